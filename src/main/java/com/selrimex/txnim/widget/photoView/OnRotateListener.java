@@ -1,0 +1,5 @@
+package com.selrimex.txnim.widget.photoView;
+
+interface OnRotateListener {
+    void onRotate(float rotateValue,float x,float y);
+}

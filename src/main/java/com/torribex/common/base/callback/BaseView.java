@@ -1,0 +1,7 @@
+package com.torribex.common.base.callback;
+
+/**
+ * className: BaseView
+ */
+public interface BaseView {
+}

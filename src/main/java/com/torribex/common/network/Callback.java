@@ -1,0 +1,6 @@
+package com.torribex.common.network;
+
+public interface Callback<T> {
+
+    void accept(T t);
+}

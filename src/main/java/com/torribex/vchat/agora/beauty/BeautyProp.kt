@@ -1,0 +1,13 @@
+package com.torribex.vchat.agora.beauty
+
+import com.faceunity.core.model.prop.Prop
+
+class BeautyProp(controlBundle: b.d.b.f.a) : Prop(controlBundle) {
+    /**
+     * Exposes Prop's updateAttributes(key, value) to callers holding a BeautyProp.
+     */
+    fun setAttribute(key: String, value: Any) {
+        updateAttributes(key, value)
+    }
+
+}

@@ -1,0 +1,157 @@
+package com.torribex.vchat.agora.beauty2;
+
+import b.d.b.g.d_2;
+import b.d.b.h.c_2;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.faceunity.core.model.prop.Prop;
+import com.faceunity.core.model.prop.arMask.ARMask;
+import com.faceunity.core.model.prop.bigHead.BigHead;
+import com.faceunity.core.model.prop.expression.ExpressionRecognition;
+import com.faceunity.core.model.prop.faceWarp.FaceWarp;
+import com.faceunity.core.model.prop.gesture.GestureRecognition;
+import com.faceunity.core.model.prop.sticker.Sticker;
+import com.faceunity.ui.a.e_2;
+import com.faceunity.ui.b.b_2;
+import com.torribex.common.arouter.ParameterObtainService;
+import com.torribex.common.utils.FileUtils;
+import com.torribex.vchat.agora.FaceUnityConfig;
+import com.torribex.vchat.agora.beauty.BeautyProp;
+
+/**
+ * Holds at most one prop of the given type, plus an optional params bundle prop added and removed
+ * separately.
+ */
+public class PropManager extends b_2 {
+    private e_2 item;
+    public Prop prop;
+    private final Listener listener;
+    private final int type;
+    private final c_2 sdk = c_2.g();
+    private BeautyProp params;
+
+    public interface Listener{
+        void onItemSelected(e_2 item);
+    }
+
+    public PropManager(Listener listener, int type, e_2 item, boolean needParams) {
+        this.listener = listener;
+        this.type = type;
+        this.item = item;
+        // Only a params object built here is added by activate(); otherwise it waits for
+        // toggleParams(true).
+        if (needParams) ensureParams();
+    }
+
+    private BeautyProp ensureParams(){
+        String filePath = FaceUnityConfig.paramsBundlePath;
+        // the bundle file is missing: hand over to the parameter service
+        if (!FileUtils.isReadableFile(filePath)){
+            ((ParameterObtainService)ARouter.getInstance().build("/main/ParameterObtainService").navigation()).clearCache();
+        }
+        // Built once; the attributes are set only here, so they return to these defaults after
+        // toggleParams(false) drops the object.
+        if (params == null){
+            params = new BeautyProp(new b.d.b.f.a(filePath));
+            params.setAttribute("isAndroid", 1.0);
+            params.setAttribute("blur_level", 1.0f);
+            params.setAttribute("blend_alpha", 0.6f);
+        }
+        return params;
+    }
+
+    public void addProp2(Prop prop){
+        sdk.j().addProp(prop);
+    }
+
+    public void activate(){
+        // Type 17 loads the hand-gesture bundle first; type 8 passes 1 where the others pass 4.
+        switch (type){
+            case 17:
+                b.d.b.h.a.d().j(FaceUnityConfig.handGestureBundlePath, d_2.FUAITYPE_HANDGESTURE);
+                b.d.b.h.a.d().k(4);
+                break;
+            case 8:
+                b.d.b.h.a.d().k(1);
+                break;
+            default:
+                b.d.b.h.a.d().k(4);
+                break;
+        }
+        // Uses the static instance last loaded by a BeautyManager.
+        sdk.r(BeautyManager.faceBeauty);
+
+        if (item != null) {
+            selectItem(item);
+        }
+        if (params != null) toggleParams(true);
+    }
+
+    public void selectItem(e_2 item){
+        loadItem(item);
+        Listener listener = this.listener;
+        if (listener != null)listener.onItemSelected(item);
+    }
+
+    public void loadItem(e_2 item){
+        String path = item.a();
+        Prop prop = null;
+        // A null or blank path clears the current prop and item instead of loading one.
+        if (path == null || path.trim().length() == 0){
+            if (this.prop != null){
+                removeProp2(this.prop);
+            }
+            this.item = null;
+            this.prop = null;
+            return;
+        }
+        // For any other type value, prop stays null.
+        switch (type){
+            case 3:
+                prop = new Sticker(new b.d.b.f.a(path));
+                break;
+            case 7:
+                prop = new ARMask(new b.d.b.f.a(path));
+                break;
+            case 12:
+                prop = new FaceWarp(new b.d.b.f.a(path));
+                break;
+            case 10:
+                prop = new ExpressionRecognition(new b.d.b.f.a(path));
+                break;
+            case 17:
+                prop = new GestureRecognition(new b.d.b.f.a(path));
+                break;
+            case 8:
+                prop = new BigHead(new b.d.b.f.a(path));
+                break;
+        }
+        // Replacing rather than adding keeps one prop per manager; on the first load the old prop
+        // is null.
+        replaceProp2(this.prop, prop);
+        this.item = item;
+        this.prop = prop;
+    }
+
+    public void removeProp2(Prop prop){
+        sdk.j().removeProp(prop);
+    }
+    public void replaceProp2(Prop oldPro, Prop newPro){
+        sdk.j().replaceProp(oldPro, newPro);
+    }
+
+    public void toggleParams(boolean on){
+        if (on) {
+            if (params == null) ensureParams();
+            addProp2(params);
+        }
+        else {
+            // Dropping params makes the next toggleParams(true) build a new object with the
+            // default attributes.
+            if (params != null) {
+                removeProp2(params);
+                params = null;
+            }
+        }
+    }
+}

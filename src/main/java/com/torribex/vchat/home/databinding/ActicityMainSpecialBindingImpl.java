@@ -1,0 +1,132 @@
+package com.torribex.vchat.home.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.torribex.vchat.home.BR;
+import com.torribex.vchat.home.R;
+
+public class ActicityMainSpecialBindingImpl extends ActicityMainSpecialBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Six slots: 0 is the root, 1 is the included banner, and 2 to 5 are the id'd views below.
+        // The count must match mapBindings.
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        // The banner include hangs off slot 0 and is stored at index 1.
+        sIncludes.setIncludes(0, 
+            new String[] {"activity_banner"},
+            new int[] {1},
+            new int[] {com.torribex.vchat.middleware.R.layout.activity_banner});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_special_describe, 2);
+        sViewsWithIds.put(R.id.image, 3);
+        sViewsWithIds.put(R.id.tv_describe_prompt, 4);
+        sViewsWithIds.put(R.id.tv_btnOK, 5);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public ActicityMainSpecialBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // The 6 must equal the sIncludes slot count, or indexes up to 5 fall outside the bindings
+        // array.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private ActicityMainSpecialBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Local field count is 1, because only the banner binding is observed, as localFieldId 0.
+        super(bindingComponent, root, 1
+            , (android.widget.ImageView) bindings[3]
+            , (com.torribex.vchat.middleware.databinding.ActivityBannerBinding) bindings[1]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[2]
+            );
+        // Registers bannerBinding as a child so its changes reach onFieldChange.
+        setContainedBinding(this.bannerBinding);
+        mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        mboundView0.setTag(null);
+        setRootTag(root);
+        // Marks everything dirty so the first frame binds.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            // Sets only flag 1. The banner's own state is invalidated separately just below.
+            mDirtyFlags = 0x2L;
+        }
+        bannerBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Still pending when only the banner has unbound changes.
+        if (bannerBinding.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout declares no variables, so any id is accepted and ignored.
+        return true;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        // The included banner gets the same owner so its observers follow the same lifecycle.
+        bannerBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onBannerChanged((com.torribex.vchat.middleware.databinding.ActivityBannerBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onBannerChanged(com.torribex.vchat.middleware.databinding.ActivityBannerBinding Banner, int fieldId) {
+        // Only a whole-object change (BR.__all) sets flag 0. Other field ids are ignored.
+        if (fieldId == BR.__all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            // Flags are cleared first. Only the banner binding is then executed.
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(bannerBinding);
+    }
+
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): banner
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,1 @@
+package com.torribex.vchat.home.ui.activity

@@ -1,0 +1,41 @@
+package com.torribex.vchat.middleware.arouter.service;
+
+import android.content.Context;
+
+import b.f.b.f_2;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.facade.service.SerializationService;
+
+import java.lang.reflect.Type;
+
+/**
+ * ARouter's SerializationService, registered at /service/json.
+ */
+@Route(path = "/service/json")
+public class JsonServiceImpl implements SerializationService {
+
+    private f_2 gson;
+
+    @Override
+    public void init(Context context) {
+        // The field is created only in init, so the three conversion methods work only after
+        // ARouter has called init.
+        gson = new f_2();
+    }
+
+    @Override
+    public <T> T json2Object(String s, Class<T> aClass) {
+        return gson.i(s, aClass);
+    }
+
+    @Override
+    public String object2Json(Object o) {
+        return gson.r(o);
+    }
+
+    @Override
+    public <T> T parseObject(String s, Type type) {
+        return gson.j(s, type);
+    }
+}

@@ -1,0 +1,6 @@
+package com.torribex.vchat.middleware.event
+
+/**
+ * Any Int is accepted; this class gives no meaning to particular values.
+ */
+class SwitchMarqueeEvent(val operate: Int)

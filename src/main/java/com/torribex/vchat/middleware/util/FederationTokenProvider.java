@@ -1,0 +1,86 @@
+package com.torribex.vchat.middleware.util;
+
+import android.text.TextUtils;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.sdk.android.oss.common.auth.OSSFederationCredentialProvider;
+import com.alibaba.sdk.android.oss.common.auth.OSSFederationToken;
+import com.google.gson.Gson;
+import com.torribex.common.net.AppUrls;
+import com.torribex.common.network.ssl.TrustAllHttpClient;
+import com.torribex.common.utils.CryptoUtils;
+import com.torribex.vchat.middleware.manager.UserManager;
+import com.torribex.vchat.middleware.model.UserReq;
+
+import java.io.IOException;
+
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/**
+ * @Description 阿里云 OSS 访问秘钥
+ */
+public class FederationTokenProvider extends OSSFederationCredentialProvider {
+    public int endpointType;//终端类型
+
+    public FederationTokenProvider(int endpointType) {
+        this.endpointType = endpointType;
+    }
+
+    @Override
+    public OSSFederationToken getFederationToken() {
+        String userId = String.valueOf(UserManager.getUserId());
+        String key = UserManager.getUserKey();
+        UserReq userReq = new UserReq();
+        userReq.setUserId(userId);
+        userReq.setUserKey(key);
+        String content = new Gson().r(userReq);
+        if(AppUrls.releaseEnv){
+            content = CryptoUtils.encrypt(content,"");
+        }
+        MediaType mediaType = MediaType.d("application/json; charset=utf-8");
+        RequestBody body = RequestBody.create(mediaType, content);
+
+        Request.Builder builder = new Request.Builder();
+        if(endpointType == 2){
+            builder.l(AppUrls.getOssSecretAuthUrl());
+        }else{
+            builder.l(AppUrls.getOssAuthUrl());
+        }
+        builder.j(body);
+        Request request = builder.b();
+        try {
+            Response response = TrustAllHttpClient.create().newCall(request).execute();
+            if (response.S()) {
+                String responseContent = response.k().string();
+                if(AppUrls.releaseEnv){
+                    responseContent = CryptoUtils.decrypt(responseContent,"");
+                }
+                JSONObject jsonObject = JSON.parseObject(responseContent);
+
+                boolean result = jsonObject.getBoolean("result");
+                if (result) {
+                    JSONObject jsonData = jsonObject.getJSONObject("data");
+                    String accessKeyId = jsonData.getString("accessKeyId");
+                    String accessKeySecret = jsonData.getString("accessKeySecret");
+                    String securityToken = jsonData.getString("securityToken");
+                    String expiration = jsonData.getString("expiration");
+                    OSSFederationToken federationToken = new OSSFederationToken(accessKeyId, accessKeySecret, securityToken,
+                            expiration);
+                    return federationToken;
+                } else {
+                    String msg = jsonObject.getString("errorMsg");
+                    if (!TextUtils.isEmpty(msg)) {
+                        ToastUtils.showTextToast(msg);
+                    }
+                }
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+}

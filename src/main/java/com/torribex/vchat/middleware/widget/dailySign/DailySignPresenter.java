@@ -1,0 +1,58 @@
+package com.torribex.vchat.middleware.widget.dailySign;
+
+import com.torribex.common.base.ApiResult;
+import com.torribex.common.base.presenter.BasePresenter;
+import com.torribex.common.network.RequestObserver;
+import com.torribex.common.network.RxTransforms;
+import com.torribex.vchat.middleware.api.VChatApi;
+import com.torribex.vchat.middleware.manager.UserManager;
+import com.torribex.vchat.middleware.model.SignBean;
+import com.torribex.vchat.middleware.util.LogUtils;
+
+/**
+ * Sends one check-in request per signIn call and reports the outcome to the view.
+ */
+class DailySignPresenter extends BasePresenter<DailySignView> {
+
+    /**
+     * Both the countdown end and a successful sign-in call this. It does nothing.
+     */
+    public void onCountdownEnd() {
+
+    }
+
+    /**
+     * 签到
+     */
+    public void signIn() {
+        // Loading is shown before the request, and onSignFailed dismisses it.
+        view.showLoading();
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().signDailyCheckIn(UserManager.getUserId(), UserManager.getUserKey()))
+                .subscribe(new RequestObserver<ApiResult<SignBean>>(disposables) {
+                    @Override
+                    public void onSuccess(ApiResult<SignBean> result) {
+                        // A false result passes on the server's message. A transport error in
+                        // onError passes "", which the view shows as a network error.
+                        if (result.isResult()) {
+                            LogUtils.logMessage("vchat_signin");
+                            // The view can be detached before the response arrives, so every
+                            // callback checks for null.
+                            if (view != null) {
+                                view.onSignSuccess(result);
+                            }
+                        } else {
+                            if (view != null) {
+                                view.onSignFailed(result.getErrMsg());
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (view != null) {
+                            view.onSignFailed("");
+                        }
+                    }
+                });
+    }
+}

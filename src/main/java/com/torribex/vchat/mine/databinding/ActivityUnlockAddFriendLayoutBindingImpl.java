@@ -1,0 +1,129 @@
+package com.torribex.vchat.mine.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.torribex.vchat.mine.BR;
+import com.torribex.vchat.mine.R;
+
+/**
+ * Holds this layout's views and forwards rebinding to the banner include; no variables are
+ * declared.
+ */
+public class ActivityUnlockAddFriendLayoutBindingImpl extends ActivityUnlockAddFriendLayoutBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        // 7 slots: 0 is the root, 1 is the banner, and 2 to 6 are the views with ids below. This
+        // count must equal the size passed to mapBindings.
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0, new String[] {"activity_banner"}, new int[] {1}, new int[] {com.torribex.vchat.middleware.R.layout.activity_banner});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tvSwitch, 2);
+        sViewsWithIds.put(R.id.ivSwitch, 3);
+        sViewsWithIds.put(R.id.tvTip, 4);
+        sViewsWithIds.put(R.id.rv, 5);
+        sViewsWithIds.put(R.id.gp, 6);
+    }
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+    public ActivityUnlockAddFriendLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private ActivityUnlockAddFriendLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Local field count 1: the banner is observed as field 0. Argument order follows the
+        // parent constructor, so bindings[6] (gp) comes second.
+        super(bindingComponent, root, 1
+            , (com.torribex.vchat.middleware.databinding.ActivityBannerBinding) bindings[1]
+            , (androidx.constraintlayout.widget.Group) bindings[6]
+            , (android.widget.ImageView) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[4]
+            );
+        this.setContainedBinding(this.bannerBinding);
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Bit 0x2 means full rebind. Bit 0x1 is set only when the banner reports a change.
+                mDirtyFlags = 0x2L;
+        }
+        bannerBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the banner also counts as pending here.
+        if (bannerBinding.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // Nothing is stored; every variable id is reported as accepted.
+        return true;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        // The banner shares this screen's lifecycle owner.
+        bannerBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    private boolean onChangeActivityBanner(com.torribex.vchat.middleware.databinding.ActivityBannerBinding ActivityBanner, int fieldId) {
+        if (fieldId == BR.activityBanner) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                // Field 0 is the banner; other field ids are ignored.
+                return onChangeActivityBanner((com.torribex.vchat.middleware.databinding.ActivityBannerBinding) object, fieldId);
+        }
+        return false;
+    }
+
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            // Reset before the banner rebinds, so a change raised during it marks this binding
+            // dirty again.
+            mDirtyFlags = 0;
+        }
+        androidx.databinding.ViewDataBinding.executeBindingsOn(bannerBinding);
+    }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,91 @@
+package com.torribex.vchat.room.view;
+
+import com.torribex.common.base.ApiResult;
+import com.torribex.common.base.callback.BaseView;
+import com.torribex.vchat.middleware.event.EmojiEvent;
+import com.torribex.vchat.middleware.model.ActivityBean;
+import com.torribex.vchat.middleware.model.QuickInputRes;
+import com.torribex.vchat.middleware.model.RoomTaskBean;
+import com.torribex.vchat.middleware.model.dynamic.DynamicUserBean;
+import com.torribex.vchat.middleware.model.liveroom.GroupMessageBean;
+import com.torribex.vchat.middleware.widget.user.NewUserDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Chat-room screen callbacks. Several take a boolean isAnchor alongside their data.
+ */
+public interface ChatRoomView extends BaseView {
+    void onLoadStart();
+    void onLoadEnd();
+    void showCode(int code);
+    void onScrollBottom();
+    void onRoomClosed();
+    void onNewMessage(GroupMessageBean data);
+    void onRoomReset();
+    void showToast(String message);
+    void onRefreshDone();
+    /**
+     * The task list is an ArrayList, and isAnchor tells the view which role the tasks are for.
+     */
+    void onTaskList(ArrayList<RoomTaskBean> taskList, boolean isAnchor);
+    void onGiftResult(boolean isAnchor, String giftName);
+    void onGiftError(String message);
+    void onUserSelected(DynamicUserBean user);
+    void setInputEnabled(boolean enabled);
+
+    void onActivityList(List<ActivityBean> list);
+    void onFollowChanged();
+
+    void onUserEnterResult(boolean isRoomList, long userId);
+
+    void onMessageCleared();
+    void onKickedOut();
+
+    void onTipText(String text);
+
+    void setMuteState(boolean isMute);
+
+
+    void setSeatState(int state, boolean isMySelf);
+
+    void onRefresh();
+
+    void onRoomBanned();
+
+    /**
+     * Takes roles for both the viewer and the shown user, plus state and mute flags.
+     */
+    void showNewUserDialog(DynamicUserBean userBean, int state, boolean isSelf, boolean isMute, NewUserDialog.Role self, NewUserDialog.Role other);
+
+    void setCameraState(boolean isOpen);
+
+    void setMicState(boolean isOpen);
+
+    void onRankChanged(int rankType);
+
+
+    void setOnlineCount(int onlineCount);
+
+    void onEmojiEvent(int state, EmojiEvent event);
+
+    void setEmojiState(int state, boolean isShow);
+
+    void onDynamicUsers(List<DynamicUserBean> users);
+
+    /**
+     * Four int values, in this fixed order: bandExternal, seatState, seatAnchor, taskList.
+     */
+    void setLayoutBounds(int bandExternal, int seatState, int seatAnchor, int taskList);
+
+    void onQuickInputList(ApiResult<QuickInputRes> result);
+
+    /**
+     * History arrives as an ArrayList of GroupMessageBean, and its end is signalled separately by
+     * onHistoryEnd.
+     */
+    void onHistoryMessages(ArrayList<GroupMessageBean> data);
+
+    void onHistoryEnd();
+}

@@ -1,0 +1,17 @@
+package com.torribex.vchat.websocket;
+
+/**
+ * Callbacks for WebSocket connection changes, incoming messages and errors.
+ */
+public interface WebSocketListener {
+
+    void onConnected();
+
+    void onDisconnected();
+
+    void onError(String msg);
+
+    void onMessage(WebSocketMessage message);
+
+    void onFailure(Throwable throwable);
+}
