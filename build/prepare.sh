@@ -1,0 +1,70 @@
+#!/usr/bin/env bash
+# Build step run by Maven in generate-sources (see pom.xml):
+#  1. puts each unpacked AAR's classes.jar (and libs/*.jar) onto the class path (target/classes);
+#  2. copies the compile set to target/compile-src: src/main/java and stubs/*/java, less the files
+#     listed in build/excluded-sources.txt and the first commit's per-module R$x.java files
+#     (the R classes that aapt generates are the ones built);
+#  3. runs aapt over src/main/res, stubs/*/res and each AAR's res/ to make the resource package
+#     and an R class for the app, every package that imports an R, and each AAR's package;
+#  4. writes Robolectric's test_config.properties.
+set -euo pipefail
+top=$(cd "$(dirname "$0")/.." && pwd)
+cd "$top"
+out=target
+aar=$out/aar
+mkdir -p $out/classes $out/aar-res
+
+# 1. AAR classes
+for f in $out/aar-files/*.aar; do
+  name=$(basename "$f" .aar)
+  d=$aar/$name
+  stamp=$out/aar-res/$name.stamp
+  [ -f "$stamp" ] && [ "$stamp" -nt "$f" ] && continue
+  rm -rf "$d"; mkdir -p "$d"; unzip -qo "$f" -d "$d"
+  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $out/classes
+  for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $out/classes; done
+  if [ -d "$d/res" ]; then
+    rm -rf "$out/aar-res/$name"; mkdir -p "$out/aar-res/$name"; cp -r "$d/res" "$out/aar-res/$name/res"
+    # aapt v1 wants <item type="id"> where newer AARs write <id>
+    find "$out/aar-res/$name/res" -path '*values*' -name '*.xml' -exec \
+      sed -i -E 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g; s#<id name="([^"]*)">[^<]*</id>#<item type="id" name="\1"/>#g' {} +
+  fi
+  touch "$stamp"
+done
+
+# 2. compile set
+rm -rf $out/compile-src; mkdir -p $out/compile-src
+excl=$(mktemp)
+grep -v -E '^\s*(#|$)' build/excluded-sources.txt | sed 's/[[:space:]]*$//' | sort -u > "$excl" || true
+(cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) ! -name 'R$*.java' | sed 's#^\./##' | sort) \
+  | comm -23 - "$excl" | tar -C src/main/java -cf - -T - | tar -C $out/compile-src -xf -
+for s in stubs/*/java; do
+  [ -d "$s" ] && cp -r "$s/." $out/compile-src/
+done
+rm -f "$excl"
+
+# 3. resources
+apps="com.torribex.common com.torribex.vchat.agora com.torribex.vchat.dynamic com.torribex.vchat.home com.torribex.vchat.login com.torribex.vchat.middleware com.torribex.vchat.mine com.torribex.vchat.room com.torribex.vchat.video_chat com.meldatra.message com.selrimex.txnim com.faceunity.ui"
+pkgs=$apps
+resargs=(-S src/main/res)
+for s in stubs/*/res; do [ -d "$s" ] && resargs+=(-S "$s"); done
+for f in $out/aar-files/*.aar; do
+  name=$(basename "$f" .aar)
+  d=$aar/$name
+  p=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
+  [ -n "$p" ] && pkgs="$pkgs $p"
+  [ -d "$out/aar-res/$name/res" ] && resargs+=(-S "$out/aar-res/$name/res")
+done
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+  -M src/main/AndroidManifest.xml "${resargs[@]}" \
+  -I /usr/share/android-framework-res/framework-res.apk \
+  --extra-packages "$(echo $pkgs | tr ' ' ':')" \
+  -J $out/compile-src -F $out/resources.ap_
+
+# 4. Robolectric's view of the app
+mkdir -p $out/classes/com/android/tools
+cat > $out/classes/com/android/tools/test_config.properties <<PROPS
+android_merged_manifest=$top/src/main/AndroidManifest.xml
+android_resource_apk=$top/$out/resources.ap_
+android_custom_package=com.torribex.vchat
+PROPS
