@@ -2,7 +2,7 @@
 # Build step run by Maven in generate-sources (see pom.xml):
 #  1. puts each unpacked AAR's classes.jar (and libs/*.jar) onto the class path (target/classes);
 #  2. copies the compile set to target/compile-src: src/main/java and stubs/*/java, less the files
-#     listed in build/excluded-sources.txt and the first commit's per-module R$x.java files
+#     listed in build/excluded/*.txt (one list a part) and the first commit's per-module R$x.java files
 #     (the R classes that aapt generates are the ones built);
 #  3. runs aapt over src/main/res, stubs/*/res and each AAR's res/ to make the resource package
 #     and an R class for the app, every package that imports an R, and each AAR's package;
@@ -10,7 +10,7 @@
 set -euo pipefail
 top=$(cd "$(dirname "$0")/.." && pwd)
 cd "$top"
-out=target
+out=${1:-target}
 aar=$out/aar
 mkdir -p $out/classes $out/aar-res
 
@@ -35,9 +35,9 @@ done
 # 2. compile set
 rm -rf $out/compile-src; mkdir -p $out/compile-src
 excl=$(mktemp)
-grep -v -E '^\s*(#|$)' build/excluded-sources.txt | sed 's/[[:space:]]*$//' | sort -u > "$excl" || true
+cat build/excluded/*.txt | grep -v -E '^\s*(#|$)' | sed 's/[[:space:]]*$//' | sort -u > "$excl" || true
 (cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) ! -name 'R$*.java' | sed 's#^\./##' | sort) \
-  | comm -23 - "$excl" | tar -C src/main/java -cf - -T - | tar -C $out/compile-src -xf -
+  | comm -23 - "$excl" | tar -C src/main/java -cf - -T - | tar -C "$out/compile-src" -xf -
 for s in stubs/*/java; do
   [ -d "$s" ] && cp -r "$s/." $out/compile-src/
 done
@@ -65,6 +65,6 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
 mkdir -p $out/classes/com/android/tools
 cat > $out/classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$top/src/main/AndroidManifest.xml
-android_resource_apk=$top/$out/resources.ap_
+android_resource_apk=$out/resources.ap_
 android_custom_package=com.torribex.vchat
 PROPS
