@@ -35,7 +35,9 @@ done
 # 2. compile set
 rm -rf $out/compile-src; mkdir -p $out/compile-src
 excl=$(mktemp)
-cat build/excluded/*.txt | grep -v -E '^\s*(#|$)' | sed 's/[[:space:]]*$//' | sort -u > "$excl" || true
+# $out/try-include.txt (private to one build directory, not committed) lists excluded files to try anyway
+cat build/excluded/*.txt | grep -v -E '^\s*(#|$)' | sed 's/[[:space:]]*$//' | sort -u \
+  | comm -23 - <(sort -u "$out/try-include.txt" 2>/dev/null) > "$excl" || true
 (cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) ! -name 'R$*.java' | sed 's#^\./##' | sort) \
   | comm -23 - "$excl" | tar -C src/main/java -cf - -T - | tar -C "$out/compile-src" -xf -
 for s in stubs/*/java; do
