@@ -565,4 +565,549 @@ public final class R$id {
      * overflowing into the type byte.
      */
     public static final int dynamicUnread = 0x7f0901df;
+
+    /**
+     * Entries are sorted by name in ASCII order, and their values rise by exactly one per entry.
+     * For example, layout_bigv is 0x7f090591 and the next name, layout_bottom, is 0x7f090592.
+     * Because of this, one new id in the middle renumbers everything after it.
+     */
+    public static final int layout_bigv = 0x7f090591;
+    public static final int layout_bottom = 0x7f090592;
+    public static final int layout_chat_call = 0x7f090593;
+    public static final int layout_connect_message = 0x7f090594;
+    public static final int layout_connection_inviting = 0x7f090595;
+    public static final int layout_end_time = 0x7f090596;
+    public static final int layout_icon = 0x7f090597;
+    public static final int layout_indicator = 0x7f090598;
+    public static final int layout_laba = 0x7f090599;
+    public static final int layout_name = 0x7f09059a;
+    public static final int layout_notice_title = 0x7f09059b;
+    public static final int layout_pk_progress = 0x7f09059c;
+    public static final int layout_pk_seat = 0x7f09059d;
+    public static final int layout_pk_state_anchor = 0x7f09059e;
+    public static final int layout_pk_time = 0x7f09059f;
+    public static final int layout_pk_video = 0x7f0905a0;
+    public static final int layout_rank = 0x7f0905a1;
+    public static final int layout_red_package_vcoin_limit = 0x7f0905a2;
+    public static final int layout_room_notice = 0x7f0905a3;
+    public static final int layout_scr_bottom = 0x7f0905a4;
+    public static final int layout_time_to_get = 0x7f0905a5;
+    public static final int layout_title = 0x7f0905a6;
+    public static final int layout_to_other = 0x7f0905a7;
+    public static final int layout_to_set = 0x7f0905a8;
+    public static final int layout_user = 0x7f0905a9;
+    public static final int layout_value = 0x7f0905aa;
+    public static final int layout_view = 0x7f0905ab;
+    public static final int lbmv = 0x7f0905ac;
+    public static final int leave = 0x7f0905ad;
+    public static final int leave_limit = 0x7f0905ae;
+    /**
+     * ASCII order puts uppercase letters before lowercase ones. That is why leftAvatar
+     * (0x7f0905b0) follows left (0x7f0905af), and leftwheelView (0x7f0905b6) comes after
+     * leftSeatRV (0x7f0905b5).
+     */
+    public static final int left = 0x7f0905af;
+    public static final int leftAvatar = 0x7f0905b0;
+    public static final int leftDcaivAvatar = 0x7f0905b1;
+    public static final int leftGiftRv = 0x7f0905b2;
+    public static final int leftMessage = 0x7f0905b3;
+    public static final int leftPanel = 0x7f0905b4;
+    public static final int leftSeatRV = 0x7f0905b5;
+    public static final int leftwheelView = 0x7f0905b6;
+    public static final int levelHorizontalGuide = 0x7f0905b7;
+    /**
+     * levelIv and level_iv (below) are two separate ids, 0x7f0905b8 and 0x7f0905bb. A lookup must
+     * use the exact name declared in the layout being inflated. If it uses the other name,
+     * findViewById returns null for that layout.
+     */
+    public static final int levelIv = 0x7f0905b8;
+    public static final int levelSign = 0x7f0905b9;
+    /**
+     * The underscore sorts after uppercase letters and before lowercase ones. So
+     * levelVerticalGuide (0x7f0905ba) is placed directly before level_iv (0x7f0905bb).
+     */
+    public static final int levelVerticalGuide = 0x7f0905ba;
+    public static final int level_iv = 0x7f0905bb;
+    public static final int level_star = 0x7f0905bc;
+    public static final int lgView = 0x7f0905bd;
+    public static final int linCall = 0x7f0905be;
+    public static final int lin_basics = 0x7f0905bf;
+    public static final int lin_big_goback = 0x7f0905c0;
+    public static final int lin_bigv_intimacy = 0x7f0905c1;
+    public static final int lin_call = 0x7f0905c2;
+    public static final int lin_intimacy_goback = 0x7f0905c3;
+    public static final int lin_list = 0x7f0905c4;
+    public static final int lin_list_top = 0x7f0905c5;
+    public static final int lin_mine_btoom = 0x7f0905c6;
+    public static final int lin_permissions = 0x7f0905c7;
+    public static final int lin_price_video = 0x7f0905c8;
+    public static final int lin_report_block = 0x7f0905c9;
+    public static final int lin_role = 0x7f0905ca;
+    public static final int lin_start_bttom = 0x7f0905cb;
+    public static final int lin_top = 0x7f0905cc;
+    /**
+     * line, line1, line2 and line3 hold four consecutive values, 0x7f0905cd to 0x7f0905d0. The
+     * numeric suffix is part of each name and does not imply any arithmetic relation that code may
+     * rely on.
+     */
+    public static final int line = 0x7f0905cd;
+    public static final int line1 = 0x7f0905ce;
+    public static final int line2 = 0x7f0905cf;
+    public static final int line3 = 0x7f0905d0;
+    public static final int lineLayout = 0x7f0905d1;
+    public static final int lineView = 0x7f0905d2;
+    public static final int line_center = 0x7f0905d3;
+    public static final int line_center_ver = 0x7f0905d4;
+    public static final int line_nobility = 0x7f0905d5;
+    public static final int line_oncli = 0x7f0905d6;
+    public static final int line_view = 0x7f0905d7;
+    public static final int linear = 0x7f0905d8;
+    public static final int linearAddBlack = 0x7f0905d9;
+    public static final int linearAppointment = 0x7f0905da;
+    public static final int linearBlackList = 0x7f0905db;
+    public static final int linearCall = 0x7f0905dc;
+    public static final int linearCb = 0x7f0905dd;
+    public static final int linearContent = 0x7f0905de;
+    public static final int linearManager = 0x7f0905df;
+    public static final int linearMic = 0x7f0905e0;
+    public static final int linearMsg = 0x7f0905e1;
+    public static final int linearRoot = 0x7f0905e2;
+    public static final int linearSeat = 0x7f0905e3;
+    public static final int linearSegmentation = 0x7f0905e4;
+    public static final int linearSendGift = 0x7f0905e5;
+    public static final int linearTip = 0x7f0905e6;
+    public static final int linearWord = 0x7f0905e7;
+    public static final int linear_appiment = 0x7f0905e8;
+    public static final int linear_appoint = 0x7f0905e9;
+    public static final int linear_big_bottom = 0x7f0905ea;
+    public static final int linear_bom_left = 0x7f0905eb;
+    public static final int linear_bom_right = 0x7f0905ec;
+    public static final int linear_close = 0x7f0905ed;
+    public static final int linear_gittark = 0x7f0905ee;
+    public static final int linear_left = 0x7f0905ef;
+    public static final int linear_loading = 0x7f0905f0;
+    public static final int linear_none_data = 0x7f0905f1;
+    public static final int linear_user = 0x7f0905f2;
+    public static final int linear_user_girl = 0x7f0905f3;
+    public static final int linear_v = 0x7f0905f4;
+    public static final int linear_video = 0x7f0905f5;
+    public static final int linera_user_boy = 0x7f0905f6;
+    /**
+     * list, listItem, listMode and list_item are distinct ids. Code must not derive one from
+     * another by adding an offset, since their spacing only reflects sort order.
+     */
+    public static final int list = 0x7f0905f7;
+    public static final int listItem = 0x7f0905f8;
+    public static final int listMode = 0x7f0905f9;
+    public static final int list_item = 0x7f0905fa;
+    public static final int list_video_price = 0x7f0905fb;
+    public static final int listview = 0x7f0905fc;
+    public static final int live_music = 0x7f0905fd;
+    public static final int live_num = 0x7f0905fe;
+    public static final int llCollect = 0x7f0905ff;
+    public static final int llFuctionCamera = 0x7f090600;
+    public static final int llId = 0x7f090601;
+    public static final int llIdAudio = 0x7f090602;
+    public static final int llIdentity = 0x7f090603;
+    public static final int llIdentityAudio = 0x7f090604;
+    public static final int llImageAuth = 0x7f090605;
+    public static final int llImageAuthAudio = 0x7f090606;
+    public static final int llLodin = 0x7f090607;
+    public static final int llName = 0x7f090608;
+    public static final int llPhoto = 0x7f090609;
+    public static final int llPkTitle = 0x7f09060a;
+    public static final int llRoll = 0x7f09060b;
+    public static final int llTag = 0x7f09060c;
+    public static final int llTagAudio = 0x7f09060d;
+    public static final int llTop = 0x7f09060e;
+    public static final int llTopic = 0x7f09060f;
+    public static final int llTopicAudio = 0x7f090610;
+    public static final int llVideoAuth = 0x7f090611;
+    public static final int llVideoAuthAudio = 0x7f090612;
+    public static final int llVoiceNoblePriceLayout = 0x7f090613;
+    public static final int llWx = 0x7f090614;
+    public static final int ll_avatar_name_layout = 0x7f090615;
+    public static final int ll_city = 0x7f090616;
+    public static final int ll_content1 = 0x7f090617;
+    public static final int ll_content2 = 0x7f090618;
+    public static final int ll_custom_toast = 0x7f090619;
+    public static final int ll_diamond = 0x7f09061a;
+    public static final int ll_load_failure = 0x7f09061b;
+    public static final int ll_loading = 0x7f09061c;
+    public static final int ll_menu = 0x7f09061d;
+    public static final int ll_message = 0x7f09061e;
+    public static final int ll_name = 0x7f09061f;
+    public static final int ll_popup_window = 0x7f090620;
+    public static final int ll_price_layout = 0x7f090621;
+    public static final int ll_register_edit_layout = 0x7f090622;
+    public static final int ll_title = 0x7f090623;
+    public static final int ll_vhome_imchat = 0x7f090624;
+    public static final int lnclude = 0x7f090625;
+    public static final int lncludeBanner = 0x7f090626;
+    public static final int load_more_load_end_view = 0x7f090627;
+    public static final int load_more_load_fail_view = 0x7f090628;
+    public static final int load_more_loading_view = 0x7f090629;
+    /**
+     * load_view, loadingView and loading_view are three different ids, 0x7f09062a, 0x7f09062b and
+     * 0x7f09062e. A view declared with one of these names is not found through the others.
+     */
+    public static final int load_view = 0x7f09062a;
+    public static final int loadingView = 0x7f09062b;
+    public static final int loading_progress = 0x7f09062c;
+    public static final int loading_text = 0x7f09062d;
+    public static final int loading_view = 0x7f09062e;
+    public static final int locationView = 0x7f09062f;
+    public static final int lodingLayout = 0x7f090630;
+    public static final int longPressView = 0x7f090631;
+    public static final int lottieDecoration = 0x7f090632;
+    public static final int lottie_animation = 0x7f090633;
+    public static final int lottie_box = 0x7f090634;
+    public static final int lottie_box_video = 0x7f090635;
+    public static final int lottie_layer_name = 0x7f090636;
+    public static final int lottie_view_start_pk = 0x7f090637;
+    public static final int lvAnim = 0x7f090638;
+    public static final int lvAvatar = 0x7f090639;
+    public static final int lvBg = 0x7f09063a;
+    public static final int lvHead = 0x7f09063b;
+    public static final int lvLevel = 0x7f09063c;
+    public static final int lvVoiceVox = 0x7f09063d;
+    public static final int lyt_beauty_recover = 0x7f09063e;
+    public static final int lyt_photograph_light = 0x7f09063f;
+    public static final int lyt_style_recover = 0x7f090640;
+    /**
+     * magicIndicator and magic_indicator are separate ids (0x7f090641 and 0x7f090642). Each layout
+     * has to be read with the spelling it declares.
+     */
+    public static final int magicIndicator = 0x7f090641;
+    public static final int magic_indicator = 0x7f090642;
+    public static final int mainCl = 0x7f090643;
+    public static final int mainFl = 0x7f090644;
+    public static final int mainNickname = 0x7f090645;
+    public static final int mainTip = 0x7f090646;
+    public static final int mainView = 0x7f090647;
+    /**
+     * main_bar0 to main_bar4 are consecutive here, 0x7f090648 to 0x7f09064c. That adjacency is a
+     * side effect of sorting. Any id whose name falls between them would break code that indexes
+     * from main_bar0.
+     */
+    public static final int main_bar0 = 0x7f090648;
+    public static final int main_bar1 = 0x7f090649;
+    public static final int main_bar2 = 0x7f09064a;
+    public static final int main_bar3 = 0x7f09064b;
+    public static final int main_bar4 = 0x7f09064c;
+    public static final int main_frame = 0x7f09064d;
+    public static final int main_ll = 0x7f09064e;
+    public static final int marqueeView = 0x7f09064f;
+    public static final int masked = 0x7f090650;
+    public static final int matrix = 0x7f090651;
+    public static final int media_actions = 0x7f090652;
+    public static final int megv = 0x7f090653;
+    public static final int menuRecyclerView = 0x7f090654;
+    /**
+     * A name that is declared in several layouts still produces one constant. The same id can
+     * therefore identify different views in different layouts, and a lookup is only meaningful
+     * against the view tree that was actually inflated.
+     */
+    public static final int message = 0x7f090655;
+    public static final int messageChat = 0x7f090656;
+    public static final int messageList = 0x7f090657;
+    public static final int message_avatar_img = 0x7f090658;
+    public static final int message_evaluate_content_none_tv = 0x7f090659;
+    public static final int message_evaluate_content_tv1 = 0x7f09065a;
+    public static final int message_evaluate_content_tv2 = 0x7f09065b;
+    public static final int message_evaluate_content_tv3 = 0x7f09065c;
+    public static final int message_evaluate_desc_tv = 0x7f09065d;
+    public static final int message_fragment = 0x7f09065e;
+    public static final int message_item_root = 0x7f09065f;
+    public static final int message_recycler_view = 0x7f090660;
+    public static final int message_refresh_layout = 0x7f090661;
+    public static final int message_thanks_reply = 0x7f090662;
+    public static final int message_time_top_tv = 0x7f090663;
+    public static final int message_time_tv = 0x7f090664;
+    public static final int message_vcoin_amount_tv = 0x7f090665;
+    public static final int message_vcoin_desc_tv = 0x7f090666;
+    public static final int message_vcoin_title_tv = 0x7f090667;
+    public static final int message_vcoin_user_avatar_img = 0x7f090668;
+    public static final int message_vcoin_user_name_tv = 0x7f090669;
+    public static final int micGuideline = 0x7f09066a;
+    public static final int middle = 0x7f09066b;
+    public static final int middleClearView = 0x7f09066c;
+    public static final int min = 0x7f09066d;
+    public static final int mine_attention_bigv_status_iv = 0x7f09066e;
+    public static final int mine_attention_item_ll = 0x7f09066f;
+    public static final int mine_attention_nickname_tv = 0x7f090670;
+    public static final int mine_attention_value_tv = 0x7f090671;
+    public static final int mine_bigv_diamonds_ll = 0x7f090672;
+    public static final int mine_bigv_lucky_ll = 0x7f090673;
+    public static final int mine_bigv_vb_ll = 0x7f090674;
+    public static final int mine_blacklist_cancel_bt = 0x7f090675;
+    public static final int mine_blacklist_item_ll = 0x7f090676;
+    public static final int mine_blacklist_nickname_tv = 0x7f090677;
+    public static final int mine_fans_item_ll = 0x7f090678;
+    public static final int mine_fans_nickname_tv = 0x7f090679;
+    public static final int mine_fans_status_iv = 0x7f09067a;
+    public static final int mine_fans_tv = 0x7f09067b;
+    public static final int mine_fans_value_tv = 0x7f09067c;
+    public static final int mine_friends = 0x7f09067d;
+    public static final int mine_item = 0x7f09067e;
+    public static final int mine_item_iv = 0x7f09067f;
+    public static final int mine_item_tv = 0x7f090680;
+    public static final int mine_msv = 0x7f090681;
+    public static final int mine_user_foucs_ll = 0x7f090682;
+    public static final int mine_user_foucs_tv = 0x7f090683;
+    public static final int mine_user_level_tv = 0x7f090684;
+    public static final int mini = 0x7f090685;
+    public static final int mode_default = 0x7f090686;
+    public static final int mode_scale = 0x7f090687;
+    public static final int mongoid_tv = 0x7f090688;
+    public static final int monsterInLav = 0x7f090689;
+    public static final int monsterOutLav = 0x7f09068a;
+    public static final int monsterStayLav = 0x7f09068b;
+    public static final int month = 0x7f09068c;
+    public static final int more = 0x7f09068d;
+    public static final int morePanel = 0x7f09068e;
+    public static final int msgRV = 0x7f09068f;
+    public static final int msg_unread = 0x7f090690;
+    public static final int mtrl_child_content_container = 0x7f090691;
+    public static final int mtrl_internal_children_alpha_tag = 0x7f090692;
+    public static final int mtvMessage = 0x7f090693;
+    public static final int multiply = 0x7f090694;
+    public static final int mvMonster = 0x7f090695;
+    public static final int my_captcha = 0x7f090696;
+    public static final int my_decoration = 0x7f090697;
+    public static final int mycollection_back_ll = 0x7f090698;
+    public static final int mycollection_tab = 0x7f090699;
+    public static final int mycollection_vp = 0x7f09069a;
+    public static final int mzbanner_vp = 0x7f09069b;
+    public static final int nameBg = 0x7f09069c;
+    public static final int nameLayoutF = 0x7f09069d;
+    public static final int name_layout = 0x7f09069e;
+    public static final int name_tv = 0x7f09069f;
+    public static final int navAvatar = 0x7f0906a0;
+    public static final int navFromAvatar = 0x7f0906a1;
+    public static final int navToAvatar = 0x7f0906a2;
+    public static final int navView = 0x7f0906a3;
+    public static final int navigation_header_container = 0x7f0906a4;
+    public static final int never = 0x7f0906a5;
+    public static final int nickname = 0x7f0906a6;
+    public static final int nicknameView = 0x7f0906a7;
+    public static final int nickname_et = 0x7f0906a8;
+    public static final int nickname_num = 0x7f0906a9;
+    public static final int nickname_tv = 0x7f0906aa;
+    public static final int nickname_tv_auth = 0x7f0906ab;
+    public static final int nickname_user = 0x7f0906ac;
+    public static final int nickname_v = 0x7f0906ad;
+    public static final int noUpgradeBtn = 0x7f0906ae;
+    public static final int no_data_image = 0x7f0906af;
+    public static final int no_data_text = 0x7f0906b0;
+    public static final int no_focus_root_view = 0x7f0906b1;
+    public static final int no_video_view = 0x7f0906b2;
+    public static final int nobleTipImg = 0x7f0906b3;
+    public static final int none = 0x7f0906b4;
+    public static final int normal = 0x7f0906b5;
+    public static final int notification_background = 0x7f0906b6;
+    public static final int notification_main_column = 0x7f0906b7;
+    public static final int notification_main_column_container = 0x7f0906b8;
+    public static final int nowUpgradeBtn = 0x7f0906b9;
+    public static final int nowrap = 0x7f0906ba;
+    public static final int num = 0x7f0906bb;
+    public static final int numIndicator = 0x7f0906bc;
+    public static final int numIndicatorInside = 0x7f0906bd;
+    public static final int off = 0x7f0906be;
+    public static final int on = 0x7f0906bf;
+    public static final int onAttachStateChangeListener = 0x7f0906c0;
+    public static final int onDateChanged = 0x7f0906c1;
+    public static final int open = 0x7f0906c2;
+    public static final int openBtn = 0x7f0906c3;
+    public static final int open_double = 0x7f0906c4;
+    public static final int options1 = 0x7f0906c5;
+    public static final int options2 = 0x7f0906c6;
+    public static final int options3 = 0x7f0906c7;
+    public static final int optionspicker = 0x7f0906c8;
+    public static final int other_reason_et = 0x7f0906c9;
+    public static final int other_reason_tv = 0x7f0906ca;
+    public static final int outline = 0x7f0906cb;
+    public static final int outmost_container = 0x7f0906cc;
+    public static final int ownedSpeech = 0x7f0906cd;
+    public static final int packed = 0x7f0906ce;
+    public static final int parallax = 0x7f0906cf;
+    public static final int parent = 0x7f0906d0;
+    public static final int parentLayout = 0x7f0906d1;
+    public static final int parentPanel = 0x7f0906d2;
+    public static final int parent_matrix = 0x7f0906d3;
+    public static final int password_et = 0x7f0906d4;
+    public static final int password_view = 0x7f0906d5;
+    public static final int pb = 0x7f0906d6;
+    public static final int pbTask = 0x7f0906d7;
+    public static final int pbVoiceVoice = 0x7f0906d8;
+    public static final int pb_item_gift_select = 0x7f0906d9;
+    public static final int percent = 0x7f0906da;
+    public static final int percent_layout = 0x7f0906db;
+    public static final int phone_et = 0x7f0906dc;
+    public static final int photoListGridview = 0x7f0906dd;
+    public static final int photoRv = 0x7f0906de;
+    public static final int photo_list_bottom = 0x7f0906df;
+    public static final int photo_list_dir_img = 0x7f0906e0;
+    public static final int photo_list_dir_listview = 0x7f0906e1;
+    public static final int photo_list_dir_selected_img = 0x7f0906e2;
+    public static final int photo_list_dir_tv = 0x7f0906e3;
+    public static final int photo_list_item_fl = 0x7f0906e4;
+    public static final int photo_list_item_img = 0x7f0906e5;
+    public static final int pin = 0x7f0906e6;
+    public static final int pkLayout = 0x7f0906e7;
+    public static final int pkll = 0x7f0906e8;
+    public static final int pns_nav_return = 0x7f0906e9;
+    public static final int pns_nav_title = 0x7f0906ea;
+    public static final int pns_optional_layer_container = 0x7f0906eb;
+    public static final int pns_protocol_checkbox = 0x7f0906ec;
+    public static final int pns_protocol_textview = 0x7f0906ed;
+    public static final int popupwindow_bottom_ll = 0x7f0906ee;
+    public static final int popupwindow_cancel_tv = 0x7f0906ef;
+    public static final int popupwindow_mask_fl = 0x7f0906f0;
+    public static final int preview = 0x7f0906f1;
+    public static final int price_list = 0x7f0906f2;
+    public static final int price_title = 0x7f0906f3;
+    public static final int progress = 0x7f0906f4;
+    public static final int progressBar = 0x7f0906f5;
+    public static final int progressTv = 0x7f0906f6;
+    public static final int progress_bar = 0x7f0906f7;
+    public static final int progress_circular = 0x7f0906f8;
+    public static final int progress_horizontal = 0x7f0906f9;
+    public static final int progress_left = 0x7f0906fa;
+    public static final int progress_left_bg = 0x7f0906fb;
+    public static final int progress_right = 0x7f0906fc;
+    public static final int progress_right_bg = 0x7f0906fd;
+    public static final int prompt_delete_tv = 0x7f0906fe;
+    public static final int psv = 0x7f0906ff;
+    public static final int pureModeTip = 0x7f090700;
+    public static final int push_big_bigtext_defaultView = 0x7f090701;
+    public static final int push_big_bigview_defaultView = 0x7f090702;
+    public static final int push_big_defaultView = 0x7f090703;
+    public static final int push_big_notification = 0x7f090704;
+    public static final int push_big_notification_content = 0x7f090705;
+    public static final int push_big_notification_date = 0x7f090706;
+    public static final int push_big_notification_icon = 0x7f090707;
+    public static final int push_big_notification_icon2 = 0x7f090708;
+    public static final int push_big_notification_title = 0x7f090709;
+    public static final int push_big_pic_default_Content = 0x7f09070a;
+    public static final int push_big_text_notification_area = 0x7f09070b;
+    public static final int push_gift_effect_vs = 0x7f09070c;
+    public static final int push_pure_bigview_banner = 0x7f09070d;
+    public static final int push_pure_bigview_expanded = 0x7f09070e;
+    public static final int push_pure_close = 0x7f09070f;
+    public static final int ql_icon = 0x7f090710;
+    public static final int quadruple = 0x7f090711;
+    public static final int queenLevelIntroduce = 0x7f090712;
+    public static final int radio = 0x7f090713;
+    public static final int rafVideo = 0x7f090714;
+    public static final int rank_list = 0x7f090715;
+    public static final int rank_vp = 0x7f090716;
+    public static final int rankingIv = 0x7f090717;
+    public static final int ranking_iv = 0x7f090718;
+    public static final int ranktop_magic_indicator = 0x7f090719;
+    /**
+     * ratingBar, rating_bar and ratingbar are three distinct ids (0x7f09071a, 0x7f09071b,
+     * 0x7f09071c). The differences in case and underscore are significant.
+     */
+    public static final int ratingBar = 0x7f09071a;
+    public static final int rating_bar = 0x7f09071b;
+    public static final int ratingbar = 0x7f09071c;
+    public static final int ravAnchor = 0x7f09071d;
+    public static final int ravHost = 0x7f09071e;
+    public static final int ravVoiceAvatar = 0x7f09071f;
+    public static final int rbBigv = 0x7f090720;
+    public static final int rbFreeRoom = 0x7f090721;
+    public static final int rbFriendRoom = 0x7f090722;
+    public static final int rbImage = 0x7f090723;
+    public static final int rbLevel = 0x7f090724;
+    public static final int rbNetworkWarning = 0x7f090725;
+    public static final int rbPassWordRoom = 0x7f090726;
+    public static final int rbPrice = 0x7f090727;
+    public static final int rbRarity = 0x7f090728;
+    public static final int rbRoomBg1 = 0x7f090729;
+    public static final int rbRoomBg2 = 0x7f09072a;
+    public static final int rbRoomBg3 = 0x7f09072b;
+    public static final int rbSeatFour = 0x7f09072c;
+    public static final int rbSeatNine = 0x7f09072d;
+    public static final int rbVideo = 0x7f09072e;
+    public static final int rbVoice = 0x7f09072f;
+    /**
+     * rb_time1 to rb_time3 are consecutive (0x7f090730 to 0x7f090732). Code that maps a checked
+     * RadioGroup id to a position should compare against each constant rather than subtract
+     * rb_time1.
+     */
+    public static final int rb_time1 = 0x7f090730;
+    public static final int rb_time2 = 0x7f090731;
+    public static final int rb_time3 = 0x7f090732;
+    public static final int rcBasic = 0x7f090733;
+    public static final int rcIndicator = 0x7f090734;
+    public static final int rcRecreation = 0x7f090735;
+    public static final int rcv = 0x7f090736;
+    public static final int rcvBigv = 0x7f090737;
+    public static final int rcvCabinet = 0x7f090738;
+    public static final int rcvComment = 0x7f090739;
+    public static final int rcvGift = 0x7f09073a;
+    public static final int rcvImage = 0x7f09073b;
+    public static final int rcvMessage = 0x7f09073c;
+    public static final int reBuyDecoration = 0x7f09073d;
+    public static final int reDynamic = 0x7f09073e;
+    public static final int reTopic = 0x7f09073f;
+    public static final int re_record = 0x7f090740;
+    public static final int realname_et = 0x7f090741;
+    public static final int recharge_btn = 0x7f090742;
+    public static final int record_end = 0x7f090743;
+    public static final int rect = 0x7f090744;
+    public static final int recyView = 0x7f090745;
+    public static final int recy_big_special = 0x7f090746;
+    public static final int recy_special = 0x7f090747;
+    public static final int recy_type = 0x7f090748;
+    public static final int recycleView_appointment = 0x7f090749;
+    public static final int recycleView_evalueate = 0x7f09074a;
+    public static final int recycle_vcoin = 0x7f09074b;
+    public static final int recycle_video = 0x7f09074c;
+    /**
+     * recyclerView, recyclerView1 to 3, recycler_view and recyleView are all different ids. Each
+     * one must match the android:id spelling in its own layout.
+     */
+    public static final int recyclerView = 0x7f09074d;
+    public static final int recyclerView1 = 0x7f09074e;
+    public static final int recyclerView2 = 0x7f09074f;
+    public static final int recyclerView3 = 0x7f090750;
+    public static final int recyclerViewBottom = 0x7f090751;
+    public static final int recyclerViewSuccess = 0x7f090752;
+    public static final int recyclerViewTop = 0x7f090753;
+    public static final int recycler_emptylayout_tv = 0x7f090754;
+    public static final int recycler_gift = 0x7f090755;
+    public static final int recycler_guard = 0x7f090756;
+    public static final int recycler_honor = 0x7f090757;
+    public static final int recycler_intimacy = 0x7f090758;
+    public static final int recycler_report = 0x7f090759;
+    public static final int recycler_view = 0x7f09075a;
+    public static final int recycler_visitor = 0x7f09075b;
+    public static final int recycleview_mine = 0x7f09075c;
+    public static final int recyleView = 0x7f09075d;
+    public static final int redPackageLayout = 0x7f09075e;
+    public static final int redPackageNum = 0x7f09075f;
+    public static final int redPackageView = 0x7f090760;
+    public static final int redPoint = 0x7f090761;
+    public static final int redRainResLayout = 0x7f090762;
+    public static final int red_point_tip = 0x7f090763;
+    /**
+     * refreshLayout and refresh_layout are separate ids, 0x7f090764 and 0x7f090765. A screen looks
+     * up whichever spelling its layout declares.
+     */
+    public static final int refreshLayout = 0x7f090764;
+    public static final int refresh_layout = 0x7f090765;
+    public static final int refresh_text = 0x7f090766;
+    public static final int register_by_phone_tv = 0x7f090767;
+    public static final int register_by_qq_tv = 0x7f090768;
+    public static final int register_by_wechat_tv = 0x7f090769;
+    public static final int register_by_weibo_tv = 0x7f09076a;
+    public static final int register_tv = 0x7f09076b;
+    public static final int relativ_cencel = 0x7f09076c;
+    /**
+     * The last entry shown has the value 0x7f09076d. The next name in sort order receives the next
+     * value.
+     */
+    public static final int relative = 0x7f09076d;
 }
