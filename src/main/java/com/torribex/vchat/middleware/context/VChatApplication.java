@@ -56,7 +56,7 @@ public class VChatApplication extends Application {
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        Glide.c(this).b();
+        Glide.get(this).clearMemory();
     }
 
 
