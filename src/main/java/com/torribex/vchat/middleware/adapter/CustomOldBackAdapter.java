@@ -41,8 +41,8 @@ public class CustomOldBackAdapter extends BaseAdapterWrapper<UserReturnReward> {
             holder.setText(R.id.itemContent, item.getNumber() + "个");
         } else if (item.getType() == 4) {//头像框
             // Writes the current user's avatar into the bean so the frame decorates it. This
-            // changes the item itself and needs UserManager.getUser() to be non-null.
-            item.setAvatar(UserManager.getUser().getAvatar());
+            // changes the item itself and needs UserManager.getUserInfo() to be non-null.
+            item.setAvatar(UserManager.getUserInfo().getAvatar());
             holder.setVisible(R.id.itemDecoration, true);
             DecorateCircleAvatarImageView itemDecoration = (DecorateCircleAvatarImageView) holder.getView(R.id.itemDecoration);
             itemDecoration.setAvatar(item);

@@ -97,7 +97,7 @@ public class DailySignAdapter extends BaseAdapterWrapper<DailyBean.CheckInListBe
 
                 // A noble id above zero keeps the claimed reward in colour. Otherwise it is grayed
                 // out and the gray spin background is shown.
-                if (UserManager.getUser().getNobleId() > 0) {
+                if (UserManager.getUserInfo().getNobleId() > 0) {
                     wrapper.setGone(R.id.groupHasSigned, true);
                     wrapper.setGone(R.id.ivAnim, false);
                     //正常显示
@@ -149,7 +149,7 @@ public class DailySignAdapter extends BaseAdapterWrapper<DailyBean.CheckInListBe
                 wrapper.setGone(R.id.ivHat, true);
                 wrapper.setGone(R.id.ivOther, true);
 
-                if (UserManager.getUser().getNobleId() > 0) {
+                if (UserManager.getUserInfo().getNobleId() > 0) {
                     //金色
                     wrapper.setGone(R.id.viewBg, true);
                     wrapper.setImageResource(R.id.ivAnim, R.mipmap.signin_spinbg);

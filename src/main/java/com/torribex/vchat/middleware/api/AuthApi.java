@@ -1,25 +1,27 @@
 package com.torribex.vchat.middleware.api;
 
-import c.b.f_2;
+import io.reactivex.Observable;
 
 import com.torribex.common.network.RetrofitHolder;
 import com.torribex.vchat.middleware.model.login.LoginRes;
 
-import k.p.o;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 public interface AuthApi {
 
-    @k.p.e_2
-    @o("auth/login-check")
-    f_2<LoginRes> checkLogin(@k.p.c_2("userId") long userId,
-                             @k.p.c_2("userKey") String userKey);
+    @FormUrlEncoded
+    @POST("auth/login-check")
+    Observable<LoginRes> checkLogin(@Field("userId") long userId,
+                             @Field("userKey") String userKey);
     /**
      * HolderChild is initialised only when getInstance first runs. Loading Holder alone creates
      * nothing.
      */
     class Holder{
         private static class HolderChild{
-            private static final AuthApi instance = RetrofitHolder.getRetrofit().d(AuthApi.class);
+            private static final AuthApi instance = RetrofitHolder.getRetrofit().create(AuthApi.class);
         }
 
         public static AuthApi getInstance(){

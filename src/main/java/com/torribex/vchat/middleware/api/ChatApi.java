@@ -1,6 +1,6 @@
 package com.torribex.vchat.middleware.api;
 
-import c.b.f_2;
+import io.reactivex.Observable;
 
 import com.torribex.common.base.ApiResult;
 import com.torribex.common.model.LoveMessage;
@@ -14,7 +14,9 @@ import com.torribex.vchat.middleware.model.UserRemarksRes;
 
 import java.util.List;
 
-import k.p.o;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Chat endpoints, all with int ids, unlike RoomApi's long userId. Path strings differ in form:
@@ -26,71 +28,71 @@ public interface ChatApi {
     /**
      * toUserId picks the conversation partner whose private chat messages are returned.
      */
-    @k.p.e_2
-    @o("/user/action/private-chat-message")
-    f_2<ApiResult<PrivateChatMessageBean>> getPrivateChatMessages(@k.p.c_2("userId") int userId,
-                                                                  @k.p.c_2("userKey") String userKey,
-                                                                  @k.p.c_2("toUserId") int toUserId);
+    @FormUrlEncoded
+    @POST("/user/action/private-chat-message")
+    Observable<ApiResult<PrivateChatMessageBean>> getPrivateChatMessages(@Field("userId") int userId,
+                                                                  @Field("userKey") String userKey,
+                                                                  @Field("toUserId") int toUserId);
 
     /**
      * 获取私聊接收方信息
      */
-    @k.p.e_2
-    @o("user/get-chat-check-data")
-    f_2<ApiResult<CheckVRes>> getChatCheckData(@k.p.c_2("userId") int uid,
-                                               @k.p.c_2("userKey") String userkey,
-                                               @k.p.c_2("uid") int otherId);
+    @FormUrlEncoded
+    @POST("user/get-chat-check-data")
+    Observable<ApiResult<CheckVRes>> getChatCheckData(@Field("userId") int uid,
+                                               @Field("userKey") String userkey,
+                                               @Field("uid") int otherId);
 
     /**
      * 获取备注列表
      */
-    @k.p.e_2
-    @o("user/bigv/get-remark-list")
-    f_2<ApiResult<List<UserRemarksRes>>> getRemarkList(@k.p.c_2("userId") int uid,
-                                                       @k.p.c_2("userKey") String userkey);
+    @FormUrlEncoded
+    @POST("user/bigv/get-remark-list")
+    Observable<ApiResult<List<UserRemarksRes>>> getRemarkList(@Field("userId") int uid,
+                                                       @Field("userKey") String userkey);
 
     /**
      * 客服自动回复
      */
-    @k.p.e_2
-    @o("public/customer-service-automatic-reply")
-    f_2<ApiResult> getCustomerServiceAutoReply(@k.p.c_2("userId") int uid,
-                                               @k.p.c_2("userKey") String userKey);
+    @FormUrlEncoded
+    @POST("public/customer-service-automatic-reply")
+    Observable<ApiResult> getCustomerServiceAutoReply(@Field("userId") int uid,
+                                               @Field("userKey") String userKey);
 
     /**
      * 获取浮动消息
      */
-    @k.p.e_2
-    @o("/v1/public/home-float-box-msg")
-    f_2<ApiResult<HomeFloatBoxMsgBean>> getHomeFloatBoxMsg(@k.p.c_2("userId") int uid,
-                                                           @k.p.c_2("userKey") String userkey);
+    @FormUrlEncoded
+    @POST("/v1/public/home-float-box-msg")
+    Observable<ApiResult<HomeFloatBoxMsgBean>> getHomeFloatBoxMsg(@Field("userId") int uid,
+                                                           @Field("userKey") String userkey);
 
     /**
      * 消息未读
      */
-    @k.p.e_2
-    @o("user/no-reads")
-    f_2<ApiResult<MessageUnreadResponse>> getUnreadMessages(@k.p.c_2("userId") int uid,
-                                                            @k.p.c_2("userKey") String userkey);
+    @FormUrlEncoded
+    @POST("user/no-reads")
+    Observable<ApiResult<MessageUnreadResponse>> getUnreadMessages(@Field("userId") int uid,
+                                                            @Field("userKey") String userkey);
 
     /**
      * 获取消息列表活动数据
      */
-    @k.p.e_2
-    @o("/v1/public/kefu-scroll-message")
-    f_2<ApiResult<List<ActivityBean>>> getKefuScrollMessages(@k.p.c_2("userId") int uid,
-                                                             @k.p.c_2("userKey") String userkey);
+    @FormUrlEncoded
+    @POST("/v1/public/kefu-scroll-message")
+    Observable<ApiResult<List<ActivityBean>>> getKefuScrollMessages(@Field("userId") int uid,
+                                                             @Field("userKey") String userkey);
 
     /**
      * 发送甜蜜互动消息
      */
-    @k.p.e_2
-    @o("/user/action/sweet-interaction")
-    f_2<ApiResult<LoveMessage>> sendSweetInteraction(@k.p.c_2("userId") int uid,
-                                                     @k.p.c_2("userKey") String userkey,
-                                                     @k.p.c_2("toUserId") int toUserId,
-                                                     @k.p.c_2("replyGroupId") int replyGroupId,
-                                                     @k.p.c_2("replyIndex") int replyIndex);
+    @FormUrlEncoded
+    @POST("/user/action/sweet-interaction")
+    Observable<ApiResult<LoveMessage>> sendSweetInteraction(@Field("userId") int uid,
+                                                     @Field("userKey") String userkey,
+                                                     @Field("toUserId") int toUserId,
+                                                     @Field("replyGroupId") int replyGroupId,
+                                                     @Field("replyIndex") int replyIndex);
 
     /**
      * The instance is created only when getInstance first runs, because InstanceHolder is
@@ -104,7 +106,7 @@ public interface ChatApi {
         }
 
         private static class InstanceHolder {
-            private final static ChatApi instance = RetrofitHolder.getRetrofit().d(ChatApi.class);
+            private final static ChatApi instance = RetrofitHolder.getRetrofit().create(ChatApi.class);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.torribex.vchat.middleware.api;
 
-import c.b.f_2;
+import io.reactivex.Observable;
 
 import com.torribex.common.base.ApiResult;
 import com.torribex.common.network.RetrofitHolder;
@@ -17,7 +17,9 @@ import com.torribex.vchat.middleware.model.dynamic.PushGiftBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.p.o;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Room endpoints. Each call sends userId and userKey, then its own fields. The name inside each
@@ -31,134 +33,134 @@ public interface RoomApi {
     /**
      * 加入直播间
      */
-    @k.p.e_2
-    @o("room/join")
-    f_2<ApiResult<JoinMultiPersonLiveBean>> joinRoom(@k.p.c_2("userId") long userId,
-                                                     @k.p.c_2("userKey") String userKey,
-                                                     @k.p.c_2("roomId") long roomId,
-                                                     @k.p.c_2("fromUserId") int fromUserId,
-                                                     @k.p.c_2("sourceUserId") int sourceUserId);
+    @FormUrlEncoded
+    @POST("room/join")
+    Observable<ApiResult<JoinMultiPersonLiveBean>> joinRoom(@Field("userId") long userId,
+                                                     @Field("userKey") String userKey,
+                                                     @Field("roomId") long roomId,
+                                                     @Field("fromUserId") int fromUserId,
+                                                     @Field("sourceUserId") int sourceUserId);
 
     /**
      * firstJoin is an int, not a boolean, and is sent as given.
      */
-    @k.p.e_2
-    @o("live/join")
-    f_2<ApiResult<JoinLiveRes>> joinLive(@k.p.c_2("userId") long userId,
-                                         @k.p.c_2("userKey") String userKey,
-                                         @k.p.c_2("roomId") long roomId,
-                                         @k.p.c_2("bigvId") long bigvId,
-                                         @k.p.c_2("firstJoin") int firstJoin,
-                                         @k.p.c_2("sourceUserId") int sourceUserId);
+    @FormUrlEncoded
+    @POST("live/join")
+    Observable<ApiResult<JoinLiveRes>> joinLive(@Field("userId") long userId,
+                                         @Field("userKey") String userKey,
+                                         @Field("roomId") long roomId,
+                                         @Field("bigvId") long bigvId,
+                                         @Field("firstJoin") int firstJoin,
+                                         @Field("sourceUserId") int sourceUserId);
 
     /**
      * 退出直播间
      */
-    @k.p.e_2
-    @o("room/leave")
-    f_2<ApiResult> leaveRoom(@k.p.c_2("userId") int userId,
-                             @k.p.c_2("userKey") String userKey,
-                             @k.p.c_2("roomId") int roomId);
+    @FormUrlEncoded
+    @POST("room/leave")
+    Observable<ApiResult> leaveRoom(@Field("userId") int userId,
+                             @Field("userKey") String userKey,
+                             @Field("roomId") int roomId);
 
     /**
      * Unlike the other calls, the result is ChangeRoomListResponse itself rather than an ApiResult
      * wrapper. page is a long.
      */
-    @k.p.e_2
-    @o("room/change-room-list")
-    f_2<ChangeRoomListResponse> getChangeRoomList(@k.p.c_2("userId") long userId,
-                                                  @k.p.c_2("userKey") String userKey,
-                                                  @k.p.c_2("page") long page);
+    @FormUrlEncoded
+    @POST("room/change-room-list")
+    Observable<ChangeRoomListResponse> getChangeRoomList(@Field("userId") long userId,
+                                                  @Field("userKey") String userKey,
+                                                  @Field("page") long page);
 
     /**
      * agoraId is a String, unlike the numeric room ids elsewhere.
      */
-    @k.p.e_2
-    @o("pk-room/join-agora")
-    f_2<ApiResult<JoinAgoraBean>> joinAgora(@k.p.c_2("userId") long uid,
-                                            @k.p.c_2("userKey") String userkey,
-                                            @k.p.c_2("agoraId") String agoraId);
+    @FormUrlEncoded
+    @POST("pk-room/join-agora")
+    Observable<ApiResult<JoinAgoraBean>> joinAgora(@Field("userId") long uid,
+                                            @Field("userKey") String userkey,
+                                            @Field("agoraId") String agoraId);
 
 
     /**
      * 邀请免费大V
      */
-    @k.p.e_2
-    @o("room/invite-free-bigv")
-    f_2<ApiResult> inviteFreeBigv(@k.p.c_2("userId") int userId,
-                                  @k.p.c_2("userKey") String userKey,
-                                  @k.p.c_2("roomId") int roomId,
-                                  @k.p.c_2("toUserId") int toUserId);
+    @FormUrlEncoded
+    @POST("room/invite-free-bigv")
+    Observable<ApiResult> inviteFreeBigv(@Field("userId") int userId,
+                                  @Field("userKey") String userKey,
+                                  @Field("roomId") int roomId,
+                                  @Field("toUserId") int toUserId);
 
     /**
      * type is forwarded as a raw int, with no check on the client.
      */
-    @k.p.e_2
-    @o("user/action/share-back")
-    f_2<ApiResult> shareBack(@k.p.c_2("userId") long userId,
-                             @k.p.c_2("userKey") String userKey,
-                             @k.p.c_2("roomId") long roomId,
-                             @k.p.c_2("type") int type);
+    @FormUrlEncoded
+    @POST("user/action/share-back")
+    Observable<ApiResult> shareBack(@Field("userId") long userId,
+                             @Field("userKey") String userKey,
+                             @Field("roomId") long roomId,
+                             @Field("type") int type);
 
     /**
      * 开启跑马灯
      */
-    @k.p.e_2
-    @o("free-room/open-marquee")
-    f_2<ApiResult<Object>> openMarquee(@k.p.c_2("userId") long userId,
-                                       @k.p.c_2("userKey") String userKey,
-                                       @k.p.c_2("roomId") long roomId,
-                                       @k.p.c_2("operate") long operate);
+    @FormUrlEncoded
+    @POST("free-room/open-marquee")
+    Observable<ApiResult<Object>> openMarquee(@Field("userId") long userId,
+                                       @Field("userKey") String userKey,
+                                       @Field("roomId") long roomId,
+                                       @Field("operate") long operate);
 
     /**
      * 开始跑马灯
      */
-    @k.p.e_2
-    @o("free-room/start-marquee")
-    f_2<ApiResult<Object>> startMarquee(@k.p.c_2("userId") long userId,
-                                        @k.p.c_2("userKey") String userKey,
-                                        @k.p.c_2("roomId") long roomId);
+    @FormUrlEncoded
+    @POST("free-room/start-marquee")
+    Observable<ApiResult<Object>> startMarquee(@Field("userId") long userId,
+                                        @Field("userKey") String userKey,
+                                        @Field("roomId") long roomId);
 
 
     /**
      * momId and combo are sent under those exact names as ints.
      */
-    @k.p.e_2
-    @o("moment/push-gift")
-    f_2<ApiResult<PushGiftBean>> pushMomentGift(@k.p.c_2("userId") int userId,
-                                                @k.p.c_2("userKey") String userKey,
-                                                @k.p.c_2("momId") int momId,
-                                                @k.p.c_2("combo") int combo);
+    @FormUrlEncoded
+    @POST("moment/push-gift")
+    Observable<ApiResult<PushGiftBean>> pushMomentGift(@Field("userId") int userId,
+                                                @Field("userKey") String userKey,
+                                                @Field("momId") int momId,
+                                                @Field("combo") int combo);
 
     /**
      * 获取免费大V列表
      */
-    @k.p.e_2
-    @o("room/get-free-bigv-list")
-    f_2<ApiResult<List<DynamicUserBean>>> getFreeBigvList(@k.p.c_2("userId") int uid,
-                                                           @k.p.c_2("userKey") String userkey,
-                                                           @k.p.c_2("roomId") int roomId);
+    @FormUrlEncoded
+    @POST("room/get-free-bigv-list")
+    Observable<ApiResult<List<DynamicUserBean>>> getFreeBigvList(@Field("userId") int uid,
+                                                           @Field("userKey") String userkey,
+                                                           @Field("roomId") int roomId);
 
     /**
      * 离开免费公共直播间
      */
-    @k.p.e_2
-    @o("free-room/leave")
-    f_2<ApiResult<JoinMultiPersonLiveBean>> leaveFreeRoom(@k.p.c_2("userId") int uid,
-                                                          @k.p.c_2("userKey") String userKey,
-                                                          @k.p.c_2("roomId") int roomId);
+    @FormUrlEncoded
+    @POST("free-room/leave")
+    Observable<ApiResult<JoinMultiPersonLiveBean>> leaveFreeRoom(@Field("userId") int uid,
+                                                          @Field("userKey") String userKey,
+                                                          @Field("roomId") int roomId);
 
     /**
      * 进入免费公共直播间
      */
-    @k.p.e_2
-    @o("free-room/join")
-    f_2<ApiResult<JoinMultiPersonLiveBean>> joinFreeRoom(@k.p.c_2("userId") long uid,
-                                                         @k.p.c_2("userKey") String userKey,
-                                                         @k.p.c_2("password") String passwd,
-                                                         @k.p.c_2("roomId") int liveId,
-                                                         @k.p.c_2("fromUserId") int fromUserId,
-                                                         @k.p.c_2("sourceUserId") int sourceUserId);
+    @FormUrlEncoded
+    @POST("free-room/join")
+    Observable<ApiResult<JoinMultiPersonLiveBean>> joinFreeRoom(@Field("userId") long uid,
+                                                         @Field("userKey") String userKey,
+                                                         @Field("password") String passwd,
+                                                         @Field("roomId") int liveId,
+                                                         @Field("fromUserId") int fromUserId,
+                                                         @Field("sourceUserId") int sourceUserId);
 
 
 
@@ -166,138 +168,138 @@ public interface RoomApi {
      * Sends otherId as roomId to room/get-room-notice. The public notice call below uses a
      * different path and sends liveId instead.
      */
-    @k.p.e_2
-    @o("room/get-room-notice")
-    f_2<ApiResult<RoomNoticeBean>> getRoomNotice(@k.p.c_2("userId") int userId,
-                                                 @k.p.c_2("userKey") String userKey,
-                                                 @k.p.c_2("roomId") int otherId);
+    @FormUrlEncoded
+    @POST("room/get-room-notice")
+    Observable<ApiResult<RoomNoticeBean>> getRoomNotice(@Field("userId") int userId,
+                                                 @Field("userKey") String userKey,
+                                                 @Field("roomId") int otherId);
 
     /**
      * 房间公告
      */
-    @k.p.e_2
-    @o("public/room-notice")
-    f_2<ApiResult<RoomNoticeBean>> getPublicRoomNotice(@k.p.c_2("userId") int uid,
-                                                       @k.p.c_2("userKey") String userkey,
-                                                       @k.p.c_2("liveId") int liveId);
+    @FormUrlEncoded
+    @POST("public/room-notice")
+    Observable<ApiResult<RoomNoticeBean>> getPublicRoomNotice(@Field("userId") int uid,
+                                                       @Field("userKey") String userkey,
+                                                       @Field("liveId") int liveId);
 
     /**
      * Same path as the overload below. This one leaves chatType out of the request entirely rather
      * than sending a default.
      */
-    @k.p.e_2
-    @o("activity/multi-current")
-    f_2<ApiResult<List<ActivityBean>>> getMultiCurrentActivities(@k.p.c_2("userId") long uid,
-                                                                 @k.p.c_2("userKey") String userkey,
-                                                                 @k.p.c_2("type") int type);
+    @FormUrlEncoded
+    @POST("activity/multi-current")
+    Observable<ApiResult<List<ActivityBean>>> getMultiCurrentActivities(@Field("userId") long uid,
+                                                                 @Field("userKey") String userkey,
+                                                                 @Field("type") int type);
 
     /**
      * The parameter named status is sent as chatType.
      */
-    @k.p.e_2
-    @o("activity/multi-current")
-    f_2<ApiResult<List<ActivityBean>>> getMultiCurrentActivities(@k.p.c_2("userId") long uid,
-                                                                 @k.p.c_2("userKey") String userkey,
-                                                                 @k.p.c_2("type") int type,
-                                                                 @k.p.c_2("chatType") int status);
+    @FormUrlEncoded
+    @POST("activity/multi-current")
+    Observable<ApiResult<List<ActivityBean>>> getMultiCurrentActivities(@Field("userId") long uid,
+                                                                 @Field("userKey") String userkey,
+                                                                 @Field("type") int type,
+                                                                 @Field("chatType") int status);
 
     /**
      * 切换直播间
      */
-    @k.p.e_2
-    @o("room/change-room")
-    f_2<ApiResult<JoinMultiPersonLiveBean>> changeMultiPersonRoom(@k.p.c_2("userId") long uid,
-                                                                  @k.p.c_2("userKey") String userkey,
-                                                                  @k.p.c_2("destRoomId") long roomId);
+    @FormUrlEncoded
+    @POST("room/change-room")
+    Observable<ApiResult<JoinMultiPersonLiveBean>> changeMultiPersonRoom(@Field("userId") long uid,
+                                                                  @Field("userKey") String userkey,
+                                                                  @Field("destRoomId") long roomId);
 
     /**
      * 切换直播间
      */
-    @k.p.e_2
-    @o("room/change-room")
-    f_2<ApiResult<JoinLiveRes>> changeRoom(@k.p.c_2("userId") long uid,
-                                           @k.p.c_2("userKey") String userkey,
-                                           @k.p.c_2("destRoomId") long roomId);
+    @FormUrlEncoded
+    @POST("room/change-room")
+    Observable<ApiResult<JoinLiveRes>> changeRoom(@Field("userId") long uid,
+                                           @Field("userKey") String userkey,
+                                           @Field("destRoomId") long roomId);
 
     /**
      * inviteDoublePk, switchDoublePk and dealDoublePkInvite all pass type and roomId as raw ints.
      * Only switchDoublePk takes userId as a long.
      */
-    @k.p.e_2
-    @o("room/invite-double-pk")
-    f_2<ApiResult> inviteDoublePk(@k.p.c_2("userId") int uid,
-                                  @k.p.c_2("userKey") String userkey,
-                                  @k.p.c_2("roomId") int roomId);
+    @FormUrlEncoded
+    @POST("room/invite-double-pk")
+    Observable<ApiResult> inviteDoublePk(@Field("userId") int uid,
+                                  @Field("userKey") String userkey,
+                                  @Field("roomId") int roomId);
 
 
-    @k.p.e_2
-    @o("room/switch-double-pk")
-    f_2<ApiResult> switchDoublePk(@k.p.c_2("userId") long uid,
-                                  @k.p.c_2("userKey") String userkey,
-                                  @k.p.c_2("type") int type,
-                                  @k.p.c_2("roomId") int roomId);
+    @FormUrlEncoded
+    @POST("room/switch-double-pk")
+    Observable<ApiResult> switchDoublePk(@Field("userId") long uid,
+                                  @Field("userKey") String userkey,
+                                  @Field("type") int type,
+                                  @Field("roomId") int roomId);
 
 
-    @k.p.e_2
-    @o("room/deal-double-pk-invite")
-    f_2<ApiResult> dealDoublePkInvite(@k.p.c_2("userId") int uid,
-                                      @k.p.c_2("userKey") String userkey,
-                                      @k.p.c_2("fromUserId") int fromUserId,
-                                      @k.p.c_2("type") int type,
-                                      @k.p.c_2("roomId") int roomId);
+    @FormUrlEncoded
+    @POST("room/deal-double-pk-invite")
+    Observable<ApiResult> dealDoublePkInvite(@Field("userId") int uid,
+                                      @Field("userKey") String userkey,
+                                      @Field("fromUserId") int fromUserId,
+                                      @Field("type") int type,
+                                      @Field("roomId") int roomId);
 
 
     /**
      * notice is sent as-is. Empty text and length are not checked here.
      */
-    @k.p.e_2
-    @o("room/update-room-notice")
-    f_2<ApiResult> updateRoomNotice(@k.p.c_2("userId") int uid,
-                                    @k.p.c_2("userKey") String userkey,
-                                    @k.p.c_2("roomId") int roomId,
-                                    @k.p.c_2("notice") String notice);
+    @FormUrlEncoded
+    @POST("room/update-room-notice")
+    Observable<ApiResult> updateRoomNotice(@Field("userId") int uid,
+                                    @Field("userKey") String userkey,
+                                    @Field("roomId") int roomId,
+                                    @Field("notice") String notice);
 
 
     /**
      * The result is an ArrayList of tasks, not a List.
      */
-    @k.p.e_2
-    @o("room/get-chat-task-list")
-    f_2<ApiResult<ArrayList<RoomTaskBean>>> getChatTaskList(@k.p.c_2("userId") long userId,
-                                                            @k.p.c_2("userKey") String userKey,
-                                                            @k.p.c_2("roomId") int roomId);
+    @FormUrlEncoded
+    @POST("room/get-chat-task-list")
+    Observable<ApiResult<ArrayList<RoomTaskBean>>> getChatTaskList(@Field("userId") long userId,
+                                                            @Field("userKey") String userKey,
+                                                            @Field("roomId") int roomId);
 
     /**
      * stageIndex is sent as given, with no range check on the client.
      */
-    @k.p.e_2
-    @o("room/get-chat-task-reward")
-    f_2<ApiResult> getChatTaskReward(@k.p.c_2("userId") long userId,
-                                     @k.p.c_2("userKey") String userKey,
-                                     @k.p.c_2("roomId") int roomId,
-                                     @k.p.c_2("stageIndex") int stageIndex);
+    @FormUrlEncoded
+    @POST("room/get-chat-task-reward")
+    Observable<ApiResult> getChatTaskReward(@Field("userId") long userId,
+                                     @Field("userKey") String userKey,
+                                     @Field("roomId") int roomId,
+                                     @Field("stageIndex") int stageIndex);
 
     /**
      * The only path here with a leading slash and the capture segment. Keep the string exactly as
      * written.
      */
-    @k.p.e_2
-    @o("/capture/newcomer-into-room")
-    f_2<ApiResult> newcomerIntoRoom(@k.p.c_2("userId") long uid,
-                                    @k.p.c_2("userKey") String userKey,
-                                    @k.p.c_2("type") int type);
+    @FormUrlEncoded
+    @POST("/capture/newcomer-into-room")
+    Observable<ApiResult> newcomerIntoRoom(@Field("userId") long uid,
+                                    @Field("userKey") String userKey,
+                                    @Field("type") int type);
 
 
     /**
      * state is sent under the name operate. seatId is not checked here.
      */
-    @k.p.e_2
-    @o("free-room/set-seat-lock")
-    f_2<ApiResult> setSeatLock(@k.p.c_2("userId") long uid,
-                               @k.p.c_2("userKey") String userKey,
-                               @k.p.c_2("roomId") int roomId,
-                               @k.p.c_2("seatId") int seatId,
-                               @k.p.c_2("operate") int state);
+    @FormUrlEncoded
+    @POST("free-room/set-seat-lock")
+    Observable<ApiResult> setSeatLock(@Field("userId") long uid,
+                               @Field("userKey") String userKey,
+                               @Field("roomId") int roomId,
+                               @Field("seatId") int seatId,
+                               @Field("operate") int state);
 
 
     /**
@@ -308,7 +310,7 @@ public interface RoomApi {
         /**
          * RetrofitHolder.getRetrofit() must be ready before getInstance is first called.
          */
-        private static final RoomApi instance = RetrofitHolder.getRetrofit().d(RoomApi.class);
+        private static final RoomApi instance = RetrofitHolder.getRetrofit().create(RoomApi.class);
 
         public static RoomApi getInstance() {
             return instance;

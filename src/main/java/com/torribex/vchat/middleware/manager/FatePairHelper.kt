@@ -87,10 +87,10 @@ class FatePairHelper {
         // The response is fire-and-forget: success is discarded and errors are only logged.
         RxTransforms.compose(VChatApi.ApiHolder.getInstance().reportEvent(
             UserManager.getUserId(), UserManager.getUserKey(), 0, integers, arrayOf(0), 27, 2
-        )).c(FatePairSubscriber(c.b.p.a()))
+        )).subscribe(FatePairSubscriber(io.reactivex.disposables.CompositeDisposable()))
     }
 
-    internal class FatePairSubscriber(a: c.b.p.a) : RequestObserver<ApiResult<*>>(a) {
+    internal class FatePairSubscriber(a: io.reactivex.disposables.CompositeDisposable) : RequestObserver<ApiResult<*>>(a) {
         override fun onSuccess(apiBase: ApiResult<*>?) = Unit
 
         override fun onError(e: Throwable) {

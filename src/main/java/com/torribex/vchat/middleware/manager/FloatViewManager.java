@@ -233,8 +233,8 @@ public class FloatViewManager {
             floatWindow = FloatNoticeManager.getInstance().getFloatWindow();
         }
         // In teenager mode nothing is added, and views already added stay as they are.
-        if (LoginCache.getConfig2().getTeenagerModeStart() == 1
-                && LoginCache.getConfig2().getIsOpenTeenagerMode() == 1) {
+        if (LoginCache.getConfig().getTeenagerModeStart() == 1
+                && LoginCache.getConfig().getIsOpenTeenagerMode() == 1) {
             return;
         }
         // Position is reset before each add so the window starts at the default place.
@@ -361,8 +361,8 @@ public class FloatViewManager {
         Class<?> currentClass = topActivity.getClass();
         // Tips appear only on the main and live room pages and never in teenager mode. Elsewhere
         // the view is detached but kept.
-        if ((LoginCache.getConfig2().getTeenagerModeStart() == 1
-                && LoginCache.getConfig2().getIsOpenTeenagerMode() == 1)
+        if ((LoginCache.getConfig().getTeenagerModeStart() == 1
+                && LoginCache.getConfig().getIsOpenTeenagerMode() == 1)
                 || (currentClass != RouterUtils.getRouteClass("/home/MainClassService")
                 && currentClass != LiveRoomFacade.getLiveRoomClass())) {
             removeMessageTipView();

@@ -144,7 +144,7 @@ public class RoomReconnectHelper {
                             try {
                                 // The untyped data is turned back into JSON so it can be read once
                                 // for its type and again as the bean for that type.
-                                String json = new GsonBuilder().c().b().r(data);
+                                String json = new GsonBuilder().disableHtmlEscaping().create().toJson(data);
                                 ReConnectBean reconnect = GsonUtils.fromJson(json, ReConnectBean.class);
                                 handleReconnect(reconnect.getType(), json);
                             } catch (Exception e) {

@@ -78,8 +78,8 @@ object SayHelloManager {
             VChatApi.ApiHolder.getInstance().sayHello(
                 UserManager.getUserId(), UserManager.getUserKey(), ids.toTypedArray(), rowCount, isBigv, sceneId, pageSize
             )
-        ).c(
-            SayHelloSubscriber(isBigv, ids, sceneId, persist, callback, c.b.p.a())
+        ).subscribe(
+            SayHelloSubscriber(isBigv, ids, sceneId, persist, callback, io.reactivex.disposables.CompositeDisposable())
         )
     }
 
@@ -91,12 +91,12 @@ object SayHelloManager {
         RxTransforms.compose(
             VChatApi.ApiHolder.getInstance().reportEvent(UserManager.getUserId(), UserManager.getUserKey(),
                 userIdDefault, arrayOf(type, if (bigv) 1 else 0), arrayOf(reset), 119, 2)
-        ).c(
-            SayHelloAddSubscriber(c.b.p.a())
+        ).subscribe(
+            SayHelloAddSubscriber(io.reactivex.disposables.CompositeDisposable())
         )
     }
 
-    internal class SayHelloAddSubscriber(a: c.b.p.a) : RequestObserver<ApiResult<*>>(a) {
+    internal class SayHelloAddSubscriber(a: io.reactivex.disposables.CompositeDisposable) : RequestObserver<ApiResult<*>>(a) {
         override fun onSuccess(apiBase: ApiResult<*>?) = Unit
         override fun onError(e: Throwable) = Unit
     }
@@ -105,7 +105,7 @@ object SayHelloManager {
     class SayHelloSubscriber(private val bigv: Boolean, private val ids: MutableList<Int>,
                              private val sceneId: Int, private val persist: Boolean,
                              private val callback: Callback<Boolean>?,
-                             a2: c.b.p.a) : RequestObserver<ApiResult<SayHelloRes>>(a2) {
+                             a2: io.reactivex.disposables.CompositeDisposable) : RequestObserver<ApiResult<SayHelloRes>>(a2) {
         override fun onSuccess(apiBase: ApiResult<SayHelloRes>?) {
             if (apiBase == null) return
 

@@ -75,7 +75,7 @@ public class UserSessionUtils {
      * only logged.
      */
     public static void joinImGroup(boolean recoverUserState) {
-        String groupId = LoginCache.getConfig2().getOnlineGroupId();
+        String groupId = LoginCache.getConfig().getOnlineGroupId();
         //申请加入系统群组
         TIMGroupManager.getInstance().applyJoinGroup(groupId, "android 用户", new TIMCallBack() {
             @Override
@@ -94,7 +94,7 @@ public class UserSessionUtils {
         refreshDeviceToken();
         // The push account is the config prefix plus the user id. For example, prefix "u_" and
         // user 42 give "u_42". A failed bind is only logged.
-        String account = LoginCache.getConfig2().getAliyunPushPre() + UserManager.getUserId();
+        String account = LoginCache.getConfig().getAliyunPushPre() + UserManager.getUserId();
         PushServiceFactory.getCloudPushService().bindAccount(account, new CommonCallback() {
             @Override
             public void onSuccess(String s) {
@@ -117,7 +117,7 @@ public class UserSessionUtils {
         LiveRoomFacade.leaveLiveRoom();
         UploadFileUtil.releaseClients();
         FloatNoticeManager.getInstance().getFloatWindow().release();
-        String groupId = LoginCache.getConfig2().getOnlineGroupId();
+        String groupId = LoginCache.getConfig().getOnlineGroupId();
         // The IM group is left only when the config holds a group id.
         if (!TextUtils.isEmpty(groupId)) {
             NimUtils.quitGroup2(groupId);

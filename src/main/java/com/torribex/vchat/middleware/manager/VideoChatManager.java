@@ -331,7 +331,7 @@ public class VideoChatManager {
      * Requests started by this class register here. disposeDisposables() calls dispose on it from
      * reset() and enterVideoChat().
      */
-    private c.b.p.a disposables = new c.b.p.a();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     /**
      * Creates a new manager whenever reset() has nulled instance.
@@ -671,7 +671,7 @@ public class VideoChatManager {
     final void hangUpVideoChat(int videoChatId) {
         if (videoChatId != 0) {
             RxTransforms.compose(VChatApi.ApiHolder.getInstance().hangupChat(UserManager.getUserId(),
-                    UserManager.getUserKey(), videoChatId)).c(new RequestObserver<ApiResult>(disposables) {
+                    UserManager.getUserKey(), videoChatId)).subscribe(new RequestObserver<ApiResult>(disposables) {
                 @Override
                 public void onError(Throwable e) {
                     reset();
@@ -912,7 +912,7 @@ public class VideoChatManager {
                 .reportVideoChatResult(UserManager.getUserId(),
                         UserManager.getUserKey()
                         , getVideoChatId2(), getAgoraId2(),
-                        getImGroupId(), result, "")).c(new RequestObserver<ApiResult>(disposables) {
+                        getImGroupId(), result, "")).subscribe(new RequestObserver<ApiResult>(disposables) {
             @Override
             public void onError(Throwable e) {
 
@@ -936,8 +936,8 @@ public class VideoChatManager {
      */
     private void reportCallStatus(int status, int type) {
         RxTransforms.compose(VChatApi.ApiHolder.getInstance()
-                .updateDisturbStatus(UserManager.getUserId(), UserManager.getUserKey(), status, type))
-                .c(new RequestObserver<ApiResult>(disposables) {
+                .changeStatus(UserManager.getUserId(), UserManager.getUserKey(), status, type))
+                .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onError(Throwable e) {
                         reset();
@@ -946,7 +946,7 @@ public class VideoChatManager {
                     @Override
                     public void onSuccess(ApiResult result) {
                         if (result.isResult()) {
-                            UserManager.saveDisturbStatus(status, type);
+                            UserManager.setNoDisturbing(status, type);
                         }
                         reset();
                         ToastUtils.showTextToast(result.getErrMsg());
@@ -964,7 +964,7 @@ public class VideoChatManager {
         RxTransforms.compose(VChatApi.ApiHolder.getInstance()
                 .createVideoChatOrder(UserManager.getUserId(), UserManager.getUserKey()
                         , userId, isLooking, chatMode,
-                        chatScene.getCode(), videoChatType, extraFlag)).c(new RequestObserver<ApiResult<VideoChatBean>>(disposables) {
+                        chatScene.getCode(), videoChatType, extraFlag)).subscribe(new RequestObserver<ApiResult<VideoChatBean>>(disposables) {
             @Override
             public void onError(Throwable e) {
                 dismissLoading();
@@ -1065,7 +1065,7 @@ public class VideoChatManager {
      */
     private void checkFreeCallAndStart(int userId, ChatScene chatScene, int videoType) {
         RxTransforms.compose(VChatApi.ApiHolder.getInstance().checkOneFree(UserManager.getUserId(), UserManager.getUserKey()
-                , userId, chatScene.getCode())).c(new RequestObserver<ApiResult<CheckOneFreeBean>>(disposables) {
+                , userId, chatScene.getCode())).subscribe(new RequestObserver<ApiResult<CheckOneFreeBean>>(disposables) {
             @Override
             public void onError(Throwable e) {
                 dismissLoading();
@@ -1108,7 +1108,7 @@ public class VideoChatManager {
     public void updateVideoChatSetting(int videoChatType) {
         RxTransforms.compose(VChatApi.ApiHolder.getInstance().updateChatSetting(UserManager.getUserId()
                 , UserManager.getUserKey(), videoChatType, !AppLifecycleTracker.getInstance().isForeground() ? 1 : 0))
-                .c(new RequestObserver<ApiResult>(new c.b.p.a()) {
+                .subscribe(new RequestObserver<ApiResult>(new io.reactivex.disposables.CompositeDisposable()) {
                     @Override
                     public void onError(Throwable e) {
 

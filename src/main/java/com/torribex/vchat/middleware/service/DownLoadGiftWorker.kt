@@ -17,13 +17,13 @@ import com.torribex.common.utils.LogUtils
 import com.torribex.vchat.middleware.api.VChatApi
 import com.torribex.vchat.middleware.manager.UserManager
 import com.torribex.vchat.middleware.model.DownloadGiftDataBean
-import c.b.p.a
+import io.reactivex.disposables.CompositeDisposable
 import java.io.File
 import java.util.concurrent.TimeUnit
 
 class DownLoadGiftWorker(context: Context, workerParams: WorkerParameters) : DownLoadWorker(context, workerParams) {
 
-    val compositeDisposable: a by lazy { a() }
+    val compositeDisposable: CompositeDisposable by lazy { CompositeDisposable() }
 
     /**
      * 获取礼物列表，进行下载、删除、清除操作

@@ -118,7 +118,7 @@ public class UpgradeService extends Service implements UpdateDownloader.Download
                         downloadState = 4; //4 表示强制更新取消了
                         downloadDialog.dismiss();
                         stopService(false);
-                        EventBus.getDefault().m(new CheckVersionRes());
+                        EventBus.getDefault().post(new CheckVersionRes());
                     }
                 }).setOnClickListener(R.id.nowUpgradeBtn, new CommonDialog.ButtonClickListener() {
                     @Override
@@ -126,7 +126,7 @@ public class UpgradeService extends Service implements UpdateDownloader.Download
                         // Only hides the dialog; the download started in onStartCommand keeps
                         // running.
                         downloadDialog.dismiss();
-                        EventBus.getDefault().m(new CheckVersionRes());
+                        EventBus.getDefault().post(new CheckVersionRes());
                     }
                 })
                 .build(new DialogInterface.OnDismissListener() {

@@ -104,7 +104,7 @@ public class FrameAnimation {
                     }
                 })
                 .N(AndroidSchedulers.mainThread())
-                .c(new Observer<Bitmap>() {
+                .subscribe(new Observer<Bitmap>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -170,7 +170,7 @@ public class FrameAnimation {
                     }
                 })
                 .N(AndroidSchedulers.mainThread())
-                .c(new Observer<Boolean>() {
+                .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable = d;
@@ -230,7 +230,7 @@ public class FrameAnimation {
                 })
                 .U(Schedulers.b())
                 .N(AndroidSchedulers.mainThread())
-                .c(new Observer<Boolean>() {
+                .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable = d;

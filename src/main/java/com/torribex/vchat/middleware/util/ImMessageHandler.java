@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import c.b.p.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -114,7 +114,7 @@ import java.util.Random;
 public class ImMessageHandler {
     private static ImMessageHandler instance;
     private String liveGroupId;
-    private a disposable;
+    private CompositeDisposable disposable;
 
     private String buildPayload(JSONObject data2) {
         String data = data2.getString("data");
@@ -174,7 +174,7 @@ public class ImMessageHandler {
                 if (!shown) {
                     NobleInviteBigVJoinRoomDialog.show(fm, bean);
                 } else {
-                    EventBus.d().m(new NobleInviteBigVJoinRoomEvent(bean));
+                    EventBus.getDefault().post(new NobleInviteBigVJoinRoomEvent(bean));
                 }
             }
 
@@ -183,18 +183,18 @@ public class ImMessageHandler {
 
     private void handleAccountLocked(PushMessage data) {
         String content = data.getContent();
-        UserInfoRes info = UserManager.getUserInfoRes();
+        UserInfoRes info = UserManager.getUserInfo();
         if (info != null) {
             info.setBanned(1);
             info.setDisabledContent(content);
         }
 
-        EventBus.d().m(new VideoChatEvent("videoChatViolationEnd", content));
+        EventBus.getDefault().post(new VideoChatEvent("videoChatViolationEnd", content));
         Class livRoomClass;
         if (UserManager.isBigv()) {
             livRoomClass = LiveRoomFacade.getLiveRoomClass();
             if (ActivityStack.getInstance().hasActivity(livRoomClass)) {
-                EventBus.d().m(new EmptyEvent.DisableInLiveRoomEvent());
+                EventBus.getDefault().post(new EmptyEvent.DisableInLiveRoomEvent());
             }
         }
 
@@ -223,28 +223,28 @@ public class ImMessageHandler {
         String type = object.getString("type");
         RedPacketMonsterBean monsterBean;
         if ("UserAction".equals(type)) {
-            NoticeBean<UserActionBean> actionBean = GsonUtils.fromJsonType(data, new b.f.b.a0.a<NoticeBean<UserActionBean>>() {
+            NoticeBean<UserActionBean> actionBean = GsonUtils.fromJsonType(data, new com.google.gson.reflect.TypeToken<NoticeBean<UserActionBean>>() {
             });
         } else if ("giftDiscountUpdate".equals(type)) {
-            EventBus.d().m(new EmptyEvent.GiftDiscountUpdate());
+            EventBus.getDefault().post(new EmptyEvent.GiftDiscountUpdate());
         } else if ("hasNewMoments".equals(type)) {
-            EventBus.d().m(new EmptyEvent.NewTopicDynamic());
+            EventBus.getDefault().post(new EmptyEvent.NewTopicDynamic());
         } else if ("redPacketMonster".equals(type)) {
             monsterBean = GsonUtils.fromJson(object.getString("data"), RedPacketMonsterBean.class);
-            EventBus.d().m(monsterBean);
+            EventBus.getDefault().post(monsterBean);
         } else if ("redPacketMonsterPoolLevelUp".equals(type)) {
             MonsterPrizePoolBean levelUpBean = GsonUtils.fromJson(object.getString("data"), MonsterPrizePoolBean.class);
             levelUpBean.setHavePrize(true);
-            EventBus.d().m(levelUpBean);
+            EventBus.getDefault().post(levelUpBean);
         } else if ("redPacketMonsterEnd".equals(type)) {
             RedPacketMonsterEndBean endBean = GsonUtils.fromJson(object.getString("data"), RedPacketMonsterEndBean.class);
-            EventBus.d().m(endBean);
+            EventBus.getDefault().post(endBean);
         } else if ("ActivitySeatLotteryShowUI".equals(type)) {
             SlyzInitEvent slyzInitEvent = GsonUtils.fromJson(object.getString("data"), SlyzInitEvent.class);
-            EventBus.d().m(slyzInitEvent);
+            EventBus.getDefault().post(slyzInitEvent);
         } else if ("becomeKingNoble".equals(type)) {
             BecomeKingNobleBean nobleUpdateBean = GsonUtils.fromJson(object.getString("data"), BecomeKingNobleBean.class);
-            EventBus.d().m(nobleUpdateBean);
+            EventBus.getDefault().post(nobleUpdateBean);
         } else {
             this.logAndNotify(data, type);
         }
@@ -254,14 +254,14 @@ public class ImMessageHandler {
     private void handleIllegalChat(PushMessage message) {
         String content = message.getContent();
         if (message.getId() == VideoChatManager.getInstance().getVideoChatId2()) {
-            EventBus.d().m(new VideoChatEvent("videoChatViolationEnd", content));
+            EventBus.getDefault().post(new VideoChatEvent("videoChatViolationEnd", content));
         } else {
             Class lieLiveClass = LiveRoomFacade.getLiveRoomClass();
             if (ActivityStack.getInstance().hasActivity(lieLiveClass)) {
                 NoticeEvent event = new NoticeEvent();
                 event.setContent(content);
                 event.setId(message.getId());
-                EventBus.d().m(event);
+                EventBus.getDefault().post(event);
             }
         }
 
@@ -275,14 +275,14 @@ public class ImMessageHandler {
             this.postNewMsgEvent();
         } else if ("authSuccess".equals(type)) {
             if (!UserManager.isBigv()) {
-                UserManager.setBigv(true, GsonUtils.fromJson(data, AuthSuccessBean.class).getBigv_type());
+                UserManager.openAuthSuccess(true, GsonUtils.fromJson(data, AuthSuccessBean.class).getBigv_type());
             }
         } else if ("illegalChat".equals(type)) {
             this.handleIllegalChat(GsonUtils.fromJson(data, PushMessage.class));
         } else if ("lockAccount".equals(type)) {
             this.handleAccountLocked(GsonUtils.fromJson(data, PushMessage.class));
         } else if ("BlackList".equals(type)) {
-            EventBus.d().m(new EmptyEvent.AddBlackListEvent());
+            EventBus.getDefault().post(new EmptyEvent.AddBlackListEvent());
         } else if ("myPaySuccess".equals(type)) {
             PaySuccessBean payBean = GsonUtils.fromJson(data, PaySuccessBean.class);
             this.postNewMsgEvent();
@@ -290,7 +290,7 @@ public class ImMessageHandler {
                 LoginCache.getConfig().setIsShowfirstRechargeFrame(0);
             }
 
-            EventBus.d().m(new EmptyEvent.RechargeSuccessEvent());
+            EventBus.getDefault().post(new EmptyEvent.RechargeSuccessEvent());
             if (!payBean.isNative()) {
                 ToastUtils.showTextToast(payBean.getContent());
             }
@@ -316,25 +316,25 @@ public class ImMessageHandler {
             LogUtils.logErrorWithTag("充值成功推送", "type=" + type);
         } else if ("reserveSuccess".equals(type)) {
             this.postNewMsgEvent();
-            EventBus.d().m(new VideoChatEvent("VIDEO_CHAT_APPOINTMENT", data));
+            EventBus.getDefault().post(new VideoChatEvent("VIDEO_CHAT_APPOINTMENT", data));
         } else if ("UserAction".equals(type)) {
-            NoticeBean<UserActionBean> bean1 = GsonUtils.fromJsonType(text, new b.f.b.a0.a<NoticeBean<UserActionBean>>() {
+            NoticeBean<UserActionBean> bean1 = GsonUtils.fromJsonType(text, new com.google.gson.reflect.TypeToken<NoticeBean<UserActionBean>>() {
             });
         } else if ("warning".equals(type)) {
-            EventBus.d().m(new VideoChatEvent("warning", data));
+            EventBus.getDefault().post(new VideoChatEvent("warning", data));
         } else {
             if ("cancelBigv".equals(type)) {
                 if (UserManager.isBigv()) {
-                    UserManager.setBigv(false, 0);
+                    UserManager.openAuthSuccess(false, 0);
                 }
             } else if ("".equals(type)) {
                 if (UserManager.isBigv()) {
-                    UserManager.refreshBigvInfo();
+                    UserManager.showBigvUpgradeDialog();
                 }
             } else if ("redPacketResultData".equals(type)) {
-                EventBus.d().m(new EmptyEvent.getRedPackage());
+                EventBus.getDefault().post(new EmptyEvent.getRedPackage());
             } else if ("redPacketRainResult".equals(type)) {
-                EventBus.d().m(new EmptyEvent.getRedPackageRain());
+                EventBus.getDefault().post(new EmptyEvent.getRedPackageRain());
             } else if ("UpdateWallet".equals(type)) {
                 SimpleMessageBean walletBean = GsonUtils.fromJson(data, SimpleMessageBean.class);
                 UserManager.getUserInfo().setLevel(walletBean.getLevel());
@@ -347,28 +347,28 @@ public class ImMessageHandler {
             } else if ("".equals(type)) {
                 ConnectMessageBean connectBean = GsonUtils.fromJson(data, ConnectMessageBean.class);
                 connectBean.setMessageType(1);
-                EventBus.d().m(connectBean);
+                EventBus.getDefault().post(connectBean);
             } else if ("".equals(type)) {
                 ConnectMessageBean connectBean = GsonUtils.fromJson(data, ConnectMessageBean.class);
                 connectBean.setMessageType(2);
-                EventBus.d().m(connectBean);
+                EventBus.getDefault().post(connectBean);
             } else if ("NewMoment".equals(type)) {
                 NewMomentEvent newMomentEvent = GsonUtils.fromJson(data, NewMomentEvent.class);
-                EventBus.d().m(newMomentEvent);
+                EventBus.getDefault().post(newMomentEvent);
             } else if ("LikeChatSuccess".equals(type)) {
                 LikeChatSuccessBean chatSuccessBean = GsonUtils.fromJson(data, LikeChatSuccessBean.class);
-                EventBus.d().m(chatSuccessBean);
+                EventBus.getDefault().post(chatSuccessBean);
             } else if ("StarChatSuccess".equals(type)) {
                 LikeChatStarLightBean lightBean = GsonUtils.fromJson(data, LikeChatStarLightBean.class);
-                EventBus.d().m(lightBean);
+                EventBus.getDefault().post(lightBean);
             } else if ("LikeChatChange".equals(type)) {
                 LikeChatChangeBean chatChangeBean = GsonUtils.fromJson(data, LikeChatChangeBean.class);
-                EventBus.d().m(chatChangeBean);
+                EventBus.getDefault().post(chatChangeBean);
             } else if ("LikeChatAccuse".equals(type)) {
                 LikeChatAccuseBean likeChatAccuseBean = GsonUtils.fromJson(root.getString("data"), LikeChatAccuseBean.class);
-                EventBus.d().m(likeChatAccuseBean);
+                EventBus.getDefault().post(likeChatAccuseBean);
             } else if ("openRomanceKey".equals(type)) {
-                EventBus.d().m(new VideoChatEvent("openRomanceKey", data));
+                EventBus.getDefault().post(new VideoChatEvent("openRomanceKey", data));
             } else if ("MessageHint".equals(type)) {
                 MessageTipBean tipBean = GsonUtils.fromJson(data, MessageTipBean.class);
                 FloatViewManager.getInstance().showMessageTip(tipBean);
@@ -387,23 +387,23 @@ public class ImMessageHandler {
                             InviteDialogManager.getInstance().showSeatInvite(event1);
                         }
                     } else {
-                        EventBus.d().m(event1);
+                        EventBus.getDefault().post(event1);
                     }
                 } else if ("newMessageInCell".equals(type)) {
-                    EventBus.d().p(GsonUtils.fromJson(data, NewCallMessageEvent.class));
+                    EventBus.getDefault().postSticky(GsonUtils.fromJson(data, NewCallMessageEvent.class));
                 } else if ("Greeting".equals(type)) {
                     GreetingEvent greetingEvent = GsonUtils.fromJson(data, GreetingEvent.class);
                     FloatViewManager.getInstance().showGreeting(greetingEvent);
                 } else if ("room-request-double-pk".equals(type)) {
-                    EventBus.d().m(GsonUtils.fromJson(data, MultiRoomRequestPkEvent.class));
+                    EventBus.getDefault().post(GsonUtils.fromJson(data, MultiRoomRequestPkEvent.class));
                 } else if ("inviteFreeBigvToRoom".equals(type)) {
                     InviteFreeBigvToRoomBean roomBean = GsonUtils.fromJson(root.getString("data"), InviteFreeBigvToRoomBean.class);
                     InviteDialogManager.getInstance().showBigvInvite(roomBean);
                 } else if ("ActivitySeatLotterySendReward".equals(type)) {
                     SlyzSendRewardEvent slyzSendRewardEvent = GsonUtils.fromJson(data, SlyzSendRewardEvent.class);
-                    EventBus.d().m(slyzSendRewardEvent);
+                    EventBus.getDefault().post(slyzSendRewardEvent);
                 } else if ("greetingPop".equals(type)) {
-                    EventBus.d().m(new EmptyEvent.GreetingPopEvent());
+                    EventBus.getDefault().post(new EmptyEvent.GreetingPopEvent());
                 }
             }
         }
@@ -434,25 +434,25 @@ public class ImMessageHandler {
             }
         } else if ("LeaveSeat".equals(type)) {
             LeaveSeatBean leaveSeatBean = GsonUtils.fromJson(data, LeaveSeatBean.class);
-            EventBus.d().p(leaveSeatBean);
+            EventBus.getDefault().postSticky(leaveSeatBean);
         } else if ("RoomSupportRedHot".equals(type)) {
-            EventBus.d().m(new EmptyEvent.RoomSupportRedHotEvent());
+            EventBus.getDefault().post(new EmptyEvent.RoomSupportRedHotEvent());
         }
 
     }
 
     private void postNewMsgEvent() {
-        EventBus.d().m(new EmptyEvent.ReceiverNewMsgEvent());
+        EventBus.getDefault().post(new EmptyEvent.ReceiverNewMsgEvent());
     }
 
     public void handleOfflineCall(String data) {
         NoticeOfflineCallNewBean noticeBean = GsonUtils.fromJson(data, NoticeOfflineCallNewBean.class);
         if (noticeBean != null && noticeBean.getChatId() != 0) {
-            if (this.disposable != null && this.disposable.d()) {
+            if (this.disposable != null && this.disposable.isDisposed()) {
                 this.disposable.dispose();
             }
 
-            RxTransforms.compose(VChatApi.ApiHolder.getInstance().getChatData(UserManager.getUserId(), UserManager.getToken(), noticeBean.getChatId())).c(new RequestObserver<ApiResult<ChatDataBean>>(this.disposable) {
+            RxTransforms.compose(VChatApi.ApiHolder.getInstance().getChatData(UserManager.getUserId(), UserManager.getUserKey(), noticeBean.getChatId())).subscribe(new RequestObserver<ApiResult<ChatDataBean>>(this.disposable) {
                 @Override
                 public void onSuccess(ApiResult<ChatDataBean> result) {
                     if (result.isResult()) {
@@ -519,12 +519,12 @@ public class ImMessageHandler {
                         if (groupId.equals(VideoChatManager.getInstance().getImGroupId())) {
                             LogUtils.logError("");
                             if (this.isInVideoChat()) {
-                                EventBus.d().m(new VideoChatEvent("VIDEO_CHAT_END", (String) null));
+                                EventBus.getDefault().post(new VideoChatEvent("VIDEO_CHAT_END", (String) null));
                             } else {
                                 VideoChatManager.getInstance().checkVideoChatState(false);
                             }
                         } else if (tipsElem.getGroupId().equals(this.getLiveGroupId())) {
-                            EventBus.d().m(new EmptyEvent.LiveRoomCloseEvent());
+                            EventBus.getDefault().post(new EmptyEvent.LiveRoomCloseEvent());
                         }
 
                         FileUtils.writeGroupDeleteLog("" + tipsElem.getGroupId() + "-> " + VideoChatManager.getInstance().getChatBean().toString());
@@ -548,30 +548,30 @@ public class ImMessageHandler {
                             case "free-room-change-param":
                                 if (tipsElem.getGroupId().equals(this.getLiveGroupId())) {
                                     FreeRoomBgChangeEvent event = GsonUtils.fromJson(jsonObject.getString("data"), FreeRoomBgChangeEvent.class);
-                                    EventBus.d().m(event);
+                                    EventBus.getDefault().post(event);
                                 }
                                 break;
                             case "ConnectCall":
-                                EventBus.d().m(new VideoChatEvent("ConnectCall", GsonUtils.toJson(timTxtictipElem.getData())));
+                                EventBus.getDefault().post(new VideoChatEvent("ConnectCall", GsonUtils.toJson(timTxtictipElem.getData())));
                                 break;
                             case "RechargeSuccess":
-                                EventBus.d().m(new VideoChatEvent("RechargeSuccess", GsonUtils.toJson(timTxtictipElem.getData())));
+                                EventBus.getDefault().post(new VideoChatEvent("RechargeSuccess", GsonUtils.toJson(timTxtictipElem.getData())));
                                 break;
                             case "pkRoom-UpdateData-new":
                                 if (tipsElem.getGroupId().equals(this.getLiveGroupId())) {
                                     content = this.buildPayload(jsonObject);
                                     MultiPkUpDate multiPkUpDate = GsonUtils.fromJson(content, MultiPkUpDate.class);
-                                    EventBus.d().m(multiPkUpDate);
+                                    EventBus.getDefault().post(multiPkUpDate);
                                 }
                                 break;
                             case "HiddenCountdown":
-                                EventBus.d().m(new VideoChatEvent("HiddenCountdown", GsonUtils.toJson(timTxtictipElem.getData())));
+                                EventBus.getDefault().post(new VideoChatEvent("HiddenCountdown", GsonUtils.toJson(timTxtictipElem.getData())));
                                 break;
                             case "live-update-name":
                                 if (tipsElem.getGroupId().equals(this.getLiveGroupId())) {
                                     UpdateNameEvent updateNameEvent = new UpdateNameEvent();
                                     updateNameEvent.setName(jsonObject.getJSONObject("data").getString("name"));
-                                    EventBus.d().m(updateNameEvent);
+                                    EventBus.getDefault().post(updateNameEvent);
                                 }
                                 break;
                             case "room-UpdateData":
@@ -579,7 +579,7 @@ public class ImMessageHandler {
                                 if (tipsElem.getGroupId().equals(this.getLiveGroupId())) {
                                     content = this.buildPayload(jsonObject);
                                     JoinMultiPersonLiveBean liveBean = GsonUtils.fromJson(content, JoinMultiPersonLiveBean.class);
-                                    EventBus.d().m(liveBean);
+                                    EventBus.getDefault().post(liveBean);
                                 }
                                 break;
                             case "room-GiftData-plus":
@@ -588,27 +588,27 @@ public class ImMessageHandler {
                             case "live-GiftData":
                                 if (tipsElem.getGroupId().equals(this.getLiveGroupId())) {
                                     liveEvent = new LiveRoomEvent<>(timTxtictipElem);
-                                    EventBus.d().m(liveEvent);
+                                    EventBus.getDefault().post(liveEvent);
                                 }
                                 break;
                             case "TwoCountdown":
                                 TwoMinNoticeBean twoMinNoticeBean = GsonUtils.fromJson(GsonUtils.toJson(timTxtictipElem.getData()), TwoMinNoticeBean.class);
                                 VideoChatManager.getInstance().setLastTwoEndTime(System.currentTimeMillis() + twoMinNoticeBean.getSeconds() * 1000L);
                                 videoChatEvent = new VideoChatEvent("TwoCountdown", GsonUtils.toJson(timTxtictipElem.getData()));
-                                EventBus.d().m(videoChatEvent);
+                                EventBus.getDefault().post(videoChatEvent);
                                 break;
                             case "live-UpdateData":
                                 if (tipsElem.getGroupId().equals(this.getLiveGroupId())) {
                                     content = this.buildPayload(jsonObject);
                                     UpdateData updateData = GsonUtils.fromJson(content, UpdateData.class);
-                                    EventBus.d().m(updateData);
+                                    EventBus.getDefault().post(updateData);
                                 }
                                 break;
                             case "live-Manager-Operate":
                                 if (tipsElem.getGroupId().equals(this.getLiveGroupId())) {
                                     managerOperateEvent = GsonUtils.fromJson(jsonObject.getString("data"), LiveRoomManagerOperateEvent.class);
                                     if (managerOperateEvent.getToUserId() == UserManager.getUserId()) {
-                                        EventBus.d().m(managerOperateEvent);
+                                        EventBus.getDefault().post(managerOperateEvent);
                                     }
                                 }
                                 break;
@@ -616,7 +616,7 @@ public class ImMessageHandler {
                                 if (tipsElem.getGroupId().equals(this.getLiveGroupId())) {
                                     kickUserEvent = GsonUtils.fromJson(jsonObject.getString("data"), LiveRoomKickUserEvent.class);
                                     if (kickUserEvent.getUserId() == UserManager.getUserId()) {
-                                        EventBus.d().m(kickUserEvent);
+                                        EventBus.getDefault().post(kickUserEvent);
                                     }
                                 }
                                 break;
@@ -624,25 +624,25 @@ public class ImMessageHandler {
                                 if (tipsElem.getGroupId().equals(this.getLiveGroupId())) {
                                     content = this.buildPayload(jsonObject);
                                     JoinLiveRes.PkUpdate pkUpdate = GsonUtils.fromJson(content, JoinLiveRes.PkUpdate.class);
-                                    EventBus.d().m(pkUpdate);
+                                    EventBus.getDefault().post(pkUpdate);
                                 }
                                 break;
                             case "rankChange":
                                 if (tipsElem.getGroupId().equals(this.getLiveGroupId())) {
                                     WinRankEvent event = GsonUtils.fromJson(jsonObject.getString("data"), WinRankEvent.class);
 
-                                    EventBus.d().m(event);
+                                    EventBus.getDefault().post(event);
                                     GroupMessageBean msgBean = event.getUser();
                                     msgBean.setRankNum(event.getRankNum());
                                     msgBean.setRankName(event.getRankName());
 
                                     msgBean.setMsg("" + event.getUser().getNickname() + "" + event.getRankType() + event.getRankName() + "" + event.getRankNum() + "");
                                     msgBean.setMessageType(timTxtictipElem.getType());
-                                    EventBus.d().m(msgBean);
+                                    EventBus.getDefault().post(msgBean);
                                 }
                                 break;
                             case "chatShowChargeList":
-                                EventBus.d().m(new EmptyEvent.ChatShowChargeListEvent());
+                                EventBus.getDefault().post(new EmptyEvent.ChatShowChargeListEvent());
                         }
                     }
                 }
@@ -687,7 +687,7 @@ public class ImMessageHandler {
                                     break;
                             }
                             if (videoChatEvent2 != null) {
-                                EventBus.d().m(videoChatEvent2);
+                                EventBus.getDefault().post(videoChatEvent2);
                             }
                         } else if (groupId.equals(this.getLiveGroupId())) {
                             String text2 = this.decodeBytes(((TIMCustomElem) element).getData());
@@ -730,29 +730,29 @@ public class ImMessageHandler {
                                         GroupMessageBean msgBean = GsonUtils.fromJson(data, GroupMessageBean.class);
                                         msgBean.setMessageType(msgType);
                                         LogUtils.logError("" + msgBean.toString());
-                                        EventBus.d().m(msgBean);
+                                        EventBus.getDefault().post(msgBean);
                                         break;
                                     case 2:
-                                        EventBus.d().m(new JoinRoomSpecialEvent(GsonUtils.fromJson(data, GroupMessageBean.class)));
+                                        EventBus.getDefault().post(new JoinRoomSpecialEvent(GsonUtils.fromJson(data, GroupMessageBean.class)));
                                         break;
                                     case 3:
                                         EmojiEvent event2 = GsonUtils.fromJson(data, EmojiEvent.class);
-                                        EventBus.d().m(event2);
+                                        EventBus.getDefault().post(event2);
                                         break;
                                     case 4:
                                         if (!object.getJSONObject("data").isEmpty() && object.getJSONObject("data").getInteger("userId").intValue() != UserManager.getUserId()) {
-                                            EventBus.d().m(new EmptyEvent.LiveRoomLikeStarEvent());
+                                            EventBus.getDefault().post(new EmptyEvent.LiveRoomLikeStarEvent());
                                         }
                                         break;
                                     case 5:
                                         LiveRoomChangeMicEvent changeMicEvent = GsonUtils.fromJson(data, LiveRoomChangeMicEvent.class);
                                         if (changeMicEvent.getUserId() == UserManager.getUserId()) {
-                                            EventBus.d().m(changeMicEvent);
+                                            EventBus.getDefault().post(changeMicEvent);
                                         }
                                         break;
                                     case 6:
                                         RotationRoomOpenCameraBean event3 = GsonUtils.fromJson(data, RotationRoomOpenCameraBean.class);
-                                        EventBus.d().m(new RotationRoomOpenCameraEvent(event3));
+                                        EventBus.getDefault().post(new RotationRoomOpenCameraEvent(event3));
                                         break;
                                     default:
                                         break;
@@ -777,12 +777,12 @@ public class ImMessageHandler {
                             switch (type) {
                                 case "openMarquee":
                                     SwitchMarqueeEvent event4 = GsonUtils.fromJson(object.getString("data"), SwitchMarqueeEvent.class);
-                                    EventBus.d().m(event4);
+                                    EventBus.getDefault().post(event4);
                                     break;
                                 case "openTakeAwayMethod":
                                     TakeAwayEvent takeAwayEvent = GsonUtils.fromJson(object.getString("data"), TakeAwayEvent.class);
 
-                                    EventBus.d().m(takeAwayEvent);
+                                    EventBus.getDefault().post(takeAwayEvent);
                                     break;
 
                                 case "LiveSendMessageByGuard":
@@ -792,7 +792,7 @@ public class ImMessageHandler {
                                 case "InvitateJoinRoomLiveSendMessage":
                                     txtData = GsonUtils.fromJson(data, GroupMessageBean.class);
                                     txtData.setMessageType(type);
-                                    EventBus.d().m(txtData);
+                                    EventBus.getDefault().post(txtData);
                                     break;
                                 case "DoublePKReward":
                                     txtData = GsonUtils.fromJson(data, GroupMessageBean.class);
@@ -800,21 +800,21 @@ public class ImMessageHandler {
                                     txtData.setColor("");
                                     txtData.setRole("system");
                                     txtData.setMsg(txtData.getMsg() + txtData.getGiftName());
-                                    EventBus.d().m(txtData);
+                                    EventBus.getDefault().post(txtData);
                                     break;
 
                                 case "RoomActionMessage":
                                     if (LoginCache.getConfig().getRoomSendActionSwith() == 1) {
                                         RoomActionMessageBean msgBean = GsonUtils.fromJson(data, RoomActionMessageBean.class);
-                                        EventBus.d().m(GroupMessageFactory.buildRoomActionMessage(msgBean));
+                                        EventBus.getDefault().post(GroupMessageFactory.buildRoomActionMessage(msgBean));
                                     }
                                     break;
                                 case "startMarquee":
                                     StartMarqueeEvent startMarqueeEvent = GsonUtils.fromJson(object.getString("data"), StartMarqueeEvent.class);
-                                    EventBus.d().m(startMarqueeEvent);
+                                    EventBus.getDefault().post(startMarqueeEvent);
                                     break;
                                 case "joinRoomSpecial":
-                                    EventBus.d().m(new JoinRoomSpecialEvent(GsonUtils.fromJson(data, GroupMessageBean.class)));
+                                    EventBus.getDefault().post(new JoinRoomSpecialEvent(GsonUtils.fromJson(data, GroupMessageBean.class)));
                             }
                         } else if (conversation.getPeer().equals(VideoChatManager.getInstance().getImGroupId())) {
                             JSONObject textObject = JSON.parseObject(text);
@@ -824,17 +824,17 @@ public class ImMessageHandler {
                             switch (msgType.hashCode()) {
                                 case 516188393:
                                     if (msgType.equals("FirstOpenTC")) {
-                                        EventBus.d().m(new VideoChatEvent("FirstOpenTC", data));
+                                        EventBus.getDefault().post(new VideoChatEvent("FirstOpenTC", data));
                                     }
                                     break;
                                 case -1372888836:
                                     if (msgType.equals("VideoChatUpdate")) {
-                                        EventBus.d().m(new VideoChatEvent("VideoChatUpdate", data));
+                                        EventBus.getDefault().post(new VideoChatEvent("VideoChatUpdate", data));
                                     }
                                     break;
                                 case -2135133478:
                                     if (msgType.equals("OneToOneSendMessage")) {
-                                        EventBus.d().m(new VideoChatEvent("OneToOneSendMessage", data));
+                                        EventBus.getDefault().post(new VideoChatEvent("OneToOneSendMessage", data));
                                     }
                                     break;
                                 default:

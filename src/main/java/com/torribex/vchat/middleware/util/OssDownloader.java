@@ -45,7 +45,7 @@ public class OssDownloader {
             configuration.setMaxErrorRetry(2); // 失败后最大重试次数
             // The domain is read only when the client is first built. A later change applies only
             // after release().
-            ossClient = new OSSClient(SdkInitializer.getApp(), LoginCache.getConfig2().getOssDomain(), provider, configuration);
+            ossClient = new OSSClient(SdkInitializer.getApp(), LoginCache.getConfig().getOssDomain(), provider, configuration);
         }
         return ossClient;
     }
@@ -58,7 +58,7 @@ public class OssDownloader {
             configuration.setSocketTimeout(30 * 1000); // Socket超时
             configuration.setMaxConcurrentRequest(5); // 最大并发请求数
             configuration.setMaxErrorRetry(2); // 失败后最大重试次数
-            secureOssClient = new OSSClient(SdkInitializer.getApp(), LoginCache.getConfig2().getOssDomain(), provider, configuration);
+            secureOssClient = new OSSClient(SdkInitializer.getApp(), LoginCache.getConfig().getOssDomain(), provider, configuration);
         }
         return secureOssClient;
     }
@@ -69,7 +69,7 @@ public class OssDownloader {
         long tempSize = tempFile.length();
 
         // 构造下载文件请求；
-        GetObjectRequest get = new GetObjectRequest(LoginCache.getConfig2().getOssBucket(), objectKey);
+        GetObjectRequest get = new GetObjectRequest(LoginCache.getConfig().getOssBucket(), objectKey);
         InputStream inputStream = null;
         RandomAccessFile fileOutputStream = null;
 

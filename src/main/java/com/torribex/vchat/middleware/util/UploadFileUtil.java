@@ -52,7 +52,7 @@ public class UploadFileUtil {
         // The bucket is read from config on every call, but the endpoint is fixed when the client
         // is first built.
         PutObjectRequest put = new PutObjectRequest(
-                LoginCache.getConfig2().getOssBucket(), objectKey, filePath);
+                LoginCache.getConfig().getOssBucket(), objectKey, filePath);
         // No content type is set here, unlike putTypedObject.
         ObjectMetadata metadata = new ObjectMetadata();
         put.setMetadata(metadata);
@@ -77,7 +77,7 @@ public class UploadFileUtil {
             put = new PutObjectRequest("secret-pics", objectKey, filePath);
         } else {
             put = new PutObjectRequest(
-                    LoginCache.getConfig2().getOssBucket(), objectKey, filePath);
+                    LoginCache.getConfig().getOssBucket(), objectKey, filePath);
 
         }
         ObjectMetadata metadata = new ObjectMetadata();
@@ -92,7 +92,7 @@ public class UploadFileUtil {
         // after the upload. That server's reply is what onSuccess in uploadFileWithInfo parses.
         Map<String, String> callbackParam = new HashMap<>(3);
         callbackParam.put("callbackBodyType", "application/json");
-        callbackParam.put("callbackUrl", LoginCache.getConfig2().getOssCallback());
+        callbackParam.put("callbackUrl", LoginCache.getConfig().getOssCallback());
         callbackParam.put("callbackBody", info.toString());
         LogUtils.logError(info.toString());
         put.setCallbackParam(callbackParam);
@@ -121,7 +121,7 @@ public class UploadFileUtil {
             conf.setMaxErrorRetry(2); // 失败后最大重试次数
             // The domain is read only here, so a later domain change takes effect only after
             // releaseClients.
-            defaultClient = new OSSClient(SdkInitializer.getApp(), LoginCache.getConfig2().getOssDomain(), tokenProvider, conf);
+            defaultClient = new OSSClient(SdkInitializer.getApp(), LoginCache.getConfig().getOssDomain(), tokenProvider, conf);
         }
         return defaultClient;
     }
@@ -137,7 +137,7 @@ public class UploadFileUtil {
             conf.setSocketTimeout(30 * 1000); // socket超时
             conf.setMaxConcurrentRequest(5); // 最大并发请求数
             conf.setMaxErrorRetry(2); // 失败后最大重试次数
-            secretClient = new OSSClient(SdkInitializer.getApp(), LoginCache.getConfig2().getOssDomain(), tokenProvider, conf);
+            secretClient = new OSSClient(SdkInitializer.getApp(), LoginCache.getConfig().getOssDomain(), tokenProvider, conf);
         }
         return secretClient;
     }
@@ -178,7 +178,7 @@ public class UploadFileUtil {
 
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                LogUtils.logErrorWithTag("uploadFile", "json=" + LoginCache.getConfig2().getOssBucket() + "," + LoginCache.getConfig2().getOssDomain() + "/" + request.getObjectKey());
+                LogUtils.logErrorWithTag("uploadFile", "json=" + LoginCache.getConfig().getOssBucket() + "," + LoginCache.getConfig().getOssDomain() + "/" + request.getObjectKey());
                 callback.uploadFileSuccess(filePath);
             }
         }, new OSSProgressCallback<PutObjectRequest>() {
@@ -222,7 +222,7 @@ public class UploadFileUtil {
         if (type == 2) {
             objectName = "idcard/" + info.getFileName();
         } else {
-            objectName = LoginCache.getConfig2().getOssPath() + info.getFileType() + "/" + info.getFileName();
+            objectName = LoginCache.getConfig().getOssPath() + info.getFileType() + "/" + info.getFileName();
         }
         return putTypedObject(type, filePath, objectName, info, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override

@@ -2,7 +2,7 @@ package com.torribex.vchat.middleware.arouter.service;
 
 import android.content.Context;
 
-import b.f.b.f_2;
+import com.google.gson.Gson;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.service.SerializationService;
@@ -15,27 +15,27 @@ import java.lang.reflect.Type;
 @Route(path = "/service/json")
 public class JsonServiceImpl implements SerializationService {
 
-    private f_2 gson;
+    private Gson gson;
 
     @Override
     public void init(Context context) {
         // The field is created only in init, so the three conversion methods work only after
         // ARouter has called init.
-        gson = new f_2();
+        gson = new Gson();
     }
 
     @Override
     public <T> T json2Object(String s, Class<T> aClass) {
-        return gson.i(s, aClass);
+        return gson.fromJson(s, aClass);
     }
 
     @Override
     public String object2Json(Object o) {
-        return gson.r(o);
+        return gson.toJson(o);
     }
 
     @Override
     public <T> T parseObject(String s, Type type) {
-        return gson.j(s, type);
+        return gson.fromJson(s, type);
     }
 }

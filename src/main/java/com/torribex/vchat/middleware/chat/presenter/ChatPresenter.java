@@ -91,7 +91,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
             return;
         }
         // Profiles stay closed only when both teenager-mode flags are 1.
-        if (LoginCache.getConfig2().getTeenagerModeStart() == 1 && LoginCache.getConfig2().getIsOpenTeenagerMode() == 1) {
+        if (LoginCache.getConfig().getTeenagerModeStart() == 1 && LoginCache.getConfig().getIsOpenTeenagerMode() == 1) {
             return;
         }
         if (UserManager.getUserInfo().getBanned() == 1) {

@@ -382,7 +382,7 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
                 if (userId == 1) {
                     return;
                 }
-                if (UserManager.getLoginInfo().getBanned() == 1) {
+                if (UserManager.getUserInfo().getBanned() == 1) {
                     return;
                 }
 
@@ -1025,7 +1025,7 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
         AttentionUpdateEvent attentionUpdateEvent = new AttentionUpdateEvent();
         attentionUpdateEvent.setBigvId(userId);
         attentionUpdateEvent.setFocus(true);
-        EventBus.getDefault().m(attentionUpdateEvent);
+        EventBus.getDefault().post(attentionUpdateEvent);
     }
 
     /**
@@ -1144,7 +1144,7 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
      */
     private void showBlackUserMenu() {
         if (checkResult != null) {
-            showRemarkOption = (UserManager.isBigv() || UserManager.isAgent()) && checkResult.getCategoryId() < 2;
+            showRemarkOption = (UserManager.isBigv() || UserManager.isHost()) && checkResult.getCategoryId() < 2;
             inMyBlack = checkResult.isInMyBlack();
         }
         blackUserPopup = new CommonDialog.Builder(context, R.layout.dialog_black_user).setCancelable(true)

@@ -68,7 +68,7 @@ class WxFriendPresenter : BasePresenter<WxFriendView>() {
     private fun getHandler() = handlerLazy
 
     fun loadWxFriendGuard(wxFriendId:Int, goodsId:Int) {
-        RxTransforms.compose(VChatApi.getApi().clickWxFriendPop(UserManager.getUserId(), UserManager.getUserKey(), wxFriendId, goodsId))
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().clickWxFriendPop(UserManager.getUserId(), UserManager.getUserKey(), wxFriendId, goodsId))
             .subscribe(object : RequestObserver<ApiResult<WxFriendGuardBean>>(disposables) {
 
                 // A null result notifies the view of nothing.
@@ -90,12 +90,12 @@ class WxFriendPresenter : BasePresenter<WxFriendView>() {
     }
 
     fun openGuard(guardUserId: Int , acceptType:Int ) {
-        if(UserManager.getIsBigv()){
+        if(UserManager.isBigv()){
             view?.showMessage(R.string.str_bigv_cant_do_it)
             return
         }
         reportChatStatus(guardUserId,   1 ,  0  )
-        RxTransforms.compose(VChatApi.getApi().openGuard(UserManager.getUserId(), UserManager.getUserKey(), guardUserId , 0,  acceptType, false,  1))
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().openGuard(UserManager.getUserId(), UserManager.getUserKey(), guardUserId , 0,  acceptType, false,  1))
             .subscribe(object : RequestObserver<ApiResult<OpenGuardBean>>(disposables) {
                 override fun onSuccess(result: ApiResult<OpenGuardBean>?) {
                     if (result == null) return
@@ -123,7 +123,7 @@ class WxFriendPresenter : BasePresenter<WxFriendView>() {
 
 
      fun sendGift( userId:Int  ,  goodsId:Int  , num :Int) {
-         if(UserManager.getIsBigv()){
+         if(UserManager.isBigv()){
              view?.showMessage(R.string.str_bigv_cant_do_it)
              return
          }
@@ -139,7 +139,7 @@ class WxFriendPresenter : BasePresenter<WxFriendView>() {
 
          reportChatStatus(userId,   0 ,  0  )
 
-         RxTransforms.compose(VChatApi.getApi().sendGiftToWxFriend(UserManager.getUserId(), UserManager.getUserKey(), userId, goodsId, num) )
+         RxTransforms.compose(VChatApi.ApiHolder.getInstance().sendGiftToWxFriend(UserManager.getUserId(), UserManager.getUserKey(), userId, goodsId, num) )
             .subscribe(object : RequestObserver<ApiResult<SendGiftByWxFriendBean>>(disposables) {
 
                 override fun onSuccess(sendGiftBean: ApiResult<SendGiftByWxFriendBean>?) {
@@ -189,7 +189,7 @@ class WxFriendPresenter : BasePresenter<WxFriendView>() {
 
 
     fun copyToClipboard(context: Context, str: String) {
-        if(UserManager.getIsBigv()){
+        if(UserManager.isBigv()){
             view?.showMessage(R.string.str_bigv_cant_do_it)
         }else{
             ClipboardUtils.copyToClipboard(context, str)
@@ -203,7 +203,7 @@ class WxFriendPresenter : BasePresenter<WxFriendView>() {
      * Nothing reaches the view from this call. A failure is only logged.
      */
     fun reportChatStatus( timerToAnchor:Int ,   selectDetailsType:Int ,  selectObjectType:Int  ) {
-        RxTransforms.compose(VChatApi.getApi().reportCaptureStatistics(UserManager.getUserId(), UserManager.getUserKey(),  timerToAnchor , arrayOf(selectDetailsType), arrayOf(selectObjectType), 31,2))
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().reportCaptureStatistics(UserManager.getUserId(), UserManager.getUserKey(),  timerToAnchor , arrayOf(selectDetailsType), arrayOf(selectObjectType), 31,2))
             .subscribe(object : RequestObserver<ApiResult<*>>(disposables) {
 
                 override fun onSuccess(result: ApiResult<*>?) {
