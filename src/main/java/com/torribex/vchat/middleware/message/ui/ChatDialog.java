@@ -804,7 +804,7 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
     }
 
     @Override
-    public void showDraft(TIMMessageDraft draft) {
+    public void saveDraft(TIMMessageDraft draft) {
         binding.etInput.getText().append(TextMessage.getString(draft.getElems(), context));
     }
 

@@ -98,7 +98,7 @@ public class VideoInputDialog extends DialogFragment {
         View view = inflater.inflate(R.layout.dialog_video_input, container, false);
 
         camera = openCamera();
-        cameraPreview = new CameraPreview(b1(), camera);
+        cameraPreview = new CameraPreview(getActivity(), camera);
 
         FrameLayout frameLayout = view.findViewById(R.id.camera_preview);
         progressRight = view.findViewById(R.id.progress_right);

@@ -425,16 +425,16 @@ class ChatInputView @JvmOverloads constructor(
                     if (it.granted) {
                         // The top activity must be a FragmentActivity, since the recorder dialog
                         // needs its supportFragmentManager.
-                        VideoInputDialog.show2((activity as FragmentActivity).supportFragmentManager, object : VideoInputDialog.OnVideoRecordedListener {
+                        VideoInputDialog.showDialog((activity as FragmentActivity).supportFragmentManager, object : VideoInputDialog.OnVideoRecordedListener {
                             override fun onVideoRecorded(videoPath: String) {
-                                view.chatView?.showWarning(FileManager.getFile(videoPath))
+                                view.chatView?.showWarning(FileManager.getFilePath(videoPath))
                             }
                         })
                     }
                 }, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
                 1 -> PermissionHelper().requestPermissions(this, PermissionHelper.PermissionCallback {
                     if (it.granted)
-                        view.chatView?.selectVideoFromAlbum()
+                        view.chatView?.pickVideo()
                 }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
             }
         }
