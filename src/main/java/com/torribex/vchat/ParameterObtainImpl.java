@@ -52,7 +52,7 @@ public class ParameterObtainImpl implements ParameterObtainService {
     public void clearCache() {
         // Nothing is deleted here. It only enqueues DownLoadFaceunityWorker against the current
         // top activity.
-        DownLoadFaceunityWorker.enqueue2(ActivityStack.getTopActivity(), DownLoadFaceunityWorker.class);
+        DownLoadFaceunityWorker.enqueueBundleDownload(ActivityStack.getTopActivity(), DownLoadFaceunityWorker.class);
     }
 
     @Override

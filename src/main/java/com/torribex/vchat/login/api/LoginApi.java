@@ -1,84 +1,84 @@
 package com.torribex.vchat.login.api;
 
-import c.b.f_2;
+import io.reactivex.Observable;
 
 import com.torribex.common.base.ApiResult;
 import com.torribex.common.network.RetrofitHolder;
 import com.torribex.vchat.middleware.model.login.LoginRes;
 
-import k.p.c_2;
-import k.p.e_2;
-import k.p.o;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Login and registration requests for this module, obtained through the shared RetrofitHolder
  * instance.
  */
 public interface LoginApi {
-    @e_2
-    @o("auth/phone-number-login")
-    f_2<LoginRes> phoneNumberLogin(
-            @c_2("phoneNumber") String phoneNumber,
-            @c_2("password") String password
+    @FormUrlEncoded
+    @POST("auth/phone-number-login")
+    Observable<LoginRes> phoneNumberLogin(
+            @Field("phoneNumber") String phoneNumber,
+            @Field("password") String password
     );
 
-    @e_2
-    @o("auth/common-account-login")
-    f_2<LoginRes> commonAccountLogin(
-            @c_2("openId") String openId,
-            @c_2("type") String type,
-            @c_2("nickname") String nickname,
-            @c_2("image") String image,
-            @c_2("copyId") String copyId,
-            @c_2("unionId") String unionId,
-            @c_2("sex") int sex,
-            @c_2("inviteUserId") String inviteUserId,
-            @c_2("channelCode") String channelCode,
-            @c_2("openinstallData") String openinstallData
+    @FormUrlEncoded
+    @POST("auth/common-account-login")
+    Observable<LoginRes> commonAccountLogin(
+            @Field("openId") String openId,
+            @Field("type") String type,
+            @Field("nickname") String nickname,
+            @Field("image") String image,
+            @Field("copyId") String copyId,
+            @Field("unionId") String unionId,
+            @Field("sex") int sex,
+            @Field("inviteUserId") String inviteUserId,
+            @Field("channelCode") String channelCode,
+            @Field("openinstallData") String openinstallData
     );
 
-    @e_2
-    @o("auth/check-captcha")
-    f_2<ApiResult> checkCaptcha(
-            @c_2("phoneNumber") String phoneNumber,
-            @c_2("captcha") String captcha
+    @FormUrlEncoded
+    @POST("auth/check-captcha")
+    Observable<ApiResult> checkCaptcha(
+            @Field("phoneNumber") String phoneNumber,
+            @Field("captcha") String captcha
     );
 
     /**
      * The Java parameter captchar is sent under the key "captcha".
      */
-    @e_2
-    @o("auth/phone-number-register")
-    f_2<LoginRes> phoneNumberRegister(
-            @c_2("phoneNumber") String phoneNumber,
-            @c_2("password") String password,
-            @c_2("captcha") String captchar,
-            @c_2("copyId") String copyId,
-            @c_2("inviteUserId") String inviteUserId,
-            @c_2("channelCode") String channelCode,
-            @c_2("accessToken") String accessToken,
-            @c_2("openinstallData") String openinstallData
+    @FormUrlEncoded
+    @POST("auth/phone-number-register")
+    Observable<LoginRes> phoneNumberRegister(
+            @Field("phoneNumber") String phoneNumber,
+            @Field("password") String password,
+            @Field("captcha") String captchar,
+            @Field("copyId") String copyId,
+            @Field("inviteUserId") String inviteUserId,
+            @Field("channelCode") String channelCode,
+            @Field("accessToken") String accessToken,
+            @Field("openinstallData") String openinstallData
     );
 
 
-    @e_2
-    @o("auth/password-resetting")
-    f_2<LoginRes> resetPassword(
-            @c_2("phoneNumber") String phoneNumber,
-            @c_2("captcha") String captcha,
-            @c_2("password") String password
+    @FormUrlEncoded
+    @POST("auth/password-resetting")
+    Observable<LoginRes> resetPassword(
+            @Field("phoneNumber") String phoneNumber,
+            @Field("captcha") String captcha,
+            @Field("password") String password
     );
 
     /**
      * toUserIds are sent as one array under the key "toUserId[]", together with the caller's
      * userId and userKey.
      */
-    @e_2
-    @o("user/action/more-account-relevance")
-    f_2<ApiResult> bindMoreAccounts(
-            @c_2("userId") long userId,
-            @c_2("userKey") String userKey,
-            @c_2("toUserId[]") Long[] toUserIds
+    @FormUrlEncoded
+    @POST("user/action/more-account-relevance")
+    Observable<ApiResult> bindMoreAccounts(
+            @Field("userId") long userId,
+            @Field("userKey") String userKey,
+            @Field("toUserId[]") Long[] toUserIds
     );
 
     /**
@@ -87,7 +87,7 @@ public interface LoginApi {
      */
     class ApiHolder {
         public static LoginApi getApi() {
-            return RetrofitHolder.getRetrofit().d(LoginApi.class);
+            return RetrofitHolder.getRetrofit().create(LoginApi.class);
         }
     }
 }

@@ -31,7 +31,7 @@ public class CommonServiceImp implements CommonService {
     public String getIdentify() {
         // The IM identifier is the configured prefix followed by the current user id, e.g. prefix
         // "u" and id 42 give "u42".
-        return LoginCache.getConfig2().getIdentifierPre() + UserManager.getUserId();
+        return LoginCache.getConfig().getIdentifierPre() + UserManager.getUserId();
     }
 
     @Override
@@ -60,7 +60,7 @@ public class CommonServiceImp implements CommonService {
 
     @Override
     public String getAvatarUrl() {
-        return LoginCache.getConfig2().getIdentifierPre();
+        return LoginCache.getConfig().getIdentifierPre();
     }
 
     @Override

@@ -59,7 +59,7 @@ public class DeviceInfoPresenter extends BasePresenter {
     ) {
         // Both callbacks are empty, so a failed report is dropped without any notice.
         RxTransforms.compose(VChatApi.ApiHolder.getInstance().reportData(channel, security, model, countryCode, pad, language, instruction, mac, appVersion, osVersion))
-                .c(new RequestObserver<ApiResult>(new c.b.p.a()) {
+                .subscribe(new RequestObserver<ApiResult>(new io.reactivex.disposables.CompositeDisposable()) {
                     @Override
                     public void onFailure(Throwable e) {
 

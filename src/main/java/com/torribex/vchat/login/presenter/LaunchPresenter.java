@@ -2,9 +2,11 @@ package com.torribex.vchat.login.presenter;
 
 import android.text.TextUtils;
 
-import c.b.f_2;
-import c.b.g_2;
-import c.b.h_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.tencent.imsdk.TIMCallBack;
@@ -48,7 +50,7 @@ public class LaunchPresenter extends BasePresenter<LoginView> {
         // Re-validates the saved user id and key with the server.
         RxTransforms
                 .compose(AuthApi.Holder.getInstance().checkLogin(userId, userKey))
-                .c(new RequestObserver<LoginRes>(disposables) {
+                .subscribe(new RequestObserver<LoginRes>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {
                         // Transport failures show an empty message, while server rejections below
@@ -69,7 +71,7 @@ public class LaunchPresenter extends BasePresenter<LoginView> {
                                 // user id, e.g. prefix "u" and id 42 give "u42".
                                 LoginCache.saveLoginRes(loginRes);
                                 loginRes.setLoginGift(true);
-                                NimUtils.loginIm(LoginCache.getConfig2().getIdentifierPre() + UserManager.getUserId(), UserManager.getUserInfo().getSig(), new TIMCallBack() {
+                                NimUtils.loginIm(LoginCache.getConfig().getIdentifierPre() + UserManager.getUserId(), UserManager.getUserInfo().getSig(), new TIMCallBack() {
                                     @Override
                                     public void onError(int i, String s) {
                                         // An IM failure only shows an empty message, so
@@ -115,26 +117,26 @@ public class LaunchPresenter extends BasePresenter<LoginView> {
      * lookups therefore still count toward totalUrls.
      */
     private void checkUrlReachable(String s, Callback<Boolean> callback) {
-        f_2.r(new h_2<String>() {
+        Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void a(g_2<String> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 try {
                     LogUtils.logError("start Check url : " + s);
                     // getByName can block while the name is resolved.
                     String hostAddress = InetAddress.getByName(s).getHostAddress();
                     LogUtils.logError("check url finish : " + s);
                     if (!TextUtils.isEmpty(hostAddress)) {
-                        emitter.b(s);
+                        emitter.onNext(s);
                         return;
                     }
                 } catch (Exception e) {
                     LogUtils.logError("error " + e.getMessage());
                 }
-                emitter.b("");
+                emitter.onNext("");
             }
-        }).U(c.b.v.a.b())
-                .N(c.b.o.b.a.a())
-                .c(new RequestObserver<String>(disposables) {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RequestObserver<String>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {
                         // An error also counts as finished, so the last outstanding lookup can
@@ -181,7 +183,7 @@ public class LaunchPresenter extends BasePresenter<LoginView> {
         IUrlObtainService iUrlObtainService = (IUrlObtainService) ARouter.getInstance().build("/main/URLObtainServiceImpl").navigation();
         // totalUrls must match the number of hosts emitted below, because getUrls() is read twice.
         totalUrls = iUrlObtainService.getUrls().length;
-        f_2.C(iUrlObtainService.getUrls()).c(new RequestObserver<String>(disposables) {
+        Observable.fromArray(iUrlObtainService.getUrls()).subscribe(new RequestObserver<String>(disposables) {
             @Override
             public void onFailure(Throwable e) {
                 // An error while emitting the host list reports false directly.

@@ -61,7 +61,7 @@ public class LoginPresenter extends BasePresenter<AccountLoginView> {
         LogUtils.logError("开始第三方登录");
         // copyId is always filled from ClipboardUtils.getEmptyString().
         RxTransforms.compose(LoginApi.ApiHolder.getApi().commonAccountLogin(openId, type, nickname, image, ClipboardUtils.getEmptyString(), unionId, sex, inviteUserId, channelCode, openinstallData))
-                .c(new RequestObserver<LoginRes>(disposables) {
+                .subscribe(new RequestObserver<LoginRes>(disposables) {
                     @Override
                     public void onFinish() {
                         super.onFinish();
@@ -104,7 +104,7 @@ public class LoginPresenter extends BasePresenter<AccountLoginView> {
 
     public void phoneNumberLogin(String phoneNumber, String pwd) {
         LogUtils.logError("开始手机号登录");
-        RxTransforms.compose(LoginApi.ApiHolder.getApi().phoneNumberLogin(phoneNumber, pwd)).c(new RequestObserver<LoginRes>(disposables) {
+        RxTransforms.compose(LoginApi.ApiHolder.getApi().phoneNumberLogin(phoneNumber, pwd)).subscribe(new RequestObserver<LoginRes>(disposables) {
             @Override
             public void onFinish() {
                 super.onFinish();
@@ -154,7 +154,7 @@ public class LoginPresenter extends BasePresenter<AccountLoginView> {
     public void registerPhone(String accessToken, String inviteUserId, String channelCode, String openinstallData) {
         // Only accessToken carries the credential. The phone number, password and captcha are sent
         // as empty strings.
-        RxTransforms.compose(LoginApi.ApiHolder.getApi().phoneNumberRegister("", "", "", ClipboardUtils.getEmptyString(), inviteUserId, channelCode, accessToken, openinstallData)).c(new RequestObserver<LoginRes>(disposables) {
+        RxTransforms.compose(LoginApi.ApiHolder.getApi().phoneNumberRegister("", "", "", ClipboardUtils.getEmptyString(), inviteUserId, channelCode, accessToken, openinstallData)).subscribe(new RequestObserver<LoginRes>(disposables) {
             @Override
             public void onFinish() {
                 super.onFinish();
@@ -256,7 +256,7 @@ public class LoginPresenter extends BasePresenter<AccountLoginView> {
         }
         RxTransforms
                 .compose(LoginApi.ApiHolder.getApi().bindMoreAccounts(result.getData().getUserId(), result.getData().getUserKey(), accountArr))
-                .c(new RequestObserver<ApiResult>(disposables) {
+                .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {
 

@@ -8,8 +8,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import c.b.k_2;
-import c.b.p.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.torribex.common.base.ApiResult;
@@ -67,7 +67,7 @@ public class AppLifecycleTracker implements Application.ActivityLifecycleCallbac
         int type = 1;
         if (isBackground)
             type = 0;
-        RxTransforms.compose(VChatApi.ApiHolder.getInstance().getClientHome(UserManager.getUserId(), UserManager.getUserKey(), type)).c(new RequestObserver<ApiResult>(new c.b.p.a()) {
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().getClientHome(UserManager.getUserId(), UserManager.getUserKey(), type)).subscribe(new RequestObserver<ApiResult>(new io.reactivex.disposables.CompositeDisposable()) {
             @Override
             public void onSuccess(ApiResult data) {
 
@@ -90,7 +90,7 @@ public class AppLifecycleTracker implements Application.ActivityLifecycleCallbac
         if (nowTime - time2 > 24 * 60 * 60 * 1000) {
             VersionManager.getInstance().checkVersion(2, new VersionManager.UpdateCallback() {
                 @Override
-                public void onCheckFailed(String message) {
+                public void onError(String message) {
                     ToastUtils.showTextToast(message);
                 }
 
@@ -110,9 +110,9 @@ public class AppLifecycleTracker implements Application.ActivityLifecycleCallbac
             // Even when the time is due, the request is skipped without a user id, a user key and
             // a connected IM.
             if (UserManager.getUserId() == 0 || TextUtils.isEmpty(UserManager.getUserKey()) || !UserManager.isImConnected()) return;
-            RxTransforms.compose(VChatApi.ApiHolder.getInstance().updateUserIp(UserManager.getUserId(), UserManager.getUserKey())).c(new k_2<ApiResult<UpdateUserIpBean>>() {
+            RxTransforms.compose(VChatApi.ApiHolder.getInstance().updateUserIp(UserManager.getUserId(), UserManager.getUserKey())).subscribe(new Observer<ApiResult<UpdateUserIpBean>>() {
                 @Override
-                public void b(ApiResult<UpdateUserIpBean> result) {
+                public void onNext(ApiResult<UpdateUserIpBean> result) {
                     if (result.isResult()) {
                         PrefsHelper.putLong(context, "UPDATE_USER_IP", "UPDATE_USER_IP_KEY", result.getData().getTime(), true);
                     }
@@ -124,7 +124,7 @@ public class AppLifecycleTracker implements Application.ActivityLifecycleCallbac
                 }
 
                 @Override
-                public void a(Disposable d) {
+                public void onSubscribe(Disposable d) {
 
                 }
 

@@ -15,9 +15,10 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.f_2;
-import c.b.g_2;
-import c.b.h_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.torribex.common.base.BaseMvpActivity;
@@ -224,9 +225,9 @@ public class AreaChooseActivity extends BaseMvpActivity<ActivityAreaChooseLayout
         binding.contentLayout.setOnClickListener(clickListener);
 
         //显示搜寻框里面资料与搜寻动作
-        f_2.r(new h_2<String>() {
+        Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void a(g_2<String> emitter) {
+            public void subscribe(ObservableEmitter<String> emitter) {
                 binding.searchEdit.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -236,7 +237,7 @@ public class AreaChooseActivity extends BaseMvpActivity<ActivityAreaChooseLayout
                     @Override
                     public void onTextChanged(CharSequence s, int start, int before, int count) {
                         String searchKey = s.toString().trim();
-                        emitter.b(searchKey);
+                        emitter.onNext(searchKey);
                     }
 
                     @Override
@@ -245,7 +246,7 @@ public class AreaChooseActivity extends BaseMvpActivity<ActivityAreaChooseLayout
                     }
                 });
             }
-        }).s(500, TimeUnit.MILLISECONDS).N(c.b.o.b.a.a()).c(new RequestObserver(presenter.getDisposables()) {
+        }).debounce(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new RequestObserver(presenter.getDisposables()) {
 
             @Override
             public void onSuccess(Object o) {

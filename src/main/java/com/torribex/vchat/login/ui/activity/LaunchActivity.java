@@ -55,7 +55,7 @@ public class LaunchActivity extends BaseMvpActivity<ViewDataBinding, LaunchPrese
                     //通过判断版本号来提示是否需要更新
                     VersionManager.getInstance().checkVersion(2, new VersionManager.UpdateCallback() {
                         @Override
-                        public void onError5(String errorInfo) {
+                        public void onError(String errorInfo) {
                             showErrorDialog(R.string.err_no_config);
                         }
 

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.circlenavigator.CircleNavigator;
-import net.lucode.hackware.magicindicator.e.b_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 public class PageActivity extends BaseMvpActivity<ActivtiyViewpageCurreBinding,SendCaptchaPresenter> {
 
@@ -55,7 +55,7 @@ public class PageActivity extends BaseMvpActivity<ActivtiyViewpageCurreBinding,S
         circleNavigator.setCircleCount(4);
         circleNavigator.setCircleColor(ContextCompat.getColor(this, R.color.color_ffffff));
         circleNavigator.setCircleSelectColor(ContextCompat.getColor(this, R.color.color_ffffff_70_transparent));
-        circleNavigator.setStrokeWidth(b_2.a(this, 7));
+        circleNavigator.setStrokeWidth(UIUtil.dip2px(this, 7));
         indicator.setNavigator(circleNavigator);
     }
 
@@ -108,7 +108,7 @@ public class PageActivity extends BaseMvpActivity<ActivtiyViewpageCurreBinding,S
 
         @Override
         public void onPageSelected(int index) {
-            indicator.c(index);
+            indicator.onPageSelected(index);
             // Pages 0 to 2 show the dots and skip; the last page, index 3, swaps them for the
             // register image. Adding pages means changing this check and the circle count.
             if (index == 0 || index == 1 || index == 2) {
@@ -157,7 +157,7 @@ public class PageActivity extends BaseMvpActivity<ActivtiyViewpageCurreBinding,S
                 gotoLogin();
             }
         });
-        presenter.loadData();
+        presenter.requestCaptcha();
     }
 
     /**

@@ -29,7 +29,7 @@ public class SendCaptchaPresenter extends BasePresenter {
         // Single-element arrays holding 0, passed to the request as they are.
         Integer[] clickTime = {0};
         Integer[] abnormalmanual = {0};
-        RxTransforms.applySchedule(VChatApi.ApiHolder.getInstance().reportCaptureStatistics(0, "0", 0,clickTime,abnormalmanual
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().reportCaptureStatistics(0, "0", 0,clickTime,abnormalmanual
                                                                                             ,1, 2))
                 .subscribe(apiResultRequestObserver);
     }
