@@ -96,7 +96,7 @@ public class ImageViewActivity extends BaseMvpActivity {
     }
 
     private void initFilePath() {
-        path = FileManager.getFilePath(fileName);
+        path = FileManager.getCacheFilePath(fileName);
         file = new File(path);
     }
 

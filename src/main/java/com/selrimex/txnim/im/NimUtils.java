@@ -363,7 +363,7 @@ public class NimUtils {
         final TIMCustomElem elem = new TIMCustomElem();
         // The element carries the CryptoUtils.encrypt output, not msg itself, so receivers must
         // reverse it to read msg.
-        elem.setData(CryptoUtils.encrypt(msg, "YOUR_MESSAGE_KEY"));
+        elem.setData(CryptoUtils.encrypt(msg, "").getBytes());
         //添加元素
         int resultCode = message.addElement(elem);
         if (resultCode != 0) {

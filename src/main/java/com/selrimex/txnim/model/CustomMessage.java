@@ -185,7 +185,7 @@ public class CustomMessage extends Message {
         }
 
         if ("service".equals(messageType)) {//客服
-            holder.m.setVisibility(View.GONE);
+            holder.tipMessage.setVisibility(View.GONE);
             if (customMessageData == null) {
                 return;
             }
@@ -229,7 +229,7 @@ public class CustomMessage extends Message {
                 getBubbleView(holder).addView(serviceText);
             }
         } else if ("love_message".equals(messageType)) {
-            holder.m.setVisibility(View.GONE);
+            holder.tipMessage.setVisibility(View.GONE);
             if (loveMessage == null) {
                 return;
             }
@@ -240,20 +240,20 @@ public class CustomMessage extends Message {
             loveText.setText(messageText);
             getBubbleView(holder).addView(loveText);
             if (message.isSelf()) {
-                holder.p.setVisibility(View.VISIBLE);
-                holder.n.setVisibility(View.GONE);
-                holder.o.setVisibility(View.GONE);
+                holder.rightLoveIcon.setVisibility(View.VISIBLE);
+                holder.leftLoveIcon.setVisibility(View.GONE);
+                holder.leftReply.setVisibility(View.GONE);
             } else {
                 if (showStatus && (!loveMessage.isEnd())) {
-                    holder.o.setVisibility(View.VISIBLE);
+                    holder.leftReply.setVisibility(View.VISIBLE);
                 } else {
-                    holder.o.setVisibility(View.GONE);
+                    holder.leftReply.setVisibility(View.GONE);
                 }
-                holder.p.setVisibility(View.GONE);
-                holder.n.setVisibility(View.VISIBLE);
+                holder.rightLoveIcon.setVisibility(View.GONE);
+                holder.leftLoveIcon.setVisibility(View.VISIBLE);
             }
             if (replyClickListener != null){
-                holder.o.setOnClickListener(new View.OnClickListener() {
+                holder.leftReply.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         replyClickListener.replyClick(loveMessage);
@@ -261,15 +261,15 @@ public class CustomMessage extends Message {
                 });
             }
         } else if ("pull_black".equals(messageType)) {
-            holder.k.setVisibility(View.GONE);
-            holder.f.setVisibility(View.GONE);
-            holder.g.setVisibility(View.GONE);
+            holder.systemMessage.setVisibility(View.GONE);
+            holder.leftPanel.setVisibility(View.GONE);
+            holder.rightPanel.setVisibility(View.GONE);
 
             if (TextUtils.isEmpty(messageText) || !message.isSelf()) {
-                holder.m.setVisibility(View.GONE);
+                holder.tipMessage.setVisibility(View.GONE);
                 return;
             }
-            holder.m.setVisibility(View.VISIBLE);
+            holder.tipMessage.setVisibility(View.VISIBLE);
 
             if (messageText.contains(context.getString(R.string.remove_black))) {
                 SpannableStringBuilder spannableString = new SpannableStringBuilder();
@@ -291,15 +291,15 @@ public class CustomMessage extends Message {
                     }
                 };
                 spannableString.setSpan(clickableSpan, 18, 23, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                holder.m.setText(spannableString);
+                holder.tipMessage.setText(spannableString);
                 // 设置高亮
                 spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_ff5e98)),
                         18, 23,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                holder.m.setMovementMethod(LinkMovementMethod.getInstance());
-                holder.m.setText(spannableString);
+                holder.tipMessage.setMovementMethod(LinkMovementMethod.getInstance());
+                holder.tipMessage.setText(spannableString);
             } else {
-                holder.m.setText(messageText);
+                holder.tipMessage.setText(messageText);
             }
         } else if ("momentsAudit".equals(messageType)) {//动态审核通知
             ConstraintLayout dynamicNoticeMessageVi = new ConstraintLayout(context);
@@ -369,7 +369,7 @@ public class CustomMessage extends Message {
             getBubbleView(holder).addView(chatMessageStateTv);
         } else if (onCustomMessageDrawListener != null) {
             showMessageTime(holder);
-            onCustomMessageDrawListener.drawMessage(context, holder, this);
+            onCustomMessageDrawListener.drawCustomMessage(context, holder, this);
         }
         showStatus(holder);
     }

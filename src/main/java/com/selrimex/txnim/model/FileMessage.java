@@ -84,10 +84,10 @@ public class FileMessage extends Message {
 
         final RoundImageView imageView = checkImage(holder);
 
-        holder.contentText.setVisibility(View.GONE);
-        holder.contentTip.setVisibility(View.GONE);
-        holder.contentIcon.setVisibility(View.GONE);
-        holder.contentExtra.setVisibility(View.GONE);
+        holder.tipMessage.setVisibility(View.GONE);
+        holder.leftReply.setVisibility(View.GONE);
+        holder.leftLoveIcon.setVisibility(View.GONE);
+        holder.rightLoveIcon.setVisibility(View.GONE);
 
         final TIMFileElem elem = (TIMFileElem) message.getElement(0);
 

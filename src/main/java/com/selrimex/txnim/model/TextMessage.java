@@ -202,10 +202,10 @@ public class TextMessage extends Message {
         clearView(viewHolder);
         if (checkRevoke(viewHolder)) return;
 
-        viewHolder.nameView.setVisibility(View.GONE);
-        viewHolder.avatarView.setVisibility(View.GONE);
-        viewHolder.statusView.setVisibility(View.GONE);
-        viewHolder.progressView.setVisibility(View.GONE);
+        viewHolder.sender.setVisibility(View.GONE);
+        viewHolder.tipMessage.setVisibility(View.GONE);
+        viewHolder.sendError.setVisibility(View.GONE);
+        viewHolder.sending.setVisibility(View.GONE);
 
 
         TextView textView = new TextView(AppContextHolder.getContext());

@@ -1,6 +1,6 @@
 package com.selrimex.txnim.model;
 
-import b.f.b.y.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 用户实体类
@@ -8,12 +8,12 @@ import b.f.b.y.c_2;
 public class TimUserRes {
     String identify;
     String avatar;
-    @c_2("nickname")
+    @SerializedName("nickname")
     String nickName;
     String say;
     int categoryId;
     int level;
-    @c_2(value = "nobleId")
+    @SerializedName(value = "nobleId")
     int noble;
     int queenId;
     int sex;
