@@ -69,7 +69,7 @@ object CustomMessageRenderer : CustomMessageDrawListener {
 
         // attachToRoot is true, so the card is added to container. The centring rule assumes
         // container gives it RelativeLayout params.
-        with(DataBindingUtil.inflate<DynamicCustomMessageLayoutBinding>(LayoutInflater.from(context), R.layout.dynamic_custom_message_layout, viewHolder.container, true)) {
+        with(DataBindingUtil.inflate<DynamicCustomMessageLayoutBinding>(LayoutInflater.from(context), R.layout.dynamic_custom_message_layout, viewHolder.root, true)) {
             (root.layoutParams as RelativeLayout.LayoutParams).addRule(RelativeLayout.CENTER_HORIZONTAL)
             contentBinding?.run {
                 GlideImageLoader.loadThumbnailImg(context, R.mipmap.default_image, dynamicBean.picture, ivPicture)
@@ -84,7 +84,7 @@ object CustomMessageRenderer : CustomMessageDrawListener {
         viewHolder.leftPanel.visibility = View.GONE
         viewHolder.rightPanel.visibility = View.GONE
 
-        with(DataBindingUtil.inflate<UserCardCustomMessageLayoutBinding>(LayoutInflater.from(context), R.layout.user_card_custom_message_layout, viewHolder.container, true)) {
+        with(DataBindingUtil.inflate<UserCardCustomMessageLayoutBinding>(LayoutInflater.from(context), R.layout.user_card_custom_message_layout, viewHolder.root, true)) {
             (root.layoutParams as RelativeLayout.LayoutParams).addRule(RelativeLayout.CENTER_HORIZONTAL)
             avatarView.setAvatar(userMsgBean)
             // The medal is hidden when the relevant id is 0: queenId for big-V users, nobleId for

@@ -32,7 +32,7 @@ abstract class DownLoadWorker(context: Context, workerParams: WorkerParameters) 
             downloadNextUrl()
         } else {
             if (isResumable()) {
-                resumableDownloader.prepareAndDownload(targetPath, path, isCacheable(), overwrite = false)
+                resumableDownloader.prepareAndDownload(targetPath, path, isCacheable(), false)
             } else {
                 downloadHelper.downloadFile(targetPath, path, isCacheable())
             }

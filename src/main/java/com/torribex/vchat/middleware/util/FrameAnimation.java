@@ -28,7 +28,7 @@ public class FrameAnimation {
     private Bitmap previousBitmap;//当前显示的Bitmap对象
     private Bitmap currentBitmap;//最新解码出的下一帧Bitmap对象
     private long intervalMillis;//帧切换间隔时间间隔
-    private AnimationHelper.AnimationCallback callback;
+    private ViewAnimations.AnimationCallback callback;
     private int resultCode;//结果回传
     private int[] frameResIds;
     private WeakReference<ImageView> imageViewRef;
@@ -139,7 +139,7 @@ public class FrameAnimation {
         return false;
     }
 
-    public FrameAnimation setCallback(AnimationHelper.AnimationCallback callback) {
+    public FrameAnimation setCallback(ViewAnimations.AnimationCallback callback) {
         this.callback = callback;
         return this;
     }

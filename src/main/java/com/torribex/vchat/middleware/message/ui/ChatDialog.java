@@ -178,11 +178,11 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
                     nickname = user.getNickName();
                 }
                 isBigvUser = user.getCategoryId() > 1;
-                binding.ivBadge.setImageResource(IconUtils.getUserBadge(1, userBean));
-                binding.ivBadge.setVisibility(IconUtils.getUserBadge(1, userBean) == 0 ? View.GONE : View.VISIBLE);
+                binding.ivBadge.setImageResource(IconUtils.getUserBadgeIcon(1, userBean));
+                binding.ivBadge.setVisibility(IconUtils.getUserBadgeIcon(1, userBean) == 0 ? View.GONE : View.VISIBLE);
                 if (isBigvUser) {
                     binding.ivType.setVisibility(View.VISIBLE);
-                    binding.ivType.setImageResource(IconUtils.getBigvTypeIcon(user.getBigvType()));
+                    binding.ivType.setImageResource(IconUtils.getTagIcon(user.getBigvType()));
                 } else {
                     binding.ivType.setVisibility(View.GONE);
                 }
@@ -191,7 +191,7 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
                 // only once the adapter is attached, so loaded messages have a list to land in.
                 messageAdapter = new MessageAdapter(context, messages, presenter.getConversation(),
                         user, R.layout.item_chat_message);
-                messageAdapter.setCustomRenderer(CustomMessageRenderer.instance);
+                messageAdapter.setDrawListener(CustomMessageRenderer.INSTANCE);
                 binding.lvMessages.setAdapter(messageAdapter);
                 binding.lvMessages.setTranscriptMode(AbsListView.TRANSCRIPT_MODE_NORMAL);
                 presenter.start();
@@ -842,7 +842,7 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
     }
 
     private void handleVideoIntent(Intent intent) {
-        FileManager.copyFromUri(context, intent.getData(), file -> sendPickedFile(file));
+        FileManager.loadFileFromUri(context, intent.getData(), file -> sendPickedFile(file));
     }
 
     /**
@@ -992,7 +992,7 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
             if (!checkResult.isFocused() || checkResult.isWxSwitch()) {
                 binding.llBottom.setVisibility(View.VISIBLE);
             }
-            binding.ivOnLine.setImageResource(IconUtils.getOnlineIcon(checkResult.getOnline()));
+            binding.ivOnLine.setImageResource(IconUtils.getBigVStatusIcon(checkResult.getOnline()));
 
             // The love-message entry appears only when the current user is big-V, the peer's
             // category is below 2, and the peer is not in my blacklist.
@@ -1194,7 +1194,7 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
             noblePopup = null;
         }
         noblePopup = new CommonDialog.Builder(context, R.layout.popupwindow_confirm).setCancelable(true)
-                .setText(R.id.tv_popup_wind_message, getString(R.string.str_has_noble, IconUtils.getNobleName(nobleId)))
+                .setText(R.id.tv_popup_wind_message, getString(R.string.str_has_noble, IconUtils.getNobilityName(nobleId)))
                 .setText(R.id.tv_left, getString(R.string.str_cancel))
                 .setText(R.id.tv_right, getString(UserManager.getUserData().getNobleId() == 0 ? R.string.str_opening_noble : R.string.str_upgrade_noble))
                 .setOnButtonClickListener(new CommonDialog.ButtonClickListener() {
@@ -1447,7 +1447,7 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
             }
         } else if (requestCode == 200) {
             if (resultCode == Activity.RESULT_OK && data != null) {
-                previewImage(FileManager.getPath(context, data.getData()));
+                previewImage(FileManager.getRealPath(context, data.getData()));
             }
         } else if (requestCode == 400) {
             if (resultCode == Activity.RESULT_OK) {

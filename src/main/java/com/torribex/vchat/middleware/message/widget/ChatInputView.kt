@@ -24,7 +24,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import com.selrimex.txnim.AppContextHolder
-import com.selrimex.txnim.emoji.EmoticonAssets
+import com.selrimex.txnim.emoji.EmojiAssets
 import com.selrimex.txnim.emoji.EmoticonClickListener
 import com.selrimex.txnim.emoji.EmojiTextHelper
 import com.selrimex.txnim.im.FileManager
@@ -199,7 +199,7 @@ class ChatInputView @JvmOverloads constructor(
             // If opening the asset throws IOException, icon stays null and the index text is still
             // appended.
             try {
-                inputStream = assets.open(EmoticonAssets.getAssetPath(i))
+                inputStream = assets.open(EmojiAssets.getAssetPath(i))
                 val bitmap = BitmapFactory.decodeStream(inputStream)
                 val matrix = Matrix()
                 val width = bitmap.width
