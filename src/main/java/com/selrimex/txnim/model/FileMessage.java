@@ -296,11 +296,11 @@ public class FileMessage extends Message {
 
     private void navToImageview(TIMFileElem elem, Context context) {
 
-        // The cache is looked up by UUID here, not by file name. A cached file smaller than the
+        // The cache is looked up by file name, as the viewer does. A cached file smaller than the
         // reported size counts as still downloading, e.g. 40000 bytes on disk against 100000 shows
         // the downloading toast.
-        if (FileManager.isCacheFileExist(elem.getUuid())) {
-            String path = FileManager.getCacheFilePath(elem.getUuid());
+        if (FileManager.isCacheFileExist(elem.getFileName())) {
+            String path = FileManager.getCacheFilePath(elem.getFileName());
             if (new File(path).length() < elem.getFileSize()) { // 下载中
                 Toast.makeText(context, AppContextHolder.getContext().getString(R.string.downloading), Toast.LENGTH_SHORT).show();
             } else {
