@@ -3,7 +3,7 @@ package com.torribex.vchat.middleware.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.f.b.y.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.torribex.vchat.middleware.model.dynamic.DynamicUserBean;
 import com.torribex.vchat.middleware.model.user.MyUserInfoDataBean;
@@ -19,7 +19,7 @@ import java.util.List;
 public class JoinMultiPersonLiveBean extends DynamicUserBean implements Parcelable {
 
     private int ownerId;
-    @c_2(value = "name", alternate = "roomName")
+    @SerializedName(value = "name", alternate = "roomName")
     private String name;
     private int roomType;
     private JoinLiveRes.SeatBean masterSeat;
@@ -43,7 +43,7 @@ public class JoinMultiPersonLiveBean extends DynamicUserBean implements Parcelab
     private int haveGotten;
     private List<RankListTotalBean> rankListTotal;
     private int rankListTotalNum;
-    @c_2(value = "focus", alternate = "isFocus")
+    @SerializedName(value = "focus", alternate = "isFocus")
     private boolean focus;
     private int autoInvite;
     private int awardNum;

@@ -1,30 +1,32 @@
 package com.torribex.vchat.middleware.model.dynamic
 
-import b.f.b.b0.a
-import b.f.b.b0.b_2
-import b.f.b.b0.c_2
-import b.f.b.w
+import com.google.gson.TypeAdapter
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.JsonWriter
 
 /**
  * Reads a boolean token as 1 or 0 and passes numbers through; null and any other token read as 0.
  */
-class BooleanTypeAdapter : w<Int>() {
-    override fun read(reader: a?): Int? {
+class BooleanTypeAdapter : TypeAdapter<Int>() {
+    override fun read(reader: JsonReader?): Int? {
         return if(reader == null) {
             0 //返回默认值
-        } else if (reader!!.t0() == b_2.NULL) {
+        } else if (reader.peek() == JsonToken.NULL) {
+            reader.nextNull()
             0 //返回默认值
-        } else if (reader.t0() == b_2.BOOLEAN) {
-            if (reader.W()) 1 else 0
-        } else if (reader.t0() == b_2.NUMBER) {
-            reader.c0()
+        } else if (reader.peek() == JsonToken.BOOLEAN) {
+            if (reader.nextBoolean()) 1 else 0
+        } else if (reader.peek() == JsonToken.NUMBER) {
+            reader.nextInt()
         } else {
+            reader.skipValue()
             0 //返回默认值
         }
 
     }
 
-    override fun write(writer: c_2?, value: Int?) {
-        writer!!.v0(value)
+    override fun write(writer: JsonWriter?, value: Int?) {
+        writer!!.value(value)
     }
 }

@@ -3,7 +3,7 @@ package com.torribex.vchat.middleware.model.dynamic;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.f.b.y.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 平台话题
@@ -20,7 +20,7 @@ public class DynamicTopicBean implements Parcelable {
      * subTitle: 话题副标题
      */
 
-    @FieldAlias(value = "topicId", alternate = "id")
+    @SerializedName(value = "topicId", alternate = "id")
     private int topicId;
     private String des;
     private String title;

@@ -1,0 +1,17 @@
+package com.torribex.vchat.middleware.model;
+
+/**
+ * The "image" record of an upload answer: the id the server gave the stored file and its URL.
+ */
+public class ImageBean {
+    private long id;
+    private String url;
+
+    public long getId() {
+        return id;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+}
