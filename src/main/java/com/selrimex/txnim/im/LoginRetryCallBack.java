@@ -3,11 +3,10 @@ package com.selrimex.txnim.im;
 import com.tencent.imsdk.TIMCallBack;
 
 /**
- * Final step of loginIm. Code 6208 restarts the whole of loginIm, at most three times in a row;
- * every other result goes to the caller.
+ * Final step of loginIm. Code 6208 restarts the whole of loginIm with no attempt count, and every
+ * other result goes to the caller.
  */
 class LoginRetryCallBack implements TIMCallBack {
-    private static int retries;
     final LoginCallBack loginCallBack;
 
     LoginRetryCallBack(LoginCallBack loginCallBack) {
@@ -17,19 +16,15 @@ class LoginRetryCallBack implements TIMCallBack {
     @Override
     public void onError(int code, String error) {
         // 6208: retry the whole logout/login sequence
-        if (code == 6208 && retries++ < 3) {
+        if (code == 6208) {
             NimUtils.loginIm(loginCallBack.identifier, loginCallBack.sig, loginCallBack.callback);
-        } else {
-            retries = 0;
-            if (loginCallBack.callback != null) {
-                loginCallBack.callback.onError(code, error);
-            }
+        } else if (loginCallBack.callback != null) {
+            loginCallBack.callback.onError(code, error);
         }
     }
 
     @Override
     public void onSuccess() {
-        retries = 0;
         if (loginCallBack.callback != null) {
             loginCallBack.callback.onSuccess();
         }
