@@ -1,0 +1,9 @@
+package com.torribex.vchat.middleware.event;
+
+/**
+ * The decoration centre must reload.
+ */
+public class UpdateDecorationCenter {
+    public UpdateDecorationCenter() {
+    }
+}
