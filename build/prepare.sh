@@ -58,8 +58,9 @@ for f in $out/aar-files/*.aar; do
   [ -n "$p" ] && pkgs="$pkgs $p"
   [ -d "$out/aar-res/$name/res" ] && resargs+=(-S "$out/aar-res/$name/res")
 done
+assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml "${resargs[@]}" \
+  -M src/main/AndroidManifest.xml "${resargs[@]}" "${assets[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
   --extra-packages "$(echo $pkgs | tr ' ' ':')" \
   -J $out/compile-src -F $out/resources.ap_
@@ -71,3 +72,4 @@ android_merged_manifest=$top/src/main/AndroidManifest.xml
 android_resource_apk=$out/resources.ap_
 android_custom_package=com.torribex.vchat
 PROPS
+[ -d src/main/assets ] && echo "android_merged_assets=$top/src/main/assets" >> $out/classes/com/android/tools/test_config.properties
