@@ -72,4 +72,6 @@ android_merged_manifest=$top/src/main/AndroidManifest.xml
 android_resource_apk=$out/resources.ap_
 android_custom_package=com.torribex.vchat
 PROPS
-[ -d src/main/assets ] && echo "android_merged_assets=$top/src/main/assets" >> $out/classes/com/android/tools/test_config.properties
+if [ -d src/main/assets ]; then
+  echo "android_merged_assets=$top/src/main/assets" >> $out/classes/com/android/tools/test_config.properties
+fi
