@@ -1,0 +1,24 @@
+// Stand-in for the Tencent IM SDK v4 (legacy TIM API): one group of /im/group/info.
+package com.tencent.imsdk.ext.group;
+
+import org.json.JSONObject;
+
+public class TIMGroupDetailInfoResult {
+    private final JSONObject o;
+
+    public TIMGroupDetailInfoResult(JSONObject o) { this.o = o; }
+
+    public String getGroupId() { return o.optString("groupId"); }
+
+    public String getGroupName() { return o.optString("name"); }
+
+    public String getGroupOwner() { return o.optString("owner"); }
+
+    public long getMemberNum() { return o.optLong("memberCount"); }
+
+    public String getGroupIntroduction() { return o.optString("introduction"); }
+
+    public String getGroupNotification() { return o.optString("notification"); }
+
+    public String getFaceUrl() { return o.optString("faceUrl"); }
+}
