@@ -1,0 +1,9 @@
+// Stand-in for the FaceUnity beauty SDK (core): no licence and no effects; the renderer passes frames through unchanged.
+package com.faceunity.core.model.prop.sticker;
+
+import com.faceunity.core.entity.FUBundleData;
+import com.faceunity.core.model.prop.Prop;
+
+public class Sticker extends Prop {
+    public Sticker(FUBundleData controlBundle) { super(controlBundle); }
+}
