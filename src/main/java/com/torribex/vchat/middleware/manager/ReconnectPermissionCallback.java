@@ -14,10 +14,10 @@ class ReconnectPermissionCallback implements PermissionHelper.PermissionCallback
     }
 
     @Override
-    public void onResult(com.tbruyelle.rxpermissions2.a permission) {
+    public void onResult(com.tbruyelle.rxpermissions2.Permission permission) {
         // On denial nothing happens and the reconnect prompt stays open. On grant it closes and
         // the IM group members are fetched.
-        if (permission.b) {
+        if (permission.granted) {
             listener.manager.dismissConfirmDialog();
             TIMGroupManager.getInstance().getGroupMembers(listener.bean.getImGroup(),
                     new com.torribex.vchat.middleware.manager.GroupMembersCallback(this));

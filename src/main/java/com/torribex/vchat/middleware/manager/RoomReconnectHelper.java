@@ -45,7 +45,7 @@ public class RoomReconnectHelper {
 
     /**
      * Type 1 shows the video chat dialog at once. Every other type asks for permissions first and
-     * acts only when t.b is true. Types outside 1 to 5 do nothing even after the request.
+     * acts only when t.granted is true. Types outside 1 to 5 do nothing even after the request.
      */
     private void handleReconnect(int type, String json) {
         if (type == 1) {
@@ -55,7 +55,7 @@ public class RoomReconnectHelper {
             new PermissionHelper().requestPermission(true, new PermissionHelper.PermissionCallback() {
                 @Override
                 public void onResult(Permission t) {
-                    if (t.b) {
+                    if (t.granted) {
 
                         if (type == 2) {
                             JoinLiveRes join = GsonUtils.fromJson(json, JoinLiveRes.class);

@@ -183,7 +183,7 @@ public class VideoChatManager {
                 reset();
                 break;
             case 801:
-                new CallBlockedNotifier(context).show();
+                new RoomReconnectHelper(context).checkReconnect();
                 reset();
 
                 break;
@@ -606,8 +606,8 @@ public class VideoChatManager {
         // 语音通话不需要相机权限
         helper.requestPermission(videoType != 1 && UserManager.isBigv(), new PermissionHelper.PermissionCallback() {
             @Override
-            public void onResult(com.tbruyelle.rxpermissions2.a permission) {
-                if (permission.b) {
+            public void onResult(com.tbruyelle.rxpermissions2.Permission permission) {
+                if (permission.granted) {
                     if (VideoChatManager.this.context != null) {
                         showLoading(VideoChatManager.this.context, VideoChatManager.this.context.getString(R.string.video_chat_dial));
                         // A bigv caller with a non-zero freeFlag skips the free-call check and

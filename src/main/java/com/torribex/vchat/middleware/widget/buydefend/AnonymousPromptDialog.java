@@ -18,7 +18,7 @@ public class AnonymousPromptDialog extends BaseMvpDialogFragment<DialogAnonymous
      */
     public static AnonymousPromptDialog showPrompt(FragmentManager fragmentManager){
         AnonymousPromptDialog dialog = new AnonymousPromptDialog();
-        preShow(fragmentManager);
+        beforeShow(fragmentManager);
         Bundle bundle = new Bundle();
         dialog.setArguments(bundle);
         dialog.show(fragmentManager, "");
