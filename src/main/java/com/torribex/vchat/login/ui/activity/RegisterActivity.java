@@ -51,7 +51,7 @@ public class RegisterActivity extends BaseMvpActivity<ActivityRegistBinding, Reg
                 presenter.verifyCode(phone, 0, areaCode);
             } else if (id == R.id.btn_captcha_verify) {
                 // If the agreement is unchecked, tapping does nothing and no hint is shown.
-                if (binding.agreementLayout.isAgreementChecked()) {
+                if (binding.agreementLayout.checkAgreed()) {
                     binding.hintText.setVisibility(View.INVISIBLE);
                     // The dialog opens before the install data fetch starts. It is dismissed by
                     // hideLoading, which runs from showCaptchaError, showLoading and
