@@ -202,7 +202,7 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
 
     @Override
     public void setInputEnabled(boolean enabled) {
-        binding.voiceOperateView.setCancelState(enabled);
+        binding.voiceOperateView.showCancel(enabled);
     }
 
     /**
@@ -506,7 +506,7 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
     public void showLoading() {
         if (canSendMessage(checkResult)) {
             binding.voiceOperateView.setVisibility(View.VISIBLE);
-            binding.voiceOperateView.start();
+            binding.voiceOperateView.showRecording();
             voiceRecorder.startRecording();
         }
     }
@@ -517,7 +517,7 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
      */
     @Override
     public void setSendEnabled(boolean isPlayTone) {
-        binding.voiceOperateView.stop();
+        binding.voiceOperateView.release();
         if (binding.voiceOperateView.getVisibility() == View.GONE) {
             return;
         } else {
