@@ -215,7 +215,7 @@ public class AppLifecycleTracker implements Application.ActivityLifecycleCallbac
             checkVersion(activity);
             updateUserIp(activity);
             reportOnlineStatus(activity, false);
-            EventBus.getDefault().m(new AppBackGroundActivityEvent(activity.toString(), true));
+            EventBus.getDefault().post(new AppBackGroundActivityEvent(activity.toString(), true));
         }
     }
 
@@ -228,7 +228,7 @@ public class AppLifecycleTracker implements Application.ActivityLifecycleCallbac
         // window when overlay permission is held, and report offline.
         if (startedActivityCount == 0) {
             WidgetManager.dismiss();
-            EventBus.getDefault().m(new AppBackGroundActivityEvent(activity.toString(), false));
+            EventBus.getDefault().post(new AppBackGroundActivityEvent(activity.toString(), false));
             if (FloatViewManager.checkOverlayPermission()) {
                 FloatViewManager.getInstance().removeFloatWindow(true, activity);
             }

@@ -44,7 +44,7 @@ import com.torribex.common.utils.ThreadUtils;
 import com.torribex.vchat.agora.AgoraManager;
 import com.torribex.vchat.middleware.util.ChannelLoader;
 import com.torribex.vchat.middleware.util.CrashHandler;
-import com.torribex.vchat.middleware.helper.DeviceUtils;
+import com.torribex.vchat.middleware.util.DeviceUtils;
 import com.torribex.vchat.middleware.util.ErrorCodeHandler;
 import com.torribex.vchat.middleware.util.ImMessageHandler;
 import com.torribex.vchat.middleware.util.PrefsHelper;
@@ -166,6 +166,7 @@ public class SdkInitializer {
      */
     public static void init(VChatApplication application) {
         app = application;
+        AppContextHolder.setContext(application);
         instance = new SdkInitializer();
         ThreadUtils.init();
         LogUtils.logError("init");
@@ -222,7 +223,7 @@ public class SdkInitializer {
                     }
                 }
             });
-            AppContextHolder.init(getContext());
+            AppContextHolder.setContext(getContext());
         }
     }
 

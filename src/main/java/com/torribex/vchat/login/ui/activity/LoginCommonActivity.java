@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
 import com.mobile.auth.gatewayauth.TokenResultListener;
-import com.mobile.auth.gatewayauth.model.TokenRet;
 import com.sina.weibo.sdk.auth.Oauth2AccessToken;
 import com.sina.weibo.sdk.auth.WbAuthListener;
 import com.sina.weibo.sdk.common.UiError;
@@ -168,24 +167,24 @@ public abstract class LoginCommonActivity extends BaseMvpActivity<ViewDataBindin
         authHelper = PhoneNumberAuthHelper.getInstance(getApplicationContext(), new TokenResultListener() {
             @Override
             public void onTokenSuccess(String s) {
-                TokenRet ret = TokenRet.fromJson(s);
-                if (ret == null || !AUTH_CODE_SUCCESS.equals(ret.getCode())) return;
+                JSONObject ret = parseTokenRet(s);
+                if (!AUTH_CODE_SUCCESS.equals(ret.optString("code"))) return;
                 runOnUiThread(() -> {
                     releaseAuth();
                     showLoading();
-                    presenter.phoneRegister(ret.getToken());
+                    presenter.phoneRegister(ret.optString("token"));
                 });
             }
 
             @Override
             public void onTokenFailed(String s) {
-                TokenRet ret = TokenRet.fromJson(s);
+                JSONObject ret = parseTokenRet(s);
                 runOnUiThread(() -> {
                     releaseAuth();
-                    if (ret != null && AUTH_CODE_CANCEL.equals(ret.getCode())) {
+                    if (AUTH_CODE_CANCEL.equals(ret.optString("code"))) {
                         ToastUtils.showResToast(R.string.str_login_cancelled);
                     } else {
-                        showError(ret == null ? "" : ret.getMsg());
+                        showError(ret.optString("msg"));
                     }
                 });
             }
@@ -194,6 +193,15 @@ public abstract class LoginCommonActivity extends BaseMvpActivity<ViewDataBindin
         authController = AuthControllerBase.create2(this, authHelper);
         authController.configureAuth();
         authHelper.getLoginToken(this, 5000);
+    }
+
+    /** The SDK answers with JSON {"code","msg","token"}; anything unreadable counts as empty. */
+    private static JSONObject parseTokenRet(String s) {
+        try {
+            return new JSONObject(s);
+        } catch (Exception e) {
+            return new JSONObject();
+        }
     }
 
     private void releaseAuth() {
