@@ -45,7 +45,7 @@ object AudioPlayer {
      */
     fun play(audioPath: String, prepareCallback: (Int) -> Unit, playCallBack: () -> Unit) {
         try {
-             if (VideoChatManager.getVideoChatManager().isInCall()) {
+             if (VideoChatManager.getInstance().isOngoing()) {
                  ToastUtils.showResToast(R.string.operation_cannot_be_performed_while_a_call_is_in_progress)
                 return
             }

@@ -59,6 +59,6 @@ public class ConversationPresenter extends BasePresenter<ConversationListView> {
     }
 
     public void deleteConversation(TIMConversationType type, String peer) {
-        TIMManager.getInstance().deleteConversationAndLocalMsgs(type, peer);
+        TIMManager.getInstance().deleteConversation(type, peer);
     }
 }

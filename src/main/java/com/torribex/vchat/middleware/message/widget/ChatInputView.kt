@@ -86,7 +86,7 @@ class ChatInputView @JvmOverloads constructor(
         override fun onNoDoubleClick(v: View?) {
             when (v?.id) {
                 R.id.ivVoice -> {
-                    if (VideoChatManager.getVideoChatManager().isVideoChatting()) showToast(R.string.str_kefu_voice_tip)
+                    if (VideoChatManager.getInstance().isOngoing()) showToast(R.string.str_kefu_voice_tip)
                     else PermissionHelper().requestPermissions(
                         null,
                         PermissionHelper.PermissionCallback {
@@ -136,7 +136,7 @@ class ChatInputView @JvmOverloads constructor(
 
         //语音长按监听
         binding.voicePanel.setOnTouchListener { view, motionEvent ->
-            if (VideoChatManager.getVideoChatManager().isVideoChatting())
+            if (VideoChatManager.getInstance().isOngoing())
                 showToast(R.string.str_kefu_voice_tip)
             else {
                 when (motionEvent.action) {
