@@ -152,7 +152,7 @@ public class LoginCache {
             accountBean.setUserId(userInfo.getUserId());
             accountBean.setUserKey(userInfo.getUserKey());
         } else {
-            accountBean = com.faceunity.ui.utils.a.a.a(userInfo, AccountBean.class);
+            accountBean = GsonUtils.fromJson(GsonUtils.toJson(userInfo), AccountBean.class);
             accountBean.setSelectType(false);
         }
 

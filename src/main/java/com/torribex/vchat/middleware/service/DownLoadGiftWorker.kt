@@ -33,7 +33,7 @@ class DownLoadGiftWorker(context: Context, workerParams: WorkerParameters) : Dow
         if (!UserManager.isImConnected()) return
         // The names of cached files are sent to the server, and its reply lists what to download
         // and what to delete.
-        RxTransforms.applySchedulers(VChatApi.ApiHolder.getInstance().downloadGift(UserManager.getUserId(), UserManager.getUserKey(), 1, listCachedFiles())).subscribe(object : RequestObserver<ApiResult<DownloadGiftDataBean>>(compositeDisposable) {
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().downloadGift(UserManager.getUserId(), UserManager.getUserKey(), 1, listCachedFiles())).subscribe(object : RequestObserver<ApiResult<DownloadGiftDataBean>>(compositeDisposable) {
             override fun onSuccess(baseResponse: ApiResult<DownloadGiftDataBean>) {
                 // The replies are handled on BackgroundExecutor: downloads are queued first, then
                 // deletions, then the external directory is cleared.

@@ -111,7 +111,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
                 ((Activity) mContext).finish();
             }
         } else {
-            UserHomeNavigator.Companion.openUser(mUserBean);
+            UserHomeNavigator.Companion.navigateToUserHome(mUserBean);
         }
     }
 
@@ -175,7 +175,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         if (chatType == 1 || chatType == 3) {
             return;
         }
-        RxTransforms.compose(ChatApi.Holder.getInstance().checkCall(UserManager.getUserId(), UserManager.getUserKey(), type))
+        RxTransforms.compose(ChatApi.Holder.getInstance().getChatCheckData(UserManager.getUserId(), UserManager.getUserKey(), type))
                 .subscribe(new RequestObserver<ApiResult<CheckVRes>>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {
@@ -245,7 +245,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
     }
 
     public void requestLoveMessage(int position, int loveMessageId, int type, int gift) {
-        RxTransforms.compose(ChatApi.Holder.getInstance().getLoveMessage(UserManager.getUserId(), UserManager.getUserKey(),
+        RxTransforms.compose(ChatApi.Holder.getInstance().sendSweetInteraction(UserManager.getUserId(), UserManager.getUserKey(),
                 loveMessageId, type, gift))
                 .subscribe(new RequestObserver<ApiResult<LoveMessage>>(disposables) {
                     @Override
@@ -344,7 +344,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
     }
 
     public void loadActivities() {
-        RxTransforms.compose(ChatApi.Holder.getInstance().getActivities(UserManager.getUserId(), UserManager.getUserKey()))
+        RxTransforms.compose(ChatApi.Holder.getInstance().getKefuScrollMessages(UserManager.getUserId(), UserManager.getUserKey()))
                 .subscribe(new RequestObserver<ApiResult<List<ActivityBean>>>(disposables) {
                     @Override
                     public void onSuccess(ApiResult<List<ActivityBean>> result) {
@@ -379,7 +379,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
     }
 
     public void loadPrivateChatMessage(int roomId) {
-        RxTransforms.compose(ChatApi.Holder.getInstance().getPrivateChatMessage(UserManager.getUserId(), UserManager.getUserKey(), roomId))
+        RxTransforms.compose(ChatApi.Holder.getInstance().getPrivateChatMessages(UserManager.getUserId(), UserManager.getUserKey(), roomId))
                 .subscribe(new RequestObserver<ApiResult<PrivateChatMessageBean>>(disposables) {
                     @Override
                     public void onSuccess(ApiResult<PrivateChatMessageBean> result) {
@@ -444,7 +444,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
     }
 
     public void sendAutoMessage() {
-        RxTransforms.compose(ChatApi.Holder.getInstance().sendAutoMessage(UserManager.getUserId(), UserManager.getUserKey())).subscribe(new RequestObserver<ApiResult>(disposables) {
+        RxTransforms.compose(ChatApi.Holder.getInstance().getCustomerServiceAutoReply(UserManager.getUserId(), UserManager.getUserKey())).subscribe(new RequestObserver<ApiResult>(disposables) {
             @Override
             public void onFailure(Throwable e) {
 
@@ -521,6 +521,15 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         // The message is appended here, right after the send is started and before either callback
         // runs, so it shows at once whatever the outcome; a failed send is reported through
         // showMessageResult with this same message.
+        if (null != view) {
+            view.appendIMMessage(message);
+        }
+    }
+
+    /**
+     * Shows a message in this chat only; it is not sent (e.g. the "in your blacklist" tip).
+     */
+    public void insertLocalMessage(TIMMessage message) {
         if (null != view) {
             view.appendIMMessage(message);
         }

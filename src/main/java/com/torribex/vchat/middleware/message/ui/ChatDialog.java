@@ -52,6 +52,7 @@ import com.selrimex.txnim.model.TextMessage;
 import com.selrimex.txnim.model.TimUserRes;
 import com.selrimex.txnim.model.VoiceMessage;
 import com.torribex.common.base.ApiResult;
+import com.torribex.common.utils.GsonUtils;
 import com.torribex.common.base.BaseDialogFragment;
 import com.torribex.common.listener.SingleClickListener;
 import com.torribex.common.model.LoveMessage;
@@ -139,7 +140,7 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
     @Override
     protected void initData() {
         if (userId != 1) {
-            presenter.checkUser(userId);
+            presenter.checkCallStatus(userId);
         }
     }
 
@@ -157,18 +158,18 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
             binding.ivRight.setImageResource(R.mipmap.service_help);
             binding.chatTip.setVisibility(View.VISIBLE);
             ThreadUtils.postDelayed(hideTipTask, 5000L);
-            binding.ivRight.setVisibility(VersionManager.getInstance().isReviewMode() ? View.GONE : View.VISIBLE);
+            binding.ivRight.setVisibility(VersionManager.getInstance().isAosOn() ? View.GONE : View.VISIBLE);
         } else {
             binding.ivRight.setImageResource(R.mipmap.more);
         }
 
-        presenter.getActivities();
+        presenter.loadActivities();
         binding.tvTitle.setText(nickname);
 
-        NimUtils.getUserProfile(peerIdentifier, new NimUtils.UserProfileCallBack() {
+        NimUtils.fetchUserProfile(peerIdentifier, new NimUtils.UserProfileCallBack() {
             @Override
-            public void onSuccess(TimUserRes user) {
-                userBean = com.faceunity.ui.utils.a.a.a(user, DynamicUserBean.class);
+            public void onSuccess2(TimUserRes user) {
+                userBean = GsonUtils.fromJson(GsonUtils.toJson(user), DynamicUserBean.class);
                 userBean.setUserId(userId);
                 if (TextUtils.isEmpty(avatarUrl)) {
                     avatarUrl = user.getAvatar();
@@ -189,12 +190,12 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
                 // messageAdapter is created only inside this profile callback. Code that touches
                 // it, including bindListeners, must run after this point. The presenter is started
                 // only once the adapter is attached, so loaded messages have a list to land in.
-                messageAdapter = new MessageAdapter(context, messages, presenter.getConversation(),
+                messageAdapter = new MessageAdapter(context, messages, presenter.getTimUserInfo(),
                         user, R.layout.item_chat_message);
                 messageAdapter.setDrawListener(CustomMessageRenderer.INSTANCE);
                 binding.lvMessages.setAdapter(messageAdapter);
                 binding.lvMessages.setTranscriptMode(AbsListView.TRANSCRIPT_MODE_NORMAL);
-                presenter.start();
+                presenter.loadDraft();
                 bindListeners();
             }
         });
@@ -253,7 +254,7 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
                 dismiss();
             } else if (id == R.id.iv_right) {
                 if (userId == 1) {
-                    ARouter.getInstance().build("/mine/CommonWebActivity").withString("url", AppUrls.getHelpCenterUrl()).withString("title", getString(R.string.help_center)).navigation(context);
+                    ARouter.getInstance().build("/mine/CommonWebActivity").withString("url", AppUrls.getHelpsUrl()).withString("title", getString(R.string.help_center)).navigation(context);
                 } else {
                     showBlackUserMenu();
                 }
@@ -271,17 +272,17 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
                 }
                 if (!loveModeOn) {
                     binding.iBottom.setVisibility(View.VISIBLE);
-                    presenter.openLoveMode();
+                    presenter.startTimer();
                     loveModeOn = true;
                 }
-                presenter.loadLoveMessage(1, userId, 0, 0);
+                presenter.requestLoveMessage(1, userId, 0, 0);
 
             }else if (id == R.id.iv_focus) {
                 if (binding.ivFocus.isSelected()) {
                     DialogFragment fragment = (DialogFragment) ARouter.getInstance().build("/mine/AddWeChatFriendDialog").withParcelable("dynamicUserBean", userBean).navigation();
                     fragment.show(getChildFragmentManager(), fragment.getTag());
                 } else {
-                    presenter.focus(userId, 1);
+                    presenter.requestSendGift(userId, 1);
                 }
             }else if (id==R.id.viewTop){
                 if (checkResult!=null) {
@@ -306,7 +307,7 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
                     TIMConversation timConversation = message.getConversation();
                     if (timConversation.getType() == TIMConversationType.C2C) {
                         if (peerIdentifier.equals(timConversation.getPeer())) {
-                            presenter.onNewMessage(timConversation, message);
+                            presenter.onMessageReceived(timConversation, message);
                         }
                     }
                 }
@@ -347,7 +348,7 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 if (scrollState == SCROLL_STATE_IDLE) {
                     if (firstVisibleItem == 0) {
-                        presenter.loadMoreMessages(messages.size() > 0 ? messages.get(0).getMessage() : null);
+                        presenter.loadHistoryMessages(messages.size() > 0 ? messages.get(0).getMessage() : null);
                     }
                 }
             }
@@ -361,17 +362,17 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
 
         messageAdapter.setListener(new MessageAdapter.ChatListener() {
             @Override
-            public void onCallClick(int type) {
+            public void onChatMsgClick(int type) {
                 setTabIndex(type);
             }
 
             @Override
-            public void onContentClick() {
+            public void onDynamicItemClick() {
 
             }
 
             @Override
-            public void onPeerAvatarClick() {
+            public void onLeftAvatarClick() {
                 // Peer profiles do not open when both teenager-mode flags are 1, for userId 1, or
                 // while the logged-in user is banned.
                 if (LoginCache.getConfig().getTeenagerModeStart()==1){
@@ -392,20 +393,20 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
             }
 
             @Override
-            public void onSelfAvatarClick() {
+            public void onRightAvatarClick() {
                 ChatPresenter.openUserDetail(UserManager.getUserData(), context, false);
             }
 
             @Override
             public void replyClick(LoveMessage loveMessage) {
                 if (loveMessage != null) {
-                    presenter.loadLoveMessage(2, userId, loveMessage.getGroupId(), loveMessage.getIndex());
+                    presenter.requestLoveMessage(2, userId, loveMessage.getGroupId(), loveMessage.getIndex());
                 }
             }
 
             @Override
             public void tipMessageClick(MessageClickDataBean messageClickDataBean) {
-                presenter.handleTipClick(messageClickDataBean);
+                presenter.handleMessageClick(messageClickDataBean);
             }
         });
     }
@@ -422,7 +423,7 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
                 binding.etInput.setTextSilently(result.getData().getText(), true);
             } else if (type == 2) {
                 Message imTextMessage = new CustomMessage(result.getData());
-                presenter.sendMessage(2, imTextMessage.getMessage(), "");
+                presenter.sendMessageForType(2, imTextMessage.getMessage(), "");
 
             }
         }
@@ -475,7 +476,7 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void black(EmptyEvent.AddBlackListEvent event) {
-        presenter.checkUser(userId);
+        presenter.checkCallStatus(userId);
     }
 
     /**
@@ -487,9 +488,9 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
             if (!TextUtils.isEmpty(event.getRemark())) {
                 binding.tvTitle.setText(event.getRemark());
             } else {
-                NimUtils.getUserProfile(peerIdentifier, new NimUtils.UserProfileCallBack() {
+                NimUtils.fetchUserProfile(peerIdentifier, new NimUtils.UserProfileCallBack() {
                     @Override
-                    public void onSuccess(TimUserRes user) {
+                    public void onSuccess2(TimUserRes user) {
                         binding.tvTitle.setText(user.getNickName());
                     }
                 });
@@ -538,7 +539,7 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
                 ToastUtils.showResToast(R.string.chat_audio_too_long);
             } else {
                 Message imAudioMessage = new VoiceMessage(voiceRecorder.getDuration(), voiceRecorder.getFilePath());
-                presenter.sendMessage(1, imAudioMessage.getMessage(), getString(R.string.summary_voice));
+                presenter.sendMessageForType(1, imAudioMessage.getMessage(), getString(R.string.summary_voice));
             }
         }
     }
@@ -551,7 +552,7 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
     public boolean canSendMessage(CheckVRes checkResult) {
         if (userId == 1) return true;
 
-        if (VersionManager.getInstance().isReviewMode()) {
+        if (VersionManager.getInstance().isAosOn()) {
             return true;
         }
         if (checkResult == null) {
@@ -569,7 +570,7 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
             boolean canChat = UserManager.getUserData().getNobleId() >= checkResult.getCanChatMinNobleId();
             boolean canBigvChat = UserManager.getUserData().getNobleId() >= checkResult.getCanBigvChatMinNobleId();
 
-            if (presenter.isFocusRequired(checkResult.getCategoryId() > 1)) {
+            if (presenter.checkChatPermission(checkResult.getCategoryId() > 1)) {
                 if (!UserManager.isBigv()) {
                     if (checkResult.isIsFans() && checkResult.isFocused()) {
                         if (canChat) {
@@ -652,7 +653,7 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
         scrollMessageAdapter.setListener(new ScrollMessageAdapter.OnMessageClickListener() {
             @Override
             public void onItemClick(ActivityBean activityBean) {
-                ActivityNavigator.companion.open(context, activityBean, null);
+                ActivityNavigator.Companion.jump(context, activityBean, null);
 
             }
         });
@@ -730,8 +731,8 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
      * minimum. It requires a non-null checkResult.
      */
     private void refreshRechargeEntry() {
-        if (!VersionManager.getInstance().isReviewMode() && !UserManager.isBigv()) {
-            if (!presenter.isFocusRequired(checkResult.getCategoryId() > 1)) {
+        if (!VersionManager.getInstance().isAosOn() && !UserManager.isBigv()) {
+            if (!presenter.checkChatPermission(checkResult.getCategoryId() > 1)) {
                 if (UserManager.getUserData().getNobleId() >= checkResult.getCanBigvChatMinNobleId()) {//跳过充值
                     binding.rvRecharge.setVisibility(View.GONE);
                     messageAdapter.setBottomSpaceEnabled(false);
@@ -746,7 +747,7 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
      */
     private void sendImageFile(boolean openOri, String imageName) {
 
-        if (presenter.checkFile(imageName)) {
+        if (presenter.checkFileValid(imageName)) {
             BitmapFactory.Options opt = new BitmapFactory.Options();
             opt.inJustDecodeBounds = true;
             BitmapFactory.decodeFile(imageName, opt);
@@ -754,7 +755,7 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
                 return;
             }
             Message imImageMessage = new ImageMessage(imageName, openOri);
-            presenter.sendMessage(1, imImageMessage.getMessage(), getString(R.string.summary_image));
+            presenter.sendMessageForType(1, imImageMessage.getMessage(), getString(R.string.summary_image));
         }
     }
 
@@ -769,9 +770,9 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
      */
     @Override
     public void showWarning(String fileName) {
-        if (presenter.checkFile(fileName)) {
+        if (presenter.checkFileValid(fileName)) {
             Message imMessage = new FileMessage(fileName);
-            presenter.sendMessage(1, imMessage.getMessage(), getString(R.string.summary_video));
+            presenter.sendMessageForType(1, imMessage.getMessage(), getString(R.string.summary_video));
         }
     }
 
@@ -783,7 +784,7 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
     public void showDraftEditor(boolean isNext, Editable text, String willSendText, String errorText) {
         Message imageMessage = new TextMessage(text, willSendText);
         if (isNext) {
-            presenter.sendMessage(1, imageMessage.getMessage(), willSendText);
+            presenter.sendMessageForType(1, imageMessage.getMessage(), willSendText);
             binding.etInput.setTextSilently("", false);
         } else {
             if (TextUtils.isEmpty(errorText)) {
@@ -875,7 +876,7 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
             Message IMMessage = MessageFactory.getMessage(addedMessages.get(i));
             if (IMMessage == null || addedMessages.get(i).status() == TIMMessageStatus.HasDeleted) continue;
             if (IMMessage instanceof CustomMessage) {
-                if (!presenter.shouldShow((CustomMessage) IMMessage)) {
+                if (!presenter.isSpecialMessage((CustomMessage) IMMessage)) {
                     continue;
                 }
             }
@@ -915,7 +916,7 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
 
         if (IMMessage != null) {
             if (IMMessage instanceof CustomMessage) {
-                if (!presenter.shouldShow((CustomMessage) IMMessage)) {
+                if (!presenter.isSpecialMessage((CustomMessage) IMMessage)) {
                     return;
                 }
             }
@@ -950,7 +951,7 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
     public void setTabIndex(int index) {
         VideoChatManager.getInstance().startCall(context, index, userId, avatarUrl, ChatScene.DIALOGUE);
         Integer[] integers = new Integer[]{index, 3};
-        presenter.reportEvent(userId, integers, 2);
+        presenter.deleteMessages(userId, integers, 2);
 
     }
 
@@ -962,13 +963,13 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
     public void updateMessageStatus(int type, boolean addBlackList) {
         if (type == 1) {
             ToastUtils.showResToast(R.string.str_black_user_success);
-            presenter.checkUser(userId);
+            presenter.checkCallStatus(userId);
         } else if (type == 0) {
             ToastUtils.showResToast(R.string.str_cancel_black_user_success);
-            presenter.checkUser(userId);
+            presenter.checkCallStatus(userId);
             if (addBlackList) {
                 Message imTextMessage = new CustomMessage(getString(R.string.removed_black));
-                presenter.resendMessage(imTextMessage.getMessage());
+                presenter.sendMessageDefault(imTextMessage.getMessage());
             }
         }
 
@@ -1043,7 +1044,7 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
     private void openRechargeWeb() {
         DialogFragment dialogFragment = (DialogFragment) ARouter.getInstance().build("/mine/RechargeWebFragment").withString("url", AppUrls.getRechargeUrl()).navigation(context);
         dialogFragment.show(getChildFragmentManager(), dialogFragment.getClass().getSimpleName());
-        presenter.reportEvent(0, new Integer[]{18}, 16);
+        presenter.deleteMessages(0, new Integer[]{18}, 16);
     }
 
 
@@ -1103,7 +1104,7 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
                     public void onClick(Dialog dialog, View rootView, View v) {
                         int i = v.getId();
                         if (i == R.id.tv_right) {
-                            presenter.setBlack(userId, isRemoveBlackUser ? 0 : 1, false);
+                            presenter.sendLikeRequest(userId, isRemoveBlackUser ? 0 : 1, false);
                             dialog.dismiss();
                         } else if (i == R.id.tv_left) {
                             dialog.dismiss();
@@ -1223,7 +1224,7 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
     public void onResume() {
         super.onResume();
         if (userId != 1) {
-            presenter.checkUser(userId);
+            presenter.checkCallStatus(userId);
         }
     }
 
@@ -1272,11 +1273,11 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
         super.onPause();
         if (binding.etInput.getText().length() > 0) {
             Message imTextMessage = new TextMessage(binding.etInput.getText(), binding.etInput.getText().toString());
-            presenter.saveDraft(imTextMessage.getMessage());
+            presenter.setDraftMessage(imTextMessage.getMessage());
         } else {
-            presenter.saveDraft(null);
+            presenter.setDraftMessage(null);
         }
-        presenter.readMessages();
+        presenter.markMessagesRead();
         AudioPlayer.getInstance().stop();
     }
 
@@ -1310,7 +1311,7 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
     public void showNetworkError() {
         if (loveMessage != null && canSendMessage(checkResult)) {
             Message imTextMessage = new CustomMessage(loveMessage);
-            presenter.sendMessage(2, imTextMessage.getMessage(), "");
+            presenter.sendMessageForType(2, imTextMessage.getMessage(), "");
             binding.etInput.setTextSilently("", false);
         }
     }
@@ -1351,7 +1352,7 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
     @Override
     public void hideKeyboard() {
         if (!TextUtils.isEmpty(binding.etInput.getText()) && canSendMessage(checkResult)) {
-            presenter.checkText(binding.etInput.getText());
+            presenter.checkMessageText(binding.etInput.getText());
         }
     }
 
@@ -1389,7 +1390,7 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
                     // remove the message
                     messages.remove(message);
                     // send the message again
-                    presenter.resendMessage(message.getMessage());
+                    presenter.sendMessageDefault(message.getMessage());
                     break;
                 }
 
@@ -1399,7 +1400,7 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
                 }
 
                 case 4: {
-                    presenter.reportMessage(message.getMessage());
+                    presenter.revokeMessage(message.getMessage());
                     break;
                 }
             }
