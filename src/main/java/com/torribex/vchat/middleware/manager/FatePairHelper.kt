@@ -85,7 +85,7 @@ class FatePairHelper {
     fun requestFatePair() {
         val integers = arrayOf(0)
         // The response is fire-and-forget: success is discarded and errors are only logged.
-        RxTransforms.compose(VChatApi.ApiHolder.getInstance().reportEvent(
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().reportCaptureStatistics(
             UserManager.getUserId(), UserManager.getUserKey(), 0, integers, arrayOf(0), 27, 2
         )).subscribe(FatePairSubscriber(io.reactivex.disposables.CompositeDisposable()))
     }

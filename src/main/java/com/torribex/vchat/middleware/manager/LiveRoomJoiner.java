@@ -132,7 +132,7 @@ public class LiveRoomJoiner {
     }
 
     private void joinMultiPersonRoom(int groupId, int owner, int liveMode, int joinSrc) {
-        RxTransforms.compose(RoomApi.Holder.getInstance().joinMultiPersonRoom(UserManager.getUserId(),
+        RxTransforms.compose(RoomApi.Holder.getInstance().joinRoom(UserManager.getUserId(),
                 UserManager.getUserKey(),
                 groupId,
                 liveMode,
@@ -164,7 +164,7 @@ public class LiveRoomJoiner {
     }
 
     private void joinSingleRoom(int otherId, int bigVId, int joinSrc) {
-        RxTransforms.compose(RoomApi.Holder.getInstance().joinSingleRoom(UserManager.getUserId(),
+        RxTransforms.compose(RoomApi.Holder.getInstance().joinLive(UserManager.getUserId(),
                 UserManager.getUserKey(),
                 otherId,
                 bigVId,
@@ -259,7 +259,7 @@ public class LiveRoomJoiner {
         if (isContinue == 0) {
             return;
         }
-        RxTransforms.compose(RoomApi.Holder.getInstance().reportJoinRecord(UserManager.getUserId(), UserManager.getUserKey(), isContinue))
+        RxTransforms.compose(RoomApi.Holder.getInstance().newcomerIntoRoom(UserManager.getUserId(), UserManager.getUserKey(), isContinue))
                 .subscribe(new RequestObserver<ApiResult>(null) {
                     @Override
                     public void onError(Throwable e) {
@@ -311,7 +311,6 @@ public class LiveRoomJoiner {
             // The join record is sent alongside the join request, not after it succeeds.
             reportJoinRecord(isContinue);
         } else if (type == 3 ||
-                type == 4 ||
                 type == 6 ||
                 type == 7) {
             showLoading();
@@ -402,7 +401,7 @@ public class LiveRoomJoiner {
      * and the prompt reopened.
      */
     public void joinRoomWithPassword(String password, int groupId, int owner, int liveMode, int joinSrc, DismissibleView joinSrcDialog) {
-        RxTransforms.compose(RoomApi.Holder.getInstance().joinRoomWithPassword(UserManager.getUserId(),
+        RxTransforms.compose(RoomApi.Holder.getInstance().joinFreeRoom(UserManager.getUserId(),
                 UserManager.getUserKey(),
                 password,
                 groupId,

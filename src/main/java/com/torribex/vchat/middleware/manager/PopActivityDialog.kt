@@ -119,18 +119,18 @@ class PopActivityDialog {
                 if (0 == bean.para.userId) {
                     ToastUtils.showResToast(R.string.str_get_activit_fail)
                 } else {
-                    UserHomeNavigator.openUserHome(DynamicUserBean(bean.para.userId, 1))
+                    UserHomeNavigator.navigateToUserHome(DynamicUserBean(bean.para.userId, 1))
                 }
             }
 
             2 == bean.type -> {
                 val para = bean.para
                 // The component accessors are positional: they give roomId, roomType and bigvId in
-                // that order. enterRoom takes bigvId before roomType.
+                // that order. checkPermissionAndJoin takes bigvId before roomType.
                 val roomId = para.component2()
                 val roomType = para.component3()
                 val bigvId = para.component4()
-                LiveRoomJoiner(activity).enterRoom(roomId, bigvId, roomType, 0, 1, 0)
+                LiveRoomJoiner(activity).checkPermissionAndJoin(roomId, bigvId, roomType, 0, 1, 0)
             }
 
             3 == bean.type -> {

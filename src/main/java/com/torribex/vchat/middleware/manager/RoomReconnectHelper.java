@@ -81,11 +81,11 @@ public class RoomReconnectHelper {
                                             if (id == R.id.tvRight) {
                                                 new LiveRoomJoiner(context).joinRoom(liveBean.getRoomId(), 0, liveBean.getRoomType());
                                             } else if (id == R.id.tvLeft) {
-                                                // Room type 3 is left through exitRoom and other
+                                                // Room type 3 is left through leaveFreeRoom and other
                                                 // types through leaveRoom. The results of both calls
                                                 // are ignored.
                                                 if (liveBean.getRoomType() == 3) {
-                                                    RxTransforms.compose(RoomApi.Holder.getInstance().exitRoom(UserManager.getUserId(), UserManager.getUserKey(), liveBean.getRoomId())).subscribe(new RequestObserver<ApiResult>(new CompositeDisposable()) {
+                                                    RxTransforms.compose(RoomApi.Holder.getInstance().leaveFreeRoom(UserManager.getUserId(), UserManager.getUserKey(), liveBean.getRoomId())).subscribe(new RequestObserver<ApiResult>(new CompositeDisposable()) {
                                                         @Override
                                                         public void onFail(Throwable e) {
 

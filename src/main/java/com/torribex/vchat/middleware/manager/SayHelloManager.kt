@@ -75,7 +75,7 @@ object SayHelloManager {
         callback: Callback<Boolean>?
     ) {
         RxTransforms.compose(
-            VChatApi.ApiHolder.getInstance().sayHello(
+            VChatApi.ApiHolder.getInstance().greetBigv(
                 UserManager.getUserId(), UserManager.getUserKey(), ids.toTypedArray(), rowCount, isBigv, sceneId, pageSize
             )
         ).subscribe(
@@ -89,7 +89,7 @@ object SayHelloManager {
         // sent as the type array.
         val userIdDefault = if (list.isEmpty()) 0 else list[0]
         RxTransforms.compose(
-            VChatApi.ApiHolder.getInstance().reportEvent(UserManager.getUserId(), UserManager.getUserKey(),
+            VChatApi.ApiHolder.getInstance().reportCaptureStatistics(UserManager.getUserId(), UserManager.getUserKey(),
                 userIdDefault, arrayOf(type, if (bigv) 1 else 0), arrayOf(reset), 119, 2)
         ).subscribe(
             SayHelloAddSubscriber(io.reactivex.disposables.CompositeDisposable())

@@ -909,7 +909,7 @@ public class VideoChatManager {
      */
     public void reportVideoChatResult(int result) {
         RxTransforms.compose(VChatApi.ApiHolder.getInstance()
-                .reportVideoChatResult(UserManager.getUserId(),
+                .logChatHandup(UserManager.getUserId(),
                         UserManager.getUserKey()
                         , getVideoChatId2(), getAgoraId2(),
                         getImGroupId(), result, "")).subscribe(new RequestObserver<ApiResult>(disposables) {
@@ -962,7 +962,7 @@ public class VideoChatManager {
         LogUtils.logErrorWithTag("VideoChatManager", "createVideoChatOrder " + this);
         showLoading(context, context.getString(R.string.video_chat_dial));
         RxTransforms.compose(VChatApi.ApiHolder.getInstance()
-                .createVideoChatOrder(UserManager.getUserId(), UserManager.getUserKey()
+                .createChat(UserManager.getUserId(), UserManager.getUserKey()
                         , userId, isLooking, chatMode,
                         chatScene.getCode(), videoChatType, extraFlag)).subscribe(new RequestObserver<ApiResult<VideoChatBean>>(disposables) {
             @Override
@@ -1106,7 +1106,7 @@ public class VideoChatManager {
      * not dispose this request.
      */
     public void updateVideoChatSetting(int videoChatType) {
-        RxTransforms.compose(VChatApi.ApiHolder.getInstance().updateChatSetting(UserManager.getUserId()
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().sendGetChatTime(UserManager.getUserId()
                 , UserManager.getUserKey(), videoChatType, !AppLifecycleTracker.getInstance().isForeground() ? 1 : 0))
                 .subscribe(new RequestObserver<ApiResult>(new io.reactivex.disposables.CompositeDisposable()) {
                     @Override
