@@ -37,7 +37,7 @@ class PkLevelLayout : FrameLayout {
                 bind.ivLevel.setImageResource(IconUtils.getWinningStreakBgIcon(level))
             }
             if (star != 0f) {
-                bind.levelRatingBar.h(IconUtils.getWinningStreakStar1OnBgIcon(level), IconUtils.getWinningStreakStarOnBgIcon(level),
+                bind.levelRatingBar.setStarImages(IconUtils.getWinningStreakStar1OnBgIcon(level), IconUtils.getWinningStreakStarOnBgIcon(level),
                         IconUtils.getWinningStreakStarBgIcon(level))
                 bind.levelRatingBar.setStar(star)
             }

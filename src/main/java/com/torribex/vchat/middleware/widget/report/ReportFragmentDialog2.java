@@ -15,10 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.torribex.common.base.ApiResult;
 import com.torribex.common.base.BaseDialogFragment;
 import com.torribex.common.listener.SingleClickListener;
-import com.torribex.vchat.middleware.R$id;
-import com.torribex.vchat.middleware.R$layout;
-import com.torribex.vchat.middleware.R$string;
-import com.torribex.vchat.middleware.R$style;
+import com.torribex.vchat.middleware.R;
 import com.torribex.vchat.middleware.databinding.ReportDialog2Binding;
 import com.torribex.vchat.middleware.model.CheckVRes;
 import com.torribex.vchat.middleware.widget.report.presenter.ReportPresenter;
@@ -71,7 +68,7 @@ public class ReportFragmentDialog2 extends BaseDialogFragment<ReportDialog2Bindi
             // Re-read after a possible deletion so the counter shows the final trimmed length, for
             // example "8/200" for "  spam 123 ".
             charSequence = ((ReportDialog2Binding) ReportFragmentDialog2.this.binding).editReport.getText().toString().trim();
-            ((ReportDialog2Binding) ReportFragmentDialog2.this.binding).tvSum.setText(ReportFragmentDialog2.this.getString(R$string.str_word_num_limit, new Object[]{charSequence.length(), 200}));
+            ((ReportDialog2Binding) ReportFragmentDialog2.this.binding).tvSum.setText(ReportFragmentDialog2.this.getString(R.string.str_word_num_limit, new Object[]{charSequence.length(), 200}));
         }
 
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -86,11 +83,11 @@ public class ReportFragmentDialog2 extends BaseDialogFragment<ReportDialog2Bindi
     private SingleClickListener clickListener = new SingleClickListener() {
         public void onNoDoubleClick(View v) {
             int i = v.getId();
-            if (i == R$id.tv_submit) {
+            if (i == R.id.tv_submit) {
                 if (((ReportDialog2Binding) ReportFragmentDialog2.this.binding).editReport.getText().length() > 0) {
                     ReportFragmentDialog2.this.sendReport(((ReportDialog2Binding) ReportFragmentDialog2.this.binding).editReport.getText().toString().trim());
                 }
-            } else if (i == R$id.img_other_cencel) {
+            } else if (i == R.id.img_other_cencel) {
                 ReportFragmentDialog2.this.dismiss();
             }
 
@@ -106,14 +103,14 @@ public class ReportFragmentDialog2 extends BaseDialogFragment<ReportDialog2Bindi
         // outside do not dismiss, so typed text is not lost by accident.
         this.getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
         this.getDialog().setCanceledOnTouchOutside(false);
-        return R$layout.report_dialog2;
+        return R.layout.report_dialog2;
     }
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
         // Full width, wrap-content height and the bottom-sheet animation; see setupWindow.
         this.setupWindow();
-        ((ReportDialog2Binding) this.binding).tvSum.setText(this.getString(R$string.str_word_num_limit, new Object[]{0, 200}));
+        ((ReportDialog2Binding) this.binding).tvSum.setText(this.getString(R.string.str_word_num_limit, new Object[]{0, 200}));
         ((ReportDialog2Binding) this.binding).tvSubmit.setEnabled(false);
         ((ReportDialog2Binding) this.binding).tvSubmit.setOnClickListener(this.clickListener);
         ((ReportDialog2Binding) this.binding).imageOtherCancel.setOnClickListener(this.clickListener);
@@ -143,7 +140,7 @@ public class ReportFragmentDialog2 extends BaseDialogFragment<ReportDialog2Bindi
     private void setupWindow() {
         Window window = this.getDialog().getWindow();
         window.getDecorView().setPadding(0, 0, 0, 0);
-        window.setWindowAnimations(R$style.BottomDialogAnimation);
+        window.setWindowAnimations(R.style.BottomDialogAnimation);
         WindowManager.LayoutParams params = window.getAttributes();
         // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
         params.width = -1;

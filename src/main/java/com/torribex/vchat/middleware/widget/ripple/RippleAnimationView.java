@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import androidx.core.content.ContextCompat;
 
 import com.torribex.common.utils.DensityUtils;
-import com.torribex.vchat.middleware.R$styleable;
+import com.torribex.vchat.middleware.R;
 
 import java.util.ArrayList;
 
@@ -41,15 +41,15 @@ public class RippleAnimationView extends RelativeLayout {
     private void initAttributes(Context context, AttributeSet attrs) {
         // Skipped in the layout editor, so the preview shows no rings.
         if (!this.isInEditMode()) {
-            this.attributes = context.obtainStyledAttributes(attrs, R$styleable.RippleAnimationView);
-            this.animType = this.attributes.getInt(R$styleable.RippleAnimationView_ripple_anim_type, 0);
-            this.rippleColor = this.attributes.getColor(R$styleable.RippleAnimationView_ripple_anim_color, ContextCompat.getColor(context, android.R.color.white));
-            this.rippleAmount = this.attributes.getInt(R$styleable.RippleAnimationView_ripple_anim_amount, 1);
-            this.maxScale = this.attributes.getFloat(R$styleable.RippleAnimationView_ripple_anim_scale, 2.0F);
-            this.baseRadius = this.attributes.getDimension(R$styleable.RippleAnimationView_ripple_anim_radius, DensityUtils.dpToPx(context, 32.0F));
-            this.duration = this.attributes.getInt(R$styleable.RippleAnimationView_ripple_anim_duration, 1000);
-            this.strokeWidth = this.attributes.getDimension(R$styleable.RippleAnimationView_ripple_anim_strokeWidth, DensityUtils.dpToPx(context, 2.0F));
-            this.startDelay = this.attributes.getInt(R$styleable.RippleAnimationView_ripple_anim_delay, 0);
+            this.attributes = context.obtainStyledAttributes(attrs, R.styleable.RippleAnimationView);
+            this.animType = this.attributes.getInt(R.styleable.RippleAnimationView_ripple_anim_type, 0);
+            this.rippleColor = this.attributes.getColor(R.styleable.RippleAnimationView_ripple_anim_color, ContextCompat.getColor(context, android.R.color.white));
+            this.rippleAmount = this.attributes.getInt(R.styleable.RippleAnimationView_ripple_anim_amount, 1);
+            this.maxScale = this.attributes.getFloat(R.styleable.RippleAnimationView_ripple_anim_scale, 2.0F);
+            this.baseRadius = this.attributes.getDimension(R.styleable.RippleAnimationView_ripple_anim_radius, DensityUtils.dpToPx(context, 32.0F));
+            this.duration = this.attributes.getInt(R.styleable.RippleAnimationView_ripple_anim_duration, 1000);
+            this.strokeWidth = this.attributes.getDimension(R.styleable.RippleAnimationView_ripple_anim_strokeWidth, DensityUtils.dpToPx(context, 2.0F));
+            this.startDelay = this.attributes.getInt(R.styleable.RippleAnimationView_ripple_anim_delay, 0);
             this.attributes.recycle();
             // Spreads ring start times evenly. With a duration of 1000 and 4 rings, they start 250
             // ms apart. ripple_anim_amount must be at least 1, because 0 throws

@@ -6,7 +6,7 @@ import com.torribex.common.base.ApiResult;
 import com.torribex.common.base.presenter.BasePresenter;
 import com.torribex.common.network.RequestObserver;
 import com.torribex.common.network.RxTransforms;
-import com.torribex.vchat.middleware.R$string;
+import com.torribex.vchat.middleware.R;
 import com.torribex.vchat.middleware.api.ChatApi;
 import com.torribex.vchat.middleware.api.VChatApi;
 import com.torribex.vchat.middleware.manager.UserManager;
@@ -31,7 +31,7 @@ public class ReportPresenter extends BasePresenter<ReportView> {
             // A transport failure only shows a toast and the view is not told, so the dialog stays
             // open.
             public void onFailure(Throwable e) {
-                ToastUtils.showResToast(R$string.error_report_failed);
+                ToastUtils.showResToast(R.string.error_report_failed);
             }
 
             // In both branches a server message, when present, is shown in place of the local
@@ -44,14 +44,14 @@ public class ReportPresenter extends BasePresenter<ReportView> {
                     if (!TextUtils.isEmpty(string)) {
                         ToastUtils.showTextToast(string);
                     } else {
-                        ToastUtils.showResToast(R$string.report_success_in_live_room);
+                        ToastUtils.showResToast(R.string.report_success_in_live_room);
                     }
 
                 } else if (!TextUtils.isEmpty(string)) {
                     ((ReportView) ReportPresenter.this.view).showError(string);
                     ToastUtils.showTextToast(s.getErrMsg());
                 } else {
-                    ToastUtils.showResToast(R$string.error_report_failed);
+                    ToastUtils.showResToast(R.string.error_report_failed);
                 }
             }
         });
@@ -115,7 +115,7 @@ public class ReportPresenter extends BasePresenter<ReportView> {
                     if (!TextUtils.isEmpty(string)) {
                         ToastUtils.showTextToast(string);
                     } else {
-                        ToastUtils.showResToast(R$string.str_black_user_success);
+                        ToastUtils.showResToast(R.string.str_black_user_success);
                     }
 
                 } else if (!TextUtils.isEmpty(string)) {
