@@ -380,7 +380,7 @@ class DecorateCircleAvatarImageView @JvmOverloads constructor(context: Context, 
         // isLoad true swaps the animation for the static image, reloading it only when the URL
         // changed or no image view exists. isLoad false removes the static image.
         if (isLoad) {
-            lottieView?.i()
+            lottieView?.cancelAnimation()
             removeFromParent(lottieView)
             lottieView = null
             if (staticUrl != url || staticImageView == null) {

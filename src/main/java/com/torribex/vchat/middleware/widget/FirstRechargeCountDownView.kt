@@ -110,7 +110,7 @@ class FirstRechargeCountDownView @JvmOverloads constructor(context: Context, att
                 remainingSeconds = tomorrowSeconds
                 startTimer(tomorrowSeconds)
 
-                bindingLazy.value.firstRecharge.v()
+                bindingLazy.value.firstRecharge.resumeAnimation()
             }
 
         }
@@ -120,7 +120,7 @@ class FirstRechargeCountDownView @JvmOverloads constructor(context: Context, att
 
     fun stopCountDown() {
         disposable?.dispose()
-        bindingLazy.value.firstRecharge.r()
+        bindingLazy.value.firstRecharge.pauseAnimation()
     }
 
     class RechargeClickListener() : SingleClickListener() {

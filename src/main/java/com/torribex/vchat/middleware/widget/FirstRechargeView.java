@@ -24,10 +24,10 @@ import com.torribex.vchat.middleware.context.SdkInitializer;
 import com.torribex.vchat.middleware.manager.LoginCache;
 import com.torribex.vchat.middleware.util.ViewUtils;
 
-import c.b.f_2;
-import c.b.k_2;
-import c.b.o.b.a;
-import c.b.p.b_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -45,7 +45,7 @@ public class FirstRechargeView extends MoveView {
     private int hours;
     private int minutes;
     private int seconds;
-    private b_2 subscription;
+    private Disposable subscription;
     private View rootView;
     private int locationX;
     private int locationY;
@@ -102,7 +102,7 @@ public class FirstRechargeView extends MoveView {
                 @Override
                 public void onViewAttachedToWindow(View v) {
                     if (animationView != null) {
-                        animationView.s();
+                        animationView.playAnimation();
                     }
                 }
 
@@ -129,17 +129,17 @@ public class FirstRechargeView extends MoveView {
         hours = (int) time / 3600;
         minutes = (int) (time - (hours * 3600)) / 60;
         seconds = (int) (time % 60);
-        f_2.F(0L, 1L, TimeUnit.SECONDS)
-                .V(time + 1)
-                .N(a.a())
-                .c(new k_2<Long>() {
+        Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .take(time + 1)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @Override
-                    public void a(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         subscription = d;
                     }
 
                     @Override
-                    public void b(Long aLong) {
+                    public void onNext(Long aLong) {
                         tick();
                     }
 
@@ -152,7 +152,7 @@ public class FirstRechargeView extends MoveView {
                     public void onComplete() {
                         // The view hides itself when onComplete runs.
                         setVisibility(View.GONE);
-                        if (subscription != null && !subscription.d()) {
+                        if (subscription != null && !subscription.isDisposed()) {
                             subscription.dispose();
                         }
                     }
@@ -229,7 +229,7 @@ public class FirstRechargeView extends MoveView {
     }
 
     private void cancelCountdown() {
-        if (subscription != null && !subscription.d()) {
+        if (subscription != null && !subscription.isDisposed()) {
             subscription.dispose();
         }
     }

@@ -150,7 +150,7 @@ public class FloatWindowView extends FrameLayout {
             playLottieAnim(animationView, EffectZipUrls.sendEveryoneGiftBgZip);
             attachLottieCallbacks(lav_room_icon);
             lav_room_icon.setAnimation(context.getString(R.string.str_shanxing_json));
-            lav_room_icon.s();
+            lav_room_icon.playAnimation();
             avatarImageView.setAvatar(bean.getUser());
             setNicknameText(tv_send_name, bean.getCongratulation(), bean.getUser().getNickname());
             //房间封面
@@ -400,7 +400,7 @@ public class FloatWindowView extends FrameLayout {
             lvAnim.setLayoutParams(layoutParams);
             playLottieAnim(lvAnim, EffectZipUrls.ordinaryNobleZip);
             bindUserClick(dcaivAvatar, bean.getUserBaseData());
-            lvAnim.f(new ValueAnimator.AnimatorUpdateListener() {
+            lvAnim.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(@NonNull ValueAnimator animation) {
                     // Text alpha follows the animation. It rises over the first fifth: fraction
@@ -414,7 +414,7 @@ public class FloatWindowView extends FrameLayout {
                     }
                 }
             });
-            lvAnim.e(new Animator.AnimatorListener() {
+            lvAnim.addAnimatorListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
 
@@ -422,7 +422,7 @@ public class FloatWindowView extends FrameLayout {
 
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    lvAnim.i();
+                    lvAnim.cancelAnimation();
                     dismissCurrent();
 
 
@@ -462,7 +462,7 @@ public class FloatWindowView extends FrameLayout {
             playLottieAnim(lvHead, EffectZipUrls.superNobleHeadZip);
             playLottieAnim(lvAnim, EffectZipUrls.superNobleZip);
             bindUserClick(dcaivAvatar, bean.getUserBaseData());
-            lvAnim.f(new ValueAnimator.AnimatorUpdateListener() {
+            lvAnim.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(@NonNull ValueAnimator animation) {
                     int animatedIntValue = (int) (animation.getAnimatedFraction() * 100);
@@ -473,7 +473,7 @@ public class FloatWindowView extends FrameLayout {
                     }
                 }
             });
-            lvAnim.e(new Animator.AnimatorListener() {
+            lvAnim.addAnimatorListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
 
@@ -481,8 +481,8 @@ public class FloatWindowView extends FrameLayout {
 
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    lvHead.i();
-                    lvAnim.i();
+                    lvHead.cancelAnimation();
+                    lvAnim.cancelAnimation();
                     dismissCurrent();
                 }
 
@@ -730,7 +730,7 @@ public class FloatWindowView extends FrameLayout {
         else {
             ViewGroup.LayoutParams layoutParams = clContent.getLayoutParams();
             layoutParams.width = DensityUtils.getScreenWidth(context);
-            lavBg.f(new ValueAnimator.AnimatorUpdateListener() {
+            lavBg.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(@NonNull ValueAnimator animation) {
                     // Text fades in between 20 % and 45 % of the animation and out between 45 %
@@ -749,7 +749,7 @@ public class FloatWindowView extends FrameLayout {
                     }
                 }
             });
-            lavBg.e(new Animator.AnimatorListener() {
+            lavBg.addAnimatorListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
 
@@ -757,7 +757,7 @@ public class FloatWindowView extends FrameLayout {
 
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    lavBg.i();
+                    lavBg.cancelAnimation();
                     dismissCurrent();
                 }
 
@@ -1090,7 +1090,7 @@ public class FloatWindowView extends FrameLayout {
         // The close animation starts with the background, and the banner ends when the background
         // finishes. The hover timer is cancelled so it cannot cut this short. A missing guardian
         // or guarded user leaves that half of the layout unset and not clickable.
-        lavBg.e(new Animator.AnimatorListener() {
+        lavBg.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
                 psv.startCloseAnim(1180L);
@@ -1098,7 +1098,7 @@ public class FloatWindowView extends FrameLayout {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                lavBg.i();
+                lavBg.cancelAnimation();
                 dismissCurrent();
             }
 
@@ -1464,7 +1464,7 @@ public class FloatWindowView extends FrameLayout {
     private void playLottieAnim(LottieAnimationView lavView, String url) {
         attachLottieCallbacks(lavView);
         ViewUtils.playLottie(lavView, url);
-        lavView.s();
+        lavView.playAnimation();
     }
 
 
@@ -1540,9 +1540,9 @@ public class FloatWindowView extends FrameLayout {
                 SVGAImageView view = ((SVGAImageView) v);
                 final Object tag = view.getTag();
                 if (tag != null) {
-                    view.v((Integer) tag, true);
+                    view.stepToFrame((Integer) tag, true);
                 } else {
-                    view.s();
+                    view.startAnimation();
                 }
             }
 

@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
-import c.b.p.a
+import io.reactivex.disposables.CompositeDisposable
 import com.torribex.common.base.ApiResult
 import com.torribex.common.manager.ActivityStack
 import com.torribex.common.network.RequestObserver
@@ -74,7 +74,7 @@ class LiveRewardView @JvmOverloads constructor(
             )
         )
         observable.c(
-            RewardCallback(a())
+            RewardCallback(CompositeDisposable())
         )
     }
 
@@ -106,7 +106,7 @@ class LiveRewardView @JvmOverloads constructor(
     fun claimReward() {
         RxTransforms.applySchedulers(
             VChatApi.ApiHolder.getInstance().changeUserStatus(UserManager.getUserId(), UserManager.getUserKey(), 0, -1)
-        ).c(object : RequestObserver<ApiResult<*>>(a()) {
+        ).subscribe(object : RequestObserver<ApiResult<*>>(CompositeDisposable()) {
             override fun onSuccess(response: ApiResult<*>) {
                 // The room lookup and the local no-disturb update happen only when the result
                 // succeeds. The toast shows errMsg either way. Network failures are ignored.
@@ -124,17 +124,17 @@ class LiveRewardView @JvmOverloads constructor(
     }
 
     fun stopAnimation() {
-        binding.rewardAnimation.i()
+        binding.rewardAnimation.cancelAnimation()
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        binding.rewardAnimation.v()
+        binding.rewardAnimation.resumeAnimation()
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        binding.rewardAnimation.r()
+        binding.rewardAnimation.pauseAnimation()
     }
 
     /**
@@ -142,7 +142,7 @@ class LiveRewardView @JvmOverloads constructor(
      * shows errMsg. A success with null data does nothing. The room is joined muted, from the top
      * activity.
      */
-    private class RewardCallback(disposable: a) : RequestObserver<ApiResult<RewardRoomBean>>(disposable) {
+    private class RewardCallback(disposable: CompositeDisposable) : RequestObserver<ApiResult<RewardRoomBean>>(disposable) {
         override fun onSuccess(mRewardRoom: ApiResult<RewardRoomBean>?) {
             if (mRewardRoom == null || !mRewardRoom.isResult) {
                 ToastUtils.showTextToast(mRewardRoom?.errMsg)

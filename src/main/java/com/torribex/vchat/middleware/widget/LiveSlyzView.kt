@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
-import c.b.p.a
+import io.reactivex.disposables.CompositeDisposable
 import com.torribex.common.base.ApiResult
 import com.torribex.common.base.BaseMvpActivity
 import com.torribex.common.manager.ActivityStack
@@ -85,7 +85,7 @@ class LiveSlyzView @JvmOverloads constructor(
 
     private fun requestSlyzInfo() {
         RxTransforms.compose(ApiHolder.getInstance().hitSeatLotteryUi(UserManager.getUserId(), UserManager.getUserKey()))
-                .c(object : RequestObserver<ApiResult<SlyzBean>>(a()) {
+                .subscribe(object : RequestObserver<ApiResult<SlyzBean>>(CompositeDisposable()) {
 
                     // Failure is ignored, so the tap gives no feedback.
                     override fun onFailure(throwable: Throwable?) {
@@ -109,7 +109,7 @@ class LiveSlyzView @JvmOverloads constructor(
                                     dialog?.show()
                                 // After the end dialog the widget is hidden until setData shows it
                                 // again.
-                                bing.lavBg.i()
+                                bing.lavBg.cancelAnimation()
                                 bing.lavBg.setImageBitmap(null)
                                 bing.mainCl.visibility = View.GONE
                             }else{
@@ -149,7 +149,7 @@ class LiveSlyzView @JvmOverloads constructor(
             return
         }
         RxTransforms.compose(ApiHolder.getInstance().getSeatLotteryTimeInfo(UserManager.getUserId(), UserManager.getUserKey(), 0, 0))
-                .c(object : RequestObserver<ApiResult<SlyzBean>>(a()) {
+                .subscribe(object : RequestObserver<ApiResult<SlyzBean>>(CompositeDisposable()) {
 
                     override fun onFailure(throwable: Throwable?) {
                         bing.mainCl.visibility = View.GONE
@@ -167,12 +167,12 @@ class LiveSlyzView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        bing.lavBg.v()
+        bing.lavBg.resumeAnimation()
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        bing.lavBg.r()
+        bing.lavBg.pauseAnimation()
     }
 
     fun setData(data: SlyzBean?) {
@@ -190,20 +190,20 @@ class LiveSlyzView @JvmOverloads constructor(
             }
             bing.endGroup.visibility = View.GONE
             // Clears the previous frame before the next effect is played.
-            bing.lavBg.i()
+            bing.lavBg.cancelAnimation()
             bing.lavBg.setImageBitmap(null)
             ViewUtils.playLottie(bing.lavBg, EffectZipUrls.oneLoveEffectZip)
-            bing.lavBg.s()
+            bing.lavBg.playAnimation()
             bing.mainCl.visibility = View.VISIBLE
         } else if (bean?.showType == 2) {
-            bing.lavBg.i()
+            bing.lavBg.cancelAnimation()
             bing.lavBg.setImageBitmap(null)
             // Once the sign-up success flag is true, the type 2 view stays hidden.
             if (PrefsHelper.getBoolean2(context, "sp_live_slyz_view", "sp_slyz_sign_up_is_success", false, true))
                 bing.mainCl.visibility = View.GONE
             else {
                 ViewUtils.playLottie(bing.lavBg, EffectZipUrls.loveEffectZip)
-                bing.lavBg.s()
+                bing.lavBg.playAnimation()
                 bing.endGroup.visibility = View.VISIBLE
                 bing.mainCl.visibility = View.VISIBLE
                 // The sign-up screen opens on every type 2 setData until the click flag becomes

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import c.b.p.a
+import io.reactivex.disposables.CompositeDisposable
 import com.alibaba.android.arouter.launcher.ARouter
 import com.torribex.common.base.ApiResult
 import com.torribex.common.net.AppUrls
@@ -33,7 +33,7 @@ class NewUserWelfareView @JvmOverloads constructor(
     /**
      * One instance is created with the view and passed to every request made from it.
      */
-    private var presenter: a = a()
+    private var presenter: CompositeDisposable = CompositeDisposable()
 
     private val binding: LayoutNewUserWelfareViewBinding by lazy {
         DataBindingUtil.inflate<LayoutNewUserWelfareViewBinding>(
@@ -51,10 +51,10 @@ class NewUserWelfareView @JvmOverloads constructor(
     fun refreshWelfareVisibility(): Boolean {
         val config = ConfigResManager.getConfigRes()
         return if (config.isShowNewUserFrame) {
-            binding.welfareAnimation.v()
+            binding.welfareAnimation.resumeAnimation()
             true
         } else {
-            binding.welfareAnimation.r()
+            binding.welfareAnimation.pauseAnimation()
             false
         }
     }
@@ -66,7 +66,7 @@ class NewUserWelfareView @JvmOverloads constructor(
         setOnClickListener {
             // Each tap sends its own request.
             RxTransforms.compose(ApiHolder.getInstance().getNewUserRewardInfo(UserManager.getUserId(), UserManager.getUserKey()))
-                    .c(object : RequestObserver<ApiResult<Any>>(presenter) {
+                    .subscribe(object : RequestObserver<ApiResult<Any>>(presenter) {
                         // Failure is silent.
                         override fun onFailure(throwable: Throwable?) {
                         }

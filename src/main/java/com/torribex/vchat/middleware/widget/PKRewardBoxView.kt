@@ -71,7 +71,7 @@ class PKRewardBoxView : ConstraintLayout {
 
         boxAnimView.t()
         boxAnimView.visibility = View.VISIBLE
-        boxAnimView.e(object : AnimatorListenerAdapter() {
+        boxAnimView.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationStart(animation: Animator?) {
                 boxImage.visibility = View.GONE
             }
@@ -80,7 +80,7 @@ class PKRewardBoxView : ConstraintLayout {
                 playRewardAnim(parent, leftView, rightView)
             }
         })
-        boxAnimView.s()
+        boxAnimView.playAnimation()
     }
 
     fun setLevel(level: Int) {
@@ -143,7 +143,7 @@ class PKRewardBoxView : ConstraintLayout {
             animView.setImageResource(0)
             animView.setImageAssetsFolder("mysteriousRewardBox")
             animView.setAnimation(R.raw.mysterious_reward_box)
-            animView.s()
+            animView.playAnimation()
             boxView.completeCallBack?.invoke()
         }
 
@@ -161,7 +161,7 @@ class PKRewardBoxView : ConstraintLayout {
                 val view = LottieAnimationView(context)
                 val layoutParams = ViewGroup.LayoutParams(getStringById(33), getStringById(33))
                 view.layoutParams = layoutParams
-                view.e(AnimViewEndListener(view, this))
+                view.addAnimatorListener(AnimViewEndListener(view, this))
                 view
             }
         }

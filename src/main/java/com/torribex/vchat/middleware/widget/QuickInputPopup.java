@@ -44,8 +44,8 @@ import com.torribex.vchat.middleware.util.IconUtils;
 import com.torribex.vchat.middleware.util.PrefsHelper;
 import com.torribex.vchat.middleware.util.ToastUtils;
 import com.torribex.vchat.middleware.widget.fragment.SendNoticeDialog;
-import c.b.k_2;
-import c.b.p.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -71,7 +71,7 @@ public class QuickInputPopup {
     private static RecyclerView recyclerView;
     private static LabelsView labelsView;
     private static InputTopAdapter topAdapter;
-    private static b_2 requestDisposable;
+    private static Disposable requestDisposable;
     /**
      * One-shot flag, read and reset by clearInputText.
      */
@@ -271,17 +271,17 @@ public class QuickInputPopup {
         topAdapter = new InputTopAdapter(context);
         recyclerView.setAdapter(topAdapter);
         if (loadQuickTexts) {
-            RxTransforms.compose(VChatApi.ApiHolder.getInstance().getQuickText(UserManager.getUserId(), UserManager.getToken(), 0))
-                    .c(new k_2<ApiResult<QuickInputRes>>() {
+            RxTransforms.compose(VChatApi.ApiHolder.getInstance().getQuickText(UserManager.getUserId(), UserManager.getUserKey(), 0))
+                    .subscribe(new Observer<ApiResult<QuickInputRes>>() {
                         @Override
-                        public void a(b_2 disposable) {
+                        public void onSubscribe(Disposable disposable) {
                             // Kept so dismissAll can dispose the request when the popups are torn
                             // down.
                             requestDisposable = disposable;
                         }
 
                         @Override
-                        public void b(ApiResult<QuickInputRes> quickInputRes) {
+                        public void onNext(ApiResult<QuickInputRes> quickInputRes) {
                             applyQuickInputResult(quickInputRes);
                             // A failed result is still applied before its message is shown.
                             if (!quickInputRes.isResult()) {
@@ -437,9 +437,9 @@ public class QuickInputPopup {
                 Rect r = new Rect();
                 popupView.getWindowVisibleDisplayFrame(r);
                 LogUtils.logError("onGlobalLayout " + r.toString());
-                // The visible frame's bottom reaching b_2.b(context) is read as the keyboard being
+                // The visible frame's bottom reaching the screen height is read as the keyboard being
                 // hidden, and anything lower is read as shown.
-                if (r.bottom >= net.lucode.hackware.magicindicator.e.b_2.b(context)) {
+                if (r.bottom >= net.lucode.hackware.magicindicator.buildins.UIUtil.getScreenHeight(context)) {
                     LogUtils.logErrorWithTag("KeyBoard", "hide");
                     // Dismissal needs a shown keyboard to have been seen first, so the layout pass
                     // before the keyboard rises does not close the popup. keyboardVisible also
@@ -615,7 +615,7 @@ public class QuickInputPopup {
                 Rect r = new Rect();
                 popupView.getWindowVisibleDisplayFrame(r);
                 LogUtils.logError("onGlobalLayout " + r.toString());
-                if (r.bottom >= net.lucode.hackware.magicindicator.e.b_2.b(context)) {
+                if (r.bottom >= net.lucode.hackware.magicindicator.buildins.UIUtil.getScreenHeight(context)) {
                     if (keyboardShown) {
                         // There is no keyboardVisible check here, so any keyboard hide after one
                         // was seen closes this popup.
@@ -739,7 +739,7 @@ public class QuickInputPopup {
                 Rect r = new Rect();
                 popupView.getWindowVisibleDisplayFrame(r);
                 LogUtils.logError("onGlobalLayout " + r.toString());
-                if (r.bottom >= net.lucode.hackware.magicindicator.e.b_2.b(context)) {
+                if (r.bottom >= net.lucode.hackware.magicindicator.buildins.UIUtil.getScreenHeight(context)) {
                     if (keyboardShown) {
                         if (numPopup.isShowing()) {
                             LogUtils.logError("dismiss hide");
@@ -836,7 +836,7 @@ public class QuickInputPopup {
      */
     public static List<String> mergeQuickTexts(List<String> texts) {
         List<String> quicks = new ArrayList<>();
-        List<String> push = GsonUtils.fromJsonType(PrefsHelper.getString2(SdkInitializer.getApp(), "QUICK_TEXT", UserManager.getUserId() + "", true), new b.f.b.a0.a<List<String>>() {
+        List<String> push = GsonUtils.fromJsonType(PrefsHelper.getString2(SdkInitializer.getApp(), "QUICK_TEXT", UserManager.getUserId() + "", true), new com.google.gson.reflect.TypeToken<List<String>>() {
         });
         if (push == null || push.size() == 0) {
             quicks.addAll(texts);
@@ -878,7 +878,7 @@ public class QuickInputPopup {
     public static void saveQuickText(Context context, String text) {
         String push = PrefsHelper.getString2(context, "QUICK_TEXT", UserManager.getUserId() + "", true);
         List<String> list = new ArrayList<>();
-        List<String> quickTexts = GsonUtils.fromJsonType(push, new b.f.b.a0.a<List<String>>() {
+        List<String> quickTexts = GsonUtils.fromJsonType(push, new com.google.gson.reflect.TypeToken<List<String>>() {
         });
         if (quickTexts == null || quickTexts.size() == 0) {
             list.add(text);

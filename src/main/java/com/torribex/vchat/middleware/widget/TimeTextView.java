@@ -5,10 +5,10 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Log;
 
-import c.b.Observable;
-import c.b.Observer;
-import c.b.o.b.AndroidSchedulers;
-import c.b.p.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import com.torribex.common.utils.DateUtils;
 import com.torribex.common.utils.LogUtils;

@@ -77,7 +77,7 @@ class WaterRippleView @JvmOverloads constructor(
                 addView(secondLav, ViewGroup.LayoutParams(-1, -1))
                 secondLav.scale = scale
             }
-            firstLav.v()
+            firstLav.resumeAnimation()
         }
     }
 
@@ -108,11 +108,11 @@ class WaterRippleView @JvmOverloads constructor(
             val progress = animation.animatedFraction
             // A range is used rather than exact 0.5 because update callbacks arrive per frame and
             // can skip any single fraction.
-            if (progress in 0.5f..0.6f && !secondLav.q()) {
-                secondLav.v()
+            if (progress in 0.5f..0.6f && !secondLav.isAnimating()) {
+                secondLav.resumeAnimation()
             }
         }
-        firstLav.e(object : Animator.AnimatorListener {
+        firstLav.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
             }
 
@@ -129,11 +129,11 @@ class WaterRippleView @JvmOverloads constructor(
             val progress = animation.animatedFraction
             // Unlike the first instance, this also checks rippling, so after stopRipple the chain
             // ends with secondLav.
-            if (progress in 0.5f..0.6f && rippling && !firstLav.q()) {
-                firstLav.v()
+            if (progress in 0.5f..0.6f && rippling && !firstLav.isAnimating()) {
+                firstLav.resumeAnimation()
             }
         }
-        secondLav.e(object : Animator.AnimatorListener {
+        secondLav.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
             }
 

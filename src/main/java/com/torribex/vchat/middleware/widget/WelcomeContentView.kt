@@ -97,7 +97,7 @@ class WelcomeContentView @JvmOverloads constructor(
                 postCallback(callback)
             }
         }
-        view.e(object : Animator.AnimatorListener {
+        view.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
                 callback?.onStart()
             }
@@ -109,7 +109,7 @@ class WelcomeContentView @JvmOverloads constructor(
             override fun onAnimationCancel(animation: Animator) {}
             override fun onAnimationRepeat(animation: Animator) {}
         })
-        view.s()
+        view.playAnimation()
 
     }
 
@@ -117,9 +117,9 @@ class WelcomeContentView @JvmOverloads constructor(
      * With clearBitmap, the image is cleared too, so no frame from a previous message stays shown.
      */
     fun resetAnimations(clearBitmap: Boolean) {
-        bgLav.i()
-        avatarLav.i()
-        wingLav.i()
+        bgLav.cancelAnimation()
+        avatarLav.cancelAnimation()
+        wingLav.cancelAnimation()
         if (clearBitmap) {
             bgLav.setImageBitmap(null)
             avatarLav.setImageBitmap(null)
@@ -183,13 +183,13 @@ class WelcomeContentView @JvmOverloads constructor(
                     ViewUtils.playLottie(
                         wingLav, url.replace(".zip", "wing.zip")
                     )
-                    wingLav.s()
+                    wingLav.playAnimation()
                 }
                 if (queenId == 1) {
                     ViewUtils.playLottie(
                         wingLav, url.replace(".zip", "wing.zip")
                     )
-                    wingLav.s()
+                    wingLav.playAnimation()
                 }
 
             } else {
@@ -200,7 +200,7 @@ class WelcomeContentView @JvmOverloads constructor(
                     ViewUtils.playLottie(
                         avatarLav, url
                     )
-                    avatarLav.s()
+                    avatarLav.playAnimation()
                 }
             }
         }

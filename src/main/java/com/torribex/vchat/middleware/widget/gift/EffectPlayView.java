@@ -309,10 +309,10 @@ public class EffectPlayView extends ConstraintLayout implements ValueAnimator.An
             ivParams.rightMargin = DensityUtils.dp2px(getContext(), 98f);
             ivParams.topMargin = DensityUtils.dp2px(getContext(), 27f);
         }
-        lavEffect.f(this);
-        lavEffect.e(this);
+        lavEffect.addAnimatorUpdateListener(this);
+        lavEffect.addAnimatorListener(this);
         ViewUtils.loadLottie(lavEffect, url, this::onEffectFinished);
-        lavEffect.s();
+        lavEffect.playAnimation();
     }
 
     /**
@@ -442,7 +442,7 @@ public class EffectPlayView extends ConstraintLayout implements ValueAnimator.An
      * container empty for the next showSvgaView.
      */
     public void release_svga() {
-        svgaView.x(true);
+        svgaView.stopAnimation(true);
         Drawable drawable = svgaView.getDrawable();
         if (drawable instanceof BitmapDrawable) {
             Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
@@ -450,7 +450,7 @@ public class EffectPlayView extends ConstraintLayout implements ValueAnimator.An
                 bitmap.recycle();
             }
         }
-        svgaView.h();
+        svgaView.clear();
         svgaView.setImageBitmap(null);
         svgaContainer.removeAllViews();
     }

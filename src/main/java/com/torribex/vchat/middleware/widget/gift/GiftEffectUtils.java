@@ -23,10 +23,10 @@ public class GiftEffectUtils {
 			ivGiftEffect.setLoops(1);
 			ivGiftEffect.setClearsAfterStop(true);
 			SVGAParser parser = new SVGAParser(context);
-			parser.p(inputStream, name, new SVGAParser.ParseCompletion() {
+			parser.decodeFromInputStream(inputStream, name, new SVGAParser.ParseCompletion() {
 				@Override
 				public void onComplete(SVGAVideoEntity videoItem) {
-					LogUtils.logError("GiftEffectUtils w : " + videoItem.q().b() + " h : " + videoItem.q().a());
+					LogUtils.logError("GiftEffectUtils w : " + videoItem.getVideoSize().getWidth() + " h : " + videoItem.getVideoSize().getHeight());
 
 					if (callback != null) {
 						// false means parsing finished and playback is starting. true is sent
@@ -35,13 +35,13 @@ public class GiftEffectUtils {
 					}
 
 					// scale the view height to the screen width keeping the effect's aspect ratio
-					double particleRatio = videoItem.q().b() / videoItem.q().a();
+					double particleRatio = videoItem.getVideoSize().getWidth() / videoItem.getVideoSize().getHeight();
 					ViewGroup.LayoutParams layoutParams = ivGiftEffect.getLayoutParams();
 					// For example, a ratio of 0.5 on a 1080 px wide screen gives a 2160 px height.
 					layoutParams.height = (int) (DensityUtils.getScreenWidth(context) / particleRatio);
 					ivGiftEffect.setLayoutParams(layoutParams);
 					ivGiftEffect.setVideoItem(videoItem);
-					ivGiftEffect.s();
+					ivGiftEffect.startAnimation();
 				}
 
 				@Override
@@ -55,7 +55,7 @@ public class GiftEffectUtils {
 
 			ivGiftEffect.setCallback(new SVGACallback() {
 				@Override
-				public void a() {
+				public void onFinished() {
 					LogUtils.logError("播放   onFinished    ");
 				}
 
@@ -65,7 +65,7 @@ public class GiftEffectUtils {
 					// their index as the view's tag.
 					if (v == 1) {
 						if (callback != null) {
-							ivGiftEffect.w();
+							ivGiftEffect.stopAnimation();
 							callback.onResult(true);
 						}
 					} else {
@@ -75,7 +75,7 @@ public class GiftEffectUtils {
 				}
 
 				@Override
-				public void c() {
+				public void onRepeat() {
 					LogUtils.logError("播放   onRepeat    ");
 				}
 

@@ -37,7 +37,7 @@ public class GiftPresenter2 extends BasePresenter<GiftView2> {
 
     public void loadGiftConfig() {
         RxTransforms.compose(VChatApi.ApiHolder.getInstance().getGiftConfig(UserManager.getUserId(), UserManager.getUserKey()))
-                .c(new RequestObserver<GiftResponse>(disposables) {
+                .subscribe(new RequestObserver<GiftResponse>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {
                         if (view != null) view.onGiftConfigLoadFailed();
@@ -52,7 +52,7 @@ public class GiftPresenter2 extends BasePresenter<GiftView2> {
 
     public void loadVcoinBalance() {
         RxTransforms.compose(VChatApi.ApiHolder.getInstance().getVcoinBalance(UserManager.getUserId(), UserManager.getUserKey()))
-                .c(new RequestObserver<ApiResult<SimpleMessageBean>>(disposables) {
+                .subscribe(new RequestObserver<ApiResult<SimpleMessageBean>>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {
                         view.onVcoinBalanceLoadFailed();
@@ -81,7 +81,7 @@ public class GiftPresenter2 extends BasePresenter<GiftView2> {
 
     public void sendGift(int giftId) {
         RxTransforms.compose(VChatApi.ApiHolder.getInstance().sendGift(UserManager.getUserId(), UserManager.getUserKey(), 4, giftId))
-                .c(new RequestObserver<ApiResult<String>>(disposables) {
+                .subscribe(new RequestObserver<ApiResult<String>>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {
                     }
@@ -116,7 +116,7 @@ public class GiftPresenter2 extends BasePresenter<GiftView2> {
         Integer[] giftIds = {3};
         RxTransforms.compose(VChatApi.ApiHolder.getInstance().reportStatistics(UserManager.getUserId(), UserManager.getUserKey(), 0,
                 giftIds, amount, 16, 2))
-                .c(new RequestObserver<ApiResult>(new c.b.p.a()) {
+                .subscribe(new RequestObserver<ApiResult>(new io.reactivex.disposables.CompositeDisposable()) {
                     @Override
                     public void onFailure(Throwable e) {
                         LogUtils.logError(e.getMessage());
@@ -134,7 +134,7 @@ public class GiftPresenter2 extends BasePresenter<GiftView2> {
                         UserManager.getUserId(), UserManager.getUserKey(), giftBean.getId(), countSingle, userIds,
                         giftType, giftCount, dynamicGiftType, giftSourceId, liveState, peopleCount, comboTimes, giftBean.getVcoin(),
                         isShortVideoGlobal))
-                .c(new RequestObserver<ApiResult<PushGiftResponse>>(new c.b.p.a()) {
+                .subscribe(new RequestObserver<ApiResult<PushGiftResponse>>(new io.reactivex.disposables.CompositeDisposable()) {
                     @Override
                     public void onFailure(Throwable e) {
                         if (view != null) view.onPushGiftFailed();
@@ -152,7 +152,7 @@ public class GiftPresenter2 extends BasePresenter<GiftView2> {
                             // status and the caller's pushType.
                             data.setIsBigv(UserManager.isBigv() ? 1 : 0);
                             data.setPushType(pushType);
-                            EventBus.d().m(new PushGiftEvent(data));
+                            EventBus.getDefault().post(new PushGiftEvent(data));
                             OpenInstallHelper.reportEffectPoint(CommonConstants.AnalyticsEvents.giftSend);
                             MiddlewareLogUtils.logMessage("vchat_send_gift");
                             if (view != null) view.onGiftPushed(data);
@@ -207,7 +207,7 @@ public class GiftPresenter2 extends BasePresenter<GiftView2> {
 
     private void loadGiftsByType(int giftType) {
         RxTransforms.compose(VChatApi.ApiHolder.getInstance().getGiftList(UserManager.getUserId(), UserManager.getUserKey(), giftType))
-                .c(new RequestObserver<GiftResponse>(disposables) {
+                .subscribe(new RequestObserver<GiftResponse>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {
                         // A network failure passes an empty message, while a server-side failure

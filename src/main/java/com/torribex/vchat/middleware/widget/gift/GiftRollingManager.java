@@ -27,7 +27,7 @@ import com.torribex.vchat.middleware.widget.ContinuityClickNumView;
 import com.torribex.vchat.middleware.widget.MarqueeTextView;
 import com.torribex.vchat.middleware.widget.NobleAvatarView;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -262,9 +262,9 @@ public class GiftRollingManager {
             if(mSpPlus==1){
                 itemBg.setBackgroundResource(R.drawable.giftfloat3);
 
-                if(!animationView.q()){
+                if(!animationView.isAnimating()){
                     ViewUtils.playLottie(animationView, CommonConstants.EffectZipUrls.horseRaceLampZip);
-                    animationView.s();
+                    animationView.playAnimation();
                 }
             }else if(vcoin <= 999&&vcoin>0){
                 if(nums>1){
@@ -299,9 +299,9 @@ public class GiftRollingManager {
             lavStars.setVisibility(View.VISIBLE);
             ccvGiftNum.setVisibility(View.VISIBLE);
             ccvGiftNum.showNum(nums, false);
-            if (!lavStars.q()) {
+            if (!lavStars.isAnimating()) {
                 ViewUtils.playLottie(lavStars, CommonConstants.EffectZipUrls.giftScrollStartZip);
-                lavStars.s();
+                lavStars.playAnimation();
             }
         }else{
             lavStars.setVisibility(View.GONE);
@@ -334,7 +334,7 @@ public class GiftRollingManager {
         navView.setOnClickListener(new SingleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                c_2.d().m(new UserDialogEvent(response));
+                EventBus.getDefault().post(new UserDialogEvent(response));
 
             }
         });
@@ -391,7 +391,7 @@ public class GiftRollingManager {
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     if(adapter.getItem(position) instanceof DynamicUserBean){
                         DynamicUserBean bean = (DynamicUserBean) adapter.getItem(position);
-                        c_2.d().m(new UserDialogEvent(bean));
+                        EventBus.getDefault().post(new UserDialogEvent(bean));
                     }
                 }
             });
@@ -435,9 +435,9 @@ public class GiftRollingManager {
         if(mSpPlus==1){
             itemBg.setBackgroundResource(R.drawable.giftfloat3);
 
-            if(!animationView.q()){
+            if(!animationView.isAnimating()){
                 ViewUtils.playLottie(animationView, CommonConstants.EffectZipUrls.horseRaceLampZip);
-                animationView.s();
+                animationView.playAnimation();
             }
         }else if(vcoin <= 999&&vcoin>0){
             itemBg.setBackgroundResource(R.drawable.giftfloat1);
@@ -459,9 +459,9 @@ public class GiftRollingManager {
             ccv_gift_rolling.setVisibility(View.VISIBLE);
             ccvGiftNum.setNum(nums);
             ccv_gift_rolling.setNum(combon);
-            if (!lavStars.q()) {
+            if (!lavStars.isAnimating()) {
                 ViewUtils.playLottie(lavStars, CommonConstants.EffectZipUrls.giftScrollStartZip);
-                lavStars.s();
+                lavStars.playAnimation();
             }
         }else{
             ccv_gift_rolling.setVisibility(View.GONE);
@@ -488,7 +488,7 @@ public class GiftRollingManager {
         navView.setOnClickListener(new SingleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                c_2.d().m(new UserDialogEvent(response));
+                EventBus.getDefault().post(new UserDialogEvent(response));
             }
         });
         //vip跑道是显示房间的照片

@@ -242,7 +242,7 @@ public class GiftSelectDialog extends BaseMvpDialogFragment<DialogfragmetGiftSel
     public void onDestroy() {
         QuickInputPopup.dismissAll();
         cancelMessages(0);
-        binding.animationOpenNoble.i();
+        binding.animationOpenNoble.cancelAnimation();
         super.onDestroy();
     }
 
@@ -254,7 +254,7 @@ public class GiftSelectDialog extends BaseMvpDialogFragment<DialogfragmetGiftSel
         super.onDismiss(dialog);
         isFirstOpen = true;
         QuickInputPopup.dismissAll();
-        binding.animationOpenNoble.i();
+        binding.animationOpenNoble.cancelAnimation();
         cancelMessages(0);
     }
 
@@ -759,7 +759,7 @@ public class GiftSelectDialog extends BaseMvpDialogFragment<DialogfragmetGiftSel
         binding.rvBanner.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         binding.rvBanner.setAdapter(bannerAdapter);
         bannerAdapter.setOnItemClickListener(this);
-        binding.animationOpenNoble.s();
+        binding.animationOpenNoble.playAnimation();
         binding.tvLoadingFail.setOnClickListener(clickListener);
         binding.viewSend.setOnClickListener(clickListener);
         binding.tvSelectGiftNum.setOnClickListener(clickListener);
@@ -1390,7 +1390,7 @@ public class GiftSelectDialog extends BaseMvpDialogFragment<DialogfragmetGiftSel
     @Override
     public void onResume() {
         super.onResume();
-        binding.animationOpenNoble.v();
+        binding.animationOpenNoble.resumeAnimation();
     }
 
     /**
@@ -1411,7 +1411,7 @@ public class GiftSelectDialog extends BaseMvpDialogFragment<DialogfragmetGiftSel
     @Override
     public void onStop() {
         super.onStop();
-        binding.animationOpenNoble.r();
+        binding.animationOpenNoble.pauseAnimation();
     }
 
     @Override

@@ -112,7 +112,7 @@ public class GiftUiView extends RelativeLayout {
     if (effectPlayView != null) {
       effectPlayView.enqueueGift(bean);
     } else {
-      EventBus.d().m(new PlayEffectEvent(bean, getContext().toString()));
+      EventBus.getDefault().post(new PlayEffectEvent(bean, getContext().toString()));
     }
   }
 

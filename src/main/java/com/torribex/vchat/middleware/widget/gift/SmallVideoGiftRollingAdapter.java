@@ -101,9 +101,9 @@ public class SmallVideoGiftRollingAdapter extends PagerAdapter {
 			if (spPlus == 1) {
 				//超级礼物
 				itemBg.setBackgroundResource(R.drawable.giftfloat3);
-				if (!animationView.q()) {
+				if (!animationView.isAnimating()) {
 					ViewUtils.playLottie(animationView, CommonConstants.EffectZipUrls.horseRaceLampZip);
-					animationView.s();
+					animationView.playAnimation();
 				}
 			} else if (vcoin <= 999 && vcoin > 0) {
 				//普通礼物
@@ -142,9 +142,9 @@ public class SmallVideoGiftRollingAdapter extends PagerAdapter {
 				lavStars.setVisibility(View.VISIBLE);
 				ccvGiftNum.setVisibility(View.VISIBLE);
 				ccvGiftNum.showNum(nums, false);
-				if (!lavStars.q()) {
+				if (!lavStars.isAnimating()) {
 					ViewUtils.playLottie(lavStars, CommonConstants.EffectZipUrls.giftScrollStartZip);
-					lavStars.s();
+					lavStars.playAnimation();
 				}
 			} else {
 				lavStars.setVisibility(View.GONE);

@@ -78,7 +78,7 @@ class MonsterEggMoveView @JvmOverloads constructor(
         }
         bing.lavEgg.setOnClickListener(object : SingleClickListener() {
             override fun onNoDoubleClick(v: View?) {
-                EventBus.d().m(ShowMonsterPrizePoolDialogEvent(true))
+                EventBus.getDefault().post(ShowMonsterPrizePoolDialogEvent(true))
             }
         })
         // Start at the right edge (screen width minus 96 dp), 206 dp above the screen bottom.
@@ -175,7 +175,7 @@ class MonsterEggMoveView @JvmOverloads constructor(
             // The update listener only sets x and y, so lastX and lastY still hold the position
             // from before the flight, and the view returns there.
             override fun onAnimationEnd(animator: Animator) {
-                bing.lavEgg.i()
+                bing.lavEgg.cancelAnimation()
                 callBack?.accept(true)
                 clampAndMove(lastX, lastY)
             }
@@ -198,7 +198,7 @@ class MonsterEggMoveView @JvmOverloads constructor(
         this.imageType = imageType
         //重新设置图片
         updateFrames()
-        bing.lavEgg.s()
+        bing.lavEgg.playAnimation()
     }
 
     fun hide() {

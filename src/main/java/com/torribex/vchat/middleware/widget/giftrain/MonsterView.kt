@@ -405,7 +405,7 @@ class MonsterView : ConstraintLayout {
                     false,
                     true
                 )
-                EventBus.d().m(GetNewMonsterPrizePoolEvent(toolPrice, autoChallenge))
+                EventBus.getDefault().post(GetNewMonsterPrizePoolEvent(toolPrice, autoChallenge))
                 if (autoChallenge) {
                     val calendar = Calendar.getInstance()
                     val now = calendar.timeInMillis

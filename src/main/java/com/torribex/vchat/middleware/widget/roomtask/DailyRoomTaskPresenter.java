@@ -23,7 +23,7 @@ public class DailyRoomTaskPresenter extends BasePresenter<DailyRoomTaskView> {
             return;
         }
         RxTransforms
-                .compose(RoomApiHolder.getInstance().getDailyTasks(UserManager.getUserId(), UserManager.getUserKey(), roomId)).c(new RequestObserver<ApiResult<ArrayList<RoomTaskBean>>>(disposables) {
+                .compose(RoomApiHolder.getInstance().getDailyTasks(UserManager.getUserId(), UserManager.getUserKey(), roomId)).subscribe(new RequestObserver<ApiResult<ArrayList<RoomTaskBean>>>(disposables) {
             @Override
             public void onError(Throwable t) {
                 // The view may already be detached when the reply arrives, hence the null checks.
@@ -51,7 +51,7 @@ public class DailyRoomTaskPresenter extends BasePresenter<DailyRoomTaskView> {
     public void receiveReward(int roomId, int stageIndex) {
         RxTransforms
                 .compose(RoomApiHolder.getInstance().receiveReward(UserManager.getUserId(),
-                        UserManager.getUserKey(), roomId, stageIndex)).c(new RequestObserver<ApiResult>(disposables) {
+                        UserManager.getUserKey(), roomId, stageIndex)).subscribe(new RequestObserver<ApiResult>(disposables) {
 
             @Override
             public void onError(Throwable t) {

@@ -1,5 +1,6 @@
 package com.torribex.vchat.middleware.widget.slyz
 
+import io.reactivex.disposables.CompositeDisposable
 import com.torribex.common.base.ApiResult
 import com.torribex.common.base.presenter.BasePresenter
 import com.torribex.common.network.RequestObserver
@@ -17,7 +18,7 @@ class SlyzListPresenter : BasePresenter<SlyzSignUpView>() {
                 pageNum,
                 pageSize
             )
-        ).c(object : RequestObserver<ApiResult<SlyzBean>>(c.b.p.a()) {
+        ).subscribe(object : RequestObserver<ApiResult<SlyzBean>>(CompositeDisposable()) {
             override fun onSuccess(result: ApiResult<SlyzBean>?) {
                 // Counts as success only when isResult is true and showType is non-zero. Otherwise
                 // errMsg goes to showError, and a null result throws at result!!.

@@ -1,5 +1,6 @@
 package com.torribex.vchat.middleware.widget.slyz
 
+import io.reactivex.disposables.CompositeDisposable
 import com.torribex.common.base.ApiResult
 import com.torribex.common.base.presenter.BasePresenter
 import com.torribex.common.network.RequestObserver
@@ -15,7 +16,7 @@ class SlyzSignUpPresenter : BasePresenter<SlyzSignUpView>() {
                 UserManager.getUserId(),
                 UserManager.getUserKey()
             )
-        ).c(object : RequestObserver<ApiResult<SlyzBean>>(c.b.p.a()) {
+        ).subscribe(object : RequestObserver<ApiResult<SlyzBean>>(CompositeDisposable()) {
             override fun onSuccess(result: ApiResult<SlyzBean>?) {
                 // There is no showType check here, so any true result reaches showSlyzInfo. A null
                 // result still throws at result!! in the else branch.
