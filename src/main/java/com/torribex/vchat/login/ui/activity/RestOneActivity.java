@@ -116,8 +116,8 @@ public class RestOneActivity extends BaseMvpActivity<ViewDataBinding, LoginPrese
     }
 
     /**
-     * The loading dialog is shown before the network and input checks. Only the presenter's
-     * callbacks and the error paths that call hideLoading close it.
+     * The loading dialog is shown before the network and input checks; a failed check closes it
+     * again, otherwise the presenter's callbacks do.
      */
     private void verifyCaptcha() {
         showLoading4();
@@ -128,8 +128,11 @@ public class RestOneActivity extends BaseMvpActivity<ViewDataBinding, LoginPrese
                 // on.
                 phone = phoneEditText.getText().toString().trim();
                 presenter.checkAccount(phone, captcha,password);
+            } else {
+                hideLoading();
             }
         } else {
+            hideLoading();
             ToastUtils.showResToast(R.string.err_network_not_available);
         }
     }
