@@ -164,7 +164,7 @@ public class LoginQuickActivity extends LoginCommonActivity {
             @Override
             public void onGlobalLayout() {
                 int resId;
-                if (VersionManager.getInstance().isAudit()) {
+                if (VersionManager.getInstance().isAosOn()) {
                     resId = R.mipmap.bg_audit;
                 } else {
                     resId = R.mipmap.bg;
