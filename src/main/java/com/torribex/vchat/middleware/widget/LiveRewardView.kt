@@ -67,7 +67,7 @@ class LiveRewardView @JvmOverloads constructor(
     }
 
     private fun queryRewardRoom() {
-        val observable = RxTransforms.applySchedulers(
+        val observable = RxTransforms.compose(
             VChatApi.ApiHolder.getInstance().getSupportRoomId(
                 UserManager.getUserId(),
                 UserManager.getUserKey()
@@ -104,8 +104,8 @@ class LiveRewardView @JvmOverloads constructor(
     }
 
     fun claimReward() {
-        RxTransforms.applySchedulers(
-            VChatApi.ApiHolder.getInstance().changeUserStatus(UserManager.getUserId(), UserManager.getUserKey(), 0, -1)
+        RxTransforms.compose(
+            VChatApi.ApiHolder.getInstance().changeStatus(UserManager.getUserId(), UserManager.getUserKey(), 0, -1)
         ).subscribe(object : RequestObserver<ApiResult<*>>(CompositeDisposable()) {
             override fun onSuccess(response: ApiResult<*>) {
                 // The room lookup and the local no-disturb update happen only when the result

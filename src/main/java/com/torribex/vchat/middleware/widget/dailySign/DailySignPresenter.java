@@ -27,7 +27,7 @@ class DailySignPresenter extends BasePresenter<DailySignView> {
     public void signIn() {
         // Loading is shown before the request, and onSignFailed dismisses it.
         view.showLoading();
-        RxTransforms.compose(VChatApi.ApiHolder.getInstance().signDailyCheckIn(UserManager.getUserId(), UserManager.getUserKey()))
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().dailySign(UserManager.getUserId(), UserManager.getUserKey()))
                 .subscribe(new RequestObserver<ApiResult<SignBean>>(disposables) {
                     @Override
                     public void onSuccess(ApiResult<SignBean> result) {

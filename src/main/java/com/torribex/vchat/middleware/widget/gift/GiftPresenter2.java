@@ -36,7 +36,7 @@ public class GiftPresenter2 extends BasePresenter<GiftView2> {
     }
 
     public void loadGiftConfig() {
-        RxTransforms.compose(VChatApi.ApiHolder.getInstance().getGiftConfig(UserManager.getUserId(), UserManager.getUserKey()))
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().getMyBackpackList(UserManager.getUserId(), UserManager.getUserKey()))
                 .subscribe(new RequestObserver<GiftResponse>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {
@@ -51,7 +51,7 @@ public class GiftPresenter2 extends BasePresenter<GiftView2> {
     }
 
     public void loadVcoinBalance() {
-        RxTransforms.compose(VChatApi.ApiHolder.getInstance().getVcoinBalance(UserManager.getUserId(), UserManager.getUserKey()))
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().getMyVcoin(UserManager.getUserId(), UserManager.getUserKey()))
                 .subscribe(new RequestObserver<ApiResult<SimpleMessageBean>>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {
@@ -80,7 +80,7 @@ public class GiftPresenter2 extends BasePresenter<GiftView2> {
     }
 
     public void sendGift(int giftId) {
-        RxTransforms.compose(VChatApi.ApiHolder.getInstance().sendGift(UserManager.getUserId(), UserManager.getUserKey(), 4, giftId))
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().changeNobleStatus(UserManager.getUserId(), UserManager.getUserKey(), 4, giftId))
                 .subscribe(new RequestObserver<ApiResult<String>>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {
@@ -114,7 +114,7 @@ public class GiftPresenter2 extends BasePresenter<GiftView2> {
     public void logGiftStatistics() {
         Integer[] amount = {0};
         Integer[] giftIds = {3};
-        RxTransforms.compose(VChatApi.ApiHolder.getInstance().reportStatistics(UserManager.getUserId(), UserManager.getUserKey(), 0,
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().reportCaptureStatistics(UserManager.getUserId(), UserManager.getUserKey(), 0,
                 giftIds, amount, 16, 2))
                 .subscribe(new RequestObserver<ApiResult>(new io.reactivex.disposables.CompositeDisposable()) {
                     @Override

@@ -185,8 +185,7 @@ public class GiftSelectDialog extends BaseMvpDialogFragment<DialogfragmetGiftSel
                     }
 
                 }
-            } else if (id != R.id.ivGiftLuckyRule) {
-                // clicks on the lucky-rule icon are ignored, so the branch below never runs
+            } else {
                 if (id == R.id.ivGiftLuckyRule) {
                     Fragment fragment = (Fragment) ARouter.getInstance().build("/mine/CommonWebFragment")
                             .withString("url", AppUrls.getLuckyRuleUrl())
@@ -194,7 +193,7 @@ public class GiftSelectDialog extends BaseMvpDialogFragment<DialogfragmetGiftSel
                             .withBoolean("isHalf", true)
                             .navigation(context);
                     if (fragment instanceof BaseDialogFragment) {
-                        GiftSelectDialog.this.show(getChildFragmentManager(), fragment.toString());
+                        ((BaseDialogFragment) fragment).show(getChildFragmentManager(), fragment.toString());
                     }
                 } else if (id == R.id.ivFhb) {
                     if (isRedPacketEnabled()) {
@@ -389,7 +388,7 @@ public class GiftSelectDialog extends BaseMvpDialogFragment<DialogfragmetGiftSel
         if (!canSend) {
             return;
         }
-        // canSend is restored by showPushGiftSuccess, showInsufficientBalance, hideSendingProgress
+        // canSend is restored by onGiftPushed, showPushGiftError, onPushGiftFailed
         // or the timer, whichever comes first.
         canSend = false;
         int giftId = selectedGift.getId();
@@ -400,7 +399,7 @@ public class GiftSelectDialog extends BaseMvpDialogFragment<DialogfragmetGiftSel
         if (isKnownType || giftType == CommonConstants.StatusCodes.statusThree) {
             String kString = binding.tvSelectGiftNum.getText().toString();
             if (!"1".equals(kString)) {
-                showToast(getString(R.string.str_send_lucky_gift_cant_more_only_one, isKnownType ? getString(R.string.str_gift) : getString(R.string.str_interaction)));
+                showError(getString(R.string.str_send_lucky_gift_cant_more_only_one, isKnownType ? getString(R.string.str_gift) : getString(R.string.str_interaction)));
                 binding.tvSelectGiftNum.setText(String.valueOf(1));
             }
 
@@ -1028,7 +1027,7 @@ public class GiftSelectDialog extends BaseMvpDialogFragment<DialogfragmetGiftSel
     }
 
     @Override
-    public void showGiftConfigError() {
+    public void onGiftConfigLoadFailed() {
 
     }
 
@@ -1037,7 +1036,7 @@ public class GiftSelectDialog extends BaseMvpDialogFragment<DialogfragmetGiftSel
      * appending to them. setMysteryState also resets the combo counter.
      */
     @Override
-    public void showGiftList(GiftResponseData data) {
+    public void onGiftListLoaded(GiftResponseData data) {
         canSend = true;
         giftResponseData = new GiftResponseData();
         addGiftsToData(data.getGiftData());
@@ -1052,13 +1051,13 @@ public class GiftSelectDialog extends BaseMvpDialogFragment<DialogfragmetGiftSel
     }
 
     @Override
-    public void showGiftListError(String msg) {
+    public void onGiftListLoadFailed(String msg) {
         binding.tvLoadingFail.setVisibility(View.VISIBLE);
         binding.loopViewPager.setVisibility(View.INVISIBLE);
     }
 
     @Override
-    public void showInsufficientBalance(String msg) {
+    public void showPushGiftError(String msg) {
         canSend = true;
         goRecharge(true);
         presenter.logGiftStatistics();
@@ -1072,7 +1071,7 @@ public class GiftSelectDialog extends BaseMvpDialogFragment<DialogfragmetGiftSel
      * go through onPushSuccess.
      */
     @Override
-    public void showPushGiftSuccess(PushGiftResponse response) {
+    public void onGiftPushed(PushGiftResponse response) {
         if (currentPage >= boxPageEnd) {
             int surplus = response.getSurplusGiftCount();
             if (surplus == 0) {
@@ -1118,7 +1117,7 @@ public class GiftSelectDialog extends BaseMvpDialogFragment<DialogfragmetGiftSel
      * indicator shows the backpack section with the first dot active.
      */
     @Override
-    public void showGiftConfig(GiftResponseData data) {
+    public void onGiftConfigLoaded(GiftResponseData data) {
         backpackList = data.getGiftData();
         refreshPages();
         int temp = totalPageCount - boxPageEnd;
@@ -1128,17 +1127,17 @@ public class GiftSelectDialog extends BaseMvpDialogFragment<DialogfragmetGiftSel
     }
 
     @Override
-    public void showVcoinAmount(long count) {
+    public void onVcoinBalanceLoaded(long count) {
         binding.tvVcoin.setText(String.valueOf(count));
     }
 
     @Override
-    public void showVcoinError() {
+    public void onVcoinBalanceLoadFailed() {
         refreshVcoinBalance();
     }
 
     @Override
-    public void hideSendingProgress() {
+    public void onPushGiftFailed() {
         canSend = true;
     }
 
@@ -1163,7 +1162,7 @@ public class GiftSelectDialog extends BaseMvpDialogFragment<DialogfragmetGiftSel
     }
 
     @Override
-    public void showToast(String msg) {
+    public void showError(String msg) {
         // An empty server message falls back to the network-unavailable text.
         if (TextTruncateUtils.isEmpty(msg)) {
             showToast(R.string.err_network_not_available);
@@ -1193,7 +1192,7 @@ public class GiftSelectDialog extends BaseMvpDialogFragment<DialogfragmetGiftSel
             GiftBean bean = (GiftBean) adapter.getData().get(position);
             if (ActivityTypeUtils.isTypeOne(bean.getType())) {
                 if (bean.getChildType() == 3) {
-                    showToast(getString(R.string.str_recharge_card_msg));
+                    showError(getString(R.string.str_recharge_card_msg));
                 } else if (bean.getChildType() == 1) {
                     ((DialogFragment) ARouter.getInstance()
                             .build("/mine/OpenGiftDialog").withParcelable("giftBean", bean).navigation()).show(getChildFragmentManager(), "");
@@ -1201,7 +1200,7 @@ public class GiftSelectDialog extends BaseMvpDialogFragment<DialogfragmetGiftSel
                 } else if (bean.getChildType() == 4) {
                     showGiftDetail(bean);
                 } else {
-                    showToast(bean.getNoFireDisc());
+                    showError(bean.getNoFireDisc());
                 }
             } else {
                 ViewAnimations.bounceAndSetBackground(0, view.findViewById(R.id.iv_item_gift_select), false, 900);
@@ -1415,11 +1414,14 @@ public class GiftSelectDialog extends BaseMvpDialogFragment<DialogfragmetGiftSel
     }
 
     @Override
-    public void onGiftSent(int ani) {
+    public void onSendGiftSuccess(int ani) {
         setMysteryState(ani == 1);
     }
 
     @Override
+    public void onPushGiftDenied() {
+    }
+
     public void showLowVcoinDialog() {
         presenter.loadGifts(pushType, roomType, sendGiftEvent.isVoice());
     }

@@ -40,10 +40,10 @@ public class RoomNoticePresenter extends BasePresenter<RoomNoticeView> {
     }
 
     /**
-     * Same handling as loadRoomNotice, but it calls getRoomNoticeAlt.
+     * Same handling as loadRoomNotice, but it calls getPublicRoomNotice.
      */
     public void loadRoomNoticeAlt(int roomid) {
-        RxTransforms.compose(RoomApi.Holder.getInstance().getRoomNoticeAlt(UserManager.getUserId(), UserManager.getUserKey(), roomid))
+        RxTransforms.compose(RoomApi.Holder.getInstance().getPublicRoomNotice(UserManager.getUserId(), UserManager.getUserKey(), roomid))
                 .subscribe(new RequestObserver<ApiResult<RoomNoticeBean>>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {

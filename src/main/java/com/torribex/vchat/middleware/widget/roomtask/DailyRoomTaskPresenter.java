@@ -7,7 +7,7 @@ import com.torribex.common.base.presenter.BasePresenter;
 import com.torribex.common.network.RequestObserver;
 import com.torribex.common.network.RxTransforms;
 import com.torribex.vchat.middleware.R;
-import com.torribex.vchat.middleware.http.api.RoomApiHolder;
+import com.torribex.vchat.middleware.api.RoomApi;
 import com.torribex.vchat.middleware.manager.UserManager;
 import com.torribex.vchat.middleware.model.RoomTaskBean;
 import com.torribex.vchat.middleware.util.ToastUtils;
@@ -23,7 +23,7 @@ public class DailyRoomTaskPresenter extends BasePresenter<DailyRoomTaskView> {
             return;
         }
         RxTransforms
-                .compose(RoomApiHolder.getInstance().getDailyTasks(UserManager.getUserId(), UserManager.getUserKey(), roomId)).subscribe(new RequestObserver<ApiResult<ArrayList<RoomTaskBean>>>(disposables) {
+                .compose(RoomApi.Holder.getInstance().getChatTaskList(UserManager.getUserId(), UserManager.getUserKey(), roomId)).subscribe(new RequestObserver<ApiResult<ArrayList<RoomTaskBean>>>(disposables) {
             @Override
             public void onError(Throwable t) {
                 // The view may already be detached when the reply arrives, hence the null checks.
@@ -50,7 +50,7 @@ public class DailyRoomTaskPresenter extends BasePresenter<DailyRoomTaskView> {
 
     public void receiveReward(int roomId, int stageIndex) {
         RxTransforms
-                .compose(RoomApiHolder.getInstance().receiveReward(UserManager.getUserId(),
+                .compose(RoomApi.Holder.getInstance().getChatTaskReward(UserManager.getUserId(),
                         UserManager.getUserKey(), roomId, stageIndex)).subscribe(new RequestObserver<ApiResult>(disposables) {
 
             @Override

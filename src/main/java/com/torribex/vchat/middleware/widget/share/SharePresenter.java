@@ -17,7 +17,7 @@ public class SharePresenter extends BasePresenter<ShareView> {
      * first to fourth slot. Example: type 2, id 57 sends 0, 57, 0, 0, 2.
      */
     public void loadShareRes(final int id, final int type, final int position) {
-        RxTransforms.applySchedulers(VChatApi.ApiHolder.getInstance()
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance()
                 .getShareInfo(UserManager.getUserId(), UserManager.getUserKey(), type == 1 ? id : 0, type == 2 ? id : 0, type == 3 ? id : 0, type == 6 ? id : 0, type))
                 .subscribe(new RequestObserver<ApiResult<ShareRes>>(disposables) {
                     @Override

@@ -27,7 +27,7 @@ public class ReportPresenter extends BasePresenter<ReportView> {
      * request.
      */
     public void submitReport(int videoId, int targetUserId, int chatId, int momId, String reason, int type) {
-        RxTransforms.request(VChatApi.ApiHolder.getInstance().report(UserManager.getUserId(), UserManager.getUserKey(), videoId, targetUserId, chatId, momId, reason, type)).subscribe(new RequestObserver<ApiResult>(this.disposables) {
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().accuse(UserManager.getUserId(), UserManager.getUserKey(), videoId, targetUserId, chatId, momId, reason, type)).subscribe(new RequestObserver<ApiResult>(this.disposables) {
             // A transport failure only shows a toast and the view is not told, so the dialog stays
             // open.
             public void onFailure(Throwable e) {
@@ -60,7 +60,7 @@ public class ReportPresenter extends BasePresenter<ReportView> {
     public void queryCheckStatus(int targetId) {
         // A server rejection and a transport error both end in onCheckFailed, so the view cannot
         // tell them apart.
-        RxTransforms.request(ChatApi.Holder.getInstance().checkV(UserManager.getUserId(), UserManager.getUserKey(), targetId)).subscribe(new RequestObserver<ApiResult<CheckVRes>>(this.disposables) {
+        RxTransforms.compose(ChatApi.Holder.getInstance().getChatCheckData(UserManager.getUserId(), UserManager.getUserKey(), targetId)).subscribe(new RequestObserver<ApiResult<CheckVRes>>(this.disposables) {
             public void onFailure(Throwable e) {
                 ((ReportView) ReportPresenter.this.view).onCheckFailed();
             }
@@ -81,7 +81,7 @@ public class ReportPresenter extends BasePresenter<ReportView> {
     }
 
     public void updateBlackState(int videoId) {
-        RxTransforms.request(VChatApi.ApiHolder.getInstance().updateBlackState(UserManager.getUserId(), UserManager.getUserKey(), videoId)).subscribe(new RequestObserver<ApiResult>(this.disposables) {
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().deleteVideo(UserManager.getUserId(), UserManager.getUserKey(), videoId)).subscribe(new RequestObserver<ApiResult>(this.disposables) {
             // A transport error reaches showError with an empty message, unlike a server
             // rejection, which passes the server's text.
             public void onFailure(Throwable e) {
@@ -104,7 +104,7 @@ public class ReportPresenter extends BasePresenter<ReportView> {
     }
 
     public void blackUser(int targetId, int state) {
-        RxTransforms.request(VChatApi.ApiHolder.getInstance().setBigvBlackList(UserManager.getUserId(), UserManager.getUserKey(), targetId, state)).subscribe(new RequestObserver<ApiResult>(this.disposables) {
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().setBigvBlackList(UserManager.getUserId(), UserManager.getUserKey(), targetId, state)).subscribe(new RequestObserver<ApiResult>(this.disposables) {
             // Failures are not reported, and a rejection without a message shows nothing.
             public void onFailure(Throwable e) {
             }
