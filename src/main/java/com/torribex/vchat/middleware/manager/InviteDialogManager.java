@@ -81,7 +81,7 @@ public class InviteDialogManager {
                     }
 
                     @Override
-                    public void onBindView(View dialog, View holder) {
+                    public void onBind(View dialog, View holder) {
 
                     }
                 }, R.id.tvRefuse, R.id.tvAccept)
@@ -124,7 +124,7 @@ public class InviteDialogManager {
                     }
 
                     @Override
-                    public void onBindView(View dialog, View itemView) {
+                    public void onBind(View dialog, View itemView) {
 
                     }
                 }, R.id.tvRefuse, R.id.tvAccept)

@@ -325,7 +325,7 @@ public class LiveRoomJoiner {
                 .setText(R.id.tv_popup_wind_message, context.getString(R.string.change_live_tip))
                 .setText(R.id.tv_left, context.getString(R.string.str_cancel))
                 .setText(R.id.tv_right, context.getString(R.string.str_confirm))
-                .setButtonListener(new CommonDialog.ButtonListener() {
+                .setOnClickListener(new CommonDialog.ButtonListener() {
                     @Override
                     public void onClick(Dialog dialog, View contentView, View view) {
                         int viewId = view.getId();
@@ -336,10 +336,10 @@ public class LiveRoomJoiner {
                     }
 
                     @Override
-                    public void onCancel(View contentView, View view) {
+                    public void onBind(View contentView, View view) {
 
                     }
-                }, R.id.tv_right, R.id.tv_left).create().show();
+                }, R.id.tv_right, R.id.tv_left).build().show();
     }
 
     private void showLoading() {

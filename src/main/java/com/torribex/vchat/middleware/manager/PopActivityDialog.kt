@@ -41,17 +41,17 @@ class PopActivityDialog {
         // below.
         val spKeyPrefix = if (type == 1) "LIVE_ACTIVITY" else "MAIN_ACTIVITY"
         CommonDialog.Builder(activity, R.layout.start_one_menu)
-            .setViewVisibility(R.id.img_goto_ac, if (type == 1) View.INVISIBLE else View.VISIBLE)
+            .setVisibility(R.id.img_goto_ac, if (type == 1) View.INVISIBLE else View.VISIBLE)
             .setImage(R.id.img_start_ac, 0, dataBean.image)
             .setImage(R.id.img_goto_ac, 0, dataBean.button)
             .setStyle(R.style.Dialog)
             .setCancelable(false)
             .setOnClickListener(
                 object : CommonDialog.ButtonListener {
-                    override fun onAttach(contentView: View, view: View) = Unit
+                    override fun onBind(contentView: View, view: View) = Unit
                     override fun onClick(dialog: Dialog, contentView: View, view: View) {
                         val id = view.id
-                        val imgAgreeStart = contentView.findViewById<ImageView>(R.id.img_agree)
+                        val imgAgreeStart = contentView.findViewById<ImageView>(R.id.img_agree)!!
                         // The checkbox state is copied on every click, before the id is handled,
                         // so the dismiss listener sees the latest value.
                         isDontRemind = imgAgreeStart.isSelected

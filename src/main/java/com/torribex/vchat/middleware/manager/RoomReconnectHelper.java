@@ -118,7 +118,7 @@ public class RoomReconnectHelper {
                                         }
 
                                         @Override
-                                        public void onBindView(View contentView, View clickedView) {
+                                        public void onBind(View contentView, View clickedView) {
 
                                         }
                                     }, R.id.tvLeft, R.id.tvRight).build().show();

@@ -86,7 +86,7 @@ public class UserManager {
         // Any exception while building or showing the dialog is ignored.
         try {
             new CommonDialog.Builder(ActivityStack.getTopActivity(), R.layout.dialog_bigv_uplevel_layout)
-                    .setCancelable(true).setCanceledOnTouchOutside(true).setViewListener(R.id.root_layout, new CommonDialog.ButtonListener() {
+                    .setCancelable(true).setCanceledOnTouchOutside(true).setOnClickListener(R.id.root_layout, new CommonDialog.ButtonListener() {
                 @Override
                 public void onClick(Dialog dialog, View view, View targetView) {
                     dialog.dismiss();
@@ -96,7 +96,7 @@ public class UserManager {
                 public void onBind(View view, View targetView) {
 
                 }
-            }).create().show();
+            }).build().show();
         } catch (Exception e) {
 
         }

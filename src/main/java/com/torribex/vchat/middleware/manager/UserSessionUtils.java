@@ -242,17 +242,17 @@ public class UserSessionUtils {
                 new CommonDialog.Builder(ActivityStack.getTopActivity(),
                         R.layout.dialog_cancelation_account_register_error)
                         .setText(R.id.tvWxChat, value)
-                        .setButton(R.id.tvKnow, new CommonDialog.ButtonListener() {
+                        .setOnClickListener(R.id.tvKnow, new CommonDialog.ButtonListener() {
                             @Override
                             public void onClick(Dialog dialog, View contentView, View view) {
                                 dialog.dismiss();
                             }
 
                             @Override
-                            public void onCancel(View contentView, View view) {
+                            public void onBind(View contentView, View view) {
 
                             }
-                        }).create().show();
+                        }).build().show();
             }
         }, 500);
     }

@@ -167,14 +167,14 @@ public class VideoChatManager {
                 new CommonDialog.Builder(ActivityStack.getTopActivity(), R.layout.dialog_warning_layout)
                         .setText(R.id.tvTitle, context.getString(R.string.str_bigv_call_tips))
                         .setText(R.id.tvDetail, errorMsg)
-                        .setButtonListener(R.id.tvGot, new CommonDialog.ButtonListener() {
+                        .setOnClickListener(R.id.tvGot, new CommonDialog.ButtonListener() {
                             @Override
-                            public void onDialogClick(Dialog dialog, View view, View viewClick) {
+                            public void onClick(Dialog dialog, View view, View viewClick) {
                                 dialog.dismiss();
                             }
 
                             @Override
-                            public void onButtonClick(View view, View viewClick) {
+                            public void onBind(View view, View viewClick) {
 
                             }
                         })
@@ -430,7 +430,7 @@ public class VideoChatManager {
                     context.getString(R.string.str_sure),
                     new CommonDialog.ButtonListener() {
                         @Override
-                        public void onDialogClick(Dialog dialog, View dialogView, View clickView) {
+                        public void onClick(Dialog dialog, View dialogView, View clickView) {
                             int id = clickView.getId();
                             dialog.dismiss();
                             if (id != R.id.tv_left && id == R.id.tv_right) {
@@ -439,7 +439,7 @@ public class VideoChatManager {
                         }
 
                         @Override
-                        public void onButtonClick(View dialogView, View clickView) {
+                        public void onBind(View dialogView, View clickView) {
 
                         }
                     });
@@ -528,8 +528,8 @@ public class VideoChatManager {
                 .setText(R.id.tv_popup_wind_message, title)
                 .setText(R.id.tv_left, leftButton)
                 .setText(R.id.tv_right, rightButton)
-                .setButtonClickListener(R.id.tv_left, listener)
-                .setButtonClickListener(R.id.tv_right, listener)
+                .setOnClickListener(R.id.tv_left, listener)
+                .setOnClickListener(R.id.tv_right, listener)
                 .setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {

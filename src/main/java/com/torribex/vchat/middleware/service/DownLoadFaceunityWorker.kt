@@ -33,7 +33,7 @@ class DownLoadFaceunityWorker(context: Context, workerParams: WorkerParameters) 
      * Input data is ignored; the fixed bundle list from AppUrls is always used.
      */
     override fun doWork(): Result {
-        setDownloadUrls(AppUrls.FACEUNITY_BUNDLE_URL.toMutableList() as ArrayList<String>)
+        setDownloadUrls(AppUrls.effectUrls.toMutableList() as ArrayList<String>)
         if (!downloading) {
             downloading = true
             downloadNextUrl()

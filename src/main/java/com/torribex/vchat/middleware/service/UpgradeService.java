@@ -112,7 +112,7 @@ public class UpgradeService extends Service implements UpdateDownloader.Download
                 .setText(R.id.progressTv, String.format(getString(R.string.str_download_progress), 0) + "%")
                 .setOnClickListener(R.id.cancelBtn, new CommonDialog.ButtonClickListener() {
                     @Override
-                    public void onClick(View dialogView, View view) {
+                    public void onButtonClick(View dialogView, View view) {
                         // Stopping the service cancels the download from onDestroy. State 4 keeps
                         // the resulting error from opening the fail dialog.
                         downloadState = 4; //4 表示强制更新取消了
@@ -122,7 +122,7 @@ public class UpgradeService extends Service implements UpdateDownloader.Download
                     }
                 }).setOnClickListener(R.id.nowUpgradeBtn, new CommonDialog.ButtonClickListener() {
                     @Override
-                    public void onClick(View dialogView, View view) {
+                    public void onButtonClick(View dialogView, View view) {
                         // Only hides the dialog; the download started in onStartCommand keeps
                         // running.
                         downloadDialog.dismiss();
@@ -153,7 +153,7 @@ public class UpgradeService extends Service implements UpdateDownloader.Download
                 .setText(R.id.titleTv, getBaseContext().getString(R.string.str_update_fail))
                 .setText(R.id.waitBtn, getBaseContext().getString(R.string.str_cancel))
                 .setText(R.id.openBtn, getBaseContext().getString(R.string.str_confirm))
-                .setOnClickListeners(new CommonDialog.ButtonListener() {
+                .setOnClickListener(new CommonDialog.ButtonListener() {
                     @Override
                     public void onClick(Dialog dialog, View dialogView, View view) {
                         if (view.getId() == R.id.waitBtn) {
@@ -177,7 +177,7 @@ public class UpgradeService extends Service implements UpdateDownloader.Download
                     }
 
                     @Override
-                    public void onClick(View dialogView, View view) {
+                    public void onBind(View dialogView, View view) {
 
                     }
                 }, R.id.waitBtn, R.id.openBtn)

@@ -1096,7 +1096,7 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
                 .setText(R.id.tv_right, getString(R.string.confirm))
                 .setOnClickListener(new CommonDialog.ButtonListener() {
                     @Override
-                    public void onViewClick(View rootView, View view) {
+                    public void onBind(View rootView, View view) {
 
                     }
 
@@ -1111,7 +1111,7 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
                         }
                     }
                 }, R.id.tv_right, R.id.tv_left)
-                .create(new DialogInterface.OnDismissListener() {
+                .build(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
                         blacklistPopup = null;
@@ -1171,13 +1171,13 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
                     }
 
                     @Override
-                    public void onViewClick(View rootView, View view) {
+                    public void onBind(View rootView, View view) {
 
 
                     }
                 }, R.id.tv_remarks, R.id.black_user_tv, R.id.popupwindow_cancel_tv)
                 .setText(R.id.black_user_tv, getString(inMyBlack ? R.string.str_cancelblock : R.string.str_block))
-                .create(new DialogInterface.OnDismissListener() {
+                .build(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
                         blackUserPopup = null;
@@ -1198,9 +1198,9 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
                 .setText(R.id.tv_popup_wind_message, getString(R.string.str_has_noble, IconUtils.getNobilityName(nobleId)))
                 .setText(R.id.tv_left, getString(R.string.str_cancel))
                 .setText(R.id.tv_right, getString(UserManager.getUserData().getNobleId() == 0 ? R.string.str_opening_noble : R.string.str_upgrade_noble))
-                .setOnButtonClickListener(new CommonDialog.ButtonClickListener() {
+                .setOnClickListener(new CommonDialog.ButtonClickListener() {
                     @Override
-                    public void onClick(View rootView, View v) {
+                    public void onButtonClick(View rootView, View v) {
                         int i = v.getId();
                         if (i == R.id.tv_right) {
                             ARouter.getInstance().build("/mine/NobilityActivity").withInt("nobleId", nobleId).navigation(context);
@@ -1211,7 +1211,7 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
                     }
 
                 }, R.id.tv_right, R.id.tv_left)
-                .create(new DialogInterface.OnDismissListener() {
+                .build(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
                         noblePopup = null;
