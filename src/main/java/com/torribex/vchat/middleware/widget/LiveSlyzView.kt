@@ -98,7 +98,7 @@ class LiveSlyzView @JvmOverloads constructor(
                             if(result.data.isTimeEnough){
                                     dialog = CommonDialog.Builder(ActivityStack.getTopActivity(), R.layout.slyz_end_layout)
                                             .setCancelable(true)
-                                            .setViewListener(R.id.mainCl, SlyzEndDismissListener())
+                                            .setOnClickListener(R.id.mainCl, SlyzEndDismissListener())
                                             .build(DialogInterface.OnDismissListener {
                                                 // Drops the reference once the dialog closes, so a
                                                 // dismissed dialog is not kept.

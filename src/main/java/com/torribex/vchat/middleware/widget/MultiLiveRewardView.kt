@@ -149,7 +149,7 @@ class MultiLiveRewardView @JvmOverloads constructor(
      */
     val rewardDialog: CommonDialog by lazy {
         // Built on first access as a bottom-aligned, cancelable dialog around rewardDialogBind.
-        CommonDialog.Builder(context, rewardDialogBind.root).setTheme(R.style.BottomDialogTransparent)
+        CommonDialog.Builder(context, rewardDialogBind.root).setStyle(R.style.BottomDialogTransparent)
             .setGravity(Gravity.BOTTOM).setCancelable(true).build()
     }
 
@@ -369,13 +369,13 @@ class MultiLiveRewardView @JvmOverloads constructor(
     val standDialog: CommonDialog by lazy {
         // Bottom-aligned around standDialogBind. Unlike the other dialogs, no cancelable flag is
         // set here.
-        CommonDialog.Builder(context, standDialogBind.root).setTheme(R.style.BottomDialogTransparent)
-            .setButtonListener(object : CommonDialog.ButtonListener {
-                override fun onBeforeClick(v: View?, view: View?) {
+        CommonDialog.Builder(context, standDialogBind.root).setStyle(R.style.BottomDialogTransparent)
+            .setOnClickListener(object : CommonDialog.ButtonListener {
+                override fun onBind(v: View?, view: View?) {
 
                 }
 
-                override fun onButtonClick(dialog: Dialog?, v: View?, view: View?) {
+                override fun onClick(dialog: Dialog?, v: View?, view: View?) {
                     when (view?.id) {
                         R.id.tvContinue -> {
                             dialog?.dismiss()
@@ -520,13 +520,13 @@ class MultiLiveRewardView @JvmOverloads constructor(
     val slzyDialogBind: DialogSlyzLayoutBinding by lazy(SlyzDialogBindingFactory(context))
 
     val slyzDialog: CommonDialog by lazy {
-        CommonDialog.Builder(context, slzyDialogBind.root).setTheme(R.style.BottomDialogTransparent)
-            .setButtonListener(object : CommonDialog.ButtonListener {
-                override fun onBeforeClick(v: View?, view: View?) {
+        CommonDialog.Builder(context, slzyDialogBind.root).setStyle(R.style.BottomDialogTransparent)
+            .setOnClickListener(object : CommonDialog.ButtonListener {
+                override fun onBind(v: View?, view: View?) {
 
                 }
 
-                override fun onButtonClick(dialog: Dialog?, v: View?, view: View?) {
+                override fun onClick(dialog: Dialog?, v: View?, view: View?) {
                     when (view?.id) {
                         R.id.tvLeft -> {
                             dialog?.dismiss()

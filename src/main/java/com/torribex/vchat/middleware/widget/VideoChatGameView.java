@@ -401,7 +401,7 @@ public class VideoChatGameView extends ConstraintLayout implements GameBridge.Ga
                         .setText(R.id.tv_left, activity.getString(R.string.str_cancel)).setText(R.id.tv_right, activity.getString(R.string.str_sure))
                         .setOnClickListener(new CommonDialog.ButtonListener() {
                             @Override
-                            public void onViewCreated(View id, View child) {
+                            public void onBind(View id, View child) {
                             }
 
                             @Override

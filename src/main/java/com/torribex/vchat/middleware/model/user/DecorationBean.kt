@@ -6,7 +6,7 @@ import android.text.TextUtils
 
 import com.google.gson.annotations.SerializedName
 
-import com.torribex.common.utils.GsonUtil
+import com.torribex.common.utils.GsonUtils
 
 data class DecorationBean(
     @SerializedName("id")//头饰ID
@@ -122,7 +122,7 @@ data class DecorationBean(
              if (TextUtils.isEmpty(ext)) {
             ExtBean()
         } else {
-            GsonUtil.getModle(ext, ExtBean::class.java)
+            GsonUtils.fromJson(ext, ExtBean::class.java)
         }
         return extBean
     }

@@ -392,7 +392,7 @@ public class BuyGuardDialog extends BaseMvpDialogFragment<DialogBuyGuardBinding,
                 .setText(R.id.tv_popup_wind_message, message)
                 .setText(R.id.tv_left, getString(R.string.str_cancel))
                 .setText(R.id.tv_right, getString(R.string.go_to_recharge))
-                .setListener(new CommonDialog.ButtonListener() {
+                .setOnClickListener(new CommonDialog.ButtonListener() {
                     @Override
                     public void onClick(Dialog dialog, View parent, View view) {
                         int view_id = view.getId();
@@ -475,7 +475,7 @@ public class BuyGuardDialog extends BaseMvpDialogFragment<DialogBuyGuardBinding,
                         isAnonymous ? "神秘" : "", expandCoin))
                 .setText(R.id.tv_left, getString(R.string.str_cancel))
                 .setText(R.id.tv_right, getString(R.string.str_sure))
-                .setListener(new CommonDialog.ButtonListener() {
+                .setOnClickListener(new CommonDialog.ButtonListener() {
                     @Override
                     public void onClick(Dialog dialog, View parent, View view) {
                         int view_id = view.getId();

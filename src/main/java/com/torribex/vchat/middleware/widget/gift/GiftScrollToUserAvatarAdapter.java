@@ -37,7 +37,7 @@ public class GiftScrollToUserAvatarAdapter extends BaseAdapterWrapper<DynamicUse
   }
 
   @Override
-  protected void convert(BaseHolderWrapper holder, DynamicUserBean item, int position) {
+  protected void convertItem(BaseHolderWrapper holder, DynamicUserBean item, int position) {
     NobleAvatarView avatarView = holder.getView(R.id.navView);
 
     ViewGroup.MarginLayoutParams itemLayoutParams = (ViewGroup.MarginLayoutParams) avatarView.getLayoutParams();

@@ -40,7 +40,7 @@ public class GiftSelectAdapter extends BaseAdapterWrapper<GiftBean> {
   }
 
   @Override
-  protected void convert(BaseHolderWrapper holder, GiftBean item, int position) {
+  protected void convertItem(BaseHolderWrapper holder, GiftBean item, int position) {
     String discountTxt = item.getDiscountTxt();
     int num = item.getAmount();
     long combo = item.getNums();

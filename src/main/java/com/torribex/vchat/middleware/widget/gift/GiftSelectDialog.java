@@ -503,7 +503,7 @@ public class GiftSelectDialog extends BaseMvpDialogFragment<DialogfragmetGiftSel
                 .setCancelable(false)
                 .setCanceledOnTouchOutside(false)
                 .setStyle(R.style.Dialog)
-                .createWithDismissListener(dialog -> onDetailDismiss(dialog));
+                .build(dialog -> onDetailDismiss(dialog));
         giftDetailDialog.show();
     }
 
@@ -1148,14 +1148,14 @@ public class GiftSelectDialog extends BaseMvpDialogFragment<DialogfragmetGiftSel
                 .setText(R.id.tvContent, content)
                 .setText(R.id.tvIKonw, getString(R.string.str_i_know))
                 .setCanceledOnTouchOutside(false).setCancelable(false)
-                .setButtonListener(R.id.tvIKonw, new CommonDialog.ButtonListener() {
+                .setOnClickListener(R.id.tvIKonw, new CommonDialog.ButtonListener() {
                     @Override
                     public void onClick(Dialog dialog, View itemView, View rootView) {
                         dialog.dismiss();
                     }
 
                     @Override
-                    public void onInit(View itemView, View rootView) {
+                    public void onBind(View itemView, View rootView) {
 
                     }
                 }).build().show();
