@@ -1,11 +1,11 @@
 package com.torribex.common.base;
 
-import b.f.b.y.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ApiResult<T> {
 
     private T data;
-    @c_2(value = "errMsg", alternate = {"txtMessage", "errorMsg", "errMessage"})
+    @SerializedName(value = "errMsg", alternate = {"txtMessage", "errorMsg", "errMessage"})
     private String errMsg;
     /**
      * These hold Java defaults, 0 and false, until they are set.

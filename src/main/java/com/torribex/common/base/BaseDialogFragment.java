@@ -154,7 +154,7 @@ public abstract class BaseDialogFragment<VDB extends ViewDataBinding, P extends 
             view.setLayoutParams(params);
         }
         immersionBar = ImmersionBar.with(this);
-        immersionBar.k0(darkFont).H();
+        immersionBar.navigationBarDarkIcon(darkFont).init();
     }
 
     /**
@@ -163,9 +163,9 @@ public abstract class BaseDialogFragment<VDB extends ViewDataBinding, P extends 
     public void setStatusBarVisible(boolean visible) {
         if (immersionBar != null) {
             if (visible) {
-                immersionBar.hideBar(BarHide.FLAG_SHOW_BAR).H();
+                immersionBar.hideBar(BarHide.FLAG_SHOW_BAR).init();
             } else {
-                immersionBar.hideBar(BarHide.FLAG_HIDE_STATUS_BAR).H();
+                immersionBar.hideBar(BarHide.FLAG_HIDE_STATUS_BAR).init();
             }
         }
     }
@@ -206,7 +206,7 @@ public abstract class BaseDialogFragment<VDB extends ViewDataBinding, P extends 
             presenter.attachView(this);
         }
         if (useEventBus()) {
-            EventBus.d().r(this);
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -258,14 +258,14 @@ public abstract class BaseDialogFragment<VDB extends ViewDataBinding, P extends 
     @Override
     public void onDestroy() {
         if (presenter != null) presenter.detachView();
-        ImmersionBar.f(this);
+        ImmersionBar.destroy(this);
         super.onDestroy();
     }
 
     @Override
     public void onDestroyView() {
-        if (useEventBus() || EventBus.d().k(this)) {
-            EventBus.d().u(this);
+        if (useEventBus() || EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroyView();
     }
@@ -273,9 +273,9 @@ public abstract class BaseDialogFragment<VDB extends ViewDataBinding, P extends 
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
-        // Forwards the dismiss to the activity b1() returns, when that activity implements
+        // Forwards the dismiss to the host activity, when that activity implements
         // OnDismissListener.
-        FragmentActivity activity = b1();
+        FragmentActivity activity = getActivity();
         if (activity instanceof DialogInterface.OnDismissListener) {
             ((DialogInterface.OnDismissListener) activity).onDismiss(dialog);
         }

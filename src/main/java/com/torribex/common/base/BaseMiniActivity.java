@@ -34,7 +34,7 @@ public abstract class BaseMiniActivity<VDB extends ViewDataBinding, P extends Ba
     private void updateCurrentActivity(Activity previousActivity) {
         Activity topActivity = ActivityStack.getTopActivity();
         if (topActivity != previousActivity) {
-            Utils.a(previousActivity);
+            Utils.convertActivityFromTranslucent(previousActivity);
             startActivityWithFlags(previousActivity.getClass(), Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         }
         ActivityStack.bringToTop(previousActivity);
@@ -137,7 +137,7 @@ public abstract class BaseMiniActivity<VDB extends ViewDataBinding, P extends Ba
             mainWindow.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             mainWindow.getDecorView().setAlpha(1);
         } else {
-            Utils.b(this);
+            Utils.convertActivityToTranslucent(this);
             setStatusBarHidden(true);
             setNavigationBarDark(false);
             mainWindow.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);

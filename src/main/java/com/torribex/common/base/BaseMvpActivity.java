@@ -56,12 +56,12 @@ public abstract class BaseMvpActivity<VDB extends ViewDataBinding, P extends Bas
             released = true;
             ActivityStack.decreaseCounter();
             KeyboardUtils.hideSoftInput(this, getWindow().getDecorView(), 0);
-            Utils.b(this);
+            Utils.convertActivityToTranslucent(this);
             ActivityStack.removeActivity(this);
             if (presenter != null) presenter.detachView();
             KeyboardUtils.fixInputMethodLeak(this);
-            if (useEventBus() || EventBus.d().k(this)) {
-                EventBus.d().u(this);
+            if (useEventBus() || EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().unregister(this);
             }
             touchListeners.clear();
         }
@@ -163,7 +163,7 @@ public abstract class BaseMvpActivity<VDB extends ViewDataBinding, P extends Bas
      * Only valid after onCreate has run initImmersionBar; before that, immersionBar is null.
      */
     public void setLightStatusBar(boolean isLightStatusBar) {
-        immersionBar.P(isLightStatusBar).H();
+        immersionBar.statusBarDarkFont(isLightStatusBar).init();
     }
 
     public void finish() {
@@ -176,9 +176,9 @@ public abstract class BaseMvpActivity<VDB extends ViewDataBinding, P extends Bas
     }
 
     protected void setNavigationBarDark(boolean isNavigationBarDark) {
-        // Does nothing unless ImmersionBar.O() returns true.
-        if (ImmersionBar.O()) {
-            immersionBar.k0(isNavigationBarDark).H();
+        // Does nothing unless ImmersionBar.isSupportNavigationIconDark() returns true.
+        if (ImmersionBar.isSupportNavigationIconDark()) {
+            immersionBar.navigationBarDarkIcon(isNavigationBarDark).init();
         }
     }
 
@@ -202,7 +202,7 @@ public abstract class BaseMvpActivity<VDB extends ViewDataBinding, P extends Bas
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        NotchHelper.instance.init(this);
+        NotchHelper.INSTANCE.init(this);
     }
 
     protected void onCreate(Bundle savedInstanceState) {
@@ -244,7 +244,7 @@ public abstract class BaseMvpActivity<VDB extends ViewDataBinding, P extends Bas
             presenter.onStart();
         }
         if (useEventBus()) {
-            EventBus.d().r(this);
+            EventBus.getDefault().register(this);
         }
 
         // Runs last so the view exists. banner_top takes the status-bar height when the bar is
@@ -274,8 +274,8 @@ public abstract class BaseMvpActivity<VDB extends ViewDataBinding, P extends Bas
 
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Every new intent is wrapped in an ActivityNewIntentEvent and handed to EventBus.d().m.
-        EventBus.d().m(new ActivityNewIntentEvent(intent));
+        // Every new intent is wrapped in an ActivityNewIntentEvent and posted on EventBus.
+        EventBus.getDefault().post(new ActivityNewIntentEvent(intent));
     }
 
     protected void onPause() {
@@ -315,9 +315,9 @@ public abstract class BaseMvpActivity<VDB extends ViewDataBinding, P extends Bas
     public void setStatusBarHidden(boolean isStatusBarHidden) {
         if (immersionBar != null) {
             if (isStatusBarHidden || DensityUtils.isNotchScreen(this)) {
-                immersionBar.hideBar(BarHide.FLAG_SHOW_BAR).H();
+                immersionBar.hideBar(BarHide.FLAG_SHOW_BAR).init();
             } else {
-                immersionBar.hideBar(BarHide.FLAG_HIDE_STATUS_BAR).H();
+                immersionBar.hideBar(BarHide.FLAG_HIDE_STATUS_BAR).init();
             }
         }
     }
@@ -343,6 +343,6 @@ public abstract class BaseMvpActivity<VDB extends ViewDataBinding, P extends Bas
      * Like setLightStatusBar, this is only valid after onCreate.
      */
     public void setStatusBarColor(int color) {
-        immersionBar.P(true).R(color).H();
+        immersionBar.statusBarDarkFont(true).statusBarColor(color).init();
     }
 }

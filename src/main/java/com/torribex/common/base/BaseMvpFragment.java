@@ -182,7 +182,7 @@ public abstract class BaseMvpFragment<VDB extends ViewDataBinding, P extends Bas
             listener.onToggle(visible);
         }
 
-        FragmentActivity activity = b1();
+        FragmentActivity activity = getActivity();
         // The fragment gets activity touch events only while it is visible. Hiding it unregisters
         // it, so visibility and touch registration stay paired.
         if (notifiesHostActivity() && activity instanceof BaseMvpActivity) {
@@ -279,7 +279,7 @@ public abstract class BaseMvpFragment<VDB extends ViewDataBinding, P extends Bas
         if (presenter != null) {
             presenter.attachView(this);
         }
-        if (usesEventBus()) EventBus.d().r(this);
+        if (usesEventBus()) EventBus.getDefault().register(this);
         if (isNestedFragment()) {
             Fragment parent = getParentFragment();
             if (parent instanceof BaseMvpFragment) {
@@ -317,8 +317,8 @@ public abstract class BaseMvpFragment<VDB extends ViewDataBinding, P extends Bas
         super.onDestroy();
         // This also unregisters a fragment that was registered without opting in through
         // usesEventBus.
-        if (usesEventBus() || EventBus.d().k(this)) {
-            EventBus.d().u(this);
+        if (usesEventBus() || EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
     }
@@ -331,7 +331,10 @@ public abstract class BaseMvpFragment<VDB extends ViewDataBinding, P extends Bas
         detachChildFragments();
         if (!shouldRetainView()) {
             if (rootView != null) {
-                ((ViewGroup) rootView).removeView(rootView);
+                ViewGroup parent = (ViewGroup) rootView.getParent();
+                if (parent != null) {
+                    parent.removeView(rootView);
+                }
                 rootView = null;
             }
         }

@@ -1,8 +1,8 @@
 package com.torribex.common.listener;
 
-import com.youth.banner.c.b_2;
+import com.youth.banner.listener.OnBannerListener;
 
-public abstract class DebouncedPageListener implements b_2 {
+public abstract class DebouncedPageListener implements OnBannerListener {
     /**
      * Starting at 0 makes the first call always pass the time check.
      */
@@ -11,7 +11,7 @@ public abstract class DebouncedPageListener implements b_2 {
     private int lastPosition = 0;
 
     @Override
-    public void a(int position) {
+    public void OnBannerClick(int position) {
         long currentTime = System.currentTimeMillis();
 
         // 位置变化或超过间隔时触发

@@ -1,13 +1,13 @@
 package com.torribex.common.listener;
 
-import com.tbruyelle.rxpermissions2.a;
+import com.tbruyelle.rxpermissions2.Permission;
 
 /**
  * description: 权限监听回调
  */
 public interface PermissionListener {
     /**
-     * Called once with the result of a permission request, as the imported a type.
+     * Called once with the result of a permission request, as a Permission.
      */
-    void onPermissionResult(a allPermit);
+    void onPermissionResult(Permission allPermit);
 }

@@ -1,13 +1,13 @@
 package com.torribex.common.listener;
 
-import com.yanzhenjie.recyclerview.swipe.f_2;
-import com.yanzhenjie.recyclerview.swipe.i_2;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuItemClickListener;
 
 /**
  * 防抖监听器：同一位置一秒内的重复回调被忽略
  *
  */
-public abstract class SwipeDebounceListener implements i_2 {
+public abstract class SwipeDebounceListener implements SwipeMenuItemClickListener {
     private long lastSwipeTime = 0; // 上次回调时间戳（毫秒）
 
     private static final long DEBOUNCE_DELAY = 1000; // 无效化期间（1秒）
@@ -17,7 +17,7 @@ public abstract class SwipeDebounceListener implements i_2 {
     private int lastSwipePosition = 0;
 
     @Override
-    public void a(f_2 viewHolder, int adapterPosition) {
+    public void onItemClick(SwipeMenuBridge viewHolder, int adapterPosition) {
         long currentTime = System.currentTimeMillis();
         // A different position always fires. The same position is ignored for 1000 ms after the
         // last accepted call.
@@ -35,5 +35,5 @@ public abstract class SwipeDebounceListener implements i_2 {
      * @param viewHolder 回调传入的对象
      * @param adapterPosition Adapter中的位置
      */
-    public abstract void onItemSwiped(f_2 viewHolder, int adapterPosition);
+    public abstract void onItemSwiped(SwipeMenuBridge viewHolder, int adapterPosition);
 }

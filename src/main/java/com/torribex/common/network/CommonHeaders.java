@@ -47,7 +47,7 @@ public class CommonHeaders {
         headers.put("deviceType", deviceType);
         headers.put("localIp", localIp);
         headers.put("isTablet", isTablet);
-        headers.put("", ua);
+        headers.put("User-Agent", ua);
         headers.put("mac", "mac");
         headers.put("uuid", uuid);
         headers.put("networkType", networkType);

@@ -39,7 +39,7 @@ public class GsonConverterFactory extends Converter.Factory {
 
     @Override
     public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
-        TypeAdapter<?> typeAdapter = gson.getAdapter(TypeToken.b(type));
+        TypeAdapter<?> typeAdapter = gson.getAdapter(TypeToken.get(type));
         return new GsonResponseConverter<>(typeAdapter);
     }
 

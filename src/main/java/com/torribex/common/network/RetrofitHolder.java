@@ -21,9 +21,9 @@ public class RetrofitHolder {
             if (AppUrls.releaseEnv) {
                 builder.addConverterFactory(GsonConverterFactory.create());
             } else {
-                builder.addConverterFactory(k.o.a.a.a());
+                builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
             }
-            builder.addCallAdapterFactory(RxJava2CallAdapterFactory.d());
+            builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
             return builder.build();
         }
     }

@@ -24,7 +24,7 @@ public class RxTransforms {
 
         private <T extends ApiResult> Observable<T> checkResult(T result) {
             return Observable.just(result)
-                    .L(new Function<T, T>() {
+                    .map(new Function<T, T>() {
                         @Override
                         public T apply(T t) throws Exception {
                             if (!t.isResult() && !ignoreErrors) {
@@ -42,9 +42,9 @@ public class RxTransforms {
         @Override
         public ObservableSource<T> apply(Observable<T> observable) {
             return observable
-                    .U(Schedulers.b())
-                    .N(AndroidSchedulers.mainThread()) //请求后的切换线程
-                    .y(new Function<T, ObservableSource<T>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()) //请求后的切换线程
+                    .flatMap(new Function<T, ObservableSource<T>>() {
                         @Override
                         public ObservableSource<T> apply(T t) throws Exception {
                             return checkResult(t);

@@ -2,7 +2,7 @@ package com.torribex.common.utils
 
 import android.app.Activity
 import android.os.Build
-import com.gyf.immersionbar.i_2
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * @描述: 处理刘海(凹槽)
@@ -51,11 +51,11 @@ object NotchHelper {
             boundingRects = activity.window?.decorView?.rootWindowInsets?.displayCutout?.boundingRects
 
         }
-        // A notch counts if the API 28+ cutout has any bounding rect, or if i_2.D reports one.
-        hasNotch = boundingRects != null && boundingRects.isNotEmpty() || i_2.D(activity)
+        // A notch counts if the API 28+ cutout has any bounding rect, or if ImmersionBar.hasNotchScreen reports one.
+        hasNotch = boundingRects != null && boundingRects.isNotEmpty() || ImmersionBar.hasNotchScreen(activity)
 
-        statusBarHeight = i_2.A(activity)
-        topBarHeight = i_2.u(activity)
+        statusBarHeight = ImmersionBar.getStatusBarHeight(activity)
+        topBarHeight = ImmersionBar.getNotchHeight(activity)
         // A top bar height of 0 falls back to the status bar height, so callers get a usable
         // offset.
         if (topBarHeight == 0) {

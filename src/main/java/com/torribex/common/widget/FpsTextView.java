@@ -13,9 +13,10 @@ import androidx.annotation.RequiresApi;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
-import c.b.f_2;
-import c.b.k_2;
-import c.b.p.b_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import com.torribex.common.R;
 
@@ -27,7 +28,7 @@ import java.util.concurrent.TimeUnit;
 @RequiresApi(api = Build.VERSION_CODES.N)
 public class FpsTextView extends AppCompatTextView {
 
-    private b_2 frameSubscription;
+    private Disposable frameSubscription;
     private int frameCount = 0;
     private Window.OnFrameMetricsAvailableListener frameListener = new Window.OnFrameMetricsAvailableListener() {
         @Override
@@ -61,16 +62,16 @@ public class FpsTextView extends AppCompatTextView {
         Activity act = (Activity) context;
 
         // 每秒刷新一次帧数
-        f_2.I(0L, 100000L, 0L, 1L, TimeUnit.SECONDS)
-                .N(c.b.o.b.a.a())
-                .c(new k_2<Long>() {
+        Observable.intervalRange(0L, 100000L, 0L, 1L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @Override
-                    public void a(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         frameSubscription = d;
                     }
 
                     @Override
-                    public void b(Long value) {
+                    public void onNext(Long value) {
                         // Shows the frames counted since the previous tick, then resets the
                         // counter.
                         setText(frameCount + "");

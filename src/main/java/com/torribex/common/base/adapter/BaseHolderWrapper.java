@@ -15,8 +15,8 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.o.j_2;
-import com.bumptech.glide.p.f_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.torribex.common.utils.glide.GlideImageLoader;
 import com.torribex.common.widget.CircleImageView;
@@ -61,21 +61,21 @@ public class BaseHolderWrapper extends BaseViewHolder {
         // This is built once per holder on the first call. Later calls reuse the first placeholder
         // and size, whatever they pass.
         if (requestOptions == null) {
-            requestOptions = new f_2()
-                    .i(localDefaultPic)
-                    .a0(localDefaultPic)
-                    .j()
-                    .f(j_2.c)
-                    .Z(view.getWidth(), view.getHeight());
+            requestOptions = new RequestOptions()
+                    .error(localDefaultPic)
+                    .placeholder(localDefaultPic)
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .override(view.getWidth(), view.getHeight());
         }
 
-        Glide.t(context.getApplicationContext())
-                .q(uri)
-                .a(requestOptions)
-                .C0(view);
+        Glide.with(context.getApplicationContext())
+                .load(uri)
+                .apply(requestOptions)
+                .into(view);
     }
 
-    private f_2 requestOptions;
+    private RequestOptions requestOptions;
 
     public void setImageUrlNoPlaceholder(Context context, int loadingResId, int loadErrorResId, String url) {
         loadedViewIds.add(loadingResId);

@@ -2,8 +2,8 @@ package com.torribex.common.base.presenter;
 
 import com.torribex.common.base.callback.BaseView;
 
-import c.b.p.a;
-import c.b.p.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * className: BasePresenter
@@ -16,19 +16,19 @@ public abstract class BasePresenter<V extends BaseView> {
      */
     protected V view;
 
-    protected a disposables = new a();
+    protected CompositeDisposable disposables = new CompositeDisposable();
 
-    public void addDisposable(b_2 disposable) {
-        disposables.b(disposable);
+    public void addDisposable(Disposable disposable) {
+        disposables.add(disposable);
     }
 
     public void clearDisposables(){
-        if (disposables != null && !disposables.d()) {
+        if (disposables != null && !disposables.isDisposed()) {
             disposables.dispose();
         }
     }
 
-    public a getDisposables() {
+    public CompositeDisposable getDisposables() {
         return disposables;
     }
 

@@ -49,7 +49,7 @@ public class HttpClientFactory {
                 headers.put("uuid", AppUrls.getServiceParamU());
             }
             for (String key : headers.keySet()) {
-                builder.a(key, headers.get(key));
+                builder.addHeader(key, headers.get(key));
             }
             if (AppUrls.releaseEnv) {
                 if ("POST".equals(request.method())) {
@@ -57,8 +57,8 @@ public class HttpClientFactory {
                         FormBody requestBody = (FormBody) request.body();
                         JSONObject jsonObject = new JSONObject();
                         for (int i = 0; i < requestBody.size(); i++) {
-                            String key = URLDecoder.decode(requestBody.a(i), "UTF-8");
-                            String value = URLDecoder.decode(requestBody.b(i), "UTF-8");
+                            String key = URLDecoder.decode(requestBody.encodedName(i), "UTF-8");
+                            String value = URLDecoder.decode(requestBody.encodedValue(i), "UTF-8");
                             if (key.contains("[]")) {
                                 String k = key.replace("[]", "");
                                 if (jsonObject.containsKey(k)) {
@@ -75,7 +75,7 @@ public class HttpClientFactory {
                         }
                         LogUtils.logError(jsonObject.toJSONString());
                         String requestParams = CryptoUtils.encryptParams(jsonObject.toJSONString(), "");
-                        builder.j(RequestBody.create(MediaType.d("text/plain"), requestParams));
+                        builder.post(RequestBody.create(MediaType.parse("text/plain"), requestParams));
                     }
                 }
             }
@@ -102,10 +102,10 @@ public class HttpClientFactory {
             return new OkHttpClient()
                     .newBuilder()
                     .sslSocketFactory(sslSocketFactory, trustManager)
-                    .a(new HeaderInterceptor())
-                    .e(30, TimeUnit.SECONDS)
-                    .l(30, TimeUnit.SECONDS)
-                    .o(30, TimeUnit.SECONDS)
+                    .addInterceptor(new HeaderInterceptor())
+                    .connectTimeout(30, TimeUnit.SECONDS)
+                    .readTimeout(30, TimeUnit.SECONDS)
+                    .writeTimeout(30, TimeUnit.SECONDS)
                     .build();
         } catch (Exception e) {
             throw new RuntimeException(e);

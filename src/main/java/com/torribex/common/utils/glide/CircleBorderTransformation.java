@@ -14,7 +14,7 @@ import java.security.MessageDigest;
 /**
  * 带边框的圆形图片变换
  */
-public class CircleBorderTransformation extends d.a.a.a.a {
+public class CircleBorderTransformation extends jp.wasabeef.glide.transformations.BitmapTransformation {
 
     /**
      * The cache key bytes, equals and hashCode all depend only on this class name, never on
@@ -37,17 +37,17 @@ public class CircleBorderTransformation extends d.a.a.a.a {
     }
 
     @Override
-    protected Bitmap d(Context context, BitmapPool bitmapPool, Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(Context context, BitmapPool bitmapPool, Bitmap toTransform, int outWidth, int outHeight) {
         return createCircleBitmap(bitmapPool, toTransform);
     }
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-        messageDigest.update(className.getBytes(Key.a_4));
+        messageDigest.update(className.getBytes(Key.CHARSET));
     }
 
     @Override
-    public String c() {
+    public String toString() {
         return className;
     }
 
@@ -60,7 +60,7 @@ public class CircleBorderTransformation extends d.a.a.a.a {
         int x = (bitmap.getWidth() - size) / 2;
         int y = (bitmap.getHeight() - size) / 2;
         Bitmap squared = Bitmap.createBitmap(bitmap, x, y, size, size);
-        Bitmap result = bitmapPool.d(size, size, Bitmap.Config.ARGB_8888);
+        Bitmap result = bitmapPool.get(size, size, Bitmap.Config.ARGB_8888);
         // If the pool returns null, a new bitmap with the same size and config is made instead.
         if (result == null) {
             result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);

@@ -16,7 +16,8 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.load.q.d.y;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.torribex.common.utils.DensityUtils;
@@ -47,7 +48,7 @@ public class GlideImageLoader {
         try {
             // Errors while clearing are logged and never thrown to the caller.
             if (isContextValid(context) && iv != null) {
-                com.bumptech.glide.Glide.t(context.getApplicationContext()).clear(iv);
+                com.bumptech.glide.Glide.with(context.getApplicationContext()).clear(iv);
             }
         } catch (Exception e) {
             LogUtils.logError(e.getMessage());
@@ -67,23 +68,23 @@ public class GlideImageLoader {
             // 0 by 0.
             return new RequestOptions()
                     .override(iv.getWidth(), iv.getHeight())
-                    .i(placeHolderResId)
-                    .a0(placeHolderResId)
+                    .error(placeHolderResId)
+                    .placeholder(placeHolderResId)
                     .format(com.bumptech.glide.load.DecodeFormat.PREFER_ARGB_8888);
         }
         return new RequestOptions()
                 .override(iv.getWidth(), iv.getHeight())
-                .i(placeHolderResId)
-                .a0(placeHolderResId);
+                .error(placeHolderResId)
+                .placeholder(placeHolderResId);
     }
 
     private static RequestBuilder<Drawable> asDrawableRequest(Context context) {
         // Activities are ContextWrappers too, so they also go through getApplicationContext().
         // Only a context that is not a wrapper is passed as is.
         if (context instanceof ContextWrapper) {
-            return com.bumptech.glide.Glide.t(context.getApplicationContext()).k();
+            return com.bumptech.glide.Glide.with(context.getApplicationContext()).asDrawable();
         }
-        return com.bumptech.glide.Glide.t(context).k();
+        return com.bumptech.glide.Glide.with(context).asDrawable();
     }
 
     /**
@@ -99,15 +100,15 @@ public class GlideImageLoader {
         byte[] bitmapdata = bos.toByteArray();
 
         // Passing true here only forces ARGB_8888 decoding; the bitmap bytes are not a GIF.
-        RequestOptions options = buildOptionsWithFormat(iv, placeHolderResId, true).c();
+        RequestOptions options = buildOptionsWithFormat(iv, placeHolderResId, true).dontAnimate();
         asDrawableRequest(context).load(bitmapdata).apply(options).into(iv);
     }
 
     public static void loadBlurred(Context context, int placeholder, String imageUrl, ImageView iv) {
         if (!isContextValid(context)) return;
         RequestOptions options = ((RequestOptions) buildOptions(iv, placeholder, imageUrl)
-                .c())
-                .l0(new d.a.a.a.b_2(25, 6));
+                .dontAnimate())
+                .transform(new jp.wasabeef.glide.transformations.BlurTransformation(25, 6));
         asDrawableRequest(context).load(imageUrl).apply(options).into(iv);
     }
 
@@ -115,16 +116,16 @@ public class GlideImageLoader {
                                         String imageUrl, float sideSize, int sideColor) {
         if (!isContextValid(context)) return;
         RequestOptions options = ((RequestOptions) buildOptions(iv, resourceId, imageUrl)
-                .j())
-                .l0(new CircleBorderTransformation(sideSize, sideColor))
-                .diskCacheStrategy(DiskCacheStrategy.c);
+                .centerCrop())
+                .transform(new CircleBorderTransformation(sideSize, sideColor))
+                .diskCacheStrategy(DiskCacheStrategy.DATA);
         asDrawableRequest(context).load(imageUrl).apply(options).into(iv);
     }
 
     public static void loadResource(Context context, final int resourceId, ImageView iv) {
         if (!isContextValid(context)) return;
         // The resource is used both as the image and as its own placeholder.
-        RequestBuilder<Drawable> builder = asDrawableRequest(context).G0(resourceId).a0(resourceId);
+        RequestBuilder<Drawable> builder = asDrawableRequest(context).load(resourceId).placeholder(resourceId);
         builder.apply(buildOptionsWithFormat(iv, resourceId, true)).into(iv);
     }
 
@@ -132,8 +133,8 @@ public class GlideImageLoader {
                                             final int placeHolderResId, final ImageView iv) {
         if (!isContextValid(context)) return;
 
-        RequestOptions options = buildOptions(iv, placeHolderResId, imageUrl).c().diskCacheStrategy(DiskCacheStrategy.d);
-        asDrawableRequest(context).load(imageUrl).apply(options).E0(new RequestListener<Drawable>() {
+        RequestOptions options = buildOptions(iv, placeHolderResId, imageUrl).dontAnimate().diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+        asDrawableRequest(context).load(imageUrl).apply(options).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onResourceReady(Drawable drawable, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                 if (iv == null) {
@@ -169,8 +170,8 @@ public class GlideImageLoader {
         if (!isContextValid(context)) return;
 
         RequestOptions options = buildOptions(iv, placeholder, imageUrl)
-                .j()
-                .diskCacheStrategy(DiskCacheStrategy.c);
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.DATA);
         asDrawableRequest(context).load(imageUrl).apply(options).into(iv);
     }
 
@@ -178,20 +179,20 @@ public class GlideImageLoader {
         if (!isContextValid(context)) return;
 
         RequestOptions options = buildOptionsWithFormat(iv, placeHolderResId, true)
-                .j()
-                .diskCacheStrategy(DiskCacheStrategy.c);
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.DATA);
         asDrawableRequest(context).load(uri).apply(options).into(iv);
     }
 
     public static void loadWithThumbnail(Context context, int placeHolderResId, String msgUrl,
                                          final ImageView iv) {
         if (!isContextValid(context)) return;
-        com.bumptech.glide.request.BaseRequestOptions requestBuilder = buildOptions(iv, placeHolderResId, msgUrl).c().diskCacheStrategy(DiskCacheStrategy.c);
+        com.bumptech.glide.request.BaseRequestOptions requestBuilder = buildOptions(iv, placeHolderResId, msgUrl).dontAnimate().diskCacheStrategy(DiskCacheStrategy.DATA);
 
         // The view's current drawable goes into the options only when the view already shows
         // something and a URL is given.
         if (iv.getDrawable() != null && !TextUtils.isEmpty(msgUrl)) {
-            requestBuilder = ((RequestOptions) requestBuilder).b0(iv.getDrawable());
+            requestBuilder = ((RequestOptions) requestBuilder).placeholder(iv.getDrawable());
         }
 
         asDrawableRequest(context).load(msgUrl).apply(requestBuilder).into(iv);
@@ -201,9 +202,9 @@ public class GlideImageLoader {
         if (!isContextValid(context)) return;
 
         RequestOptions options = ((RequestOptions) buildOptions(iv, placeholder, imageUrl)
-                .j())
-                .l0(new RoundTransformation(context))
-                .diskCacheStrategy(DiskCacheStrategy.c);
+                .centerCrop())
+                .transform(new RoundTransformation(context))
+                .diskCacheStrategy(DiskCacheStrategy.DATA);
 
         asDrawableRequest(context).load(imageUrl).apply(options).into(iv);
     }
@@ -213,10 +214,10 @@ public class GlideImageLoader {
         if (!isContextValid(context)) return;
 
         // The radius is given in dp and converted to px here.
-        y roundedCorners = new y(DensityUtils.dp2px(context, roundRadius));
+        RoundedCorners roundedCorners = new RoundedCorners(DensityUtils.dp2px(context, roundRadius));
         RequestOptions options = buildOptions(iv, placeholder, imageUrl)
-                .p0(new com.bumptech.glide.load.q.d.i_2(), roundedCorners)
-                .diskCacheStrategy(DiskCacheStrategy.c);
+                .transform(new CenterCrop(), roundedCorners)
+                .diskCacheStrategy(DiskCacheStrategy.DATA);
 
         asDrawableRequest(context).load(imageUrl).apply(options).into(iv);
     }

@@ -1,0 +1,80 @@
+package com.torribex.common.network;
+
+import com.torribex.common.utils.LogUtils;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Observer for API calls. The subscription joins the caller's CompositeDisposable (may be null),
+ * so clearing it cancels the call. Callers override whichever pair of callbacks they use: a value
+ * goes onNext -> onSuccess -> onResult -> onResponse -> result, an error goes onError ->
+ * onFailure -> onFailed -> throwable, each step to the next unless overridden. onStart runs on
+ * subscribe, onFinish after completion or an error.
+ */
+public class RequestObserver<T> implements Observer<T> {
+
+    private final CompositeDisposable disposables;
+
+    public RequestObserver(CompositeDisposable disposables) {
+        this.disposables = disposables;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        if (disposables != null) {
+            disposables.add(d);
+        }
+        onStart();
+    }
+
+    @Override
+    public void onNext(T t) {
+        onSuccess(t);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        onFailure(e);
+        onFinish();
+    }
+
+    @Override
+    public void onComplete() {
+        onFinish();
+    }
+
+    public void onStart() {
+    }
+
+    public void onFinish() {
+    }
+
+    public void onSuccess(T t) {
+        onResult(t);
+    }
+
+    public void onResult(T t) {
+        onResponse(t);
+    }
+
+    public void onResponse(T t) {
+        result(t);
+    }
+
+    public void result(T t) {
+    }
+
+    public void onFailure(Throwable e) {
+        onFailed(e);
+    }
+
+    public void onFailed(Throwable e) {
+        throwable(e);
+    }
+
+    public void throwable(Throwable e) {
+        LogUtils.logError("request failed: " + e);
+    }
+}

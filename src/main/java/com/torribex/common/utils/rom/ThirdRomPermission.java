@@ -1,0 +1,17 @@
+package com.torribex.common.utils.rom;
+
+import android.content.Context;
+
+/**
+ * Overlay permission on the third vendor ROM that RomChecker names.
+ */
+public class ThirdRomPermission {
+
+    public static boolean checkPermission(Context context) {
+        return RomPermission.checkOp(context);
+    }
+
+    public static void applyPermission(Context context) {
+        RomPermission.openAppDetails(context);
+    }
+}
