@@ -149,6 +149,14 @@ public class TIMManager {
         TIMConversationType type = TIMConversationType.of(r.optInt("convType"));
         String from = r.optString("from");
         String peer = type == TIMConversationType.C2C ? (from.equals(me) ? r.optString("to") : from) : r.optString("convId");
+        JSONObject msg = r.optJSONObject("msg");
+        JSONArray elems = msg == null ? null : msg.optJSONArray("elems");
+        JSONObject first = elems == null ? null : elems.optJSONObject(0);
+        if (first != null && "GroupSystem".equals(first.optString("type"))) {
+            // group system notices belong to the system conversation, whatever conversation carried them
+            type = TIMConversationType.System;
+            peer = "";
+        }
         m = TIMMessage.fromRecord(r, conversation(type, peer), me);
         messages.put(m.msgId, m);
         return m;
