@@ -130,6 +130,16 @@ public class TIMManager {
         synchronized (this) { return conversations.remove(type + ":" + peer) != null; }
     }
 
+    /** Removes the conversation and the messages kept for it on this device. */
+    public boolean deleteConversationAndLocalMsgs(TIMConversationType type, String peer) {
+        synchronized (this) {
+            TIMConversation c = conversations.remove(type + ":" + peer);
+            if (c == null) return false;
+            messages.values().removeIf(m -> m.conversation == c);
+            return true;
+        }
+    }
+
     // ---- inside the stand-in
 
     private TIMConversation conversation(TIMConversationType type, String peer) {
