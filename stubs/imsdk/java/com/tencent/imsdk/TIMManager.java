@@ -121,8 +121,13 @@ public class TIMManager {
         synchronized (this) { return conversation(type, peer); }
     }
 
+    /** The conversations that hold a message or a draft. */
     public List<TIMConversation> getConversationList() {
-        synchronized (this) { return new ArrayList<>(conversations.values()); }
+        List<TIMConversation> list = new ArrayList<>();
+        synchronized (this) {
+            for (TIMConversation c : conversations.values()) if (c.lastMsg != null || c.hasDraft()) list.add(c);
+        }
+        return list;
     }
 
     /** Removes the conversation on this device. */
