@@ -44,11 +44,7 @@ public class TIMGroupMemberInfo {
 
     public String getUser() { return user; }
 
-    public String getNameCard() { return nameCard; }
-
     public int getRole() { return role; }
-
-    public long getJoinTime() { return joinTime; }
 
     public Map<String, byte[]> getCustomInfo() { return customInfo; }
 }

@@ -49,8 +49,6 @@ public class TIMMessage {
 
     public long getMsgUniqueId() { return uniqueId; }
 
-    public long getSeq() { return seq; }
-
     /** Seconds since the epoch: the server's time once sent. */
     public long timestamp() { return timestamp; }
 
@@ -59,8 +57,6 @@ public class TIMMessage {
     public String getSender() { return sender; }
 
     public void setOfflinePushSettings(TIMMessageOfflinePushSettings settings) { pushSettings = settings; }
-
-    public TIMMessageOfflinePushSettings getOfflinePushSettings() { return pushSettings; }
 
     /** Deletes the message on this device only. */
     public boolean remove() {

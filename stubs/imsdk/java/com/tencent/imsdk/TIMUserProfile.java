@@ -35,9 +35,5 @@ public class TIMUserProfile {
 
     public String getFaceUrl() { return faceUrl; }
 
-    public String getSelfSignature() { return selfSignature; }
-
-    public int getGender() { return gender; }
-
     public Map<String, byte[]> getCustomInfo() { return customInfo; }
 }

@@ -10,15 +10,5 @@ public class TIMGroupDetailInfoResult {
 
     public String getGroupId() { return o.optString("groupId"); }
 
-    public String getGroupName() { return o.optString("name"); }
-
-    public String getGroupOwner() { return o.optString("owner"); }
-
-    public long getMemberNum() { return o.optLong("memberCount"); }
-
-    public String getGroupIntroduction() { return o.optString("introduction"); }
-
     public String getGroupNotification() { return o.optString("notification"); }
-
-    public String getFaceUrl() { return o.optString("faceUrl"); }
 }

@@ -8,11 +8,8 @@ import java.util.List;
 
 public class TIMMessageDraft {
     private final List<TIMElem> elems = new ArrayList<>();
-    private final long timestamp = System.currentTimeMillis() / 1000;
 
     public void addElem(TIMElem elem) { if (elem != null) elems.add(elem); }
 
     public List<TIMElem> getElems() { return elems; }
-
-    public long getTimestamp() { return timestamp; }
 }
