@@ -1,0 +1,61 @@
+// Part of the API server stand-in: OSS objects (PUT stores the bytes, GET serves them back), plain html/ pages,
+// and small generated placeholder files for the CDN paths (gift animations, audio, effect zips, bundles, images).
+package com.torribex.server;
+
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.*;
+import java.nio.charset.StandardCharsets;
+import java.util.*;
+import java.util.zip.*;
+
+final class Cdn {
+    static final Map<String, byte[]> objects = Collections.synchronizedMap(new HashMap<>());
+
+    static void put(String path, byte[] body) {
+        objects.put(path.replaceFirst("^oss/", ""), body);
+        ApiServer.log("stored " + path + " (" + body.length + " bytes)");
+    }
+
+    static void get(HttpExchange x, String path) throws IOException {
+        byte[] b = objects.get(path.replaceFirst("^oss/", ""));
+        if (b != null) { ApiServer.send(x, 200, type(path), b); return; }
+        if (path.startsWith("html/") || path.isEmpty()) { ApiServer.send(x, 200, "text/html;charset=utf-8", page(path).getBytes(StandardCharsets.UTF_8)); return; }
+        if (path.startsWith("oss/")) { ApiServer.send(x, 404, "text/plain", "no such object".getBytes()); return; }
+        ApiServer.send(x, 200, type(path), placeholder(path));
+    }
+
+    static String page(String path) {
+        String name = path.replaceAll("(index)?\\.html$", "").replaceAll("/+$", "");
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + name + "</title></head><body><h1 id=\"h\">" + name
+                + "</h1><p>Placeholder page of the API server stand-in.</p><script>document.getElementById('h').textContent+=location.hash</script></body></html>";
+    }
+
+    static String type(String p) {
+        if (p.endsWith(".png")) return "image/png";
+        if (p.endsWith(".jpg") || p.endsWith(".jpeg")) return "image/jpeg";
+        if (p.endsWith(".mp3")) return "audio/mpeg";
+        if (p.endsWith(".mp4")) return "video/mp4";
+        if (p.endsWith(".json")) return "application/json";
+        if (p.endsWith(".html")) return "text/html";
+        return "application/octet-stream";
+    }
+
+    /** Small bytes made from the path: a 1x1 image, a zip holding one text file, "{}" for JSON, else the path's own text. */
+    static byte[] placeholder(String p) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        if (p.endsWith(".png") || p.endsWith(".jpg") || p.endsWith(".jpeg") || p.endsWith(".webp")) {
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(1, 1, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            img.setRGB(0, 0, 0x888888);
+            javax.imageio.ImageIO.write(img, p.endsWith(".png") || p.endsWith(".webp") ? "png" : "jpg", out);
+        } else if (p.endsWith(".zip")) {
+            try (ZipOutputStream z = new ZipOutputStream(out)) {
+                z.putNextEntry(new ZipEntry(new File(p).getName().replace(".zip", "") + "/placeholder.txt"));
+                z.write(("placeholder for " + p).getBytes(StandardCharsets.UTF_8));
+                z.closeEntry();
+            }
+        } else if (p.endsWith(".json")) out.write("{}".getBytes());
+        else out.write(("placeholder for " + p).getBytes(StandardCharsets.UTF_8));
+        return out.toByteArray();
+    }
+}

@@ -1,0 +1,249 @@
+// Part of the API server stand-in: start, login and home endpoints.
+package com.torribex.server;
+
+import com.google.gson.*;
+
+import java.util.*;
+
+import static com.torribex.server.ApiServer.*;
+
+final class StartRoutes {
+    static void register() {
+        route("public/check-verison", q -> {
+            JsonObject v = q.st.root.getAsJsonObject("version").deepCopy();
+            v.addProperty("hasNew", J.i(v, "versionCode") > 10600);
+            return new Whole(J.o("data", v, "config", q.st.root.get("appConfig")));
+        });
+        route("public/report-data", q -> { q.st.arr("deviceReports").add(q.p); return null; });
+        route("auth/get-captcha", q -> {
+            String phone = q.s("phoneNumber");
+            if (phone.length() < 5) throw new Err(1, "bad phone number");
+            boolean exists = q.st.byPhone(phone) != null;
+            if (q.i("checkExists") == 1 && !exists) throw new Err(1, "phone number not registered");
+            if (q.i("checkExists") == 0 && exists) throw new Err(1, "phone number already registered");
+            String code = String.format("%06d", new Random().nextInt(1000000));
+            q.st.captchas.put(phone, code);
+            log("captcha for " + q.s("areaNumber") + " " + phone + ": " + code);
+            return null;
+        });
+        route("auth/check-captcha", q -> { captcha(q); return null; });
+        route("auth/phone-number-login", q -> {
+            JsonObject u = q.st.byPhone(q.s("phoneNumber"));
+            if (u == null || !J.s(u, "password").equals(q.s("password"))) throw new Err(1, "wrong phone number or password");
+            return loginRes(q, u);
+        });
+        route("auth/phone-number-register", q -> {
+            JsonObject u;
+            if (q.has("accessToken") && !q.has("phoneNumber")) {  // one-key login: the token stands for the phone number
+                u = q.st.byPhone(q.s("accessToken"));
+                if (u == null) u = q.st.newUser(q.s("accessToken"), "", "", "", 0);
+            } else {
+                if (q.st.byPhone(q.s("phoneNumber")) != null) throw new Err(1, "phone number already registered");
+                captcha(q);
+                if (q.s("password").length() < 6) throw new Err(1, "password too short");
+                u = q.st.newUser(q.s("phoneNumber"), q.s("password"), "", "", 0);
+            }
+            if (q.has("inviteUserId")) u.addProperty("inviteUserId", q.l("inviteUserId"));
+            return loginRes(q, u);
+        });
+        route("auth/password-resetting", q -> {
+            JsonObject u = q.st.byPhone(q.s("phoneNumber"));
+            if (u == null) throw new Err(1, "phone number not registered");
+            captcha(q);
+            u.addProperty("password", q.s("password"));
+            return loginRes(q, u);
+        });
+        route("auth/common-account-login", q -> {
+            String key = q.s("type") + ":" + q.s("openId");
+            JsonObject u = null;
+            for (JsonObject x : q.st.users()) if (key.equals(J.s(x, "openKey"))) u = x;
+            if (u == null) { u = q.st.newUser("", "", q.s("nickname"), q.s("image"), q.i("sex")); u.addProperty("openKey", key); }
+            return loginRes(q, u);
+        });
+        route("auth/login-check", q -> { JsonObject u = q.me(); return loginRes(q, u, false); });
+        route("auth/login-child-account", q -> {
+            JsonObject me = q.me(), c = q.st.must(q.l("childId"));
+            if (J.l(c, "parentId") != J.l(me, "userId")) throw new Err(1, "not your account");
+            return loginRes(q, c);
+        });
+        route("auth/create-child-account", q -> {
+            JsonObject me = q.me();
+            JsonObject c = q.st.newUser("", "", J.s(me, "nickname") + "-" + (q.st.seq % 100), J.s(me, "avatar"), J.i(me, "sex"));
+            c.addProperty("parentId", J.l(me, "userId"));
+            c.addProperty("isChild", true);
+            return loginRes(q, c);
+        });
+        route("auth/del-child-account", q -> {
+            JsonObject me = q.me(), c = q.st.must(q.l("childId"));
+            if (J.l(c, "parentId") != J.l(me, "userId")) throw new Err(1, "not your account");
+            q.st.arr("users").remove(c);
+            return loginRes(q, me, false);
+        });
+        route("auth/child-account-list", q -> {
+            long me = q.uid(); List<JsonObject> r = new ArrayList<>();
+            for (JsonObject u : q.st.users()) if (J.l(u, "parentId") == me) r.add(q.st.mine(u));
+            return r;
+        });
+        route("user/action/more-account-relevance", q -> { JsonObject me = q.me(); for (String id : q.arr("toUserId[]")) if (q.st.user(Long.parseLong(id)) != null && !J.contains(J.arr(me, "linked"), Long.parseLong(id))) J.arr(me, "linked").add(Long.parseLong(id)); return null; });
+        route("public/client-home", q -> { JsonObject u = q.me(); u.addProperty("online", q.i("isBack") == 1 ? 2 : 1); return null; });
+        route("user/action/update-user-ip", q -> { JsonObject u = q.me(); u.addProperty("lastIpTime", Store.now()); return J.o("time", Store.now() + 86400); });
+        route("/user/task-success-notice", q -> { q.me(); return J.o("time", Store.now() + 86400); });
+        route("public/update-device-no", q -> { JsonObject u = q.me(); u.addProperty("deviceNo", q.s("deviceNo")); u.addProperty("system", q.s("system")); return null; });
+        route("user/get-my-info", q -> q.st.mine(q.me()));
+        route("user/get-my-vcoin", q -> { JsonObject u = q.me(); return J.o("vcoin", J.l(u, "myVcoinAmount"), "level", J.i(u, "nobleId")); });
+        route("public/get-oss-auth", StartRoutes::sts);
+        route("public/get-oss-secret-auth", StartRoutes::sts);
+        route("public/banner-list", q -> {
+            q.me(); List<JsonObject> r = new ArrayList<>();
+            for (JsonObject b : q.st.all("banners")) if (J.i(b, "place") == q.i("place")) r.add(b);
+            return J.o("adSlide", r, "scrollTime", 3);
+        });
+        route("public/get-tags", q -> { q.me(); return J.o("tags", q.st.arr("figureTags"), "bigvType", q.i("bigvType")); });
+
+        // home lists
+        route("user/homepage", q -> {
+            JsonObject me = q.me();
+            long tag = q.l("tagId"); String city = q.s("city");
+            List<JsonObject> r = new ArrayList<>();
+            for (JsonObject u : q.st.bigvs())
+                if ((tag == 0 || J.contains(J.arr(u, "tagIds"), tag)) && (city.isEmpty() || tag != 99997 || city.equals(J.s(u, "city"))) && !J.contains(J.arr(u, "black"), J.l(me, "userId")))
+                    r.add(q.st.pub(u, me));
+            r.sort(Comparator.comparingInt(u -> J.i(u, "online") == 1 ? 0 : 1));
+            List<JsonObject> pg = J.page(r, q.page(), 20);
+            return new Whole(J.o("data", pg, "currPage", String.valueOf(q.page()), "isEnd", q.page() * 20 >= r.size(), "city", city, "curProvince", J.s(me, "province")));
+        });
+        route("/user/search-recommend-bigv", q -> { JsonObject me = q.me(); List<JsonObject> r = new ArrayList<>(); for (JsonObject u : q.st.bigvs()) r.add(search(q, u, me)); return J.page(r, 1, 10); });
+        route("/user/search-bigv", q -> {
+            JsonObject me = q.me(); String k = q.s("keyword"); List<JsonObject> r = new ArrayList<>();
+            for (JsonObject u : q.st.bigvs()) if (J.s(u, "nickname").contains(k) || String.valueOf(J.l(u, "userId")).equals(k) || k.equals(J.s(u, "goodId"))) r.add(search(q, u, me));
+            return new Whole(J.o("data", J.page(r, q.page(), 20)));
+        });
+        route("user/search-address-list", q -> {
+            JsonObject me = q.me(); String k = q.s("keyword"); List<JsonObject> r = new ArrayList<>();
+            for (JsonObject u : q.st.friends(me)) if (J.s(u, "nickname").contains(k) || String.valueOf(J.l(u, "userId")).equals(k)) r.add(q.st.pub(u, me));
+            return new Whole(J.o("data", J.page(r, q.page(), 20)));
+        });
+        route("/user/bigv/search-filter", q -> {
+            JsonObject me = q.me(); List<JsonObject> r = new ArrayList<>();
+            for (JsonObject u : q.st.users()) if (!q.st.isBigv(u) && J.l(u, "userId") != J.l(me, "userId") && (q.i("type") == 0 || J.i(u, "online") == 1)) r.add(q.st.pub(u, me));
+            return new Whole(J.o("data", J.page(r, q.page(), 20)));
+        });
+        route("user/action/focus", q -> {
+            JsonObject me = q.me(); long to = q.l("bigvId");
+            q.st.must(to);
+            if (to == J.l(me, "userId")) throw new Err(1, "cannot follow yourself");
+            if (q.i("type") == 1) { if (!J.contains(J.arr(me, "focus"), to)) J.arr(me, "focus").add(to); }
+            else J.remove(J.arr(me, "focus"), to);
+            return null;
+        });
+        route("user/check-focus", q -> J.o("isFocus", J.contains(J.arr(q.me(), "focus"), q.l("toUserId"))));
+        route("user/get-bigv-info", q -> {
+            JsonObject me = q.me(), u = q.st.must(q.l("bigvId"));
+            visit(q, me, u);
+            JsonObject r = q.st.pub(u, me);
+            r.addProperty("fans", q.st.fans(J.l(u, "userId")).size());
+            r.addProperty("momentCount", moments(q, J.l(u, "userId")).size());
+            r.add("gifts", giftBox(q, u));
+            r.addProperty("giftCount", J.arr(u, "receivedGifts").size());
+            r.add("commentTags", J.arr(u, "commentTags"));
+            return r;
+        });
+        route("user/get-user-detail", q -> {
+            JsonObject me = q.me(), u = q.st.must(q.l("toUserId"));
+            visit(q, me, u);
+            JsonObject r = q.st.pub(u, me);
+            r.addProperty("wallet", J.l(u, "myVcoinAmount")); r.addProperty("diamond", J.l(u, "myDiamondAmount"));
+            r.add("gifts", giftBox(q, u));
+            return r;
+        });
+        route("user/get-user-info", q -> {
+            JsonObject me = q.me(), u = q.st.must(q.l("uid"));
+            JsonObject r = q.st.pub(u, me);
+            r.addProperty("wallet", J.l(u, "myVcoinAmount")); r.addProperty("vcoinAmount", J.l(u, "myVcoinAmount")); r.addProperty("diamond", J.l(u, "myDiamondAmount"));
+            JsonObject rem = J.obj(me, "remarks").has(q.s("uid")) ? J.obj(me, "remarks").getAsJsonObject(q.s("uid")) : null;
+            if (rem != null) { r.addProperty("nickname", J.s(rem, "nickname")); r.addProperty("remarkDesciption", J.s(rem, "desciption")); }
+            return r;
+        });
+        route("capture/homepage-click-create", q -> { JsonObject me = q.me(), u = q.st.must(q.l("toUserId")); visit(q, me, u); return new Whole(J.o("data", visitors(q, u, 1))); });
+        route("user/get-vistors-list", q -> { JsonObject me = q.me(); JsonObject u = q.has("toUserId") ? q.st.must(q.l("toUserId")) : me; return new Whole(J.o("data", visitors(q, u, q.page()))); });
+        route("user/get-bigv-giftbox", q -> { JsonObject me = q.me(); return new Whole(J.o("data", giftBox(q, q.st.must(q.l("bigvId"))))); });
+        route("user/get-bigv-honor", q -> { q.me(); return new Whole(J.o("data", J.arr(q.st.must(q.l("bigvId")), "honors"))); });
+        route("user/get-bigv-impress", q -> { q.me(); return J.arr(q.st.must(q.l("bigvId")), "commentTags"); });
+        route("user/get-bigv-comment", q -> {
+            q.me(); List<JsonObject> r = new ArrayList<>();
+            for (JsonObject c : q.st.all("chatComments")) if (J.l(c, "bigvId") == q.l("bigvId")) r.add(J.with(q.st.pub(q.st.must(J.l(c, "userId")), null), "score", J.i(c, "score"), "tags", c.get("tags"), "cdate", J.s(c, "cdate"), "islove", J.i(c, "islove")));
+            Collections.reverse(r);
+            return new Whole(J.o("data", J.page(r, q.page(), 20)));
+        });
+        route("user/action/teenager-mode", q -> {
+            JsonObject me = q.me();
+            if (q.i("type") == 1) { me.addProperty("teenagerPwd", q.s("pwd")); me.addProperty("teenagerMode", 1); }
+            else { if (!J.s(me, "teenagerPwd").equals(q.s("pwd"))) throw new Err(1, "wrong password"); me.addProperty("teenagerMode", 0); }
+            return null;
+        });
+    }
+
+    static void captcha(Req q) {
+        String c = q.st.captchas.get(q.s("phoneNumber"));
+        if (c == null || !c.equals(q.s("captcha"))) throw new Err(1, "wrong captcha");
+    }
+
+    static Object loginRes(Req q, JsonObject u) { return loginRes(q, u, true); }
+
+    /** The LoginRes body: data = the user, config, tags; a new session key unless checking. */
+    static Object loginRes(Req q, JsonObject u, boolean newKey) {
+        if (J.i(u, "banned") == 1) throw new Err(10, J.s(u, "disabledContent").isEmpty() ? "account disabled" : J.s(u, "disabledContent"));
+        if (J.i(u, "hadCancel") == 1) throw new Err(11, "account is being cancelled");
+        if (newKey) q.st.login(u);
+        ImStore.profile(q.st, u);
+        boolean first = J.l(u, "lastLogin") == 0;
+        u.addProperty("lastLogin", Store.now());
+        return new Whole(J.o("data", q.st.mine(u), "config", q.st.config(), "tags", q.st.arr("tags"), "loginGift", first, "isNew", J.i(u, "isNew")));
+    }
+
+    static Object sts(Req q) {
+        JsonObject u = q.me();
+        return J.o("accessKeyId", "STS." + J.l(u, "userId"), "accessKeySecret", "secret-" + J.s(u, "userKey"), "securityToken", "token-" + Store.now(), "expiration", Store.date(Store.now() + 3600).replace(' ', 'T') + "Z");
+    }
+
+    static JsonObject search(Req q, JsonObject u, JsonObject me) {
+        JsonObject r = q.st.pub(u, me);
+        r.addProperty("isFocus", J.contains(J.arr(me, "focus"), J.l(u, "userId")));
+        r.addProperty("fans", q.st.fans(J.l(u, "userId")).size());
+        return r;
+    }
+
+    static void visit(Req q, JsonObject me, JsonObject u) {
+        if (J.l(me, "userId") == J.l(u, "userId")) return;
+        JsonArray v = J.arr(u, "visitors");
+        for (int i = v.size() - 1; i >= 0; i--) if (J.l(v.get(i).getAsJsonObject(), "userId") == J.l(me, "userId")) v.remove(i);
+        v.add(J.o("userId", J.l(me, "userId"), "time", Store.now()));
+    }
+
+    static JsonObject visitors(Req q, JsonObject u, int page) {
+        List<JsonObject> r = new ArrayList<>();
+        long today = Store.now() - Store.now() % 86400; int todayNum = 0;
+        for (JsonObject v : J.list(J.arr(u, "visitors"))) {
+            JsonObject x = q.st.user(J.l(v, "userId"));
+            if (x == null) continue;
+            if (J.l(v, "time") >= today) todayNum++;
+            r.add(0, J.with(q.st.pub(x, u), "lastTime", Store.date(J.l(v, "time")), "canGreeting", true));
+        }
+        return J.o("totalNum", r.size(), "todayNum", todayNum, "list", J.page(r, page, 20), "canGreetingCount", J.i(u, "canGreetingCount"));
+    }
+
+    /** Gifts received by u, counted by kind, as GiftBeans. */
+    static JsonArray giftBox(Req q, JsonObject u) {
+        Map<Long, Long> n = new LinkedHashMap<>();
+        for (JsonObject g : J.list(J.arr(u, "receivedGifts"))) n.merge(J.l(g, "giftId"), J.l(g, "nums"), Long::sum);
+        List<JsonObject> r = new ArrayList<>();
+        for (Map.Entry<Long, Long> e : n.entrySet()) { JsonObject g = q.st.find("gifts", "id", e.getKey()); if (g != null) r.add(J.with(g, "nums", e.getValue(), "amount", e.getValue())); }
+        return J.a(r);
+    }
+
+    static List<JsonObject> moments(Req q, long userId) {
+        List<JsonObject> r = new ArrayList<>();
+        for (JsonObject m : q.st.all("moments")) if (J.l(m, "userId") == userId) r.add(m);
+        return r;
+    }
+}

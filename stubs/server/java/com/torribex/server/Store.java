@@ -1,0 +1,142 @@
+// Part of the API server stand-in: the in-memory state, seeded from stubs/server/data/seed.json
+// (path from -Dvchat.server.seed, else found from the working directory upward).
+package com.torribex.server;
+
+import com.google.gson.*;
+
+import java.io.*;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.*;
+import java.util.*;
+
+public final class Store {
+    final JsonObject root;
+    final Map<String, String> captchas = new HashMap<>();
+    long seq = 100000;
+
+    Store(JsonObject root) { this.root = root; for (JsonObject u : users()) seq = Math.max(seq, J.l(u, "userId")); }
+
+    static Store load() throws IOException {
+        Path p = Paths.get(System.getProperty("vchat.server.seed", "stubs/server/data/seed.json")).toAbsolutePath();
+        for (Path d = Paths.get("").toAbsolutePath(); !Files.exists(p) && d != null; d = d.getParent())
+            p = d.resolve("stubs/server/data/seed.json");
+        try (Reader r = Files.newBufferedReader(p, StandardCharsets.UTF_8)) { return new Store(JsonParser.parseReader(r).getAsJsonObject()); }
+    }
+
+    long next() { return ++seq; }
+    static long now() { return System.currentTimeMillis() / 1000; }
+    static String date(long sec) { return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(sec * 1000)); }
+
+    JsonArray arr(String k) { return J.arr(root, k); }
+    List<JsonObject> all(String k) { return J.list(arr(k)); }
+    JsonObject config() { return J.obj(root, "config"); }
+    List<JsonObject> users() { return all("users"); }
+
+    JsonObject find(String k, String idKey, long id) {
+        for (JsonObject o : all(k)) if (J.l(o, idKey) == id) return o;
+        return null;
+    }
+
+    JsonObject user(long id) { return find("users", "userId", id); }
+    JsonObject must(long id) { JsonObject u = user(id); if (u == null) throw new ApiServer.Err(1, "no such user " + id); return u; }
+
+    JsonObject byPhone(String phone) {
+        for (JsonObject u : users()) if (!phone.isEmpty() && phone.equals(J.s(u, "phoneNumber"))) return u;
+        return null;
+    }
+
+    /** A new ordinary account with the seed's defaults. */
+    JsonObject newUser(String phone, String password, String nickname, String avatar, int sex) {
+        long id = next();
+        JsonObject u = J.with(J.obj(root, "newUser"), "userId", id, "id", id, "phoneNumber", phone, "password", password,
+                "nickname", nickname.isEmpty() ? "user" + id : nickname, "avatar", avatar, "sex", sex, "regTime", now(), "isNew", 1, "mangguoId", String.valueOf(id));
+        arr("users").add(u);
+        return u;
+    }
+
+    /** A fresh session key for u. */
+    String login(JsonObject u) {
+        String key = UUID.randomUUID().toString().replace("-", "");
+        u.addProperty("userKey", key);
+        u.addProperty("sig", "sig-" + key.substring(0, 8));
+        u.addProperty("online", 1);
+        return key;
+    }
+
+    /** What others see of an account (no password, key or phone); focused = viewer follows it. */
+    JsonObject pub(JsonObject u, JsonObject viewer) {
+        JsonObject r = u.deepCopy();
+        for (String k : new String[]{"password", "userKey", "sig", "phoneNumber", "focus", "black", "records", "visitors", "backpack", "remarks", "greet"}) r.remove(k);
+        r.addProperty("id", J.l(u, "userId"));
+        r.addProperty("fansNum", fans(J.l(u, "userId")).size());
+        r.addProperty("focusNum", J.arr(u, "focus").size());
+        if (viewer != null) {
+            boolean f = J.contains(J.arr(viewer, "focus"), J.l(u, "userId"));
+            r.addProperty("focused", f ? 1 : 0);
+            r.addProperty("isFocus", f ? 1 : 0);
+            r.addProperty("inMyBlack", J.contains(J.arr(viewer, "black"), J.l(u, "userId")));
+            r.addProperty("blackList", J.contains(J.arr(viewer, "black"), J.l(u, "userId")) ? 1 : 0);
+        }
+        return r;
+    }
+
+    /** The caller's own record (all but the password). */
+    JsonObject mine(JsonObject u) {
+        JsonObject r = pub(u, null);
+        r.addProperty("userKey", J.s(u, "userKey"));
+        r.addProperty("sig", J.s(u, "sig"));
+        r.addProperty("phoneNumber", J.s(u, "phoneNumber"));
+        r.addProperty("friendNum", friends(u).size());
+        return r;
+    }
+
+    List<JsonObject> fans(long id) {
+        List<JsonObject> r = new ArrayList<>();
+        for (JsonObject u : users()) if (J.contains(J.arr(u, "focus"), id)) r.add(u);
+        return r;
+    }
+
+    List<JsonObject> friends(JsonObject me) {
+        List<JsonObject> r = new ArrayList<>();
+        for (JsonObject u : fans(J.l(me, "userId"))) if (J.contains(J.arr(me, "focus"), J.l(u, "userId"))) r.add(u);
+        return r;
+    }
+
+    boolean isBigv(JsonObject u) { return J.i(u, "categoryId") > 1; }
+
+    List<JsonObject> bigvs() {
+        List<JsonObject> r = new ArrayList<>();
+        for (JsonObject u : users()) if (isBigv(u)) r.add(u);
+        return r;
+    }
+
+    /** Takes coins from u (errorCode 603 when short) and writes a wallet record. */
+    void spend(JsonObject u, long coins, String what) {
+        if (coins <= 0) return;
+        if (J.l(u, "myVcoinAmount") < coins) throw new ApiServer.Err(603, "not enough coins");
+        J.add(u, "myVcoinAmount", -coins);
+        record(u, -coins, what);
+    }
+
+    /** Credits a big-V's diamonds (income) and writes a record. */
+    void earn(JsonObject u, long diamonds, String what) {
+        if (diamonds <= 0) return;
+        J.add(u, "myDiamondAmount", diamonds);
+        record(u, diamonds, what);
+    }
+
+    void record(JsonObject u, long amount, String what) {
+        J.arr(u, "records").add(J.o("id", next(), "amount", amount, "vcoin", amount, "title", what, "content", what, "cdate", date(now()), "time", now()));
+    }
+
+    /** The record in list k whose idKey equals the request field, or errorCode 1. */
+    JsonObject get(String k, String idKey, long id) {
+        JsonObject o = find(k, idKey, id);
+        if (o == null) throw new ApiServer.Err(1, "not found: " + k + " " + id);
+        return o;
+    }
+
+    void notify(long toUserId, String type, JsonObject data) {
+        ImStore.post(J.s(config(), "imAdmin"), 1, J.s(config(), "identifierPre") + toUserId, J.o("type", type, "data", data));
+    }
+}
