@@ -8,8 +8,17 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class DataBindingUtil {
-    private static final DataBinderMapper sMapper = new DataBinderMapperImpl();
+    private static final DataBinderMapper sMapper = appMapper();
     private static DataBindingComponent sDefaultComponent;
+
+    // the app's merged mapper is app code (generated into the app by the real build), found when first needed
+    private static DataBinderMapper appMapper() {
+        try {
+            return (DataBinderMapper) Class.forName("androidx.databinding.DataBinderMapperImpl").getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     public static void setDefaultComponent(DataBindingComponent component) {
         sDefaultComponent = component;
