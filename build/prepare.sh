@@ -21,8 +21,10 @@ for f in $out/aar-files/*.aar; do
   stamp=$out/aar-res/$name.stamp
   [ -f "$stamp" ] && [ "$stamp" -nt "$f" ] && continue
   rm -rf "$d"; mkdir -p "$d"; unzip -qo "$f" -d "$d"
-  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $out/classes
-  for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $out/classes; done
+  # (unzip's exit 1 is a warning, such as an empty classes.jar)
+  for j in "$d"/classes.jar "$d"/libs/*.jar; do
+    if [ -f "$j" ]; then unzip -qo "$j" -d $out/classes || [ $? -le 1 ]; fi
+  done
   if [ -d "$d/res" ]; then
     rm -rf "$out/aar-res/$name"; mkdir -p "$out/aar-res/$name"; cp -r "$d/res" "$out/aar-res/$name/res"
     # aapt v1 wants <item type="id"> where newer AARs write <id>
