@@ -121,13 +121,28 @@ public class TIMManager {
         synchronized (this) { return conversation(type, peer); }
     }
 
+    /** The conversations that hold a message or a draft. */
     public List<TIMConversation> getConversationList() {
-        synchronized (this) { return new ArrayList<>(conversations.values()); }
+        List<TIMConversation> list = new ArrayList<>();
+        synchronized (this) {
+            for (TIMConversation c : conversations.values()) if (c.lastMsg != null || c.hasDraft()) list.add(c);
+        }
+        return list;
     }
 
     /** Removes the conversation on this device. */
     public boolean deleteConversation(TIMConversationType type, String peer) {
         synchronized (this) { return conversations.remove(type + ":" + peer) != null; }
+    }
+
+    /** Removes the conversation and the messages kept for it on this device. */
+    public boolean deleteConversationAndLocalMsgs(TIMConversationType type, String peer) {
+        synchronized (this) {
+            TIMConversation c = conversations.remove(type + ":" + peer);
+            if (c == null) return false;
+            messages.values().removeIf(m -> m.conversation == c);
+            return true;
+        }
     }
 
     // ---- inside the stand-in
@@ -149,6 +164,14 @@ public class TIMManager {
         TIMConversationType type = TIMConversationType.of(r.optInt("convType"));
         String from = r.optString("from");
         String peer = type == TIMConversationType.C2C ? (from.equals(me) ? r.optString("to") : from) : r.optString("convId");
+        JSONObject msg = r.optJSONObject("msg");
+        JSONArray elems = msg == null ? null : msg.optJSONArray("elems");
+        JSONObject first = elems == null ? null : elems.optJSONObject(0);
+        if (first != null && "GroupSystem".equals(first.optString("type"))) {
+            // group system notices belong to the system conversation, whatever conversation carried them
+            type = TIMConversationType.System;
+            peer = "";
+        }
         m = TIMMessage.fromRecord(r, conversation(type, peer), me);
         messages.put(m.msgId, m);
         return m;
