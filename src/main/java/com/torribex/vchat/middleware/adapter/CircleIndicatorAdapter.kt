@@ -54,7 +54,7 @@ class CircleIndicatorAdapter(context:Context):BaseAdapterWrapper<CircleIndicator
         this.selectedPosition=selectPosition
         val indicators=ArrayList<CircleIndicatorBean>().apply {
             for (i in 0 until count){
-                add(CircleIndicatorBean(ContextCompat.getColor(context,normalColorRes),ContextCompat.getColor(context,selectedColorRes),DensityUtils.dp2px(context,width),DensityUtils.dp2px(context,spacing)))
+                add(CircleIndicatorBean(ContextCompat.getColor(context,normalColorRes),ContextCompat.getColor(context,selectedColorRes),DensityUtils.dp2px(context,width.toFloat()),DensityUtils.dp2px(context,spacing.toFloat())))
             }
         }
         setNewData(indicators)

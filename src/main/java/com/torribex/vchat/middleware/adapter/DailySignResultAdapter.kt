@@ -22,7 +22,7 @@ class DailySignResultAdapter(context: Context) : BaseAdapterWrapper<DailyBean.Ch
                 holder.setImageResource(R.id.ivGift, R.mipmap.signin_exp)
             }
             3 -> {
-                GlideImageLoader.loadThumbnailImg(mContext, R.mipmap.default_image, item.pictureUrl, holder.getView<ImageView>(R.id.ivGift))
+                GlideImageLoader.loadWithThumbnail(mContext, R.mipmap.default_image, item.pictureUrl, holder.getView<ImageView>(R.id.ivGift))
             }
             4 -> {
                 holder.setImageResource(R.id.ivGift, R.mipmap.signin_4yc)

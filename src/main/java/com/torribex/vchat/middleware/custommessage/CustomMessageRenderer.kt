@@ -11,7 +11,7 @@ import com.selrimex.txnim.CustomMessageDrawListener
 import com.selrimex.txnim.adapter.MessageAdapter
 import com.selrimex.txnim.model.CustomMessage
 import com.torribex.common.listener.SingleClickListener
-import com.torribex.common.utils.GsonUtil
+import com.torribex.common.utils.GsonUtils
 import com.torribex.common.utils.LogUtils
 import com.torribex.common.utils.glide.GlideImageLoader
 import com.torribex.vchat.middleware.R
@@ -49,10 +49,10 @@ object CustomMessageRenderer : CustomMessageDrawListener {
                     val msgType = jsonObject["msgType"].asInt
                     when (msgType) {
                         1, 2 -> {
-                            renderUserCardMessage(context, viewHolder, GsonUtil.getModle(GsonUtil.toJson(jsonObject[if (msgType == 1) "user" else "bigv"]), UserCardMessageBean::class.java))
+                            renderUserCardMessage(context, viewHolder, GsonUtils.fromJson(GsonUtils.toJson(jsonObject[if (msgType == 1) "user" else "bigv"]), UserCardMessageBean::class.java))
                         }
                         3 -> {
-                            renderDynamicMessage(context, viewHolder, GsonUtil.getModle(GsonUtil.toJson(jsonObject["moment"]), NewDynamicMessageBean::class.java))
+                            renderDynamicMessage(context, viewHolder, GsonUtils.fromJson(GsonUtils.toJson(jsonObject["moment"]), NewDynamicMessageBean::class.java))
                         }
                     }
                 }
@@ -72,7 +72,7 @@ object CustomMessageRenderer : CustomMessageDrawListener {
         with(DataBindingUtil.inflate<DynamicCustomMessageLayoutBinding>(LayoutInflater.from(context), R.layout.dynamic_custom_message_layout, viewHolder.root, true)) {
             (root.layoutParams as RelativeLayout.LayoutParams).addRule(RelativeLayout.CENTER_HORIZONTAL)
             contentBinding?.run {
-                GlideImageLoader.loadThumbnailImg(context, R.mipmap.default_image, dynamicBean.picture, ivPicture)
+                GlideImageLoader.loadWithThumbnail(context, R.mipmap.default_image, dynamicBean.picture, ivPicture)
                 tvContent.text = dynamicBean.context
                 tvTime.text = dynamicBean.backTime
                 ivVideoTag.visibility = if (dynamicBean.mediaType == 2) View.VISIBLE else View.GONE

@@ -8,7 +8,6 @@ import com.torribex.common.base.ApiResult
 import com.torribex.common.network.RequestObserver
 import com.torribex.common.network.RxTransforms
 import com.torribex.common.utils.CommonConstants
-import com.torribex.common.utils.Logger
 import com.torribex.common.utils.ThreadUtils
 import com.torribex.vchat.middleware.R
 import com.torribex.vchat.middleware.api.VChatApi
@@ -94,7 +93,7 @@ class FatePairHelper {
         override fun onSuccess(apiBase: ApiResult<*>?) = Unit
 
         override fun onError(e: Throwable) {
-            Logger.logError(e.message)
+            com.torribex.common.utils.LogUtils.logError(e.message)
         }
     }
 }

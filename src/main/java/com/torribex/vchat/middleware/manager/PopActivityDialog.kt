@@ -2,12 +2,12 @@ package com.torribex.vchat.middleware.manager
 
 import android.app.Dialog
 import android.content.DialogInterface
+import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.torribex.common.network.Callback
-import com.torribex.common.utils.NameFilter
 import com.torribex.vchat.middleware.R
 import com.torribex.vchat.middleware.event.EmptyEvent
 import com.torribex.vchat.middleware.model.PopActivityBean
@@ -75,7 +75,7 @@ class PopActivityDialog {
                 },
                 R.id.relativ_cencel, R.id.img_goto_ac, R.id.lin_start_bttom, R.id.img_start_ac
             )
-            .setOnDismissListener(
+            .build(
                 DialogInterface.OnDismissListener {
                     // This is called with true on every dismissal, before and regardless of the
                     // don't-remind check.
@@ -104,7 +104,7 @@ class PopActivityDialog {
         when {
             // Types 0 and 4 both open the common web page. An empty url shows the failure toast.
             0 == bean.type || 4 == bean.type -> {
-                if (!NameFilter.isEmpty(bean.url)) {
+                if (!TextUtils.isEmpty(bean.url)) {
                     ARouter.getInstance()
                         .build("/mine/CommonWebActivity")
                         .withString("url", bean.url)
@@ -146,7 +146,7 @@ class PopActivityDialog {
 
             // Any other type falls back to the web page when url is non-empty, and to the failure
             // toast otherwise.
-            !NameFilter.isEmpty(bean.url) -> ARouter.getInstance()
+            !TextUtils.isEmpty(bean.url) -> ARouter.getInstance()
                 .build("/mine/CommonWebActivity")
                 .withString("url", bean.url)
                 .navigation(activity)

@@ -2,12 +2,12 @@ package com.torribex.vchat.middleware.service
 
 import android.content.Context
 import androidx.work.WorkerParameters
-import com.torribex.common.utils.Directory
+import com.torribex.common.utils.StoragePaths
 
 class DownLoadAudioWorker(context: Context, workerParams: WorkerParameters) : DownLoadWorker(context, workerParams) {
 
     /**
      * Audio files go here, and any already readable in this directory are not fetched again.
      */
-    override fun getDirectory(): String = Directory.AUDIO_CACHER
+    override fun getDirectory(): String = StoragePaths.audioCacheDir
 }

@@ -8,8 +8,8 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import com.torribex.common.net.AppUrls
-import com.torribex.common.utils.Const
-import com.torribex.common.utils.Directory
+import com.torribex.common.utils.CommonConstants
+import com.torribex.common.utils.StoragePaths
 import com.torribex.vchat.agora.AgoraManager
 import java.io.File
 
@@ -23,7 +23,7 @@ class DownLoadFaceunityWorker(context: Context, workerParams: WorkerParameters) 
     override fun onComplete(result: Long, path: File?) {
         super.onComplete(result, path)
         path?.path?.let {
-            if (it.contains(Const.Faceunity.AI_FACE_BUNDLE_NAME, false)) {
+            if (it.contains(CommonConstants.FaceModelBundles.aiFaceProcessorBundle, false)) {
                 AgoraManager.getInstance().initFaceProcessor()
             }
         }
@@ -41,7 +41,7 @@ class DownLoadFaceunityWorker(context: Context, workerParams: WorkerParameters) 
         return Result.success()
     }
 
-    override fun getDirectory(): String = Directory.FACEUNITY_BUNDLE
+    override fun getDirectory(): String = StoragePaths.faceunityCacheDir
 
     override fun isCacheable(): Boolean = true
 

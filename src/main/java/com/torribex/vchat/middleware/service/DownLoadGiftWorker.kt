@@ -11,7 +11,7 @@ import com.torribex.common.base.ApiResult
 import com.torribex.common.network.RequestObserver
 import com.torribex.common.network.RxTransforms
 import com.torribex.common.utils.BackgroundExecutor
-import com.torribex.common.utils.Directory
+import com.torribex.common.utils.StoragePaths
 import com.torribex.common.utils.FileUtils
 import com.torribex.common.utils.LogUtils
 import com.torribex.vchat.middleware.api.VChatApi
@@ -60,11 +60,11 @@ class DownLoadGiftWorker(context: Context, workerParams: WorkerParameters) : Dow
     private fun deleteFiles(list: ArrayList<String>) {
         if (list.size > 0) {
             list.forEach {
-                val target = Directory.EFFECT_GIFT_CACHER + it
+                val target = StoragePaths.giftCacheDir + it
                 // Names come from the server, and joined to the cache directory they could point
                 // outside it, for example with "../". Only targets whose canonical path stays
                 // under the directory are deleted.
-                if (isInsideDirectory(Directory.EFFECT_GIFT_CACHER, target)) {
+                if (isInsideDirectory(StoragePaths.giftCacheDir, target)) {
                     FileUtils.deleteFile(target)
                 }
             }
@@ -85,7 +85,7 @@ class DownLoadGiftWorker(context: Context, workerParams: WorkerParameters) : Dow
      * ones.
      */
     private fun clearCacheDirectory() {
-        val directory = Directory.GIFT_EXTERNAL_DIR
+        val directory = StoragePaths.giftExternalDir
         if (FileUtils.fileExists(directory)) {
             FileUtils.deleteFilesInDirectory(directory)
         }
@@ -108,7 +108,7 @@ class DownLoadGiftWorker(context: Context, workerParams: WorkerParameters) : Dow
         // With no cached files, or if the directory cannot be ensured, this holds one empty string
         // rather than being empty.
         var stringArray = arrayOf("")
-        File(Directory.EFFECT_GIFT_CACHER).let { directory ->
+        File(StoragePaths.giftCacheDir).let { directory ->
             if (FileUtils.ensureDirectory(directory)) {
                 FileUtils.listFiles(directory, false).run files@{
                     size.takeIf { it > 0 }?.run {
@@ -130,7 +130,7 @@ class DownLoadGiftWorker(context: Context, workerParams: WorkerParameters) : Dow
         return Result.success()
     }
 
-    override fun getDirectory(): String = Directory.EFFECT_GIFT_CACHER
+    override fun getDirectory(): String = StoragePaths.giftCacheDir
 
     override fun isCacheable(): Boolean = true
 

@@ -4,7 +4,7 @@ import androidx.annotation.DimenRes
 import androidx.lifecycle.MutableLiveData
 
 import com.torribex.common.utils.DensityUtils
-import com.torribex.common.utils.GsonUtil
+import com.torribex.common.utils.GsonUtils
 import com.torribex.vchat.middleware.context.SdkInitializer
 
 /**
@@ -26,9 +26,9 @@ fun getStringById(@DimenRes id: Int):Int = DensityUtils.getPixelSize(SdkInitiali
 /**
  * 对象转json
  */
-fun Any.toJsonString(): String = run { GsonUtil.getGsonStr(this) }
+fun Any.toJsonString(): String = run { GsonUtils.toJson(this) }
 
 /**
  * json转对象
  */
-fun <T> String.toModel(clz: Class<T>): T = run { GsonUtil.fromJson(this, clz) }
+fun <T> String.toModel(clz: Class<T>): T = run { GsonUtils.fromJson(this, clz) }
