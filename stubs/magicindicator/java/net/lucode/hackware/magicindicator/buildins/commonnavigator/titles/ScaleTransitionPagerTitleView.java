@@ -14,6 +14,13 @@ public class ScaleTransitionPagerTitleView extends SimplePagerTitleView {
         super(context);
     }
 
+    /** With the given horizontal padding, in dp, on each side of the text. */
+    public ScaleTransitionPagerTitleView(Context context, int paddingDp) {
+        super(context);
+        int pad = (int) (paddingDp * context.getResources().getDisplayMetrics().density + 0.5f);
+        setPadding(pad, 0, pad, 0);
+    }
+
     private void blend(float toSelected) {
         setTextColor((Integer) ARGB.evaluate(toSelected, mNormalColor, mSelectedColor));
         if (mNormalSize > 0 && mSelectedSize > 0)
