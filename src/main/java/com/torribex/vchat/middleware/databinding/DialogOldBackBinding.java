@@ -23,12 +23,12 @@ public abstract class DialogOldBackBinding extends ViewDataBinding {
   public final android.view.View mainView;
 
   @NonNull
-  public final android.widget.FrameLayout rootLayout;
+  public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
   @NonNull
   public final android.widget.TextView sureBtn;
 
-  protected DialogOldBackBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView backImage, android.widget.ImageView ivFinish, androidx.recyclerview.widget.RecyclerView ivRecy, android.view.View mainView, android.widget.FrameLayout rootLayout, android.widget.TextView sureBtn) {
+  protected DialogOldBackBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView backImage, android.widget.ImageView ivFinish, androidx.recyclerview.widget.RecyclerView ivRecy, android.view.View mainView, androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.widget.TextView sureBtn) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backImage = backImage;
     this.ivFinish = ivFinish;

@@ -39,7 +39,7 @@ public class DialogOldBackBindingImpl extends DialogOldBackBinding  {
             , (android.widget.ImageView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (android.view.View) bindings[4]
-            , (android.widget.FrameLayout) bindings[5]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
             , (android.widget.TextView) bindings[6]
             );
         ((View) bindings[0]).setTag(null);

@@ -1353,8 +1353,8 @@ public class FloatWindowView extends FrameLayout {
             @Override
             public void onResult(LottieComposition composition) {
                 drawable.setComposition(composition);
-                drawable.j0(0.48f);
-                Glide.with(getContext()).j().apply(new RequestOptions().l0(
+                drawable.setScale(0.48f);
+                Glide.with(getContext()).asBitmap().apply(new RequestOptions().transform(
                         new GlideCircleTransform(context.getApplicationContext()))).load(u1.getAvatar()).into(new CustomTarget<Bitmap>(144, 144) {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -1367,7 +1367,7 @@ public class FloatWindowView extends FrameLayout {
                     }
                 });
 
-                Glide.with(getContext()).j().G0(u1.getIsBigv() == 1 ? R.drawable.img_3 : R.drawable.img_1).into(new CustomTarget<Bitmap>(201, 200) {
+                Glide.with(getContext()).asBitmap().load(u1.getIsBigv() == 1 ? R.drawable.img_3 : R.drawable.img_1).into(new CustomTarget<Bitmap>(201, 200) {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         ViewUtils.setLottieImageForDrawable(drawable, "image_1", resource);
@@ -1380,7 +1380,7 @@ public class FloatWindowView extends FrameLayout {
                 });
 
                 if (!single) {
-                    Glide.with(getContext()).j().apply(new RequestOptions().l0(
+                    Glide.with(getContext()).asBitmap().apply(new RequestOptions().transform(
                             new GlideCircleTransform(context.getApplicationContext()))).load(u2.getAvatar()).into(new CustomTarget<Bitmap>(156, 156) {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -1392,7 +1392,7 @@ public class FloatWindowView extends FrameLayout {
 
                         }
                     });
-                    Glide.with(getContext()).j().G0(u2.getIsBigv() == 1 ? R.drawable.img_3 : R.drawable.img_1).into(new CustomTarget<Bitmap>(201, 200) {
+                    Glide.with(getContext()).asBitmap().load(u2.getIsBigv() == 1 ? R.drawable.img_3 : R.drawable.img_1).into(new CustomTarget<Bitmap>(201, 200) {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             ViewUtils.setLottieImageForDrawable(drawable, "image_3", resource);
@@ -1406,7 +1406,7 @@ public class FloatWindowView extends FrameLayout {
 
                 }
 
-                Glide.with(getContext()).j().load(bean.getImage()).into(new SimpleTarget<Bitmap>() {
+                Glide.with(getContext()).asBitmap().load(bean.getImage()).into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         int width = resource.getWidth();
@@ -1420,13 +1420,13 @@ public class FloatWindowView extends FrameLayout {
                     }
                 });
 
-                drawable.L();
+                drawable.playAnimation();
                 target.setImageDrawable(drawable);
             }
         });
 
         // With dismiss set, the end of this animation ends the banner through dismissCurrent.
-        drawable.c(new Animator.AnimatorListener() {
+        drawable.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
 
@@ -1449,7 +1449,7 @@ public class FloatWindowView extends FrameLayout {
             }
         });
 
-        drawable.d(new ValueAnimator.AnimatorUpdateListener() {
+        drawable.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(@NonNull ValueAnimator animation) {
                 // tvLevel appears once the animation passes 60 % and stays visible.
@@ -1509,7 +1509,7 @@ public class FloatWindowView extends FrameLayout {
             public void onViewAttachedToWindow(View v) {
                 try {
                     LottieDrawable drawable = (LottieDrawable) ((ImageView) v).getDrawable();
-                    drawable.O();
+                    drawable.resumeAnimation();
                 } catch (Exception e) {
                     LogUtils.logError(e.getMessage());
                 }
@@ -1519,7 +1519,7 @@ public class FloatWindowView extends FrameLayout {
             public void onViewDetachedFromWindow(View v) {
                 try {
                     LottieDrawable drawable = (LottieDrawable) ((ImageView) v).getDrawable();
-                    drawable.K();
+                    drawable.pauseAnimation();
                 } catch (Exception e) {
                     LogUtils.logError(e.getMessage());
                 }
@@ -1874,8 +1874,8 @@ public class FloatWindowView extends FrameLayout {
     public void scheduleDismiss() {
         try {
             cancelDismissTimer();
-            Observable.H(calcHoverTime(), TimeUnit.MILLISECONDS).N(AndroidSchedulers.mainThread())
-                    .c(new Observer<Long>() {
+            Observable.timer(calcHoverTime(), TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<Long>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                             disposable = d;

@@ -237,7 +237,7 @@ public class GiftLoopView extends LinearLayout implements GiftViewSwitcher {
 
     public void setAdtapter(GiftRollingManager adapter) {
         this.adapter = adapter;
-        adapter.setViewSwitcher(this);
+        adapter.setFlipper(this);
     }
 
     public void setDurationTime(int durationTime) {

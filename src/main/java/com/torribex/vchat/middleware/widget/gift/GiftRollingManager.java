@@ -74,7 +74,7 @@ public class GiftRollingManager {
             gifts.addAll(giftFlows);
         }
 
-        flipper.showNextGift();
+        flipper.showNext();
     }
 
     /**
@@ -176,13 +176,13 @@ public class GiftRollingManager {
         }
         // Only a change in the first two slots makes the flipper move on.
         if(position<2){
-            flipper.showNextGift();
+            flipper.showNext();
         }
         LogUtils.logError("replaceData打印2   " + position + "    getCount" + getCount());
     }
 
     public void showItem(int disPlayItemNum) {
-        flipper.showGiftAt(disPlayItemNum);
+        flipper.setDisplayedChild(disPlayItemNum);
     }
 
 

@@ -97,7 +97,7 @@ public class GiftRollingView implements SmallVideoGiftRollingAdapter.OnItemClick
                         resetComboView();
                         isRefreshTriggered = false;
                     }
-                    timer.c(this, intervalMillis);
+                    timer.postDelayed(this, intervalMillis);
                 }
             }
         }
@@ -117,7 +117,7 @@ public class GiftRollingView implements SmallVideoGiftRollingAdapter.OnItemClick
         effectPlayView = v.findViewById(R.id.efferctPlayView);
         // Mode 1 changes the effect play options; onItemClick also ignores taps in mode 1.
         if (this.mode == 1) {
-            effectPlayView.setPlayOptions(false, false);
+            effectPlayView.setEffectSwitch(false, false);
         }
         root.addView(v);
         onViewReady();
@@ -137,7 +137,7 @@ public class GiftRollingView implements SmallVideoGiftRollingAdapter.OnItemClick
             effectPlayView = view.findViewById(R.id.efferctPlayView);
             onViewReady();
             if (this.mode == 1) {
-                effectPlayView.setPlayOptions(false, false);
+                effectPlayView.setEffectSwitch(false, false);
             }
         }
     }
@@ -184,7 +184,7 @@ public class GiftRollingView implements SmallVideoGiftRollingAdapter.OnItemClick
      * Unlike reset, this leaves no empty entry in the list.
      */
     public void clearGifts() {
-        timer.e(null);
+        timer.removeCallbacksAndMessages(null);
         gifts.clear();
         adapter.notifyDataSetChanged();
     }
@@ -214,7 +214,7 @@ public class GiftRollingView implements SmallVideoGiftRollingAdapter.OnItemClick
         gifts.add(viewPager.getCurrentItem() + 1, push);
         adapter.notifyDataSetChanged();
         //启动定时
-        timer.b(task);
+        timer.postAtFrontOfQueue(task);
         showEffect(push);
     }
 
@@ -226,7 +226,7 @@ public class GiftRollingView implements SmallVideoGiftRollingAdapter.OnItemClick
     }
 
     public void stopRolling() {
-        timer.d(task);
+        timer.removeCallbacks(task);
     }
 
 
@@ -270,9 +270,9 @@ public class GiftRollingView implements SmallVideoGiftRollingAdapter.OnItemClick
         if (gifts.size() > 1) {
             stopRolling();
             if (now) {
-                timer.a(task);
+                timer.post(task);
             } else {
-                timer.c(task, intervalMillis);
+                timer.postDelayed(task, intervalMillis);
             }
         }
     }

@@ -748,7 +748,7 @@ public class NewUserDialog extends BaseDialogFragment<FragmentUserDialogBinding,
         // shown together.
         bigvHeadBinding.tvUserId.setVisibility(TextUtils.isEmpty(userDetail.getGoodId()) ? View.VISIBLE : View.GONE);
         bigvHeadBinding.goodIdView.setVisibility(TextUtils.isEmpty(userDetail.getGoodId()) ? View.GONE : View.VISIBLE);
-        bigvHeadBinding.goodIdView.setGoodId(userDetail.getGoodId(), true);
+        if (!TextUtils.isEmpty(userDetail.getGoodId())) bigvHeadBinding.goodIdView.applyNumberStyle(userDetail.getGoodId(), true);
         bigvHeadBinding.tvUserId.setText(getString(R.string.str_beautly_num, userDetail.getMangguoId()));
         bigvHeadBinding.goodIdView.setText(userDetail.getGoodId());
         bigvHeadBinding.tvFocusNum.setText(NumberFormatUtils.formatTenThousandEn(userDetail.getFocusNum()));
@@ -795,7 +795,7 @@ public class NewUserDialog extends BaseDialogFragment<FragmentUserDialogBinding,
         userHeadBinding.ivOnlineStatus.setBackgroundResource(IconUtils.getOnlineStatusIcon(userDetail.getOnline(), false));
         userHeadBinding.tvUserId.setVisibility(TextUtils.isEmpty(userDetail.getGoodId()) ? View.VISIBLE : View.GONE);
         userHeadBinding.goodIdView.setVisibility(TextUtils.isEmpty(userDetail.getGoodId()) ? View.GONE : View.VISIBLE);
-        userHeadBinding.goodIdView.setGoodId(userDetail.getGoodId(), true);
+        if (!TextUtils.isEmpty(userDetail.getGoodId())) userHeadBinding.goodIdView.applyNumberStyle(userDetail.getGoodId(), true);
         userHeadBinding.tvUserId.setText(getString(R.string.str_beautly_num, userDetail.getMangguoId()));
         userHeadBinding.goodIdView.setText(userDetail.getGoodId());
         userHeadBinding.tvCity.setVisibility(View.VISIBLE);
