@@ -33,7 +33,7 @@ public class AlbumDirAdapter extends BaseListAdapter<ImageBucket> {
     private int selectedPosition;
 
     @Override
-    public View getItemView(int position, View convertView, ViewGroup parent) {
+    public View createView(int position, View convertView, ViewGroup parent) {
         View view = convertView;
         if (view == null) {
             view = inflater.inflate(R.layout.activity_photo_list_dir_adapter, parent, false);

@@ -25,7 +25,7 @@ public class BuyGuardAdapter extends BaseAdapterWrapper<BuyGuardDataBean> {
     }
 
     @Override
-    protected void convert(BaseHolderWrapper holder, BuyGuardDataBean item, int position) {
+    protected void convertItem(BaseHolderWrapper holder, BuyGuardDataBean item, int position) {
         holder.setImageResource(R.id.ivIcon,item.getImageRes());
         holder.setText(R.id.tvTitle,item.getTitle());
         holder.setText(R.id.tvContent,item.getContent());

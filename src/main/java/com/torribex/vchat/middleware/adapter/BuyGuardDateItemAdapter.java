@@ -19,7 +19,7 @@ public class BuyGuardDateItemAdapter extends BaseAdapterWrapper<GuardConfigBean.
     }
 
     @Override
-    protected void convert(BaseHolderWrapper holder, GuardConfigBean.ConfigBean item, int position) {
+    protected void convertItem(BaseHolderWrapper holder, GuardConfigBean.ConfigBean item, int position) {
         // A null item binds nothing, and a recycled row then keeps its previous text. Selection
         // state comes from the bean's flag, so changing selection means updating the beans and
         // rebinding.

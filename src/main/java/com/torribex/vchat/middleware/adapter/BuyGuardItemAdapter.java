@@ -18,7 +18,7 @@ public class BuyGuardItemAdapter extends BaseAdapterWrapper<BuyGuardDataBean> {
     }
 
     @Override
-    protected void convert(BaseHolderWrapper holder, BuyGuardDataBean item, int position) {
+    protected void convertItem(BaseHolderWrapper holder, BuyGuardDataBean item, int position) {
         // A null item binds nothing, so a recycled row keeps its old icon and title. Only the icon
         // and title are shown in this layout.
         if (item != null) {

@@ -22,7 +22,7 @@ public class CustomOldBackAdapter extends BaseAdapterWrapper<UserReturnReward> {
     }
 
     @Override
-    protected void convert(BaseHolderWrapper holder, UserReturnReward item, int position) {
+    protected void convertItem(BaseHolderWrapper holder, UserReturnReward item, int position) {
         // Rows are recycled, so both views are hidden first and each branch shows only the one it
         // uses. Otherwise an avatar-frame row reused for an image row would keep its frame.
         holder.setVisible(R.id.itemDecoration, false);

@@ -23,7 +23,7 @@ public class FloatWindowUserAdapter extends BaseAdapterWrapper<BigGiftRollingBea
     }
 
     @Override
-    protected void convert(BaseHolderWrapper holder, BigGiftRollingBean.User item, int position) {
+    protected void convertItem(BaseHolderWrapper holder, BigGiftRollingBean.User item, int position) {
         DecorateCircleAvatarImageView view = holder.getView(R.id.dcaivAvatar);
         // The avatar and its decoration are taken from the user bean.
         view.setAvatar(item);

@@ -27,7 +27,7 @@ public class GiftYearAdapter extends BaseAdapterWrapper<String> {
     }
 
     @Override
-    protected void convert(BaseHolderWrapper holder, String item, int position) {
+    protected void convertItem(BaseHolderWrapper holder, String item, int position) {
         TextView title = (TextView) holder.getView(R.id.yearTitle);
         title.setText(item);
         addChildClick(holder, R.id.mainView);

@@ -18,7 +18,7 @@ public class InputTopAdapter extends BaseAdapterWrapper<String> {
     }
 
     @Override
-    protected void convert(BaseHolderWrapper holder, String item, int position) {
+    protected void convertItem(BaseHolderWrapper holder, String item, int position) {
         // A null or empty item leaves the text as it was, so a recycled row keeps its previous
         // text.
         if (!TextUtils.isEmpty(item)) {

@@ -24,7 +24,7 @@ public class InviteDialogAdapter extends BaseAdapterWrapper<NobleInviteBigVJoinR
     }
 
     @Override
-    protected void convert(BaseHolderWrapper holder, NobleInviteBigVJoinRoomBean item, int position) {
+    protected void convertItem(BaseHolderWrapper holder, NobleInviteBigVJoinRoomBean item, int position) {
         DecorateCircleAvatarImageView dcaivAvatar = (DecorateCircleAvatarImageView) holder.getView(R.id.dcaivAvatar);
         // The decorated avatar and civAvatar are both bound from the same item.
         dcaivAvatar.setAvatar(item);

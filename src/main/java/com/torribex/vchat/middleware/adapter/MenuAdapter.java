@@ -27,7 +27,7 @@ public class MenuAdapter extends BaseAdapterWrapper<MenuItemBean> {
     }
 
     @Override
-    protected void convert(BaseHolderWrapper holder, MenuItemBean s, int position) {
+    protected void convertItem(BaseHolderWrapper holder, MenuItemBean s, int position) {
         holder.setText(R.id.report_tv, s.getText());
         // The divider is made visible on every row, including the last.
         holder.setVisible(R.id.divider,true);

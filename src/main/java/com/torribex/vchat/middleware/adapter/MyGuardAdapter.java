@@ -36,7 +36,7 @@ public class MyGuardAdapter extends BaseAdapterWrapper<GuardianBean.DataBean> {
     }
 
     @Override
-    protected void convert(BaseHolderWrapper holder, GuardianBean.DataBean s, int position) {
+    protected void convertItem(BaseHolderWrapper holder, GuardianBean.DataBean s, int position) {
 
         if (s != null) {
             holder.setText(R.id.tv_nickname, s.getNickname());

@@ -29,7 +29,7 @@ public class PermissionsAdapter extends BaseAdapterWrapper<PermissionsItemBean> 
     }
     
     @Override
-    protected void convert(BaseHolderWrapper holder, PermissionsItemBean item, int position) {
+    protected void convertItem(BaseHolderWrapper holder, PermissionsItemBean item, int position) {
         CheckBox cb = (CheckBox) holder.getView(R.id.cb);
         cb.setText(item.getContentStrRes());
         cb.setChecked(item.isSelect());

@@ -31,7 +31,7 @@ public class PhotoListRCAdapter extends BaseAdapterWrapper<ImageItem> {
     }
     
     @Override
-    protected void convert(BaseHolderWrapper holder, ImageItem s, int position) {
+    protected void convertItem(BaseHolderWrapper holder, ImageItem s, int position) {
         String imageId = s.getImageId();
         // -1 means not selected. Otherwise it is the 0-based order in which the photo was picked.
         int selectPersion = s.getSelectPersion();

@@ -21,7 +21,7 @@ public class PunishAdapter extends BaseAdapterWrapper<String> {
     }
     
     @Override
-    protected void convert(BaseHolderWrapper holder, String s, int position) {
+    protected void convertItem(BaseHolderWrapper holder, String s, int position) {
         holder.setText(R.id.contentText, s);
     }
 }

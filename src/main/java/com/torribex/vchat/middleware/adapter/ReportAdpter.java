@@ -24,7 +24,7 @@ public class ReportAdpter extends BaseAdapterWrapper<String> {
     }
 
     @Override
-    protected void convert(BaseHolderWrapper holder, String s, int position) {
+    protected void convertItem(BaseHolderWrapper holder, String s, int position) {
         holder.setText(R.id.tv_politics, s);
         // The first row is drawn in gray #A2A2A2 and all the others in #505050, setting it apart
         // as a heading-like entry.

@@ -26,7 +26,7 @@ public class RotationRoomOpenCameraDialogAdapter extends BaseAdapterWrapper<Rota
     }
 
     @Override
-    protected void convert(BaseHolderWrapper holder, RotationRoomOpenCameraBean s, int position) {
+    protected void convertItem(BaseHolderWrapper holder, RotationRoomOpenCameraBean s, int position) {
         ((DecorateCircleAvatarImageView) holder.getView(R.id.dcaivAvatar)).setAvatar(s);
         holder.setText(R.id.tvName, s.getNickname());
         // The user badge is set as the name's left drawable, scaled to 17dp.

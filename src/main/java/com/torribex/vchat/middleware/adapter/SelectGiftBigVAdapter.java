@@ -23,7 +23,7 @@ public class SelectGiftBigVAdapter extends BaseAdapterWrapper<JoinLiveRes.SeatBe
     }
 
     @Override
-    protected void convert(BaseHolderWrapper holder, JoinLiveRes.SeatBean s, int position) {
+    protected void convertItem(BaseHolderWrapper holder, JoinLiveRes.SeatBean s, int position) {
         // An id of -1 marks the "all mic" entry. It shows an on/off icon instead of an avatar.
         if (s.getId() != -1) {
             //九人连麦的头像带有白色边框

@@ -22,7 +22,7 @@ public class SelectNumAdapter extends BaseAdapterWrapper<MultipleListBean> {
     }
     
     @Override
-    protected void convert(BaseHolderWrapper holder, MultipleListBean s, int position) {
+    protected void convertItem(BaseHolderWrapper holder, MultipleListBean s, int position) {
         holder.setText(R.id.tvGiftNum, String.valueOf(s.getNum()));
         holder.setText(R.id.tvDesc, String.valueOf(s.getDesc()));
         // The whole row, rlItem, is the click target. It is registered through the holder, not

@@ -113,7 +113,7 @@ public class FloatNoticeManager {
             }
         } else {
             bigGiftQueue.addAll(list);
-            floatWindow.startRolling();
+            floatWindow.showNext();
         }
     }
 

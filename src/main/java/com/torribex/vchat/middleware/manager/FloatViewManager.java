@@ -244,7 +244,7 @@ public class FloatViewManager {
             windowManager.addView(floatWindow, layoutParams);
             // Only windows bound to the activity get onAddedInApp.
             if (!checkOverlayPermission()) {
-                floatWindow.onAddedInApp();
+                floatWindow.resumeDisplay();
             }
         }
         // Each helper checks its own page and attach state and only adds views not yet attached.
@@ -272,9 +272,9 @@ public class FloatViewManager {
             // There the view and its content are released.
             boolean isAllowed = currentClass != null && currentClass != RouterUtils.getRouteClass("/VideoChat/VideoChatClassService");
             if (isAllowed) {
-                WindowManager.LayoutParams layoutParams = createLayoutParams(Gravity.START | Gravity.TOP, 0, GreetView.getWidthLimit());
+                WindowManager.LayoutParams layoutParams = createLayoutParams(Gravity.START | Gravity.TOP, 0, GreetView.getTopOffset());
                 layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
-                layoutParams.height = GreetView.getHeightLimit();
+                layoutParams.height = GreetView.getMaxHeight();
                 windowManager.addView(greetView, layoutParams);
             } else {
                 releaseGreetView();
@@ -468,7 +468,7 @@ public class FloatViewManager {
             // Reset before removal so the next add starts from the default place.
             resetFloatPosition();
             if (clearContent) {
-                floatWindow.clearContent();
+                floatWindow.clearQueue();
             }
             windowManager.removeView(floatWindow);
         }

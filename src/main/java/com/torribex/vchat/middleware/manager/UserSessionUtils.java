@@ -116,7 +116,7 @@ public class UserSessionUtils {
         //退出直播间
         LiveRoomFacade.leaveLiveRoom();
         UploadFileUtil.releaseClients();
-        FloatNoticeManager.getInstance().getFloatWindow().release();
+        FloatNoticeManager.getInstance().getFloatWindow().clearQueue();
         String groupId = LoginCache.getConfig().getOnlineGroupId();
         // The IM group is left only when the config holds a group id.
         if (!TextUtils.isEmpty(groupId)) {

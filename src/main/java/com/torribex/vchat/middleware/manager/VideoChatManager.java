@@ -428,19 +428,14 @@ public class VideoChatManager {
                             context.getString(getChatBean().getVideoType() == 1 ? voice : video)),
                     context.getString(R.string.str_cancel),
                     context.getString(R.string.str_sure),
-                    new CommonDialog.ButtonListener() {
+                    new CommonDialog.ButtonClickListener() {
                         @Override
-                        public void onClick(Dialog dialog, View dialogView, View clickView) {
+                        public void onButtonClick(View dialogView, View clickView) {
                             int id = clickView.getId();
-                            dialog.dismiss();
+                            dismissConfirmDialog();
                             if (id != R.id.tv_left && id == R.id.tv_right) {
                                 cancelVideoChat();
                             }
-                        }
-
-                        @Override
-                        public void onBind(View dialogView, View clickView) {
-
                         }
                     });
             return true;
@@ -530,7 +525,7 @@ public class VideoChatManager {
                 .setText(R.id.tv_right, rightButton)
                 .setOnClickListener(R.id.tv_left, listener)
                 .setOnClickListener(R.id.tv_right, listener)
-                .setOnDismissListener(new DialogInterface.OnDismissListener() {
+                .build(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
                         VideoChatManager.this.dialog = null;

@@ -203,7 +203,7 @@ public class UpgradeService extends Service implements UpdateDownloader.Download
                 // download.
                 downloadState = 1;
                 downloader = new UpdateDownloader(UpgradeService.this);
-                String savePath = StoragePaths.APP_ROOT_DIR + File.separator + (new File(version.getUrl())).getName();
+                String savePath = StoragePaths.appRootDir + File.separator + (new File(version.getUrl())).getName();
                 String url = version.getUrl();
                 downloader.download(savePath, url);
             }

@@ -48,15 +48,15 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             return;
         }
 
-        // The directory and file name are joined directly, so CRASH_DIR must end with a separator.
-        String path = StoragePaths.CRASH_DIR;
+        // The directory and file name are joined directly, so crashDir must end with a separator.
+        String path = StoragePaths.crashDir;
         File dir = new File(path);
         if (!dir.exists()) {
             dir.mkdirs();
         }
 
         long current = System.currentTimeMillis();
-        String time = DateUtils.COMPACT_DATE_TIME_FORMAT.format(current);
+        String time = DateUtils.compactDateTimeFormat.format(current);
         // e.g. getCrashFilePrefix() + time + ".txt".
         String fileName = path + getCrashFilePrefix() + time + ".txt";
         // Any exception from here on, including a failed package lookup in writeDeviceInfo, is

@@ -37,25 +37,25 @@ public class FederationTokenProvider extends OSSFederationCredentialProvider {
         UserReq userReq = new UserReq();
         userReq.setUserId(userId);
         userReq.setUserKey(key);
-        String content = new Gson().r(userReq);
+        String content = new Gson().toJson(userReq);
         if(AppUrls.releaseEnv){
             content = CryptoUtils.encrypt(content,"");
         }
-        MediaType mediaType = MediaType.d("application/json; charset=utf-8");
+        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(mediaType, content);
 
         Request.Builder builder = new Request.Builder();
         if(endpointType == 2){
-            builder.l(AppUrls.getOssSecretAuthUrl());
+            builder.url(AppUrls.getOssSecretAuthUrl());
         }else{
-            builder.l(AppUrls.getOssAuthUrl());
+            builder.url(AppUrls.getOssAuthUrl());
         }
-        builder.j(body);
-        Request request = builder.b();
+        builder.post(body);
+        Request request = builder.build();
         try {
             Response response = TrustAllHttpClient.create().newCall(request).execute();
-            if (response.S()) {
-                String responseContent = response.k().string();
+            if (response.isSuccessful()) {
+                String responseContent = response.body().string();
                 if(AppUrls.releaseEnv){
                     responseContent = CryptoUtils.decrypt(responseContent,"");
                 }

@@ -89,8 +89,8 @@ public class FrameAnimation {
     public FrameAnimation loadInto(ImageView view) {
         imageViewRef = new WeakReference<>(view);
         Observable.just(frameResIds[0])
-                .N(Schedulers.b())
-                .L(new Function<Integer, Bitmap>() {
+                .observeOn(Schedulers.io())
+                .map(new Function<Integer, Bitmap>() {
                     @Override
                     public Bitmap apply(Integer integer) throws Exception {
                         if (imageViewRef != null && imageViewRef.get() != null) {
@@ -103,7 +103,7 @@ public class FrameAnimation {
                         return null;
                     }
                 })
-                .N(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Bitmap>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -159,8 +159,8 @@ public class FrameAnimation {
     public synchronized void startWithDelay(int delay, final boolean goneWhenCompleted) {
         stop(false);
         Observable.intervalRange(2, delay, intervalMillis, intervalMillis, TimeUnit.MILLISECONDS)
-                .N(Schedulers.b())
-                .L(new Function<Long, Boolean>() {
+                .observeOn(Schedulers.io())
+                .map(new Function<Long, Boolean>() {
 
                     @Override
                     public Boolean apply(Long along) throws Exception {
@@ -169,7 +169,7 @@ public class FrameAnimation {
                         return true;
                     }
                 })
-                .N(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -214,13 +214,13 @@ public class FrameAnimation {
     public synchronized void startWhenAllowed() {
         stop(false);
         Observable.interval(intervalMillis, intervalMillis, TimeUnit.MILLISECONDS)
-                .x(new Predicate<Long>() {
+                .filter(new Predicate<Long>() {
                     @Override
                     public boolean test(Long aLong) throws Exception {
                         return AppLifecycleTracker.getInstance().isForeground();
                     }
                 })
-                .L(new Function<Long, Boolean>() {
+                .map(new Function<Long, Boolean>() {
 
                     @Override
                     public Boolean apply(Long along) {
@@ -228,8 +228,8 @@ public class FrameAnimation {
                         return true;
                     }
                 })
-                .U(Schedulers.b())
-                .N(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -300,7 +300,7 @@ public class ImMessageHandler {
             }
 
             OpenInstallHelper.reportEffectPoint(CommonConstants.AnalyticsEvents.bugCharge);
-            StatisticsUtils.onEvent("vchat_recharge");
+            AnalyticsUtils.onEvent("vchat_recharge");
             if (payBean.isFirst()) {
                 String effectPoint = CommonConstants.AnalyticsEvents.firstChargeThi;
                 int configId = payBean.getConfigId();
@@ -338,7 +338,7 @@ public class ImMessageHandler {
             } else if ("UpdateWallet".equals(type)) {
                 SimpleMessageBean walletBean = GsonUtils.fromJson(data, SimpleMessageBean.class);
                 UserManager.getUserInfo().setLevel(walletBean.getLevel());
-                UserManager.getUserInfo().setMyVcoinAmount(walletBean.getVcoinAmount());
+                UserManager.setVcoinAmount(walletBean.getVcoinAmount());
             } else if ("NobleInviteJoinRoom".equals(type)) {
                 this.showNobleInviteDialog(GsonUtils.fromJson(data, NobleInviteBigVJoinRoomBean.class));
             } else if ("QueenIdChanged".equals(type)) {
@@ -420,10 +420,10 @@ public class ImMessageHandler {
             this.handleOfflineCall(data);
         } else if ("LiveStartNotice".equals(type)) {
             BigVCreatRoomNoticeBean bigVCreatRoomNoticeBean = GsonUtils.fromJson(data, BigVCreatRoomNoticeBean.class);
-            NotificationHelper.getInstance().sendNotificationAt(false, 1, "", "主播创建房间", bigVCreatRoomNoticeBean.getContent(), SdkInitializer.getContext().getString(R.string.app_name), bigVCreatRoomNoticeBean.getContent(), System.currentTimeMillis(), -1, R.mipmap.vchat_logo, 0);
+            NotificationHelper.getInstance().sendNotification(false, 1, "", "主播创建房间", bigVCreatRoomNoticeBean.getContent(), SdkInitializer.getContext().getString(R.string.app_name), bigVCreatRoomNoticeBean.getContent(), System.currentTimeMillis(), -1, R.mipmap.vchat_logo, 0);
         } else if ("BigvLoginNotice".equals(type)) {
             noticeBean = GsonUtils.fromJson(data, BigVLoginNoticeBean.class);
-            NotificationHelper.getInstance().sendNotificationAt(false, 3, "", "", noticeBean.getContent(), SdkInitializer.getContext().getString(R.string.app_name), noticeBean.getContent(), System.currentTimeMillis(), -1, R.mipmap.vchat_logo, 0);
+            NotificationHelper.getInstance().sendNotification(false, 3, "", "", noticeBean.getContent(), SdkInitializer.getContext().getString(R.string.app_name), noticeBean.getContent(), System.currentTimeMillis(), -1, R.mipmap.vchat_logo, 0);
         } else if ("RoomSupport".equals(type)) {
             JSONObject rootData = JSON.parseObject(data);
             int supportType = rootData.getInteger("type");

@@ -3,7 +3,8 @@ package com.torribex.vchat.middleware.util;
 import android.text.TextUtils;
 
 import com.fm.openinstall.OpenInstall;
-import com.fm.openinstall.b.a;
+import com.fm.openinstall.listener.AppInstallAdapter;
+import com.fm.openinstall.model.AppData;
 import com.torribex.common.utils.GsonUtils;
 import com.torribex.common.utils.LogUtils;
 
@@ -17,14 +18,14 @@ public class OpenInstallHelper {
      */
     public static void fetchInstallData(final InstallCallback callback) {
         LogUtils.logError("OpenInstall : 开始请求");
-        OpenInstall.getInstall(new a() {
+        OpenInstall.getInstall(new AppInstallAdapter() {
             @Override
-            public void b(com.fm.openinstall.c.a data) {
+            public void onInstall(AppData data) {
                 LogUtils.logError("OpenInstall : 请求成功");
-                String openInstallData = data.a();
+                String openInstallData = data.getChannel();
                 // Expected to be a JSON string. uid stays "" when it is empty, unparsable or has
                 // no "userId" key.
-                String userId = data.b();
+                String userId = data.getData();
 
                 // 安装参数为 JSON，从中读取 userId
                 String uid = "";

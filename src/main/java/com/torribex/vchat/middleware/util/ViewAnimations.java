@@ -39,13 +39,13 @@ public class ViewAnimations {
      * @param lottieAnimationView lav
      */
     public static void playLoopingLottie(LottieAnimationView lottieAnimationView) {
-        // Removes any existing fill-after so the view snaps back once play finishes.
-        lottieAnimationView.i();
+        // Stops whatever this view was playing before the new effect is loaded.
+        lottieAnimationView.cancelAnimation();
         // The repeat count is set after the effect is loaded, and INFINITE keeps it looping until
         // it is stopped elsewhere.
         ViewUtils.playLottie(lottieAnimationView, CommonConstants.EffectZipUrls.sendGiftZip);
         lottieAnimationView.setRepeatCount(ValueAnimator.INFINITE);
-        lottieAnimationView.s();
+        lottieAnimationView.playAnimation();
     }
 
     /**

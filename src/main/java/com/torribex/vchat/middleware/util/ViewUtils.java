@@ -101,7 +101,7 @@ public class ViewUtils {
      * 异步加载lottie
      */
     public static void loadLottieComposition(Context context, String assetName, LottieListener<LottieComposition> listener) {
-        LottieCompositionFactory.q(context, assetName).f(listener);
+        LottieCompositionFactory.fromAsset(context, assetName).addListener(listener);
     }
 
     public static void playLottie(LottieAnimationView lottieAnimationView, String url) {
@@ -123,7 +123,7 @@ public class ViewUtils {
                         beginListener.accept(false);
                 }
             });
-            lottieAnimationView.e(new Animator.AnimatorListener() {
+            lottieAnimationView.addAnimatorListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
                     if (beginListener != null) {
@@ -146,7 +146,7 @@ public class ViewUtils {
 
                 }
             });
-            lottieAnimationView.y(url, url);
+            lottieAnimationView.setAnimationFromUrl(url, url);
         } else {
             if (beginListener != null) {
                 beginListener.accept(false);
@@ -162,7 +162,7 @@ public class ViewUtils {
     public static void setLottieImage(LottieAnimationView animationView, String key, @Nullable Bitmap bitmap) {
         // Any exception is logged and swallowed.
         try {
-            animationView.A(key, bitmap);
+            animationView.updateBitmap(key, bitmap);
         } catch (Exception e) {
             LogUtils.logError(e.getMessage());
         }
@@ -173,7 +173,7 @@ public class ViewUtils {
      */
     public static void setLottieImageForDrawable(LottieDrawable drawable, String key, @Nullable Bitmap bitmap) {
         try {
-            drawable.n0(key, bitmap);
+            drawable.updateBitmap(key, bitmap);
         } catch (Exception e) {
             LogUtils.logError(e.getMessage());
         }
@@ -227,14 +227,14 @@ public class ViewUtils {
                 ViewUtils.setViewVisible(lvGifts, resumeLottie, hideInvisible);
             }
             if (resumeLottie) {
-                if (!lvGifts.q()) {
-                    lvGifts.s();
+                if (!lvGifts.isAnimating()) {
+                    lvGifts.playAnimation();
                 }
                 // Resuming always rewinds to the start, even if the animation was already running.
                 lvGifts.setProgress(0f);
             } else {
-                if (lvGifts.q()) {
-                    lvGifts.r();
+                if (lvGifts.isAnimating()) {
+                    lvGifts.pauseAnimation();
                 }
             }
         }

@@ -71,6 +71,8 @@ public interface ChatView extends BaseView {
 
     void refreshMessages();
 
+    void scrollToBottom();
+
     void setInputEnabled(boolean enabled);
 
     void setRefreshing(boolean refreshing);

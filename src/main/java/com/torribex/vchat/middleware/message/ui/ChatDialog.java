@@ -949,7 +949,7 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
      */
     @Override
     public void setTabIndex(int index) {
-        VideoChatManager.getInstance().startCall(context, index, userId, avatarUrl, ChatScene.DIALOGUE);
+        VideoChatManager.getInstance().startCallWithText(context, index, userId, avatarUrl, ChatScene.DIALOGUE);
         Integer[] integers = new Integer[]{index, 3};
         presenter.deleteMessages(userId, integers, 2);
 
@@ -1297,7 +1297,7 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
             noblePopup.dismiss();
         }
         if (giftEffect != null) {
-            giftEffect.release();
+            giftEffect.clearGifts();
         }
 
         MessageListenerManager.removeListener(messageListener);
