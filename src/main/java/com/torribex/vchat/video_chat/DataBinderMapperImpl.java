@@ -52,14 +52,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     /**
-     * Binding variable ids mapped to names. Id 0 is the "_all" entry and 1 is "handler".
+     * Binding variable ids mapped to names. Id 0 is the "_all" entry and 1 is "activity".
      */
     private static class BrIdStrings {
         static final SparseArray<String> brIdNames = new SparseArray<>(2);
 
         static {
             brIdNames.put(0, "_all");
-            brIdNames.put(1, "handler");
+            brIdNames.put(1, "activity");
         }
 
         private BrIdStrings() {

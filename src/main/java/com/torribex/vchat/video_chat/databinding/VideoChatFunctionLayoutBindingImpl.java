@@ -70,20 +70,20 @@ public class VideoChatFunctionLayoutBindingImpl extends VideoChatFunctionLayoutB
             );
         // Clears the layout tags that mapBindings used to find these views, so the tag is free for
         // other uses.
-        this.checkboxEqualTextView.setTag(null);
-        this.football.setTag(null);
-        this.gift.setTag(null);
-        this.image.setTag(null);
-        this.imageButton.setTag(null);
-        this.keep.setTag(null);
-        this.messageLayout.setTag(null);
-        this.moveFocus.setTag(null);
-        this.openImage.setTag(null);
-        this.selectorChooseImage.setTag(null);
-        this.setting.setTag(null);
-        this.shareFrendBtn.setTag(null);
-        this.switch_camera_btn.setTag(null);
-        this.zhuawawa.setTag(null);
+        this.firstCheckBox.setTag(null);
+        this.secondCheckBox.setTag(null);
+        this.thirdCheckBox.setTag(null);
+        this.firstImage.setTag(null);
+        this.firstImageButton.setTag(null);
+        this.firstText.setTag(null);
+        this.secondLayout.setTag(null);
+        this.thirdImageButton.setTag(null);
+        this.secondImageButton.setTag(null);
+        this.fourthImageButton.setTag(null);
+        this.firstLottieView.setTag(null);
+        this.secondLottieView.setTag(null);
+        this.fifthImageButton.setTag(null);
+        this.sixthImageButton.setTag(null);
         setRootTag(root);
         // Overwrites the all-ones initial flags with 0x2 and schedules the first bind.
         invalidateAll();
@@ -162,19 +162,19 @@ public class VideoChatFunctionLayoutBindingImpl extends VideoChatFunctionLayoutB
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.checkboxEqualTextView.setOnClickListener(activityClickListenerNctFriendsaddandroidViewViewOnClickListener);
-            this.football.setOnClickListener(activityClickListenerNctFriendsaddandroidViewViewOnClickListener);
-            this.gift.setOnClickListener(activityClickListenerNctFriendsaddandroidViewViewOnClickListener);
-            this.image.setOnClickListener(activityClickListenerNctFriendsaddandroidViewViewOnClickListener);
-            this.imageButton.setOnClickListener(activityClickListenerNctFriendsaddandroidViewViewOnClickListener);
-            this.keep.setOnClickListener(activityClickListenerNctFriendsaddandroidViewViewOnClickListener);
-            this.moveFocus.setOnClickListener(activityClickListenerNctFriendsaddandroidViewViewOnClickListener);
-            this.openImage.setOnClickListener(activityClickListenerNctFriendsaddandroidViewViewOnClickListener);
-            this.selectorChooseImage.setOnClickListener(activityClickListenerNctFriendsaddandroidViewViewOnClickListener);
-            this.setting.setOnClickListener(activityClickListenerNctFriendsaddandroidViewViewOnClickListener);
-            this.shareFrendBtn.setOnClickListener(activityClickListenerNctFriendsaddandroidViewViewOnClickListener);
-            this.switch_camera_btn.setOnClickListener(activityClickListenerNctFriendsaddandroidViewViewOnClickListener);
-            this.zhuawawa.setOnClickListener(activityClickListenerNctFriendsaddandroidViewViewOnClickListener);
+            this.firstCheckBox.setOnClickListener(activityClickListenerNctFriendsaddandroidViewViewOnClickListener);
+            this.secondCheckBox.setOnClickListener(activityClickListenerNctFriendsaddandroidViewViewOnClickListener);
+            this.thirdCheckBox.setOnClickListener(activityClickListenerNctFriendsaddandroidViewViewOnClickListener);
+            this.firstImage.setOnClickListener(activityClickListenerNctFriendsaddandroidViewViewOnClickListener);
+            this.firstImageButton.setOnClickListener(activityClickListenerNctFriendsaddandroidViewViewOnClickListener);
+            this.firstText.setOnClickListener(activityClickListenerNctFriendsaddandroidViewViewOnClickListener);
+            this.thirdImageButton.setOnClickListener(activityClickListenerNctFriendsaddandroidViewViewOnClickListener);
+            this.secondImageButton.setOnClickListener(activityClickListenerNctFriendsaddandroidViewViewOnClickListener);
+            this.fourthImageButton.setOnClickListener(activityClickListenerNctFriendsaddandroidViewViewOnClickListener);
+            this.firstLottieView.setOnClickListener(activityClickListenerNctFriendsaddandroidViewViewOnClickListener);
+            this.secondLottieView.setOnClickListener(activityClickListenerNctFriendsaddandroidViewViewOnClickListener);
+            this.fifthImageButton.setOnClickListener(activityClickListenerNctFriendsaddandroidViewViewOnClickListener);
+            this.sixthImageButton.setOnClickListener(activityClickListenerNctFriendsaddandroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations

@@ -632,7 +632,7 @@ public class HeartBeatMateActivity extends BaseVideoCallActivity<ViewDataBinding
         setChatState(chatState);
         setLocalCameraEnabled(presenter.isChatLimited() && isCameraEnabled());
         ViewUtils.setViewVisible(binding.ivRightCameraStaus, !UserManager.isBigv(), true);
-        binding.titleLayout.ivBack.setImageResource(R.mipmap.back_w);
+        binding.banner.ivBack.setImageResource(R.mipmap.back_w);
         binding.tvNoTestingFrame.setText(UserManager.isBigv() ?
                 R.string.str_has_no_testing_frame2 :
                 R.string.str_has_no_testing_frame);
@@ -641,7 +641,7 @@ public class HeartBeatMateActivity extends BaseVideoCallActivity<ViewDataBinding
         }
 
         binding.ivIWantTalk.setOnClickListener(clickListener);
-        binding.titleLayout.activityBack.setOnClickListener(clickListener);
+        binding.banner.activityBack.setOnClickListener(clickListener);
         binding.lavLightningCenter.setOnClickListener(clickListener);
         binding.tvNext.setOnClickListener(clickListener);
         binding.tvReport.setOnClickListener(clickListener);

@@ -423,7 +423,7 @@ public class VideoChatLayoutManager {
      */
     public void release() {
         binding.frameOne.removeAllViews();
-        binding.setHandler(null);
+        binding.setActivity(null);
         binding.unbind();
         binding = null;
     }
@@ -473,7 +473,7 @@ public class VideoChatLayoutManager {
             binding.userInfoContainer.setVisibility(View.VISIBLE);
             GlideImageLoader.loadImage(SdkInitializer.getContext(), R.mipmap.default_avatar,
                     user.getAvatar(), binding.avatarImage);
-            binding.avatarViewPrimary.bindUser(user, R.color.white, 2f);
+            binding.avatarViewPrimary.bindUser(user, 0, R.color.white, 2f);
             binding.nicknameText.setText(user.getNickname());
             ViewUtils.setCompoundDrawablesWithPadding(SdkInitializer.getContext(), binding.nicknameText,
                     ViewUtils.getScaledDrawable(SdkInitializer.getContext(),
