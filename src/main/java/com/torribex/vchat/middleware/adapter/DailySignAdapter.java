@@ -49,7 +49,7 @@ public class DailySignAdapter extends BaseAdapterWrapper<DailyBean.CheckInListBe
     }
 
     @Override
-    protected void convert(final BaseHolderWrapper wrapper, DailyBean.CheckInListBean.TrophyPackageBean item, int position) {
+    protected void convertItem(final BaseHolderWrapper wrapper, DailyBean.CheckInListBean.TrophyPackageBean item, int position) {
         wrapper.setText(R.id.tvVCoin, "+" + item.getTrophyAmount());
         // Types 1, 2 and 4 use bundled images. Type 3 and any other type load pictureUrl, with
         // default_image as the placeholder.

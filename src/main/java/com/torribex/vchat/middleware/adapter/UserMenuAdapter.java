@@ -25,7 +25,7 @@ public class UserMenuAdapter extends BaseAdapterWrapper<MenuItemConfig> {
 
     @Override
     protected void convertItem(BaseHolderWrapper baseHolderWrapper, MenuItemConfig o, int position) {
-        baseHolderWrapper.setImageRes(R.id.ivIcon, o.getIconRes())
+        baseHolderWrapper.setImageResource(R.id.ivIcon, o.getIconRes())
                 .setText(R.id.tvDesc, o.getTextRes());
 
         // Enabled chat items put the price in tvNoblePrice and disabled ones put it in tvPrice.

@@ -821,22 +821,22 @@ public class IconUtils {
      */
     public static BitmapSource buildFlashNumberView(Context context) {
         return new ComboBuilder(context)
-                .setDecorations(new int[]{
+                .setDefaultImages(new int[]{
                         R.mipmap.pic_candy_blue, R.mipmap.pic_candy_orange,
                         R.mipmap.pic_candy_pink, R.mipmap.pic_silk_ribbon
                 })
-                .setDigits(new int[]{
+                .setComboImages(new int[]{
                         R.mipmap.pic_zero, R.mipmap.pic_one, R.mipmap.pic_two,
                         R.mipmap.pic_three, R.mipmap.pic_four, R.mipmap.pic_five,
                         R.mipmap.pic_six, R.mipmap.pic_seven, R.mipmap.pic_eight,
                         R.mipmap.pic_nine
                 })
-                .setPraiseWords(new int[]{
+                .setHitImages(new int[]{
                         R.mipmap.pic_good, R.mipmap.pic_cool, R.mipmap.pic_cdg,
                         R.mipmap.pic_gsx, R.mipmap.pic_sszl, R.mipmap.pic_gngl,
                         R.mipmap.pic_hjzs, R.mipmap.pic_rysz, R.mipmap.pic_ljzw,
                 })
-                .setFlashFrames(new int[]{
+                .setFinalImages(new int[]{
                         R.mipmap.flash_1, R.mipmap.flash_2, R.mipmap.flash_3,
                         R.mipmap.flash_4, R.mipmap.flash_5, R.mipmap.flash_6,
                         R.mipmap.flash_7, R.mipmap.flash_8, R.mipmap.flash_9,
