@@ -471,7 +471,7 @@ public class VideoChatGameView extends ConstraintLayout implements GameBridge.Ga
     }
 
     @Override
-    public void onNotifyGame() {
+    public void onInviteUserGame() {
 
     }
 

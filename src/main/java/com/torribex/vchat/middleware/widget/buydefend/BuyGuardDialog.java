@@ -308,8 +308,8 @@ public class BuyGuardDialog extends BaseMvpDialogFragment<DialogBuyGuardBinding,
                 SimplePagerTitleView simplePagerTitleView = new SimplePagerTitleView(context);
                 simplePagerTitleView.setSelectedColor(ContextCompat.getColor(context, R.color.color_ffffff));
                 simplePagerTitleView.setNormalColor(ContextCompat.getColor(context, R.color.color_transparent_40));
-                simplePagerTitleView.g(TypedValue.COMPLEX_UNIT_SP, 14);
-                simplePagerTitleView.f(TypedValue.COMPLEX_UNIT_SP, 14);
+                simplePagerTitleView.setSelectedTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+                simplePagerTitleView.setNormalTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
                 simplePagerTitleView.setBoldText(true);
                 simplePagerTitleView.setText(titles.get(position));
                 simplePagerTitleView.setOnClickListener(new SingleClickListener() {
@@ -354,7 +354,7 @@ public class BuyGuardDialog extends BaseMvpDialogFragment<DialogBuyGuardBinding,
         // Jumps without animation to the page for levelId. levelId must be one of the returned
         // level ids, because the map lookup is unboxed.
         if (levelId != 0) {
-            binding.magicIndicator.c(levelIndexMap.get(levelId));
+            binding.magicIndicator.onPageSelected(levelIndexMap.get(levelId));
             binding.viewPager.setCurrentItem(levelIndexMap.get(levelId), false);
             fragmentAdapter.notifyDataSetChanged();
         }

@@ -24,8 +24,8 @@ public class HorizontalMenuAdapter extends BaseAdapterWrapper<MenuItem2> {
 
     @Override
     protected void convertItem(BaseHolderWrapper helper, MenuItem2 item, int position) {
-        // The item's icon int is passed as is to setImageUrl.
-        helper.setImageUrl(R.id.ivMenu, item.getIcon())
+        // The item's icon is a drawable resource id.
+        helper.setImageResource(R.id.ivMenu, item.getIcon())
                 .setText(R.id.tvMenu, item.getText());
     }
 }
