@@ -60,9 +60,9 @@ public class DynamicAdapter extends BaseAdapterWrapper<UserActionBean> {
 
         // The diamond reward needs both the global switch at 1 and the item's giving flag; the
         // amount shown comes from config, not from the item.
-        if (LoginCache.getConfig2().getGreetingGivingStart() == 1 && item.isGiving()) {
+        if (LoginCache.getConfig().getGreetingGivingStart() == 1 && item.isGiving()) {
             wrapper.getView(R.id.ll_diamond).setVisibility(View.VISIBLE);
-            wrapper.setText(R.id.tv_diamond_num, " +" + LoginCache.getConfig2().getGreetingGivingNum());
+            wrapper.setText(R.id.tv_diamond_num, " +" + LoginCache.getConfig().getGreetingGivingNum());
         } else {
             wrapper.getView(R.id.ll_diamond).setVisibility(View.GONE);
         }

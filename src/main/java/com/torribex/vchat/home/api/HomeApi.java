@@ -1,6 +1,6 @@
 package com.torribex.vchat.home.api;
 
-import c.b.Observable;
+import io.reactivex.Observable;
 
 import com.torribex.common.base.ApiResult;
 import com.torribex.common.network.RetrofitHolder;
@@ -27,9 +27,9 @@ import com.torribex.vchat.middleware.model.smallvideo.OneVideoDel;
 
 import java.util.List;
 
-import k.p.Field;
-import k.p.FormUrlEncoded;
-import k.p.POST;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 public interface HomeApi {
     /**
@@ -263,7 +263,7 @@ public interface HomeApi {
              * Built from RetrofitHolder's shared instance, so the base URL and client settings
              * come from there.
              */
-            private static final HomeApi INSTANCE = RetrofitHolder.getInstance().create(HomeApi.class);
+            private static final HomeApi INSTANCE = RetrofitHolder.getRetrofit().create(HomeApi.class);
         }
     }
 

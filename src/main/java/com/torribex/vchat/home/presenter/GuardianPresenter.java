@@ -16,7 +16,7 @@ public class GuardianPresenter extends BasePresenter<GuardianView> {
      * successful result.
      */
     public void updateGuardianSetting(int channel, boolean hide, int num, int state) {
-        RxTransforms.compose(VChatApi.ApiHolder.getInstance().changeGuardHide(UserManager.getUserId(), UserManager.getUserKey(), channel, hide, num)).c(new RequestObserver<ApiResult>(disposables) {
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().changeGuardHide(UserManager.getUserId(), UserManager.getUserKey(), channel, hide, num)).subscribe(new RequestObserver<ApiResult>(disposables) {
             @Override
             public void onError(Throwable e) {
                 // A network error shows an empty message and leaves the view's state untouched.
@@ -37,7 +37,7 @@ public class GuardianPresenter extends BasePresenter<GuardianView> {
     public void loadGuardian(int channel, int type) {
         // Only type is sent with the request. A network error gives showGuardianError with an
         // empty string, and a failed result gives the server's errMsg.
-        RxTransforms.compose(VChatApi.ApiHolder.getInstance().getGuardList(UserManager.getUserId(), UserManager.getUserKey(), type)).c(new RequestObserver<GuardianBean>(disposables) {
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().getGuardList(UserManager.getUserId(), UserManager.getUserKey(), type)).subscribe(new RequestObserver<GuardianBean>(disposables) {
             @Override
             public void onError(Throwable e) {
                 view.showGuardianError("");

@@ -23,7 +23,7 @@ public class HomeDataPresenter extends BasePresenter<BannerView> {
         // Both a network error and an unsuccessful result end in the empty state, so the view
         // never receives an error text from this call.
         RxTransforms.compose(HomeApi.ApiHolder.getInstance().getBannerList(UserManager.getUserId(), UserManager.getUserKey(), place))
-                .c(new RequestObserver<ApiResult<BannerBean>>(disposables) {
+                .subscribe(new RequestObserver<ApiResult<BannerBean>>(disposables) {
                     @Override
                     public void onError(Throwable e) {
                         //暂时没数据
@@ -47,7 +47,7 @@ public class HomeDataPresenter extends BasePresenter<BannerView> {
 
     public void loadBannerList(int place) {
         RxTransforms.compose(HomeApi.ApiHolder.getInstance().getBannerList(UserManager.getUserId(), UserManager.getUserKey(), place))
-                .c(new RequestObserver<ApiResult<BannerBean>>(disposables) {
+                .subscribe(new RequestObserver<ApiResult<BannerBean>>(disposables) {
                     @Override
                     public void onError(Throwable e) {
                         //暂时没数据
@@ -74,7 +74,7 @@ public class HomeDataPresenter extends BasePresenter<BannerView> {
      * outcome so the view can tell which list the reply belongs to.
      */
     public void loadBigVList(final int tag, int page, String city) {
-        RxTransforms.compose(HomeApi.ApiHolder.getInstance().getHomePage(UserManager.getUserId(), UserManager.getUserKey(), tag, page, city)).c(new RequestObserver<BigVList>(disposables) {
+        RxTransforms.compose(HomeApi.ApiHolder.getInstance().getHomePage(UserManager.getUserId(), UserManager.getUserKey(), tag, page, city)).subscribe(new RequestObserver<BigVList>(disposables) {
             @Override
             public void onError(Throwable e) {
                 // A network error is reported as an empty message; a failed result passes the
@@ -105,7 +105,7 @@ public class HomeDataPresenter extends BasePresenter<BannerView> {
      */
     public void reportTags(String[] tag) {
         // Fire-and-forget statistics call. Errors are only logged, and the reply is not shown.
-        RxTransforms.compose(VChatApi.ApiHolder.getInstance().reportCaptureStatisticsByIds(UserManager.getUserId(), UserManager.getUserKey(), 0, tag, new Integer[]{0}, 24, 2)).c(new RequestObserver<ApiResult>(disposables) {
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().reportCaptureStatisticsByIds(UserManager.getUserId(), UserManager.getUserKey(), 0, tag, new Integer[]{0}, 24, 2)).subscribe(new RequestObserver<ApiResult>(disposables) {
             @Override
             public void onError(Throwable e) {
                 LogUtils.logError(e.getMessage());
@@ -124,7 +124,7 @@ public class HomeDataPresenter extends BasePresenter<BannerView> {
      */
     public void loadVisitorInfo(int userId) {
         // Reports the current user's click on userId's homepage; nothing is shown to the view.
-        RxTransforms.compose(HomeApi.ApiHolder.getInstance().createHomepageClick(UserManager.getUserId(), UserManager.getUserKey(), userId)).c(new RequestObserver<UserVisitorResponse>(disposables) {
+        RxTransforms.compose(HomeApi.ApiHolder.getInstance().createHomepageClick(UserManager.getUserId(), UserManager.getUserKey(), userId)).subscribe(new RequestObserver<UserVisitorResponse>(disposables) {
             @Override
             public void onError(Throwable e) {
                 BaseView baseView = view;
@@ -141,7 +141,7 @@ public class HomeDataPresenter extends BasePresenter<BannerView> {
     public void submitTags(int bigvId, Integer[] tag) {
         // Same report as reportTags, but with numeric tags for a specific bigvId; errors are only
         // logged.
-        RxTransforms.compose(VChatApi.ApiHolder.getInstance().reportCaptureStatistics(UserManager.getUserId(), UserManager.getUserKey(), bigvId, tag, new Integer[]{0}, 2, 2)).c(new RequestObserver<ApiResult>(disposables) {
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().reportCaptureStatistics(UserManager.getUserId(), UserManager.getUserKey(), bigvId, tag, new Integer[]{0}, 2, 2)).subscribe(new RequestObserver<ApiResult>(disposables) {
             @Override
             public void onError(Throwable e) {
                 LogUtils.logError(e.getMessage());

@@ -33,7 +33,7 @@ public class HomeWebSocketPresenter extends BasePresenter<UserActionView> {
      * 上报统计数据
      */
     private void submitComment(int bigvId, int chatId, Integer[] tag) {
-        RxTransforms.compose(VChatApi.ApiHolder.getInstance().reportCaptureStatistics(UserManager.getUserId(), UserManager.getUserKey(), bigvId, tag, new Integer[]{0}, chatId, 2)).c(new RequestObserver<ApiResult>(disposables) {
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().reportCaptureStatistics(UserManager.getUserId(), UserManager.getUserKey(), bigvId, tag, new Integer[]{0}, chatId, 2)).subscribe(new RequestObserver<ApiResult>(disposables) {
             @Override
             public void onError(Throwable e) {
 
@@ -74,7 +74,7 @@ public class HomeWebSocketPresenter extends BasePresenter<UserActionView> {
         }
         // The socket address is read from LoginCache at connect time, so a changed config takes
         // effect only on a new client.
-        webSocket = new WebSocketClient(UserManager.getUserId(), LoginCache.getConfig2().getWebSocket(), isReconnect);
+        webSocket = new WebSocketClient(UserManager.getUserId(), LoginCache.getConfig().getWebSocket(), isReconnect);
         webSocket.setListener(new WebSocketListener() {
             @Override
             public void onError(final String message) {
@@ -110,7 +110,7 @@ public class HomeWebSocketPresenter extends BasePresenter<UserActionView> {
 
             @Override
             public void onConnected() {
-                LogUtils.logError("onConnected: 连接成功,链接 = " + LoginCache.getConfig2().getWebSocket());
+                LogUtils.logError("onConnected: 连接成功,链接 = " + LoginCache.getConfig().getWebSocket());
             }
         });
         webSocket.start();

@@ -14,7 +14,7 @@ import com.torribex.common.network.RxTransforms;
 import com.torribex.common.utils.GsonUtils;
 import com.torribex.common.utils.LogUtils;
 import com.torribex.vchat.agora.model.MyFaceBeauty;
-import com.torribex.vchat.agora.utils.FaceBeautyPrefs;
+import com.torribex.vchat.agora.utils.SpUtils;
 import com.torribex.vchat.home.view.RewardView;
 import com.torribex.vchat.middleware.api.VChatApi;
 import com.torribex.vchat.middleware.context.SdkInitializer;
@@ -146,7 +146,7 @@ public class MainPresenter extends BasePresenter<RewardView> {
                             MyFaceBeauty faceBeauty = GsonUtils.fromJson(param, MyFaceBeauty.class);
                             // Saved through the application context, so the write does not depend
                             // on the view still being attached.
-                            FaceBeautyPrefs.save(SdkInitializer.getContext(),
+                            SpUtils.saveObject(SdkInitializer.getContext(),
                                     "fu_param_sp",
                                     "fu_param_key",
                                     faceBeauty);

@@ -25,7 +25,7 @@ public class ReservedPresenter extends BasePresenter<ReservedView> {
      * 获取预约大V数据
      */
     public void loadReservedBigv(final int fansId) {
-        RxTransforms.compose(VChatApi.ApiHolder.getInstance().getReservedBigv(UserManager.getUserId(), UserManager.getUserKey(), fansId))
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().reserveBigv(UserManager.getUserId(), UserManager.getUserKey(), fansId))
             .subscribe(new RequestObserver<ApiResult<List<ReservedBigResponse>>>(disposables) {
                 @Override
                 public void onNext(ApiResult<List<ReservedBigResponse>> result) {

@@ -19,7 +19,7 @@ public class SayHelloPresenter extends BasePresenter<SayHelloSettingView> {
     public void loadSayHelloConfig() {
         // A network error reaches the view as an empty message. An unsuccessful result passes the
         // server's errMsg instead.
-        RxTransforms.compose(VChatApi.ApiHolder.getInstance().getGreetConfig(UserManager.getUserId(), UserManager.getUserKey())).c(new RequestObserver<ApiResult<SettingSayHelloData>>(disposables) {
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().getGreetConfigInfo(UserManager.getUserId(), UserManager.getUserKey())).subscribe(new RequestObserver<ApiResult<SettingSayHelloData>>(disposables) {
             @Override
             public void onError(Throwable e) {
                 LogUtils.logError("onError: " + e.getMessage());

@@ -16,7 +16,7 @@ public class StatusPresenter extends BasePresenter<StatusView> {
     public void reportStatus(String content, int reportType) {
         // Only reportType and content vary; the zeros and the trailing 3 are fixed for every call
         // made from here.
-        RxTransforms.compose(VChatApi.ApiHolder.getInstance().accuseUser(UserManager.getUserId(), UserManager.getUserKey(), 0, 0, reportType, 0, content, 3))
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().accuse(UserManager.getUserId(), UserManager.getUserKey(), 0, 0, reportType, 0, content, 3))
                 .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onError(Throwable e) {

@@ -36,7 +36,7 @@ public class HerGuardActivity extends BaseMvpActivity<ActivityHerGuardBinding, G
     @Autowired
     int bigvId;
     //用户的名字
-    @Autowired
+    @Autowired(name = "name")
     String userName;
     MyGuardAdapter guardAdapter;
     int currPage;
@@ -147,7 +147,7 @@ public class HerGuardActivity extends BaseMvpActivity<ActivityHerGuardBinding, G
                         if (item.isHide() && !item.isSelf()) {
                             return;
                         }
-                        UserHomeNavigator.Companion.openUserHome(item);
+                        UserHomeNavigator.Companion.navigateToUserHome(item);
                     } else if (view.getId() == R.id.tv_keep_guardian) {
                         // The dialog receives the bigvId and userName that came in with the
                         // intent.

@@ -90,12 +90,12 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainPrese
      * Filled from the "isCloseYoungModuleEnter" intent extra by the ARouter injection in
      * createPresenter. When true, the teenager-mode dialog is skipped.
      */
-    @Autowired
+    @Autowired(name = "isCloseYoungModuleEnter")
     boolean closeYoungModuleEnter = false;
     /**
      * Filled from the "isChangeAccount" extra. When true, downloadResources enqueues nothing.
      */
-    @Autowired
+    @Autowired(name = "isChangeAccount")
     boolean changeAccount = false;
     private List<LottieAnimationView> tabAnimations;
     /**
@@ -193,7 +193,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainPrese
     private void checkFirstOpenGuide() {
         String isFirstOpen = PrefsHelper.getString2(this, "sp_first_open", "MAIN_ACTIVITY", true);
         if (!Arrays.asList(isFirstOpen.split(",")).contains("" + UserManager.getUserInfo().getUserId())) {
-            presenter.showFirstOpenGuide();
+            presenter.loadPopActivity();
         } else {
             showDailySignPop();
 
@@ -205,10 +205,10 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainPrese
         // Version info and its config are both null-checked before isDebug is read.
         if (VersionManager.getInstance().getVersionInfo() != null && VersionManager.getInstance().getVersionInfo().getConfig() != null) {
             if (VersionManager.getInstance().getVersionInfo().getConfig().getIsDebug()) {
-                binding.debugView.setVisibility(View.GONE);
-                String debugInfo = "腾讯IM账号= " + LoginCache.getConfig2().getIdentifierPre() + UserManager.getUserId() + "\n"
-                        + "阿里云推送账号= " + LoginCache.getConfig2().getAliyunPushPre() + UserManager.getUserId() + "\n"
-                        + "在线广播群号= " + LoginCache.getConfig2().getOnlineGroupId();
+                binding.debugView.setVisibility(View.VISIBLE);
+                String debugInfo = "腾讯IM账号= " + LoginCache.getConfig().getIdentifierPre() + UserManager.getUserId() + "\n"
+                        + "阿里云推送账号= " + LoginCache.getConfig().getAliyunPushPre() + UserManager.getUserId() + "\n"
+                        + "在线广播群号= " + LoginCache.getConfig().getOnlineGroupId();
                 binding.debugView.setText(debugInfo);
             }
         }
@@ -220,7 +220,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainPrese
      */
     private void downloadResources() {
         if (!changeAccount) {
-            DownLoadGiftWorker.enqueue4(SdkInitializer.getContext(), DownLoadGiftWorker.class);
+            DownLoadGiftWorker.enqueue(SdkInitializer.getContext(), DownLoadGiftWorker.class);
             List<String> values = Arrays.asList(getResources().getStringArray(R.array.fatepair_mp3_url));
             DownLoadWorker.enqueueDownload(SdkInitializer.getContext(), values, DownLoadAudioWorker.class);
         }
@@ -416,7 +416,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainPrese
             tabAnimations = Arrays.asList(binding.mainTab.tab0Icon, binding.mainTab.tab1Icon, binding.mainTab.tab2Icon, binding.mainTab.tab3Icon, binding.mainTab.tab4Icon);
         }
         for (int i = 0; i < tabAnimations.size(); i++) {
-            tabAnimations.get(i).i();
+            tabAnimations.get(i).cancelAnimation();
             tabAnimations.get(i).setImageResource(IconUtils.getTabUnselectIcon(i, !tabBarChanged));
         }
     }
@@ -427,10 +427,10 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainPrese
     public void showYoungModeDialog() {
         // Runs before either early return, so the status check happens whether or not the dialog
         // is shown.
-        presenter.checkUserStatus();
+        presenter.updateUserIp(this);
         // A value of 0, or closeYoungModuleEnter, skips to the next popup. Otherwise the chain
         // continues when the dialog is dismissed, through onYoungDialogDismiss.
-        if (LoginCache.getConfig2().getTeenagerModeStart() == 0) {
+        if (LoginCache.getConfig().getTeenagerModeStart() == 0) {
             checkFirstOpenGuide();
             return;
         }
@@ -441,9 +441,9 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainPrese
         }
 
         new CommonDialog.Builder(this, R.layout.young_modul_dialog_layout)
-                .setTheme(R.style.Dialog)
+                .setStyle(R.style.Dialog)
                 .setCancelable(true)
-                .setButtonListener(new CommonDialog.ButtonListener() {
+                .setOnClickListener(new CommonDialog.ButtonListener() {
                     @Override
                     public void onClick(Dialog dialog, View contentView, View view) {
                         int id = view.getId();
@@ -456,11 +456,11 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainPrese
                     }
 
                     @Override
-                    public void onDismiss(View view, View contentView) {
+                    public void onBind(View contentView, View view) {
 
                     }
                 }, R.id.tv_enter_young, R.id.tv_cancel, R.id.layout, R.id.root_layout)
-                .setOnDismissListener(this::onYoungDialogDismiss)
+                .build(this::onYoungDialogDismiss)
                 .show();
 
         // Records the current time under the user ID each time the dialog is shown.
@@ -493,7 +493,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainPrese
         // calendar day, loads the sign popup; for example, a value stored yesterday at 23:59 loads
         // it again today.
         if (TextUtils.isEmpty(time) || !DateUtils.isSameDay(new Date(System.currentTimeMillis()), new Date(Long.valueOf(time)))) {
-            presenter.loadDailySign();
+            presenter.loadReturnRewards();
         } else {
             showNoDisturbingPop(null);
         }
@@ -578,18 +578,18 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainPrese
                             getString(R.string.str_slyz_end_success_win, event.getGiftName(), event.getGiftNum()))
                     .setText(R.id.tvBtn, event.getShowType() == 0 ?
                             getString(R.string.str_slyz_end_next) : getString(R.string.str_set_up_later))
-                    .setButtonListener(new CommonDialog.ButtonListener() {
+                    .setOnClickListener(new CommonDialog.ButtonListener() {
                         @Override
                         public void onClick(Dialog dialog, View contentView, View view) {
                             dialog.dismiss();
                         }
 
                         @Override
-                        public void onDismiss(View view, View contentView) {
+                        public void onBind(View contentView, View view) {
 
                         }
                     }, R.id.mainCl)
-                    .create()
+                    .build()
                     .show();
         }
 
@@ -611,11 +611,11 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainPrese
         // listed. Unlike initViews, this path always posts the main view refresh and calls
         // showPressionGuide directly.
         setupFragments(null);
-        presenter.resetState();
+        presenter.release();
         showPressionGuide();
         UserSessionUtils.cleanUpLogs();
-        presenter.bindTimListener(this);
-        presenter.loadUserInfo();
+        presenter.updateUserIp(this);
+        presenter.loadData();
         LogUtils.logError("changeAccountAndRefreshMain");
         postRefreshMainView();
     }
@@ -626,7 +626,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainPrese
     @Subscribe(threadMode = ThreadMode.ASYNC)
     public void onFuParamUpload(MyFaceBeauty myFaceBeauty) {
         if (UserManager.isBigv()) {
-            presenter.uploadFaceBeauty(GsonUtils.toJson(myFaceBeauty));
+            presenter.uploadFacialData(GsonUtils.toJson(myFaceBeauty));
         }
     }
 
@@ -687,8 +687,8 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainPrese
         handleBigVRoomIntent();
         downloadResources();
         UserSessionUtils.cleanUpLogs();
-        presenter.bindTimListener(this);
-        presenter.loadUserInfo();
+        presenter.updateUserIp(this);
+        presenter.loadData();
         // At startup only Big-V users get this refresh; account refresh always posts it.
         if (UserManager.isBigv()) {
             postRefreshMainView();
@@ -806,10 +806,10 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainPrese
      * that tab in unswapped terms.
      */
     private void playTabAnimation(LottieAnimationView lottieAnimationView, int tab) {
-        lottieAnimationView.i();
+        lottieAnimationView.cancelAnimation();
         ViewUtils.playLottie(lottieAnimationView, IconUtils.getTabText(tab, !tabBarChanged));
         lottieAnimationView.setRepeatCount(0);
-        lottieAnimationView.s();
+        lottieAnimationView.playAnimation();
     }
 
     private void initPush() {
@@ -854,7 +854,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainPrese
                     });
                 } else if (HeytapPushManager.isSupportPush(MainActivity.this)) {
                     OppoPushCallback callback = new OppoPushCallback();
-                    callback.init(MainActivity.this);
+                    callback.createNotificationChannel(MainActivity.this);
                     HeytapPushManager.register(MainActivity.this, "YOUR_OPPO_APP_KEY", "YOUR_OPPO_APP_SECRET", callback);
                 }
             }

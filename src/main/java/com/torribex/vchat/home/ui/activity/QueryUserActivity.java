@@ -146,7 +146,7 @@ public class QueryUserActivity extends BaseMvpActivity<ActivityQueryUserBinding,
                 if (userBean != null) {
                     int i = view.getId();
                     if (i == R.id.dcaivAvatar) {
-                        UserHomeNavigator.Companion.openUserHome(userBean);
+                        UserHomeNavigator.Companion.navigateToUserHome(userBean);
                     } else if (i == R.id.relative_query_user) {
                         // The chat screen gets both userId and nickname from the row.
                         ARouter.getInstance().build("/message/ChatActivity")

@@ -16,6 +16,6 @@ public class RecommendDialog$$ARouter$$Autowired implements ISyringe {
     // Keeps the current type when "mType" is absent; getArguments() must not be null here.
     substitute.type = substitute.getArguments().getInt("mType", substitute.type);
     // recommendList becomes null when "recommentData" is missing.
-    substitute.recommendList = (ArrayList) substitute.getArguments().getSerializable("recommentData");
+    substitute.recommendList = substitute.getArguments().getParcelableArrayList("recommentData");
   }
 }

@@ -91,7 +91,7 @@ public class RecommendDialog extends BaseDialogFragment<RecommentReserveItemBind
      */
     private void selectRecommend(int i) {
         //点击了推荐列表
-        UserHomeNavigator.Companion.openUserHome(recommendList.get(i));
+        UserHomeNavigator.Companion.navigateToUserHome(recommendList.get(i));
         dismiss();
     }
 

@@ -13,7 +13,7 @@ public class ReportListActivity$$ARouter$$Autowired implements ISyringe {
     ReportListActivity substitute = (ReportListActivity) target;
     // Keeps the current otherReason when the intent has no extras or no "otherReason" key.
     substitute.otherReason = substitute.getIntent().getExtras() == null ? substitute.otherReason : substitute.getIntent().getExtras().getString("otherReason", substitute.otherReason);
-    // Reads "avChatID" and keeps the current value when the key is absent.
-    substitute.avChatId = substitute.getIntent().getIntExtra("avChatID", substitute.avChatId);
+    // Reads "avChatId" and keeps the current value when the key is absent.
+    substitute.avChatId = substitute.getIntent().getIntExtra("avChatId", substitute.avChatId);
   }
 }

@@ -26,7 +26,7 @@ import com.torribex.vchat.middleware.util.ToastUtils;
 public class ReportListActivity extends BaseMvpActivity<ActivityReportListBinding, ReportListPresenter> implements StatusView {
     @Autowired(name = "otherReason")
     String otherReason;
-    @Autowired(name = "avChatID")
+    @Autowired(name = "avChatId")
     int avChatId;
 
     private SingleClickListener clickListener = new SingleClickListener() {

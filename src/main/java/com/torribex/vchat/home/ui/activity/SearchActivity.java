@@ -8,12 +8,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.b.Observable;
-import c.b.ObservableEmitter;
-import c.b.ObservableOnSubscribe;
-import c.b.Observer;
-import c.b.o.b.AndroidSchedulers;
-import c.b.p.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -134,7 +134,7 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchBinding, Searc
     }
 
     private void openUserCard(DynamicUserBean bean) {
-        UserHomeNavigator.INSTANCE.openUserHome(bean);
+        UserHomeNavigator.Companion.navigateToUserHome(bean);
     }
 
     private void openChat(int userId, String nickname) {
@@ -170,8 +170,8 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchBinding, Searc
                     }
                 });
             }
-        }).s(500L, TimeUnit.MILLISECONDS).N(AndroidSchedulers.mainThread())
-                .c(new Observer<String>() {
+        }).debounce(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -380,7 +380,7 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchBinding, Searc
         }
         // The toast appears only when the first page is empty, not when a later page adds nothing.
         if (currentPage == 1 && response.getData().size() == 0) {
-            ToastUtils.showRes(R.string.str_search_nobody);
+            ToastUtils.showResToast(R.string.str_search_nobody);
         }
         if (response.isIsEnd()) {
             binding.refreshLayout.setEnableAutoLoadMore(false);
@@ -397,9 +397,9 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchBinding, Searc
         binding.refreshLayout.P0();
         // With no message text, a generic network message is shown.
         if (TextUtils.isEmpty(error)) {
-            ToastUtils.showRes(R.string.err_network_not_available);
+            ToastUtils.showResToast(R.string.err_network_not_available);
         } else {
-            ToastUtils.showText(error);
+            ToastUtils.showTextToast(error);
         }
         binding.tvRecommend.setVisibility(View.GONE);
         // In type 1 the cached list is emptied too, so clearing the box afterwards shows an empty
@@ -420,10 +420,10 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchBinding, Searc
             if (fans != null) {
                 if (isfollow) {
                     fans.setFocused(1);
-                    ToastUtils.showRes(R.string.focus_v_success);
+                    ToastUtils.showResToast(R.string.focus_v_success);
                 } else {
                     fans.setFocused(0);
-                    ToastUtils.showRes(R.string.str_cancel_attention);
+                    ToastUtils.showResToast(R.string.str_cancel_attention);
                 }
                 adapter.notifyItemChanged(position);
             }
@@ -432,10 +432,10 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchBinding, Searc
             if (vBean != null) {
                 if (isfollow) {
                     vBean.setFocus(true);
-                    ToastUtils.showRes(R.string.focus_v_success);
+                    ToastUtils.showResToast(R.string.focus_v_success);
                 } else {
                     vBean.setFocus(false);
-                    ToastUtils.showRes(R.string.str_cancel_attention);
+                    ToastUtils.showResToast(R.string.str_cancel_attention);
                 }
                 adapter.notifyItemChanged(position);
             }

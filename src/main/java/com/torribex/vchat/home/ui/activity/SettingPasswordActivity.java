@@ -104,7 +104,7 @@ public class SettingPasswordActivity extends BaseMvpActivity<ActivitySettingPass
                     if (password.equals(youngPassword)){
                         presenter.switchYoungMode(1, Md5Utils.md5(password));
                     }else {
-                        ToastUtils.showRes(R.string.str_password_error);
+                        ToastUtils.showResToast(R.string.str_password_error);
                     }
 
                 }else if (incomeType == 2){
@@ -141,7 +141,7 @@ public class SettingPasswordActivity extends BaseMvpActivity<ActivitySettingPass
                 ActivityStack.finishActivity(YoungModuleWebActivity.class);
             }
             finish();
-            ToastUtils.showRes(R.string.str_young_module_close);
+            ToastUtils.showResToast(R.string.str_young_module_close);
         }else if (status == 1){
             LoginCache.getLoginUser().setIsOpenTeenagerMode(1);
             Intent intent = new Intent(SettingPasswordActivity.this,YoungModuleWebActivity.class);
@@ -156,9 +156,9 @@ public class SettingPasswordActivity extends BaseMvpActivity<ActivitySettingPass
     public void showStatusText(String message) {
         // An empty message falls back to the generic network error.
         if (TextUtils.isEmpty(message)){
-            ToastUtils.showRes(R.string.err_network_not_available);
+            ToastUtils.showResToast(R.string.err_network_not_available);
         }else {
-            ToastUtils.showText(message);
+            ToastUtils.showTextToast(message);
         }
     }
 }

@@ -92,7 +92,7 @@ public class UserVisitorActivity extends BaseMvpActivity<ActivityVisitorBinding,
     @Override
     protected void initViews(Bundle savedInstanceState) {
         // Read once at startup, so a config change is not seen until the screen is reopened.
-        greetingEnabled = LoginCache.getConfig2().getGreetingGivingStart() == 1;
+        greetingEnabled = LoginCache.getConfig().getGreetingGivingStart() == 1;
 
         binding.refreshLayout.setDisableLoadMore(false);
         binding.refreshLayout.setHeaderView(new CustomHeaderLayout(this));
@@ -133,7 +133,7 @@ public class UserVisitorActivity extends BaseMvpActivity<ActivityVisitorBinding,
                 // The cast assumes every adapter item is a ListBean.
                 UserVisitorBean.ListBean bean = ((UserVisitorBean.ListBean) adapter.getData().get(position));
                 if (id == R.id.dcaivAvatar) {
-                    UserHomeNavigator.Companion.openUserHome(bean);
+                    UserHomeNavigator.Companion.navigateToUserHome(bean);
                 } else if (id == R.id.iv_focus) {
                     // A visitor not yet greeted is greeted on its own, with its position passed
                     // along. Otherwise the button toggles follow: the second argument is the
@@ -169,7 +169,7 @@ public class UserVisitorActivity extends BaseMvpActivity<ActivityVisitorBinding,
                     binding.greetingTip.setVisibility(View.GONE);
                     binding.tvHelloAll.setVisibility(View.VISIBLE);
                     // The reward text leads with a space and a plus sign, e.g. " +30".
-                    binding.tvGreetingReward.setText(" +" + (canGreetingCount * LoginCache.getConfig2().getGreetingGivingNum()));
+                    binding.tvGreetingReward.setText(" +" + (canGreetingCount * LoginCache.getConfig().getGreetingGivingNum()));
                 } else {
                     binding.tvHelloAll.setEnabled(false);
                     binding.greetingTip.setVisibility(View.GONE);

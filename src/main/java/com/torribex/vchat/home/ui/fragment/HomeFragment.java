@@ -115,7 +115,7 @@ public class HomeFragment extends BaseMvpFragment<HomeFragmentBinding, HomePrese
     private void initTabs() {
         // With no cached tags nothing is built: the pager gets no adapter and tagTitles keeps its
         // earlier value.
-        List<LoginRes.Tags> tagList = LoginCache.getTags2();
+        List<LoginRes.Tags> tagList = LoginCache.getTags();
         if (tagList != null && tagList.size() > 0) {
 
             tagTitles = new ArrayList<>();
@@ -231,7 +231,7 @@ public class HomeFragment extends BaseMvpFragment<HomeFragmentBinding, HomePrese
                         // Tapping the tab already shown posts a scroll-to-top event keyed by a tag
                         // id instead of switching pages.
                         if (i == binding.homeViewPager.getCurrentItem()) {
-                            EventBus.getDefault().post(new HomeItemToTopEvent(((LoginRes.Tags) LoginCache.getTags2().get(UserManager.isBigv() ? i : i + 1)).getId()));
+                            EventBus.getDefault().post(new HomeItemToTopEvent(((LoginRes.Tags) LoginCache.getTags().get(UserManager.isBigv() ? i : i + 1)).getId()));
                         } else {
                             // A title index past the pager's page count is ignored.
                             if (i < pagerAdapter.getCount()) {
@@ -394,7 +394,7 @@ public class HomeFragment extends BaseMvpFragment<HomeFragmentBinding, HomePrese
                 // The new-user frame shows at most once per launch: newUserProvince is filled in
                 // afterwards, and a saved address read at startup also fills it, which stops the
                 // frame from showing at all.
-                if (i == newUserTabIndex && LoginCache.getConfig2().isShowNewUserFrame() && newUserProvince == null) {
+                if (i == newUserTabIndex && LoginCache.getConfig().isShowNewUserFrame() && newUserProvince == null) {
                     presenter.showNewUserFrame(1, 200L);
                     newUserProvince = province;
                 }

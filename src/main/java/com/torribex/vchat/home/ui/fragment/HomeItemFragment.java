@@ -219,7 +219,7 @@ public class HomeItemFragment extends BaseMvpFragment<HomeItemFragmentBinding, H
         // Stays off until a response leaves at least two items in the list.
         binding.recyclerView.setNestedScrollingEnabled(false);
 
-        LoginRes.Config config = LoginCache.getConfig2();
+        LoginRes.Config config = LoginCache.getConfig();
         emptyView = new RecyclerViewEmptyView(context);
         // The empty layout depends on the tag; ivRefresh must exist in the inflated refresh
         // layout, because it is looked up right away.
@@ -497,7 +497,7 @@ public class HomeItemFragment extends BaseMvpFragment<HomeItemFragmentBinding, H
                 // position indexes dataList directly.
                 BigVList.DataBean item = dataList.get(position);
                 if (item != null) {
-                    UserHomeNavigator.Companion.openUserHome(item);
+                    UserHomeNavigator.Companion.navigateToUserHome(item);
                 }
             }
         });
@@ -510,7 +510,7 @@ public class HomeItemFragment extends BaseMvpFragment<HomeItemFragmentBinding, H
                     BigVList.DataBean dataBean = (BigVList.DataBean) adapter.getData().get(position);
                     //如果不是直播，那么跳入主播资料页
                     if (dataBean.getShowLive() != 1) {
-                        UserHomeNavigator.Companion.openUserHome(dataBean);
+                        UserHomeNavigator.Companion.navigateToUserHome(dataBean);
                     }
                 } else if (id == R.id.tvVideo) {
                     DynamicUserBean userInfo = (BigVList.DataBean) adapter.getData().get(position);

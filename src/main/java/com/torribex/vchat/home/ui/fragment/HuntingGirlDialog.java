@@ -47,10 +47,10 @@ public class HuntingGirlDialog extends BaseDialogFragment<DialogHuntingGirlBindi
                     // The click is reported with action 1 before opening the profile. Video chat
                     // reports action 2 for the same user.
                     presenter.clickHuntPretty(huntPrettyBean.getBigvId(), 1);
-                    UserHomeNavigator.Companion.openUserHome(new DynamicUserBean(huntPrettyBean.getBigvId(),1));
+                    UserHomeNavigator.Companion.navigateToUserHome(new DynamicUserBean(huntPrettyBean.getBigvId(),1));
                 } else {
                     presenter.clickSpecialRecommend(specialRecommendBean.getBigvId(), 1);
-                    UserHomeNavigator.Companion.openUserHome(new DynamicUserBean(specialRecommendBean.getBigvId(),1));
+                    UserHomeNavigator.Companion.navigateToUserHome(new DynamicUserBean(specialRecommendBean.getBigvId(),1));
                 }
                 dismiss();
             } else if (v.getId() == R.id.tvSpecialVideoChat) {

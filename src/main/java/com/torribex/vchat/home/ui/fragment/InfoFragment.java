@@ -221,7 +221,7 @@ public class InfoFragment extends BaseMvpFragment<FragmentVInfoBinding, InfoComm
         binding.r.setText(getFormattedText(R.string.str_birthday, this.homeBean.getBirthday()));
         binding.t.setText(getFormattedText(R.string.str_constellation, this.homeBean.getConstellation()));
         // Visibility follows the config flag, but the city text is set either way.
-        binding.s.setVisibility(LoginCache.getConfig2().isShowCity() ? View.VISIBLE : View.GONE);
+        binding.s.setVisibility(LoginCache.getConfig().isShowCity() ? View.VISIBLE : View.GONE);
         binding.s.setText(getFormattedText(R.string.str_city, this.homeBean.getCity()));
         binding.C.setText(getFormattedText(R.string.str_topic, this.homeBean.getTopic()));
         updateIntimacy(this.homeBean.getIntimacy());

@@ -181,7 +181,7 @@ public class SubmitCommentDialog extends BaseDialogFragment<ActivitySubmitCommen
         // An empty text means no matching tag, and no message is sent.
         if (!TextUtils.isEmpty(text)) {
             // Send results are ignored; both callbacks do nothing.
-            NimUtils.sendC2CTextMessage(LoginCache.getConfig2().getIdentifierPre() + receiverId, context.getString(R.string.str_i_evaluate_to_you) + text, new NimUtils.MessageSendCallBack() {
+            NimUtils.sendC2CTextMessage(LoginCache.getConfig().getIdentifierPre() + receiverId, context.getString(R.string.str_i_evaluate_to_you) + text, new NimUtils.MessageSendCallBack() {
                 @Override
                 public void onSuccess() {
                 }

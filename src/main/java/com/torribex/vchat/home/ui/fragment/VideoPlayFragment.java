@@ -143,7 +143,7 @@ public class VideoPlayFragment extends BaseMvpFragment<VideoPlayFragmentBinding,
                     // With left scrolling disabled, the avatar closes the page instead of opening
                     // the user's home.
                     if (canLeftScroll) {
-                        UserHomeNavigator.Companion.openUserHome(video);
+                        UserHomeNavigator.Companion.navigateToUserHome(video);
                     } else {
                         getHostActivity().finish();
                     }

@@ -241,7 +241,7 @@ public class NewVHomepageActivity extends BaseMvpActivity<ActivityNewHomepageBin
                     TIMConversationType type = conversation.getType();
                     // The IM identifier is the configured prefix followed by the decimal userId.
                     // For example, userId 42 gives the prefix plus "42".
-                    String targetId = LoginCache.getConfig2().getIdentifierPre() + userId;
+                    String targetId = LoginCache.getConfig().getIdentifierPre() + userId;
                     if (type == TIMConversationType.C2C && targetId.equals(conversation.getPeer())) {
                         binding.redPoint.setVisibility(View.VISIBLE);
                     }
@@ -425,7 +425,7 @@ public class NewVHomepageActivity extends BaseMvpActivity<ActivityNewHomepageBin
      * messages, for example after returning from the chat.
      */
     private void updateUnreadMessage() {
-        String targetId = LoginCache.getConfig2().getIdentifierPre() + userId;
+        String targetId = LoginCache.getConfig().getIdentifierPre() + userId;
         TIMConversation conversation = TIMManager.getInstance().getConversation(TIMConversationType.C2C, targetId);
         long unReadNum = conversation.getUnreadMessageNum();
         binding.redPoint.setVisibility(unReadNum > 0 ? View.VISIBLE : View.GONE);
@@ -572,7 +572,7 @@ public class NewVHomepageActivity extends BaseMvpActivity<ActivityNewHomepageBin
         fansCount = data.getFansNum();
         binding.focusCount.setText(formatCount(data.getFocusNum()));
         binding.fansCount.setText(formatCount(data.getFansNum()));
-        binding.gpCity.setVisibility(LoginCache.getConfig2().isShowCity() ? View.VISIBLE : View.GONE);
+        binding.gpCity.setVisibility(LoginCache.getConfig().isShowCity() ? View.VISIBLE : View.GONE);
         binding.city.setText(data.getCity());
         if (!ChannelHelper.getChannel().equalsIgnoreCase("OPPO")) {
             binding.ivAddFriend.setDynamicUserBean(data);
