@@ -28,6 +28,8 @@ import java.util.HashSet
  * 打招呼请求与已打招呼用户的本地记录。
  */
 object SayHelloManager {
+    const val SP_SAY_HELLOW_ID_DATA = "SP_SAY_HELLOW_ID_DATA"
+
 
     /**
      * 已成功打过招呼的用户 ID 集合（线程安全）。
@@ -38,8 +40,8 @@ object SayHelloManager {
     }
 
     /**
-     * The const key is inlined, and ids is a getter over the lazy set, so both are usable here
-     * even though they are declared later in the object.
+     * ids is a getter over the lazy set, so it is usable here even though it is declared later in
+     * the object.
      */
     private var saveData = PrefsHelper.getString2(SdkInitializer.getApp(), SP_SAY_HELLOW_ID_DATA, SP_SAY_HELLOW_ID_DATA, true)
         .let {
@@ -174,8 +176,6 @@ object SayHelloManager {
      * 判断目标用户 ID 是否在已打招呼集合中。
      */
     fun containsId(id: Int): Boolean = ids.contains(id)
-
-    const val SP_SAY_HELLOW_ID_DATA = "SP_SAY_HELLOW_ID_DATA"
 
     /**
      * 将新增的打招呼用户 ID 追加进集合，并将整个对象重新持久化至 SharedPreferences。
