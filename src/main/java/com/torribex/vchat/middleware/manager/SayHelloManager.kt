@@ -30,7 +30,6 @@ import java.util.HashSet
 object SayHelloManager {
     const val SP_SAY_HELLOW_ID_DATA = "SP_SAY_HELLOW_ID_DATA"
 
-
     /**
      * 已成功打过招呼的用户 ID 集合（线程安全）。
      */
