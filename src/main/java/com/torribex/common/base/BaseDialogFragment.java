@@ -113,6 +113,14 @@ public abstract class BaseDialogFragment<VDB extends ViewDataBinding, P extends 
         }
     }
 
+    public FragmentActivity getHostActivity() {
+        return getActivity();
+    }
+
+    public Context getHostContext() {
+        return context;
+    }
+
     protected abstract int getLayoutId();
 
     protected abstract void initViews(Bundle savedInstanceState);

@@ -46,6 +46,7 @@ public abstract class BaseMvpActivity<VDB extends ViewDataBinding, P extends Bas
     private ImmersionBar immersionBar;
     private SwipeBackLayout swipeBackLayout;
     private ArrayList<TouchEventListener> touchListeners = new ArrayList();
+    private boolean fitsSystemWindows = true;
 
     /**
      * finish() and onDestroy() both call this, and the flag stops the ActivityStack counter from
@@ -114,6 +115,22 @@ public abstract class BaseMvpActivity<VDB extends ViewDataBinding, P extends Bas
 
     protected boolean shouldClearFragmentState() {
         return false;
+    }
+
+    /**
+     * Whether the content root leaves room for the system bars. May be called before the content
+     * view is set; onCreate applies it then.
+     */
+    public void setFitsSystemWindows(boolean fits) {
+        fitsSystemWindows = fits;
+        ViewGroup content = findViewById(android.R.id.content);
+        if (content != null && content.getChildCount() > 0) {
+            content.getChildAt(0).setFitsSystemWindows(fits);
+        }
+    }
+
+    public void setSoftInputMode(int mode) {
+        getWindow().setSoftInputMode(mode);
     }
 
     public void navigateTo(Class activityClass) {
@@ -235,6 +252,9 @@ public abstract class BaseMvpActivity<VDB extends ViewDataBinding, P extends Bas
             if (getLayoutId() != 0) {
                 setContentView(getLayoutId());
             }
+        }
+        if (!fitsSystemWindows) {
+            setFitsSystemWindows(false);
         }
         initImmersionBar();
         setNavigationBarDark(isNavigationBarDark());

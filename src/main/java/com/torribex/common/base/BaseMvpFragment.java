@@ -242,6 +242,22 @@ public abstract class BaseMvpFragment<VDB extends ViewDataBinding, P extends Bas
         }
     }
 
+    public FragmentActivity getHostActivity() {
+        return getActivity();
+    }
+
+    public Context getActivityContext() {
+        return getActivity();
+    }
+
+    public Context getHostContext() {
+        return context;
+    }
+
+    public Context getFragmentContext() {
+        return context;
+    }
+
     public void startActivityByClass(Class cls) {
         startActivity(new Intent(context, cls));
     }
