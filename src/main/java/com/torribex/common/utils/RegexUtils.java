@@ -1,0 +1,11 @@
+package com.torribex.common.utils;
+
+/**
+ * Whole-text regular expression checks.
+ */
+public class RegexUtils {
+
+    public static boolean matches2(String text, String regex) {
+        return text != null && text.matches(regex);
+    }
+}
