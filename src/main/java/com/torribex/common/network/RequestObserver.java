@@ -71,6 +71,10 @@ public class RequestObserver<T> implements Observer<T> {
     }
 
     public void onFailed(Throwable e) {
+        onFail(e);
+    }
+
+    public void onFail(Throwable e) {
         throwable(e);
     }
 
