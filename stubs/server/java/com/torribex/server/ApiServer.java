@@ -85,12 +85,22 @@ public final class ApiServer {
 
     static void log(String s) { System.out.println("[server] " + s); }
 
+    /** host:port the app reaches this server at (for URLs of uploaded files). */
+    static String host() { return System.getProperty("vchat.server.host", "host-a.example") + ":" + (http == null ? 9916 : http.getAddress().getPort()); }
+
     static void handle(HttpExchange x) throws IOException {
         try {
             String path = x.getRequestURI().getPath().replaceAll("^/+", "");
             byte[] body = x.getRequestBody().readAllBytes();
             String m = x.getRequestMethod();
-            if (m.equals("PUT") || (m.equals("POST") && path.startsWith("oss/"))) { Cdn.put(path, body); send(x, 200, "application/json", "{}".getBytes()); return; }
+            if (path.equals("oss/callback")) { String r; synchronized (store) { r = Cdn.callback(null, new String(body, StandardCharsets.UTF_8)).toString(); } send(x, 200, "application/json", r.getBytes(StandardCharsets.UTF_8)); return; }
+            if (m.equals("PUT") || (m.equals("POST") && path.startsWith("oss/"))) {
+                Cdn.put(path, body);
+                String cb = x.getRequestHeaders().getFirst("x-oss-callback"), r = "{}";
+                if (cb != null) synchronized (store) { r = Cdn.callback(path, J.s(JsonParser.parseString(new String(Base64.getDecoder().decode(cb), StandardCharsets.UTF_8)).getAsJsonObject(), "callbackBody")).toString(); }
+                send(x, 200, "application/json", r.getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             if (m.equals("GET") || m.equals("HEAD")) { Cdn.get(x, path); return; }
             if (path.startsWith("im/")) { send(x, 200, "application/json", ImStore.handle(path, JsonParser.parseString(new String(body, StandardCharsets.UTF_8).isBlank() ? "{}" : new String(body, StandardCharsets.UTF_8)).getAsJsonObject()).toString().getBytes(StandardCharsets.UTF_8)); return; }
             JsonObject p = params(x.getRequestHeaders().getFirst("Content-Type"), new String(body, StandardCharsets.UTF_8), x.getRequestURI().getRawQuery());

@@ -17,6 +17,23 @@ final class Cdn {
         ApiServer.log("stored " + path + " (" + body.length + " bytes)");
     }
 
+    /** The OSS upload callback: registers the uploaded file as a media record and answers {result, image}. */
+    static com.google.gson.JsonObject callback(String path, String info) {
+        com.google.gson.JsonObject i = info == null || info.isBlank() ? new com.google.gson.JsonObject() : com.google.gson.JsonParser.parseString(info).getAsJsonObject();
+        Store st = ApiServer.store();
+        if (path == null) {   // find the stored object by its file name
+            String name = J.s(i, "fileType") + "/" + J.s(i, "fileName");
+            synchronized (objects) { for (String k : objects.keySet()) if (k.endsWith(name)) path = "oss/" + k; }
+            if (path == null) return J.o("result", false, "errMsg", "no such object");
+        }
+        String url = "http://" + ApiServer.host() + "/" + (path.startsWith("oss/") ? path : "oss/" + path);
+        long id = st.next();
+        com.google.gson.JsonObject m = J.o("id", id, "url", url, "thumb", url, "cover", url, "frame", url, "type", J.s(i, "type"), "fileType", J.s(i, "fileType"),
+                "userId", J.l(i, "userId"), "duration", J.l(i, "videoLength"), "width", 720, "height", 960, "vcoin", J.l(i, "vcoin"), "title", J.s(i, "title"), "time", Store.now());
+        st.arr("media").add(m);
+        return J.o("result", true, "image", m);
+    }
+
     static void get(HttpExchange x, String path) throws IOException {
         byte[] b = objects.get(path.replaceFirst("^oss/", ""));
         if (b != null) { ApiServer.send(x, 200, type(path), b); return; }

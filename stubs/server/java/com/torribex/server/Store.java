@@ -66,7 +66,7 @@ public final class Store {
     /** What others see of an account (no password, key or phone); focused = viewer follows it. */
     JsonObject pub(JsonObject u, JsonObject viewer) {
         JsonObject r = u.deepCopy();
-        for (String k : new String[]{"password", "userKey", "sig", "phoneNumber", "focus", "black", "records", "visitors", "backpack", "remarks", "greet"}) r.remove(k);
+        for (String k : new String[]{"password", "userKey", "sig", "phoneNumber", "focus", "black", "records", "visitors", "backpack", "remarks", "greet", "myVcoinAmount", "myDiamondAmount", "teenagerPwd", "openKey", "deviceNo", "momentMessages", "receivedGifts", "linked", "freeChatUsed"}) r.remove(k);
         r.addProperty("id", J.l(u, "userId"));
         r.addProperty("fansNum", fans(J.l(u, "userId")).size());
         r.addProperty("focusNum", J.arr(u, "focus").size());
@@ -86,6 +86,8 @@ public final class Store {
         r.addProperty("userKey", J.s(u, "userKey"));
         r.addProperty("sig", J.s(u, "sig"));
         r.addProperty("phoneNumber", J.s(u, "phoneNumber"));
+        r.addProperty("myVcoinAmount", J.l(u, "myVcoinAmount"));
+        r.addProperty("myDiamondAmount", J.l(u, "myDiamondAmount"));
         r.addProperty("friendNum", friends(u).size());
         return r;
     }
