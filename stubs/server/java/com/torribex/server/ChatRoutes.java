@@ -1,4 +1,5 @@
-// Part of the API server stand-in.
+// Part of the API server stand-in: gifts, 1-to-1 video chat (order, ring, connect, per-minute billing,
+// hang-up, rating), reservations and wallet orders (which stay unpaid: no payment service here).
 package com.torribex.server;
 
 import com.google.gson.*;
@@ -9,5 +10,208 @@ import static com.torribex.server.ApiServer.*;
 
 final class ChatRoutes {
     static void register() {
+        // gifts
+        route("public/get-gift-list", q -> {
+            JsonObject me = q.me(); List<JsonObject> g = new ArrayList<>();
+            for (JsonObject x : q.st.all("gifts")) if (q.i("type") == 0 || J.i(x, "type") == q.i("type") || !x.has("type")) g.add(J.with(x, "showVcoin", J.l(x, "vcoin")));
+            return J.o("giftData", g, "giftBoxData", backpack(q, me), "interactData", new JsonArray(), "giftCount", g.size(), "giftValue", 0, "isMysteryMan", false);
+        });
+        route("user/my-backpack-list", q -> { JsonObject me = q.me(); List<JsonObject> b = backpack(q, me); long v = 0; for (JsonObject x : b) v += J.l(x, "vcoin") * J.l(x, "nums"); return J.o("giftData", b, "giftBoxData", b, "giftCount", b.size(), "giftValue", v); });
+        route("/user/action/my-backpack-gift-lock", q -> { JsonObject me = q.me(); J.obj(me, "backpackLock").addProperty(q.s("giftId"), q.i("isLock")); return null; });
+        route("/user/gift-info", q -> { q.me(); return q.st.get("gifts", "id", q.l("giftId")); });
+        route("/user/synthetic-gift-list", q -> { q.me(); List<JsonObject> r = new ArrayList<>(); for (JsonObject g : q.st.all("gifts")) if (J.l(g, "vcoin") >= 100) r.add(J.with(g, "isCanSynthetic", true)); return r; });
+        route("user/action/push-gift", q -> {
+            JsonObject me = q.me(), g = q.st.get("gifts", "id", q.l("giftId"));
+            long nums = Math.max(1, q.l("nums")); List<String> to = q.arr("bigvId[]");
+            if (to.isEmpty()) throw new Err(1, "no receiver");
+            long total = nums * to.size();
+            JsonObject bp = J.obj(me, "backpack"); long inPack = J.l(bp, q.s("giftId"));
+            if (inPack >= total) bp.addProperty(q.s("giftId"), inPack - total);
+            else try { q.st.spend(me, J.l(g, "vcoin") * total, "gift " + J.s(g, "name")); } catch (Err e) { throw new Err(601, e.getMessage()); }
+            List<JsonObject> toUsers = new ArrayList<>();
+            for (String id : to) {
+                JsonObject u = q.st.must(Long.parseLong(id));
+                q.st.earn(u, J.l(g, "vcoin") * nums, "gift " + J.s(g, "name") + " from " + J.s(me, "nickname"));
+                J.arr(u, "receivedGifts").add(J.o("recordId", q.st.next(), "giftId", J.l(g, "id"), "nums", nums, "fromUserId", J.l(me, "userId"), "time", Store.now(), "roomId", q.l("roomId"), "chatId", q.l("chatId")));
+                toUsers.add(q.st.pub(u, me));
+            }
+            J.add(me, "costTotal", J.l(g, "vcoin") * total);
+            JsonObject r = J.with(q.st.pub(me, me), "vcoinAmount", J.l(me, "myVcoinAmount"), "giftData", J.with(g, "nums", nums), "combo", q.i("combo"), "toUser", J.a(toUsers),
+                    "toUserCount", toUsers.size(), "sendTime", Store.now(), "roomId", q.l("roomId"), "toRoomId", q.l("roomId"), "pushType", q.i("type"));
+            JsonObject room = q.l("roomId") == 0 ? null : q.st.find("rooms", "roomId", q.l("roomId"));
+            if (room != null) { J.add(room, "giftValue", J.l(g, "vcoin") * total); ImStore.post(ImStore.server(), 2, J.s(room, "groupId"), J.o("type", "room-GiftData", "data", r)); }
+            return r;
+        });
+        route("user/action/download-gift", q -> { q.me(); List<JsonObject> r = new ArrayList<>(); for (JsonObject g : q.st.all("gifts")) r.add(J.pick(g, "id", "name", "picture", "spFile", "mp3")); return J.o("giftData", r, "aes", q.s("aes")); });
+
+        // video chat
+        route("chat/check-one-free", q -> {
+            JsonObject me = q.me(), v = q.st.must(q.l("bigvId"));
+            boolean free = J.i(v, "isOneFree") > 0 && J.i(me, "oneFreeUsed") == 0 && !q.st.isBigv(me);
+            return J.o("isOneFree", free ? 1 : 0, "oneFreeNums", free ? 1 : 0, "myVcoin", J.l(me, "myVcoinAmount"), "vcoinPerMinute", price(v, me));
+        });
+        route("chat/create", q -> {
+            JsonObject me = q.me(), peer = q.st.must(q.l("toUserId"));
+            JsonObject v = q.st.isBigv(peer) ? peer : me, payer = v == me ? peer : me;
+            if (!q.st.isBigv(v)) throw new Err(1, "calls go to or from a host");
+            if (J.contains(J.arr(peer, "black"), J.l(me, "userId"))) throw new Err(1, "you are on this user's blacklist");
+            if (J.i(peer, "online") != 1) throw new Err(607, "offline");
+            if (J.i(peer, "isNoDisturbing") == 1) throw new Err(604, "do not disturb");
+            if (active(q, J.l(peer, "userId")) != null) throw new Err(606, "busy");
+            boolean free = q.i("isOneFree") > 0 && J.i(v, "isOneFree") > 0 && J.i(payer, "oneFreeUsed") == 0;
+            if (!free && J.l(payer, "myVcoinAmount") < price(v, payer)) throw new Err(603, "not enough coins for one minute");
+            long id = q.st.next();
+            JsonObject c = J.o("videoChatId", id, "userId", J.l(payer, "userId"), "bigvId", J.l(v, "userId"), "callerId", J.l(me, "userId"), "createTime", Store.now(), "status", "calling",
+                    "agoraId", "chat_" + id, "imGroup", "chat_" + id, "isOneFree", free ? 1 : 0, "videoType", q.i("videoType"), "price", price(v, payer), "sourceId", q.i("sourceId"), "billed", 0, "cost", 0);
+            q.st.arr("chats").add(c);
+            String pre = J.s(q.st.config(), "identifierPre");
+            ImStore.group(J.s(c, "imGroup"), "call " + id, pre + J.l(me, "userId"));
+            ImStore.addMember(J.s(c, "imGroup"), pre + J.l(me, "userId")); ImStore.addMember(J.s(c, "imGroup"), pre + J.l(peer, "userId"));
+            ImStore.post(ImStore.server(), 1, pre + J.l(peer, "userId"), ImStore.text(J.o("type", "noticeOfflineCallNew", "data", J.o("chatId", id, "userId", J.l(me, "userId"), "nickname", J.s(me, "nickname"), "avatar", J.s(me, "avatar")))));
+            return bean(q, c, me);
+        });
+        route("chat/get-chat-data", q -> { JsonObject me = q.me(); return J.o("type", "call", "data", bean(q, chat(q, q.l("chatId")), me)); });
+        route("chat/connect", q -> {
+            JsonObject me = q.me(), c = chat(q, q.l("videoChatId"));
+            if (J.l(me, "userId") == J.l(c, "callerId")) throw new Err(1, "the callee answers");
+            if (!J.s(c, "status").equals("calling")) throw new Err(1, "call already " + J.s(c, "status"));
+            c.addProperty("status", "connected"); c.addProperty("connectTime", Store.now());
+            if (J.i(c, "isOneFree") > 0) q.st.must(J.l(c, "userId")).addProperty("oneFreeUsed", 1);
+            bill(q, c);
+            ImStore.post(ImStore.server(), 2, J.s(c, "imGroup"), J.o("type", "ConnectCall", "data", J.o("videoChatId", J.l(c, "videoChatId"))));
+            return bean(q, c, me);
+        });
+        route("chat/send-get-chat-time", q -> { q.me(); JsonObject c = chat(q, q.l("videoChatId")); if (!bill(q, c)) end(q, c, "finished"); return null; });
+        route("chat/check-can-continue", q -> { q.me(); JsonObject c = chat(q, q.l("videoChatId")); boolean ok = J.s(c, "status").equals("connected") && bill(q, c); if (!ok) end(q, c, J.s(c, "status").equals("connected") ? "finished" : J.s(c, "status")); return J.o("needHangUp", ok ? 0 : 1); });
+        route("chat/cancel", q -> { q.me(); JsonObject c = chat(q, q.l("videoChatId")); if (J.s(c, "status").equals("calling")) end(q, c, "cancelled"); return null; });
+        route("chat/hangup", q -> {
+            JsonObject me = q.me(), c = chat(q, q.l("videoChatId"));
+            if (J.s(c, "status").equals("connected")) { bill(q, c); end(q, c, "finished"); }
+            else if (J.s(c, "status").equals("calling")) end(q, c, J.l(me, "userId") == J.l(c, "callerId") ? "cancelled" : "rejected");
+            return null;
+        });
+        route("chat/change-video-type", q -> { q.me(); JsonObject c = chat(q, q.l("chatId")); c.addProperty("videoType", J.i(c, "videoType") == 1 ? 0 : 1); return null; });
+        route("chat/handup-log", q -> { q.me(); q.st.arr("chatLogs").add(q.p); return null; });
+        route("chat/not-answered-give-diamond", q -> {
+            JsonObject me = q.me(), c = chat(q, q.l("videoChatId"));
+            if (!J.s(c, "status").equals("calling") && !J.s(c, "status").equals("cancelled")) throw new Err(1, "call was answered");
+            if (c.has("consoled")) throw new Err(1, "already given");
+            c.addProperty("consoled", true);
+            JsonObject g = q.st.all("gifts").get(0);
+            J.add(J.obj(me, "backpack"), J.s(g, "id"), 1);
+            return g;
+        });
+        route("chat/check-join-session", q -> { JsonObject me = q.me(); JsonObject c = active(q, J.l(me, "userId")); return c == null ? null : bean(q, c, me); });
+        route("chat/fake-create", q -> {
+            JsonObject me = q.me(), v = q.st.must(q.l("toUserId")); long id = q.st.next();
+            JsonObject c = J.o("videoChatId", id, "userId", J.l(me, "userId"), "bigvId", J.l(v, "userId"), "callerId", J.l(v, "userId"), "createTime", Store.now(), "status", "fake", "videoType", q.i("videoType"), "price", price(v, me));
+            q.st.arr("chats").add(c);
+            return bean(q, c, me);
+        });
+        route("chat/fake-complete", q -> { q.me(); chat(q, q.l("videoChatId")).addProperty("status", "fake-done"); return null; });
+        route("chat/get-comment", q -> {
+            JsonObject me = q.me(), c = chat(q, q.l("videoChatId")), v = q.st.must(J.l(c, "bigvId"));
+            return J.with(q.st.pub(v, me), "talkMin", (J.i(c, "duration") + 59) / 60, "amount", J.l(c, "cost"), "income", J.l(c, "cost"), "outgo", J.l(c, "cost"), "intimacy", J.l(c, "cost"),
+                    "loveTags", q.st.arr("figureTags"), "hateTags", q.st.arr("hateTags"), "isUseNobleDiscount", J.i(me, "nobleId") > 0 ? 1 : 0);
+        });
+        route("chat/post-comment", q -> {
+            JsonObject me = q.me(), c = chat(q, q.l("videoChatId"));
+            if (J.l(c, "userId") != J.l(me, "userId")) throw new Err(1, "not your call");
+            if (c.has("commented")) throw new Err(1, "already rated");
+            c.addProperty("commented", true);
+            List<JsonObject> tags = new ArrayList<>();
+            for (String t : q.arr("tags[]")) { JsonObject tag = q.st.find("figureTags", "id", Long.parseLong(t)); if (tag != null) tags.add(tag); }
+            q.st.arr("chatComments").add(J.o("id", q.st.next(), "userId", J.l(me, "userId"), "bigvId", J.l(c, "bigvId"), "videoChatId", J.l(c, "videoChatId"), "islove", q.i("islove"), "score", q.i("score"), "tags", tags, "time", Store.now(), "cdate", Store.date(Store.now()), "chatTime", J.i(c, "duration")));
+            return null;
+        });
+        route("user/recommend-bigv", q -> {
+            JsonObject me = q.me(); JsonObject c = q.st.find("chats", "videoChatId", q.l("chatId")); List<JsonObject> r = new ArrayList<>();
+            for (JsonObject v : q.st.bigvs()) if (J.i(v, "online") == 1 && (c == null || J.l(v, "userId") != J.l(c, "bigvId")) && active(q, J.l(v, "userId")) == null) r.add(q.st.pub(v, me));
+            return r;
+        });
+        route("user/action/reserve", q -> {
+            JsonObject me = q.me(), v = q.st.must(q.l("bigvId"));
+            q.st.arr("reserves").add(J.o("id", q.st.next(), "userId", J.l(me, "userId"), "bigvId", J.l(v, "userId"), "time", Store.now(), "status", 0));
+            q.st.notify(J.l(v, "userId"), "reserveSuccess", J.o("userId", J.l(me, "userId"), "nickname", J.s(me, "nickname")));
+            List<JsonObject> r = new ArrayList<>();
+            for (JsonObject x : q.st.bigvs()) if (J.i(x, "online") == 1 && J.l(x, "userId") != J.l(v, "userId")) r.add(q.st.pub(x, me));
+            return r;
+        });
+        route("user/action/change-status", q -> { JsonObject me = q.me(); if (q.has("isNoDisturbing")) me.addProperty("isNoDisturbing", q.i("isNoDisturbing")); if (q.has("isOneFree")) me.addProperty("isOneFree", q.i("isOneFree")); return null; });
+        route("user/action/camera-switch", q -> { JsonObject me = q.me(); me.addProperty("isLimitCamera", !me.has("isLimitCamera") || !me.get("isLimitCamera").getAsBoolean()); return J.o("result", true, "isLimitCamera", me.get("isLimitCamera")); });
+
+        // wallet (no payment service: orders stay unpaid)
+        route("wallet/chat-recharge-package-list", q -> { JsonObject me = q.me(); return new Whole(J.o("data", q.st.arr("rechargePackages"), "isFirst", J.arr(me, "orders").size() == 0 ? 1 : 0)); });
+        route("wallet/create-order", q -> order(q, "recharge", q.l("packageId")));
+        route("wallet/noble-create-order", q -> order(q, "noble", q.l("nobleId")));
+        route("wallet/first-recharge-create-order", q -> order(q, "first-recharge", q.l("configId")));
+        route("wallet/check-noble-rising", q -> { JsonObject me = q.me(), n = q.st.get("nobles", "id", q.l("nobleId")); return J.o("canRising", q.l("nobleId") > J.i(me, "nobleId"), "nobleId", J.l(n, "id"), "price", J.l(n, "price")); });
+        route("/v1/wallet/pay-error-log", q -> { q.me(); q.st.arr("payErrors").add(q.p); return null; });
+    }
+
+    static JsonObject chat(Req q, long id) { return q.st.get("chats", "videoChatId", id); }
+
+    static long price(JsonObject v, JsonObject payer) { return J.i(payer, "nobleId") > 0 && J.l(v, "nobleVcoinPerMinute") > 0 ? J.l(v, "nobleVcoinPerMinute") : J.l(v, "vcoinPerMinute"); }
+
+    static JsonObject active(Req q, long userId) {
+        for (JsonObject c : q.st.all("chats")) if ((J.l(c, "userId") == userId || J.l(c, "bigvId") == userId) && (J.s(c, "status").equals("calling") || J.s(c, "status").equals("connected"))) return c;
+        return null;
+    }
+
+    /** Charges every started minute not yet billed (the first one free with a free card); false when the payer is short. */
+    static boolean bill(Req q, JsonObject c) {
+        if (!J.s(c, "status").equals("connected")) return false;
+        long minutes = (Store.now() - J.l(c, "connectTime")) / 60 + 1;
+        JsonObject payer = q.st.must(J.l(c, "userId")), v = q.st.must(J.l(c, "bigvId"));
+        while (J.l(c, "billed") < minutes) {
+            boolean free = J.l(c, "billed") == 0 && J.i(c, "isOneFree") > 0;
+            if (!free) {
+                if (J.l(payer, "myVcoinAmount") < J.l(c, "price")) return false;
+                q.st.spend(payer, J.l(c, "price"), "video chat with " + J.s(v, "nickname"));
+                q.st.earn(v, J.l(c, "price"), "video chat with " + J.s(payer, "nickname"));
+                J.add(c, "cost", J.l(c, "price"));
+            }
+            J.add(c, "billed", 1);
+        }
+        if (J.l(payer, "myVcoinAmount") < 2 * J.l(c, "price") && !c.has("warned")) {
+            c.addProperty("warned", true);
+            ImStore.post(ImStore.server(), 2, J.s(c, "imGroup"), J.o("type", "TwoCountdown", "data", J.o("videoChatId", J.l(c, "videoChatId"), "userVcoin", J.l(payer, "myVcoinAmount"))));
+        }
+        return true;
+    }
+
+    static void end(Req q, JsonObject c, String status) {
+        if (c.has("endTime")) return;
+        c.addProperty("status", status); c.addProperty("endTime", Store.now());
+        if (c.has("connectTime")) c.addProperty("duration", Store.now() - J.l(c, "connectTime"));
+        ImStore.post(ImStore.server(), 2, J.s(c, "imGroup"), J.o("type", "VIDEO_CHAT_END", "data", J.o("videoChatId", J.l(c, "videoChatId"), "status", status)));
+    }
+
+    /** A call as VideoChatBean, the peer's profile on top. */
+    static JsonObject bean(Req q, JsonObject c, JsonObject me) {
+        JsonObject v = q.st.must(J.l(c, "bigvId")), payer = q.st.must(J.l(c, "userId"));
+        JsonObject peer = J.l(me, "userId") == J.l(v, "userId") ? payer : v;
+        return J.with(q.st.pub(peer, me), "videoChatId", J.l(c, "videoChatId"), "agoraId", J.s(c, "agoraId"), "agoraToken", "token-" + J.s(c, "agoraId"), "imGroup", J.s(c, "imGroup"),
+                "bigvId", J.l(v, "userId"), "bigvLevel", J.i(v, "level"), "bigvVideoUrl", J.s(v, "videoUrl"), "bigvVideoCoverUrl", J.s(v, "videoCover"),
+                "vcoinPerMinute", J.l(v, "vcoinPerMinute"), "nobleVcoinPerMinute", J.l(v, "nobleVcoinPerMinute"), "userVcoin", J.l(payer, "myVcoinAmount"),
+                "isOneFree", J.i(c, "isOneFree"), "freeTime", J.i(c, "isOneFree") > 0 ? 60 : 0, "videoType", J.i(c, "videoType"), "sourceId", J.i(c, "sourceId"),
+                "waitMsg", J.a(List.of("Calling " + J.s(peer, "nickname") + "...")), "waitSpace", 3, "isReserve", 1, "item", new JsonArray(), "status", J.s(c, "status"));
+    }
+
+    static List<JsonObject> backpack(Req q, JsonObject me) {
+        List<JsonObject> r = new ArrayList<>();
+        for (Map.Entry<String, JsonElement> e : J.obj(me, "backpack").entrySet()) {
+            JsonObject g = q.st.find("gifts", "id", Long.parseLong(e.getKey()));
+            if (g != null && e.getValue().getAsLong() > 0) r.add(J.with(g, "nums", e.getValue().getAsLong(), "surplusNum", e.getValue().getAsLong(), "isLocking", J.i(J.obj(me, "backpackLock"), e.getKey())));
+        }
+        return r;
+    }
+
+    /** An order for a purchase; there is no payment service, so it stays unpaid and nothing is credited. */
+    static Object order(Req q, String kind, long itemId) {
+        JsonObject me = q.me();
+        JsonObject o = J.o("orderId", "o" + q.st.next(), "kind", kind, "itemId", itemId, "type", q.i("type"), "status", "unpaid", "time", Store.now());
+        J.arr(me, "orders").add(o);
+        return J.o("appOrderNo", J.s(o, "orderId"), "type", q.i("type"), "response", "", "status", "unpaid");
     }
 }

@@ -50,6 +50,9 @@ public final class ImStore {
         return J.o("elems", J.a(List.of(J.o("type", "Custom", "data", b, "desc", ""))), "push", true);
     }
 
+    /** A text element message whose text is the JSON (the app's admin text notices). */
+    static JsonObject text(JsonObject data) { return J.o("elems", J.a(List.of(J.o("type", "Text", "text", data.toString()))), "push", true); }
+
     /** A group system notice carrying data as its user data. */
     static JsonObject groupNotice(String groupId, JsonObject data) {
         String b = Base64.getEncoder().encodeToString(data.toString().getBytes(StandardCharsets.UTF_8));
