@@ -15,8 +15,9 @@ import java.util.concurrent.Executors;
 public final class ApiServer {
     /** An answer with result false and a code the app handles. */
     public static class Err extends RuntimeException {
-        final int code;
-        Err(int code, String msg) { super(msg); this.code = code; }
+        final int code; final Object data;
+        Err(int code, String msg) { this(code, msg, null); }
+        Err(int code, String msg, Object data) { super(msg); this.code = code; this.data = data; }
     }
 
     /** A reply that is the whole body ("!X" types): its fields sit beside result/errorCode/errMsg. */
@@ -66,7 +67,8 @@ public final class ApiServer {
     public static synchronized void start(int port) throws IOException {
         if (http != null) return;
         store = Store.load();
-        if (routes.isEmpty()) { StartRoutes.register(); SocialRoutes.register(); ChatRoutes.register(); RoomRoutes.register(); MineRoutes.register(); ImStore.register(); }
+        ImStore.reset(); ImStore.init(store); RoomRoutes.init(store);
+        if (routes.isEmpty()) { StartRoutes.register(); SocialRoutes.register(); ChatRoutes.register(); RoomRoutes.register(); MineRoutes.register(); }
         http = HttpServer.create(new InetSocketAddress(port), 0);
         http.createContext("/", ApiServer::handle);
         http.setExecutor(Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "api-server"); t.setDaemon(true); return t; }));
@@ -123,7 +125,7 @@ public final class ApiServer {
             env.addProperty("result", true); env.addProperty("errorCode", 0); env.addProperty("errMsg", "");
             env.add("data", J.tree(r));
         } catch (Err e) {
-            env.addProperty("result", false); env.addProperty("errorCode", e.code); env.addProperty("errMsg", e.getMessage()); env.add("data", JsonNull.INSTANCE);
+            env.addProperty("result", false); env.addProperty("errorCode", e.code); env.addProperty("errMsg", e.getMessage()); env.add("data", J.tree(e.data));
         }
         return env;
     }

@@ -39,7 +39,9 @@ final class ChatRoutes {
             JsonObject r = J.with(q.st.pub(me, me), "vcoinAmount", J.l(me, "myVcoinAmount"), "giftData", J.with(g, "nums", nums), "combo", q.i("combo"), "toUser", J.a(toUsers),
                     "toUserCount", toUsers.size(), "sendTime", Store.now(), "roomId", q.l("roomId"), "toRoomId", q.l("roomId"), "pushType", q.i("type"));
             JsonObject room = q.l("roomId") == 0 ? null : q.st.find("rooms", "roomId", q.l("roomId"));
-            if (room != null) { J.add(room, "giftValue", J.l(g, "vcoin") * total); ImStore.post(ImStore.server(), 2, J.s(room, "groupId"), J.o("type", "room-GiftData", "data", r)); }
+            if (room != null) {
+                J.add(room, "giftValue", J.l(g, "vcoin") * total); J.add(J.obj(room, "given"), String.valueOf(J.l(me, "userId")), J.l(g, "vcoin") * total);
+                for (String id : to) J.add(J.obj(room, "charm"), id, J.l(g, "vcoin") * nums); ImStore.post(ImStore.server(), 2, J.s(room, "groupId"), J.o("type", "room-GiftData", "data", r)); }
             return r;
         });
         route("user/action/download-gift", q -> { q.me(); List<JsonObject> r = new ArrayList<>(); for (JsonObject g : q.st.all("gifts")) r.add(J.pick(g, "id", "name", "picture", "spFile", "mp3")); return J.o("giftData", r, "aes", q.s("aes")); });

@@ -17,8 +17,7 @@ public final class ImStore {
 
     static synchronized void reset() { records.clear(); groups.clear(); profiles.clear(); readSeq.clear(); online.clear(); seq = 0; }
 
-    static void register() {
-        Store st = ApiServer.store();
+    static void init(Store st) {
         group(J.s(st.config(), "onlineGroupId"), "online", J.s(st.config(), "imAdmin"));
         for (JsonObject u : st.users()) profile(st, u);
     }
