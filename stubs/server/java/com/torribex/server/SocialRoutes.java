@@ -149,7 +149,6 @@ final class SocialRoutes {
             return J.o("num", unread, "messageNum", unread, "newMomentNum", J.i(me, "newMoments"), "hasNewMoments", J.i(me, "newMoments") > 0);
         });
         route("/game/new-lucky-ball-num", q -> J.o("ballNum", J.i(q.me(), "ballNum")));
-        route("/public/check-moment", q -> { JsonObject me = q.me(); return J.o("canPost", !J.s(me, "momentBlack").equals("true"), "isBlack", J.s(me, "momentBlack").equals("true")); });
 
         // message centre
         route("user/get-address-list", q -> {   // type 1 friends, 2 following, 3 fans

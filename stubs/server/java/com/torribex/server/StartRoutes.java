@@ -79,12 +79,6 @@ final class StartRoutes {
             q.st.arr("users").remove(c);
             return loginRes(q, me, false);
         });
-        route("auth/child-account-list", q -> {
-            long me = q.uid(); List<JsonObject> r = new ArrayList<>();
-            for (JsonObject u : q.st.users()) if (J.l(u, "parentId") == me) r.add(q.st.mine(u));
-            return r;
-        });
-        route("user/action/more-account-relevance", q -> { JsonObject me = q.me(); for (String id : q.arr("toUserId[]")) if (q.st.user(Long.parseLong(id)) != null && !J.contains(J.arr(me, "linked"), Long.parseLong(id))) J.arr(me, "linked").add(Long.parseLong(id)); return null; });
         route("public/client-home", q -> { JsonObject u = q.me(); u.addProperty("online", q.i("isBack") == 1 ? 2 : 1); return null; });
         route("user/action/update-user-ip", q -> { JsonObject u = q.me(); u.addProperty("lastIpTime", Store.now()); return J.o("time", Store.now() + 86400); });
         route("/user/task-success-notice", q -> { q.me(); return J.o("time", Store.now() + 86400); });
@@ -98,7 +92,11 @@ final class StartRoutes {
             for (JsonObject b : q.st.all("banners")) if (J.i(b, "place") == q.i("place")) r.add(b);
             return J.o("adSlide", r, "scrollTime", 3);
         });
-        route("public/get-tags", q -> { q.me(); return J.o("tags", q.st.arr("figureTags"), "bigvType", q.i("bigvType")); });
+        route("public/get-tags", q -> {   // TagBean: the figure tags by group "1", "2", "3"
+            q.me(); JsonObject r = J.o("1", new JsonArray(), "2", new JsonArray(), "3", new JsonArray());
+            for (JsonObject t : q.st.all("figureTags")) J.arr(r, String.valueOf(Math.max(1, J.i(t, "type")))).add(t);
+            return r;
+        });
 
         // home lists
         route("user/homepage", q -> {
