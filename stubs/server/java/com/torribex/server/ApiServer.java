@@ -57,7 +57,7 @@ public final class ApiServer {
     }
 
     static final Map<String, H> routes = new HashMap<>();
-    static HttpServer http;
+    static HttpServer http, cdn;
     static Store store;
 
     public static void route(String path, H h) { routes.put(path.replaceAll("^/+", ""), h); }
@@ -74,10 +74,19 @@ public final class ApiServer {
         http.setExecutor(Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "api-server"); t.setDaemon(true); return t; }));
         http.start();
         log("API server on port " + port);
+        Integer cdnPort = Integer.getInteger("vchat.cdn.port");   // the app's cdn.example URLs carry no port (80)
+        if (cdnPort != null) {
+            cdn = HttpServer.create(new InetSocketAddress(cdnPort), 0);
+            cdn.createContext("/", ApiServer::handle);
+            cdn.setExecutor(http.getExecutor());
+            cdn.start();
+            log("CDN files on port " + cdnPort);
+        }
     }
 
     public static synchronized void stop() {
         if (http != null) { http.stop(0); http = null; }
+        if (cdn != null) { cdn.stop(0); cdn = null; }
         ImStore.reset();
     }
 
