@@ -2,6 +2,7 @@
 // and small generated placeholder files for the CDN paths (gift animations, audio, effect zips, bundles, images).
 package com.torribex.server;
 
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.*;
@@ -17,20 +18,33 @@ final class Cdn {
         ApiServer.log("stored " + path + " (" + body.length + " bytes)");
     }
 
-    /** The OSS upload callback: registers the uploaded file as a media record and answers {result, image}. */
-    static com.google.gson.JsonObject callback(String path, String info) {
-        com.google.gson.JsonObject i = info == null || info.isBlank() ? new com.google.gson.JsonObject() : com.google.gson.JsonParser.parseString(info).getAsJsonObject();
+    /** The OSS upload callback (body "k=v&..." of UploadFileInfo, or JSON): registers the file as a media record,
+     *  applies it where its type says (avatar, photo, small video) and answers {result, image}. */
+    static JsonObject callback(String path, String info) {
+        JsonObject i = ApiServer.params(null, info == null ? "" : info, null);
         Store st = ApiServer.store();
-        if (path == null) {   // find the stored object by its file name
-            String name = J.s(i, "fileType") + "/" + J.s(i, "fileName");
+        if (path == null) {   // find the stored object by its name
+            String name = J.s(i, "object").startsWith("$") || J.s(i, "object").isEmpty() ? J.s(i, "fileType") + "/" + J.s(i, "fileName") : J.s(i, "object");
             synchronized (objects) { for (String k : objects.keySet()) if (k.endsWith(name)) path = "oss/" + k; }
             if (path == null) return J.o("result", false, "errMsg", "no such object");
         }
         String url = "http://" + ApiServer.host() + "/" + (path.startsWith("oss/") ? path : "oss/" + path);
         long id = st.next();
-        com.google.gson.JsonObject m = J.o("id", id, "url", url, "thumb", url, "cover", url, "frame", url, "type", J.s(i, "type"), "fileType", J.s(i, "fileType"),
-                "userId", J.l(i, "userId"), "duration", J.l(i, "videoLength"), "width", 720, "height", 960, "vcoin", J.l(i, "vcoin"), "title", J.s(i, "title"), "time", Store.now());
+        JsonObject m = J.o("id", id, "url", url, "thumb", url, "cover", url, "frame", url, "type", J.s(i, "type"), "fileType", J.s(i, "fileType"),
+                "userId", J.l(i, "userId"), "duration", J.l(i, "videoLength") + J.l(i, "duration"), "width", 720, "height", 960, "vcoin", J.l(i, "vcoin"), "title", J.s(i, "title"), "time", Store.now());
         st.arr("media").add(m);
+        JsonObject u = st.user(J.l(i, "userId"));
+        if (u != null && J.s(u, "userKey").equals(J.s(i, "userKey"))) switch (J.s(i, "type")) {
+            case "user_avatar": u.addProperty("avatar", url); ImStore.profile(st, u); break;
+            case "user_photo": case "user_avatar_long": J.arr(u, "photos").add(J.o("id", id, "url", url)); break;
+            case "small_video": {
+                JsonObject cover = st.find("media", "id", J.l(i, "videoCoverID")), frame = st.find("media", "id", J.l(i, "frameId"));
+                st.arr("videos").add(J.o("id", id, "userId", J.l(u, "userId"), "url", url, "cover", cover == null ? url : J.s(cover, "url"), "frame", frame == null ? url : J.s(frame, "url"),
+                        "title", J.s(i, "title"), "vcoin", J.l(i, "vcoin"), "isPay", J.i(i, "isPay"), "time", Store.now()));
+                break;
+            }
+            default:
+        }
         return J.o("result", true, "image", m);
     }
 
