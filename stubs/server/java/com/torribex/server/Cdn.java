@@ -72,13 +72,32 @@ final class Cdn {
         return "application/octet-stream";
     }
 
-    /** Small bytes made from the path: a 1x1 image, a zip holding one text file, "{}" for JSON, else the path's own text. */
+    /** A 1x1 grey PNG. */
+    static byte[] png() throws IOException {
+        ByteArrayOutputStream o = new ByteArrayOutputStream();
+        o.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        chunk(o, "IHDR", new byte[]{0, 0, 0, 1, 0, 0, 0, 1, 8, 2, 0, 0, 0});
+        Deflater d = new Deflater(); d.setInput(new byte[]{0, (byte) 0x88, (byte) 0x88, (byte) 0x88}); d.finish();
+        byte[] z = new byte[64]; int n = d.deflate(z); d.end();
+        chunk(o, "IDAT", Arrays.copyOf(z, n));
+        chunk(o, "IEND", new byte[0]);
+        return o.toByteArray();
+    }
+
+    static void chunk(ByteArrayOutputStream o, String type, byte[] data) throws IOException {
+        DataOutputStream d = new DataOutputStream(o);
+        d.writeInt(data.length);
+        byte[] t = type.getBytes(StandardCharsets.US_ASCII);
+        d.write(t); d.write(data);
+        CRC32 c = new CRC32(); c.update(t); c.update(data);
+        d.writeInt((int) c.getValue());
+    }
+
+    /** Small bytes made from the path: a 1x1 PNG, a zip holding one text file, "{}" for JSON, else the path's own text. */
     static byte[] placeholder(String p) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         if (p.endsWith(".png") || p.endsWith(".jpg") || p.endsWith(".jpeg") || p.endsWith(".webp")) {
-            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(1, 1, java.awt.image.BufferedImage.TYPE_INT_RGB);
-            img.setRGB(0, 0, 0x888888);
-            javax.imageio.ImageIO.write(img, p.endsWith(".png") || p.endsWith(".webp") ? "png" : "jpg", out);
+            out.write(png());
         } else if (p.endsWith(".zip")) {
             try (ZipOutputStream z = new ZipOutputStream(out)) {
                 z.putNextEntry(new ZipEntry(new File(p).getName().replace(".zip", "") + "/placeholder.txt"));
