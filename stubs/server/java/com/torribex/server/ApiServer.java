@@ -68,7 +68,7 @@ public final class ApiServer {
         if (http != null) return;
         store = Store.load();
         ImStore.reset(); ImStore.init(store); RoomRoutes.init(store);
-        if (routes.isEmpty()) { StartRoutes.register(); SocialRoutes.register(); ChatRoutes.register(); RoomRoutes.register(); MineRoutes.register(); ExtraRoutes.register(); }
+        if (routes.isEmpty()) { StartRoutes.register(); SocialRoutes.register(); ChatRoutes.register(); RoomRoutes.register(); MineRoutes.register(); ExtraRoutes.register(); ExtraRoutes.register2(); }
         http = HttpServer.create(new InetSocketAddress(port), 0);
         http.createContext("/", ApiServer::handle);
         http.setExecutor(Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "api-server"); t.setDaemon(true); return t; }));

@@ -189,6 +189,146 @@ final class ExtraRoutes {
         route("user/action/check-invite-join-room-status", q -> { JsonObject me = q.me(); JsonObject r = RoomRoutes.roomOf(q, J.l(me, "userId")); return r == null ? null : J.o("roomId", J.l(r, "roomId")); });
     }
 
+    static void register2() {
+        // decorations (avatar frames 1, cards 2, speech bubbles 3) bought for days
+        String[] wearKey = {"", "decora", "decoraCard", "decoraSay"};
+        route("/v1/decoration/decoration-shop-index-recommend", q -> { q.me(); List<JsonObject> d = q.st.all("decorations"); return J.o("threeItem", J.page(d, 1, 3), "twoItem", J.page(d, 2, 3)); });
+        route("/v1/decoration/decoration-shop-detail", q -> { q.me(); List<JsonObject> d = new ArrayList<>(); for (JsonObject x : q.st.all("decorations")) if (J.i(x, "type") == q.i("decorationType") || q.i("isAll") == 1) d.add(x); return J.o("secondType", J.a(List.of(J.o("name", "All", "thirdType", d)))); });
+        route("/v1/decoration/buy-decoration-price-list", q -> { q.me(); JsonObject d = q.st.get("decorations", "id", q.l("decorationId")); List<JsonObject> r = new ArrayList<>(); for (int days : new int[]{7, 30}) r.add(J.o("dayNum", days, "price", J.l(d, "pricePerDay") * days)); return r; });
+        route("/v1/decoration/buy-decoration", q -> {
+            JsonObject me = q.me(), d = q.st.get("decorations", "id", q.l("decorationId")); long days = Math.max(1, q.l("day"));
+            q.st.spend(me, J.l(d, "pricePerDay") * days, "decoration " + J.s(d, "name"));
+            JsonObject own = J.obj(me, "decorations"); long from = Math.max(Store.now(), J.l(own, q.s("decorationId")));
+            own.addProperty(q.s("decorationId"), from + days * 86400);
+            return null;
+        });
+        route("/v1/decoration/my-decoration", q -> {
+            JsonObject me = q.me(); List<JsonObject> have = new ArrayList<>(); JsonObject using = null;
+            for (Map.Entry<String, JsonElement> e : J.obj(me, "decorations").entrySet()) {
+                JsonObject d = q.st.find("decorations", "id", Long.parseLong(e.getKey()));
+                if (d == null || e.getValue().getAsLong() < Store.now() || (q.i("decorationType") != 0 && J.i(d, "type") != q.i("decorationType"))) continue;
+                JsonObject v = J.with(d, "endTime", e.getValue().getAsLong(), "isUse", me.has(wearKey[Math.min(3, J.i(d, "type"))]) && J.l(J.obj(me, wearKey[Math.min(3, J.i(d, "type"))]), "id") == J.l(d, "id") ? 1 : 0);
+                have.add(v); if (J.i(v, "isUse") == 1) using = v;
+            }
+            return J.o("have", have, "using", using);
+        });
+        route("/v1/decoration/action-decoration", q -> {
+            JsonObject me = q.me(), d = q.st.get("decorations", "id", q.l("decorationId"));
+            if (J.l(J.obj(me, "decorations"), q.s("decorationId")) < Store.now()) throw new Err(1, "not owned");
+            String k = wearKey[Math.max(1, Math.min(3, J.i(d, "type")))];
+            if (q.i("operate") == 1) me.add(k, d.deepCopy()); else me.remove(k);
+            return null;
+        });
+        route("/v1/decoration/check-class-new", q -> { q.me(); return J.o("hasNew", J.a(List.of(false, false, false))); });
+
+        // pretty ids ("good numbers") bought with coins
+        route("/v1/decoration/goodid-list", q -> { JsonObject me = q.me(); List<JsonObject> r = new ArrayList<>(); for (JsonObject g : q.st.all("goodIds")) if (q.i("type") == 0 || J.i(g, "level") == q.i("type")) { JsonObject b = J.l(g, "ownerId") == 0 ? null : q.st.user(J.l(g, "ownerId")); r.add(J.o("goodId", J.s(g, "goodId"), "level", J.i(g, "level"), "isSell", b == null ? 0 : 1, "buyUser", b == null ? null : q.st.pub(b, me))); } return new Whole(J.o("data", r)); });
+        route("/v1/decoration/goodid-buy-data", q -> { JsonObject me = q.me(), g = good(q); return J.o("goodId", J.s(g, "goodId"), "oldId", J.s(me, "goodId").isEmpty() ? J.s(me, "mangguoId") : J.s(me, "goodId"), "vcoin", J.l(me, "myVcoinAmount"), "dateTxt", "days", "dateList", J.a(List.of(J.o("price", J.l(g, "price"), "str", "30 days"), J.o("price", J.l(g, "price") * 3, "str", "90 days")))); });
+        route("/v1/decoration/goodid-buy", q -> {
+            JsonObject me = q.me(), g = good(q);
+            if (J.l(g, "ownerId") != 0 && J.l(g, "ownerId") != J.l(me, "userId")) throw new Err(1, "already sold");
+            int days = q.i("index") == 1 ? 90 : 30;
+            q.st.spend(me, J.l(g, "price") * (days / 30), "pretty id " + J.s(g, "goodId"));
+            g.addProperty("ownerId", J.l(me, "userId")); g.addProperty("until", Math.max(Store.now(), J.l(g, "until")) + days * 86400L);
+            me.addProperty("goodId", J.s(g, "goodId")); me.addProperty("goodIdOverTime", Store.date(J.l(g, "until")));
+            return null;
+        });
+
+        // WeChat friend unlock: a guard or gifts light stars on a host
+        route("/v1/wx-friend/info", q -> { JsonObject me = q.me(); return J.o("wxSwitch", me.has("wxSwitch") && me.get("wxSwitch").getAsBoolean(), "config", wxConfig(q, J.i(me, "wxSwitchConfig"))); });
+        route("v1/wx-friend/light-up-ratio", q -> { q.me(); List<JsonObject> r = new ArrayList<>(); for (int i = 1; i <= 6; i++) r.add(J.o("index", i, "ratio", 100 / i)); return r; });
+        route("v1/wx-friend/click-pop", q -> {
+            JsonObject me = q.me(), v = q.st.must(q.l("bigvId")); JsonObject c = wxConfig(q, J.i(v, "wxSwitchConfig")).get(0);
+            long stars = J.l(J.obj(me, "wxStars"), q.s("bigvId")); boolean friend = stars >= 6 || guard(q, J.l(me, "userId"), J.l(v, "userId")) != null;
+            return J.o("isFriend", friend, "wxNumber", friend ? J.s(v, "wxNumber") : "", "starIndex", stars, "guardName", J.s(c, "guardName"), "guardOpenDays", J.i(c, "guardOpenDays"), "guardPrice", J.i(c, "guardPrice"),
+                    "giftId", J.i(c, "giftId"), "giftName", J.s(c, "giftName"), "configId", J.i(c, "configId"), "reducePrice", 0, "overdueDate", 0);
+        });
+        route("v1/wx-friend/send-gift", q -> {
+            JsonObject me = q.me(), v = q.st.must(q.l("bigvId")), g = q.st.get("gifts", "id", q.l("giftId"));
+            q.st.spend(me, J.l(g, "vcoin"), "gift " + J.s(g, "name"));
+            q.st.earn(v, J.l(g, "vcoin"), "gift from " + J.s(me, "nickname"));
+            J.arr(v, "receivedGifts").add(J.o("recordId", q.st.next(), "giftId", J.l(g, "id"), "nums", 1, "fromUserId", J.l(me, "userId"), "time", Store.now(), "chatId", q.l("videoChatId")));
+            JsonObject st = J.obj(me, "wxStars"); long n = Math.min(6, J.l(st, q.s("bigvId")) + 1); st.addProperty(q.s("bigvId"), n);
+            return J.o("starIndex", n, "isLightUp", n >= 6, "sendGiftData", J.with(q.st.pub(me, me), "giftData", g, "combo", 1, "vcoinAmount", J.l(me, "myVcoinAmount"), "toUser", J.a(List.of(q.st.pub(v, me)))));
+        });
+
+        // gift refining and synthesis (backpack gifts)
+        route("v1/user/backpack/refining-gift", q -> {
+            JsonObject me = q.me(), g = q.st.get("gifts", "id", q.l("giftId")), bp = J.obj(me, "backpack"); long n = Math.max(1, q.l("amount"));
+            if (J.l(bp, q.s("giftId")) < n) throw new Err(1, "not enough in the backpack");
+            bp.addProperty(q.s("giftId"), J.l(bp, q.s("giftId")) - n);
+            long coins = J.l(g, "vcoin") * n / 2; J.add(me, "myVcoinAmount", coins); q.st.record(me, coins, "refined " + J.s(g, "name"));
+            return J.o("giftData", ChatRoutes.backpack(q, me), "giftBoxData", ChatRoutes.backpack(q, me), "giftValue", coins);
+        });
+        route("v1/user/action/synthetic-backpack-gift", q -> {
+            JsonObject me = q.me(), g = q.st.get("gifts", "id", q.l("giftId")); long n = Math.max(1, q.l("giftCount")), cost = J.l(g, "vcoin") * n;
+            q.st.spend(me, cost, "synthesised " + J.s(g, "name"));
+            J.add(J.obj(me, "backpack"), q.s("giftId"), n);
+            return new Whole(J.o("data", J.o("giftId", J.l(g, "id"), "giftName", J.s(g, "name"), "giftPicture", J.s(g, "picture"), "giftCount", n, "giftVcoin", cost, "givingVcoin", 0, "remainVcoin", J.l(me, "myVcoinAmount"))));
+        });
+
+        // recommendation pop-ups: a random online host
+        H pick = q -> { JsonObject me = q.me(); for (JsonObject v : q.st.bigvs()) if (J.i(v, "online") == 1 && !J.contains(J.arr(me, "focus"), J.l(v, "userId")))
+            return J.o("bigvId", J.l(v, "userId"), "id", String.valueOf(J.l(v, "userId")), "bigvName", J.s(v, "nickname"), "nickname", J.s(v, "nickname"), "topic", J.s(v, "topic"), "city", J.s(v, "city"), "province", J.s(v, "province"),
+                    "height", J.s(v, "height"), "weight", J.s(v, "weight"), "video_url", J.s(v, "videoUrl"), "photos", J.arr(v, "photos")); return null; };
+        route("/user/hunt-pretty", pick); route("/user/special-recommend", pick);
+
+        // rooms: support, seat lottery, tasks, awards, marquee, double PK
+        route("v1/room/support-get-status", q -> { JsonObject me = q.me(), r = RoomRoutes.room(q, q.l("roomId")); boolean s = J.contains(J.arr(r, "supporters"), J.l(me, "userId")); return J.o("haveSupport", s, "needShowSeatLotteryTime", false, "seatLotteryTime", 0); });
+        route("v1/room/support-get-room-id", q -> { JsonObject me = q.me(); JsonObject r = RoomRoutes.roomOf(q, J.l(me, "userId")); return r == null ? null : J.o("roomId", J.l(r, "roomId"), "roomType", J.i(r, "roomType")); });
+        H lottery = q -> { JsonObject me = q.me(); long t = Store.now() - J.l(me, "lastLogin"); return J.o("timeEnough", t >= 600, "showType", 1, "timeList", J.a(List.of(J.o("type", 1, "nowTime", t, "needTime", 600, "timeEnough", t >= 600)))); };
+        route("v2/activity/seat-lottery/get-time-info", lottery); route("v2/activity/seat-lottery/hit-ui", lottery);
+        route("room/get-chat-task-list", q -> {
+            JsonObject me = q.me(), r = RoomRoutes.room(q, q.l("roomId")); long msgs = J.l(J.obj(r, "talk"), String.valueOf(J.l(me, "userId"))); List<JsonObject> l = new ArrayList<>();
+            for (int i = 1; i <= 3; i++) l.add(J.o("stageIndex", i, "taskName", "Chat " + (i * 5) + " times", "taskStatus", J.arr(J.obj(r, "taskDone"), String.valueOf(J.l(me, "userId"))).contains(new JsonPrimitive(i)) ? 2 : msgs >= i * 5 ? 1 : 0, "remainingTime", 0,
+                    "reward", J.a(List.of(J.o("rewardType", 1, "rewardName", "coins", "rewardAmount", i * 2, "rewardVcoin", i * 2)))));
+            return l;
+        });
+        route("room/get-chat-task-reward", q -> {
+            JsonObject me = q.me(), r = RoomRoutes.room(q, q.l("roomId")); int i = q.i("stageIndex"); JsonArray done = J.arr(J.obj(r, "taskDone"), String.valueOf(J.l(me, "userId")));
+            if (J.l(J.obj(r, "talk"), String.valueOf(J.l(me, "userId"))) < i * 5L || done.contains(new JsonPrimitive(i))) throw new Err(1, "task not finished");
+            done.add(i); J.add(me, "myVcoinAmount", i * 2L); q.st.record(me, i * 2L, "room chat task");
+            return null;
+        });
+        route("free-room/get-award", q -> { JsonObject me = q.me(), r = RoomRoutes.room(q, q.l("roomId")); long v = J.l(r, "giftValue"); return J.o("awardNum", v / 10, "bigvAward", v / 20, "bigvRatio", 5, "userAward", v / 20, "userRatio", 5, "roomOpenTime", Store.now() - J.l(r, "createTime")); });
+        route("free-room/open-marquee", q -> { JsonObject me = q.me(), r = RoomRoutes.owned(q, me); r.addProperty("openMarquee", q.i("operate") == 1); RoomRoutes.update(q, r, "openMarquee"); return null; });
+        route("free-room/start-marquee", q -> { JsonObject me = q.me(), r = RoomRoutes.owned(q, me); r.addProperty("marqueeStart", Store.now()); ImStore.post(ImStore.server(), 2, J.s(r, "groupId"), J.o("type", "startMarquee", "data", J.o("roomId", J.l(r, "roomId")))); return null; });
+        route("room/invite-double-pk", q -> { JsonObject me = q.me(), r = RoomRoutes.owned(q, me); for (JsonObject o : RoomRoutes.live(q)) if (o != r && J.i(o, "roomType") == J.i(r, "roomType")) { q.st.notify(J.l(o, "ownerId"), "room-request-double-pk", J.o("roomId", J.l(r, "roomId"), "fromUserId", J.l(me, "userId"), "nickname", J.s(me, "nickname"))); return null; } throw new Err(1, "no other room to challenge"); });
+        route("room/deal-double-pk-invite", q -> {
+            JsonObject me = q.me(), r = RoomRoutes.owned(q, me); JsonObject other = RoomRoutes.roomOf(q, q.l("fromUserId"));
+            if (q.i("type") == 1 && other != null) { long id = q.st.next(); for (JsonObject x : new JsonObject[]{r, other}) { x.addProperty("pkId", id); x.addProperty("pkWith", J.l(x == r ? other : r, "roomId")); RoomRoutes.update(q, x, "pkRoom-UpdateData"); } }
+            return null;
+        });
+        route("room/switch-double-pk", q -> { JsonObject me = q.me(), r = RoomRoutes.owned(q, me); if (q.i("type") == 0) { r.remove("pkId"); r.remove("pkWith"); } RoomRoutes.update(q, r, "pkRoom-UpdateData"); return null; });
+        route("room/get-double-pk-punishment", q -> { q.me(); return new Whole(J.o("data", J.o("list", J.arr(q.st.root, "pkPunishments")))); });
+        route("room/select-double-pk-punishment", q -> { q.me(); for (JsonObject r : RoomRoutes.live(q)) if (J.l(r, "pkId") == q.l("PKId")) r.addProperty("pkPunishment", q.s("punishment")); return null; });
+        route("room/in-room-at-user", q -> { JsonObject me = q.me(), u = q.st.must(q.l("toUserId")); RoomRoutes.room(q, q.l("roomId"));
+            return J.o("color", "#ff5e98", "msg", "@" + J.s(u, "nickname"), "user", J.o("userId", J.l(me, "userId"), "nickname", J.s(me, "nickname"), "nobleId", J.i(me, "nobleId")), "bigv", J.o("userId", J.l(u, "userId"), "nickname", J.s(u, "nickname"), "queenId", J.i(u, "queenId"), "role", 0)); });
+        route("pk-room/join-agora", q -> { JsonObject me = q.me(); return J.o("agoraToken", "token-" + q.s("agoraId") + "-" + J.l(me, "userId")); });
+        route("pk-room/get-bigv-list", q -> { JsonObject me = q.me(); List<JsonObject> r = new ArrayList<>(); for (JsonObject o : RoomRoutes.live(q)) if (J.i(o, "roomType") == 1 && J.l(o, "ownerId") != J.l(me, "userId")) r.add(q.st.pub(q.st.must(J.l(o, "ownerId")), me)); return new Whole(J.o("data", r)); });
+
+        // misc
+        route("game/get-turntable-free", q -> { q.me(); return J.o("gameSwitch", false, "freeTimeDes", 0, "htmlUrl", "http://" + host() + "/html/v5module/index.html#/newGame"); });
+        route("v1/game/game-list-ex", q -> { q.me(); return J.o("gameList", new JsonArray(), "gameNoticeHideMsg", ""); });
+        route("chat/rules-of-making-money", q -> { q.me(); return J.o("rules", J.s(q.st.config(), "moneyRules")); });
+        route("/user/action/user-return-reward", q -> { q.me(); return new JsonArray(); });
+        route("v1/user/action/popup-tips", q -> { q.me(); return null; });
+        route("/user/action/sweet-interaction", q -> {
+            JsonObject me = q.me(); String text = J.s(q.st.config(), "sweetText").isEmpty() ? "Thinking of you" : J.s(q.st.config(), "sweetText");
+            ImStore.post(J.s(q.st.config(), "identifierPre") + J.l(me, "userId"), 1, J.s(q.st.config(), "identifierPre") + q.l("toUserId"), J.o("elems", J.a(List.of(J.o("type", "Text", "text", text)))));
+            return J.o("content", text, "replyGroupId", q.l("replyGroupId"), "replyIndex", q.l("replyIndex"));
+        });
+    }
+
+    static JsonObject good(Req q) { for (JsonObject g : q.st.all("goodIds")) if (J.s(g, "goodId").equals(q.s("goodId"))) return g; throw new Err(1, "no such id"); }
+
+    static List<JsonObject> wxConfig(Req q, int chosen) {
+        List<JsonObject> r = new ArrayList<>();
+        for (JsonObject l : q.st.all("guardLevels")) for (JsonObject c : J.list(J.arr(l, "config")))
+            r.add(J.o("configId", J.l(c, "configId"), "guardName", J.s(l, "name"), "guardOpenDays", J.l(c, "days"), "guardPrice", J.l(c, "totalPrice"), "giftId", 2, "giftName", "Heart", "giftVcoin", 10, "isChoose", J.l(c, "configId") == chosen));
+        return r;
+    }
+
     interface Filter { boolean ok(JsonObject v); }
 
     static Object videos(Req q, JsonObject me, Filter f) {

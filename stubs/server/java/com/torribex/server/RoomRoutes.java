@@ -126,6 +126,7 @@ final class RoomRoutes {
         route("room/send-room-msg", q -> {
             JsonObject me = q.me(), r = room(q, q.l("roomId"));
             if (J.contains(J.arr(r, "shutUp"), J.l(me, "userId"))) throw new Err(1, "you are muted in this room");
+            J.add(J.obj(r, "talk"), String.valueOf(J.l(me, "userId")), 1);
             ImStore.post(ImStore.server(), 2, J.s(r, "groupId"), J.o("type", "LiveSendMessage", "data", J.with(q.st.pub(me, null), "msg", q.s("msg"), "msgType", q.i("type"), "roomId", J.l(r, "roomId"))));
             return null;
         });
