@@ -307,6 +307,30 @@ final class ExtraRoutes {
         route("pk-room/join-agora", q -> { JsonObject me = q.me(); return J.o("agoraToken", "token-" + q.s("agoraId") + "-" + J.l(me, "userId")); });
         route("pk-room/get-bigv-list", q -> { JsonObject me = q.me(); List<JsonObject> r = new ArrayList<>(); for (JsonObject o : RoomRoutes.live(q)) if (J.i(o, "roomType") == 1 && J.l(o, "ownerId") != J.l(me, "userId")) r.add(q.st.pub(q.st.must(J.l(o, "ownerId")), me)); return new Whole(J.o("data", r)); });
 
+        // host-to-host PK and linking between live rooms: type 1 invite, 2 accept, 0 refuse
+        for (String kind : new String[]{"pk", "call"}) route("pk-room/" + kind + "-bigv", q -> {
+            JsonObject me = q.me(), mine = RoomRoutes.owned(q, me), to = q.st.must(q.l("toUserId")); JsonObject theirs = RoomRoutes.roomOf(q, J.l(to, "userId"));
+            if (theirs == null || J.l(theirs, "ownerId") != J.l(to, "userId")) throw new Err(1, "that host is not live");
+            if (q.i("type") == 1) { q.st.notify(J.l(to, "userId"), "pk-invite", J.o("kind", kind, "fromUserId", J.l(me, "userId"), "nickname", J.s(me, "nickname"), "roomId", J.l(mine, "roomId"))); return null; }
+            if (q.i("type") == 2) {
+                long id = q.st.next();
+                q.st.arr("pks").add(J.o("pkId", id, "kind", kind, "a", J.l(theirs, "roomId"), "b", J.l(mine, "roomId"), "start", Store.now(), "givenA", J.l(theirs, "giftValue"), "givenB", J.l(mine, "giftValue")));
+                for (JsonObject r : new JsonObject[]{mine, theirs}) { r.addProperty("pkId", id); RoomRoutes.update(q, r, "pkRoom-UpdateData-new"); }
+            } else q.st.notify(J.l(to, "userId"), "pk-refused", J.o("kind", kind, "fromUserId", J.l(me, "userId")));
+            return null;
+        });
+        route("pk-room/end-pk", q -> {
+            q.me(); JsonObject pk = q.st.get("pks", "pkId", q.l("pkId")); pk.addProperty("end", Store.now());
+            for (String side : new String[]{"a", "b"}) { JsonObject r = q.st.find("rooms", "roomId", J.l(pk, side)); if (r != null) { r.remove("pkId"); RoomRoutes.update(q, r, "pkRoom-UpdateData-new"); } }
+            return null;
+        });
+        route("pk-room/pk-user-list", q -> { JsonObject me = q.me(); JsonObject r = RoomRoutes.roomOf(q, q.l("bigvId")); return new Whole(J.o("data", r == null ? new ArrayList<>() : RoomRoutes.rank(q, r, me, false), "currPage", 1, "isEnd", true)); });
+        route("room/pk-user-list-new", q -> {
+            JsonObject me = q.me(); List<JsonObject> sides = new ArrayList<>();
+            for (JsonObject r : q.st.all("rooms")) if (J.l(r, "pkId") == q.l("PKId") && q.l("PKId") != 0) sides.add(r);
+            return J.o("left", sides.size() > 0 ? RoomRoutes.rank(q, sides.get(0), me, q.i("sort") == 2) : new ArrayList<>(), "right", sides.size() > 1 ? RoomRoutes.rank(q, sides.get(1), me, q.i("sort") == 2) : new ArrayList<>());
+        });
+
         // misc
         route("game/get-turntable-free", q -> { q.me(); return J.o("gameSwitch", false, "freeTimeDes", 0, "htmlUrl", "http://" + host() + "/html/v5module/index.html#/newGame"); });
         route("v1/game/game-list-ex", q -> { q.me(); return J.o("gameList", new JsonArray(), "gameNoticeHideMsg", ""); });
