@@ -92,6 +92,7 @@ public final class ApiServer {
 
     public static void main(String[] args) throws IOException {
         start(args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("vchat.server.port", 9916));
+        try { Thread.currentThread().join(); } catch (InterruptedException ignored) { }
     }
 
     static void log(String s) { System.out.println("[server] " + s); }

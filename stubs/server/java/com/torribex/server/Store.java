@@ -89,6 +89,11 @@ public final class Store {
         r.addProperty("myVcoinAmount", J.l(u, "myVcoinAmount"));
         r.addProperty("myDiamondAmount", J.l(u, "myDiamondAmount"));
         r.addProperty("friendNum", friends(u).size());
+        if (!r.has("goodId")) r.addProperty("goodId", "");
+        JsonObject b = J.pick(u, "wxNumber", "identity", "birthday", "province", "city", "constellation", "phoneNumber", "photos", "vcoinPerMinute", "weight", "height", "country", "isRomanceKey", "isOneFree", "figureTags");
+        b.addProperty("userId", J.l(u, "userId"));
+        r.add("bigv", b);
+        r.add("myFansCard", J.o("cardName", J.s(u, "cardName"), "auditCardName", J.s(u, "cardName"), "isAudit", 0));
         return r;
     }
 
