@@ -197,7 +197,7 @@ final class ChatRoutes {
                 "bigvId", J.l(v, "userId"), "bigvLevel", J.i(v, "level"), "bigvVideoUrl", J.s(v, "videoUrl"), "bigvVideoCoverUrl", J.s(v, "videoCover"),
                 "vcoinPerMinute", J.l(v, "vcoinPerMinute"), "nobleVcoinPerMinute", J.l(v, "nobleVcoinPerMinute"), "userVcoin", J.l(payer, "myVcoinAmount"),
                 "isOneFree", J.i(c, "isOneFree"), "freeTime", J.i(c, "isOneFree") > 0 ? 60 : 0, "videoType", J.i(c, "videoType"), "sourceId", J.i(c, "sourceId"),
-                "waitMsg", J.a(List.of("Calling " + J.s(peer, "nickname") + "...")), "waitSpace", 3, "isReserve", 1, "item", new JsonArray(), "status", J.s(c, "status"));
+                "waitMsg", J.a(List.of("Calling " + J.s(peer, "nickname") + "...")), "waitSpace", 3, "isReserve", 1, "item", new JsonArray());
     }
 
     static List<JsonObject> backpack(Req q, JsonObject me) {

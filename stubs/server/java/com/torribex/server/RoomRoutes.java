@@ -16,8 +16,7 @@ final class RoomRoutes {
             for (JsonObject x : live(q)) r.add(J.o("roomId", J.l(x, "roomId"), "roomType", J.i(x, "roomType"), "bigvId", J.l(x, "ownerId"), "background", J.s(x, "photo"), "miniBackground", J.s(x, "photo")));
             return new Whole(J.o("data", J.page(r, q.page(), 20), "currPage", q.page(), "isEnd", q.page() * 20 >= r.size()));
         });
-        H join = q -> { JsonObject me = q.me(), r = room(q, q.l("roomId")); return join(q, r, me, q.s("password")); };
-        for (String p : new String[]{"live/join", "room/join", "free-room/join"}) route(p, join);
+        for (String p : new String[]{"live/join", "room/join", "free-room/join"}) route(p, q -> { JsonObject me = q.me(), r = room(q, q.l("roomId")); return join(q, r, me, q.s("password")); });
         route("room/change-room", q -> { JsonObject me = q.me(); for (JsonObject x : q.st.all("rooms")) J.remove(J.arr(x, "members"), J.l(me, "userId")); return join(q, room(q, q.l("destRoomId")), me, ""); });
         H leave = q -> { JsonObject me = q.me(), r = room(q, q.l("roomId")); leave(q, r, me); return summary(q, r, me); };
         for (String p : new String[]{"room/leave", "live/leave", "free-room/leave"}) route(p, leave);
@@ -219,7 +218,7 @@ final class RoomRoutes {
         return J.with(q.st.pub(owner, me), "roomId", J.l(r, "roomId"), "ownerId", J.l(r, "ownerId"), "bigvId", J.l(r, "ownerId"), "name", J.s(r, "name"), "roomName", J.s(r, "name"), "roomType", J.i(r, "roomType"),
                 "agoraId", J.s(r, "groupId"), "agoraToken", "token-" + J.s(r, "groupId"), "imGroup", J.s(r, "groupId"), "people", J.arr(r, "members").size(), "likenum", J.l(r, "likes"),
                 "giftTotalNum", J.l(r, "giftValue"), "notice", J.s(r, "notice"), "background", J.s(r, "photo"), "miniBackground", J.s(r, "photo"), "seat", seats, "masterSeat", seats.get(0), "bigvSeat", bigv, "userSeat", user,
-                "seatNum", J.arr(r, "seats").size() - 1, "hasPassword", !J.s(r, "password").isEmpty(), "isManager", manager(r, me) ? 1 : 0, "focus", J.contains(J.arr(me, "focus"), J.l(r, "ownerId")) ? 1 : 0,
+                "seatNum", J.arr(r, "seats").size() - 1, "hasPassword", !J.s(r, "password").isEmpty(), "isManager", manager(r, me) ? 1 : 0, "focus", J.i(r, "roomType") == 1 ? (Object) (J.contains(J.arr(me, "focus"), J.l(r, "ownerId")) ? 1 : 0) : (Object) J.contains(J.arr(me, "focus"), J.l(r, "ownerId")),
                 "isFocus", J.contains(J.arr(me, "focus"), J.l(r, "ownerId")), "autoInvite", J.i(r, "autoInvite"), "liveStartTime", J.l(r, "createTime"), "rankListTotal", J.page(top, 1, 3), "rankListTotalNum", top.size(), "roomStatus", 1, "closeSecond", -1);
     }
 

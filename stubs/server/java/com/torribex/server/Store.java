@@ -63,31 +63,35 @@ public final class Store {
         return key;
     }
 
-    /** What others see of an account (no password, key or phone); focused = viewer follows it. */
+    /** Profile fields anyone may see; the own record adds PRIVATE. */
+    static final String[] PUBLIC = {"userId", "nickname", "avatar", "sex", "categoryId", "isBigv", "bigvType", "nobleId", "queenId", "level", "online", "topic", "province", "city",
+            "birthday", "constellation", "identity", "height", "weight", "country", "vcoinPerMinute", "nobleVcoinPerMinute", "isOneFree", "photos", "figureTags", "commentTags",
+            "audioUrl", "audioTime", "goodId", "mangguoId", "decora", "decoraCard", "decoraSay", "isNew", "isLimitCamera", "wxSwitch", "costTotal", "auditAvatar", "isOfficial", "roomId"};
+    static final String[] PRIVATE = {"userKey", "sig", "phoneNumber", "myVcoinAmount", "myDiamondAmount", "banned", "disabledContent", "isChild", "canEditSex", "canGreetingCount",
+            "isCelebrityReviewing", "hadCancel", "greetSwitch", "isOpenNewGift", "isRomanceKey", "bigvHideIntimacy", "roomInvisable", "intimateInvisible", "publicPwd",
+            "goodIdOverTime", "isNoDisturbing", "regTime", "wxNumber", "isSuperManager"};
+
+    /** What others see of an account; focused/isFocus = the viewer follows it. */
     JsonObject pub(JsonObject u, JsonObject viewer) {
-        JsonObject r = u.deepCopy();
-        for (String k : new String[]{"password", "userKey", "sig", "phoneNumber", "focus", "black", "records", "visitors", "backpack", "remarks", "greet", "myVcoinAmount", "myDiamondAmount", "teenagerPwd", "openKey", "deviceNo", "momentMessages", "receivedGifts", "linked", "freeChatUsed"}) r.remove(k);
+        JsonObject r = J.pick(u, PUBLIC);
         r.addProperty("id", J.l(u, "userId"));
         r.addProperty("fansNum", fans(J.l(u, "userId")).size());
         r.addProperty("focusNum", J.arr(u, "focus").size());
         if (viewer != null) {
-            boolean f = J.contains(J.arr(viewer, "focus"), J.l(u, "userId"));
+            boolean f = J.contains(J.arr(viewer, "focus"), J.l(u, "userId")), b = J.contains(J.arr(viewer, "black"), J.l(u, "userId"));
             r.addProperty("focused", f ? 1 : 0);
-            r.addProperty("isFocus", f ? 1 : 0);
-            r.addProperty("inMyBlack", J.contains(J.arr(viewer, "black"), J.l(u, "userId")));
-            r.addProperty("blackList", J.contains(J.arr(viewer, "black"), J.l(u, "userId")) ? 1 : 0);
+            r.addProperty("isFocus", f);
+            r.addProperty("inMyBlack", b);
+            r.addProperty("blackList", b ? 1 : 0);
         }
         return r;
     }
 
-    /** The caller's own record (all but the password). */
+    /** The caller's own record. */
     JsonObject mine(JsonObject u) {
         JsonObject r = pub(u, null);
+        for (java.util.Map.Entry<String, JsonElement> e : J.pick(u, PRIVATE).entrySet()) r.add(e.getKey(), e.getValue());
         r.addProperty("userKey", J.s(u, "userKey"));
-        r.addProperty("sig", J.s(u, "sig"));
-        r.addProperty("phoneNumber", J.s(u, "phoneNumber"));
-        r.addProperty("myVcoinAmount", J.l(u, "myVcoinAmount"));
-        r.addProperty("myDiamondAmount", J.l(u, "myDiamondAmount"));
         r.addProperty("friendNum", friends(u).size());
         if (!r.has("goodId")) r.addProperty("goodId", "");
         JsonObject b = J.pick(u, "wxNumber", "identity", "birthday", "province", "city", "constellation", "phoneNumber", "photos", "vcoinPerMinute", "weight", "height", "country", "isRomanceKey", "isOneFree", "figureTags");
