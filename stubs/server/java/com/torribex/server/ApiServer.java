@@ -48,6 +48,7 @@ public final class ApiServer {
         /** The logged-in caller; a wrong or missing userKey answers errorCode 12. */
         public JsonObject me() {
             JsonObject a = st.user(l("userId"));
+            if (a != null && J.arr(a, "oldKeys").contains(new JsonPrimitive(s("userKey")))) throw new Err(3, "logged in on another device");
             if (a == null || !s("userKey").equals(J.s(a, "userKey")) || J.s(a, "userKey").isEmpty()) throw new Err(12, "token error");
             if (J.i(a, "banned") == 1 && !path.startsWith("auth/")) throw new Err(10, "account disabled");
             return a;

@@ -335,6 +335,22 @@ final class ExtraRoutes {
         route("game/get-turntable-free", q -> { q.me(); return J.o("gameSwitch", false, "freeTimeDes", 0, "htmlUrl", "http://" + host() + "/html/v5module/index.html#/newGame"); });
         route("v1/game/game-list-ex", q -> { q.me(); return J.o("gameList", new JsonArray(), "gameNoticeHideMsg", ""); });
         route("chat/rules-of-making-money", q -> { q.me(); return J.o("rules", J.s(q.st.config(), "moneyRules")); });
+        // server-run events (monster hunts, red-packet rain, equipment boxes): none is running unless the state has one
+        route("user/action/get-new-monster-res-list", q -> { JsonObject me = q.me(), m = q.st.get("monsters", "redMonsterId", q.l("redMonsterId")); return J.o("list", J.arr(m, "res"), "hasGet", J.arr(m, "takers").contains(new JsonPrimitive(J.l(me, "userId"))), "yourRes", null); });
+        route("user/action/get-new-monster-buy-tool", q -> {
+            JsonObject me = q.me(), m = q.st.get("monsters", "roomId", q.l("roomId"));
+            boolean big = q.i("toolId") == 2;
+            q.st.spend(me, big ? 100 : 10, "monster hunt tool");
+            J.add(m, "jackpot", big ? 50 : 5); J.add(J.obj(me, "monsterTools"), big ? "big" : "little", 1);
+            return J.o("bigToolNum", J.l(J.obj(me, "monsterTools"), "big"), "littleToolNum", J.l(J.obj(me, "monsterTools"), "little"), "jackpotNum", J.l(m, "jackpot"), "prizeLevel", 1);
+        });
+        route("user/action/get-redpack-rain-res", q -> { JsonObject me = q.me(), r = q.st.get("redRains", "redRainId", q.l("redRainId")); return J.o("res", J.arr(r, "res")); });
+        route("user/action/get-equipment-box-reward", q -> {
+            JsonObject me = q.me(); long n = Math.max(1, q.l("boxNum"));
+            if (J.l(me, "equipmentBoxes") < n) throw new Err(1, "not enough boxes");
+            J.add(me, "equipmentBoxes", -n);
+            return J.o("boxNum", J.l(me, "equipmentBoxes"), "openBoxNum", n, "energyValue", 0, "equipmentNum", J.i(me, "myEquipmentAmount"), "luckyGrassNums", 0, "userBaseData", q.st.pub(me, me), "rewardData", new JsonArray());
+        });
         route("/user/action/user-return-reward", q -> { q.me(); return new JsonArray(); });
         route("v1/user/action/popup-tips", q -> { q.me(); return null; });
         route("/user/action/sweet-interaction", q -> {

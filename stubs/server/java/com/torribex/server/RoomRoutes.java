@@ -203,7 +203,7 @@ final class RoomRoutes {
         if (g != null) J.obj(g, "members").remove(J.s(q.st.config(), "identifierPre") + uid);
     }
 
-    /** A room as JoinLiveRes / JoinMultiPersonLiveBean (one object with both field sets). */
+    /** A room as JoinLiveRes / JoinMultiPersonLiveBean (one object with both field sets; focus is an int for live rooms, a boolean otherwise). */
     static JsonObject view(Req q, JsonObject r, JsonObject me) {
         JsonObject owner = q.st.must(J.l(r, "ownerId"));
         List<JsonObject> seats = new ArrayList<>(), bigv = new ArrayList<>(), user = new ArrayList<>();

@@ -57,6 +57,7 @@ public final class Store {
     /** A fresh session key for u. */
     String login(JsonObject u) {
         String key = UUID.randomUUID().toString().replace("-", "");
+        if (!J.s(u, "userKey").isEmpty()) J.arr(u, "oldKeys").add(J.s(u, "userKey"));
         u.addProperty("userKey", key);
         u.addProperty("sig", "sig-" + key.substring(0, 8));
         u.addProperty("online", 1);
@@ -69,7 +70,7 @@ public final class Store {
             "audioUrl", "audioTime", "goodId", "mangguoId", "decora", "decoraCard", "decoraSay", "isNew", "isLimitCamera", "wxSwitch", "costTotal", "auditAvatar", "isOfficial", "roomId"};
     static final String[] PRIVATE = {"userKey", "sig", "phoneNumber", "myVcoinAmount", "myDiamondAmount", "banned", "disabledContent", "isChild", "canEditSex", "canGreetingCount",
             "isCelebrityReviewing", "hadCancel", "greetSwitch", "isOpenNewGift", "isRomanceKey", "bigvHideIntimacy", "roomInvisable", "intimateInvisible", "publicPwd",
-            "goodIdOverTime", "isNoDisturbing", "regTime", "wxNumber", "isSuperManager"};
+            "goodIdOverTime", "isNoDisturbing", "regTime", "wxNumber", "isSuperManager"};  // never oldKeys, password
 
     /** What others see of an account; focused/isFocus = the viewer follows it. */
     JsonObject pub(JsonObject u, JsonObject viewer) {
