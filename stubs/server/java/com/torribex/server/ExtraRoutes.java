@@ -354,9 +354,12 @@ final class ExtraRoutes {
         route("/user/action/user-return-reward", q -> { q.me(); return new JsonArray(); });
         route("v1/user/action/popup-tips", q -> { q.me(); return null; });
         route("/user/action/sweet-interaction", q -> {
-            JsonObject me = q.me(); String text = J.s(q.st.config(), "sweetText").isEmpty() ? "Thinking of you" : J.s(q.st.config(), "sweetText");
-            ImStore.post(J.s(q.st.config(), "identifierPre") + J.l(me, "userId"), 1, J.s(q.st.config(), "identifierPre") + q.l("toUserId"), J.o("elems", J.a(List.of(J.o("type", "Text", "text", text)))));
-            return J.o("content", text, "replyGroupId", q.l("replyGroupId"), "replyIndex", q.l("replyIndex"));
+            JsonObject me = q.me(); q.st.must(q.l("toUserId"));   // canned sweet lines: groups of lines, answered one after another
+            JsonArray groups = q.st.arr("sweetLines"); int g = (int) Math.floorMod(q.l("replyGroupId"), Math.max(1, groups.size())), i = q.i("replyIndex");
+            JsonArray lines = groups.size() == 0 ? new JsonArray() : groups.get(g).getAsJsonArray();
+            String text = i < lines.size() ? lines.get(i).getAsString() : "";
+            if (!text.isEmpty()) ImStore.post(J.s(q.st.config(), "identifierPre") + J.l(me, "userId"), 1, J.s(q.st.config(), "identifierPre") + q.l("toUserId"), J.o("elems", J.a(List.of(J.o("type", "Text", "text", text)))));
+            return J.o("text", text, "groupId", g, "index", i + 1, "end", i + 1 >= lines.size());
         });
     }
 

@@ -139,8 +139,8 @@ final class MineRoutes {
         route("public/quick-text", q -> { q.me(); List<String> l = new ArrayList<>(); for (JsonElement e : J.arr(J.obj(q.st.root, "quickText"), q.s("type", "1"))) l.add(e.getAsString()); return J.o("all", l); });
         route("public/text-check-ex", q -> {
             q.me(); String t = q.s("text");
-            for (JsonElement w : q.st.arr("bannedWords")) if (t.contains(w.getAsString())) return J.o("pass", false, "isPass", 0, "text", t.replace(w.getAsString(), "***"));
-            return J.o("pass", true, "isPass", 1, "text", t);
+            for (JsonElement w : q.st.arr("bannedWords")) if (t.contains(w.getAsString())) throw new Err(1, "the text contains a blocked word", J.o("info", t.replace(w.getAsString(), "***")));
+            return J.o("info", t);
         });
         route("/capture/v1-statistics", q -> { q.me(); q.st.arr("stats").add(q.p); return null; });
         route("activity/pop", q -> { q.me(); for (JsonObject b : q.st.all("banners")) if (J.i(b, "place") == q.i("location") + 100) return J.o("id", J.l(b, "id"), "image", J.s(b, "icon"), "button", J.s(b, "title"), "url", J.s(b, "url"), "type", J.i(b, "type")); return null; });

@@ -228,7 +228,8 @@ final class SocialRoutes {
             JsonObject me = q.me(); int moments = 0;
             for (JsonObject x : J.list(J.arr(me, "momentMessages"))) if (!x.has("read")) moments++;
             int visitors = 0; for (JsonObject v : J.list(J.arr(me, "visitors"))) if (J.l(v, "time") > J.l(me, "visitorsSeen")) visitors++;
-            return J.o("momentNum", moments, "visitorNum", visitors, "giftNum", J.arr(me, "receivedGifts").size(), "reserveNum", 0);
+            int reserves = 0; for (JsonObject x : q.st.all("reserves")) if (J.l(x, "bigvId") == J.l(me, "userId") && J.i(x, "status") == 0) reserves++;
+            return J.o("unreadNum", moments + visitors + reserves, "momentNum", moments, "visitorNum", visitors, "reserveNum", reserves);
         });
         route("user/get-chat-check-data", q -> {
             JsonObject me = q.me(), u = q.st.must(q.l("uid"));
