@@ -21,8 +21,10 @@ for f in $out/aar-files/*.aar; do
   stamp=$out/aar-res/$name.stamp
   [ -f "$stamp" ] && [ "$stamp" -nt "$f" ] && continue
   rm -rf "$d"; mkdir -p "$d"; unzip -qo "$f" -d "$d"
-  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $out/classes
-  for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $out/classes; done
+  # (unzip's exit 1 is a warning, such as an empty classes.jar)
+  for j in "$d"/classes.jar "$d"/libs/*.jar; do
+    if [ -f "$j" ]; then unzip -qo "$j" -d $out/classes || [ $? -le 1 ]; fi
+  done
   if [ -d "$d/res" ]; then
     rm -rf "$out/aar-res/$name"; mkdir -p "$out/aar-res/$name"; cp -r "$d/res" "$out/aar-res/$name/res"
     # aapt v1 wants <item type="id"> where newer AARs write <id>
@@ -58,8 +60,9 @@ for f in $out/aar-files/*.aar; do
   [ -n "$p" ] && pkgs="$pkgs $p"
   [ -d "$out/aar-res/$name/res" ] && resargs+=(-S "$out/aar-res/$name/res")
 done
+assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml "${resargs[@]}" \
+  -M src/main/AndroidManifest.xml "${resargs[@]}" "${assets[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
   --extra-packages "$(echo $pkgs | tr ' ' ':')" \
   -J $out/compile-src -F $out/resources.ap_
@@ -71,3 +74,6 @@ android_merged_manifest=$top/src/main/AndroidManifest.xml
 android_resource_apk=$out/resources.ap_
 android_custom_package=com.torribex.vchat
 PROPS
+if [ -d src/main/assets ]; then
+  echo "android_merged_assets=$top/src/main/assets" >> $out/classes/com/android/tools/test_config.properties
+fi
