@@ -65,8 +65,16 @@ public final class ApiServer {
 
     public static Store store() { return store; }
 
+    /** Running servers are also kept in the system properties, so a start() from another class loader
+     *  (e.g. a later Robolectric sandbox) stops the old one instead of failing to bind. */
+    static final String RUNNING = "vchat.server.running.";
+
     public static synchronized void start(int port) throws IOException {
         if (http != null) return;
+        for (int p : new int[]{port, Integer.getInteger("vchat.cdn.port", -1)}) {
+            Object old = System.getProperties().remove(RUNNING + p);
+            if (old instanceof HttpServer) ((HttpServer) old).stop(0);
+        }
         store = Store.load();
         ImStore.reset(); ImStore.init(store); RoomRoutes.init(store);
         if (routes.isEmpty()) { StartRoutes.register(); SocialRoutes.register(); ChatRoutes.register(); RoomRoutes.register(); MineRoutes.register(); ExtraRoutes.register(); ExtraRoutes.register2(); }
@@ -74,6 +82,7 @@ public final class ApiServer {
         http.createContext("/", ApiServer::handle);
         http.setExecutor(Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "api-server"); t.setDaemon(true); return t; }));
         http.start();
+        System.getProperties().put(RUNNING + port, http);
         log("API server on port " + port);
         Integer cdnPort = Integer.getInteger("vchat.cdn.port");   // the app's cdn.example URLs carry no port (80)
         if (cdnPort != null) {
@@ -81,13 +90,14 @@ public final class ApiServer {
             cdn.createContext("/", ApiServer::handle);
             cdn.setExecutor(http.getExecutor());
             cdn.start();
+            System.getProperties().put(RUNNING + cdnPort, cdn);
             log("CDN files on port " + cdnPort);
         }
     }
 
     public static synchronized void stop() {
-        if (http != null) { http.stop(0); http = null; }
-        if (cdn != null) { cdn.stop(0); cdn = null; }
+        for (HttpServer h : new HttpServer[]{http, cdn}) if (h != null) { System.getProperties().remove(RUNNING + h.getAddress().getPort()); h.stop(0); }
+        http = null; cdn = null;
         ImStore.reset();
     }
 

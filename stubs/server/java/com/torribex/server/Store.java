@@ -1,5 +1,5 @@
 // Part of the API server stand-in: the in-memory state, seeded from stubs/server/data/seed.json
-// (path from -Dvchat.server.seed, else found from the working directory upward).
+// (path from -Dvchat.server.seed, else found from the working directory or the class files upward).
 package com.torribex.server;
 
 import com.google.gson.*;
@@ -18,8 +18,9 @@ public final class Store {
 
     static Store load() throws IOException {
         Path p = Paths.get(System.getProperty("vchat.server.seed", "stubs/server/data/seed.json")).toAbsolutePath();
-        for (Path d = Paths.get("").toAbsolutePath(); !Files.exists(p) && d != null; d = d.getParent())
-            p = d.resolve("stubs/server/data/seed.json");
+        List<Path> starts = new ArrayList<>(List.of(Paths.get("").toAbsolutePath()));
+        try { starts.add(Paths.get(Store.class.getProtectionDomain().getCodeSource().getLocation().toURI())); } catch (Exception ignored) { }
+        for (Path start : starts) for (Path d = start; !Files.exists(p) && d != null; d = d.getParent()) p = d.resolve("stubs/server/data/seed.json");
         try (Reader r = Files.newBufferedReader(p, StandardCharsets.UTF_8)) { return new Store(JsonParser.parseReader(r).getAsJsonObject()); }
     }
 
