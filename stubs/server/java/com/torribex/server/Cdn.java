@@ -2,6 +2,7 @@
 // and small generated placeholder files for the CDN paths (gift animations, audio, effect zips, bundles, images).
 package com.torribex.server;
 
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.*;
@@ -15,6 +16,36 @@ final class Cdn {
     static void put(String path, byte[] body) {
         objects.put(path.replaceFirst("^oss/", ""), body);
         ApiServer.log("stored " + path + " (" + body.length + " bytes)");
+    }
+
+    /** The OSS upload callback (body "k=v&..." of UploadFileInfo, or JSON): registers the file as a media record,
+     *  applies it where its type says (avatar, photo, small video) and answers {result, image}. */
+    static JsonObject callback(String path, String info) {
+        JsonObject i = ApiServer.params(null, info == null ? "" : info, null);
+        Store st = ApiServer.store();
+        if (path == null) {   // find the stored object by its name
+            String name = J.s(i, "object").startsWith("$") || J.s(i, "object").isEmpty() ? J.s(i, "fileType") + "/" + J.s(i, "fileName") : J.s(i, "object");
+            synchronized (objects) { for (String k : objects.keySet()) if (k.endsWith(name)) path = "oss/" + k; }
+            if (path == null) return J.o("result", false, "errMsg", "no such object");
+        }
+        String url = "http://" + ApiServer.host() + "/" + (path.startsWith("oss/") ? path : "oss/" + path);
+        long id = st.next();
+        JsonObject m = J.o("id", id, "url", url, "thumb", url, "cover", url, "frame", url, "type", J.s(i, "type"), "fileType", J.s(i, "fileType"),
+                "userId", J.l(i, "userId"), "duration", J.l(i, "videoLength") + J.l(i, "duration"), "width", 720, "height", 960, "vcoin", J.l(i, "vcoin"), "title", J.s(i, "title"), "time", Store.now());
+        st.arr("media").add(m);
+        JsonObject u = st.user(J.l(i, "userId"));
+        if (u != null && J.s(u, "userKey").equals(J.s(i, "userKey"))) switch (J.s(i, "type")) {
+            case "user_avatar": u.addProperty("avatar", url); ImStore.profile(st, u); break;
+            case "user_photo": case "user_avatar_long": J.arr(u, "photos").add(J.o("id", id, "url", url)); break;
+            case "small_video": {
+                JsonObject cover = st.find("media", "id", J.l(i, "videoCoverID")), frame = st.find("media", "id", J.l(i, "frameId"));
+                st.arr("videos").add(J.o("id", id, "userId", J.l(u, "userId"), "url", url, "cover", cover == null ? url : J.s(cover, "url"), "frame", frame == null ? url : J.s(frame, "url"),
+                        "title", J.s(i, "title"), "vcoin", J.l(i, "vcoin"), "isPay", J.i(i, "isPay"), "time", Store.now()));
+                break;
+            }
+            default:
+        }
+        return J.o("result", true, "image", m);
     }
 
     static void get(HttpExchange x, String path) throws IOException {
@@ -41,13 +72,32 @@ final class Cdn {
         return "application/octet-stream";
     }
 
-    /** Small bytes made from the path: a 1x1 image, a zip holding one text file, "{}" for JSON, else the path's own text. */
+    /** A 1x1 grey PNG. */
+    static byte[] png() throws IOException {
+        ByteArrayOutputStream o = new ByteArrayOutputStream();
+        o.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        chunk(o, "IHDR", new byte[]{0, 0, 0, 1, 0, 0, 0, 1, 8, 2, 0, 0, 0});
+        Deflater d = new Deflater(); d.setInput(new byte[]{0, (byte) 0x88, (byte) 0x88, (byte) 0x88}); d.finish();
+        byte[] z = new byte[64]; int n = d.deflate(z); d.end();
+        chunk(o, "IDAT", Arrays.copyOf(z, n));
+        chunk(o, "IEND", new byte[0]);
+        return o.toByteArray();
+    }
+
+    static void chunk(ByteArrayOutputStream o, String type, byte[] data) throws IOException {
+        DataOutputStream d = new DataOutputStream(o);
+        d.writeInt(data.length);
+        byte[] t = type.getBytes(StandardCharsets.US_ASCII);
+        d.write(t); d.write(data);
+        CRC32 c = new CRC32(); c.update(t); c.update(data);
+        d.writeInt((int) c.getValue());
+    }
+
+    /** Small bytes made from the path: a 1x1 PNG, a zip holding one text file, "{}" for JSON, else the path's own text. */
     static byte[] placeholder(String p) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         if (p.endsWith(".png") || p.endsWith(".jpg") || p.endsWith(".jpeg") || p.endsWith(".webp")) {
-            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(1, 1, java.awt.image.BufferedImage.TYPE_INT_RGB);
-            img.setRGB(0, 0, 0x888888);
-            javax.imageio.ImageIO.write(img, p.endsWith(".png") || p.endsWith(".webp") ? "png" : "jpg", out);
+            out.write(png());
         } else if (p.endsWith(".zip")) {
             try (ZipOutputStream z = new ZipOutputStream(out)) {
                 z.putNextEntry(new ZipEntry(new File(p).getName().replace(".zip", "") + "/placeholder.txt"));

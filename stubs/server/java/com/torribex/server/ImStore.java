@@ -17,8 +17,7 @@ public final class ImStore {
 
     static synchronized void reset() { records.clear(); groups.clear(); profiles.clear(); readSeq.clear(); online.clear(); seq = 0; }
 
-    static void register() {
-        Store st = ApiServer.store();
+    static void init(Store st) {
         group(J.s(st.config(), "onlineGroupId"), "online", J.s(st.config(), "imAdmin"));
         for (JsonObject u : st.users()) profile(st, u);
     }
@@ -49,6 +48,9 @@ public final class ImStore {
         String b = Base64.getEncoder().encodeToString(data.toString().getBytes(StandardCharsets.UTF_8));
         return J.o("elems", J.a(List.of(J.o("type", "Custom", "data", b, "desc", ""))), "push", true);
     }
+
+    /** A text element message whose text is the JSON (the app's admin text notices). */
+    static JsonObject text(JsonObject data) { return J.o("elems", J.a(List.of(J.o("type", "Text", "text", data.toString()))), "push", true); }
 
     /** A group system notice carrying data as its user data. */
     static JsonObject groupNotice(String groupId, JsonObject data) {
