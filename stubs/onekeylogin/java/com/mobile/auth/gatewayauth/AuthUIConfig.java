@@ -35,6 +35,8 @@ public class AuthUIConfig {
 
         public Builder setLogBtnText(String v0) { values.put("LogBtnText", v0); return this; }
 
+        public Builder setLogBtnOffsetY_B(int v0) { values.put("LogBtnOffsetY_B", v0); return this; }
+
         public Builder setLogBtnWidth(int v0) { values.put("LogBtnWidth", v0); return this; }
 
         public Builder setLogoHidden(boolean v0) { values.put("LogoHidden", v0); return this; }
