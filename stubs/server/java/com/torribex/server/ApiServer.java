@@ -15,8 +15,9 @@ import java.util.concurrent.Executors;
 public final class ApiServer {
     /** An answer with result false and a code the app handles. */
     public static class Err extends RuntimeException {
-        final int code;
-        Err(int code, String msg) { super(msg); this.code = code; }
+        final int code; final Object data;
+        Err(int code, String msg) { this(code, msg, null); }
+        Err(int code, String msg, Object data) { super(msg); this.code = code; this.data = data; }
     }
 
     /** A reply that is the whole body ("!X" types): its fields sit beside result/errorCode/errMsg. */
@@ -47,6 +48,7 @@ public final class ApiServer {
         /** The logged-in caller; a wrong or missing userKey answers errorCode 12. */
         public JsonObject me() {
             JsonObject a = st.user(l("userId"));
+            if (a != null && J.arr(a, "oldKeys").contains(new JsonPrimitive(s("userKey")))) throw new Err(3, "logged in on another device");
             if (a == null || !s("userKey").equals(J.s(a, "userKey")) || J.s(a, "userKey").isEmpty()) throw new Err(12, "token error");
             if (J.i(a, "banned") == 1 && !path.startsWith("auth/")) throw new Err(10, "account disabled");
             return a;
@@ -56,41 +58,72 @@ public final class ApiServer {
     }
 
     static final Map<String, H> routes = new HashMap<>();
-    static HttpServer http;
+    static HttpServer http, cdn;
     static Store store;
 
     public static void route(String path, H h) { routes.put(path.replaceAll("^/+", ""), h); }
 
     public static Store store() { return store; }
 
+    /** Running servers are also kept in the system properties, so a start() from another class loader
+     *  (e.g. a later Robolectric sandbox) stops the old one instead of failing to bind. */
+    static final String RUNNING = "vchat.server.running.";
+
     public static synchronized void start(int port) throws IOException {
         if (http != null) return;
+        for (int p : new int[]{port, Integer.getInteger("vchat.cdn.port", -1)}) {
+            Object old = System.getProperties().remove(RUNNING + p);
+            if (old instanceof HttpServer) ((HttpServer) old).stop(0);
+        }
         store = Store.load();
-        if (routes.isEmpty()) { StartRoutes.register(); SocialRoutes.register(); ChatRoutes.register(); RoomRoutes.register(); MineRoutes.register(); ImStore.register(); }
+        ImStore.reset(); ImStore.init(store); RoomRoutes.init(store);
+        if (routes.isEmpty()) { StartRoutes.register(); SocialRoutes.register(); ChatRoutes.register(); RoomRoutes.register(); MineRoutes.register(); ExtraRoutes.register(); ExtraRoutes.register2(); }
         http = HttpServer.create(new InetSocketAddress(port), 0);
         http.createContext("/", ApiServer::handle);
         http.setExecutor(Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "api-server"); t.setDaemon(true); return t; }));
         http.start();
+        System.getProperties().put(RUNNING + port, http);
         log("API server on port " + port);
+        Integer cdnPort = Integer.getInteger("vchat.cdn.port");   // the app's cdn.example URLs carry no port (80)
+        if (cdnPort != null) {
+            cdn = HttpServer.create(new InetSocketAddress(cdnPort), 0);
+            cdn.createContext("/", ApiServer::handle);
+            cdn.setExecutor(http.getExecutor());
+            cdn.start();
+            System.getProperties().put(RUNNING + cdnPort, cdn);
+            log("CDN files on port " + cdnPort);
+        }
     }
 
     public static synchronized void stop() {
-        if (http != null) { http.stop(0); http = null; }
+        for (HttpServer h : new HttpServer[]{http, cdn}) if (h != null) { System.getProperties().remove(RUNNING + h.getAddress().getPort()); h.stop(0); }
+        http = null; cdn = null;
         ImStore.reset();
     }
 
     public static void main(String[] args) throws IOException {
         start(args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("vchat.server.port", 9916));
+        try { Thread.currentThread().join(); } catch (InterruptedException ignored) { }
     }
 
     static void log(String s) { System.out.println("[server] " + s); }
+
+    /** host:port the app reaches this server at (for URLs of uploaded files). */
+    static String host() { return System.getProperty("vchat.server.host", "host-a.example") + ":" + (http == null ? 9916 : http.getAddress().getPort()); }
 
     static void handle(HttpExchange x) throws IOException {
         try {
             String path = x.getRequestURI().getPath().replaceAll("^/+", "");
             byte[] body = x.getRequestBody().readAllBytes();
             String m = x.getRequestMethod();
-            if (m.equals("PUT") || (m.equals("POST") && path.startsWith("oss/"))) { Cdn.put(path, body); send(x, 200, "application/json", "{}".getBytes()); return; }
+            if (path.equals("oss/callback")) { String r; synchronized (store) { r = Cdn.callback(null, new String(body, StandardCharsets.UTF_8)).toString(); } send(x, 200, "application/json", r.getBytes(StandardCharsets.UTF_8)); return; }
+            if (m.equals("PUT") || (m.equals("POST") && path.startsWith("oss/"))) {
+                Cdn.put(path, body);
+                String cb = x.getRequestHeaders().getFirst("x-oss-callback"), r = "{}";
+                if (cb != null) synchronized (store) { r = Cdn.callback(path, J.s(JsonParser.parseString(new String(Base64.getDecoder().decode(cb), StandardCharsets.UTF_8)).getAsJsonObject(), "callbackBody")).toString(); }
+                send(x, 200, "application/json", r.getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             if (m.equals("GET") || m.equals("HEAD")) { Cdn.get(x, path); return; }
             if (path.startsWith("im/")) { send(x, 200, "application/json", ImStore.handle(path, JsonParser.parseString(new String(body, StandardCharsets.UTF_8).isBlank() ? "{}" : new String(body, StandardCharsets.UTF_8)).getAsJsonObject()).toString().getBytes(StandardCharsets.UTF_8)); return; }
             JsonObject p = params(x.getRequestHeaders().getFirst("Content-Type"), new String(body, StandardCharsets.UTF_8), x.getRequestURI().getRawQuery());
@@ -113,7 +146,7 @@ public final class ApiServer {
             env.addProperty("result", true); env.addProperty("errorCode", 0); env.addProperty("errMsg", "");
             env.add("data", J.tree(r));
         } catch (Err e) {
-            env.addProperty("result", false); env.addProperty("errorCode", e.code); env.addProperty("errMsg", e.getMessage()); env.add("data", JsonNull.INSTANCE);
+            env.addProperty("result", false); env.addProperty("errorCode", e.code); env.addProperty("errMsg", e.getMessage()); env.add("data", J.tree(e.data));
         }
         return env;
     }
