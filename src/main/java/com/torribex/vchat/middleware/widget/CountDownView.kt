@@ -18,7 +18,9 @@ import kotlinx.coroutines.launch
  * 计时控件
  * 支持正计时与倒计时
  */
-class CountDownView : AppCompatTextView, CoroutineScope by MainScope() {
+class CountDownView : AppCompatTextView, CoroutineScope {
+
+    override val coroutineContext = MainScope().coroutineContext
 
     private var startTimeMillis = 0L
     private var pendingRestart = false

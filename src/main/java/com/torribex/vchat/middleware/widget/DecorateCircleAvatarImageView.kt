@@ -323,7 +323,7 @@ class DecorateCircleAvatarImageView @JvmOverloads constructor(context: Context, 
                         }
                     }
                 })
-                s()
+                playAnimation()
                 if (parent == null) {
                     binding?.frame?.addView(this)
                 }
@@ -442,9 +442,9 @@ class DecorateCircleAvatarImageView @JvmOverloads constructor(context: Context, 
     fun setAvatar(userRes: TimUserRes) {
         // Only parsing of say is guarded. If it fails, the error is logged and the user is still
         // bound without a decoration photo.
-        var bean = toModel(userRes.toJsonString(), DynamicUserBean::class.java)
+        var bean = userRes.toJsonString().toModel(DynamicUserBean::class.java)
         try {
-            bean.decorationPhoto = toModel(userRes.say, DecorationBean::class.java)
+            bean.decorationPhoto = userRes.say.toModel(DecorationBean::class.java)
         } catch (e: Exception) {
             LogUtils.logError(e.message)
         } finally {

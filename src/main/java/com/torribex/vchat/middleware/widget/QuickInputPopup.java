@@ -89,7 +89,7 @@ public class QuickInputPopup {
         int canSendNoticeMinNobleId = UserManager.getUserInfo().getCanSendNoticeMinNobleId();
         if (UserManager.hasNoticePrivilege() || UserManager.getUserInfo().getNobleId() >= canSendNoticeMinNobleId) {
             if (context instanceof Activity) {
-                SendNoticeDialog.showDialog(((BaseMvpActivity) context).getSupportFragmentManager());
+                SendNoticeDialog.show(((BaseMvpActivity) context).getSupportFragmentManager());
                 QuickInputPopup.dismissAll();
             }
         } else {

@@ -104,7 +104,7 @@ class WaterRippleView @JvmOverloads constructor(
     }
 
     init {
-        firstLav.f { animation ->
+        firstLav.addAnimatorUpdateListener { animation ->
             val progress = animation.animatedFraction
             // A range is used rather than exact 0.5 because update callbacks arrive per frame and
             // can skip any single fraction.
@@ -125,7 +125,7 @@ class WaterRippleView @JvmOverloads constructor(
             override fun onAnimationCancel(animation: Animator) {}
             override fun onAnimationRepeat(animation: Animator) {}
         })
-        secondLav.f { animation ->
+        secondLav.addAnimatorUpdateListener { animation ->
             val progress = animation.animatedFraction
             // Unlike the first instance, this also checks rippling, so after stopRipple the chain
             // ends with secondLav.

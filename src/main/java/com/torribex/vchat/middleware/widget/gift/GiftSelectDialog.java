@@ -157,7 +157,7 @@ public class GiftSelectDialog extends BaseMvpDialogFragment<DialogfragmetGiftSel
                 }
             } else if (id == R.id.tvOtherNum) {
                 if (null != giftNumPopup) {
-                    giftNumPopup.hide();
+                    giftNumPopup.dismiss();
                 }
                 // The number list is hidden first, and the free-input popup opens 200 ms later
                 // through the handler.
@@ -988,7 +988,7 @@ public class GiftSelectDialog extends BaseMvpDialogFragment<DialogfragmetGiftSel
         // The x offset lines up the popup's right edge with the count label's right edge. The
         // negative y offset places the popup above the label. For example, a 120 px label and a
         // 200 px popup give x = -80.
-        giftNumPopup.showAtAnchor(binding.tvSelectGiftNum, binding.tvSelectGiftNum.getWidth() - giftNumPopup.getPopupWidth(), -(binding.tvSelectGiftNum.getHeight() + giftNumPopup.getPopupHeight()));
+        giftNumPopup.showAsDropDown(binding.tvSelectGiftNum, binding.tvSelectGiftNum.getWidth() - giftNumPopup.getPopupWidth(), -(binding.tvSelectGiftNum.getHeight() + giftNumPopup.getPopupHeight()));
     }
 
     /**
@@ -1290,7 +1290,7 @@ public class GiftSelectDialog extends BaseMvpDialogFragment<DialogfragmetGiftSel
                 setGiftNum(((MultipleListBean) adapter.getData().get(position)).getNum());
 
                 if (null != giftNumPopup) {
-                    giftNumPopup.hide();
+                    giftNumPopup.dismiss();
                 }
             }
         }
