@@ -33,7 +33,7 @@ public class MyAppointmentBigVAdapter extends BaseAdapterWrapper<AppointmentResp
      * the status is 0.
      */
     @Override
-    protected void convert2(BaseHolderWrapper helper, AppointmentResponse.DataBean item, int position) {
+    protected void convertItem(BaseHolderWrapper helper, AppointmentResponse.DataBean item, int position) {
         if (item != null) {
             ((DecorateCircleAvatarImageView) helper.getView(R.id.dcaivAvatar)).setAvatar(item);
             helper.setText(R.id.tvName, item.getNickname());

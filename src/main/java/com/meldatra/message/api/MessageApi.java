@@ -1,6 +1,6 @@
 package com.meldatra.message.api;
 
-import c.b.f_2;
+import io.reactivex.Observable;
 
 import com.meldatra.message.model.AppointmentResponse;
 import com.meldatra.message.model.GiftListBean;
@@ -11,9 +11,9 @@ import com.torribex.common.base.ApiResult;
 import com.torribex.common.network.RetrofitHolder;
 import com.torribex.vchat.middleware.model.user.ContactBean;
 
-import k.p.c_2;
-import k.p.e_2;
-import k.p.o;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Every request carries userId and userKey. List calls add a page number, and action calls add a
@@ -36,7 +36,7 @@ public interface MessageApi {
              * If this initialiser throws, the first access fails with ExceptionInInitializerError
              * and every later access with NoClassDefFoundError.
              */
-            private static final MessageApi instance = RetrofitHolder.getRetrofit().d(MessageApi.class);
+            private static final MessageApi instance = RetrofitHolder.getRetrofit().create(MessageApi.class);
         }
 
         /**
@@ -55,9 +55,9 @@ public interface MessageApi {
      * @param page    当前页数
      * @return 预约列表
      */
-    @e_2
-    @o("user/myreserve")
-    f_2<AppointmentResponse> getAppointments(@c_2("userId") long userId, @c_2("userKey") String userKey, @c_2("page") int page);
+    @FormUrlEncoded
+    @POST("user/myreserve")
+    Observable<AppointmentResponse> getAppointments(@Field("userId") long userId, @Field("userKey") String userKey, @Field("page") int page);
 
     /**
      * 获取通讯录列表
@@ -68,12 +68,12 @@ public interface MessageApi {
      * @param page    当前页数
      * @return 用户列表
      */
-    @e_2
-    @o("user/get-address-list")
-    f_2<ContactBean> getAddressList(@c_2("userId") int userId,
-                                    @c_2("userKey") String userKey,
-                                    @c_2("type") int type,
-                                    @c_2("page") int page);
+    @FormUrlEncoded
+    @POST("user/get-address-list")
+    Observable<ContactBean> getAddressList(@Field("userId") int userId,
+                                    @Field("userKey") String userKey,
+                                    @Field("type") int type,
+                                    @Field("page") int page);
 
     /**
      * 获取点评列表
@@ -83,11 +83,11 @@ public interface MessageApi {
      * @param page    当前页数
      * @return 点评列表
      */
-    @e_2
-    @o("user/bigv/mycomment")
-    f_2<MessageEvaluateResponse> getBigVComments(@c_2("userId") long userId,
-                                                 @c_2("userKey") String userKey,
-                                                 @c_2("page") int page);
+    @FormUrlEncoded
+    @POST("user/bigv/mycomment")
+    Observable<MessageEvaluateResponse> getBigVComments(@Field("userId") long userId,
+                                                 @Field("userKey") String userKey,
+                                                 @Field("page") int page);
 
     /**
      * 发送感谢
@@ -97,11 +97,11 @@ public interface MessageApi {
      * @param recordId recordId
      * @return ApiResult
      */
-    @e_2
-    @o("user/action/bigv/send-thank")
-    f_2<ApiResult> sendThank(@c_2("userId") int userId,
-                             @c_2("userKey") String userKey,
-                             @c_2("recordId") int recordId);
+    @FormUrlEncoded
+    @POST("user/action/bigv/send-thank")
+    Observable<ApiResult> sendThank(@Field("userId") int userId,
+                             @Field("userKey") String userKey,
+                             @Field("recordId") int recordId);
 
     /**
      * 删除聊天列表项
@@ -111,11 +111,11 @@ public interface MessageApi {
      * @param toUserId 对方id
      * @return 请求结果
      */
-    @e_2
-    @o("user/action/my-chat-list-del")
-    f_2<ApiResult> deleteChatList(@c_2("userId") int userId,
-                                  @c_2("userKey") String userKey,
-                                  @c_2("toUserId") int toUserId);
+    @FormUrlEncoded
+    @POST("user/action/my-chat-list-del")
+    Observable<ApiResult> deleteChatList(@Field("userId") int userId,
+                                  @Field("userKey") String userKey,
+                                  @Field("toUserId") int toUserId);
 
 
     /**
@@ -126,11 +126,11 @@ public interface MessageApi {
      * @param page    当前页数
      * @return V币记录
      */
-    @e_2
-    @o("user/myvcoin")
-    f_2<MessageVCoinResponse> getVCoinRecords(@c_2("userId") long userId,
-                                              @c_2("userKey") String userKey,
-                                              @c_2("page") int page);
+    @FormUrlEncoded
+    @POST("user/myvcoin")
+    Observable<MessageVCoinResponse> getVCoinRecords(@Field("userId") long userId,
+                                              @Field("userKey") String userKey,
+                                              @Field("page") int page);
 
 
     /**
@@ -142,12 +142,12 @@ public interface MessageApi {
      * @param page     当前页数
      * @return 私信列表
      */
-    @e_2
-    @o("user/my-chat-list")
-    f_2<MessageVideoResponse> getChatMessages(@c_2("userId") long userId,
-                                              @c_2("userKey") String userKey,
-                                              @c_2("toUserId") int toUserId,
-                                              @c_2("page") int page);
+    @FormUrlEncoded
+    @POST("user/my-chat-list")
+    Observable<MessageVideoResponse> getChatMessages(@Field("userId") long userId,
+                                              @Field("userKey") String userKey,
+                                              @Field("toUserId") int toUserId,
+                                              @Field("page") int page);
 
     /**
      * 隐藏记录
@@ -158,12 +158,12 @@ public interface MessageApi {
      * @param recordId 记录id
      * @return 请求结果
      */
-    @e_2
-    @o("user/action/record-hide")
-    f_2<ApiResult> hideRecord(@c_2("userId") int userId,
-                              @c_2("userKey") String userKey,
-                              @c_2("type") int type,
-                              @c_2("recordId") int recordId);
+    @FormUrlEncoded
+    @POST("user/action/record-hide")
+    Observable<ApiResult> hideRecord(@Field("userId") int userId,
+                              @Field("userKey") String userKey,
+                              @Field("type") int type,
+                              @Field("recordId") int recordId);
 
     /**
      * 获取礼物记录
@@ -173,10 +173,10 @@ public interface MessageApi {
      * @param page    当前页数
      * @return 礼物记录
      */
-    @e_2
-    @o("user/get-gift-log")
-    f_2<GiftListBean> getGiftLog(@c_2("userId") long userId,
-                                 @c_2("userKey") String userKey,
-                                 @c_2("page") int page);
+    @FormUrlEncoded
+    @POST("user/get-gift-log")
+    Observable<GiftListBean> getGiftLog(@Field("userId") long userId,
+                                 @Field("userKey") String userKey,
+                                 @Field("page") int page);
 
 }

@@ -89,7 +89,7 @@ public class ActivityChatBindingImpl extends ActivityChatBinding {
                 , (com.selrimex.txnim.ui.VoiceSendingView) bindings[12]
         );
         // Makes the title binding a child of this one so its changes reach onFieldChange.
-        setContainedBinding(this.nimChatTitleInclude);
+        setContainedBinding(this.titleBar);
         // Clears the tag mapBindings read from rootLayout; setRootTag then attaches this binding
         // to the root view.
         this.rootLayout.setTag(null);
@@ -104,7 +104,7 @@ public class ActivityChatBindingImpl extends ActivityChatBinding {
             mDirtyFlags = 2;
         }
         // The include is invalidated as well, so both rebind in the same pass.
-        nimChatTitleInclude.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -116,7 +116,7 @@ public class ActivityChatBindingImpl extends ActivityChatBinding {
             }
         }
         // Pending work in the title alone also counts as pending here.
-        if (nimChatTitleInclude.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -132,7 +132,7 @@ public class ActivityChatBindingImpl extends ActivityChatBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        nimChatTitleInclude.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -145,9 +145,9 @@ public class ActivityChatBindingImpl extends ActivityChatBinding {
     }
 
     private boolean onTitleChanged(com.meldatra.message.databinding.NimChatTitleBinding Title, int fieldId) {
-        // Only BR.all from the title sets bit 0. Other field ids return false and schedule
+        // Only BR._all from the title sets bit 0. Other field ids return false and schedule
         // nothing.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -163,6 +163,6 @@ public class ActivityChatBindingImpl extends ActivityChatBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(nimChatTitleInclude);
+        ViewDataBinding.executeBindingsOn(titleBar);
     }
 }

@@ -116,8 +116,8 @@ public class ActivityMessageAppointBindingImpl extends ActivityMessageAppointBin
     }
 
     private boolean onLoadingChanged(com.torribex.vchat.middleware.databinding.LoadingViewLayoutBinding Loading, int fieldId) {
-        // Only BR.all from the loading view sets bit 0; anything else returns false.
-        if (fieldId == BR.all) {
+        // Only BR._all from the loading view sets bit 0; anything else returns false.
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -103,7 +103,7 @@ public class ContactActivity extends BaseMvpActivity<ActivityContactBinding, Bas
 
         binding.viewPager.setAdapter(adapter);
         setupIndicator();
-        binding.back.setOnClickListener(clickListener);
+        binding.backView.setOnClickListener(clickListener);
         binding.searchLayout.setOnClickListener(clickListener);
         //设置展示的item位置下标
         binding.viewPager.setCurrentItem(type);
@@ -139,8 +139,8 @@ public class ContactActivity extends BaseMvpActivity<ActivityContactBinding, Bas
                 ScaleTransitionPagerTitleView titleView = new ScaleTransitionPagerTitleView(context);
                 titleView.setSelectedColor(ContextCompat.getColor(context, R.color.color_202020));
                 titleView.setNormalColor(ContextCompat.getColor(context, R.color.color_202020));
-                titleView.g(1, 23.2f);
-                titleView.f(1, 14.2f);
+                titleView.setSelectedTextSize(1, 23.2f);
+                titleView.setNormalTextSize(1, 14.2f);
                 titleView.setBoldText(true);
                 titleView.setText(titles.get(index));
                 titleView.setOnClickListener(new SingleClickListener() {

@@ -25,7 +25,7 @@ import com.torribex.vchat.middleware.manager.UserHomeNavigator;
 import com.torribex.vchat.middleware.manager.UserManager;
 import com.torribex.vchat.middleware.manager.VideoChatManager;
 
-import me.dkzwm.widget.srl.c_2;
+import me.dkzwm.widget.srl.RefreshingListenerAdapter;
 
 /**
  * Which adapter gets attached and filled depends on UserManager.isBigv(). Every branch on it must
@@ -138,9 +138,9 @@ public class MessageAppointmentActivity extends BaseMvpActivity<ActivityMessageA
 
     private void initRefresh() {
         RefreshLayoutConfig.setupRefresh(binding.refreshLayout, this);
-        binding.refreshLayout.setOnRefreshListener(new c_2() {
+        binding.refreshLayout.setOnRefreshListener(new RefreshingListenerAdapter() {
             @Override
-            public void a(final boolean isRefresh) {
+            public void onRefreshBegin(final boolean isRefresh) {
                 ThreadUtils.runOnMainThread(new Runnable() {
                     @Override
                     public void run() {
@@ -151,7 +151,7 @@ public class MessageAppointmentActivity extends BaseMvpActivity<ActivityMessageA
                         } else {
                             requestData(pageNum + 1);
                         }
-                        binding.refreshLayout.P0();
+                        binding.refreshLayout.refreshComplete();
                     }
                 });
             }
@@ -166,7 +166,7 @@ public class MessageAppointmentActivity extends BaseMvpActivity<ActivityMessageA
         binding.getRoot().findViewById(R.id.ll_loading).setVisibility(isLoading ? View.VISIBLE : View.GONE);
         binding.getRoot().findViewById(R.id.ll_load_failure).setVisibility(isFailed ? View.VISIBLE : View.GONE);
         if (!isLoading && !isFailed) {
-            binding.loadingBinding.loadStateLayout.setVisibility(View.GONE);
+            binding.loadingBinding.getRoot().setVisibility(View.GONE);
         }
     }
 
@@ -179,7 +179,7 @@ public class MessageAppointmentActivity extends BaseMvpActivity<ActivityMessageA
                 // DataBean.
                 AppointmentResponse.DataBean bean = (AppointmentResponse.DataBean) adapter.getData().get(position);
                 if (id == R.id.dcaivAvatar) {
-                    UserHomeNavigator.Companion.openUserHome(bean);
+                    UserHomeNavigator.Companion.navigateToUserHome(bean);
                 } else if (id == R.id.rightLayout) {
                     // In this list a call starts only when status is 0.
                     if (bean.getStatus() == 0) {
@@ -209,7 +209,7 @@ public class MessageAppointmentActivity extends BaseMvpActivity<ActivityMessageA
                     Integer[] ids = new Integer[]{bean.getBigvType(), 6};
                     presenter.submitAppointmentIds(bean.getBigvId(), ids);
                 } else if (id == R.id.dcaivAvatar) {
-                    UserHomeNavigator.Companion.openUserHome(bean);
+                    UserHomeNavigator.Companion.navigateToUserHome(bean);
                 }
             }
         });

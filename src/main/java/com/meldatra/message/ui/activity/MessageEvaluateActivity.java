@@ -19,7 +19,7 @@ import com.torribex.common.utils.ThreadUtils;
 import com.torribex.vchat.middleware.util.RefreshLayoutConfig;
 import com.torribex.vchat.middleware.util.ToastUtils;
 
-import me.dkzwm.widget.srl.c_2;
+import me.dkzwm.widget.srl.RefreshingListenerAdapter;
 
 /**
  * Paged list of evaluations. The page number follows the server's reply.
@@ -80,9 +80,9 @@ public class MessageEvaluateActivity extends BaseMvpActivity<ActivityMessageEval
 
     private void initRefresh() {
         RefreshLayoutConfig.setupRefresh(binding.refreshLayout, this);
-        binding.refreshLayout.setOnRefreshListener(new c_2() {
+        binding.refreshLayout.setOnRefreshListener(new RefreshingListenerAdapter() {
             @Override
-            public void a(final boolean isRefresh) {
+            public void onRefreshBegin(final boolean isRefresh) {
                 ThreadUtils.runOnMainThread(new Runnable() {
                     @Override
                     public void run() {
@@ -93,7 +93,7 @@ public class MessageEvaluateActivity extends BaseMvpActivity<ActivityMessageEval
                         } else {
                             requestData(pageNum + 1);
                         }
-                        binding.refreshLayout.P0();
+                        binding.refreshLayout.refreshComplete();
                     }
                 });
             }
@@ -106,7 +106,7 @@ public class MessageEvaluateActivity extends BaseMvpActivity<ActivityMessageEval
         // When both flags are false the whole state layout is hidden. Otherwise only the two child
         // views are toggled.
         if (!isLoading && !isFailed) {
-            binding.loadingBinding.loadStateLayout.setVisibility(View.GONE);
+            binding.loadingBinding.getRoot().setVisibility(View.GONE);
         }
     }
 

@@ -104,11 +104,11 @@ public class MessageGiftActivity extends BaseMvpActivity<ActivityMessageGiftBind
 
     private void bindListeners() {
 
-        binding.refreshLayout.setOnRefreshListener(new SmoothRefreshLayout.k_2() {
+        binding.refreshLayout.setOnRefreshListener(new SmoothRefreshLayout.OnRefreshListener() {
 
             @Override
 
-            public void a(boolean b) {
+            public void onRefreshBegin(boolean b) {
 
                 if (b) {
 
@@ -134,7 +134,7 @@ public class MessageGiftActivity extends BaseMvpActivity<ActivityMessageGiftBind
 
             @Override
 
-            public void b(boolean b) {
+            public void onRefreshComplete(boolean b) {
 
 
 
@@ -179,7 +179,7 @@ public class MessageGiftActivity extends BaseMvpActivity<ActivityMessageGiftBind
 
                     //点击头像
 
-                    UserHomeNavigator.Companion.openUserHome(datum);
+                    UserHomeNavigator.Companion.navigateToUserHome(datum);
 
                 }
 
@@ -279,9 +279,9 @@ public class MessageGiftActivity extends BaseMvpActivity<ActivityMessageGiftBind
 
 
 
-        binding.loadStatusView.showContent();
+        binding.loadStatusView.hide();
 
-        binding.refreshLayout.P0();
+        binding.refreshLayout.refreshComplete();
 
     }
 
@@ -290,7 +290,7 @@ public class MessageGiftActivity extends BaseMvpActivity<ActivityMessageGiftBind
     @Override
     public void showGiftListError(String message) {
 
-        binding.refreshLayout.P0();
+        binding.refreshLayout.refreshComplete();
 
         //处理下拉刷新网络出错
 

@@ -26,10 +26,10 @@ import com.torribex.vchat.middleware.manager.LoginCache;
 import com.torribex.vchat.middleware.util.RefreshLayoutConfig;
 import com.torribex.vchat.middleware.util.ToastUtils;
 
-import me.dkzwm.widget.srl.c_2;
+import me.dkzwm.widget.srl.RefreshingListenerAdapter;
 
 /**
- * Lists V-coin records. A thanks first goes through sendThanks, then, on success, sends the
+ * Lists V-coin records. A thanks first goes through loadPurchase, then, on success, sends the
  * thank-you text as an IM message to the record's user.
  */
 public class MessageVCoinActivity extends BaseMvpActivity<ActivityMessageVcoinBinding, VCoinPresenter> implements VCoinView{
@@ -226,7 +226,7 @@ public class MessageVCoinActivity extends BaseMvpActivity<ActivityMessageVcoinBi
         // The IM recipient is built from the configured identifier prefix and the target user id.
         // Both callbacks are empty, so the row is marked thanked whether or not this message is
         // delivered.
-        NimUtils.sendTextMessage(String.valueOf(LoginCache.getConfig().getIdentifierPre() + currentItem.getToUser().getId()), giftThanks, new NimUtils.MessageSendCallBack() {
+        NimUtils.sendC2CTextMessage(String.valueOf(LoginCache.getConfig().getIdentifierPre() + currentItem.getToUser().getId()), giftThanks, new NimUtils.MessageSendCallBack() {
 
             @Override
 
@@ -238,7 +238,7 @@ public class MessageVCoinActivity extends BaseMvpActivity<ActivityMessageVcoinBi
 
             @Override
 
-            public void onError(int code) {
+            public void onError4(int code) {
 
 
 
@@ -315,11 +315,11 @@ public class MessageVCoinActivity extends BaseMvpActivity<ActivityMessageVcoinBi
 
         RefreshLayoutConfig.setupRefresh(binding.refreshLayout,this);
 
-        binding.refreshLayout.setOnRefreshListener(new c_2() {
+        binding.refreshLayout.setOnRefreshListener(new RefreshingListenerAdapter() {
 
             @Override
 
-            public void a(boolean b) {
+            public void onRefreshBegin(boolean b) {
 
                 // The reload and the refresh-layout call are run on the UI thread.
                 ThreadUtils.runOnUiThread(new Runnable() {
@@ -343,7 +343,7 @@ public class MessageVCoinActivity extends BaseMvpActivity<ActivityMessageVcoinBi
 
                         }
 
-                        binding.refreshLayout.P0();
+                        binding.refreshLayout.refreshComplete();
 
                     }
 
@@ -370,7 +370,7 @@ public class MessageVCoinActivity extends BaseMvpActivity<ActivityMessageVcoinBi
 
         if (!isLoading && !loadFail) {
 
-            binding.loadingLayout.container.setVisibility(View.GONE);
+            binding.loadingLayout.getRoot().setVisibility(View.GONE);
 
         }
 
@@ -380,7 +380,7 @@ public class MessageVCoinActivity extends BaseMvpActivity<ActivityMessageVcoinBi
 
     private void loadPage(int page) {
 
-        presenter.loadPurchase(page);
+        presenter.loadVCoin(page);
 
 
 
@@ -420,7 +420,7 @@ public class MessageVCoinActivity extends BaseMvpActivity<ActivityMessageVcoinBi
 
                             thanksIcon.setClickable(true);
 
-                            presenter.sendThanks(currentItem.getId());
+                            presenter.loadPurchase(currentItem.getId());
 
                         }
 

@@ -26,7 +26,7 @@ import com.torribex.vchat.middleware.util.ToastUtils;
 import com.torribex.vchat.middleware.widget.ConfirmPopup;
 import com.torribex.vchat.middleware.widget.smooth.CustomHeaderLayout;
 
-import me.dkzwm.widget.srl.c_2;
+import me.dkzwm.widget.srl.RefreshingListenerAdapter;
 
 /**
  * Lists video conversations page by page. Page 1 replaces the adapter data and any other page is
@@ -128,13 +128,13 @@ public class MessageVideoConversationActivity extends BaseMvpActivity<ActivityMe
             binding.vEmpty.setVisibility(View.VISIBLE);
         }
         // Runs after every successful response, as it does in onFailure.
-        binding.dlsrlRefresh.P0();
+        binding.dlsrlRefresh.refreshComplete();
     }
 
     @Override
     public void onLiveVideoUsed(int itemIndex) {
         // itemIndex is the position passed to presenter.useLiveCoupon from the long-click menu.
-        adapter.markItemUsed(itemIndex);
+        adapter.remove(itemIndex);
     }
 
     @Override
@@ -155,7 +155,7 @@ public class MessageVideoConversationActivity extends BaseMvpActivity<ActivityMe
         }else {
             ToastUtils.showTextToast(msg);
         }
-        binding.dlsrlRefresh.P0();
+        binding.dlsrlRefresh.refreshComplete();
     }
 
 
@@ -167,7 +167,7 @@ public class MessageVideoConversationActivity extends BaseMvpActivity<ActivityMe
         binding.getRoot().findViewById(R.id.ll_loading).setVisibility(loading ? View.VISIBLE : View.GONE);
         binding.getRoot().findViewById(R.id.ll_load_failure).setVisibility(error ? View.VISIBLE : View.GONE);
         if (!loading && !error) {
-            binding.loadingLayout.loadingContainer.setVisibility(View.GONE);
+            binding.loadingLayout.getRoot().setVisibility(View.GONE);
         }
     }
 
@@ -177,9 +177,9 @@ public class MessageVideoConversationActivity extends BaseMvpActivity<ActivityMe
     private void initListeners() {
 
 
-        binding.dlsrlRefresh.setOnRefreshListener(new c_2() {
+        binding.dlsrlRefresh.setOnRefreshListener(new RefreshingListenerAdapter() {
             @Override
-            public void a(boolean isRefresh) {
+            public void onRefreshBegin(boolean isRefresh) {
                 // isRefresh true restarts at page 1; false asks for the page after currPage.
                 if (isRefresh) {
                     requestPage(1);
@@ -196,7 +196,7 @@ public class MessageVideoConversationActivity extends BaseMvpActivity<ActivityMe
                 final MessageVideoResponse.DataBean bean = (MessageVideoResponse.DataBean) adapter.getData().get(position);
                 // Only the avatar child view reacts; other child clicks are ignored.
                 if (id == R.id.dcaivAvatar){
-                    UserHomeNavigator.Companion.openUserHome(bean.getUserBaseData());
+                    UserHomeNavigator.Companion.navigateToUserHome(bean.getUserBaseData());
                 }
             }
         });

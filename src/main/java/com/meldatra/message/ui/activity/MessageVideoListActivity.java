@@ -30,7 +30,7 @@ import com.torribex.vchat.middleware.util.IconUtils;
 import com.torribex.vchat.middleware.util.ToastUtils;
 import com.torribex.vchat.middleware.widget.smooth.CustomHeaderLayout;
 
-import me.dkzwm.widget.srl.c_2;
+import me.dkzwm.widget.srl.RefreshingListenerAdapter;
 
 /**
  * This path must match the string built in MessageVideoConversationActivity's item click.
@@ -70,7 +70,7 @@ public class MessageVideoListActivity extends BaseMvpActivity<ActivityMessageVid
                         mainData.getToUser().getAvatar(),
                         ChatScene.V_DETAIL);
                 Integer[] integers = new Integer[]{mainData.getToUser().getBigvType(), 5};
-                presenter.submitVideoIds(mainData.getToUser().getBigvType(), integers);
+                presenter.submitVideoIds(mainData.getToUser().getUserId(), integers);
             } else if (id == R.id.messageChat) {//留言
                 // Opens the chat with the same toUser the header shows; "userId" and "nickname"
                 // are the extra keys.
@@ -92,7 +92,7 @@ public class MessageVideoListActivity extends BaseMvpActivity<ActivityMessageVid
         binding.getRoot().findViewById(R.id.ll_loading).setVisibility(loading ? View.VISIBLE : View.GONE);
         binding.getRoot().findViewById(R.id.ll_load_failure).setVisibility(error ? View.VISIBLE : View.GONE);
         if (!loading && !error) {
-            binding.loadingLayout.loadingContainer.setVisibility(View.GONE);
+            binding.loadingLayout.getRoot().setVisibility(View.GONE);
         }
     }
 
@@ -112,8 +112,8 @@ public class MessageVideoListActivity extends BaseMvpActivity<ActivityMessageVid
         headBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.message_list_head, null, false);
         // Taps on the sex and noble images reach clickListener, which matches neither id, so they
         // do nothing.
-        headBinding.sexImage.setOnClickListener(clickListener);
-        headBinding.nobleImage.setOnClickListener(clickListener);
+        headBinding.videoChat.setOnClickListener(clickListener);
+        headBinding.messageChat.setOnClickListener(clickListener);
 
         binding.refreshLayout.setHeaderView(new CustomHeaderLayout(this));
 
@@ -134,9 +134,9 @@ public class MessageVideoListActivity extends BaseMvpActivity<ActivityMessageVid
 
     private void initListeners() {
 
-        binding.refreshLayout.setOnRefreshListener(new c_2() {
+        binding.refreshLayout.setOnRefreshListener(new RefreshingListenerAdapter() {
             @Override
-            public void a(boolean isRefresh) {
+            public void onRefreshBegin(boolean isRefresh) {
                 // isRefresh true restarts at page 1; false asks for the page after currPage.
                 if (isRefresh) {
                     loadData(1);
@@ -232,13 +232,13 @@ public class MessageVideoListActivity extends BaseMvpActivity<ActivityMessageVid
             headBinding.topImage.setImageResource(IconUtils.getUserBadgeIcon(1, response.getData().getToUser()));
         }
         headBinding.nicknameText.setText(response.getData().getToUser().getNickname());
-        headBinding.chatImage.setImageResource(IconUtils.getSexIcon(response.getData().getToUser()));
-        binding.refreshLayout.P0();
+        headBinding.sexImage.setImageResource(IconUtils.getSexIcon(response.getData().getToUser()));
+        binding.refreshLayout.refreshComplete();
     }
 
     @Override
     public void onVideoUsed(int itemIndex) {
-        adapter.markItemUsed(itemIndex);
+        adapter.remove(itemIndex);
     }
 
     @Override
@@ -261,6 +261,6 @@ public class MessageVideoListActivity extends BaseMvpActivity<ActivityMessageVid
         } else {
             ToastUtils.showTextToast(msg);
         }
-        binding.refreshLayout.P0();
+        binding.refreshLayout.refreshComplete();
     }
 }

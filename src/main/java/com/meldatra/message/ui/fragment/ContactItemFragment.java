@@ -23,6 +23,7 @@ import com.torribex.vchat.middleware.widget.smooth.CustomFooterLayout;
 import com.torribex.vchat.middleware.widget.smooth.CustomHeaderLayout;
 
 import me.dkzwm.widget.srl.SmoothRefreshLayout;
+import me.dkzwm.widget.srl.indicator.IIndicator;
 
 public class ContactItemFragment extends BaseMvpFragment<FragmentContactItemBinding, ContactItemPresenter> implements ContactItemView {
     // 1: friends, 2: following, 3: fans
@@ -60,9 +61,9 @@ public class ContactItemFragment extends BaseMvpFragment<FragmentContactItemBind
             @Override
             public void onRefreshBegin(boolean isRefresh) {
                 if(isRefresh){
-                    presenter.loadContacts(contactType, 1);
+                    presenter.loadContact(contactType, 1);
                 }else{
-                    presenter.loadContacts(contactType, currentPage + 1);
+                    presenter.loadContact(contactType, currentPage + 1);
                 }
 
 
@@ -94,15 +95,15 @@ public class ContactItemFragment extends BaseMvpFragment<FragmentContactItemBind
                         // value.
                         if (contactType == 1 || contactType == 3) {//我的好友和我的粉丝
                             if (data.getFocused() == 1) {//0未关注，1已关注
-                                presenter.changeFocus(data.getUserId(), 0, position);
+                                presenter.updateRelation(data.getUserId(), 0, position);
                             } else {
-                                presenter.changeFocus(data.getUserId(), 1, position);
+                                presenter.updateRelation(data.getUserId(), 1, position);
                             }
                         } else if (contactType == 2) {//我的关注
                             if (data.isCancelFocus()) {//是否是取消关注
-                                presenter.changeFocus(data.getUserId(), 1, position);
+                                presenter.updateRelation(data.getUserId(), 1, position);
                             } else {
-                                presenter.changeFocus(data.getUserId(), 0, position);
+                                presenter.updateRelation(data.getUserId(), 0, position);
                             }
                         }
                     }
@@ -113,7 +114,7 @@ public class ContactItemFragment extends BaseMvpFragment<FragmentContactItemBind
 
     @Override
     protected void initData() {
-        presenter.loadContacts(contactType, 1);
+        presenter.loadContact(contactType, 1);
     }
 
     @Override
@@ -132,10 +133,10 @@ public class ContactItemFragment extends BaseMvpFragment<FragmentContactItemBind
         binding.refreshLayout.setDisableLoadMore(false);
         binding.refreshLayout.setDisableRefresh(false);
 
-        CustomHeaderLayout<SmoothRefreshLayout> customHeaderLayout = new CustomHeaderLayout<>(getContext());
+        CustomHeaderLayout<IIndicator> customHeaderLayout = new CustomHeaderLayout<>(getContext());
         binding.refreshLayout.setHeaderView(customHeaderLayout);
 
-        CustomFooterLayout<SmoothRefreshLayout> customFooterLayout = new CustomFooterLayout<>(getContext());
+        CustomFooterLayout<IIndicator> customFooterLayout = new CustomFooterLayout<>(getContext());
         binding.refreshLayout.setFooterView(customFooterLayout);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), OrientationHelper.VERTICAL, false);
@@ -153,18 +154,18 @@ public class ContactItemFragment extends BaseMvpFragment<FragmentContactItemBind
     }
 
     @Override
-    public void showLoadError(String errMsg) {
-        binding.refreshLayout.P0();
+    public void showContactError(String errMsg) {
+        binding.refreshLayout.refreshComplete();
         showMessage(errMsg);
     }
 
     @Override
-    public void showFocusError(String errMsg) {
+    public void showError(String errMsg) {
         showMessage(errMsg);
     }
 
     @Override
-    public void showContacts(ContactBean bean) {
+    public void showContact(ContactBean bean) {
         if(bean != null) {
             currentPage = bean.getCurrPage();
             if(currentPage == 1){
@@ -197,12 +198,12 @@ public class ContactItemFragment extends BaseMvpFragment<FragmentContactItemBind
                 binding.refreshLayout.setEnableAutoLoadMore(true);
                 binding.refreshLayout.setEnableNoMoreData(false);
             }
-            binding.refreshLayout.P0();
+            binding.refreshLayout.refreshComplete();
         }
     }
 
     @Override
-    public void onFocusResult(int isFocused, int position) {
+    public void showRelation(int isFocused, int position) {
         if (isFocused == 1) {
             ToastUtils.showResToast(R.string.focus_v_success);
         } else {

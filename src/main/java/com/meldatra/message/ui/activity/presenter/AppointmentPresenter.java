@@ -1,7 +1,7 @@
 package com.meldatra.message.ui.activity.presenter;
 
 import com.meldatra.message.model.AppointmentResponse;
-import com.meldatra.message.net.api.ApiHolder;
+import com.meldatra.message.api.MessageApi.ApiHolder;
 import com.meldatra.message.ui.activity.view.AppointmentView;
 import com.torribex.common.base.ApiResult;
 import com.torribex.common.base.presenter.BasePresenter;

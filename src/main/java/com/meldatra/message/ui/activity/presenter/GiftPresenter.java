@@ -1,7 +1,7 @@
 package com.meldatra.message.ui.activity.presenter;
 
 import com.meldatra.message.model.GiftListBean;
-import com.meldatra.message.net.api.ApiHolder;
+import com.meldatra.message.api.MessageApi.ApiHolder;
 import com.meldatra.message.ui.activity.view.GiftView;
 import com.selrimex.txnim.im.NimUtils;
 import com.torribex.common.base.ApiResult;
@@ -69,7 +69,7 @@ public class GiftPresenter extends BasePresenter<GiftView> {
         NimUtils.sendC2CTextMessage(id, receivedMsg, new NimUtils.MessageSendCallBack() {
 
             @Override
-            public void onError(int code) {
+            public void onError4(int code) {
                 view.showSendError("");
             }
 
