@@ -5,13 +5,19 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-import b.d.b.g.a;
-import b.d.b.h.d_2;
-import b.d.b.n.c_2;
+import com.faceunity.core.entity.FUCameraConfig;
+import com.faceunity.core.enumeration.CameraFacingEnum;
+import com.faceunity.core.enumeration.FUAITypeEnum;
+import com.faceunity.core.callback.OperateCallback;
+import com.faceunity.core.faceunity.FUAIKit;
+import com.faceunity.core.faceunity.FURenderKit;
+import com.faceunity.core.faceunity.FURenderManager;
+import com.faceunity.core.utils.FULogger;
 
-import c.b.f_2;
-import c.b.k_2;
-import c.b.p.b_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.torribex.common.arouter.ParameterObtainService;
@@ -43,7 +49,7 @@ public class AgoraManager {
     private RtcEngine rtcEngine;
     private static final String TAG = "m";
     private String pushUrl;
-    private b_2 requestDisposable, muteDisposable;
+    private Disposable requestDisposable, muteDisposable;
     /**
      * Set by init and read by initSdk, so init must run before anything that depends on the SDK
      * setup.
@@ -340,11 +346,11 @@ public class AgoraManager {
         }
     };
 
-    public static b.d.b.f.b_2 createVideoConfig(int targetFps, int maxBps, boolean front) {
-        b.d.b.f.b_2 videoConfig = new b.d.b.f.b_2();
-        videoConfig.d = targetFps;
-        videoConfig.e = maxBps;
-        videoConfig.b_4 = front ? a.CAMERA_FRONT : a.CAMERA_BACK;
+    public static FUCameraConfig createVideoConfig(int targetFps, int maxBps, boolean front) {
+        FUCameraConfig videoConfig = new FUCameraConfig();
+        videoConfig.cameraWidth = targetFps;
+        videoConfig.cameraHeight = maxBps;
+        videoConfig.cameraFacing = front ? CameraFacingEnum.CAMERA_FRONT : CameraFacingEnum.CAMERA_BACK;
         return videoConfig;
     }
 
@@ -357,13 +363,14 @@ public class AgoraManager {
      * that receives app, and the face processor is set up last.
      */
     private void initSdk() {
-        c_2.a logLevel = c_2.a.DEBUG;
-        d_2.e(logLevel);
-        d_2.d(logLevel);
-        b.d.b.h.c_2.g().w(true);
-        d_2.c(app, b.d.a.a(), new b.d.b.c.b_2() {
+        FULogger.LogLevel logLevel = FULogger.LogLevel.DEBUG;
+        FURenderManager.setKitDebug(logLevel);
+        FURenderManager.setCoreDebug(logLevel);
+        FURenderKit.getInstance().setReadBackSync(true);
+        // The vendor licence data is not in the tree: registration goes without it and is refused.
+        FURenderManager.registerFURender(app, null, new OperateCallback() {
             @Override
-            public void a(int errCode, String errMsg) {
+            public void onFail(int errCode, String errMsg) {
                 Log.e(TAG, "errCode:" + errCode + "   errMsg:" + errMsg);
             }
 
@@ -451,9 +458,9 @@ public class AgoraManager {
      */
     public void requestPushUrl(int time, String roomId, int videoId, int size, int streamType) {
         RxTransforms.compose(PushUrlApi.ApiFactory.getInstance().fetchPushUrl(time, roomId, videoId, size, streamType))
-                .c(new k_2<ApiResult<PushVideoBean>>() {
+                .subscribe(new Observer<ApiResult<PushVideoBean>>() {
                     @Override
-                    public void a(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         requestDisposable = d;
                     }
 
@@ -463,7 +470,7 @@ public class AgoraManager {
                     }
 
                     @Override
-                    public void b(ApiResult<PushVideoBean> pushVideoBeanApiResult) {
+                    public void onNext(ApiResult<PushVideoBean> pushVideoBeanApiResult) {
                         if (pushVideoBeanApiResult.isResult()) {
                             startPublish(pushVideoBeanApiResult.getData().getPushUrl());
                         }
@@ -517,13 +524,13 @@ public class AgoraManager {
      * readable. Otherwise the parameter service cache is cleared instead.
      */
     public void initFaceProcessor() {
-        b.d.b.h.a processor = b.d.b.h.a.d();
-        b.d.b.g.d_2 modelType = b.d.b.g.d_2.FUAITYPE_FACEPROCESSOR;
-        if (!processor.h(modelType)) {
+        FUAIKit processor = FUAIKit.getInstance();
+        FUAITypeEnum modelType = FUAITypeEnum.FUAITYPE_FACEPROCESSOR;
+        if (!processor.isAIProcessorLoaded(modelType)) {
             String path = FaceModelConfig.modelPath;
             LogUtils.logError("path : " + FileUtils.isReadableFile(path));
             if (FileUtils.isReadableFile(path)) {
-                b.d.b.h.a.d().j(path, modelType);
+                FUAIKit.getInstance().loadAIProcessor(path, modelType);
             } else {
                 openParameterService();
             }
@@ -544,12 +551,12 @@ public class AgoraManager {
     public void muteAllRemoteVideoDelayed(final boolean currentMute, long delayTime) {
         if (rtcEngine != null) {
             disposeMuteTimer();
-            f_2.H(delayTime, TimeUnit.SECONDS)
-                    .V(1L)
-                    .N(c.b.o.b.a.a())
-                    .c(new k_2<Long>() {
+            Observable.timer(delayTime, TimeUnit.SECONDS)
+                    .take(1L)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<Long>() {
                         @Override
-                        public void a(b_2 d) {
+                        public void onSubscribe(Disposable d) {
                             // Stored so disposeMuteTimer and onLeaveChannel can cancel the pending
                             // mute.
                             muteDisposable = d;
@@ -561,7 +568,7 @@ public class AgoraManager {
                         }
 
                         @Override
-                        public void b(Long aLong) {
+                        public void onNext(Long aLong) {
                             int ret = rtcEngine.muteAllRemoteVideoStreams(currentMute);
                             LogUtils.logError("mute:" + currentMute + " result:" + ret);
                         }
@@ -589,7 +596,7 @@ public class AgoraManager {
      * Safe to call with no timer ever started. Disposal is skipped when d() already reports true.
      */
     public void disposeMuteTimer() {
-        if (muteDisposable != null && !muteDisposable.d()) {
+        if (muteDisposable != null && !muteDisposable.isDisposed()) {
             muteDisposable.dispose();
         }
     }
@@ -613,7 +620,7 @@ public class AgoraManager {
     }
 
     public void disposeRequestTimer() {
-        if (requestDisposable != null && !requestDisposable.d()) {
+        if (requestDisposable != null && !requestDisposable.isDisposed()) {
             requestDisposable.dispose();
         }
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.faceunity.ui.a.e_2;
+import com.faceunity.ui.entity.PropBean;
 import com.faceunity.ui.control.FaceBeautyControlView;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.torribex.common.base.presenter.BasePresenter;
@@ -121,8 +121,8 @@ public abstract class BaseVideoCallActivity<VDB extends ViewDataBinding, P exten
             // 美颜初始化处理
             videoProcessor = new BeautyManager(processorListener);
             beautyProcessor = new PropManager(null, 3,
-                    new e_2(0, beautyStyle, 0), false);
-            ((FaceBeautyControlView) controlView).C(videoProcessor);
+                    new PropBean(0, beautyStyle, 0), false);
+            ((FaceBeautyControlView) controlView).bindDataFactory(videoProcessor);
         }
     }
 
@@ -176,7 +176,7 @@ public abstract class BaseVideoCallActivity<VDB extends ViewDataBinding, P exten
         super.onResume();
         // 需要时重新关联美颜面板
         if (pendingBeautyReset) {
-            ((FaceBeautyControlView) controlView).C(videoProcessor);
+            ((FaceBeautyControlView) controlView).bindDataFactory(videoProcessor);
             // The flag is cleared after reattaching so the panel is reattached once per request.
             pendingBeautyReset = false;
         }
@@ -210,7 +210,7 @@ public abstract class BaseVideoCallActivity<VDB extends ViewDataBinding, P exten
 
     protected void applyBeautyParams() {
         if (videoProcessor != null) {
-            videoProcessor.setLevel(beautyLevel);
+            videoProcessor.saveBeauty(beautyLevel);
         }
     }
 
@@ -222,7 +222,7 @@ public abstract class BaseVideoCallActivity<VDB extends ViewDataBinding, P exten
             // The prop is rebuilt only when the style changes. Before setupRenderer runs, the
             // style is only stored and used when PropManager is created.
             if (this.beautyStyle == null || !this.beautyStyle.equals(beautyStyle)) {
-                beautyProcessor.setProp(new e_2(0, beautyStyle, 0));
+                beautyProcessor.selectItem(new PropBean(0, beautyStyle, 0));
             }
         }
         this.beautyStyle = beautyStyle;

@@ -18,7 +18,7 @@ import app.hashing.render.kit.RenderKit;
 import app.hashing.render.listener.RendererListener;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.faceunity.ui.a.e_2;
+import com.faceunity.ui.entity.PropBean;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.torribex.common.arouter.ParameterObtainService;
 import com.torribex.common.base.BaseMvpFragment;
@@ -63,7 +63,7 @@ public abstract class BaseVideoFragment<VDB extends ViewDataBinding, P extends B
         // is never called.
         parameterObtainService.showPopupOverlay(recycle, permission -> {
             if (null != listener) {
-                if (permission.b) {
+                if (permission.granted) {
                     listener.onGranted();
                 }
             }
@@ -79,7 +79,7 @@ public abstract class BaseVideoFragment<VDB extends ViewDataBinding, P extends B
             @Override
             public void onPermissionResult(Permission permission) {
                 if (null != listener) {
-                    if (permission.b) {
+                    if (permission.granted) {
                         listener.onGranted();
                     }
                 }
@@ -254,7 +254,7 @@ public abstract class BaseVideoFragment<VDB extends ViewDataBinding, P extends B
                                     true), renderListener);
                     videoProcessor = new BeautyManager(processorListener);
                     beautyProcessor = new PropManager(null, 3,
-                            new e_2(0, beautyStyle, 0), mirror);
+                            new PropBean(0, beautyStyle, 0), mirror);
                     AgoraManager.getInstance().setVideoSource(videoRenderer);
                 }
                 // container is null until a detach has happened. On the first attach, the caller
@@ -276,7 +276,7 @@ public abstract class BaseVideoFragment<VDB extends ViewDataBinding, P extends B
         // The value is kept so a PropManager created later starts with the same mirror setting.
         this.mirror = isMirror;
         if (beautyProcessor != null) {
-            beautyProcessor.setMirror(isMirror);
+            beautyProcessor.toggleParams(isMirror);
         }
     }
 
@@ -288,7 +288,7 @@ public abstract class BaseVideoFragment<VDB extends ViewDataBinding, P extends B
             // The prop is only rebuilt when the style changes. Otherwise the style is only stored
             // for the next PropManager.
             if (this.beautyStyle == null || !this.beautyStyle.equals(beautyStyle)) {
-                beautyProcessor.setProp(new e_2(0, beautyStyle, 0));
+                beautyProcessor.selectItem(new PropBean(0, beautyStyle, 0));
             }
         }
         this.beautyStyle = beautyStyle;

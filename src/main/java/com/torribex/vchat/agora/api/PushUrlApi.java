@@ -1,6 +1,6 @@
 package com.torribex.vchat.agora.api;
 
-import c.b.f_2;
+import io.reactivex.Observable;
 
 import com.torribex.common.base.ApiResult;
 import com.torribex.common.network.RetrofitHolder;
@@ -16,7 +16,7 @@ import retrofit2.http.POST;
 public interface PushUrlApi {
     @FormUrlEncoded
     @POST("v61/public/get-push-url")
-    f_2<ApiResult<PushVideoBean>> fetchPushUrl(@Field("userId") int userId,
+    Observable<ApiResult<PushVideoBean>> fetchPushUrl(@Field("userId") int userId,
                                                @Field("userKey") String userKey,
                                                @Field("type") int type,
                                                @Field("channel") int channel,

@@ -1,8 +1,9 @@
 package com.torribex.vchat.agora.beauty
 
+import com.faceunity.core.entity.FUBundleData
 import com.faceunity.core.model.prop.Prop
 
-class BeautyProp(controlBundle: b.d.b.f.a) : Prop(controlBundle) {
+class BeautyProp(controlBundle: FUBundleData) : Prop(controlBundle) {
     /**
      * Exposes Prop's updateAttributes(key, value) to callers holding a BeautyProp.
      */

@@ -3,10 +3,13 @@ package com.torribex.vchat.agora.beauty2;
 import androidx.annotation.NonNull;
 
 import com.faceunity.core.model.facebeauty.FaceBeauty;
-import com.faceunity.ui.a.b_2;
-import com.faceunity.ui.a.c_2;
-import com.faceunity.ui.a.d_2;
-import com.faceunity.ui.b.a;
+import com.faceunity.core.faceunity.FUAIKit;
+import com.faceunity.core.faceunity.FURenderKit;
+import com.faceunity.ui.entity.FaceBeautyBean;
+import com.faceunity.ui.entity.FaceBeautyFilterBean;
+import com.faceunity.ui.entity.FaceBeautyStyleBean;
+import com.faceunity.ui.entity.ModelAttributeData;
+import com.faceunity.ui.infe.AbstractFaceBeautyDataFactory;
 import com.torribex.vchat.agora.AgoraManager;
 import com.torribex.vchat.agora.beauty2.source.FaceBeautySource;
 import com.torribex.vchat.agora.model.MyFaceBeauty;
@@ -19,8 +22,8 @@ import java.util.HashMap;
 /**
  * Beauty Manager.
  */
-public class BeautyManager extends a {
-    private final b.d.b.h.c_2 sdk = b.d.b.h.c_2.g();
+public class BeautyManager extends AbstractFaceBeautyDataFactory {
+    private final FURenderKit sdk = FURenderKit.getInstance();
 
     //Source
     public static FaceBeauty faceBeauty;
@@ -30,7 +33,7 @@ public class BeautyManager extends a {
      */
     private int filterIndex = 0;
     /**
-     * Static, so a new manager reports through e() the index that m() set on an earlier one.
+     * Static, so a new manager reports through getCurrentStyleIndex() the index that setCurrentStyleIndex() set on an earlier one.
      */
     private static int selectedIndex = -1;
 
@@ -104,7 +107,7 @@ public class BeautyManager extends a {
     }
 
     private void initGetters() {
-        // Bound to the same instance as the setters; keep both key sets in step so o() and g()
+        // Bound to the same instance as the setters; keep both key sets in step so updateParamIntensity() and getParamIntensity()
         // cover the same ids.
         getters = new HashMap<String, ValueGetter>(){{
             //美肤
@@ -156,19 +159,19 @@ public class BeautyManager extends a {
     }
 
     @Override
-    public void a(boolean on) {
+    public void enableFaceBeauty(boolean on) {
         callback.onToggle(on);
     }
 
     @NonNull
     @Override
-    public ArrayList<b_2> b() {
-        ArrayList<b_2> list = FaceBeautySource.buildFilters();
+    public ArrayList<FaceBeautyFilterBean> getBeautyFilters() {
+        ArrayList<FaceBeautyFilterBean> list = FaceBeautySource.buildFilters();
         // No break: with several name matches the last one sets filterIndex; with none,
         // filterIndex keeps its earlier value.
         for (int i = 0; i<list.size(); i++) {
-            if(list.get(i).d().equals(faceBeauty.getFilterName())) {
-                list.get(i).e(faceBeauty.getFilterIntensity());
+            if(list.get(i).getFilterName().equals(faceBeauty.getFilterName())) {
+                list.get(i).setIntensity(faceBeauty.getFilterIntensity());
                 filterIndex = i;
             }
         }
@@ -177,58 +180,58 @@ public class BeautyManager extends a {
 
     @NonNull
     @Override
-    public ArrayList<c_2> c() {
+    public ArrayList<FaceBeautyStyleBean> getBeautyStyles() {
         return FaceBeautySource.buildStyleItems();
     }
 
     @Override
-    public int d() {
+    public int getCurrentFilterIndex() {
         return filterIndex;
     }
 
     @Override
-    public int e() {
+    public int getCurrentStyleIndex() {
         return selectedIndex;
     }
 
     @NonNull
     @Override
-    public HashMap<String, d_2> f() {
+    public HashMap<String, ModelAttributeData> getModelAttributeRange() {
         return FaceBeautySource.buildAttributeRanges();
     }
 
     @Override
-    public double g(@NonNull String id) {
+    public double getParamIntensity(@NonNull String id) {
         // Unknown ids read as 0.
         return getters.containsKey(id)?getters.get(id).getValue():0;
     }
 
     @NonNull
     @Override
-    public ArrayList<com.faceunity.ui.a.a> h() {
+    public ArrayList<FaceBeautyBean> getSkinBeauty() {
         return FaceBeautySource.buildSkinParams();
     }
 
     @NonNull
     @Override
-    public ArrayList<com.faceunity.ui.a.a> i() {
+    public ArrayList<FaceBeautyBean> getShapeBeauty() {
         return FaceBeautySource.buildShapeParams();
     }
 
     @Override
-    public void j(@NonNull String name, double value, int selectedIndex) {
-        // The selectedIndex parameter shadows the static field; only m() changes the field.
+    public void onFilterSelected(@NonNull String name, double value, int selectedIndex) {
+        // The selectedIndex parameter shadows the static field; only setCurrentStyleIndex() changes the field.
         faceBeauty.setFilterName(name);
         faceBeauty.setFilterIntensity(value);
         callback.onLevel(selectedIndex);
     }
 
     @Override
-    public void k(String id) {
+    public void onStyleSelected(String id) {
         // A null id reloads the stored settings and pushes them with the same call apply() uses.
         if (id == null) {
             syncFaceBeauty();
-            b.d.b.h.c_2.g().r(faceBeauty);
+            FURenderKit.getInstance().setFaceBeauty(faceBeauty);
         }
         else {
             // Ids without a registered action do nothing, but the maps are still rebuilt so they
@@ -243,22 +246,22 @@ public class BeautyManager extends a {
     }
 
     @Override
-    public void l(int index) {
+    public void setCurrentFilterIndex(int index) {
         filterIndex = index;
     }
 
     @Override
-    public void m(int index) {
+    public void setCurrentStyleIndex(int index) {
         selectedIndex = index;
     }
 
     @Override
-    public void n(double value) {
+    public void updateFilterIntensity(double value) {
         faceBeauty.setFilterIntensity(value);
     }
 
     @Override
-    public void o(@NonNull String id, double value) {
+    public void updateParamIntensity(@NonNull String id, double value) {
         // Unknown ids are ignored.
         if (setters.containsKey(id)) {
             setters.get(id).setValue(value);
@@ -268,8 +271,8 @@ public class BeautyManager extends a {
     public void apply() {
         // Sync first: if a newer save exists, it replaces unsaved in-memory edits before the push.
         syncFaceBeauty();
-        sdk.r(faceBeauty);
-        b.d.b.h.a.d().k(4);
+        sdk.setFaceBeauty(faceBeauty);
+        FUAIKit.getInstance().setMaxFaces(4);
     }
 
     /**
@@ -285,6 +288,6 @@ public class BeautyManager extends a {
         // time.
         MyFaceBeauty myFaceBeauty = new MyFaceBeauty(Calendar.getInstance().getTimeInMillis(), faceBeauty,  exposureCompensation);
         SpUtils.saveObject(AgoraManager.app, "fu_param_sp", "fu_param_key", myFaceBeauty);
-        org.greenrobot.eventbus.c_2.d().m(myFaceBeauty);
+        org.greenrobot.eventbus.EventBus.getDefault().post(myFaceBeauty);
     }
 }

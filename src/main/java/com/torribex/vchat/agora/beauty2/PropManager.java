@@ -1,7 +1,9 @@
 package com.torribex.vchat.agora.beauty2;
 
-import b.d.b.g.d_2;
-import b.d.b.h.c_2;
+import com.faceunity.core.entity.FUBundleData;
+import com.faceunity.core.enumeration.FUAITypeEnum;
+import com.faceunity.core.faceunity.FUAIKit;
+import com.faceunity.core.faceunity.FURenderKit;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.faceunity.core.model.prop.Prop;
@@ -11,8 +13,8 @@ import com.faceunity.core.model.prop.expression.ExpressionRecognition;
 import com.faceunity.core.model.prop.faceWarp.FaceWarp;
 import com.faceunity.core.model.prop.gesture.GestureRecognition;
 import com.faceunity.core.model.prop.sticker.Sticker;
-import com.faceunity.ui.a.e_2;
-import com.faceunity.ui.b.b_2;
+import com.faceunity.ui.entity.PropBean;
+import com.faceunity.ui.infe.AbstractPropDataFactory;
 import com.torribex.common.arouter.ParameterObtainService;
 import com.torribex.common.utils.FileUtils;
 import com.torribex.vchat.agora.FaceUnityConfig;
@@ -22,19 +24,19 @@ import com.torribex.vchat.agora.beauty.BeautyProp;
  * Holds at most one prop of the given type, plus an optional params bundle prop added and removed
  * separately.
  */
-public class PropManager extends b_2 {
-    private e_2 item;
+public class PropManager extends AbstractPropDataFactory {
+    private PropBean item;
     public Prop prop;
     private final Listener listener;
     private final int type;
-    private final c_2 sdk = c_2.g();
+    private final FURenderKit sdk = FURenderKit.getInstance();
     private BeautyProp params;
 
     public interface Listener{
-        void onItemSelected(e_2 item);
+        void onItemSelected(PropBean item);
     }
 
-    public PropManager(Listener listener, int type, e_2 item, boolean needParams) {
+    public PropManager(Listener listener, int type, PropBean item, boolean needParams) {
         this.listener = listener;
         this.type = type;
         this.item = item;
@@ -52,7 +54,7 @@ public class PropManager extends b_2 {
         // Built once; the attributes are set only here, so they return to these defaults after
         // toggleParams(false) drops the object.
         if (params == null){
-            params = new BeautyProp(new b.d.b.f.a(filePath));
+            params = new BeautyProp(new FUBundleData(filePath));
             params.setAttribute("isAndroid", 1.0);
             params.setAttribute("blur_level", 1.0f);
             params.setAttribute("blend_alpha", 0.6f);
@@ -61,25 +63,25 @@ public class PropManager extends b_2 {
     }
 
     public void addProp2(Prop prop){
-        sdk.j().addProp(prop);
+        sdk.getPropContainer().addProp(prop);
     }
 
     public void activate(){
         // Type 17 loads the hand-gesture bundle first; type 8 passes 1 where the others pass 4.
         switch (type){
             case 17:
-                b.d.b.h.a.d().j(FaceUnityConfig.handGestureBundlePath, d_2.FUAITYPE_HANDGESTURE);
-                b.d.b.h.a.d().k(4);
+                FUAIKit.getInstance().loadAIProcessor(FaceUnityConfig.handGestureBundlePath, FUAITypeEnum.FUAITYPE_HANDGESTURE);
+                FUAIKit.getInstance().setMaxFaces(4);
                 break;
             case 8:
-                b.d.b.h.a.d().k(1);
+                FUAIKit.getInstance().setMaxFaces(1);
                 break;
             default:
-                b.d.b.h.a.d().k(4);
+                FUAIKit.getInstance().setMaxFaces(4);
                 break;
         }
         // Uses the static instance last loaded by a BeautyManager.
-        sdk.r(BeautyManager.faceBeauty);
+        sdk.setFaceBeauty(BeautyManager.faceBeauty);
 
         if (item != null) {
             selectItem(item);
@@ -87,14 +89,14 @@ public class PropManager extends b_2 {
         if (params != null) toggleParams(true);
     }
 
-    public void selectItem(e_2 item){
+    public void selectItem(PropBean item){
         loadItem(item);
         Listener listener = this.listener;
         if (listener != null)listener.onItemSelected(item);
     }
 
-    public void loadItem(e_2 item){
-        String path = item.a();
+    public void loadItem(PropBean item){
+        String path = item.getPath();
         Prop prop = null;
         // A null or blank path clears the current prop and item instead of loading one.
         if (path == null || path.trim().length() == 0){
@@ -108,22 +110,22 @@ public class PropManager extends b_2 {
         // For any other type value, prop stays null.
         switch (type){
             case 3:
-                prop = new Sticker(new b.d.b.f.a(path));
+                prop = new Sticker(new FUBundleData(path));
                 break;
             case 7:
-                prop = new ARMask(new b.d.b.f.a(path));
+                prop = new ARMask(new FUBundleData(path));
                 break;
             case 12:
-                prop = new FaceWarp(new b.d.b.f.a(path));
+                prop = new FaceWarp(new FUBundleData(path));
                 break;
             case 10:
-                prop = new ExpressionRecognition(new b.d.b.f.a(path));
+                prop = new ExpressionRecognition(new FUBundleData(path));
                 break;
             case 17:
-                prop = new GestureRecognition(new b.d.b.f.a(path));
+                prop = new GestureRecognition(new FUBundleData(path));
                 break;
             case 8:
-                prop = new BigHead(new b.d.b.f.a(path));
+                prop = new BigHead(new FUBundleData(path));
                 break;
         }
         // Replacing rather than adding keeps one prop per manager; on the first load the old prop
@@ -134,10 +136,10 @@ public class PropManager extends b_2 {
     }
 
     public void removeProp2(Prop prop){
-        sdk.j().removeProp(prop);
+        sdk.getPropContainer().removeProp(prop);
     }
     public void replaceProp2(Prop oldPro, Prop newPro){
-        sdk.j().replaceProp(oldPro, newPro);
+        sdk.getPropContainer().replaceProp(oldPro, newPro);
     }
 
     public void toggleParams(boolean on){

@@ -32,7 +32,7 @@ public class MyFaceBeauty {
         return saveTime;
     }
 
-    public void setExposureCompensation(int exposureCompensation) {
+    public void setExposureCompensation(float exposureCompensation) {
         this.exposureCompensation = exposureCompensation;
     }
 

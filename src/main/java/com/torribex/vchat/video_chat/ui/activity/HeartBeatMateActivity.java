@@ -704,7 +704,7 @@ public class HeartBeatMateActivity extends BaseVideoCallActivity<ViewDataBinding
         if (b) {
             // The local view is added only if the container is empty. Adding a view that already
             // has a parent would throw.
-            if (binding.localVideoContainer.getChildCount() <= 0 && localSurfaceView != null) binding.localVideoContainer.addView(localSurfaceView);
+            if (binding.localVideoContainer.getChildCount() <= 0 && surfaceView != null) binding.localVideoContainer.addView(surfaceView);
         } else {
             binding.localVideoContainer.removeAllViews();
         }

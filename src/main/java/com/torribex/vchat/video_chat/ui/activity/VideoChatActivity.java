@@ -23,7 +23,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import beauty.camera.core.config.CameraFacing;
+import app.hashing.render.enums.CameraFacing;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -189,10 +189,10 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
      */
     private void setupGlView() {
         if (contentController != null) {
-            if (glSurfaceView == null) {
-                glSurfaceView = new GLSurfaceView(this);
+            if (surfaceView == null) {
+                surfaceView = new GLSurfaceView(this);
             }
-            contentController.swapVideoViews(glSurfaceView);
+            contentController.swapVideoViews(surfaceView);
             resetCallState();
         }
     }
@@ -454,9 +454,9 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
     public void onMenuFlag1() {
         if (VideoChatManager.getInstance().isMicEnabled()) {
             restartPreview();
-            if (camera != null) {
+            if (renderer != null) {
                 // Records whether the front camera is active after the preview restarts.
-                VideoChatManager.getInstance().setAutoReconnect(camera.getCameraEngine().getFacing() == CameraFacing.CAMERA_FRONT);
+                VideoChatManager.getInstance().setAutoReconnect(renderer.getCameraConfig().getCurrentFacing() == CameraFacing.CAMERA_FRONT);
             }
         } else {
             showToast(R.string.str_camera_is_close_cant_use);
@@ -466,7 +466,7 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
     @Override
     public void onMenuFlag2() {
         if (VideoChatManager.getInstance().isMicEnabled()) {
-            if (controlsView.getVisibility() != View.VISIBLE) {
+            if (controlView.getVisibility() != View.VISIBLE) {
                 functionController.setViewVisibility(View.GONE);
                 setControlsShown(true);
             }
@@ -631,7 +631,7 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
     public void showLocalView() {
         VideoChatManager.getInstance().setClosing(false);
         binding.flRoot.setVisibility(View.VISIBLE);
-        contentController.showRender(glSurfaceView);
+        contentController.showRender(surfaceView);
     }
 
     @Override
@@ -961,7 +961,7 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
                         VideoChatManager.getInstance().getNickname2(), VideoChatManager.getInstance().getAvatar2(), UserManager.isBigv() ? 0 : 1));
                 GiftSelectDialog.showWithIds(getSupportFragmentManager(), sendGiftEvent, 0, 0, presenter.getChatId());
             } else if (viewId == R.id.video_chat_function_switch_camera_switch_ibtn) {
-                setBeautyControl(false, true);
+                showBeautyControl(false, true);
             } else if (viewId == R.id.video_chat_function_remarks_ibtn) {
                 new RemarkPopupWindow(this, VideoChatManager.getInstance().getNickname2(), VideoChatManager.getInstance().getChatBean().getRemarkDescription()).showAtLocation(view, Gravity.BOTTOM, 0, 0);
             } else if (viewId == R.id.video_chat_function_hang_up_ibtn) {
@@ -972,7 +972,7 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
                 if (VideoChatManager.getInstance().isSwapped()) {
                     setupGlView();
                 } else {
-                    if (controlsView.getVisibility() == View.VISIBLE) {
+                    if (controlView.getVisibility() == View.VISIBLE) {
                         setControlsShown(false);
                         applyBeautyParams();
                     }
@@ -985,7 +985,7 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
                 // the reverse of the big view's.
                 if (VideoChatManager.getInstance().isCalling()) {
                     if (VideoChatManager.getInstance().isSwapped()) {
-                        if (controlsView.getVisibility() == View.VISIBLE) {
+                        if (controlView.getVisibility() == View.VISIBLE) {
                             setControlsShown(false);
                             applyBeautyParams();
                         }
@@ -1109,7 +1109,7 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
         if (functionController != null) {
             functionController.toggleVisibility();
         }
-        if (controlsView.getVisibility() == View.VISIBLE) {
+        if (controlView.getVisibility() == View.VISIBLE) {
             setControlsShown(false);
             applyBeautyParams();
         }

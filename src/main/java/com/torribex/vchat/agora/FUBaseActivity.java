@@ -1,0 +1,180 @@
+package com.torribex.vchat.agora;
+
+import android.content.pm.PackageManager;
+import android.opengl.GLSurfaceView;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.torribex.common.arouter.ParameterObtainService;
+import com.torribex.common.base.BaseMiniActivity;
+import com.torribex.common.base.presenter.BasePresenter;
+import com.torribex.vchat.agora.render.CameraRenderer;
+
+import app.hashing.render.frame.GlFrame;
+import app.hashing.render.frame.NativeFrame;
+import app.hashing.render.frame.TextureFrame;
+import app.hashing.render.kit.RenderKit;
+import app.hashing.render.listener.RendererListener;
+import io.agora.rtc.RtcEngine;
+
+/**
+ * Base of the screens with a local camera and the beauty panel: the screen's layout sits in
+ * contentContainer with the beauty panel (getControlLayoutId) over it; the camera renders on
+ * surfaceView. The window can be minimised behind the previous screen (BaseMiniActivity).
+ */
+public abstract class FUBaseActivity<VDB extends ViewDataBinding, P extends BasePresenter> extends BaseMiniActivity<VDB, P> {
+    protected CameraRenderer renderer;
+    protected GLSurfaceView surfaceView;
+    protected FrameLayout contentContainer;
+    protected View controlView;
+    protected ParameterObtainService parameterObtainService;
+    protected float beautyLevel;
+    /** Set while a hang-up is on its way; back then does nothing. */
+    protected boolean hangUpPending;
+    private boolean previewEnabled;
+
+    protected final RendererListener rendererListener = new RendererListener() {
+        @Override
+        public void onSurfaceCreated() {
+            onRendererCreated();
+        }
+
+        @Override
+        public void onSurfaceChanged(int width, int height) {
+        }
+
+        @Override
+        public void onRenderBefore(NativeFrame nativeFrame) {
+        }
+
+        @Override
+        public void onRenderAfter(TextureFrame textureFrame, GlFrame glFrame) {
+        }
+
+        @Override
+        public void onDrawFrameAfter() {
+        }
+
+        @Override
+        public void onSurfaceDestroy() {
+            RenderKit.getInstance().release();
+        }
+    };
+
+    @Override
+    protected void initViews(Bundle savedInstanceState) {
+        parameterObtainService = (ParameterObtainService) ARouter.getInstance().build("/main/ParameterObtainService").navigation();
+        // The screen's own layout moves into contentContainer; the beauty panel goes over it, hidden.
+        ViewGroup content = findViewById(android.R.id.content);
+        View layout = content.getChildAt(0);
+        contentContainer = new FrameLayout(this);
+        if (layout != null) {
+            content.removeView(layout);
+            contentContainer.addView(layout);
+        }
+        content.addView(contentContainer);
+        if (getControlLayoutId() != 0) {
+            controlView = getLayoutInflater().inflate(getControlLayoutId(), contentContainer, false);
+            controlView.setVisibility(View.GONE);
+            contentContainer.addView(controlView);
+        }
+        initView(savedInstanceState);
+    }
+
+    protected void initView(Bundle savedInstanceState) {
+    }
+
+    /** The layout of the beauty panel; 0 for none. */
+    protected int getControlLayoutId() {
+        return 0;
+    }
+
+    public void setControlsShown(boolean shown) {
+        if (controlView != null) controlView.setVisibility(shown ? View.VISIBLE : View.GONE);
+    }
+
+    public void startPreview() {
+        previewEnabled = true;
+        startRender();
+    }
+
+    public void stopPreview() {
+        previewEnabled = false;
+        if (renderer != null) renderer.pauseRender();
+    }
+
+    public void startRender() {
+        if (renderer != null) renderer.resumeRender();
+    }
+
+    public boolean isPreviewEnabled() {
+        return previewEnabled;
+    }
+
+    /** Starts the local camera. */
+    public void startCallIfAllowed() {
+        startPreview();
+    }
+
+    /** The GL surface of the renderer is ready. */
+    protected void onRendererCreated() {
+    }
+
+    protected void onBeautyLevelChanged(int level) {
+    }
+
+    public int getVideoWidth() {
+        return 1280;
+    }
+
+    public int getVideoHeight() {
+        return 720;
+    }
+
+    /** Whether the device has a camera for a video call. */
+    public boolean isVideoCapable() {
+        return getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY);
+    }
+
+    /** While the pair screen is open on top of a call being set up, this window stays hidden behind it. */
+    public void setFatePairMode(boolean on) {
+        setFloatingMode(on);
+    }
+
+    public void minimizeToBack() {
+        enterFloatingMode();
+    }
+
+    public void restoreVideoScreen() {
+        exitFloatingMode();
+    }
+
+    @Override
+    protected void onBackPressedNotFloating() {
+        onExit();
+    }
+
+    /** Back on the screen: minimise it. */
+    protected void onExit() {
+        minimizeToBack();
+    }
+
+    public void leaveAgoraChat() {
+        RtcEngine engine = AgoraManager.getInstance().getRtcEngine();
+        if (engine != null) engine.leaveChannel();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (renderer != null) {
+            renderer.destroy();
+            renderer = null;
+        }
+        super.onDestroy();
+    }
+}
