@@ -92,7 +92,7 @@ public class HerGuardActivity extends BaseMvpActivity<ActivityHerGuardBinding, G
         }
 
         // This runs even when the bean is null, as in showGuardianError.
-        binding.refreshLayout.P0();
+        binding.refreshLayout.refreshComplete();
     }
 
     @Override
@@ -121,9 +121,9 @@ public class HerGuardActivity extends BaseMvpActivity<ActivityHerGuardBinding, G
         // refresh true reloads page 1. Otherwise currPage is pre-incremented, so after page 2 is
         // shown, load-more requests page 3. showGuardian then overwrites currPage with the page
         // the server reports.
-        binding.refreshLayout.setOnRefreshListener(new SmoothRefreshLayout.k_2() {
+        binding.refreshLayout.setOnRefreshListener(new SmoothRefreshLayout.OnRefreshListener() {
             @Override
-            public void a(boolean refresh) {
+            public void onRefreshBegin(boolean refresh) {
                 if (refresh) {
                     presenter.loadGuardian(bigvId, 1);
                 } else {
@@ -132,7 +132,7 @@ public class HerGuardActivity extends BaseMvpActivity<ActivityHerGuardBinding, G
             }
 
             @Override
-            public void b(boolean b) {
+            public void onRefreshComplete(boolean b) {
 
             }
         });
@@ -170,7 +170,7 @@ public class HerGuardActivity extends BaseMvpActivity<ActivityHerGuardBinding, G
     @Override
     public void showGuardianError(String error) {
         showMessage(error);
-        binding.refreshLayout.P0();
+        binding.refreshLayout.refreshComplete();
     }
 
     /**

@@ -66,7 +66,7 @@ import java.util.Collections;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.b.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ScaleTransitionPagerTitleView;
 
@@ -181,7 +181,7 @@ public class NewUserHomePgaeActivity extends BaseMvpActivity<ActivityNewUserHome
     public void showPartyListError(String error) {
         setPageState(false, true);
         hideLoading();
-        mBinding.refreshLayout.P0();
+        mBinding.refreshLayout.refreshComplete();
         if (TextUtils.isEmpty(error)) {
             if (!dataLoaded) {
                 setPageState(false, true);
@@ -407,17 +407,17 @@ public class NewUserHomePgaeActivity extends BaseMvpActivity<ActivityNewUserHome
         RefreshLayoutConfig.setupRefreshNoLoadMore(mBinding.refreshLayout, this);
         // Only user-triggered refreshes reload and flag refreshPending; the callback's work is
         // moved onto the main thread.
-        mBinding.refreshLayout.setOnRefreshListener(new me.dkzwm.widget.srl.c_2() {
+        mBinding.refreshLayout.setOnRefreshListener(new me.dkzwm.widget.srl.RefreshingListenerAdapter() {
             @Override
-            public void a(boolean isTriggeredByUser) {
+            public void onRefreshBegin(boolean isTriggeredByUser) {
                 ThreadUtils.runOnMainThread(new Runnable() {
                     @Override
                     public void run() {
                         if (isTriggeredByUser) {
                             refreshPending = true;
                             presenter.loadUserParty(userId);
-                            mBinding.refreshLayout.P0();
-                            org.greenrobot.eventbus.c_2.d().m(new EmptyEvent.RefreshBigVHome());
+                            mBinding.refreshLayout.refreshComplete();
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new EmptyEvent.RefreshBigVHome());
                         }
                     }
                 });
@@ -578,7 +578,7 @@ public class NewUserHomePgaeActivity extends BaseMvpActivity<ActivityNewUserHome
     @Override
     public void showPartyData(ApiResult<UserPartiDataBean> data) {
         if (refreshPending) {
-            org.greenrobot.eventbus.c_2.d().m(data);
+            org.greenrobot.eventbus.EventBus.getDefault().post(data);
             refreshPending = false;
         }
         bindUserData(data);
@@ -595,21 +595,21 @@ public class NewUserHomePgaeActivity extends BaseMvpActivity<ActivityNewUserHome
     public void setupTabs(List<String> titles) {
         CommonNavigator commonNavigator2 = new CommonNavigator(this);
         commonNavigator2.setAdjustMode(false);
-        commonNavigator2.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.b.a() {
+        commonNavigator2.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return titles == null ? 0 : titles.size();
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.buildins.commonnavigator.b.c_2 b(Context context) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setColors();
                 indicator.setMode(2);
-                indicator.setLineWidth(net.lucode.hackware.magicindicator.e.b_2.a(context, 13.0));
-                indicator.setLineHeight(net.lucode.hackware.magicindicator.e.b_2.a(context, 4.0));
-                indicator.setRoundRadius(net.lucode.hackware.magicindicator.e.b_2.a(context, 2.0));
-                indicator.setYOffset(net.lucode.hackware.magicindicator.e.b_2.a(context, 3.0));
+                indicator.setLineWidth(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 13.0));
+                indicator.setLineHeight(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 4.0));
+                indicator.setRoundRadius(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 2.0));
+                indicator.setYOffset(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 3.0));
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
                 indicator.setGradient(true);
@@ -618,12 +618,12 @@ public class NewUserHomePgaeActivity extends BaseMvpActivity<ActivityNewUserHome
             }
 
             @Override
-            public d_2 c(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 ScaleTransitionPagerTitleView titleView = new ScaleTransitionPagerTitleView(context);
                 titleView.setSelectedColor(ContextCompat.getColor(context, R.color.color_202020));
                 titleView.setNormalColor(ContextCompat.getColor(context, R.color.color_202020));
-                titleView.g(1, 23.2f);
-                titleView.f(1, 14.2f);
+                titleView.setSelectedTextSize(1, 23.2f);
+                titleView.setNormalTextSize(1, 14.2f);
                 titleView.setBoldText(true);
                 titleView.setText(titles.get(index));
                 titleView.setOnClickListener(new View.OnClickListener() {
@@ -647,7 +647,7 @@ public class NewUserHomePgaeActivity extends BaseMvpActivity<ActivityNewUserHome
                 return net.lucode.hackware.magicindicator.e.b_2.a(NewUserHomePgaeActivity.this, 16.0);
             }
         });
-        net.lucode.hackware.magicindicator.c_2.a(mBinding.tabIndicator, mBinding.viewPager);
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(mBinding.tabIndicator, mBinding.viewPager);
     }
 
 

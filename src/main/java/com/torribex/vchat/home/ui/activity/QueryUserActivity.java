@@ -108,14 +108,14 @@ public class QueryUserActivity extends BaseMvpActivity<ActivityQueryUserBinding,
                 binding.refreshLayout.setEnableAutoLoadMore(true);
                 binding.refreshLayout.setEnableNoMoreData(false);
             }
-            binding.refreshLayout.P0();
+            binding.refreshLayout.refreshComplete();
         }
 
     }
 
     @Override
     public void stopRefresh() {
-        binding.refreshLayout.P0();
+        binding.refreshLayout.refreshComplete();
     }
 
     /**
@@ -162,9 +162,9 @@ public class QueryUserActivity extends BaseMvpActivity<ActivityQueryUserBinding,
         // Refresh hides the empty hint and reloads page 1 for the current filter. Load-more
         // pre-increments page, so with page 3 shown it requests 4. showQueryUser then resets page
         // from the response.
-        binding.refreshLayout.setOnRefreshListener(new SmoothRefreshLayout.k_2() {
+        binding.refreshLayout.setOnRefreshListener(new SmoothRefreshLayout.OnRefreshListener() {
             @Override
-            public void a(boolean refresh) {
+            public void onRefreshBegin(boolean refresh) {
                 if (refresh) {
                     binding.tvEmpty.setVisibility(View.GONE);
                     presenter.loadUsers(filterType, 1);
@@ -174,7 +174,7 @@ public class QueryUserActivity extends BaseMvpActivity<ActivityQueryUserBinding,
             }
 
             @Override
-            public void b(boolean b) {
+            public void onRefreshComplete(boolean b) {
 
             }
         });

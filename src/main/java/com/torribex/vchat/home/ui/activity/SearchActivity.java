@@ -200,7 +200,7 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchBinding, Searc
         });
         binding.refreshLayout.setOnRefreshListener(new SmoothRefreshLayout.OnRefreshListener() {
             @Override
-            public void a(boolean b) {
+            public void onRefreshBegin(boolean b) {
                 // true starts over from page 1; false asks for the next page, with currentPage
                 // incremented before the call.
                 if (b) {
@@ -218,7 +218,7 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchBinding, Searc
                             presenter.searchVUsers(keyword, 1);
                         } else {
                             adapter.setNewData(new ArrayList<SearchVBean>());
-                            binding.refreshLayout.P0();
+                            binding.refreshLayout.refreshComplete();
                             binding.refreshLayout.setDisableRefresh(true);
                         }
                     }
@@ -235,7 +235,7 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchBinding, Searc
             }
 
             @Override
-            public void b(boolean b) {
+            public void onRefreshComplete(boolean b) {
 
             }
         });
@@ -365,7 +365,7 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchBinding, Searc
             binding.refreshLayout.setEnableAutoLoadMore(true);
             binding.refreshLayout.setEnableNoMoreData(false);
         }
-        binding.refreshLayout.P0();
+        binding.refreshLayout.refreshComplete();
     }
 
     @Override
@@ -389,12 +389,12 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchBinding, Searc
             binding.refreshLayout.setEnableAutoLoadMore(true);
             binding.refreshLayout.setEnableNoMoreData(false);
         }
-        binding.refreshLayout.P0();
+        binding.refreshLayout.refreshComplete();
     }
 
     @Override
     public void showSearchError(String error) {
-        binding.refreshLayout.P0();
+        binding.refreshLayout.refreshComplete();
         // With no message text, a generic network message is shown.
         if (TextUtils.isEmpty(error)) {
             ToastUtils.showResToast(R.string.err_network_not_available);

@@ -111,9 +111,9 @@ public class UserVisitorActivity extends BaseMvpActivity<ActivityVisitorBinding,
         binding.tvHelloAll.setOnClickListener(noDoubleClickListener);
         // Pull-to-refresh asks for page 1 without resetting currentPage; the response's page
         // number resets it. Load-more asks for the next page.
-        binding.refreshLayout.setOnRefreshListener(new SmoothRefreshLayout.k_2() {
+        binding.refreshLayout.setOnRefreshListener(new SmoothRefreshLayout.OnRefreshListener() {
             @Override
-            public void a(boolean isRefresh) {
+            public void onRefreshBegin(boolean isRefresh) {
                 if (isRefresh) {
                     presenter.loadVisitors(visitedUserId, 1);
                 } else {
@@ -122,7 +122,7 @@ public class UserVisitorActivity extends BaseMvpActivity<ActivityVisitorBinding,
             }
 
             @Override
-            public void b(boolean isRefresh) {
+            public void onRefreshComplete(boolean isRefresh) {
 
             }
         });
@@ -196,7 +196,7 @@ public class UserVisitorActivity extends BaseMvpActivity<ActivityVisitorBinding,
                 binding.refreshLayout.setEnableAutoLoadMore(true);
                 binding.refreshLayout.setEnableNoMoreData(false);
             }
-            binding.refreshLayout.P0();
+            binding.refreshLayout.refreshComplete();
         }
     }
 
@@ -265,7 +265,7 @@ public class UserVisitorActivity extends BaseMvpActivity<ActivityVisitorBinding,
             ToastUtils.showTextToast(msg);
         }
         // Called after the toast, for empty and non-empty messages alike.
-        binding.refreshLayout.P0();
+        binding.refreshLayout.refreshComplete();
     }
 
     /**
@@ -283,7 +283,7 @@ public class UserVisitorActivity extends BaseMvpActivity<ActivityVisitorBinding,
     public void refreshAfterSayHello(boolean isOneKey) {
         ((SimpleItemAnimator) binding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         if (isOneKey) {
-            binding.refreshLayout.i();
+            binding.refreshLayout.autoRefresh();
             binding.tvHelloAll.setEnabled(false);
             binding.greetingTip.setVisibility(View.GONE);
         } else {

@@ -130,9 +130,9 @@ public class VideoPlayActivity extends BaseMvpActivity<ActivityVideoPalyBinding,
 
         // Refresh is disabled in initViews, so only load-more reaches here; it posts a type 1
         // event.
-        binding.refreshLayout.setOnRefreshListener(new me.dkzwm.widget.srl.c_2() {
+        binding.refreshLayout.setOnRefreshListener(new me.dkzwm.widget.srl.RefreshingListenerAdapter() {
             @Override
-            public void a(boolean isRefresh) {
+            public void onRefreshBegin(boolean isRefresh) {
                 if (!isRefresh) {
                     EventBus.getDefault().post(new VideoLoadEvent(1));
                 }
@@ -146,7 +146,7 @@ public class VideoPlayActivity extends BaseMvpActivity<ActivityVideoPalyBinding,
         // last item the no-more-data footer is also shown.
         if (event.getType() == 2) {
             pagerAdapter.refresh();
-            binding.refreshLayout.P0();
+            binding.refreshLayout.refreshComplete();
             if (index < VideoInfoList.videoInfoList.size()) {
                 if (currentIndex == VideoInfoList.videoInfoList.get(index).size() - 1) {
                     //到了最后一个

@@ -62,13 +62,13 @@ public class HomeCommentFragment extends BaseMvpFragment<FragmnetHomeCommentBind
         adapter = new InfoCommentAdapter(context);
         binding.recyclerView.setAdapter(adapter);
 
-        binding.refreshLayout.setOnRefreshListener(new SmoothRefreshLayout.k_2() {
+        binding.refreshLayout.setOnRefreshListener(new SmoothRefreshLayout.OnRefreshListener() {
             @Override
-            public void b(boolean isRefresh) {
+            public void onRefreshComplete(boolean isRefresh) {
             }
 
             @Override
-            public void a(boolean isRefresh) {
+            public void onRefreshBegin(boolean isRefresh) {
                 // only load more pages; pull-to-refresh is ignored
                 if(!isRefresh){
                     // Requests the next page, for example page 2 after the first reply reported
@@ -92,7 +92,7 @@ public class HomeCommentFragment extends BaseMvpFragment<FragmnetHomeCommentBind
     @Override
     public void showInfoError(String errMsg) {
         // Stop the refresh or load-more indicator on failure too, otherwise it keeps spinning.
-        binding.refreshLayout.P0();
+        binding.refreshLayout.refreshComplete();
         if(TextUtils.isEmpty(errMsg)) {
             ToastUtils.showResToast(R.string.err_network_not_available);
         } else {
@@ -128,6 +128,6 @@ public class HomeCommentFragment extends BaseMvpFragment<FragmnetHomeCommentBind
             binding.refreshLayout.setEnableNoMoreData(false);
         }
         // Finish the indicator only after the adapter and footer state are updated.
-        binding.refreshLayout.P0();
+        binding.refreshLayout.refreshComplete();
     }
 }

@@ -53,7 +53,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ScaleTransitionPagerTitleView;
-import net.lucode.hackware.magicindicator.e.b_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -196,10 +196,10 @@ public class HomeFragment extends BaseMvpFragment<HomeFragmentBinding, HomePrese
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-                indicator.setLineWidth(b_2.a(context, 13));
-                indicator.setLineHeight(b_2.a(context, 4.0f));
-                indicator.setRoundRadius(b_2.a(context, 2.0f));
-                indicator.setYOffset(b_2.a(context, 3.0));
+                indicator.setLineWidth(UIUtil.dip2px(context, 13));
+                indicator.setLineHeight(UIUtil.dip2px(context, 4.0f));
+                indicator.setRoundRadius(UIUtil.dip2px(context, 2.0f));
+                indicator.setYOffset(UIUtil.dip2px(context, 3.0));
 
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
@@ -216,8 +216,8 @@ public class HomeFragment extends BaseMvpFragment<HomeFragmentBinding, HomePrese
                 ScaleTransitionPagerTitleView titleView = new ScaleTransitionPagerTitleView(context);
                 titleView.setSelectedColor(ContextCompat.getColor(context, R.color.color_202020));
                 titleView.setNormalColor(ContextCompat.getColor(context, R.color.color_505050));
-                titleView.g(1, 22);
-                titleView.f(1, 14.2f);
+                titleView.setSelectedTextSize(1, 22);
+                titleView.setNormalTextSize(1, 14.2f);
 
                 titleView.setBoldText(true);
                 titleView.setText(tagTitles.get(i));
@@ -254,7 +254,7 @@ public class HomeFragment extends BaseMvpFragment<HomeFragmentBinding, HomePrese
         titleContainer.setDividerDrawable(new ColorDrawable() {
             @Override
             public int getIntrinsicWidth() {
-                return b_2.a(context, 12);
+                return UIUtil.dip2px(context, 12);
             }
         });
 

@@ -53,8 +53,8 @@ import com.torribex.vchat.middleware.widget.CustomBanner;
 import com.torribex.vchat.middleware.widget.RecyclerViewEmptyView;
 import com.torribex.vchat.middleware.widget.smooth.CustomFooterLayout;
 import com.torribex.vchat.middleware.widget.smooth.CustomHeaderLayout;
-import com.youth.banner.c.b_2;
-import com.youth.banner.d.a;
+import com.youth.banner.listener.OnBannerListener;
+import com.youth.banner.loader.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -297,13 +297,13 @@ public class HomeItemFragment extends BaseMvpFragment<HomeItemFragmentBinding, H
         LogUtils.logErrorWithTag("HomePageFragment",
                 "initBanner: adSlide=" + adSlide + ",bannerSize=" + adList.size());
 
-        banner.v(1);
-        banner.B(17);
-        banner.A(adList);
+        banner.setBannerStyle(1);
+        banner.setIndicatorGravity(17);
+        banner.setImages(adList);
         //设置图片加载器
-        banner.z(new a() {
+        banner.setImageLoader(new ImageLoader() {
             @Override
-            public void c(Context context, Object path, ImageView imageView) {
+            public void displayImage(Context context, Object path, ImageView imageView) {
                 GlideImageLoader.loadImage(context,R.mipmap.home_banner_default,(String) path,imageView);
             }
         });
@@ -314,11 +314,11 @@ public class HomeItemFragment extends BaseMvpFragment<HomeItemFragmentBinding, H
         } else {
             time = scrollTime;
         }
-        banner.y(time * 1000);
+        banner.setDelayTime(time * 1000);
         //设置点击banner事件
-        banner.C(new b_2() {
+        banner.setOnBannerListener(new OnBannerListener() {
             @Override
-            public void a(int position) {
+            public void OnBannerClick(int position) {
                 long currentPositionTime = Calendar.getInstance().getTimeInMillis();
                 // Repeat taps on the same slide within 1000 ms are ignored; a tap on a different
                 // slide always navigates.
@@ -329,12 +329,12 @@ public class HomeItemFragment extends BaseMvpFragment<HomeItemFragmentBinding, H
                     // adSlide is the list from this call, so each banner response replaces the
                     // click targets.
                     ActivityBean homeAd = adSlide.get(position);
-                    ActivityNavigator.Companion.navigate(context, homeAd, null);
+                    ActivityNavigator.Companion.jump(context, homeAd, null);
                 }
             }
         });
         //banner设置方法全部调用完毕时最后调用
-        banner.E();
+        banner.start();
     }
 
     @Override
@@ -394,7 +394,7 @@ public class HomeItemFragment extends BaseMvpFragment<HomeItemFragmentBinding, H
             binding.recyclerView.setNestedScrollingEnabled(true);
         }
 
-        binding.refreshLayout.P0();
+        binding.refreshLayout.refreshComplete();
     }
 
     /**
@@ -427,7 +427,7 @@ public class HomeItemFragment extends BaseMvpFragment<HomeItemFragmentBinding, H
     @Override
     public void showBannerAction(String errMsg, int tagId) {
         if (this.tagId == tagId) {
-            binding.refreshLayout.P0();
+            binding.refreshLayout.refreshComplete();
             dataList.clear();
             adapter.setNewData(dataList);
             emptyView.setStatus(RecyclerViewEmptyView.Status.ERROR);
@@ -470,9 +470,9 @@ public class HomeItemFragment extends BaseMvpFragment<HomeItemFragmentBinding, H
     }
 
     private void initListeners() {
-        binding.refreshLayout.setOnRefreshListener(new SmoothRefreshLayout.k_2() {
+        binding.refreshLayout.setOnRefreshListener(new SmoothRefreshLayout.OnRefreshListener() {
             @Override
-            public void a(boolean isRefresh) {
+            public void onRefreshBegin(boolean isRefresh) {
 
                 if (isRefresh) {
                     initData();
@@ -486,7 +486,7 @@ public class HomeItemFragment extends BaseMvpFragment<HomeItemFragmentBinding, H
             }
 
             @Override
-            public void b(boolean b) {
+            public void onRefreshComplete(boolean b) {
 
             }
         });
@@ -551,7 +551,7 @@ public class HomeItemFragment extends BaseMvpFragment<HomeItemFragmentBinding, H
         super.onDestroy();
         // banner exists only after a non-empty banner response.
         if (banner != null) {
-            banner.u();
+            banner.stopAutoPlay();
         }
     }
 
@@ -635,7 +635,7 @@ public class HomeItemFragment extends BaseMvpFragment<HomeItemFragmentBinding, H
         // Only type 1 events act, and only on the visible fragment, so hidden tabs do not refresh.
         if (event.getType() == 1 && isVisibleState()) {
             binding.recyclerView.scrollToPosition(0);
-            binding.refreshLayout.i();
+            binding.refreshLayout.autoRefresh();
         }
     }
 

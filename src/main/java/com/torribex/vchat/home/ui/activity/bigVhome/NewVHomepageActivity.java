@@ -94,7 +94,7 @@ import java.util.List;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ScaleTransitionPagerTitleView;
-import net.lucode.hackware.magicindicator.e.b_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -267,7 +267,7 @@ public class NewVHomepageActivity extends BaseMvpActivity<ActivityNewHomepageBin
     public void showBigVHomeError(String error) {
         showContentState(false, true);
         dismissLoadingDialog();
-        binding.smoothRefresh.P0();
+        binding.smoothRefresh.refreshComplete();
         showToast(error);
     }
 
@@ -667,11 +667,11 @@ public class NewVHomepageActivity extends BaseMvpActivity<ActivityNewHomepageBin
     private void setupRefresh() {
 
         RefreshLayoutConfig.setupRefreshNoLoadMore(binding.smoothRefresh, this);
-        binding.smoothRefresh.setOnRefreshListener(new me.dkzwm.widget.srl.c_2() {
+        binding.smoothRefresh.setOnRefreshListener(new me.dkzwm.widget.srl.RefreshingListenerAdapter() {
             @Override
-            public void a(boolean b) {
+            public void onRefreshBegin(boolean b) {
                 presenter.loadVHome(userId);
-                binding.smoothRefresh.P0();
+                binding.smoothRefresh.refreshComplete();
             }
         });
     }
@@ -714,21 +714,21 @@ public class NewVHomepageActivity extends BaseMvpActivity<ActivityNewHomepageBin
     public void setupTabs(final List<String> titles) {
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdjustMode(false);
-        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.b.a() {
+        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return titles == null ? 0 : titles.size();
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.buildins.commonnavigator.b.c_2 b(Context context) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setColors();
                 indicator.setMode(2);
-                indicator.setLineWidth(b_2.a(context, 13f));
-                indicator.setLineHeight(b_2.a(context, 4f));
-                indicator.setRoundRadius(b_2.a(context, 2));
-                indicator.setYOffset(b_2.a(context, 3));
+                indicator.setLineWidth(UIUtil.dip2px(context, 13f));
+                indicator.setLineHeight(UIUtil.dip2px(context, 4f));
+                indicator.setRoundRadius(UIUtil.dip2px(context, 2));
+                indicator.setYOffset(UIUtil.dip2px(context, 3));
 
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
@@ -738,12 +738,12 @@ public class NewVHomepageActivity extends BaseMvpActivity<ActivityNewHomepageBin
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.buildins.commonnavigator.b.d_2 c(Context context, final int index) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView getTitleView(Context context, final int index) {
                 ScaleTransitionPagerTitleView titleView = new ScaleTransitionPagerTitleView(context);
                 titleView.setSelectedColor(ContextCompat.getColor(context, R.color.color_202020));
                 titleView.setNormalColor(ContextCompat.getColor(context, R.color.color_202020));
-                titleView.g(1, 23.2f);
-                titleView.f(1, 14.2f);
+                titleView.setSelectedTextSize(1, 23.2f);
+                titleView.setNormalTextSize(1, 14.2f);
                 titleView.setBoldText(true);
                 titleView.setText(titles.get(index));
                 titleView.setOnClickListener(new View.OnClickListener() {
@@ -768,7 +768,7 @@ public class NewVHomepageActivity extends BaseMvpActivity<ActivityNewHomepageBin
                 return b_2.a(NewVHomepageActivity.this, 16);
             }
         });
-        net.lucode.hackware.magicindicator.c_2.a(binding.tabIndicator, binding.pager);
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(binding.tabIndicator, binding.pager);
     }
 
     /**
