@@ -11,18 +11,18 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class LayoutMiniLiveBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.ImageView closeButton;
+  public final android.widget.ImageView close;
 
   @NonNull
-  public final android.widget.ImageView roomImage;
+  public final android.widget.ImageView ivRoom;
 
   @NonNull
-  public final android.widget.TextView roomNameText;
+  public final android.widget.TextView tvRoomName;
 
-  protected LayoutMiniLiveBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView closeButton, android.widget.ImageView roomImage, android.widget.TextView roomNameText) {
+  protected LayoutMiniLiveBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView close, android.widget.ImageView ivRoom, android.widget.TextView tvRoomName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.closeButton = closeButton;
-    this.roomImage = roomImage;
-    this.roomNameText = roomNameText;
+    this.close = close;
+    this.ivRoom = ivRoom;
+    this.tvRoomName = tvRoomName;
   }
 }

@@ -22,9 +22,9 @@ public class LayoutMiniLiveBindingImpl extends LayoutMiniLiveBinding  {
         sIncludes = null;
         // Maps view id to slot in the bindings array; slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.closeButton, 1);
-        sViewsWithIds.put(R.id.roomImage, 2);
-        sViewsWithIds.put(R.id.roomNameText, 3);
+        sViewsWithIds.put(R.id.close, 1);
+        sViewsWithIds.put(R.id.ivRoom, 2);
+        sViewsWithIds.put(R.id.tvRoomName, 3);
     }
 
     public LayoutMiniLiveBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

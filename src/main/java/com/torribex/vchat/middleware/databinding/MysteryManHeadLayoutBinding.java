@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class MysteryManHeadLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.ImageView closeButton;
+  public final android.widget.ImageView ivClose;
 
-  protected MysteryManHeadLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView closeButton) {
+  protected MysteryManHeadLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivClose) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.closeButton = closeButton;
+    this.ivClose = ivClose;
   }
 }

@@ -22,7 +22,7 @@ public class MysteryManHeadLayoutBindingImpl extends MysteryManHeadLayoutBinding
         sIncludes = null;
         // Maps view id to slot in the bindings array; slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.closeButton, 1);
+        sViewsWithIds.put(R.id.ivClose, 1);
     }
 
     public MysteryManHeadLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -14,27 +14,27 @@ public abstract class RemarksDialogLayoutBinding extends ViewDataBinding {
   public final android.widget.TextView actionText;
 
   @NonNull
+  public final android.view.View cancel;
+
+  @NonNull
+  public final android.widget.TextView confirm;
+
+  @NonNull
   public final android.widget.TextView confirmText;
 
   @NonNull
   public final android.widget.EditText extraEdit;
 
   @NonNull
-  public final android.view.View iconView;
-
-  @NonNull
   public final android.widget.EditText remarkEdit;
 
-  @NonNull
-  public final android.widget.TextView titleText;
-
-  protected RemarksDialogLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView actionText, android.widget.TextView confirmText, android.widget.EditText extraEdit, android.view.View iconView, android.widget.EditText remarkEdit, android.widget.TextView titleText) {
+  protected RemarksDialogLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView actionText, android.view.View cancel, android.widget.TextView confirm, android.widget.TextView confirmText, android.widget.EditText extraEdit, android.widget.EditText remarkEdit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionText = actionText;
+    this.cancel = cancel;
+    this.confirm = confirm;
     this.confirmText = confirmText;
     this.extraEdit = extraEdit;
-    this.iconView = iconView;
     this.remarkEdit = remarkEdit;
-    this.titleText = titleText;
   }
 }

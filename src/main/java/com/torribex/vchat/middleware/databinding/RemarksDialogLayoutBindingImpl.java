@@ -23,11 +23,11 @@ public class RemarksDialogLayoutBindingImpl extends RemarksDialogLayoutBinding  
         // Maps view id to slot in the bindings array; slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.action_text, 1);
-        sViewsWithIds.put(R.id.confirmText, 2);
-        sViewsWithIds.put(R.id.extraEdit, 3);
-        sViewsWithIds.put(R.id.iconView, 4);
-        sViewsWithIds.put(R.id.remarkEdit, 5);
-        sViewsWithIds.put(R.id.title_text, 6);
+        sViewsWithIds.put(R.id.cancel, 2);
+        sViewsWithIds.put(R.id.confirm, 3);
+        sViewsWithIds.put(R.id.confirmText, 4);
+        sViewsWithIds.put(R.id.extraEdit, 5);
+        sViewsWithIds.put(R.id.remarkEdit, 6);
     }
 
     public RemarksDialogLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -36,11 +36,11 @@ public class RemarksDialogLayoutBindingImpl extends RemarksDialogLayoutBinding  
     private RemarksDialogLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[2]
-            , (android.widget.EditText) bindings[3]
-            , (android.view.View) bindings[4]
+            , (android.view.View) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             , (android.widget.EditText) bindings[5]
-            , (android.widget.TextView) bindings[6]
+            , (android.widget.EditText) bindings[6]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

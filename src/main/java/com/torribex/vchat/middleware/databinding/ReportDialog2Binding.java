@@ -14,7 +14,7 @@ public abstract class ReportDialog2Binding extends ViewDataBinding {
   public final android.widget.EditText editReport;
 
   @NonNull
-  public final android.widget.ImageView imageOtherCancel;
+  public final android.widget.ImageView imgOtherCencel;
 
   @NonNull
   public final android.widget.TextView tvSubmit;
@@ -22,10 +22,10 @@ public abstract class ReportDialog2Binding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvSum;
 
-  protected ReportDialog2Binding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText editReport, android.widget.ImageView imageOtherCancel, android.widget.TextView tvSubmit, android.widget.TextView tvSum) {
+  protected ReportDialog2Binding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText editReport, android.widget.ImageView imgOtherCencel, android.widget.TextView tvSubmit, android.widget.TextView tvSum) {
     super(_bindingComponent, _root, _localFieldCount);
     this.editReport = editReport;
-    this.imageOtherCancel = imageOtherCancel;
+    this.imgOtherCencel = imgOtherCencel;
     this.tvSubmit = tvSubmit;
     this.tvSum = tvSum;
   }

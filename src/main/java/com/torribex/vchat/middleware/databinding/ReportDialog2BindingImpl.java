@@ -23,7 +23,7 @@ public class ReportDialog2BindingImpl extends ReportDialog2Binding  {
         // Maps view id to slot in the bindings array; slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.editReport, 1);
-        sViewsWithIds.put(R.id.imageOtherCancel, 2);
+        sViewsWithIds.put(R.id.img_other_cencel, 2);
         sViewsWithIds.put(R.id.tvSubmit, 3);
         sViewsWithIds.put(R.id.tv_sum, 4);
     }

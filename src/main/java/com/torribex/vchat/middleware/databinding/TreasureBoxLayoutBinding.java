@@ -11,18 +11,18 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TreasureBoxLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.ImageView boxImage;
+  public final android.widget.ImageView ivBox;
 
   @NonNull
-  public final com.torribex.vchat.middleware.widget.TimeTextView timeText;
+  public final android.widget.ImageView ivTip;
 
   @NonNull
-  public final android.widget.ImageView tipImage;
+  public final com.torribex.vchat.middleware.widget.TimeTextView tvTime;
 
-  protected TreasureBoxLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView boxImage, com.torribex.vchat.middleware.widget.TimeTextView timeText, android.widget.ImageView tipImage) {
+  protected TreasureBoxLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivBox, android.widget.ImageView ivTip, com.torribex.vchat.middleware.widget.TimeTextView tvTime) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.boxImage = boxImage;
-    this.timeText = timeText;
-    this.tipImage = tipImage;
+    this.ivBox = ivBox;
+    this.ivTip = ivTip;
+    this.tvTime = tvTime;
   }
 }

@@ -22,9 +22,9 @@ public class TreasureBoxLayoutBindingImpl extends TreasureBoxLayoutBinding  {
         sIncludes = null;
         // Maps view id to slot in the bindings array; slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.boxImage, 1);
-        sViewsWithIds.put(R.id.timeText, 2);
-        sViewsWithIds.put(R.id.tipImage, 3);
+        sViewsWithIds.put(R.id.ivBox, 1);
+        sViewsWithIds.put(R.id.ivTip, 2);
+        sViewsWithIds.put(R.id.tvTime, 3);
     }
 
     public TreasureBoxLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -33,8 +33,8 @@ public class TreasureBoxLayoutBindingImpl extends TreasureBoxLayoutBinding  {
     private TreasureBoxLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (com.torribex.vchat.middleware.widget.TimeTextView) bindings[2]
-            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[2]
+            , (com.torribex.vchat.middleware.widget.TimeTextView) bindings[3]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -20,9 +20,6 @@ public abstract class ViewMessageTipLayotBinding extends ViewDataBinding {
   public final android.view.View callView;
 
   @NonNull
-  public final android.view.View closeView;
-
-  @NonNull
   public final android.widget.TextView contentText;
 
   @NonNull
@@ -32,29 +29,32 @@ public abstract class ViewMessageTipLayotBinding extends ViewDataBinding {
   public final android.widget.TextView greetingLabel;
 
   @NonNull
-  public final android.view.View helloView;
+  public final android.view.View hellowView;
+
+  @NonNull
+  public final android.view.View ivClose;
 
   @NonNull
   public final android.widget.TextView nicknameText;
 
   @NonNull
-  public final android.view.View replyView;
-
-  @NonNull
   public final android.widget.FrameLayout tipContainer;
 
-  protected ViewMessageTipLayotBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView avatarImage, android.widget.ImageView callIcon, android.view.View callView, android.view.View closeView, android.widget.TextView contentText, android.widget.TextView greetingButton, android.widget.TextView greetingLabel, android.view.View helloView, android.widget.TextView nicknameText, android.view.View replyView, android.widget.FrameLayout tipContainer) {
+  @NonNull
+  public final android.view.View tvReply;
+
+  protected ViewMessageTipLayotBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView avatarImage, android.widget.ImageView callIcon, android.view.View callView, android.widget.TextView contentText, android.widget.TextView greetingButton, android.widget.TextView greetingLabel, android.view.View hellowView, android.view.View ivClose, android.widget.TextView nicknameText, android.widget.FrameLayout tipContainer, android.view.View tvReply) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatarImage = avatarImage;
     this.callIcon = callIcon;
     this.callView = callView;
-    this.closeView = closeView;
     this.contentText = contentText;
     this.greetingButton = greetingButton;
     this.greetingLabel = greetingLabel;
-    this.helloView = helloView;
+    this.hellowView = hellowView;
+    this.ivClose = ivClose;
     this.nicknameText = nicknameText;
-    this.replyView = replyView;
     this.tipContainer = tipContainer;
+    this.tvReply = tvReply;
   }
 }

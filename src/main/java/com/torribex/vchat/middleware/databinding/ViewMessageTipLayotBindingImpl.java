@@ -25,14 +25,14 @@ public class ViewMessageTipLayotBindingImpl extends ViewMessageTipLayotBinding  
         sViewsWithIds.put(R.id.avatarImage, 1);
         sViewsWithIds.put(R.id.callIcon, 2);
         sViewsWithIds.put(R.id.callView, 3);
-        sViewsWithIds.put(R.id.closeView, 4);
-        sViewsWithIds.put(R.id.contentText, 5);
-        sViewsWithIds.put(R.id.greetingButton, 6);
-        sViewsWithIds.put(R.id.greetingLabel, 7);
-        sViewsWithIds.put(R.id.helloView, 8);
+        sViewsWithIds.put(R.id.contentText, 4);
+        sViewsWithIds.put(R.id.greetingButton, 5);
+        sViewsWithIds.put(R.id.greetingLabel, 6);
+        sViewsWithIds.put(R.id.hellowView, 7);
+        sViewsWithIds.put(R.id.ivClose, 8);
         sViewsWithIds.put(R.id.nicknameText, 9);
-        sViewsWithIds.put(R.id.replyView, 10);
-        sViewsWithIds.put(R.id.tipContainer, 11);
+        sViewsWithIds.put(R.id.tipContainer, 10);
+        sViewsWithIds.put(R.id.tvReply, 11);
     }
 
     public ViewMessageTipLayotBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -43,14 +43,14 @@ public class ViewMessageTipLayotBindingImpl extends ViewMessageTipLayotBinding  
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.view.View) bindings[3]
-            , (android.view.View) bindings[4]
+            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
-            , (android.widget.TextView) bindings[7]
+            , (android.view.View) bindings[7]
             , (android.view.View) bindings[8]
             , (android.widget.TextView) bindings[9]
-            , (android.view.View) bindings[10]
-            , (android.widget.FrameLayout) bindings[11]
+            , (android.widget.FrameLayout) bindings[10]
+            , (android.view.View) bindings[11]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -120,7 +120,7 @@ public class MessageTipView extends FrameLayout {
                 VideoChatManager.getInstance().startCallWithText(ActivityStack.getTopActivity(), UserManager.getBigvType2(), currentTip.getUserId(), currentTip.getAvatar(), ChatScene.MESSAGRTIP);
                 setTipVisible(false);
             } else if (id == R.id.tvReply) {
-                binding.replyView.setEnabled(false);
+                binding.tvReply.setEnabled(false);
                 // The container is hidden at once, before the slide-out animation runs.
                 binding.tipContainer.setVisibility(GONE);
                 openChat();
@@ -131,7 +131,7 @@ public class MessageTipView extends FrameLayout {
 
     private void setActionsEnabled(Boolean success) {
         if (!success) {
-            binding.helloView.setEnabled(true);
+            binding.hellowView.setEnabled(true);
             binding.greetingButton.setEnabled(true);
         }
     }
@@ -203,7 +203,7 @@ public class MessageTipView extends FrameLayout {
         } else {
             cancelRequest();
         }
-        binding.helloView.setEnabled(false);
+        binding.hellowView.setEnabled(false);
         binding.greetingButton.setEnabled(false);
         sendRequest(currentUserId, new Integer[]{0}, 20);
         requestGreeting(currentUserId);
@@ -218,12 +218,12 @@ public class MessageTipView extends FrameLayout {
     private void bindTip() {
         if (currentTip == null) return;
         // Click handlers disable these buttons, so every newly bound tip turns them back on.
-        binding.helloView.setEnabled(true);
+        binding.hellowView.setEnabled(true);
         binding.greetingButton.setEnabled(true);
         binding.greetingButton.setVisibility(popGreetingEnabled ? VISIBLE : GONE);
         binding.callView.setEnabled(true);
         binding.callIcon.setEnabled(true);
-        binding.replyView.setEnabled(true);
+        binding.tvReply.setEnabled(true);
         binding.nicknameText.setText(currentTip.getNickname());
         GlideImageLoader.loadCircleBorder(getContext(), R.mipmap.default_avatar, binding.avatarImage, currentTip.getAvatar(),
                 DensityUtils.dpToPx(SdkInitializer.getContext(), 1F), ContextCompat.getColor(SdkInitializer.getContext(), R.color.white));
@@ -231,7 +231,7 @@ public class MessageTipView extends FrameLayout {
         boolean isGreetingTip = isGreetingTip(currentTip);
         // Greeting tips (type 1) show the reply button; all others show the greeting label.
         ViewUtils.setViewVisible(binding.greetingLabel, !isGreetingTip, true);
-        ViewUtils.setViewVisible(binding.replyView, isGreetingTip, true);
+        ViewUtils.setViewVisible(binding.tvReply, isGreetingTip, true);
     }
 
     private void addTip(MessageTipBean bean) {
@@ -374,10 +374,10 @@ public class MessageTipView extends FrameLayout {
         gestureDetector = new GestureDetector(context, gestureListener);
         messageTips = new ArrayList<>();
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_message_tip_layot, this, true);
-        binding.closeView.setOnClickListener(clickListener);
-        binding.helloView.setOnClickListener(clickListener);
+        binding.ivClose.setOnClickListener(clickListener);
+        binding.hellowView.setOnClickListener(clickListener);
         binding.callView.setOnClickListener(clickListener);
-        binding.replyView.setOnClickListener(clickListener);
+        binding.tvReply.setOnClickListener(clickListener);
     }
 
     private boolean isGreetingTip(MessageTipBean tipBean) {

@@ -38,9 +38,9 @@ public class MiniLiveLayout extends MoveView {
 
     private void initView(Context context) {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_mini_live, this, true);
-        binding.closeButton.setOnClickListener(clickListener);
-        binding.roomImage.setOnClickListener(clickListener);
-        binding.roomNameText.setOnClickListener(clickListener);
+        binding.close.setOnClickListener(clickListener);
+        binding.ivRoom.setOnClickListener(clickListener);
+        binding.tvRoomName.setOnClickListener(clickListener);
     }
 
     public void addToActivity(Activity activity) {
@@ -112,13 +112,13 @@ public class MiniLiveLayout extends MoveView {
     public void setMiniBackGround(String iconUrl) {
         // The room owner gets no close button; other users get one.
         if (LiveRoomManager.getInstance().isOwner()) {
-            binding.closeButton.setVisibility(GONE);
+            binding.close.setVisibility(GONE);
         } else
-            binding.closeButton.setVisibility(VISIBLE);
-        GlideImageLoader.loadWithThumbnail(getContext(), R.mipmap.default_avatar, iconUrl, binding.roomImage);
+            binding.close.setVisibility(VISIBLE);
+        GlideImageLoader.loadWithThumbnail(getContext(), R.mipmap.default_avatar, iconUrl, binding.ivRoom);
     }
 
     public void setMiniRoomName(String nameStr) {
-        binding.roomNameText.setText(nameStr);
+        binding.tvRoomName.setText(nameStr);
     }
 }

@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Dialog for editing the nickname (extraEdit) and remark (remarkEdit) of userId. It loads the
- * current values first, and the confirm view (titleText) is enabled only while the text differs
+ * current values first, and the confirm view is enabled only while the text differs
  * from them.
  */
 public class RemarksDialog extends BaseDialogFragment<RemarksDialogLayoutBinding, RemarksPresenter> implements RemarksView {
@@ -69,7 +69,7 @@ public class RemarksDialog extends BaseDialogFragment<RemarksDialogLayoutBinding
     private void updateConfirmButton() {
         String newNickname = binding.extraEdit.getText().toString();
         String newRemark = binding.remarkEdit.getText().toString();
-        binding.titleText.setEnabled(
+        binding.confirm.setEnabled(
                 hasChanged(newNickname, newRemark));
     }
 
@@ -114,10 +114,10 @@ public class RemarksDialog extends BaseDialogFragment<RemarksDialogLayoutBinding
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        binding.iconView.setOnClickListener(clickListener);
-        binding.titleText.setOnClickListener(clickListener);
+        binding.cancel.setOnClickListener(clickListener);
+        binding.confirm.setOnClickListener(clickListener);
         // Starts disabled and only the text watchers turn it on.
-        binding.titleText.setEnabled(false);
+        binding.confirm.setEnabled(false);
         binding.extraEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -113,7 +113,7 @@ public class ReportFragmentDialog2 extends BaseDialogFragment<ReportDialog2Bindi
         ((ReportDialog2Binding) this.binding).tvSum.setText(this.getString(R.string.str_word_num_limit, new Object[]{0, 200}));
         ((ReportDialog2Binding) this.binding).tvSubmit.setEnabled(false);
         ((ReportDialog2Binding) this.binding).tvSubmit.setOnClickListener(this.clickListener);
-        ((ReportDialog2Binding) this.binding).imageOtherCancel.setOnClickListener(this.clickListener);
+        ((ReportDialog2Binding) this.binding).imgOtherCencel.setOnClickListener(this.clickListener);
         ((ReportDialog2Binding) this.binding).editReport.addTextChangedListener(this.textWatcher);
     }
 

@@ -64,8 +64,8 @@ public class TreasureBoxView extends MoveView {
 
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.treasure_box_layout, this, true);
 
-        binding.tipImage.setOnClickListener(clickListener);
-        binding.boxImage.setOnClickListener(clickListener);
+        binding.ivTip.setOnClickListener(clickListener);
+        binding.ivBox.setOnClickListener(clickListener);
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TreasureBoxView);
         // The padding defaults to 13 dp and is converted to pixels. deal_patch defaults to true.
@@ -81,22 +81,22 @@ public class TreasureBoxView extends MoveView {
         // leaves the view unchanged.
         switch (taskStatus) {
             case 1:
-                binding.timeText.setSelected(false);
+                binding.tvTime.setSelected(false);
                 break;
             case 2:
-                binding.timeText.setSelected(true);
-                binding.timeText.setText(getContext().getText(R.string.tv_receive));
+                binding.tvTime.setSelected(true);
+                binding.tvTime.setText(getContext().getText(R.string.tv_receive));
                 break;
             case 3:
-                binding.timeText.setSelected(false);
-                binding.timeText.setText(getContext().getText(R.string.tv_has_receive));
+                binding.tvTime.setSelected(false);
+                binding.tvTime.setText(getContext().getText(R.string.tv_has_receive));
                 break;
         }
     }
 
     private void setTime(RoomTaskBean bean) {
         setContent(1);
-        binding.timeText.startCountdownWithOffset(bean.getRemainingTime(), 1,
+        binding.tvTime.startCountdownWithOffset(bean.getRemainingTime(), 1,
                 "", true, false, ContextCompat.getColor(getContext(), R.color.white), new TimeTextView.CountdownListener() {
                     @Override
                     public void onFinish() {
@@ -110,7 +110,7 @@ public class TreasureBoxView extends MoveView {
                         // posts ShowDailyRoomTask(false).
                         if (!DateUtils.isSameDay(new Date(lastShowTime), new Date(System.currentTimeMillis()))) {
                             lastShowTime = System.currentTimeMillis();
-                            binding.timeText.stopTimer(false);
+                            binding.tvTime.stopTimer(false);
                             EventBus.getDefault().post(new ShowDailyRoomTask(false));
                         }
                     }
@@ -121,7 +121,7 @@ public class TreasureBoxView extends MoveView {
      * This is the only place the view unregisters from EventBus, so the owner must call it.
      */
     public void release() {
-        binding.timeText.stopTimer(true);
+        binding.tvTime.stopTimer(true);
         EventBus.getDefault().unregister(this);
     }
 
@@ -139,7 +139,7 @@ public class TreasureBoxView extends MoveView {
         lastShowTime = System.currentTimeMillis();
         // An empty list only stops the timer. Visibility is left as it was.
         if (taskList.size() == 0) {
-            binding.timeText.stopTimer(true);
+            binding.tvTime.stopTimer(true);
         } else {
             // Made visible first, so a box hidden earlier returns.
             setVisibility(VISIBLE);
@@ -182,7 +182,7 @@ public class TreasureBoxView extends MoveView {
     public void setIsNewRoom(int roomType){
         this.roomType=roomType;
         // The tip is shown only for room type 1.
-        binding.tipImage.setVisibility(roomType==1?VISIBLE:GONE);
+        binding.ivTip.setVisibility(roomType==1?VISIBLE:GONE);
     }
 
     @Override

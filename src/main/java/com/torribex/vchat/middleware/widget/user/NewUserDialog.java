@@ -613,7 +613,7 @@ public class NewUserDialog extends BaseDialogFragment<FragmentUserDialogBinding,
                 // 初始化子布局
                 if (mysteryMan) {
                     mysteryHeadBinding = (MysteryManHeadLayoutBinding) DataBindingUtil.bind(inflated);
-                    mysteryHeadBinding.closeButton.setOnClickListener(clickListener);
+                    mysteryHeadBinding.ivClose.setOnClickListener(clickListener);
                 } else if (isBigv) {
                     bigvHeadBinding = (BigvHeadLayoutBinding) DataBindingUtil.bind(inflated);
                     if (userBean.isSelf()) {
