@@ -2,6 +2,8 @@ package com.torribex.common.network;
 
 import com.torribex.common.utils.LogUtils;
 
+import androidx.annotation.Nullable;
+
 import io.reactivex.Observer;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -29,13 +31,15 @@ public class RequestObserver<T> implements Observer<T> {
         onStart();
     }
 
+    // @Nullable here differs from Observer's @NonNull, which leaves Kotlin callers free to
+    // override onNext/onError with either a nullable or a non-null parameter, as they do.
     @Override
-    public void onNext(T t) {
+    public void onNext(@Nullable T t) {
         onSuccess(t);
     }
 
     @Override
-    public void onError(Throwable e) {
+    public void onError(@Nullable Throwable e) {
         onFailure(e);
         onFinish();
     }
