@@ -186,7 +186,7 @@ final class ChatRoutes {
         if (c.has("endTime")) return;
         c.addProperty("status", status); c.addProperty("endTime", Store.now());
         if (c.has("connectTime")) c.addProperty("duration", Store.now() - J.l(c, "connectTime"));
-        ImStore.post(ImStore.server(), 2, J.s(c, "imGroup"), J.o("type", "VIDEO_CHAT_END", "data", J.o("videoChatId", J.l(c, "videoChatId"), "status", status)));
+        ImStore.dropGroup(J.s(c, "imGroup"));   // the app ends the call when its group is dismissed
     }
 
     /** A call as VideoChatBean, the peer's profile on top. */

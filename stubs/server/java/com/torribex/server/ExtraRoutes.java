@@ -291,8 +291,8 @@ final class ExtraRoutes {
             return null;
         });
         route("free-room/get-award", q -> { JsonObject me = q.me(), r = RoomRoutes.room(q, q.l("roomId")); long v = J.l(r, "giftValue"); return J.o("awardNum", v / 10, "bigvAward", v / 20, "bigvRatio", 5, "userAward", v / 20, "userRatio", 5, "roomOpenTime", Store.now() - J.l(r, "createTime")); });
-        route("free-room/open-marquee", q -> { JsonObject me = q.me(), r = RoomRoutes.owned(q, me); r.addProperty("openMarquee", q.i("operate") == 1); RoomRoutes.update(q, r, "openMarquee"); return null; });
-        route("free-room/start-marquee", q -> { JsonObject me = q.me(), r = RoomRoutes.owned(q, me); r.addProperty("marqueeStart", Store.now()); ImStore.post(ImStore.server(), 2, J.s(r, "groupId"), J.o("type", "startMarquee", "data", J.o("roomId", J.l(r, "roomId")))); return null; });
+        route("free-room/open-marquee", q -> { JsonObject me = q.me(), r = RoomRoutes.owned(q, me); r.addProperty("openMarquee", q.i("operate") == 1); ImStore.post(ImStore.server(), 2, J.s(r, "groupId"), ImStore.custom(J.o("type", "openMarquee", "data", J.o("roomId", J.l(r, "roomId"), "open", q.i("operate"))))); return null; });
+        route("free-room/start-marquee", q -> { JsonObject me = q.me(), r = RoomRoutes.owned(q, me); r.addProperty("marqueeStart", Store.now()); ImStore.post(ImStore.server(), 2, J.s(r, "groupId"), ImStore.custom(J.o("type", "startMarquee", "data", J.o("roomId", J.l(r, "roomId"))))); return null; });
         route("room/invite-double-pk", q -> { JsonObject me = q.me(), r = RoomRoutes.owned(q, me); for (JsonObject o : RoomRoutes.live(q)) if (o != r && J.i(o, "roomType") == J.i(r, "roomType")) { q.st.notify(J.l(o, "ownerId"), "room-request-double-pk", J.o("roomId", J.l(r, "roomId"), "fromUserId", J.l(me, "userId"), "nickname", J.s(me, "nickname"))); return null; } throw new Err(1, "no other room to challenge"); });
         route("room/deal-double-pk-invite", q -> {
             JsonObject me = q.me(), r = RoomRoutes.owned(q, me); JsonObject other = RoomRoutes.roomOf(q, q.l("fromUserId"));

@@ -58,7 +58,8 @@ public final class ImStore {
         return J.o("elems", J.a(List.of(J.o("type", "GroupSystem", "subtype", "TIM_GROUP_SYSTEM_CUSTOM_INFO", "groupId", groupId, "userData", b))));
     }
 
-    /** Server-side post into a C2C conversation (convType 1) or group (2); msg is a message or a {type,data} notice. */
+    /** Server-side post into a C2C conversation (convType 1, as a custom element) or group (2, as a group system notice);
+     *  msg is a whole message ({"elems":[...]}) or a {type,data} notice. */
     public static synchronized JsonObject post(String from, int convType, String convId, JsonObject msg) {
         if (!msg.has("elems")) msg = convType == 2 ? groupNotice(convId, msg) : custom(msg);
         return postRaw(from, convType, convId, msg, null);

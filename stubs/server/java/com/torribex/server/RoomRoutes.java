@@ -24,7 +24,7 @@ final class RoomRoutes {
             JsonObject me = q.me(), r = room(q, q.l("roomId"));
             if (J.l(r, "ownerId") != J.l(me, "userId") && !manager(r, me)) throw new Err(1, "only the owner closes the room");
             r.addProperty("closed", true); r.addProperty("closeTime", Store.now());
-            ImStore.post(ImStore.server(), 2, J.s(r, "groupId"), J.o("type", "live-UpdateData", "data", J.o("roomId", J.l(r, "roomId"), "status", "closed")));
+            ImStore.dropGroup(J.s(r, "groupId"));   // the app closes the room when its group is dismissed
             JsonObject s = summary(q, r, me);
             r.add("members", new JsonArray());
             return s;
@@ -126,10 +126,10 @@ final class RoomRoutes {
             JsonObject me = q.me(), r = room(q, q.l("roomId"));
             if (J.contains(J.arr(r, "shutUp"), J.l(me, "userId"))) throw new Err(1, "you are muted in this room");
             J.add(J.obj(r, "talk"), String.valueOf(J.l(me, "userId")), 1);
-            ImStore.post(ImStore.server(), 2, J.s(r, "groupId"), J.o("type", "LiveSendMessage", "data", J.with(q.st.pub(me, null), "msg", q.s("msg"), "msgType", q.i("type"), "roomId", J.l(r, "roomId"))));
+            ImStore.post(ImStore.server(), 2, J.s(r, "groupId"), ImStore.custom(J.o("type", "LiveSendMessage", "data", J.with(q.st.pub(me, null), "msg", q.s("msg"), "msgType", q.i("type"), "roomId", J.l(r, "roomId")))));
             return null;
         });
-        route("room/send-join-room-message", q -> { JsonObject me = q.me(), r = room(q, q.l("roomId")); ImStore.post(ImStore.server(), 2, J.s(r, "groupId"), J.o("type", "joinRoomSpecial", "data", J.with(q.st.pub(me, null), "roomId", J.l(r, "roomId")))); return null; });
+        route("room/send-join-room-message", q -> { JsonObject me = q.me(), r = room(q, q.l("roomId")); ImStore.post(ImStore.server(), 2, J.s(r, "groupId"), ImStore.custom(J.o("type", "joinRoomSpecial", "data", J.with(q.st.pub(me, null), "roomId", J.l(r, "roomId"))))); return null; });
         route("activity/multi-current", q -> { q.me(); List<JsonObject> r = new ArrayList<>(); for (JsonObject b : q.st.all("banners")) if (J.i(b, "place") == 2) r.add(b); return r; });
         route("user/action/share-back", q -> { JsonObject me = q.me(); J.add(me, "shares", 1); return null; });
         route("/capture/newcomer-into-room", q -> { q.me(); q.st.arr("stats").add(q.p); return null; });
