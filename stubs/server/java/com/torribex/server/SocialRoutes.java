@@ -59,6 +59,7 @@ final class SocialRoutes {
                     "likes", new JsonArray(), "comments", new JsonArray(), "gifts", new JsonArray());
             q.st.arr("moments").add(m);
             for (JsonObject f : q.st.fans(J.l(me, "userId"))) J.add(f, "newMoments", 1);
+            ImStore.post(ImStore.server(), 2, J.s(q.st.config(), "onlineGroupId"), ImStore.text(J.o("type", "hasNewMoments", "data", J.o("momId", id, "userId", J.l(me, "userId")))));
             return J.o("isOfficial", false, "momId", id);
         });
         route("moment/delete-moment", q -> { JsonObject me = q.me(), m = moment(q); own(me, m); q.st.arr("moments").remove(m); return null; });
