@@ -69,7 +69,7 @@ final class ChatRoutes {
             String pre = J.s(q.st.config(), "identifierPre");
             ImStore.group(J.s(c, "imGroup"), "call " + id, pre + J.l(me, "userId"));
             ImStore.addMember(J.s(c, "imGroup"), pre + J.l(me, "userId")); ImStore.addMember(J.s(c, "imGroup"), pre + J.l(peer, "userId"));
-            ImStore.post(ImStore.server(), 1, pre + J.l(peer, "userId"), ImStore.text(J.o("type", "noticeOfflineCallNew", "data", J.o("chatId", id, "userId", J.l(me, "userId"), "nickname", J.s(me, "nickname"), "avatar", J.s(me, "avatar")))));
+            q.st.notify(J.l(peer, "userId"), "noticeOfflineCallNew", J.o("chatId", id, "userId", J.l(me, "userId"), "nickname", J.s(me, "nickname"), "avatar", J.s(me, "avatar")));
             return bean(q, c, me);
         });
         route("chat/get-chat-data", q -> { JsonObject me = q.me(); return J.o("type", "call", "data", bean(q, chat(q, q.l("chatId")), me)); });

@@ -149,7 +149,12 @@ public final class Store {
         return o;
     }
 
+    /** Notice types the app reads from the admin's text messages; the others come as custom elements. */
+    static final Set<String> TEXT_NOTICES = Set.of("noticeOfflineCallNew", "LiveStartNotice", "BigvLoginNotice", "RoomSupport", "LeaveSeat", "RoomSupportRedHot");
+
+    /** A notice from the IM admin account to one user. */
     void notify(long toUserId, String type, JsonObject data) {
-        ImStore.post(J.s(config(), "imAdmin"), 1, J.s(config(), "identifierPre") + toUserId, J.o("type", type, "data", data));
+        JsonObject n = J.o("type", type, "data", data);
+        ImStore.post(J.s(config(), "imAdmin"), 1, J.s(config(), "identifierPre") + toUserId, TEXT_NOTICES.contains(type) ? ImStore.text(n) : ImStore.custom(n));
     }
 }
