@@ -69,7 +69,7 @@ final class ChatRoutes {
             String pre = J.s(q.st.config(), "identifierPre");
             ImStore.group(J.s(c, "imGroup"), "call " + id, pre + J.l(me, "userId"));
             ImStore.addMember(J.s(c, "imGroup"), pre + J.l(me, "userId")); ImStore.addMember(J.s(c, "imGroup"), pre + J.l(peer, "userId"));
-            ImStore.post(ImStore.server(), 1, pre + J.l(peer, "userId"), ImStore.text(J.o("type", "noticeOfflineCallNew", "data", J.o("chatId", id, "userId", J.l(me, "userId"), "nickname", J.s(me, "nickname"), "avatar", J.s(me, "avatar")))));
+            q.st.notify(J.l(peer, "userId"), "noticeOfflineCallNew", J.o("chatId", id, "userId", J.l(me, "userId"), "nickname", J.s(me, "nickname"), "avatar", J.s(me, "avatar")));
             return bean(q, c, me);
         });
         route("chat/get-chat-data", q -> { JsonObject me = q.me(); return J.o("type", "call", "data", bean(q, chat(q, q.l("chatId")), me)); });
@@ -186,7 +186,7 @@ final class ChatRoutes {
         if (c.has("endTime")) return;
         c.addProperty("status", status); c.addProperty("endTime", Store.now());
         if (c.has("connectTime")) c.addProperty("duration", Store.now() - J.l(c, "connectTime"));
-        ImStore.post(ImStore.server(), 2, J.s(c, "imGroup"), J.o("type", "VIDEO_CHAT_END", "data", J.o("videoChatId", J.l(c, "videoChatId"), "status", status)));
+        ImStore.dropGroup(J.s(c, "imGroup"));   // the app ends the call when its group is dismissed
     }
 
     /** A call as VideoChatBean, the peer's profile on top. */
