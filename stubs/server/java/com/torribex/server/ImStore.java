@@ -17,8 +17,7 @@ public final class ImStore {
 
     static synchronized void reset() { records.clear(); groups.clear(); profiles.clear(); readSeq.clear(); online.clear(); seq = 0; }
 
-    static void register() {
-        Store st = ApiServer.store();
+    static void init(Store st) {
         group(J.s(st.config(), "onlineGroupId"), "online", J.s(st.config(), "imAdmin"));
         for (JsonObject u : st.users()) profile(st, u);
     }
@@ -50,13 +49,17 @@ public final class ImStore {
         return J.o("elems", J.a(List.of(J.o("type", "Custom", "data", b, "desc", ""))), "push", true);
     }
 
+    /** A text element message whose text is the JSON (the app's admin text notices). */
+    static JsonObject text(JsonObject data) { return J.o("elems", J.a(List.of(J.o("type", "Text", "text", data.toString()))), "push", true); }
+
     /** A group system notice carrying data as its user data. */
     static JsonObject groupNotice(String groupId, JsonObject data) {
         String b = Base64.getEncoder().encodeToString(data.toString().getBytes(StandardCharsets.UTF_8));
         return J.o("elems", J.a(List.of(J.o("type", "GroupSystem", "subtype", "TIM_GROUP_SYSTEM_CUSTOM_INFO", "groupId", groupId, "userData", b))));
     }
 
-    /** Server-side post into a C2C conversation (convType 1) or group (2); msg is a message or a {type,data} notice. */
+    /** Server-side post into a C2C conversation (convType 1, as a custom element) or group (2, as a group system notice);
+     *  msg is a whole message ({"elems":[...]}) or a {type,data} notice. */
     public static synchronized JsonObject post(String from, int convType, String convId, JsonObject msg) {
         if (!msg.has("elems")) msg = convType == 2 ? groupNotice(convId, msg) : custom(msg);
         return postRaw(from, convType, convId, msg, null);

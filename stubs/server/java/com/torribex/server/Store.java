@@ -1,5 +1,5 @@
 // Part of the API server stand-in: the in-memory state, seeded from stubs/server/data/seed.json
-// (path from -Dvchat.server.seed, else found from the working directory upward).
+// (path from -Dvchat.server.seed, else found from the working directory or the class files upward).
 package com.torribex.server;
 
 import com.google.gson.*;
@@ -18,8 +18,9 @@ public final class Store {
 
     static Store load() throws IOException {
         Path p = Paths.get(System.getProperty("vchat.server.seed", "stubs/server/data/seed.json")).toAbsolutePath();
-        for (Path d = Paths.get("").toAbsolutePath(); !Files.exists(p) && d != null; d = d.getParent())
-            p = d.resolve("stubs/server/data/seed.json");
+        List<Path> starts = new ArrayList<>(List.of(Paths.get("").toAbsolutePath()));
+        try { starts.add(Paths.get(Store.class.getProtectionDomain().getCodeSource().getLocation().toURI())); } catch (Exception ignored) { }
+        for (Path start : starts) for (Path d = start; !Files.exists(p) && d != null; d = d.getParent()) p = d.resolve("stubs/server/data/seed.json");
         try (Reader r = Files.newBufferedReader(p, StandardCharsets.UTF_8)) { return new Store(JsonParser.parseReader(r).getAsJsonObject()); }
     }
 
@@ -57,36 +58,48 @@ public final class Store {
     /** A fresh session key for u. */
     String login(JsonObject u) {
         String key = UUID.randomUUID().toString().replace("-", "");
+        if (!J.s(u, "userKey").isEmpty()) J.arr(u, "oldKeys").add(J.s(u, "userKey"));
         u.addProperty("userKey", key);
         u.addProperty("sig", "sig-" + key.substring(0, 8));
         u.addProperty("online", 1);
         return key;
     }
 
-    /** What others see of an account (no password, key or phone); focused = viewer follows it. */
+    /** Profile fields anyone may see; the own record adds PRIVATE. */
+    static final String[] PUBLIC = {"userId", "nickname", "avatar", "sex", "categoryId", "isBigv", "bigvType", "nobleId", "queenId", "level", "online", "topic", "province", "city",
+            "birthday", "constellation", "identity", "height", "weight", "country", "vcoinPerMinute", "nobleVcoinPerMinute", "isOneFree", "photos", "figureTags", "commentTags",
+            "audioUrl", "audioTime", "goodId", "mangguoId", "decora", "decoraCard", "decoraSay", "isNew", "isLimitCamera", "wxSwitch", "costTotal", "auditAvatar", "isOfficial", "roomId"};
+    static final String[] PRIVATE = {"userKey", "sig", "phoneNumber", "myVcoinAmount", "myDiamondAmount", "banned", "disabledContent", "isChild", "canEditSex", "canGreetingCount",
+            "isCelebrityReviewing", "hadCancel", "greetSwitch", "isOpenNewGift", "isRomanceKey", "bigvHideIntimacy", "roomInvisable", "intimateInvisible", "publicPwd",
+            "goodIdOverTime", "isNoDisturbing", "regTime", "wxNumber", "isSuperManager"};  // never oldKeys, password
+
+    /** What others see of an account; focused/isFocus = the viewer follows it. */
     JsonObject pub(JsonObject u, JsonObject viewer) {
-        JsonObject r = u.deepCopy();
-        for (String k : new String[]{"password", "userKey", "sig", "phoneNumber", "focus", "black", "records", "visitors", "backpack", "remarks", "greet"}) r.remove(k);
+        JsonObject r = J.pick(u, PUBLIC);
         r.addProperty("id", J.l(u, "userId"));
         r.addProperty("fansNum", fans(J.l(u, "userId")).size());
         r.addProperty("focusNum", J.arr(u, "focus").size());
         if (viewer != null) {
-            boolean f = J.contains(J.arr(viewer, "focus"), J.l(u, "userId"));
+            boolean f = J.contains(J.arr(viewer, "focus"), J.l(u, "userId")), b = J.contains(J.arr(viewer, "black"), J.l(u, "userId"));
             r.addProperty("focused", f ? 1 : 0);
-            r.addProperty("isFocus", f ? 1 : 0);
-            r.addProperty("inMyBlack", J.contains(J.arr(viewer, "black"), J.l(u, "userId")));
-            r.addProperty("blackList", J.contains(J.arr(viewer, "black"), J.l(u, "userId")) ? 1 : 0);
+            r.addProperty("isFocus", f);
+            r.addProperty("inMyBlack", b);
+            r.addProperty("blackList", b ? 1 : 0);
         }
         return r;
     }
 
-    /** The caller's own record (all but the password). */
+    /** The caller's own record. */
     JsonObject mine(JsonObject u) {
         JsonObject r = pub(u, null);
+        for (java.util.Map.Entry<String, JsonElement> e : J.pick(u, PRIVATE).entrySet()) r.add(e.getKey(), e.getValue());
         r.addProperty("userKey", J.s(u, "userKey"));
-        r.addProperty("sig", J.s(u, "sig"));
-        r.addProperty("phoneNumber", J.s(u, "phoneNumber"));
         r.addProperty("friendNum", friends(u).size());
+        if (!r.has("goodId")) r.addProperty("goodId", "");
+        JsonObject b = J.pick(u, "wxNumber", "identity", "birthday", "province", "city", "constellation", "phoneNumber", "photos", "vcoinPerMinute", "weight", "height", "country", "isRomanceKey", "isOneFree", "figureTags");
+        b.addProperty("userId", J.l(u, "userId"));
+        r.add("bigv", b);
+        r.add("myFansCard", J.o("cardName", J.s(u, "cardName"), "auditCardName", J.s(u, "cardName"), "isAudit", 0));
         return r;
     }
 
@@ -136,7 +149,12 @@ public final class Store {
         return o;
     }
 
+    /** Notice types the app reads from the admin's text messages; the others come as custom elements. */
+    static final Set<String> TEXT_NOTICES = Set.of("noticeOfflineCallNew", "LiveStartNotice", "BigvLoginNotice", "RoomSupport", "LeaveSeat", "RoomSupportRedHot");
+
+    /** A notice from the IM admin account to one user. */
     void notify(long toUserId, String type, JsonObject data) {
-        ImStore.post(J.s(config(), "imAdmin"), 1, J.s(config(), "identifierPre") + toUserId, J.o("type", type, "data", data));
+        JsonObject n = J.o("type", type, "data", data);
+        ImStore.post(J.s(config(), "imAdmin"), 1, J.s(config(), "identifierPre") + toUserId, TEXT_NOTICES.contains(type) ? ImStore.text(n) : ImStore.custom(n));
     }
 }
