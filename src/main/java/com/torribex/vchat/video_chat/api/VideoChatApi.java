@@ -1,6 +1,6 @@
 package com.torribex.vchat.video_chat.api;
 
-import c.b.f_2;
+import io.reactivex.Observable;
 
 import com.torribex.common.base.ApiResult;
 import com.torribex.common.network.RetrofitHolder;
@@ -14,9 +14,9 @@ import com.torribex.vchat.video_chat.model.LightUpProbabilityBean;
 
 import java.util.List;
 
-import k.p.c_2;
-import k.p.e_2;
-import k.p.o;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * 视频聊天调用的api
@@ -25,99 +25,99 @@ public interface VideoChatApi {
     /**
      * Every call sends the current user's id and key along with the call-specific fields.
      */
-    @e_2
-    @o("chat/hangup")
-    f_2<ApiResult> hangUp(@c_2("userId") long userId, @c_2("userKey") String userKey,
-                          @c_2("videoChatId") int videoChatId);
+    @FormUrlEncoded
+    @POST("chat/hangup")
+    Observable<ApiResult> hangUp(@Field("userId") long userId, @Field("userKey") String userKey,
+                          @Field("videoChatId") int videoChatId);
 
-    @e_2
-    @o("v61/like-chat/task")
-    f_2<ApiResult<LikeChatTaskBean>> getLikeChatTask(@c_2("userId") long userId,
-                                                     @c_2("userKey") String userKey,
-                                                     @c_2("type") int type);
+    @FormUrlEncoded
+    @POST("v61/like-chat/task")
+    Observable<ApiResult<LikeChatTaskBean>> getLikeChatTask(@Field("userId") long userId,
+                                                     @Field("userKey") String userKey,
+                                                     @Field("type") int type);
 
     /**
      * This takes a chatId, while hangUp, cancelChat and connectChat take a videoChatId.
      */
-    @e_2
-    @o("v61/like-chat/change")
-    f_2<ApiResult> changeLikeChat(@c_2("userId") long userId,
-                                  @c_2("userKey") String userKey,
-                                  @c_2("chatId") int chatId);
+    @FormUrlEncoded
+    @POST("v61/like-chat/change")
+    Observable<ApiResult> changeLikeChat(@Field("userId") long userId,
+                                  @Field("userKey") String userKey,
+                                  @Field("chatId") int chatId);
 
     /**
      * Unlike the other calls here, userId is declared as int.
      */
-    @e_2
-    @o("v1/wx-friend/light-up-ratio")
-    f_2<ApiResult<List<LightUpProbabilityBean>>> getLightUpRatio(@c_2("userId") int userId, @c_2("userKey") String userKey);
+    @FormUrlEncoded
+    @POST("v1/wx-friend/light-up-ratio")
+    Observable<ApiResult<List<LightUpProbabilityBean>>> getLightUpRatio(@Field("userId") int userId, @Field("userKey") String userKey);
 
-    @e_2
-    @o("v61/like-chat/star")
-    f_2<ApiResult> starLikeChat(@c_2("userId") long userId,
-                                @c_2("userKey") String userKey,
-                                @c_2("chatId") int chatId);
+    @FormUrlEncoded
+    @POST("v61/like-chat/star")
+    Observable<ApiResult> starLikeChat(@Field("userId") long userId,
+                                @Field("userKey") String userKey,
+                                @Field("chatId") int chatId);
 
-    @e_2
-    @o("activity/joy-current")
-    f_2<ApiResult<List<ActivityBean>>> getJoyActivities(@c_2("userId") long userId,
-                                                        @c_2("userKey") String userKey,
-                                                        @c_2("type") int type);
+    @FormUrlEncoded
+    @POST("activity/joy-current")
+    Observable<ApiResult<List<ActivityBean>>> getJoyActivities(@Field("userId") long userId,
+                                                        @Field("userKey") String userKey,
+                                                        @Field("type") int type);
 
-    @e_2
-    @o("game/get-turntable-free")
-    f_2<ApiResult<TurntableFreeBean>> getTurntableFree(@c_2("userId") long userId,
-                                                       @c_2("userKey") String userKey,
-                                                       @c_2("videoId") int videoId);
+    @FormUrlEncoded
+    @POST("game/get-turntable-free")
+    Observable<ApiResult<TurntableFreeBean>> getTurntableFree(@Field("userId") long userId,
+                                                       @Field("userKey") String userKey,
+                                                       @Field("videoId") int videoId);
 
-    @e_2
-    @o("v61/like-chat/exit")
-    f_2<ApiResult> exitLikeChat(@c_2("userId") long userId,
-                                @c_2("userKey") String userKey);
+    @FormUrlEncoded
+    @POST("v61/like-chat/exit")
+    Observable<ApiResult> exitLikeChat(@Field("userId") long userId,
+                                @Field("userKey") String userKey);
 
-    @e_2
-    @o("chat/cancel")
-    f_2<ApiResult> cancelChat(@c_2("userId") long userId,
-                              @c_2("userKey") String userKey,
-                              @c_2("videoChatId") int videoChatId);
+    @FormUrlEncoded
+    @POST("chat/cancel")
+    Observable<ApiResult> cancelChat(@Field("userId") long userId,
+                              @Field("userKey") String userKey,
+                              @Field("videoChatId") int videoChatId);
 
-    @e_2
-    @o("chat/check-can-continue")
-    f_2<ApiResult<CheckVideoBean>> checkCanContinue(@c_2("userId") long userId,
-                                                    @c_2("userKey") String userKey, @c_2("videoChatId") int videoChatId);
+    @FormUrlEncoded
+    @POST("chat/check-can-continue")
+    Observable<ApiResult<CheckVideoBean>> checkCanContinue(@Field("userId") long userId,
+                                                    @Field("userKey") String userKey, @Field("videoChatId") int videoChatId);
 
     /**
      * imageId is a long, separate from the int chatId.
      */
-    @e_2
-    @o("v61/like-chat/accuse")
-    f_2<ApiResult> accuseLikeChat(@c_2("userId") long userId,
-                                  @c_2("userKey") String userKey,
-                                  @c_2("chatId") int chatId,
-                                  @c_2("imageId") long imageId);
+    @FormUrlEncoded
+    @POST("v61/like-chat/accuse")
+    Observable<ApiResult> accuseLikeChat(@Field("userId") long userId,
+                                  @Field("userKey") String userKey,
+                                  @Field("chatId") int chatId,
+                                  @Field("imageId") long imageId);
 
-    @e_2
-    @o("chat/change-video-type")
-    f_2<ApiResult> changeChatVideoType(@c_2("userId") long userId,
-                                       @c_2("userKey") String userKey,
-                                       @c_2("chatId") int chatId);
+    @FormUrlEncoded
+    @POST("chat/change-video-type")
+    Observable<ApiResult> changeChatVideoType(@Field("userId") long userId,
+                                       @Field("userKey") String userKey,
+                                       @Field("chatId") int chatId);
 
-    @e_2
-    @o("v61/like-chat/send-get-chat-time")
-    f_2<ApiResult> sendGetChatTime(@c_2("userId") long userId,
-                                   @c_2("userKey") String userKey,
-                                   @c_2("chatId") int chatId);
+    @FormUrlEncoded
+    @POST("v61/like-chat/send-get-chat-time")
+    Observable<ApiResult> sendGetChatTime(@Field("userId") long userId,
+                                   @Field("userKey") String userKey,
+                                   @Field("chatId") int chatId);
 
-    @e_2
-    @o("chat/connect")
-    f_2<ApiResult<VideoChatBean>> connectChat(@c_2("userId") long userId,
-                                              @c_2("userKey") String userKey,
-                                              @c_2("videoChatId") int videoChatId);
+    @FormUrlEncoded
+    @POST("chat/connect")
+    Observable<ApiResult<VideoChatBean>> connectChat(@Field("userId") long userId,
+                                              @Field("userKey") String userKey,
+                                              @Field("videoChatId") int videoChatId);
 
-    @e_2
-    @o("chat/not-answered-give-diamond")
-    f_2<ApiResult<ChatCallBean.CallGift>> getNotAnsweredGiftDiamond(@c_2("userId") long userId, @c_2("userKey") String userKey,
-                                                                    @c_2("videoChatId") int videoChatId);
+    @FormUrlEncoded
+    @POST("chat/not-answered-give-diamond")
+    Observable<ApiResult<ChatCallBean.CallGift>> getNotAnsweredGiftDiamond(@Field("userId") long userId, @Field("userKey") String userKey,
+                                                                    @Field("videoChatId") int videoChatId);
 
     /**
      * The instance is built on the first get() call, and JVM class initialization makes that
@@ -133,7 +133,7 @@ public interface VideoChatApi {
              * Every caller shares this single proxy for the Retrofit instance held by
              * RetrofitHolder.
              */
-            private static final VideoChatApi instance = RetrofitHolder.getRetrofit().d(VideoChatApi.class);
+            private static final VideoChatApi instance = RetrofitHolder.getRetrofit().create(VideoChatApi.class);
         }
     }
 }

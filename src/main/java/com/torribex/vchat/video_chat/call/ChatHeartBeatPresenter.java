@@ -62,7 +62,7 @@ public class ChatHeartBeatPresenter extends BasePresenter<LikeChatView> {
     public void checkChatPermission(int videoId) {
         RxTransforms.compose(VideoChatApi.Provider.get()
                 .changeLikeChat(UserManager.getUserId(), UserManager.getUserKey(), videoId))
-                .c(new RequestObserver<ApiResult>(disposables) {
+                .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void result(ApiResult apiResult) {
                         if (!apiResult.isResult()) {
@@ -84,7 +84,7 @@ public class ChatHeartBeatPresenter extends BasePresenter<LikeChatView> {
     public void exitLikeChat() {
         RxTransforms.compose(VideoChatApi.Provider.get()
                 .exitLikeChat(UserManager.getUserId(), UserManager.getUserKey()))
-                .c(new RequestObserver<ApiResult>(disposables) {
+                .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void result(ApiResult apiResult) {
 
@@ -100,7 +100,7 @@ public class ChatHeartBeatPresenter extends BasePresenter<LikeChatView> {
     public void starLikeChat(int videoId) {
         RxTransforms.compose(VideoChatApi.Provider.get().starLikeChat(UserManager.getUserId(),
                 UserManager.getUserKey(), videoId))
-                .c(new RequestObserver<ApiResult>(disposables) {
+                .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void result(ApiResult apiResult) {
                         if (apiResult.isResult()) {
@@ -120,7 +120,7 @@ public class ChatHeartBeatPresenter extends BasePresenter<LikeChatView> {
     public void sendChatTime(int videoId) {
         RxTransforms.compose(VideoChatApi.Provider.get()
                 .sendGetChatTime(UserManager.getUserId(), UserManager.getUserKey(), videoId))
-                .c(new RequestObserver<ApiResult>(disposables) {
+                .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void result(ApiResult apiResult) {
 
@@ -146,7 +146,7 @@ public class ChatHeartBeatPresenter extends BasePresenter<LikeChatView> {
         }
         RxTransforms.compose(VideoChatApi.Provider.get()
                 .getLikeChatTask(UserManager.getUserId(), UserManager.getUserKey(), type))
-                .c(new RequestObserver<ApiResult<LikeChatTaskBean>>(disposables) {
+                .subscribe(new RequestObserver<ApiResult<LikeChatTaskBean>>(disposables) {
 
                     @Override
                     public void result(ApiResult<LikeChatTaskBean> likeChatResultApiResult) {
@@ -165,7 +165,7 @@ public class ChatHeartBeatPresenter extends BasePresenter<LikeChatView> {
     public void accuseLikeChat(int id, long mateId) {
         RxTransforms.compose(VideoChatApi.Provider.get().accuseLikeChat(UserManager.getUserId(),
                 UserManager.getUserKey(), id, mateId))
-                .c(new RequestObserver<ApiResult>(disposables) {
+                .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void result(ApiResult apiResult) {
                         if (apiResult.isResult()) {
@@ -192,7 +192,7 @@ public class ChatHeartBeatPresenter extends BasePresenter<LikeChatView> {
         Integer[] flags = new Integer[]{id};
         RxTransforms.compose(VChatApi.ApiHolder.getInstance().reportCaptureStatistics(UserManager.getUserId(), UserManager.getUserKey(), id,
                 chatIds, flags, 10, 2))
-                .c(new RequestObserver<ApiResult>(disposables) {
+                .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void throwable(Throwable e) {
                         LogUtils.logError(e.getMessage());
@@ -226,7 +226,7 @@ public class ChatHeartBeatPresenter extends BasePresenter<LikeChatView> {
     public void requestHeartBeatStart() {
         RxTransforms.compose(VChatApi.ApiHolder.getInstance().startLikeChat(UserManager.getUserId(),
                 UserManager.getUserKey(), 2))
-                .c(new RequestObserver<ApiResult<HeartBeatStartBean>>(disposables) {
+                .subscribe(new RequestObserver<ApiResult<HeartBeatStartBean>>(disposables) {
                     @Override
                     public void result(ApiResult<HeartBeatStartBean> apiResult) {
                         if (!apiResult.isResult()) {

@@ -21,7 +21,7 @@ public class ChatStartPresenter extends BasePresenter<HeartBeatView> {
         }
         RxTransforms.compose(VChatApi.ApiHolder.getInstance().startLikeChat(UserManager.getUserId(), UserManager.getUserKey(),
                 chatType))
-                .c(new RequestObserver<ApiResult<HeartBeatStartBean>>(disposables) {
+                .subscribe(new RequestObserver<ApiResult<HeartBeatStartBean>>(disposables) {
                     @Override
                     public void result(ApiResult<HeartBeatStartBean> apiResult) {
                         // Success reports the match event and logs it before the view gets the

@@ -39,7 +39,7 @@ public class MenuPresenter extends BasePresenter<ActivityView> {
     public void loadJoyActivities() {
         RxTransforms.compose(VideoChatApi.Provider.get()
                 .getJoyActivities(UserManager.getUserId(), UserManager.getUserKey(), 1))
-                .c(new RequestObserver<ApiResult<List<ActivityBean>>>(disposables) {
+                .subscribe(new RequestObserver<ApiResult<List<ActivityBean>>>(disposables) {
                     @Override
                     public void result(ApiResult<List<ActivityBean>> listApiResult) {
                         if (listApiResult.isResult()) {

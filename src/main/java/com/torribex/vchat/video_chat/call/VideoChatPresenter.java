@@ -3,7 +3,9 @@ package com.torribex.vchat.video_chat.call;
 import android.os.Handler;
 import android.os.Message;
 
-import c.b.f_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.torribex.common.base.ApiResult;
 import com.torribex.common.base.presenter.BasePresenter;
@@ -55,7 +57,7 @@ public class VideoChatPresenter extends BasePresenter<VideoChatView> {
     public void connectChat(int chatType, int videoChatId, int source) {
         RxTransforms.compose(VChatApi.ApiHolder.getInstance()
                 .createFakeChat(UserManager.getUserId(), UserManager.getUserKey(), chatType, videoChatId, source))
-                .c(new RequestObserver<ApiResult<VideoChatBean>>(disposables) {
+                .subscribe(new RequestObserver<ApiResult<VideoChatBean>>(disposables) {
                     @Override
                     public void throwable(Throwable e) {
                         // Network failures show an empty toast. Server-side failures show the
@@ -77,7 +79,7 @@ public class VideoChatPresenter extends BasePresenter<VideoChatView> {
     public void sendPeerRecall(int chatId) {
         RxTransforms.compose(VChatApi.ApiHolder.getInstance()
                 .completeFakeChat(UserManager.getUserId(), UserManager.getUserKey(), chatId))
-                .c(new RequestObserver<ApiResult>(new c.b.p.a()) {
+                .subscribe(new RequestObserver<ApiResult>(new CompositeDisposable()) {
                     @Override
                     public void throwable(Throwable e) {
 
@@ -95,7 +97,7 @@ public class VideoChatPresenter extends BasePresenter<VideoChatView> {
         RxTransforms.compose(VChatApi.ApiHolder.getInstance()
                 .getChatRechargePackageList(UserManager.getUserId(), UserManager.getUserKey(),
                         chatId, from))
-                .c(new RequestObserver<FirstRechargeBean>(new c.b.p.a()) {
+                .subscribe(new RequestObserver<FirstRechargeBean>(new CompositeDisposable()) {
                     @Override
                     public void result(FirstRechargeBean rechargeBeanApiResult) {
                         // Only isFirst reaches the view. Request errors are ignored.
@@ -135,9 +137,9 @@ public class VideoChatPresenter extends BasePresenter<VideoChatView> {
      * the call connected at 60.
      */
     public void startTimer(int callType) {
-        f_2.I(1L, 60L, 0L, 1L, TimeUnit.SECONDS)
-                .N(c.b.o.b.a.a())
-                .c(new RequestObserver<Object>(disposables) {
+        Observable.intervalRange(1L, 60L, 0L, 1L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RequestObserver<Object>(disposables) {
                     @Override
                     public void result(Object o) {
                         // Values that arrive after detach are skipped.

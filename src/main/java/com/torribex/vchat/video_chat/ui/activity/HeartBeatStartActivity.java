@@ -77,7 +77,7 @@ public class HeartBeatStartActivity extends BaseMvpActivity<ActivityHeartBeatSta
      * users at or above it get the common recharge page with incomeType 3.
      */
     private void jumpToRecharge() {
-        if (UserManager.getUserData().getLevel() < LoginCache.getConfig2().getJumpLongRechargeLevel())
+        if (UserManager.getUserData().getLevel() < LoginCache.getConfig().getJumpLongRechargeLevel())
             ARouter.getInstance().build("/mine/RechargeWebActivity")
                     .withInt("incomeType", 16)
                     .withString("url", AppUrls.getToastRechargeUrl())
@@ -104,7 +104,7 @@ public class HeartBeatStartActivity extends BaseMvpActivity<ActivityHeartBeatSta
 
         loadingDialog = new LoadingDialog.Builder(this).build();
 
-        binding.banner.backImage.setImageResource(R.mipmap.back_w);
+        binding.banner.ivBack.setImageResource(R.mipmap.back_w);
         binding.banner.activityBack.setOnClickListener(clickListener);
 
         binding.tvStartContent.setText(SpanUtils.highlight(getString(UserManager.isBigv() ? R.string.str_heart_beat_mate_tip_bigv : R.string.str_heart_beat_mate_tip_user),
@@ -133,12 +133,12 @@ public class HeartBeatStartActivity extends BaseMvpActivity<ActivityHeartBeatSta
         if (TextUtils.isEmpty(message)) {
             showToastRes(R.string.err_network_not_available);
         } else {
-            ToastUtils.show(message);
+            ToastUtils.showTextToast(message);
         }
     }
 
     public void showToastRes(int stringRes) {
-        ToastUtils.showRes(stringRes);
+        ToastUtils.showResToast(stringRes);
     }
 
 
@@ -178,7 +178,7 @@ public class HeartBeatStartActivity extends BaseMvpActivity<ActivityHeartBeatSta
                 .setCancelable(true)
                 .setCanceledOnTouchOutside(true)
                 .setText(R.id.titleTv, message)
-                .setButtonListener(R.id.ikonwBtn, new CommonDialog.ButtonListener() {
+                .setOnClickListener(R.id.ikonwBtn, new CommonDialog.ButtonListener() {
                     @Override
                     public void onClick(Dialog dialog, View first, View second) {
                         dialog.dismiss();

@@ -347,7 +347,7 @@ public class VideoChatTipController implements VideoChatGameView.GameCallback {
         if (countDown <= 120 && countDown > 0) {
             if (VideoChatManager.getInstance().isClosing()) {
                 // The countdown event is posted only while the chat is closing.
-                org.greenrobot.eventbus.c_2.d().m(new VideoChatTwoCountDownEvent(countDown));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new VideoChatTwoCountDownEvent(countDown));
             }
             binding.actionContainer.setVisibility(View.VISIBLE);
             binding.avchatRechargeTv.setVisibility(!UserManager.isBigv() ? View.VISIBLE : View.GONE);

@@ -8,12 +8,10 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.torribex.vchat.middleware.R$style;
 import com.torribex.vchat.middleware.util.ToastUtils;
 import com.torribex.vchat.middleware.model.ActivityBean;
 import com.torribex.vchat.middleware.widget.gift.BaseMvpDialogFragment;
-import com.torribex.vchat.video_chat.R$layout;
-import com.torribex.vchat.video_chat.R$string;
+import com.torribex.vchat.video_chat.R;
 import com.torribex.vchat.video_chat.adapter.VideoChatMenuBasicAdapter;
 import com.torribex.vchat.video_chat.adapter.VideoChatMenuRecreationAdapter;
 import com.torribex.vchat.video_chat.call.MenuPresenter;
@@ -37,7 +35,7 @@ public class VideoChatMenuDialog extends BaseMvpDialogFragment<DialogVideoChatMe
         // The listener is kept only in this field, so every callback below checks it for null
         // first.
         messageDialog.listener = listener;
-        messageDialog.setStyle(0, R$style.BottomDialogTransparent);
+        messageDialog.setStyle(0, R.style.BottomDialogTransparent);
 
         messageDialog.show(fragmentManager, "");
         return messageDialog;
@@ -52,7 +50,7 @@ public class VideoChatMenuDialog extends BaseMvpDialogFragment<DialogVideoChatMe
     @Override
     public void showError(String msg) {
         if (TextUtils.isEmpty(msg)) {
-            showToast(R$string.err_network_not_available);
+            showToast(R.string.err_network_not_available);
         } else {
             ToastUtils.showTextToast(msg);
         }
@@ -118,7 +116,7 @@ public class VideoChatMenuDialog extends BaseMvpDialogFragment<DialogVideoChatMe
 
     @Override
     protected int getLayoutId() {
-        return R$layout.dialog_video_chat_menu_layout;
+        return R.layout.dialog_video_chat_menu_layout;
     }
 
     @Override
