@@ -20,7 +20,7 @@ for d, _, files in os.walk(java):
         if not m:
             continue
         weight = 2 if d == root_r else 1
-        for name, value in re.findall(r'static\s+final\s+int\s+(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;', open(os.path.join(d, f)).read()):
+        for name, value in re.findall(r'static\s+final\s+int\s+(\w+)\s*(?:/\*.*?\*/)?\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;', open(os.path.join(d, f)).read()):
             numbers[m.group(1)][name][int(value, 0)] += weight
 
 # what src/main/res defines: type -> names
