@@ -314,7 +314,7 @@ class DecorateCircleAvatarImageView @JvmOverloads constructor(context: Context, 
             lottieView?.run {
                 // If the animation loads, the static image is dropped. If it fails, the static URL
                 // captured from this call is shown instead.
-                ViewUtils.loadLottieWithCallback(this, dynamicUrl, object : Callback<Boolean> {
+                ViewUtils.playLottieWithCallback(this, dynamicUrl, object : Callback<Boolean> {
                     override fun accept(t: Boolean) {
                         if (t) {
                             applyStaticImage("", false)

@@ -97,8 +97,8 @@ class FirstRechargeCountDownView @JvmOverloads constructor(context: Context, att
     fun refreshCountDown(): Boolean {
         val firstRechargeRemarkFrame = ConfigResManager.getConfigRes().isShowfirstRechargeFrame == 1
 
-        // Whole seconds left until DateUtils.getNextDay(); the division truncates.
-        val tomorrowSeconds = (DateUtils.getNextDay().time - System.currentTimeMillis()) / 1000
+        // Whole seconds left until DateUtils.getTomorrowDate(); the division truncates.
+        val tomorrowSeconds = (DateUtils.getTomorrowDate().time - System.currentTimeMillis()) / 1000
         //当前没有倒计时任务 则创建一个倒计时任务
         if (remainingSeconds == -1L || firstRechargeRemarkFrame == false) {
             // When the config flag is off, the timer and animation are stopped and false is

@@ -112,12 +112,12 @@ public class FirstRechargeView extends MoveView {
             });
 
             //首次充值剩余时间
-            long remainTime = LoginCache.getConfig2().getCanFirstRechargeTime() - (System.currentTimeMillis() / 1000 - LoginCache.getConfig2().getShowFirstRechargeFrameStartTime());
+            long remainTime = LoginCache.getConfig().getCanFirstRechargeTime() - (System.currentTimeMillis() / 1000 - LoginCache.getConfig().getShowFirstRechargeFrameStartTime());
             // Times are in seconds. For example, a window of 86400 s shown 3600 s ago leaves 82800
             // s, which displays as 23:00:00. With nothing left, no countdown runs and the text is
             // left as inflated.
             if (remainTime > 0) {
-                remainingTime = LoginCache.getConfig2().getCanFirstRechargeTime() - (System.currentTimeMillis() / 1000 - LoginCache.getConfig2().getShowFirstRechargeFrameStartTime());
+                remainingTime = LoginCache.getConfig().getCanFirstRechargeTime() - (System.currentTimeMillis() / 1000 - LoginCache.getConfig().getShowFirstRechargeFrameStartTime());
                 startCountdown(remainingTime);
             }
             addView(rootView);

@@ -949,7 +949,7 @@ public class FloatWindowView extends FrameLayout {
      * recycled; then the image is cleared.
      */
     public void releaseSvga(SVGAImageView svgaImageView) {
-        svgaImageView.x(true);
+        svgaImageView.stopAnimation(true);
         Drawable drawable = svgaImageView.getDrawable();
         if (drawable instanceof BitmapDrawable) {
             Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
@@ -976,7 +976,7 @@ public class FloatWindowView extends FrameLayout {
         try {
             File file = new File(StoragePaths.giftCacheDir + giftBean.getSpFile());
             FileInputStream fileInputStream = new FileInputStream(file);
-            GiftEffectUtils.loadSvgaEffect(getContext(), svga, fileInputStream, file.getName(), new GiftEffectUtils.EffectCallback() {
+            GiftEffectUtils.playGiftEffect(getContext(), svga, fileInputStream, file.getName(), new GiftEffectUtils.EffectCallback() {
                 @Override
                 public void onResult(boolean finished) {
                     // A result of false loads the sound from the same cache directory. True
@@ -1086,14 +1086,14 @@ public class FloatWindowView extends FrameLayout {
         }
         mtvMessage.setText(bean.getMessage());
 
-        playLottieAnim(lavBg, IconUtils.getGuardAnimUrl(bean.getLevelId()));
+        playLottieAnim(lavBg, EffectZipUrls.openGuardZip);
         // The close animation starts with the background, and the banner ends when the background
         // finishes. The hover timer is cancelled so it cannot cut this short. A missing guardian
         // or guarded user leaves that half of the layout unset and not clickable.
         lavBg.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
-                psv.startCloseAnim(1180L);
+                psv.animateClear(1180L);
             }
 
             @Override
@@ -1549,7 +1549,7 @@ public class FloatWindowView extends FrameLayout {
             @Override
             public void onViewDetachedFromWindow(View v) {
                 LogUtils.logError("onViewAttachedToWindow : onViewDetachedFromWindow");
-                ((SVGAImageView) v).o();
+                ((SVGAImageView) v).pauseAnimation();
             }
         });
     }
@@ -1576,7 +1576,7 @@ public class FloatWindowView extends FrameLayout {
             @Override
             public void onNoDoubleClick(View v) {
                 // The top activity must be a FragmentActivity to show the card.
-                GiftCardDialog.showDialog(((FragmentActivity) ActivityStack.getTopActivity())
+                GiftCardDialog.showWithGiftId(((FragmentActivity) ActivityStack.getTopActivity())
                         .getSupportFragmentManager(), UserManager.getUserId(), giftId, false);
             }
         });
@@ -1615,10 +1615,10 @@ public class FloatWindowView extends FrameLayout {
         // Inside a live room whose mini window is not visible, the user card opens as a dialog.
         // Elsewhere the user's home page opens, unless the top screen already shows that user.
         if (LiveRoomFacade.isLiveRoomActive() && !LiveRoomManager.getInstance().isMiniVisible())
-            userDialog = NewUserDialog.showDialog(baseMvpActivity.getSupportFragmentManager(), true, user, UserManager.isBigv() ? NewUserDialog.Role.BIGV : NewUserDialog.Role.USER, NewUserDialog.Role.USER, 6);
+            userDialog = NewUserDialog.newInstanceTopDefault(baseMvpActivity.getSupportFragmentManager(), true, user, UserManager.isBigv() ? NewUserDialog.Role.BIGV : NewUserDialog.Role.USER, NewUserDialog.Role.USER, 6);
         else {
             if (homeService.getClassId(topActivity) != user.getId())
-                UserHomeNavigator.Companion.openUserHome(user);
+                UserHomeNavigator.Companion.navigateToUserHome(user);
             return;
         }
 

@@ -207,9 +207,9 @@ class GreetView @JvmOverloads constructor(
             }
         }
         if (fromLeft) {
-            ViewAnimations.enterFromRight(it, 500, enterCallback)
+            ViewAnimations.slideInFromRight(it, 500, enterCallback)
         } else {
-            ViewAnimations.enterFromLeft(it, 500, enterCallback)
+            ViewAnimations.slideInFromLeft(it, 500, enterCallback)
         }
     }
 
@@ -228,9 +228,9 @@ class GreetView @JvmOverloads constructor(
         // Set before the animation starts, so a detach during the animation routes to exitView.
         it.tag = 2
         if (fromLeft) {
-            ViewAnimations.exitToRight(it, 500, removeView)
+            ViewAnimations.slideOutToRight(it, 500, removeView)
         } else {
-            ViewAnimations.exitToLeft(it, 500, removeView)
+            ViewAnimations.slideOutToLeft(it, 500, removeView)
         }
     }
 

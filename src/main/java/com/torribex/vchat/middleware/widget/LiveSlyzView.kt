@@ -17,7 +17,7 @@ import com.torribex.common.network.RequestObserver
 import com.torribex.common.network.RxTransforms
 import com.torribex.common.utils.CommonConstants.EffectZipUrls
 import com.torribex.vchat.middleware.R
-import com.torribex.vchat.middleware.api.ApiHolder
+import com.torribex.vchat.middleware.api.VChatApi
 import com.torribex.vchat.middleware.databinding.EveryDogHasHisDayViewBinding
 import com.torribex.vchat.middleware.manager.FloatWindowManager
 import com.torribex.vchat.middleware.manager.MiniLiveRoomManager
@@ -84,7 +84,7 @@ class LiveSlyzView @JvmOverloads constructor(
     }
 
     private fun requestSlyzInfo() {
-        RxTransforms.compose(ApiHolder.getInstance().hitSeatLotteryUi(UserManager.getUserId(), UserManager.getUserKey()))
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().hitSeatLotteryUi(UserManager.getUserId(), UserManager.getUserKey()))
                 .subscribe(object : RequestObserver<ApiResult<SlyzBean>>(CompositeDisposable()) {
 
                     // Failure is ignored, so the tap gives no feedback.
@@ -148,7 +148,7 @@ class LiveSlyzView @JvmOverloads constructor(
             bing.mainCl.visibility = View.GONE
             return
         }
-        RxTransforms.compose(ApiHolder.getInstance().getSeatLotteryTimeInfo(UserManager.getUserId(), UserManager.getUserKey(), 0, 0))
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().getSeatLotteryTimeInfo(UserManager.getUserId(), UserManager.getUserKey(), 0, 0))
                 .subscribe(object : RequestObserver<ApiResult<SlyzBean>>(CompositeDisposable()) {
 
                     override fun onFailure(throwable: Throwable?) {

@@ -143,7 +143,7 @@ public class MessageTipView extends FrameLayout {
             if (LiveRoomFacade.isLiveRoomActive() && !LiveRoomManager.getInstance().isMiniVisible()) {
                 Activity activity = ActivityStack.getTopActivity();
                 if (activity instanceof FragmentActivity) {
-                    ChatDialog.showDialog(((FragmentActivity) activity).getSupportFragmentManager(), currentTip.getUserId(), currentTip.getNickname(), true);
+                    ChatDialog.showChat(((FragmentActivity) activity).getSupportFragmentManager(), currentTip.getUserId(), currentTip.getNickname(), true);
                 }
             } else {
                 ARouter.getInstance()
@@ -370,7 +370,7 @@ public class MessageTipView extends FrameLayout {
 
     private void init(Context context) {
         // Read once at construction, so a config change is only seen by new views.
-        popGreetingEnabled = LoginCache.getConfig2().getPopGreetingGivingStart() == 1;
+        popGreetingEnabled = LoginCache.getConfig().getPopGreetingGivingStart() == 1;
         gestureDetector = new GestureDetector(context, gestureListener);
         messageTips = new ArrayList<>();
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_message_tip_layot, this, true);

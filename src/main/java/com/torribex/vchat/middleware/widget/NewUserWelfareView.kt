@@ -13,7 +13,7 @@ import com.torribex.common.network.RequestObserver
 import com.torribex.common.network.RxTransforms
 import com.torribex.common.utils.CommonConstants.EffectZipUrls
 import com.torribex.vchat.middleware.R
-import com.torribex.vchat.middleware.api.ApiHolder
+import com.torribex.vchat.middleware.api.VChatApi
 import com.torribex.vchat.middleware.databinding.LayoutNewUserWelfareViewBinding
 import com.torribex.vchat.middleware.manager.ConfigResManager
 import com.torribex.vchat.middleware.manager.MiniLiveRoomManager
@@ -65,7 +65,7 @@ class NewUserWelfareView @JvmOverloads constructor(
         ViewUtils.playLottie(binding.welfareAnimation, EffectZipUrls.newUserWelfareZip)
         setOnClickListener {
             // Each tap sends its own request.
-            RxTransforms.compose(ApiHolder.getInstance().getNewUserRewardInfo(UserManager.getUserId(), UserManager.getUserKey()))
+            RxTransforms.compose(VChatApi.ApiHolder.getInstance().getNewUserRewardInfo(UserManager.getUserId(), UserManager.getUserKey()))
                     .subscribe(object : RequestObserver<ApiResult<Any>>(presenter) {
                         // Failure is silent.
                         override fun onFailure(throwable: Throwable?) {

@@ -87,7 +87,7 @@ public class QuickInputPopup {
      */
     public static void openSendNotice(Context context) {
         int canSendNoticeMinNobleId = UserManager.getUserInfo().getCanSendNoticeMinNobleId();
-        if (UserManager.hasNoticePrivilege() || UserManager.getUserInfo().getNobleId() >= canSendNoticeMinNobleId) {
+        if (UserManager.isSuperManager() || UserManager.getUserInfo().getNobleId() >= canSendNoticeMinNobleId) {
             if (context instanceof Activity) {
                 SendNoticeDialog.show(((BaseMvpActivity) context).getSupportFragmentManager());
                 QuickInputPopup.dismissAll();

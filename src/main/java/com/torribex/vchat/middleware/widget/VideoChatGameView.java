@@ -566,7 +566,7 @@ public class VideoChatGameView extends ConstraintLayout implements GameBridge.Ga
                     case 2:
                         if (paramObj.containsKey("userid")) {
                             int isbigv = paramObj.containsKey("isBigv") ? paramObj.getIntValue("isBigv") : 2;
-                            UserHomeNavigator.INSTANCE.openDynamicUser(
+                            UserHomeNavigator.Companion.navigateToUserHome(
                                     new DynamicUserBean(paramObj.getInteger("userid"), isbigv == 2 ? 1 : 0)
                             );
                         }

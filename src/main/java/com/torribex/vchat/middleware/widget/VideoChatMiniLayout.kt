@@ -367,7 +367,7 @@ class VideoChatMiniLayout : MoveView {
             glSurfaceView = GLSurfaceView(context).apply {
                 addView(this, ViewGroup.LayoutParams(1, 1))
             }
-            val config = AgoraManager.getCameraConfig(1280, 720, front)
+            val config = AgoraManager.createVideoConfig(1280, 720, front)
             cameraRenderer = CameraRenderer(context, glSurfaceView, config, renderCallback)
             // The 1280x720 encoder configuration is applied only when the renderer is first
             // created.

@@ -92,7 +92,7 @@ class WelcomeContentView @JvmOverloads constructor(
         }
 
         // Only a failed load takes the fallback. On success, onFinish comes from onAnimationEnd.
-        ViewUtils.loadLottie(view, url) {
+        ViewUtils.playLottieWithCallback(view, url) {
             if (!it) {
                 postCallback(callback)
             }

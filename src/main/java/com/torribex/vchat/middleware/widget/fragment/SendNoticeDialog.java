@@ -91,8 +91,8 @@ public class SendNoticeDialog extends BaseDialogFragment<DialogSendNoticeBinding
     protected void initViews(Bundle bundle) {
         // Instructions are set only when both config levels exist; otherwise the layout text
         // stays.
-        if(LoginCache.getConfig2()!=null&&LoginCache.getConfig2().getNoticeConf()!=null){
-            String notice = LoginCache.getConfig2().getNoticeConf().getInstructions();
+        if(LoginCache.getConfig()!=null&&LoginCache.getConfig().getNoticeConf()!=null){
+            String notice = LoginCache.getConfig().getNoticeConf().getInstructions();
             if(!TextUtils.isEmpty(notice)){
                 // Only the first 1–4 digit number followed by 分钟 is highlighted, e.g. "30分钟" in
                 // "请等待30分钟"; with no match the text is shown plain.

@@ -311,7 +311,7 @@ public class EffectPlayView extends ConstraintLayout implements ValueAnimator.An
         }
         lavEffect.addAnimatorUpdateListener(this);
         lavEffect.addAnimatorListener(this);
-        ViewUtils.loadLottie(lavEffect, url, this::onEffectFinished);
+        ViewUtils.playLottieWithCallback(lavEffect, url, this::onEffectFinished);
         lavEffect.playAnimation();
     }
 

@@ -177,7 +177,7 @@ public class GiftRollingView implements SmallVideoGiftRollingAdapter.OnItemClick
         if (mode == 1) {
             return;
         }
-        UserHomeNavigator.Companion.openUserHome(giftResponse);
+        UserHomeNavigator.Companion.navigateToUserHome(giftResponse);
     }
 
     /**

@@ -999,7 +999,7 @@ public class GiftSelectDialog extends BaseMvpDialogFragment<DialogfragmetGiftSel
     private void goRecharge(boolean showToast) {
         if (showToast &&
                 UserManager.getUserData().getLevel()
-                        < LoginCache.getConfig2().getJumpLongRechargeLevel()) {
+                        < LoginCache.getConfig().getJumpLongRechargeLevel()) {
             ARouter.getInstance().build("/mine/RechargeWebActivity")
                     .withInt("incomeType", 3)
                     .withString("url", AppUrls.getToastRechargeUrl())

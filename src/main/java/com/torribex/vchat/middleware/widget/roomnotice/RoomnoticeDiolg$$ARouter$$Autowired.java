@@ -11,8 +11,7 @@ public class RoomnoticeDiolg$$ARouter$$Autowired implements ISyringe {
   public void inject(Object target) {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     RoomnoticeDiolg substitute = (RoomnoticeDiolg)target;
-    // The key for content is "strContent", which does not match the field name.
-    substitute.content = substitute.getArguments().getString("strContent", substitute.content);
+    substitute.content = substitute.getArguments().getString("content", substitute.content);
     substitute.roomId = substitute.getArguments().getInt("roomId", substitute.roomId);
     substitute.roomType = substitute.getArguments().getInt("roomType", substitute.roomType);
   }

@@ -5,14 +5,14 @@ import com.torribex.common.base.ApiResult
 import com.torribex.common.base.presenter.BasePresenter
 import com.torribex.common.network.RequestObserver
 import com.torribex.common.network.RxTransforms
-import com.torribex.vchat.middleware.api.ApiHolder
+import com.torribex.vchat.middleware.api.VChatApi
 import com.torribex.vchat.middleware.manager.UserManager
 import com.torribex.vchat.middleware.model.SlyzBean
 
 class SlyzListPresenter : BasePresenter<SlyzSignUpView>() {
     fun loadSlyzData(pageNum: Int, pageSize: Int) {
         RxTransforms.compose(
-            ApiHolder.getInstance().getSeatLotteryTimeInfo(
+            VChatApi.ApiHolder.getInstance().getSeatLotteryTimeInfo(
                 UserManager.getUserId(),
                 UserManager.getUserKey(),
                 pageNum,

@@ -186,7 +186,7 @@ public class NewUserDialog extends BaseDialogFragment<FragmentUserDialogBinding,
                 ReportFragmentDialog.showReportDialogWithoutMom(getFragmentManager(), 2, true, 0, userId, listener == null ? 0 : listener.getUserRole2(), true, userDetail.getNickname(), !userDetail.hasAddBlack() ? 1 : 0,false);
             } else if (i == R.id.dcaivAvatar) {
                 dismiss();
-                UserHomeNavigator.Companion.openUserHome(userDetail);
+                UserHomeNavigator.Companion.navigateToUserHome(userDetail);
             } else if (i == R.id.tvFocus) {//关注/取消关注
                 // Sends 0 to unfollow when the user is currently followed, otherwise 1.
                 presenter.setManager(userId, listener == null ? 0 : listener.getUserRole2(), userDetail.getFocused() != 0 ? 0 : 1);
@@ -222,7 +222,7 @@ public class NewUserDialog extends BaseDialogFragment<FragmentUserDialogBinding,
 
             // The fan-card notice is sent only when the room-action switch is 1 and the per-user
             // "ACTION_FANS" rate check allows it.
-            if (LoginCache.getConfig2().getRoomSendActionSwith() == 1) {
+            if (LoginCache.getConfig().getRoomSendActionSwith() == 1) {
                 if (DateUtils.shouldAllowRequest(userBean.getUserId(), "ACTION_FANS")) {
                     NoticeBean noticeBean = new NoticeBean<>();
                     RoomActionMessageBean data = new RoomActionMessageBean(3, new SimpleUser(UserManager.getUserId(), UserManager.getUserInfo().getNickname()), new SimpleUser(userBean.getUserId(), userBean.getNickname()));
@@ -853,7 +853,7 @@ public class NewUserDialog extends BaseDialogFragment<FragmentUserDialogBinding,
         // The "viewed card" notice goes out only when the room-action switch is 1, a listener
         // exists, the card is not the current user, and the per-user rate check allows it. The
         // group id is read from listener.getUserNickname().
-        if (LoginCache.getConfig2().getRoomSendActionSwith() == 1) {
+        if (LoginCache.getConfig().getRoomSendActionSwith() == 1) {
             if (listener != null) {
                 if (userBean.getUserId() != UserManager.getUserId()) {
                     if (DateUtils.shouldAllowRequest(userBean.getId(), "ACTION_LOOK_CARD")) {

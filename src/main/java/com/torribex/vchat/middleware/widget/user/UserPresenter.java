@@ -155,8 +155,8 @@ public class UserPresenter extends BasePresenter<UserView> {
         if (userId != UserManager.getUserId()) {
             // With isBigv() false, shown if hasFuse is set or fansLevel reaches the configured
             // level. With it true, shown only when hasFuse is false and that level is reached.
-            if ((!UserManager.isBigv() && (hasFuse || fansLevel >= LoginCache.getConfig2().getUserCanHasFansCardLevel())) ||
-                    (UserManager.isBigv() && (!hasFuse && fansLevel >= LoginCache.getConfig2().getUserCanHasFansCardLevel()))) {
+            if ((!UserManager.isBigv() && (hasFuse || fansLevel >= LoginCache.getConfig().getUserCanHasFansCardLevel())) ||
+                    (UserManager.isBigv() && (!hasFuse && fansLevel >= LoginCache.getConfig().getUserCanHasFansCardLevel()))) {
                 menuItemConfigs.add(new MenuItemConfig(MenuItemConfig.MenuAction.OPERATE_FANSCARD, fuseGift == 1));
             }
         }
