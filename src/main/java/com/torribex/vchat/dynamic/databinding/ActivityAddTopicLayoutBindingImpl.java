@@ -97,7 +97,7 @@ public class ActivityAddTopicLayoutBindingImpl extends ActivityAddTopicLayoutBin
         return false;
     }
     private boolean onChangeBanner(com.torribex.vchat.middleware.databinding.ActivityBannerBinding Banner, int fieldId) {
-        if (fieldId == com.torribex.vchat.dynamic.DynamicBr.ALL) {
+        if (fieldId == com.torribex.vchat.dynamic.DynamicBr.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -118,7 +118,7 @@ public class ActivityDynamicDetailLayoutBindingImpl extends ActivityDynamicDetai
         return false;
     }
     private boolean onChangeLoadingView(com.torribex.vchat.middleware.databinding.LoadingViewLayoutBinding LoadingView, int fieldId) {
-        if (fieldId == com.torribex.vchat.dynamic.DynamicBr.ALL) {
+        if (fieldId == com.torribex.vchat.dynamic.DynamicBr.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -113,7 +113,7 @@ public class ActivityDynamicGiftListBindingImpl extends ActivityDynamicGiftListB
         return false;
     }
     private boolean onChangeBanner(com.torribex.vchat.middleware.databinding.ActivityBannerBinding Banner, int fieldId) {
-        if (fieldId == com.torribex.vchat.dynamic.DynamicBr.ALL) {
+        if (fieldId == com.torribex.vchat.dynamic.DynamicBr.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -122,7 +122,7 @@ public class ActivityDynamicGiftListBindingImpl extends ActivityDynamicGiftListB
         return false;
     }
     private boolean onChangeGiftListItem(com.torribex.vchat.dynamic.databinding.ItemDynamicGiftListBinding GiftListItem, int fieldId) {
-        if (fieldId == com.torribex.vchat.dynamic.DynamicBr.ALL) {
+        if (fieldId == com.torribex.vchat.dynamic.DynamicBr.all) {
             synchronized(this) {
                     // 0x2L is flag 1, the giftListItem flag; banner uses 0x1L.
                     mDirtyFlags |= 0x2L;

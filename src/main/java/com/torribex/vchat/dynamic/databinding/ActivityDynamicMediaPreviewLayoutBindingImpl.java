@@ -113,7 +113,7 @@ public class ActivityDynamicMediaPreviewLayoutBindingImpl extends ActivityDynami
     private boolean onChangeMvBanner(com.torribex.vchat.middleware.databinding.ActivityBannerBinding MvBanner, int fieldId) {
         // Only a whole-object change (BR.all) on the include marks it dirty. Other field ids are
         // ignored.
-        if (fieldId == com.torribex.vchat.dynamic.BR.all) {
+        if (fieldId == com.torribex.vchat.dynamic.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -122,7 +122,7 @@ public class ActivityDynamicMediaPreviewLayoutBindingImpl extends ActivityDynami
         return false;
     }
     private boolean onChangeMediaContent(com.torribex.vchat.dynamic.databinding.DynamicMediaContentLayoutBinding MediaContent, int fieldId) {
-        if (fieldId == com.torribex.vchat.dynamic.BR.all) {
+        if (fieldId == com.torribex.vchat.dynamic.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -104,7 +104,7 @@ public class ActivityDynamicMessageLayoutBindingImpl extends ActivityDynamicMess
     }
     private boolean onChangeBannerBinding(com.torribex.vchat.middleware.databinding.ActivityBannerBinding BannerBinding, int fieldId) {
         // Only BR.all on the include marks flag 0. Other field ids do not trigger a rebind.
-        if (fieldId == com.torribex.vchat.dynamic.BR.all) {
+        if (fieldId == com.torribex.vchat.dynamic.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -107,7 +107,7 @@ public class ActivityDynamicPicturePreviewBindingImpl extends ActivityDynamicPic
     }
     private boolean onChangeTitleBanner(com.torribex.vchat.middleware.databinding.ActivityTitleBannerBinding TitleBanner, int fieldId) {
         // Only a whole-object change on the include sets its dirty bit.
-        if (fieldId == com.torribex.vchat.dynamic.BR.all) {
+        if (fieldId == com.torribex.vchat.dynamic.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -116,7 +116,7 @@ public class ActivityDynamicPicturePreviewBindingImpl extends ActivityDynamicPic
         return false;
     }
     private boolean onChangeMediaContent(com.torribex.vchat.dynamic.databinding.DynamicMediaContentLayoutBinding MediaContent, int fieldId) {
-        if (fieldId == com.torribex.vchat.dynamic.BR.all) {
+        if (fieldId == com.torribex.vchat.dynamic.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

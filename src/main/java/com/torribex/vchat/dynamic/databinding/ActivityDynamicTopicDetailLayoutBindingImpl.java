@@ -105,7 +105,7 @@ public class ActivityDynamicTopicDetailLayoutBindingImpl extends ActivityDynamic
     }
     private boolean onChangeBanner(com.torribex.vchat.middleware.databinding.ActivityBannerBinding Banner, int fieldId) {
         // Only BR.all on the banner include marks it dirty.
-        if (fieldId == com.torribex.vchat.dynamic.BR.all) {
+        if (fieldId == com.torribex.vchat.dynamic.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -106,7 +106,7 @@ public class ActivityDynamicTopicListBindingImpl extends ActivityDynamicTopicLis
         return false;
     }
     private boolean onChangeBanner(com.torribex.vchat.middleware.databinding.ActivityBannerBinding Banner, int fieldId) {
-        if (fieldId == com.torribex.vchat.dynamic.BR.all) {
+        if (fieldId == com.torribex.vchat.dynamic.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -116,7 +116,7 @@ public class ActivityDynamicTopicListBindingImpl extends ActivityDynamicTopicLis
     }
     private boolean onChangeLoadingView(com.torribex.vchat.middleware.databinding.LoadingViewLayoutBinding LoadingView, int fieldId) {
         // Only a whole-object change on the loading view sets flag 1.
-        if (fieldId == com.torribex.vchat.dynamic.BR.all) {
+        if (fieldId == com.torribex.vchat.dynamic.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -118,7 +118,7 @@ public class ActivityDynamicVideoListBindingImpl extends ActivityDynamicVideoLis
     private boolean onChangeBanner(com.torribex.vchat.middleware.databinding.ActivityBannerBinding Banner, int fieldId) {
         // Only a whole-object (_all) notification from the child sets its bit. Other field ids are
         // ignored.
-        if (fieldId == DynamicBr._all) {
+        if (fieldId == DynamicBr.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -127,7 +127,7 @@ public class ActivityDynamicVideoListBindingImpl extends ActivityDynamicVideoLis
         return false;
     }
     private boolean onChangeLoadingView(com.torribex.vchat.middleware.databinding.LoadingViewLayoutBinding LoadingView, int fieldId) {
-        if (fieldId == DynamicBr._all) {
+        if (fieldId == DynamicBr.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -163,7 +163,7 @@ public class ActivityEditDynamicLayoutBindingImpl extends ActivityEditDynamicLay
     }
     private boolean onChangeBanner(com.torribex.vchat.middleware.databinding.ActivityBannerBinding Banner, int fieldId) {
         // Only an _all notification from the banner marks this binding dirty.
-        if (fieldId == DynamicBr._all) {
+        if (fieldId == DynamicBr.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -97,7 +97,7 @@ public class ActivityPreviewVideoLayoutBindingImpl extends ActivityPreviewVideoL
     }
     private boolean onChangeBanner(com.torribex.vchat.middleware.databinding.ActivityBannerBinding Banner, int fieldId) {
         // Only an _all notification from the banner sets bit 0x1.
-        if (fieldId == DynamicBr._all) {
+        if (fieldId == DynamicBr.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -115,7 +115,7 @@ public class ActivityVideoDynamicPlayLayoutBindingImpl extends ActivityVideoDyna
         return false;
     }
     private boolean onChangeLoadFail(com.torribex.vchat.dynamic.databinding.DynamicVideoLoadFailBinding LoadFail, int fieldId) {
-        if (fieldId == DynamicBr._all) {
+        if (fieldId == DynamicBr.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -124,7 +124,7 @@ public class ActivityVideoDynamicPlayLayoutBindingImpl extends ActivityVideoDyna
         return false;
     }
     private boolean onChangeBanner(com.torribex.vchat.middleware.databinding.ActivityBannerBinding Banner, int fieldId) {
-        if (fieldId == DynamicBr._all) {
+        if (fieldId == DynamicBr.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -148,7 +148,7 @@ public class HeadDynamicDetailLayoutBindingImpl extends HeadDynamicDetailLayoutB
     private boolean onContentChange(HeadDynamicContentBinding bindValue, int bindId) {
         // Only a whole-binding change from the include sets a bit here. Other property ids are
         // ignored and return false.
-        if (bindId == DynamicBr._all) {
+        if (bindId == DynamicBr.all) {
             synchronized(this) {
                 this.dirtyFlags |= 0b1;
             }

@@ -101,7 +101,7 @@ public class ItemDynamicPreviewVideoLayoutBindingImpl extends ItemDynamicPreview
     // Marks the included media content binding dirty when it reports a change to all properties.
     private boolean onMediaContentChange(DynamicMediaContentLayoutBinding bindValue, int bindId) {
         // Only a whole-binding change from the include sets a bit. Any other id returns false.
-        if (bindId == DynamicBr._all) {
+        if (bindId == DynamicBr.all) {
             synchronized(this) {
                 this.dirtyFlags |= 0b1;
             }
