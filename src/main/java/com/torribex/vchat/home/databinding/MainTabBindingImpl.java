@@ -37,7 +37,7 @@ public class MainTabBindingImpl extends MainTabBinding  {
         viewIdMap.put(R.id.tab4_icon, 16);
     }
     @NonNull
-    private final android.widget.FrameLayout rootLayout;
+    private final android.widget.FrameLayout mboundView0;
 
     private long mDirtyFlags = -1L;
 
@@ -63,8 +63,8 @@ public class MainTabBindingImpl extends MainTabBinding  {
             , (android.widget.RelativeLayout) bindings[15]
             , (com.airbnb.lottie.LottieAnimationView) bindings[16]
             );
-        this.rootLayout = (android.widget.FrameLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -90,7 +90,7 @@ class FatePairActivity : BaseMiniActivity<ActivityFatePairBinding, FatePairPrese
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        setStatusBarDarkFont(false)
+        setLightStatusBar(false)
         setFloatingMode(true)
         binding.includeBannerTop.activityBack.setOnClickListener(backClickListener)
         binding.includeBannerTop.backIcon.setImageResource(R.mipmap.back)

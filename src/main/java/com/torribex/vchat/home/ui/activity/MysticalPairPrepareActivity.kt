@@ -52,42 +52,42 @@ class MysticalPairPrepareActivity : BaseMvpActivity<ActivityMysticalPairPrepareB
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        mBinding.includeBannerTop.activityBack.setOnClickListener(clickListener)
-        mBinding.includeBannerTop.activityBackIv.setImageResource(R.mipmap.back)
-        mBinding.includeBannerTop.activityTitle.setText(R.string.str_mystical_pair_title)
-        mBinding.includeBannerTop.activityTitle.setTextColor(Color.WHITE)
-        val paint = mBinding.includeBannerTop.activityTitle.paint
+        binding.includeBannerTop.activityBack.setOnClickListener(clickListener)
+        binding.includeBannerTop.activityBackIv.setImageResource(R.mipmap.back)
+        binding.includeBannerTop.activityTitle.setText(R.string.str_mystical_pair_title)
+        binding.includeBannerTop.activityTitle.setTextColor(Color.WHITE)
+        val paint = binding.includeBannerTop.activityTitle.paint
         paint.isFakeBoldText = true
-        mBinding.includeBannerTop.activityRight.visibility = View.VISIBLE
-        mBinding.includeBannerTop.activityRightIv.visibility = View.VISIBLE
-        mBinding.includeBannerTop.activityRightIv.setImageResource(R.mipmap.mywenti)
+        binding.includeBannerTop.activityRight.visibility = View.VISIBLE
+        binding.includeBannerTop.activityRightIv.visibility = View.VISIBLE
+        binding.includeBannerTop.activityRightIv.setImageResource(R.mipmap.mywenti)
 
         // This cast assumes the right icon sits in a LinearLayout. Wrap content shows the icon at
         // its own size.
-        val lp = mBinding.includeBannerTop.activityRightIv.layoutParams as LinearLayout.LayoutParams
+        val lp = binding.includeBannerTop.activityRightIv.layoutParams as LinearLayout.LayoutParams
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT
         lp.width = ViewGroup.LayoutParams.WRAP_CONTENT
-        mBinding.includeBannerTop.activityRightIv.layoutParams = lp
-        mBinding.includeBannerTop.activityRightIv.setOnClickListener(clickListener)
-        mBinding.ivConfirmBtn.setOnClickListener(clickListener)
-        ViewUtils.playLottie(mBinding.lav, CommonConstants.EffectZipUrls
+        binding.includeBannerTop.activityRightIv.layoutParams = lp
+        binding.includeBannerTop.activityRightIv.setOnClickListener(clickListener)
+        binding.ivConfirmBtn.setOnClickListener(clickListener)
+        ViewUtils.playLottie(binding.lav, CommonConstants.EffectZipUrls
                 .FATE_PAIR_READY_6_ZIP)
         // Tags are requested only inside this callback, after lottieDrawable is assigned, so
         // showMessages has a drawable to swap images into.
-        mBinding.lav.g({
-            lottieDrawable = mBinding.lav.drawable as LottieDrawable
+        binding.lav.g({
+            lottieDrawable = binding.lav.drawable as LottieDrawable
             presenter.loadMysticalTags()
         })
-        mBinding.lav.setRenderMode(RenderMode.HARDWARE)
+        binding.lav.setRenderMode(RenderMode.HARDWARE)
         // The arrow moves from -10 to 10 px over 1000 ms and then reverses, forever. One full bob
         // therefore takes 2 s.
         val translateAnimation = TranslateAnimation(0f, 0f, -10f, 10f)
         translateAnimation.duration = 1000
         translateAnimation.repeatCount = Animation.INFINITE
         translateAnimation.repeatMode = Animation.REVERSE
-        mBinding.ivMidJiantou.animation = translateAnimation
+        binding.ivMidJiantou.animation = translateAnimation
         translateAnimation.start()
-        mBinding.topLayout.startAnimation(AnimationUtils.loadAnimation(this, R.anim.pair_btn_scale))
+        binding.topLayout.startAnimation(AnimationUtils.loadAnimation(this, R.anim.pair_btn_scale))
         loadPrepareData()
     }
 
@@ -102,7 +102,7 @@ class MysticalPairPrepareActivity : BaseMvpActivity<ActivityMysticalPairPrepareB
      * The arrow animation never ends on its own, so it is cleared before the screen closes.
      */
     override fun finish() {
-        mBinding.ivMidJiantou.clearAnimation()
+        binding.ivMidJiantou.clearAnimation()
         super.finish()
     }
 
@@ -155,9 +155,9 @@ class MysticalPairPrepareActivity : BaseMvpActivity<ActivityMysticalPairPrepareB
         presenter.sendPairRequest(0, 29)
         // The !! calls below throw if the response carries no data.
         pairPrepareBean = response.data
-        mBinding.ivWenzi.text = pairPrepareBean!!.title
-        mBinding.ivConfirmBtn.text = pairPrepareBean!!.desc
-        mBinding.tvTip3.text = pairPrepareBean!!.bottomDoc
+        binding.ivWenzi.text = pairPrepareBean!!.title
+        binding.ivConfirmBtn.text = pairPrepareBean!!.desc
+        binding.tvTip3.text = pairPrepareBean!!.bottomDoc
     }
 
     override fun showEmptyView() {
@@ -246,7 +246,7 @@ class MysticalPairPrepareActivity : BaseMvpActivity<ActivityMysticalPairPrepareB
 
     override fun onResume() {
         super.onResume()
-        mBinding.lav.v()
+        binding.lav.v()
     }
 
     override fun requestFatePair(fatePairBean: ApiResult<FatePairBean?>) {
@@ -261,7 +261,7 @@ class MysticalPairPrepareActivity : BaseMvpActivity<ActivityMysticalPairPrepareB
 
     override fun onPause() {
         super.onPause()
-        mBinding.lav.r()
+        binding.lav.r()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -118,7 +118,7 @@ public class NewUserHomePgaeActivity extends BaseMvpActivity<ActivityNewUserHome
         // The toolbar must be inflated into its container before the findViewById calls below, or
         // they return null.
         getLayoutInflater()
-                .inflate(R.layout.new_vh_toolbar, mBinding.toolbarContainer);
+                .inflate(R.layout.new_vh_toolbar, binding.toolbarContainer);
         backImage = findViewById(R.id.iv_back);
         titleText = findViewById(R.id.tv_title);
         blockImage = findViewById(R.id.img_tv_block);
@@ -181,7 +181,7 @@ public class NewUserHomePgaeActivity extends BaseMvpActivity<ActivityNewUserHome
     public void showPartyListError(String error) {
         setPageState(false, true);
         hideLoading();
-        mBinding.refreshLayout.refreshComplete();
+        binding.refreshLayout.refreshComplete();
         if (TextUtils.isEmpty(error)) {
             if (!dataLoaded) {
                 setPageState(false, true);
@@ -200,11 +200,11 @@ public class NewUserHomePgaeActivity extends BaseMvpActivity<ActivityNewUserHome
         setNavigationBarDark(DensityUtils.isNotchScreen(this)); // 设置导航栏样式
         // Pull-to-refresh is allowed only while the app bar is fully expanded (offset 0), so a
         // downward drag elsewhere collapses or expands the header instead.
-        mBinding.appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {
+        binding.appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {
             if (verticalOffset == 0) {
-                mBinding.refreshLayout.setDisableRefresh(false);
+                binding.refreshLayout.setDisableRefresh(false);
             } else {
-                mBinding.refreshLayout.setDisableRefresh(true);
+                binding.refreshLayout.setDisableRefresh(true);
             }
             // Past half the scroll range the header counts as collapsed. For example, with a range
             // of 600 and an offset of -400, 400 > 300, so it is collapsed.
@@ -219,7 +219,7 @@ public class NewUserHomePgaeActivity extends BaseMvpActivity<ActivityNewUserHome
                 // Alpha is |offset| / range, from 0 to 1. For example, 400 / 600 gives about 0.67,
                 // so title and background fade in as the header collapses.
                 titleText.setTextColor(presenter.withAlpha(getResources().getColor(R.color.black), (float) Math.abs(verticalOffset * 1.0) / (float) appBarLayout.getTotalScrollRange()));
-                mBinding.toolbarContainer.setBackgroundColor(presenter.withAlpha(getResources().getColor(R.color.white), (float) Math.abs(verticalOffset * 1.0) / (float) appBarLayout.getTotalScrollRange()));
+                binding.toolbarContainer.setBackgroundColor(presenter.withAlpha(getResources().getColor(R.color.white), (float) Math.abs(verticalOffset * 1.0) / (float) appBarLayout.getTotalScrollRange()));
             } else {
                 pageScrollUpCount = 0;
                 pageScrollDownCount++;
@@ -233,7 +233,7 @@ public class NewUserHomePgaeActivity extends BaseMvpActivity<ActivityNewUserHome
                         backImage.setImageResource(R.mipmap.back_o);
                         blockImage.setImageResource(R.mipmap.video_dian_hui);
                     }
-                    mBinding.toolbarContainer.setBackgroundResource(R.mipmap.big_v_home_mask_s);
+                    binding.toolbarContainer.setBackgroundResource(R.mipmap.big_v_home_mask_s);
                     // Notch screens keep the dark navigation bar set at the top of this method.
                     if (!DensityUtils.isNotchScreen(this)) {
                         setNavigationBarDark(false);
@@ -255,22 +255,22 @@ public class NewUserHomePgaeActivity extends BaseMvpActivity<ActivityNewUserHome
         int toolbarHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
 
         if (DensityUtils.isNotchScreen(this)) {
-            if (mBinding.statusBarView != null) {
-                RelativeLayout.LayoutParams mlp = (RelativeLayout.LayoutParams) mBinding.statusBarView.getLayoutParams();
+            if (binding.statusBarView != null) {
+                RelativeLayout.LayoutParams mlp = (RelativeLayout.LayoutParams) binding.statusBarView.getLayoutParams();
                 mlp.height = DensityUtils.getStatusBarHeight(this);
-                mBinding.statusBarView.setLayoutParams(mlp);
+                binding.statusBarView.setLayoutParams(mlp);
             }
-            if (mBinding.getRoot().findViewById(R.id.vhome_toolbar_rl) != null) {
-                Toolbar.LayoutParams mpt = (Toolbar.LayoutParams) mBinding.getRoot().findViewById(R.id.vhome_toolbar_rl).getLayoutParams();
+            if (binding.getRoot().findViewById(R.id.vhome_toolbar_rl) != null) {
+                Toolbar.LayoutParams mpt = (Toolbar.LayoutParams) binding.getRoot().findViewById(R.id.vhome_toolbar_rl).getLayoutParams();
                 toolbarHeight = mpt.height;
                 mpt.topMargin = 0;
-                mBinding.getRoot().findViewById(R.id.vhome_toolbar_rl).setLayoutParams(mpt);
+                binding.getRoot().findViewById(R.id.vhome_toolbar_rl).setLayoutParams(mpt);
             }
 
-            if (mBinding.toolbarContainer != null) {
-                CollapsingToolbarLayout.LayoutParams layoutParams = (CollapsingToolbarLayout.LayoutParams) mBinding.toolbarContainer.getLayoutParams();
+            if (binding.toolbarContainer != null) {
+                CollapsingToolbarLayout.LayoutParams layoutParams = (CollapsingToolbarLayout.LayoutParams) binding.toolbarContainer.getLayoutParams();
                 layoutParams.height = toolbarHeight;
-                mBinding.toolbarContainer.setLayoutParams(layoutParams);
+                binding.toolbarContainer.setLayoutParams(layoutParams);
             }
         }
     }
@@ -305,47 +305,47 @@ public class NewUserHomePgaeActivity extends BaseMvpActivity<ActivityNewUserHome
         nickname = user.getNickname();
         avatar = user.getAvatar();
         inMyBlack = user.isInMyBlack();
-        GlideImageLoader.loadWithThumbnail(this, R.mipmap.default_image, user.getAvatar(), mBinding.avatarImage);
-        mBinding.focusNumText.setText(formatCountSpan(user.getFocusNum()));
-        mBinding.fansNumText.setText(formatCountSpan(user.getFansNum()));
-        mBinding.costTotalText.setText(formatCountSpan(user.getCostTotal()));
-        mBinding.badgeImage.setImageResource(IconUtils.getUserBadgeIcon(1, user));
-        mBinding.nicknameText.setText(nickname);
+        GlideImageLoader.loadWithThumbnail(this, R.mipmap.default_image, user.getAvatar(), binding.avatarImage);
+        binding.focusNumText.setText(formatCountSpan(user.getFocusNum()));
+        binding.fansNumText.setText(formatCountSpan(user.getFansNum()));
+        binding.costTotalText.setText(formatCountSpan(user.getCostTotal()));
+        binding.badgeImage.setImageResource(IconUtils.getUserBadgeIcon(1, user));
+        binding.nicknameText.setText(nickname);
         // Exactly one of the two id views is visible: the account id when goodId is empty,
         // otherwise goodId.
-        mBinding.accountIdText.setVisibility(TextUtils.isEmpty(user.getGoodId()) ? View.VISIBLE : View.GONE);
-        mBinding.goodIdText.setVisibility(TextUtils.isEmpty(user.getGoodId()) ? View.GONE : View.VISIBLE);
+        binding.accountIdText.setVisibility(TextUtils.isEmpty(user.getGoodId()) ? View.VISIBLE : View.GONE);
+        binding.goodIdText.setVisibility(TextUtils.isEmpty(user.getGoodId()) ? View.GONE : View.VISIBLE);
 
-        mBinding.accountIdText.setText(getString(R.string.str_beautly_num, user.getMangguoId()));
-        mBinding.goodIdText.bindGoodId(user.getGoodId(), false);
-        mBinding.goodIdText.setText(user.getGoodId());
-        mBinding.sexImage.setImageResource(IconUtils.getSexIcon(user));
+        binding.accountIdText.setText(getString(R.string.str_beautly_num, user.getMangguoId()));
+        binding.goodIdText.bindGoodId(user.getGoodId(), false);
+        binding.goodIdText.setText(user.getGoodId());
+        binding.sexImage.setImageResource(IconUtils.getSexIcon(user));
 
         // Levels above 50 get a 35.2 by 16.2 dp badge.
         if (user.getLevel()>50) {
-            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mBinding.levelView.getLayoutParams();
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.levelView.getLayoutParams();
             layoutParams.width = DensityUtils.dp2px(this, 35.2f);
             layoutParams.height = DensityUtils.dp2px(this, 16.2f);
-            mBinding.levelView.setLayoutParams(layoutParams);
+            binding.levelView.setLayoutParams(layoutParams);
         }
-        mBinding.levelView.setBackgroundResource(IconUtils.getLevelIcon(user));
-        mBinding.onlineStatusView.setBackgroundResource(IconUtils.getBigVStatusIcon(user.getOnline()));
+        binding.levelView.setBackgroundResource(IconUtils.getLevelIcon(user));
+        binding.onlineStatusView.setBackgroundResource(IconUtils.getBigVStatusIcon(user.getOnline()));
         // 1 means followed and 0 means not followed. Any other value shows the follow icon, and
         // taps on the button do nothing.
         focusState = user.getFocused();
         fansCount = user.getFansNum();
         if (UserManager.getUserId() == userId) {//本人不展示关注
-            mBinding.focusButton.setVisibility(View.GONE);
+            binding.focusButton.setVisibility(View.GONE);
         }
         if (focusState == 1) {
-            mBinding.focusButton.setImageDrawable(getResources().getDrawable(R.mipmap.big_v_home_cancelfollow));
+            binding.focusButton.setImageDrawable(getResources().getDrawable(R.mipmap.big_v_home_cancelfollow));
         } else {
-            mBinding.focusButton.setImageDrawable(getResources().getDrawable(R.mipmap.big_v_home_follow));
+            binding.focusButton.setImageDrawable(getResources().getDrawable(R.mipmap.big_v_home_follow));
         }
         titleText.setText(user.getNickname());
-        mBinding.cornerMarkList.setLayoutManager(new LinearLayoutManager(this));
+        binding.cornerMarkList.setLayoutManager(new LinearLayoutManager(this));
         // The corner-mark adapter is recreated on every bind, including refreshes.
-        mBinding.cornerMarkList.setAdapter(new CornerMarkAdapter(this, user.getCornerMark()));
+        binding.cornerMarkList.setAdapter(new CornerMarkAdapter(this, user.getCornerMark()));
 
 
     }
@@ -354,7 +354,7 @@ public class NewUserHomePgaeActivity extends BaseMvpActivity<ActivityNewUserHome
         // Single tab. getItem ignores the index and captures the first load's result, so the
         // fragment starts with that data only.
         List<String> tabTitles = Collections.singletonList(getString(R.string.str_data));
-        mBinding.viewPager.setAdapter(new FragmentListRefreshAdapter(getSupportFragmentManager()) {
+        binding.viewPager.setAdapter(new FragmentListRefreshAdapter(getSupportFragmentManager()) {
             @NonNull
             @Override
             public Fragment getItem(int i) {
@@ -372,42 +372,42 @@ public class NewUserHomePgaeActivity extends BaseMvpActivity<ActivityNewUserHome
     private void applyLayoutSizes() {
         // The cover is a square as wide as the screen, and the info layout begins directly below
         // it via a top margin of the same width.
-        ViewGroup.LayoutParams vp2 = mBinding.coverLayout.getLayoutParams();
+        ViewGroup.LayoutParams vp2 = binding.coverLayout.getLayoutParams();
         vp2.height = DensityUtils.getScreenWidth(this);
         vp2.width = DensityUtils.getScreenWidth(this);
-        mBinding.coverLayout.setLayoutParams(vp2);
-        ViewGroup.MarginLayoutParams viewPaperLp = (ViewGroup.MarginLayoutParams) mBinding.infoLayout.getLayoutParams();
+        binding.coverLayout.setLayoutParams(vp2);
+        ViewGroup.MarginLayoutParams viewPaperLp = (ViewGroup.MarginLayoutParams) binding.infoLayout.getLayoutParams();
         viewPaperLp.setMargins(0, DensityUtils.getScreenWidth(this), 0, 0);
-        mBinding.infoLayout.setLayoutParams(viewPaperLp);
+        binding.infoLayout.setLayoutParams(viewPaperLp);
         // The bottom margin applies only to other users' pages, which are the only ones where
         // updateActionVisibility shows bottomActionLayout.
         if (userId != UserManager.getUserId()) {
-            ViewGroup.MarginLayoutParams magicIndicator58Lp = (ViewGroup.MarginLayoutParams) mBinding.viewPager.getLayoutParams();
+            ViewGroup.MarginLayoutParams magicIndicator58Lp = (ViewGroup.MarginLayoutParams) binding.viewPager.getLayoutParams();
             magicIndicator58Lp.setMargins(0, 0, 0, net.lucode.hackware.magicindicator.e.b_2.a(this, 57.0));
-            mBinding.viewPager.setLayoutParams(magicIndicator58Lp);
+            binding.viewPager.setLayoutParams(magicIndicator58Lp);
         }
-        RelativeLayout.LayoutParams userCornerMarkLp = (RelativeLayout.LayoutParams) mBinding.cornerMarkList.getLayoutParams();
+        RelativeLayout.LayoutParams userCornerMarkLp = (RelativeLayout.LayoutParams) binding.cornerMarkList.getLayoutParams();
         // Non-notch screens add the navigation bar height to the 41dp offset.
         userCornerMarkLp.topMargin = (DensityUtils.isNotchScreen(this) ? 0 : DensityUtils.getNavigationBarHeight(this)) + DensityUtils.dp2px(this, 41);
     }
 
     private void bindClickListeners() {
-        mBinding.focusButton.setOnClickListener(clickListener);
-        mBinding.getRoot().findViewById(R.id.iv_refresh).setOnClickListener(clickListener);
-        mBinding.sendRedView.setOnClickListener(clickListener);
-        mBinding.sendRedBg.setOnClickListener(clickListener);
-        ViewAnimations.playLoopingLottie(mBinding.sendRedView);
+        binding.focusButton.setOnClickListener(clickListener);
+        binding.getRoot().findViewById(R.id.iv_refresh).setOnClickListener(clickListener);
+        binding.sendRedView.setOnClickListener(clickListener);
+        binding.sendRedBg.setOnClickListener(clickListener);
+        ViewAnimations.playLoopingLottie(binding.sendRedView);
 
-        mBinding.imChatLayout.setOnClickListener(clickListener);
-        mBinding.getRoot().findViewById(R.id.lin_big_goback).setOnClickListener(clickListener);
+        binding.imChatLayout.setOnClickListener(clickListener);
+        binding.getRoot().findViewById(R.id.lin_big_goback).setOnClickListener(clickListener);
         blockImage.setOnClickListener(clickListener);
     }
 
     private void setupRefresh() {
-        RefreshLayoutConfig.setupRefreshNoLoadMore(mBinding.refreshLayout, this);
+        RefreshLayoutConfig.setupRefreshNoLoadMore(binding.refreshLayout, this);
         // Only user-triggered refreshes reload and flag refreshPending; the callback's work is
         // moved onto the main thread.
-        mBinding.refreshLayout.setOnRefreshListener(new me.dkzwm.widget.srl.RefreshingListenerAdapter() {
+        binding.refreshLayout.setOnRefreshListener(new me.dkzwm.widget.srl.RefreshingListenerAdapter() {
             @Override
             public void onRefreshBegin(boolean isTriggeredByUser) {
                 ThreadUtils.runOnMainThread(new Runnable() {
@@ -416,7 +416,7 @@ public class NewUserHomePgaeActivity extends BaseMvpActivity<ActivityNewUserHome
                         if (isTriggeredByUser) {
                             refreshPending = true;
                             presenter.loadUserParty(userId);
-                            mBinding.refreshLayout.refreshComplete();
+                            binding.refreshLayout.refreshComplete();
                             org.greenrobot.eventbus.EventBus.getDefault().post(new EmptyEvent.RefreshBigVHome());
                         }
                     }
@@ -432,44 +432,44 @@ public class NewUserHomePgaeActivity extends BaseMvpActivity<ActivityNewUserHome
      */
     private void setPageState(boolean showContent, boolean showError) {
         if (showError) {
-            mBinding.errorLayout.setVisibility(View.VISIBLE);
-            mBinding.coverLayout.setVisibility(View.GONE);
-            mBinding.infoLayout.setVisibility(View.GONE);
-            mBinding.bottomActionLayout.setVisibility(View.GONE);
-            mBinding.viewPager.setVisibility(View.GONE);
-            mBinding.tabIndicator.setVisibility(View.GONE);
+            binding.errorLayout.setVisibility(View.VISIBLE);
+            binding.coverLayout.setVisibility(View.GONE);
+            binding.infoLayout.setVisibility(View.GONE);
+            binding.bottomActionLayout.setVisibility(View.GONE);
+            binding.viewPager.setVisibility(View.GONE);
+            binding.tabIndicator.setVisibility(View.GONE);
             backImage.setImageResource(R.mipmap.back_o);
             blockImage.setImageResource(R.mipmap.video_dian_hui);
             blockImage.setVisibility(View.GONE);
         } else {
-            mBinding.errorLayout.setVisibility(View.GONE);
-            mBinding.coverLayout.setVisibility(View.VISIBLE);
-            mBinding.infoLayout.setVisibility(View.VISIBLE);
+            binding.errorLayout.setVisibility(View.GONE);
+            binding.coverLayout.setVisibility(View.VISIBLE);
+            binding.infoLayout.setVisibility(View.VISIBLE);
             backImage.setImageResource(R.mipmap.back_w);
             blockImage.setImageResource(R.mipmap.video_dian);
             blockImage.setVisibility(View.VISIBLE);
             // This must come after blockImage is made visible above, so the user's own page hides
             // the block icon and bottom bar again.
             updateActionVisibility();
-            mBinding.viewPager.setVisibility(View.VISIBLE);
-            mBinding.tabIndicator.setVisibility(View.VISIBLE);
+            binding.viewPager.setVisibility(View.VISIBLE);
+            binding.tabIndicator.setVisibility(View.VISIBLE);
         }
         if (showContent) {
-            mBinding.loadingLayout.setVisibility(View.VISIBLE);
-            mBinding.errorLayout.setVisibility(View.GONE);
+            binding.loadingLayout.setVisibility(View.VISIBLE);
+            binding.errorLayout.setVisibility(View.GONE);
         } else {
             hideLoading();
-            mBinding.loadingLayout.setVisibility(View.GONE);
+            binding.loadingLayout.setVisibility(View.GONE);
         }
     }
 
     private void updateActionVisibility() {
         boolean isCurrentUser = UserManager.getUserId() == userId;
         if (isCurrentUser) {
-            mBinding.bottomActionLayout.setVisibility(View.GONE);
+            binding.bottomActionLayout.setVisibility(View.GONE);
             blockImage.setVisibility(View.GONE);
         } else {
-            mBinding.bottomActionLayout.setVisibility(View.VISIBLE);
+            binding.bottomActionLayout.setVisibility(View.VISIBLE);
             blockImage.setVisibility(View.VISIBLE);
         }
     }
@@ -544,14 +544,14 @@ public class NewUserHomePgaeActivity extends BaseMvpActivity<ActivityNewUserHome
         hideLoading();
         if (focusState == 0) {
             fansCount += 1;
-            mBinding.focusButton.setImageDrawable(getResources().getDrawable(R.mipmap.big_v_home_cancelfollow));
-            mBinding.fansNumText.setText(formatCountSpan(fansCount));
+            binding.focusButton.setImageDrawable(getResources().getDrawable(R.mipmap.big_v_home_cancelfollow));
+            binding.fansNumText.setText(formatCountSpan(fansCount));
             focusState = 1;
             ToastUtils.showResToast(R.string.focus_v_success);
         } else if (focusState == 1) {
             fansCount -= 1;
-            mBinding.focusButton.setImageDrawable(getResources().getDrawable(R.mipmap.big_v_home_follow));
-            mBinding.fansNumText.setText(formatCountSpan(fansCount));
+            binding.focusButton.setImageDrawable(getResources().getDrawable(R.mipmap.big_v_home_follow));
+            binding.fansNumText.setText(formatCountSpan(fansCount));
             focusState = 0;
             ToastUtils.showResToast(R.string.str_cancel_attention);
         }
@@ -629,14 +629,14 @@ public class NewUserHomePgaeActivity extends BaseMvpActivity<ActivityNewUserHome
                 titleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mBinding.viewPager.setCurrentItem(index);
+                        binding.viewPager.setCurrentItem(index);
                     }
                 });
                 return titleView;
             }
         });
-        mBinding.tabIndicator.setNavigator(commonNavigator2);
-        mBinding.tabIndicator.setNavigator(commonNavigator2);
+        binding.tabIndicator.setNavigator(commonNavigator2);
+        binding.tabIndicator.setNavigator(commonNavigator2);
         LinearLayout titleContainer = commonNavigator2.getTitleContainer();
         titleContainer.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         // A plain ColorDrawable reports no intrinsic width, so without this override the middle
@@ -647,7 +647,7 @@ public class NewUserHomePgaeActivity extends BaseMvpActivity<ActivityNewUserHome
                 return net.lucode.hackware.magicindicator.e.b_2.a(NewUserHomePgaeActivity.this, 16.0);
             }
         });
-        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(mBinding.tabIndicator, mBinding.viewPager);
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(binding.tabIndicator, binding.viewPager);
     }
 
 

@@ -80,7 +80,7 @@ public class QueryUserActivity extends BaseMvpActivity<ActivityQueryUserBinding,
         binding.refreshLayout.setHeaderView(new CustomHeaderLayout<>(this));
         binding.refreshLayout.setFooterView(new CustomFooterLayout<>(this));
         setListeners();
-        presenter.loadUsers(filterType, page);
+        presenter.queryUser(filterType, page);
     }
 
     @Override
@@ -167,9 +167,9 @@ public class QueryUserActivity extends BaseMvpActivity<ActivityQueryUserBinding,
             public void onRefreshBegin(boolean refresh) {
                 if (refresh) {
                     binding.tvEmpty.setVisibility(View.GONE);
-                    presenter.loadUsers(filterType, 1);
+                    presenter.queryUser(filterType, 1);
                 } else {
-                    presenter.loadUsers(filterType, ++page);
+                    presenter.queryUser(filterType, ++page);
                 }
             }
 
@@ -212,7 +212,7 @@ public class QueryUserActivity extends BaseMvpActivity<ActivityQueryUserBinding,
                     // at page 1 and hides any stale empty hint.
                     filterType = position + 1;
                     binding.tvItemType.setText(title);
-                    presenter.loadUsers(filterType, 1);
+                    presenter.queryUser(filterType, 1);
                     binding.tvEmpty.setVisibility(View.GONE);
                 }
             });
@@ -225,6 +225,6 @@ public class QueryUserActivity extends BaseMvpActivity<ActivityQueryUserBinding,
      * @param userId
      */
     private void sayHello(int userId) {
-        presenter.sendHello(userId);
+        presenter.greetUser(userId);
     }
 }

@@ -101,7 +101,7 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchBinding, Searc
         initListeners();
         // Only the fans mode has a list to show before anything is typed.
         if (searchType == 1) {
-            presenter.loadRecommendList();
+            presenter.loadSearchUsers();
         }
     }
 
@@ -215,7 +215,7 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchBinding, Searc
                         if (keyword.length() > 0) {
                             // Stored without going through isValidKeyword, unlike in search().
                             SearchActivity.this.keyword = keyword;
-                            presenter.searchVUsers(keyword, 1);
+                            presenter.searchBigv(keyword, 1);
                         } else {
                             adapter.setNewData(new ArrayList<SearchVBean>());
                             binding.refreshLayout.refreshComplete();
@@ -229,7 +229,7 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchBinding, Searc
                         // then overwrite currentPage from the response.
                         presenter.searchFans(TextUtils.isEmpty(SearchActivity.this.keyword) ? keyword : SearchActivity.this.keyword, ++currentPage);
                     } else if (searchType == 2) {
-                        presenter.searchVUsers(TextUtils.isEmpty(SearchActivity.this.keyword) ? keyword : SearchActivity.this.keyword, ++currentPage);
+                        presenter.searchBigv(TextUtils.isEmpty(SearchActivity.this.keyword) ? keyword : SearchActivity.this.keyword, ++currentPage);
                     }
                 }
             }
@@ -266,12 +266,12 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchBinding, Searc
                         // Follow is only sent for items not yet followed. The position lets
                         // updateSearchFollow refresh that row.
                         if (item.getFocused() == 0) {
-                            presenter.focusUser(item.getId(), 1, position);
+                            presenter.follow(item.getId(), 1, position);
                         }
                     } else if (data instanceof SearchVBean) {
                         SearchVBean item = (SearchVBean) data;
                         if (!item.isFocus()) {
-                            presenter.focusUser(item.getId(), 1, position);
+                            presenter.follow(item.getId(), 1, position);
                         }
                     }
                 } else if (viewId == R.id.ll_city) {
@@ -306,7 +306,7 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchBinding, Searc
         } else if (searchType == 2) {
             if (value.length() > 0) {
                 if (isValidKeyword(value)) {
-                    presenter.searchVUsers(value, 1);
+                    presenter.searchBigv(value, 1);
                     keyword = value;
                 }
             } else {

@@ -102,14 +102,14 @@ public class SettingPasswordActivity extends BaseMvpActivity<ActivitySettingPass
                     // Compares the confirmation with the first entry passed in. Only the MD5 hash
                     // is sent, with 1 to switch the mode on.
                     if (password.equals(youngPassword)){
-                        presenter.switchYoungMode(1, Md5Utils.md5(password));
+                        presenter.updateStatus(1, Md5Utils.md5(password));
                     }else {
                         ToastUtils.showResToast(R.string.str_password_error);
                     }
 
                 }else if (incomeType == 2){
                     // 0 asks to switch the mode off, with the hashed entry as the check.
-                    presenter.switchYoungMode(0, Md5Utils.md5(password));
+                    presenter.updateStatus(0, Md5Utils.md5(password));
                 }
             }else if (v.getId() == R.id.rl_back){
                 finish();
@@ -133,8 +133,8 @@ public class SettingPasswordActivity extends BaseMvpActivity<ActivitySettingPass
         // MainActivity is brought back with CLEAR_TOP and SINGLE_TOP, dropping the screens above
         // it. Otherwise only the quit and web screens are closed.
         if (status == 0){
-            if (LoginCache.getLoginUser().getIsOpenTeenagerMode() == 1){
-                LoginCache.getLoginUser().setIsOpenTeenagerMode(0);
+            if (LoginCache.getConfig().getIsOpenTeenagerMode() == 1){
+                LoginCache.getConfig().setIsOpenTeenagerMode(0);
                 ARouter.getInstance().build("/home/MainActivity").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_ACTIVITY_SINGLE_TOP).withBoolean("isCloseYoungModuleEnter",true).navigation(SettingPasswordActivity.this);
             }else {
                 ActivityStack.finishActivity(QuitYoungModuleActivity.class);
@@ -143,7 +143,7 @@ public class SettingPasswordActivity extends BaseMvpActivity<ActivitySettingPass
             finish();
             ToastUtils.showResToast(R.string.str_young_module_close);
         }else if (status == 1){
-            LoginCache.getLoginUser().setIsOpenTeenagerMode(1);
+            LoginCache.getConfig().setIsOpenTeenagerMode(1);
             Intent intent = new Intent(SettingPasswordActivity.this,YoungModuleWebActivity.class);
             startActivity(intent);
             finish();

@@ -395,7 +395,7 @@ public class HomeFragment extends BaseMvpFragment<HomeFragmentBinding, HomePrese
                 // afterwards, and a saved address read at startup also fills it, which stops the
                 // frame from showing at all.
                 if (i == newUserTabIndex && LoginCache.getConfig().isShowNewUserFrame() && newUserProvince == null) {
-                    presenter.showNewUserFrame(1, 200L);
+                    presenter.delayRefresh(1, 200L);
                     newUserProvince = province;
                 }
 

@@ -46,24 +46,24 @@ public class HuntingGirlDialog extends BaseDialogFragment<DialogHuntingGirlBindi
                 if (huntType == 1) {
                     // The click is reported with action 1 before opening the profile. Video chat
                     // reports action 2 for the same user.
-                    presenter.clickHuntPretty(huntPrettyBean.getBigvId(), 1);
+                    presenter.noticeHuntPretty(huntPrettyBean.getBigvId(), 1);
                     UserHomeNavigator.Companion.navigateToUserHome(new DynamicUserBean(huntPrettyBean.getBigvId(),1));
                 } else {
-                    presenter.clickSpecialRecommend(specialRecommendBean.getBigvId(), 1);
+                    presenter.noticeSpecialRecommend(specialRecommendBean.getBigvId(), 1);
                     UserHomeNavigator.Companion.navigateToUserHome(new DynamicUserBean(specialRecommendBean.getBigvId(),1));
                 }
                 dismiss();
             } else if (v.getId() == R.id.tvSpecialVideoChat) {
                 //视频连线
                 if (huntType == 1) {
-                    presenter.clickHuntPretty(huntPrettyBean.getBigvId(), 2);
+                    presenter.noticeHuntPretty(huntPrettyBean.getBigvId(), 2);
                     // The chat needs the first photo URL. With an empty photo list the click is
                     // still reported, but no chat starts.
                     if (huntPrettyBean.getPhotos().size() > 0) {
                         VideoChatManager.getInstance().startVideoChat(context, 0, huntPrettyBean.getBigvId(), huntPrettyBean.getPhotos().get(0).getUrl(), ChatScene.HUNTING);
                     }
                 } else {
-                    presenter.clickSpecialRecommend(specialRecommendBean.getBigvId(), 2);
+                    presenter.noticeSpecialRecommend(specialRecommendBean.getBigvId(), 2);
                     if (specialRecommendBean.getPhotos().size() > 0) {
                         VideoChatManager.getInstance().startVideoChat(context, 0, specialRecommendBean.getBigvId(), specialRecommendBean.getPhotos().get(0).getUrl(), ChatScene.SPECIALRECOMMEND);
                     }
@@ -72,9 +72,9 @@ public class HuntingGirlDialog extends BaseDialogFragment<DialogHuntingGirlBindi
                 // Asks for another entry of the same type. The result comes back through
                 // showHuntPretty or showSpecialRecommend.
                 if (huntType == 1) {
-                    presenter.requestHuntPretty();
+                    presenter.loadHuntPretty();
                 } else {
-                    presenter.requestSpecialRecommend();
+                    presenter.loadSpecialRecommend();
                 }
             }
         }

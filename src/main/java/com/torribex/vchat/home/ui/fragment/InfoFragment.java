@@ -292,7 +292,7 @@ public class InfoFragment extends BaseMvpFragment<FragmentVInfoBinding, InfoComm
      */
     private void requestCommentTags(List<NewVHomeBean.CommentTagsBean> commentTags) {
         // The result arrives in showInfoComments; errors go to showInfoError.
-        presenter.requestInfoComments(bigVId, 1);
+        presenter.loadInfoComments(bigVId, 1);
     }
 
     /**

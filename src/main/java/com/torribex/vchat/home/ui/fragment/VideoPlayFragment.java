@@ -405,7 +405,7 @@ public class VideoPlayFragment extends BaseMvpFragment<VideoPlayFragmentBinding,
             lottieView.setTranslationX(x - width / 2);
             lottieView.setTranslationY(y - height / 2);
         }
-        lottieView.e(new Animator.AnimatorListener() {
+        lottieView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
 
@@ -415,7 +415,7 @@ public class VideoPlayFragment extends BaseMvpFragment<VideoPlayFragmentBinding,
             public void onAnimationEnd(Animator animation) {
                 // The animation view is removed from rootLayout when it ends, so repeated
                 // double-taps do not pile up views.
-                lottieView.i();
+                lottieView.cancelAnimation();
                 binding.rootLayout.removeView(lottieView);
             }
 
@@ -430,7 +430,7 @@ public class VideoPlayFragment extends BaseMvpFragment<VideoPlayFragmentBinding,
             }
         });
         binding.rootLayout.addView(lottieView);
-        lottieView.s();
+        lottieView.playAnimation();
     }
 
     private void showBuyPopup() {
@@ -763,7 +763,7 @@ public class VideoPlayFragment extends BaseMvpFragment<VideoPlayFragmentBinding,
     @Override
     public void onPause() {
         super.onPause();
-        binding.videoRightLayout.ivSendGift.i();
+        binding.videoRightLayout.ivSendGift.cancelAnimation();
     }
 
     @Override

@@ -507,8 +507,8 @@ public class NewVHomepageActivity extends BaseMvpActivity<ActivityNewHomepageBin
      * The image loader casts each entry to String, so the list must hold URLs only.
      */
     private void setupBanner(NewVHomeBean bean) {
-        binding.vhomeBannerTop.v(1);
-        binding.vhomeBannerTop.B(6);
+        binding.vhomeBannerTop.setBannerStyle(1);
+        binding.vhomeBannerTop.setIndicatorGravity(6);
         adjustBannerIndicator(10);
         if (photoUrls.size() > 0) {
             photoUrls.clear();
@@ -517,16 +517,16 @@ public class NewVHomepageActivity extends BaseMvpActivity<ActivityNewHomepageBin
             photoUrls.add(bean.getPhotos().get(i).getUrl());
         }
 
-        binding.vhomeBannerTop.z(new com.youth.banner.d.a() {
+        binding.vhomeBannerTop.setImageLoader(new com.youth.banner.loader.ImageLoader() {
             @Override
-            public void c(Context context, Object path, ImageView imageView) {
+            public void displayImage(Context context, Object path, ImageView imageView) {
                 GlideImageLoader.loadWithThumbnail(NewVHomepageActivity.this, R.mipmap.default_image, (String) path, imageView);
             }
         });
-        binding.vhomeBannerTop.A(photoUrls);
-        binding.vhomeBannerTop.y(4000);
-        binding.vhomeBannerTop.t(true);
-        binding.vhomeBannerTop.E();
+        binding.vhomeBannerTop.setImages(photoUrls);
+        binding.vhomeBannerTop.setDelayTime(4000);
+        binding.vhomeBannerTop.isAutoPlay(true);
+        binding.vhomeBannerTop.start();
     }
 
     /**
@@ -568,7 +568,7 @@ public class NewVHomepageActivity extends BaseMvpActivity<ActivityNewHomepageBin
         binding.mgNumber.setText(getString(R.string.str_beautly_num, data.getMangguoId()));
         binding.goodNumber.setText(data.getGoodId());
         binding.goodNumber.setGoodNumber(data.getGoodId(), false);
-        binding.ztImg.setImageResource(IconUtils.getOnlineIcon(data.getOnline()));
+        binding.ztImg.setImageResource(IconUtils.getBigVStatusIcon(data.getOnline()));
         fansCount = data.getFansNum();
         binding.focusCount.setText(formatCount(data.getFocusNum()));
         binding.fansCount.setText(formatCount(data.getFansNum()));
@@ -578,7 +578,7 @@ public class NewVHomepageActivity extends BaseMvpActivity<ActivityNewHomepageBin
             binding.ivAddFriend.setDynamicUserBean(data);
         }
         binding.identity.setText(data.getIdentity());
-        binding.gender.setImageResource(IconUtils.getGenderIcon(data));
+        binding.gender.setImageResource(IconUtils.getSexIcon(data));
         binding.ratingBar.setStar(data);
         if (VersionManager.getInstance().isAosOn()) {
             binding.noble.setVisibility(View.GONE);
@@ -1048,7 +1048,7 @@ public class NewVHomepageActivity extends BaseMvpActivity<ActivityNewHomepageBin
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        binding.vhomeBannerTop.u();
+        binding.vhomeBannerTop.stopAutoPlay();
         removeHandlerMessages(0);
         if (giftManager != null) {
             giftManager.clearGifts();
