@@ -18,7 +18,7 @@ class LightUpProbabilityAdapter(context: Context) :
         return R.layout.item_light_up_probability
     }
 
-    override fun bindHolder(
+    override fun convertItem(
         holder: BaseHolderWrapper?,
         bean: LightUpProbabilityBean?,
         position: Int

@@ -14,7 +14,7 @@ class LightUpStarAdapter(context: Context) : BaseAdapterWrapper<String?>(context
         return R.layout.item_light_up_star_layout
     }
 
-    override fun bindHolder(holder: BaseHolderWrapper?, item: String?, position: Int) {
+    override fun convertItem(holder: BaseHolderWrapper?, item: String?, position: Int) {
         // The item value is ignored, and only position matters. A missing holder or view makes
         // this non-null cast throw.
         val layoutParams =

@@ -195,7 +195,7 @@ public class VideoChatPresenter extends BasePresenter<VideoChatView> {
                     // 等待接听，超时需要处理
                     presenter.updateCallStatus(RingtoneDialog.RingingType.CONNECTING);
                     // 发送等待超时消息
-                    sendEmptyMessageDelayed(2, LoginCache.getConfig2().getCallWaitTimeout() * 1000);
+                    sendEmptyMessageDelayed(2, LoginCache.getConfig().getCallWaitTimeout() * 1000);
                     break;
                 case 2:
                     // 您的电话没有人应答

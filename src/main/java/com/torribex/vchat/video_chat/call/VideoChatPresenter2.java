@@ -148,7 +148,7 @@ public class VideoChatPresenter2 extends BasePresenter<ChatRoomView> {
                 // The wait timeout is configured in seconds and converted to milliseconds, so 30
                 // becomes 30000 ms. In this class only releaseCallResources removes the pending
                 // message 2, so it fires unless that runs first.
-                sendEmptyMessageDelayed(2, LoginCache.getConfig2().getCallWaitTimeout() * 1000);
+                sendEmptyMessageDelayed(2, LoginCache.getConfig().getCallWaitTimeout() * 1000);
             } else if (msg.what == 2) {//无人接听
                 presenter.showCallState(RingtoneDialog.RingingType.NO_RESPONSE);
                 // The no-answer tone gets 3 s, then message 6 cancels the call on the server.

@@ -58,7 +58,7 @@ class RingtoneDialog(context: Context) : SoundPlayer(context, 1f, 1f, -1) {
             RingingType.RING -> loadResource(R.raw.avchat_ring)
             // Unlike the other tones, this one loads a file name from the cache directory, not a
             // raw resource.
-            RingingType.FATE_PAIR_CONNECT -> loadSound(StoragePaths.AUDIO_CACHE_DIR + ringtoneUris[4])
+            RingingType.FATE_PAIR_CONNECT -> loadSound(StoragePaths.audioCacheDir + ringtoneUris[4])
         }
     }
 }

@@ -76,8 +76,8 @@ public class FakeVideoChatActivity extends BaseMvpActivity<DialogFakeVideoChatLa
     @Override
     protected void initViews(Bundle savedInstanceState) {
         // Ringing starts before the chat info request. It is stopped in finish() or onHangUp().
-        presenter.startRing(chatType);
-        presenter.requestChatInfo(toUserId, chatType, videoType);
+        presenter.dispatchStatus(chatType);
+        presenter.connectChat(toUserId, chatType, videoType);
         binding.ibCallCancel.setOnClickListener(clickListener);
         binding.ibCallAccept.setOnClickListener(clickListener);
     }
@@ -354,17 +354,17 @@ public class FakeVideoChatActivity extends BaseMvpActivity<DialogFakeVideoChatLa
         // The fake chat can only be cancelled once chat info has loaded. The ring is stopped even
         // if it has not.
         if (videoChatBean != null) {
-            presenter.cancelFakeChat(videoChatBean.getVideoChatId());
+            presenter.sendPeerRecall(videoChatBean.getVideoChatId());
         }
-        presenter.stopRing();
+        presenter.destroy();
         super.finish();
     }
 
     @Override
     public void onHangUp() {
         // The answer request passes 1 for the calling side and 2 otherwise.
-        presenter.stopRing();
-        presenter.requestAnswer(getPackageName(), chatType == 1 ? 1 : 2);
+        presenter.destroy();
+        presenter.checkFirstRecharge(getPackageName(), chatType == 1 ? 1 : 2);
     }
 
     @Override
@@ -372,7 +372,7 @@ public class FakeVideoChatActivity extends BaseMvpActivity<DialogFakeVideoChatLa
         // Everything below reads this bean, so it must be set first.
         this.videoChatBean = videoChatBean;
         binding.contentLayout.setVisibility(View.VISIBLE);
-        presenter.startWaitTimer(chatType);
+        presenter.startTimer(chatType);
         // The short-video layout is used only for non-big-V users whose peer has a video URL, and
         // only when the video type is not 1.
         isBigvVideo = !UserManager.isBigv() && !TextUtils.isEmpty(this.videoChatBean.getBigvVideoUrl());
@@ -415,7 +415,7 @@ public class FakeVideoChatActivity extends BaseMvpActivity<DialogFakeVideoChatLa
         } else {
             // Users at or above the configured level get the full recharge page (backType 1).
             // Everyone else gets the insufficient-balance page.
-            int backType = UserManager.getUserData().getLevel() >= LoginCache.getConfig2().getJumpLongRechargeLevel() ? 1 : 0;
+            int backType = UserManager.getUserData().getLevel() >= LoginCache.getConfig().getJumpLongRechargeLevel() ? 1 : 0;
             String rechargeUrl = backType == 1 ? AppUrls.getRechargeUrl() : AppUrls.getToastRechargeUrl();
             ARouter.getInstance().build("/mine/RechargeWebActivity")
                     .withInt("incomeType", source == ChatScene.HEARTBEAT ? 17 : 4)

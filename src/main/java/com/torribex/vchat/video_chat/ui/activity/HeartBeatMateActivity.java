@@ -215,7 +215,7 @@ public class HeartBeatMateActivity extends BaseVideoCallActivity<ViewDataBinding
     private void initAnimationListeners() {
         // This is a 1x1 transparent bitmap used to blank Lottie image slots.
         emptyBitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
-        binding.lavLightningCenter.g(new LottieOnCompositionLoadedListener() {
+        binding.lavLightningCenter.addLottieOnCompositionLoadedListener(new LottieOnCompositionLoadedListener() {
             @Override
             public void onCompositionLoaded(LottieComposition composition) {
                 // Until this runs, lottieDrawable is null and updateLottieImages does nothing. The
@@ -225,7 +225,7 @@ public class HeartBeatMateActivity extends BaseVideoCallActivity<ViewDataBinding
             }
         });
 
-        binding.lavOpenBox.e(new Animator.AnimatorListener() {
+        binding.lavOpenBox.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 // Opening the box is the claim action. When its animation ends, type 1 is
@@ -440,7 +440,7 @@ public class HeartBeatMateActivity extends BaseVideoCallActivity<ViewDataBinding
         ccnv.setNum(likeChatTaskBean.getRewardNum());
         dialog = new CommonDialog.Builder(this, root)
                 .setCancelable(false)
-                .addClickListener(new CommonDialog.ButtonListener() {
+                .setOnClickListener(new CommonDialog.ButtonListener() {
                     @Override
                     public void onClick(Dialog dialog, View view, View childView) {
                         dismissDialog();
@@ -451,7 +451,7 @@ public class HeartBeatMateActivity extends BaseVideoCallActivity<ViewDataBinding
                     }
                 }, R.id.tvIncomeWallet)
                 .setCanceledOnTouchOutside(false)
-                .createWithDismissListener(new android.content.DialogInterface.OnDismissListener() {
+                .build(new android.content.DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialogInterface) {
                         // Nulling the field on dismiss keeps dismissDialog from acting on a dialog
@@ -471,7 +471,7 @@ public class HeartBeatMateActivity extends BaseVideoCallActivity<ViewDataBinding
     public void onLikeStart() {
         // Accounts below the configured level go to the recharge page titled for a used-up free
         // count. Others go to the general recharge page.
-        if (UserManager.getUserData().getLevel() < LoginCache.getConfig2().getJumpLongRechargeLevel()) {
+        if (UserManager.getUserData().getLevel() < LoginCache.getConfig().getJumpLongRechargeLevel()) {
             ARouter.getInstance().build("/mine/RechargeWebActivity")
                     .withInt("incomeType", 16)
                     .withString("url", AppUrls.getToastRechargeUrl())
@@ -606,7 +606,7 @@ public class HeartBeatMateActivity extends BaseVideoCallActivity<ViewDataBinding
     protected void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
         setImmersive(false);
-        LiveRoomFacade.switchLiveRoom(false);
+        LiveRoomFacade.setLiveRoomVisible(false);
         // binding must be set before setChatState, because refreshViews reads it.
         binding = DataBindingUtil.bind(findViewById(R.id.flContent));
         ViewUtils.playLottie(binding.lavInMate, CommonConstants.EffectZipUrls.heartBeatInMate612Zip);
@@ -630,7 +630,7 @@ public class HeartBeatMateActivity extends BaseVideoCallActivity<ViewDataBinding
         // Because chatState is still 0, this enters state 1, starts the heartbeat and lays out the
         // waiting views.
         setChatState(chatState);
-        setLocalCameraEnabled(presenter.isChatLimited() && isCameraEnabled());
+        setLocalCameraEnabled(presenter.isChatLimited() && CameraPermissionUtils.isCameraOpen());
         ViewUtils.setViewVisible(binding.ivRightCameraStaus, !UserManager.isBigv(), true);
         binding.banner.ivBack.setImageResource(R.mipmap.back_w);
         binding.tvNoTestingFrame.setText(UserManager.isBigv() ?
@@ -730,11 +730,11 @@ public class HeartBeatMateActivity extends BaseVideoCallActivity<ViewDataBinding
     public void showTopTip(String name, long level) {
         binding.topTipLayout.setVisibility(View.VISIBLE);
         binding.tvTopTip.setText(name);
-        binding.lavPoliceCar.s();
+        binding.lavPoliceCar.playAnimation();
         binding.topTipView.showTip(true, level, new TopTipView.ResultListener() {
             @Override
             public void onResult(Boolean aBoolean) {
-                binding.lavPoliceCar.i();
+                binding.lavPoliceCar.cancelAnimation();
             }
         });
     }
@@ -903,7 +903,7 @@ public class HeartBeatMateActivity extends BaseVideoCallActivity<ViewDataBinding
                     public void onBind(View v, View childView) {
                     }
                 })
-                .create()
+                .build()
                 .show();
     }
 
@@ -915,7 +915,7 @@ public class HeartBeatMateActivity extends BaseVideoCallActivity<ViewDataBinding
     @Override
     protected void onResume() {
         super.onResume();
-        if (presenter != null) presenter.onResume();
+        if (presenter != null) presenter.onStart();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -941,7 +941,7 @@ public class HeartBeatMateActivity extends BaseVideoCallActivity<ViewDataBinding
                                 public void onBind(View v, View childView) {
 
                                 }
-                            }).create().show();
+                            }).build().show();
                     showTopTip(videoWarningBean.getContent(), 3000);
                 }
 

@@ -549,7 +549,7 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
             ARouter.getInstance().build("/mine/FragmentBerthActivity").withString("routerPath", "/mine/RechargeWebFragment").withBundle("activityBundle", bundle).navigation();
         } else {
             int level = UserManager.getUserData().getLevel();
-            if (level < LoginCache.getConfig2().getJumpLongRechargeLevel()) {
+            if (level < LoginCache.getConfig().getJumpLongRechargeLevel()) {
                 ARouter.getInstance().build("/mine/RechargeWebActivity").withInt("incomeType", 17).
                         withString("url", AppUrls.getToastRechargeUrl()).withString("title", getString(R.string.str_you_balance_is_insufficient))
                         .withInt("chattype", 1).withParcelable("continueChatBean", new ContinueChatBean(chatBean.getAvatar(), chatBean.getNickname(), callContinue, chatBean.getVideoType(), chatBean.getBigvId(), chatBean.getNobleId(), chatBean.getQueenId(), chatBean.getSex(), VideoChatManager.getInstance().getCallSource()))

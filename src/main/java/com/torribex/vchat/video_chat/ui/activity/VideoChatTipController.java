@@ -188,15 +188,15 @@ public class VideoChatTipController implements VideoChatGameView.GameCallback {
         // Priority: isOneFree 2 uses the free-card text, then fate pair, then isOneFree 1. Any
         // other case shows no countdown.
         if (chatBean.getIsOneFree() == 2) {
-            binding.freeVideoCountdownView.showCountDown(timeInSecond, 1, true, vcoinText,
+            binding.freeVideoCountdownView.startCountdownWithText(timeInSecond, 1, true, vcoinText,
                     getApplication().getString(R.string.str_free_card_video_countdown), false, true,
                     ContextCompat.getColor(getApplication(), R.color.color_ffd600), null);
         } else if (isFatePair) {
-            binding.freeVideoCountdownView.showCountDown(timeInSecond, 1, true, vcoinText,
+            binding.freeVideoCountdownView.startCountdownWithText(timeInSecond, 1, true, vcoinText,
                     getApplication().getString(R.string.str_new_people_free_video_countdown), false, true,
                     ContextCompat.getColor(getApplication(), R.color.color_ffd600), null);
         } else if (chatBean.getIsOneFree() == 1) {
-            binding.freeVideoCountdownView.showCountDown(timeInSecond, 1, true, vcoinText,
+            binding.freeVideoCountdownView.startCountdownWithText(timeInSecond, 1, true, vcoinText,
                     getApplication().getString(R.string.str_new_people_free_video_countdown), false, true,
                     ContextCompat.getColor(getApplication(), R.color.color_ffd600), null);
         }
@@ -260,18 +260,18 @@ public class VideoChatTipController implements VideoChatGameView.GameCallback {
     }
 
     public void setRoomTasks(ArrayList<RoomTaskBean> roomTaskList) {
-        binding.treasureBoxView.setData(roomTaskList, 0);
+        binding.treasureBoxView.setTaskList(roomTaskList, 0);
         binding.treasureBoxView.setMoveTop(DensityUtils.dp2px(SdkInitializer.getContext(), 30.0F));
         binding.treasureBoxView.setMoveBottom(DensityUtils.dp2px(SdkInitializer.getContext(), 94.0F));
     }
 
 
     public void stopTurntable() {
-        binding.gameView.stopTurntable();
+        binding.gameView.closeGame2();
     }
 
     public void showTurntableFree(boolean isFree, TurntableFreeBean freeBean) {
-        binding.gameView.showTurntableFree(isFree, freeBean);
+        binding.gameView.showTurntable(isFree, freeBean);
     }
 
     public void enqueueTip(String tip) {
@@ -296,11 +296,11 @@ public class VideoChatTipController implements VideoChatGameView.GameCallback {
             // Created once and reused, then released in release().
             if (warningToast == null) warningToast = new SoundPlayer(SdkInitializer.getContext(), 1.0F, 1.0F, 0);
             warningToast.loadResource(R.raw.fl_network_warning);
-            binding.policeCarAnimation.s();
+            binding.policeCarAnimation.playAnimation();
             binding.networkWarningTopTip.showTip(true, topTipDuration, new TopTipView.ResultListener() {
                 @Override
                 public void onResult(Boolean result) {
-                    binding.policeCarAnimation.i();
+                    binding.policeCarAnimation.cancelAnimation();
                 }
             });
 
@@ -352,7 +352,7 @@ public class VideoChatTipController implements VideoChatGameView.GameCallback {
             binding.actionContainer.setVisibility(View.VISIBLE);
             binding.avchatRechargeTv.setVisibility(!UserManager.isBigv() ? View.VISIBLE : View.GONE);
 
-            binding.chatMinCountdownView.startCountDown(countDown, 1, "", true, true, new TimeTextView.CountdownListener() {
+            binding.chatMinCountdownView.startCountdown(countDown, 1, "", true, true, new TimeTextView.CountdownListener() {
                 @Override
                 public void onTick(long time) {
                 }
@@ -371,13 +371,13 @@ public class VideoChatTipController implements VideoChatGameView.GameCallback {
 
     public void showRoomMessage(boolean isStart, String content) {
         if (!TextUtils.isEmpty(content))
-            binding.gameView.showRoomMessage(isStart, content, VideoChatManager.getInstance().getVideoChatId2());
+            binding.gameView.switchGame(isStart, content, VideoChatManager.getInstance().getVideoChatId2());
     }
 
     public void finishCountdown() {
         if (callback != null) callback.onTipDismissed();
         binding.actionContainer.setVisibility(View.GONE);
-        binding.chatMinCountdownView.stop(true);
+        binding.chatMinCountdownView.stopTimer(true);
     }
 
     @Override

@@ -46,7 +46,7 @@ class LightUpExplainDialog : BaseDialogFragment<DialogLightUpExplainBinding, Lig
     }
 
     override fun showLightUpProbabilities(list: MutableList<LightUpProbabilityBean>) {
-        probabilityAdapter.setNewData(list)
+        probabilityAdapter.setNewData(ArrayList<LightUpProbabilityBean?>(list))
     }
 
     /**

@@ -176,7 +176,7 @@ class LightUpStarDialog : BaseDialogFragment<DialogLightUpStarLayoutBinding, WxF
                 }
             }
             // Posted for every successful gift, whether or not a star lit up.
-            EventBus.getDefault().post(LightUpStarEvent(openGuard = false, giftBean = bean))
+            EventBus.getDefault().post(LightUpStarEvent(isAll = false, sendGiftByWxFriendBean = bean))
         }
     }
 
@@ -250,7 +250,7 @@ class LightUpStarDialog : BaseDialogFragment<DialogLightUpStarLayoutBinding, WxF
             }
         })
 
-        EventBus.getDefault().post(LightUpStarEvent(openGuard = true, openGuardBean = opb))
+        EventBus.getDefault().post(LightUpStarEvent(isAll = true, openGuardBean = opb))
     }
 
     override fun configureWindow(window: Window?) {
