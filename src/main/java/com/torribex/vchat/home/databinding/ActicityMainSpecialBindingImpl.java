@@ -104,8 +104,8 @@ public class ActicityMainSpecialBindingImpl extends ActicityMainSpecialBinding  
         return false;
     }
     private boolean onBannerChanged(com.torribex.vchat.middleware.databinding.ActivityBannerBinding Banner, int fieldId) {
-        // Only a whole-object change (BR.__all) sets flag 0. Other field ids are ignored.
-        if (fieldId == BR.__all) {
+        // Only a whole-object change (BR._all) sets flag 0. Other field ids are ignored.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -105,8 +105,8 @@ public class ActivityFatePairBindingImpl extends ActivityFatePairBinding  {
         return false;
     }
     private boolean onBannerChanged(com.torribex.vchat.middleware.databinding.ActivityBannerBinding Banner, int fieldId) {
-        // Only BR.__all sets flag 0. Any other field id is ignored.
-        if (fieldId == BR.__all) {
+        // Only BR._all sets flag 0. Any other field id is ignored.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -116,9 +116,9 @@ public class ActivityGiftarkBindingImpl extends ActivityGiftarkBinding {
         return false;
     }
     private boolean onChangeLoadingView(com.torribex.vchat.middleware.databinding.LoadingViewLayoutBinding LoadingView, int fieldId) {
-        // Only BR.all from the loading view sets its bit, 0x1. Any other field id is ignored and
+        // Only BR._all from the loading view sets its bit, 0x1. Any other field id is ignored and
         // reported as unhandled.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

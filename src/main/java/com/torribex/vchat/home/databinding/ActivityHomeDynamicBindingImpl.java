@@ -94,8 +94,8 @@ public class ActivityHomeDynamicBindingImpl extends ActivityHomeDynamicBinding {
         return false;
     }
     private boolean onChangeVhToolbar(com.torribex.vchat.home.databinding.NewVhToolbarBinding VhToolbar, int fieldId) {
-        // Only BR.all from the toolbar include sets bit 0x1. Other field ids return false.
-        if (fieldId == BR.all) {
+        // Only BR._all from the toolbar include sets bit 0x1. Other field ids return false.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -83,8 +83,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         return false;
     }
     private boolean onChangeMainTab(com.torribex.vchat.home.databinding.MainTabBinding MainTab, int fieldId) {
-        // Only BR.all from mainTab sets bit 0x1. Other ids are ignored.
-        if (fieldId == BR.all) {
+        // Only BR._all from mainTab sets bit 0x1. Other ids are ignored.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

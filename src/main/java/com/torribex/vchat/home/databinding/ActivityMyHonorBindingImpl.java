@@ -90,7 +90,7 @@ public class ActivityMyHonorBindingImpl extends ActivityMyHonorBinding {
         return false;
     }
     private boolean onChangeBanner(com.torribex.vchat.middleware.databinding.ActivityBannerBinding Banner, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -99,8 +99,8 @@ public class ActivityMyHonorBindingImpl extends ActivityMyHonorBinding {
         return false;
     }
     private boolean onChangeLoadingView(com.torribex.vchat.middleware.databinding.LoadingViewLayoutBinding LoadingView, int fieldId) {
-        // Only BR.all counts. Other field ids from the include return false.
-        if (fieldId == BR.all) {
+        // Only BR._all counts. Other field ids from the include return false.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -60,11 +60,11 @@ public class AppraiseActivity extends BaseMvpActivity<ActivityAppraiseBinding, C
         hateTags = new ArrayList<>();
         hateLabels = new ArrayList<>();
         presenter.loadComments(avChatId);
-        binding.titleBar.ivBack.setVisibility(View.GONE);
-        binding.titleBar.tvTitle.setText(R.string.str_appraise_title);
-        binding.titleBar.llRight.setVisibility(View.VISIBLE);
-        binding.titleBar.activityRightTv.setText(R.string.str_report);
-        binding.titleBar.activityRightTv.setOnClickListener(clickListener);
+        binding.bannerBinding.ivBack.setVisibility(View.GONE);
+        binding.bannerBinding.activityTitle.setText(R.string.str_appraise_title);
+        binding.bannerBinding.activityRight.setVisibility(View.VISIBLE);
+        binding.bannerBinding.activityRightTv.setText(R.string.str_report);
+        binding.bannerBinding.activityRightTv.setOnClickListener(clickListener);
         binding.ivDislike.setOnClickListener(clickListener);
         binding.ivLike.setOnClickListener(clickListener);
         binding.tvSubmit.setOnClickListener(clickListener);

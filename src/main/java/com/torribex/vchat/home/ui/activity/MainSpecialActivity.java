@@ -50,7 +50,7 @@ public class MainSpecialActivity extends BaseMvpActivity<ActicityMainSpecialBind
         binding.bannerBinding.ivBack.setImageResource(R.mipmap.back_w);
         // The same string is passed as both text and highlighted part, so the whole title gets
         // size 18 and white. Bold is applied separately below.
-        binding.bannerBinding.tvTitle.setText(SpanUtils.highlightTextWithSize(getString(R.string.str_main_special), getString(R.string.str_main_special), 18, ContextCompat.getColor(this, R.color.white)));
-        binding.bannerBinding.tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        binding.bannerBinding.activityTitle.setText(SpanUtils.highlightTextWithSize(getString(R.string.str_main_special), getString(R.string.str_main_special), 18, ContextCompat.getColor(this, R.color.white)));
+        binding.bannerBinding.activityTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
     }
 }

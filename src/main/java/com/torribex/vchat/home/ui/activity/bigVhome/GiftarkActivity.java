@@ -136,7 +136,7 @@ public class GiftarkActivity extends BaseMvpActivity<ActivityGiftarkBinding, Gif
         binding.getRoot().findViewById(R.id.ll_loading).setVisibility(isLoading ? View.VISIBLE : View.GONE);
         binding.getRoot().findViewById(R.id.ll_load_failure).setVisibility(isFailure ? View.VISIBLE : View.GONE);
         if (!isLoading && !isFailure) {
-            binding.layoutLoading.loadingRoot.setVisibility(View.GONE);
+            binding.loadingView.getRoot().setVisibility(View.GONE);
         }
     }
 

@@ -108,7 +108,7 @@ public class HomeDynamicActivity extends BaseMvpActivity<ActivityHomeDynamicBind
 
         // Header height is 287dp plus the status bar. Example: at density 3 with a 72px status
         // bar, this is 861 + 72 = 933px.
-        binding.bg.getLayoutParams().height = DensityUtils.dp2px(this, 343 - 56) + DensityUtils.getStatusBarHeight(this);
+        binding.ivBg.getLayoutParams().height = DensityUtils.dp2px(this, 343 - 56) + DensityUtils.getStatusBarHeight(this);
         binding.clHead.getLayoutParams().height = DensityUtils.dp2px(this, 343 - 56) + DensityUtils.getStatusBarHeight(this);
 
 
@@ -119,13 +119,13 @@ public class HomeDynamicActivity extends BaseMvpActivity<ActivityHomeDynamicBind
         binding.vhToolbar.ivNotice.setImageResource(R.mipmap.dynamic_notice);
         binding.vhToolbar.ivNotice.setVisibility(View.GONE);
 
-        GlideImageLoader.loadWithThumbnail(this, R.mipmap.default_image, newVHomeBean.getAvatar(), binding.bg);
-        binding.avatar.setAvatar(newVHomeBean);
-        binding.name.setText(newVHomeBean.getNickname());
-        ViewUtils.setLeftDrawable(this, binding.name, IconUtils.getUserBadgeIcon(1, newVHomeBean), 0, DensityUtils.dp2px(this, 21), DensityUtils.dp2px(this, 5));
-        ViewUtils.setRightDrawable(this, binding.cityAndConstellation, IconUtils.getBigVStatusIcon(newVHomeBean.getOnline()), 0,0, 11);
+        GlideImageLoader.loadWithThumbnail(this, R.mipmap.default_image, newVHomeBean.getAvatar(), binding.ivBg);
+        binding.dcaivAvatar.setAvatar(newVHomeBean);
+        binding.tvName.setText(newVHomeBean.getNickname());
+        ViewUtils.setLeftDrawable(this, binding.tvName, IconUtils.getUserBadgeIcon(1, newVHomeBean), 0, DensityUtils.dp2px(this, 21), DensityUtils.dp2px(this, 5));
+        ViewUtils.setRightDrawable(this, binding.tvCityAndConstellation, IconUtils.getBigVStatusIcon(newVHomeBean.getOnline()), 0,0, 11);
 
-        binding.cityAndConstellation.setText(getString(R.string.str_city_and_constellation, newVHomeBean.getCity(), newVHomeBean.getConstellation()));
+        binding.tvCityAndConstellation.setText(getString(R.string.str_city_and_constellation, newVHomeBean.getCity(), newVHomeBean.getConstellation()));
 
         replaceFragment((Fragment) ARouter.getInstance()
                 .build("/dynamic/HomeDynamicFragment")

@@ -58,7 +58,7 @@ public class MyHonorActivity extends BaseMvpActivity<ActivityMyHonorBinding,Hono
         binding.getRoot().findViewById(R.id.ll_loading).setVisibility(isLoading? View.VISIBLE:View.GONE);
         binding.getRoot().findViewById(R.id.ll_load_failure).setVisibility(showLoadFailure? View.VISIBLE:View.GONE);
         if (!isLoading && !showLoadFailure) {
-            binding.loadingView.loadStateLayout.setVisibility(View.GONE);
+            binding.loadingView.getRoot().setVisibility(View.GONE);
         }
     }
 
