@@ -116,7 +116,7 @@ public class DynamicAdapter extends BaseAdapterWrapper<DynamicContentBean> {
                     @Override
                     public Unit invoke() {
                         tvVoice.setCurrentTime(mediaBean.getDuration());
-                        lavPlay.r();
+                        lavPlay.pauseAnimation();
                         lavPlay.setProgress(0);
                         ivPlayVoice.setSelected(false);
                         return null;
@@ -133,13 +133,13 @@ public class DynamicAdapter extends BaseAdapterWrapper<DynamicContentBean> {
                             tvVoice.start(mediaBean.getDuration() - audioPlayer.getPlaybackSeconds());
                         }
                     });
-                    lavPlay.s();
+                    lavPlay.playAnimation();
                     ivPlayVoice.setSelected(true);
                 }else {
                     // Any other clip shows its full duration in the stopped state, which also
                     // clears state left by a recycled row.
                     tvVoice.setCurrentTime(mediaBean.getDuration());
-                    lavPlay.r();
+                    lavPlay.pauseAnimation();
                     lavPlay.setProgress(0);
                     ivPlayVoice.setSelected(false);
                 }

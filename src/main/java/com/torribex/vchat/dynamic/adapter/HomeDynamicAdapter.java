@@ -18,8 +18,8 @@ import com.torribex.vchat.middleware.model.dynamic.MediaBean;
 import com.torribex.vchat.middleware.util.AudioPlayer;
 import com.torribex.vchat.middleware.widget.CountDownView;
 
-import e.b0.c.a;
-import e.v;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Date;
 import java.util.List;
@@ -99,11 +99,11 @@ public class HomeDynamicAdapter extends BaseAdapterWrapper<DynamicContentBean> {
                 View ivPlayVoice = helper.getView(R.id.ivPlayVoice);
                 // When the countdown completes, the voice row returns to its idle state: full
                 // duration, progress 0, play button not selected.
-                tvVoice.setCountDownCompleteCallBack(new a<v>() {
+                tvVoice.setCountDownCompleteCallBack(new Function0<Unit>() {
                     @Override
-                    public v invoke() {
+                    public Unit invoke() {
                         tvVoice.setCurrentTime(bean.getDuration());
-                        lavPlay.r();
+                        lavPlay.pauseAnimation();
                         lavPlay.setProgress(0);
                         ivPlayVoice.setSelected(false);
                         return null;
@@ -121,7 +121,7 @@ public class HomeDynamicAdapter extends BaseAdapterWrapper<DynamicContentBean> {
                             tvVoice.start(bean.getDuration() - AudioPlayer.INSTANCE.getPlaybackSeconds());
                         }
                     });
-                    lavPlay.s();
+                    lavPlay.playAnimation();
                     ivPlayVoice.setSelected(true);
 
                 } else {

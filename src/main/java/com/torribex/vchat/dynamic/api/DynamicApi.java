@@ -1,6 +1,6 @@
 package com.torribex.vchat.dynamic.api;
 
-import c.b.f_2;
+import io.reactivex.Observable;
 
 import com.torribex.common.base.ApiResult;
 import com.torribex.common.network.RetrofitHolder;
@@ -17,9 +17,9 @@ import com.torribex.vchat.middleware.model.dynamic.DynamicTopicResponse;
 
 import java.util.List;
 
-import k.p.c_2;
-import k.p.e_2;
-import k.p.o;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Moment endpoints. Every call sends the current userId and userKey as its first two fields.
@@ -33,73 +33,73 @@ public interface DynamicApi {
     /**
      * 获取话题
      */
-    @e_2
-    @o("moment/topic-list")
-    f_2<ApiResult<DynamicTopicResponse>> getTopicList(@c_2("userId") int userId, @c_2("userKey") String userKey);
+    @FormUrlEncoded
+    @POST("moment/topic-list")
+    Observable<ApiResult<DynamicTopicResponse>> getTopicList(@Field("userId") int userId, @Field("userKey") String userKey);
 
     /**
      * 获取 话题详情
      */
-    @e_2
-    @o("moment/topic-moment-detail")
-    f_2<ApiResult<DynamicContentResponse>> getTopicMomentDetail(@c_2("userId") int userId, @c_2("userKey") String userKey
-            , @c_2("topicId") int topicId, @c_2("page") int page);
+    @FormUrlEncoded
+    @POST("moment/topic-moment-detail")
+    Observable<ApiResult<DynamicContentResponse>> getTopicMomentDetail(@Field("userId") int userId, @Field("userKey") String userKey
+            , @Field("topicId") int topicId, @Field("page") int page);
 
     /**
      * 话题列表
      */
-    @e_2
-    @o("/moment/topic-moment-list")
-    f_2<ApiResult<DynamicTopicListBean>> getTopicMomentList(@c_2("userId") int userId, @c_2("userKey") String userKey
-            , @c_2("page") int page);
+    @FormUrlEncoded
+    @POST("/moment/topic-moment-list")
+    Observable<ApiResult<DynamicTopicListBean>> getTopicMomentList(@Field("userId") int userId, @Field("userKey") String userKey
+            , @Field("page") int page);
 
     /**
      * 发布动态
      */
-    @e_2
-    @o("moment/upload-moment")
-    f_2<ApiResult<EditDynamicBean>> uploadMoment(@c_2("userId") int userId, @c_2("userKey") String userKey, @c_2("context") String context
-            , @c_2("medType") int medType, @c_2("medIds[]") List<Long> medIds, @c_2("topicId") String topicId);
+    @FormUrlEncoded
+    @POST("moment/upload-moment")
+    Observable<ApiResult<EditDynamicBean>> uploadMoment(@Field("userId") int userId, @Field("userKey") String userKey, @Field("context") String context
+            , @Field("medType") int medType, @Field("medIds[]") List<Long> medIds, @Field("topicId") String topicId);
 
     /**
      * 获取幸运球数量
      */
-    @e_2
-    @o("/game/new-lucky-ball-num")
-    f_2<ApiResult<NewLuckyBallBean>> getLuckyBallNum(@c_2("userId") int userId
-            , @c_2("userKey") String userKey);
+    @FormUrlEncoded
+    @POST("/game/new-lucky-ball-num")
+    Observable<ApiResult<NewLuckyBallBean>> getLuckyBallNum(@Field("userId") int userId
+            , @Field("userKey") String userKey);
 
     /**
      * 点赞评论
      */
-    @e_2
-    @o("moment/comment-like")
-    f_2<ApiResult> likeComment(@c_2("userId") int userId, @c_2("userKey") String userKey
-            , @c_2("commentId") int commentId, @c_2("type") int type);
+    @FormUrlEncoded
+    @POST("moment/comment-like")
+    Observable<ApiResult> likeComment(@Field("userId") int userId, @Field("userKey") String userKey
+            , @Field("commentId") int commentId, @Field("type") int type);
 
     /**
      * 得到信息详情
      */
-    @e_2
-    @o("moment/get-detail")
-    f_2<ApiResult<DynamicContentBean>> getMomentDetail(@c_2("userId") int userId, @c_2("userKey") String userKey
-            , @c_2("momId") int momId);
+    @FormUrlEncoded
+    @POST("moment/get-detail")
+    Observable<ApiResult<DynamicContentBean>> getMomentDetail(@Field("userId") int userId, @Field("userKey") String userKey
+            , @Field("momId") int momId);
 
     /**
      * 评论动态
      */
-    @e_2
-    @o("moment/post-comment")
-    f_2<ApiResult<DynamicPostCommentBean>> postComment(@c_2("userId") int userId, @c_2("userKey") String userKey
-            , @c_2("momId") int momId, @c_2("toUserId") int toUserId, @c_2("content") String content, @c_2("toComId") int commentId);
+    @FormUrlEncoded
+    @POST("moment/post-comment")
+    Observable<ApiResult<DynamicPostCommentBean>> postComment(@Field("userId") int userId, @Field("userKey") String userKey
+            , @Field("momId") int momId, @Field("toUserId") int toUserId, @Field("content") String content, @Field("toComId") int commentId);
 
     /**
      * 送礼用户列表
      */
-    @e_2
-    @o("/moment/get-gift-list")
-    f_2<ApiResult<DynamicGiftListBean>> getGiftList(@c_2("userId") int userId, @c_2("userKey") String userKey
-            , @c_2("momId") int momId, @c_2("page") int page);
+    @FormUrlEncoded
+    @POST("/moment/get-gift-list")
+    Observable<ApiResult<DynamicGiftListBean>> getGiftList(@Field("userId") int userId, @Field("userKey") String userKey
+            , @Field("momId") int momId, @Field("page") int page);
 
 
     /**
@@ -120,72 +120,72 @@ public interface DynamicApi {
              * Built from the shared RetrofitHolder configuration, so all calls here share its base
              * address and client.
              */
-            private static final DynamicApi instance = RetrofitHolder.getRetrofit().d(DynamicApi.class);
+            private static final DynamicApi instance = RetrofitHolder.getRetrofit().create(DynamicApi.class);
         }
     }
 
     /**
      * 查看评论
      */
-    @e_2
-    @o("moment/get-comment-detail")
-    f_2<ApiResult<DynamicCommentDetailBean>> getCommentDetail(@c_2("userId") int userId, @c_2("userKey") String userKey
-            , @c_2("momId") int momId, @c_2("page") int page, @c_2("toComId") int commentId);
+    @FormUrlEncoded
+    @POST("moment/get-comment-detail")
+    Observable<ApiResult<DynamicCommentDetailBean>> getCommentDetail(@Field("userId") int userId, @Field("userKey") String userKey
+            , @Field("momId") int momId, @Field("page") int page, @Field("toComId") int commentId);
 
     /**
      * 删除评论
      */
-    @e_2
-    @o("moment/delete-comment")
-    f_2<ApiResult> deleteComment(@c_2("userId") int userId, @c_2("userKey") String userKey
-            , @c_2("momId") int momId, @c_2("commentId") int commentId);
+    @FormUrlEncoded
+    @POST("moment/delete-comment")
+    Observable<ApiResult> deleteComment(@Field("userId") int userId, @Field("userKey") String userKey
+            , @Field("momId") int momId, @Field("commentId") int commentId);
 
     /**
      * 删除动态
      */
-    @e_2
-    @o("moment/delete-moment")
-    f_2<ApiResult> deleteMoment(@c_2("userId") int userId, @c_2("userKey") String userKey
-            , @c_2("momId") int momId);
+    @FormUrlEncoded
+    @POST("moment/delete-moment")
+    Observable<ApiResult> deleteMoment(@Field("userId") int userId, @Field("userKey") String userKey
+            , @Field("momId") int momId);
 
     /**
      * 清空消息
      */
-    @e_2
-    @o("moment/message-clear")
-    f_2<ApiResult> clearMessages(@c_2("userId") int userId, @c_2("userKey") String userKey
-            , @c_2("messageId") int messageId);
+    @FormUrlEncoded
+    @POST("moment/message-clear")
+    Observable<ApiResult> clearMessages(@Field("userId") int userId, @Field("userKey") String userKey
+            , @Field("messageId") int messageId);
 
     /**
      * 推荐
      */
-    @e_2
-    @o("moment/set-recommended")
-    f_2<ApiResult> setRecommended(@c_2("userId") int userId, @c_2("userKey") String userKey
-            , @c_2("momId") int momId, @c_2(("type")) int type);
+    @FormUrlEncoded
+    @POST("moment/set-recommended")
+    Observable<ApiResult> setRecommended(@Field("userId") int userId, @Field("userKey") String userKey
+            , @Field("momId") int momId, @Field(("type")) int type);
 
     /**
      * 打招呼
      */
-    @e_2
-    @o("/moment/moment-greeting")
-    f_2<ApiResult> greetMoment(@c_2("userId") int userId, @c_2("userKey") String userKey
-            , @c_2("momId") int momId, @c_2("message") String message);
+    @FormUrlEncoded
+    @POST("/moment/moment-greeting")
+    Observable<ApiResult> greetMoment(@Field("userId") int userId, @Field("userKey") String userKey
+            , @Field("momId") int momId, @Field("message") String message);
 
     /**
      * 已读消息
      */
-    @e_2
-    @o("/moment/message-read")
-    f_2<ApiResult> readMessage(@c_2("userId") int userId, @c_2("userKey") String userKey
-            , @c_2("messageId") int messageId);
+    @FormUrlEncoded
+    @POST("/moment/message-read")
+    Observable<ApiResult> readMessage(@Field("userId") int userId, @Field("userKey") String userKey
+            , @Field("messageId") int messageId);
 
     /**
      * 信息列表
      */
-    @e_2
-    @o("moment/message-list")
-    f_2<ApiResult<DynamicMessageResponse>> getMessageList(@c_2("userId") int userId, @c_2("userKey") String userKey
-            , @c_2("page") int page);
+    @FormUrlEncoded
+    @POST("moment/message-list")
+    Observable<ApiResult<DynamicMessageResponse>> getMessageList(@Field("userId") int userId, @Field("userKey") String userKey
+            , @Field("page") int page);
 
 }

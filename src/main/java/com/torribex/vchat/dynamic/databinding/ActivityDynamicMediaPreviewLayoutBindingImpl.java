@@ -50,7 +50,7 @@ public class ActivityDynamicMediaPreviewLayoutBindingImpl extends ActivityDynami
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the tag that mapBindings used to find this view.
         this.mboundView0.setTag(null);
-        setContainedBinding(this.mvBanner);
+        setContainedBinding(this.banner);
         setRootTag(root);
         invalidateAll();
     }
@@ -64,7 +64,7 @@ public class ActivityDynamicMediaPreviewLayoutBindingImpl extends ActivityDynami
         }
         // The includes are invalidated as well, so a full refresh reaches their views.
         mediaContent.invalidateAll();
-        mvBanner.invalidateAll();
+        banner.invalidateAll();
         requestRebind();
     }
 
@@ -78,7 +78,7 @@ public class ActivityDynamicMediaPreviewLayoutBindingImpl extends ActivityDynami
         if (mediaContent.hasPendingBindings()) {
             return true;
         }
-        if (mvBanner.hasPendingBindings()) {
+        if (banner.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -95,7 +95,7 @@ public class ActivityDynamicMediaPreviewLayoutBindingImpl extends ActivityDynami
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mediaContent.setLifecycleOwner(lifecycleOwner);
-        mvBanner.setLifecycleOwner(lifecycleOwner);
+        banner.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -139,7 +139,7 @@ public class ActivityDynamicMediaPreviewLayoutBindingImpl extends ActivityDynami
             mDirtyFlags = 0;
         }
         executeBindingsOn(mediaContent);
-        executeBindingsOn(mvBanner);
+        executeBindingsOn(banner);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -106,7 +106,7 @@ public class ActivityEditDynamicLayoutBindingImpl extends ActivityEditDynamicLay
             , (android.view.View) bindings[18]
             , (android.view.View) bindings[7]
             );
-        setContainedBinding(this.banner);
+        setContainedBinding(this.titleBar);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the root's mapping tag.
         this.mboundView0.setTag(null);
@@ -121,7 +121,7 @@ public class ActivityEditDynamicLayoutBindingImpl extends ActivityEditDynamicLay
                 // banner.invalidateAll on the next line.
                 mDirtyFlags = 0x2L;
         }
-        banner.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -133,7 +133,7 @@ public class ActivityEditDynamicLayoutBindingImpl extends ActivityEditDynamicLay
                 return true;
             }
         }
-        if (banner.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -149,7 +149,7 @@ public class ActivityEditDynamicLayoutBindingImpl extends ActivityEditDynamicLay
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        banner.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -178,7 +178,7 @@ public class ActivityEditDynamicLayoutBindingImpl extends ActivityEditDynamicLay
             // Cleared before the banner runs, so changes raised while it binds are kept.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(banner);
+        executeBindingsOn(titleBar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

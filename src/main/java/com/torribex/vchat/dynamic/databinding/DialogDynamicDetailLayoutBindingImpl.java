@@ -32,14 +32,14 @@ public class DialogDynamicDetailLayoutBindingImpl extends DialogDynamicDetailLay
         sIncludes = new ViewDataBinding.IncludedLayouts(12);
         sIncludes.setIncludes(0, new String[] {"loading_view_layout"}, new int[] {2}, new int[] {com.torribex.vchat.middleware.R.layout.loading_view_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.cancelButton, 1);
-        sViewsWithIds.put(R.id.commentInput, 3);
-        sViewsWithIds.put(R.id.maskView, 4);
-        sViewsWithIds.put(R.id.avatarImage, 5);
-        sViewsWithIds.put(R.id.contentFrame, 6);
+        sViewsWithIds.put(R.id.btnSend, 1);
+        sViewsWithIds.put(R.id.et, 3);
+        sViewsWithIds.put(R.id.ivEt, 4);
+        sViewsWithIds.put(R.id.ivSendGift, 5);
+        sViewsWithIds.put(R.id.mainFl, 6);
         sViewsWithIds.put(R.id.emptyStub, 7);
-        sViewsWithIds.put(R.id.commentList, 8);
-        sViewsWithIds.put(R.id.refreshLayout, 9);
+        sViewsWithIds.put(R.id.rcvComment, 8);
+        sViewsWithIds.put(R.id.srl, 9);
         sViewsWithIds.put(R.id.topView, 10);
         sViewsWithIds.put(R.id.bottomView, 11);
     }

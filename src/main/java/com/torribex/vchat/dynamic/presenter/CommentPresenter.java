@@ -29,7 +29,7 @@ public class CommentPresenter extends BasePresenter<ContentView> {
         item.setLikeNum(oldType == 0 ? count + 1 : count - 1);
         // The whole list is redrawn, not just this item.
         adapter.notifyDataSetChanged();
-        RxTransforms.applySchedulers(DynamicApi.ApiHolder.getInstance().likeComment(UserManager.getUserId(), UserManager.getUserKey(),
+        RxTransforms.compose(DynamicApi.ApiHolder.getInstance().likeComment(UserManager.getUserId(), UserManager.getUserKey(),
                 item.getCommentId(), oldType ^ 1))
                 .c(new RequestObserver<ApiResult>(disposables) {
                     @Override
@@ -66,7 +66,7 @@ public class CommentPresenter extends BasePresenter<ContentView> {
      * 加载动态
      */
     public void loadDetail(int momId, int page) {
-        RxTransforms.applySchedulers(VChatApi.ApiHolder.getInstance().getMomentList(UserManager.getUserId(),
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().getMomentList(UserManager.getUserId(),
                 UserManager.getUserKey(), momId, 0, page))
                 .c(new RequestObserver<ApiResult<DynamicContentResponse>>(disposables) {
                     @Override
@@ -93,7 +93,7 @@ public class CommentPresenter extends BasePresenter<ContentView> {
      */
     public void loadTopicDetail(int topicId, int page) {
 
-        RxTransforms.applySchedulers(DynamicApi.ApiHolder.getInstance().getTopicMomentDetail(UserManager.getUserId(),
+        RxTransforms.compose(DynamicApi.ApiHolder.getInstance().getTopicMomentDetail(UserManager.getUserId(),
                 UserManager.getUserKey(), topicId, page))
                 .c(new RequestObserver<ApiResult<DynamicContentResponse>>(disposables) {
                     @Override
@@ -117,7 +117,7 @@ public class CommentPresenter extends BasePresenter<ContentView> {
      * successful response.
      */
     public void setRecommendedMoment(int position, int momentId, int type, int count) {
-        RxTransforms.applySchedulers(DynamicApi.ApiHolder.getInstance().setRecommended(UserManager.getUserId(),
+        RxTransforms.compose(DynamicApi.ApiHolder.getInstance().setRecommended(UserManager.getUserId(),
                 UserManager.getUserKey(), momentId, type))
                 .c(new RequestObserver<ApiResult>(disposables) {
                     @Override

@@ -16,7 +16,7 @@ import com.torribex.vchat.middleware.manager.UserManager;
 public class DynamicActionPresenter extends BasePresenter<PublishView> {
 
     public void deleteDynamic(int momentId) {
-        RxTransforms.schedule(DynamicApi.ApiHolder.getInstance().deleteMoment(UserManager.getUserId(), UserManager.getUserKey(), momentId)).subscribe(new RequestObserver<ApiResult>(disposables) {
+        RxTransforms.compose(DynamicApi.ApiHolder.getInstance().deleteMoment(UserManager.getUserId(), UserManager.getUserKey(), momentId)).subscribe(new RequestObserver<ApiResult>(disposables) {
             @Override
             public void onSuccess(ApiResult bean) {
                 // On success onPublishStart runs, otherwise onDraftSaved. The server message is
@@ -39,7 +39,7 @@ public class DynamicActionPresenter extends BasePresenter<PublishView> {
     }
 
     public void setAttention(int momentId, boolean onLine) {
-        RxTransforms.schedule(VChatApi.ApiHolder.getInstance().setBigvBlackList(UserManager.getUserId(),
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().setBigvBlackList(UserManager.getUserId(),
                 UserManager.getUserKey(), momentId, onLine ? 1 : 0)).subscribe(new RequestObserver<ApiResult>(disposables) {
             @Override
             public void onSuccess(ApiResult stringApiResult) {
@@ -61,7 +61,7 @@ public class DynamicActionPresenter extends BasePresenter<PublishView> {
     }
 
     public void setBlockState(int momentId, boolean status) {
-        RxTransforms.schedule(VChatApi.ApiHolder.getInstance().focusBigv(UserManager.getUserId(),
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().focusBigv(UserManager.getUserId(),
                 UserManager.getUserKey(), momentId, status ? 1 : 0, 0)).subscribe(new RequestObserver<ApiResult>(disposables) {
             @Override
             public void onSuccess(ApiResult stringApiResult) {

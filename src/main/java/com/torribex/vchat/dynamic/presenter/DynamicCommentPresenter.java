@@ -33,7 +33,7 @@ public class DynamicCommentPresenter extends BasePresenter<CommentView> {
         if (toUser != null) {
             uid = toUser.getUserId();
         }
-        RxTransforms.schedule(DynamicApi.ApiHolder.getInstance().postComment(UserManager.getUserId(),
+        RxTransforms.compose(DynamicApi.ApiHolder.getInstance().postComment(UserManager.getUserId(),
                 UserManager.getUserKey(), momentId, uid, content, toComId)).subscribe(new RequestObserver<ApiResult<DynamicPostCommentBean>>(disposables) {
 
             @Override
@@ -131,7 +131,7 @@ public class DynamicCommentPresenter extends BasePresenter<CommentView> {
      * succeeds.
      */
     public void checkAndSendComment(final String content, final int momentId, final DynamicUserBean toUser, final int toComId) {
-        RxTransforms.schedule(VChatApi.ApiHolder.getInstance().checkText(UserManager.getUserId(),
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().checkText(UserManager.getUserId(),
                 UserManager.getUserKey(), content)).subscribe(new RequestObserver<ApiResult<MessageCheckResponse>>(disposables) {
             @Override
             public void onSuccess(ApiResult<MessageCheckResponse> stringApiResult) {
@@ -168,7 +168,7 @@ public class DynamicCommentPresenter extends BasePresenter<CommentView> {
         view.updateCommentState(commentBean.getCommentId(), like == 0, position);
         // If the request fails, the state already shown stays as it is and the error is only
         // logged.
-        RxTransforms.schedule(DynamicApi.ApiHolder.getInstance().likeComment(UserManager.getUserId(), UserManager.getUserKey(),
+        RxTransforms.compose(DynamicApi.ApiHolder.getInstance().likeComment(UserManager.getUserId(), UserManager.getUserKey(),
                 commentBean.getCommentId(), like == 0 ? 1 : 0)).subscribe(new RequestObserver<ApiResult>(disposables) {
             @Override
             public void onSuccess(ApiResult bean) {
@@ -183,7 +183,7 @@ public class DynamicCommentPresenter extends BasePresenter<CommentView> {
     }
 
     public void deleteVideo(final int momentId, final int commentId, final int position) {
-        RxTransforms.schedule(DynamicApi.ApiHolder.getInstance().deleteComment(UserManager.getUserId(), UserManager.getUserKey(), momentId, commentId))
+        RxTransforms.compose(DynamicApi.ApiHolder.getInstance().deleteComment(UserManager.getUserId(), UserManager.getUserKey(), momentId, commentId))
                 .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onSuccess(ApiResult bean) {
@@ -231,7 +231,7 @@ public class DynamicCommentPresenter extends BasePresenter<CommentView> {
     }
 
     public void loadComments(final int momentId, final int commentId, final int page, final int position, final boolean replaceReplies) {
-        RxTransforms.schedule(DynamicApi.ApiHolder.getInstance().getCommentDetail(UserManager.getUserId(), UserManager.getUserKey(),
+        RxTransforms.compose(DynamicApi.ApiHolder.getInstance().getCommentDetail(UserManager.getUserId(), UserManager.getUserKey(),
                 momentId, commentId, page))
                 .subscribe(new RequestObserver<ApiResult<DynamicCommentDetailBean>>(disposables) {
 
@@ -264,7 +264,7 @@ public class DynamicCommentPresenter extends BasePresenter<CommentView> {
     }
 
     public void loadDynamicContent(final int momentId) {
-        RxTransforms.schedule(DynamicApi.ApiHolder.getInstance().getMomentDetail(UserManager.getUserId(),
+        RxTransforms.compose(DynamicApi.ApiHolder.getInstance().getMomentDetail(UserManager.getUserId(),
                 UserManager.getUserKey(), momentId))
                 .subscribe(new RequestObserver<ApiResult<DynamicContentBean>>(disposables) {
                     @Override
@@ -287,7 +287,7 @@ public class DynamicCommentPresenter extends BasePresenter<CommentView> {
 
     public void reportView(int momentId) {
         // The result is ignored, and failures are silent.
-        RxTransforms.schedule(VChatApi.ApiHolder.getInstance().getPopupTips(UserManager.getUserId(),
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().getPopupTips(UserManager.getUserId(),
                 UserManager.getUserKey(), 1, momentId))
                 .subscribe(new RequestObserver<ApiResult<Object>>(disposables) {
                     @Override
@@ -313,7 +313,7 @@ public class DynamicCommentPresenter extends BasePresenter<CommentView> {
 
     public void updateDynamicLike(int momentId, boolean like) {
         // like is sent as 1 for true and 0 for false; only failure is shown to the user.
-        RxTransforms.schedule(VChatApi.ApiHolder.getInstance().postMomentLike(
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().postMomentLike(
                 UserManager.getUserId(),
                 UserManager.getUserKey(),
                 momentId,
@@ -334,7 +334,7 @@ public class DynamicCommentPresenter extends BasePresenter<CommentView> {
     }
 
     public void updateFocusState(int targetId, final boolean focus) {
-        RxTransforms.schedule(VChatApi.ApiHolder.getInstance().focusBigv(UserManager.getUserId(),
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().focusBigv(UserManager.getUserId(),
                 UserManager.getUserKey(), targetId, focus ? 1 : 0, 0)).subscribe(new RequestObserver<ApiResult>(disposables) {
             @Override
             public void onSuccess(ApiResult stringApiResult) {

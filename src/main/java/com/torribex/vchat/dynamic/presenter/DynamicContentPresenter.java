@@ -16,7 +16,7 @@ import com.torribex.vchat.middleware.model.dynamic.DynamicContentBean;
 public class DynamicContentPresenter extends BasePresenter<ContentActionView> {
 
     public void loadDynamicDetail(final int momentId) {
-        RxTransforms.schedule(DynamicApi.ApiHolder.getInstance().getMomentDetail(UserManager.getUserId(),
+        RxTransforms.compose(DynamicApi.ApiHolder.getInstance().getMomentDetail(UserManager.getUserId(),
                 UserManager.getUserKey(), momentId)).subscribe(new RequestObserver<ApiResult<DynamicContentBean>>(disposables) {
             @Override
             public void onSuccess(ApiResult<DynamicContentBean> result) {
@@ -41,7 +41,7 @@ public class DynamicContentPresenter extends BasePresenter<ContentActionView> {
      * Its result is ignored.
      */
     public void markDynamicViewed(int momentId) {
-        RxTransforms.schedule(VChatApi.ApiHolder.getInstance().getPopupTips(UserManager.getUserId(),
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().getPopupTips(UserManager.getUserId(),
                 UserManager.getUserKey(), 1, momentId)).subscribe(new RequestObserver<ApiResult<Object>>(disposables) {
             @Override
             public void onSuccess(ApiResult<Object> result) {
@@ -55,7 +55,7 @@ public class DynamicContentPresenter extends BasePresenter<ContentActionView> {
 
     public void updateDynamicLikeState(final int momentId, final boolean like) {
         // The like flag is sent as 1 or 0 through focusBigv, with 0 as the last argument.
-        RxTransforms.schedule(VChatApi.ApiHolder.getInstance().focusBigv(UserManager.getUserId(),
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().focusBigv(UserManager.getUserId(),
                 UserManager.getUserKey(), momentId, like ? 1 : 0, 0)).subscribe(new RequestObserver<ApiResult>(disposables) {
             @Override
             public void onSuccess(ApiResult stringApiResult) {

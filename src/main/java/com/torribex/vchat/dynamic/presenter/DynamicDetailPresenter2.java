@@ -43,14 +43,15 @@ public class DynamicDetailPresenter2 extends BasePresenter<ContentListView> {
     }
 
     /**
-     * count is not sent to the server. It only updates the local list counts after success.
+     * One moment gift (combo 1) to momId; count is the moment's list position, whose gift count
+     * goes up by one after success.
      */
     public void sendGift(int giftId,int momId,int count) {
-        RxTransforms.compose(RoomApi.Holder.getInstance().sendGift(
+        RxTransforms.compose(RoomApi.Holder.getInstance().pushMomentGift(
                 UserManager.getUserId(),
                 UserManager.getUserKey(),
-                giftId,
-                momId))
+                momId,
+                1))
                 .subscribe(new RequestObserver<ApiResult<PushGiftBean>>(disposables) {
                     // Network errors are ignored.
                     @Override
@@ -60,7 +61,7 @@ public class DynamicDetailPresenter2 extends BasePresenter<ContentListView> {
                     @Override
                     public void onNext(ApiResult<PushGiftBean> result) {
                         if (result.isResult()){
-                            view.updateListCounts(momId, count);
+                            view.updateListCounts(count, 1);
                             // The coin balance is taken from the server response, not computed
                             // locally.
                             UserManager.getUserData().setMyVcoinAmount(result.getData().getVcoinAmount());

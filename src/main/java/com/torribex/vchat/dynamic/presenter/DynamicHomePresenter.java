@@ -18,7 +18,7 @@ import com.torribex.vchat.middleware.model.dynamic.DynamicTopicResponse;
  */
 public class DynamicHomePresenter extends BasePresenter<MomentView> {
     public void loadNewMoment() {
-        RxTransforms.schedule(VChatApi.ApiHolder.getInstance().getMomentMessageNum(UserManager.getUserId(), UserManager.getUserKey()))
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().getMomentMessageNum(UserManager.getUserId(), UserManager.getUserKey()))
                 .subscribe(new RequestObserver<ApiResult<NewMomentEvent>>(disposables) {
                     @Override
                     public void onSuccess(ApiResult<NewMomentEvent> result) {
@@ -39,7 +39,7 @@ public class DynamicHomePresenter extends BasePresenter<MomentView> {
     }
 
     public void loadTopics() {
-        RxTransforms.schedule(DynamicApi.ApiHolder.getInstance().getTopicList(UserManager.getUserId(), UserManager.getUserKey()))
+        RxTransforms.compose(DynamicApi.ApiHolder.getInstance().getTopicList(UserManager.getUserId(), UserManager.getUserKey()))
                 .subscribe(new RequestObserver<ApiResult<DynamicTopicResponse>>(disposables) {
                     @Override
                     public void onSuccess(ApiResult<DynamicTopicResponse> result) {
@@ -58,7 +58,7 @@ public class DynamicHomePresenter extends BasePresenter<MomentView> {
     }
 
     public void loadLuckyBall() {
-        RxTransforms.schedule(DynamicApi.ApiHolder.getInstance().getLuckyBallNum(UserManager.getUserId(), UserManager.getUserKey()))
+        RxTransforms.compose(DynamicApi.ApiHolder.getInstance().getLuckyBallNum(UserManager.getUserId(), UserManager.getUserKey()))
                 .subscribe(new RequestObserver<ApiResult<NewLuckyBallBean>>(disposables) {
                     @Override
                     public void onSuccess(ApiResult<NewLuckyBallBean> bean) {

@@ -14,7 +14,7 @@ import com.torribex.vchat.middleware.manager.UserManager;
  */
 public class DynamicMessagePresenter extends BasePresenter<MessageView> {
     public void removeLike(final int comId) {
-        RxTransforms.schedule(DynamicApi.ApiHolder.getInstance().clearMessages(UserManager.getUserId(),
+        RxTransforms.compose(DynamicApi.ApiHolder.getInstance().clearMessages(UserManager.getUserId(),
                 UserManager.getUserKey(), comId)).subscribe(new RequestObserver<ApiResult>(disposables) {
             @Override
             public void onSuccess(ApiResult result) {
@@ -35,7 +35,7 @@ public class DynamicMessagePresenter extends BasePresenter<MessageView> {
     }
 
     public void loadMessages(final int page) {
-        RxTransforms.schedule(DynamicApi.ApiHolder.getInstance().getMessageList(UserManager.getUserId(),
+        RxTransforms.compose(DynamicApi.ApiHolder.getInstance().getMessageList(UserManager.getUserId(),
                 UserManager.getUserKey(), page)).subscribe(new RequestObserver<ApiResult<DynamicMessageResponse>>(disposables) {
 
             @Override
@@ -61,7 +61,7 @@ public class DynamicMessagePresenter extends BasePresenter<MessageView> {
      * The result is ignored and failures are silent, so the list never depends on this call.
      */
     public void markMessagesRead(int dynamicId) {
-        RxTransforms.schedule(DynamicApi.ApiHolder.getInstance().readMessage(
+        RxTransforms.compose(DynamicApi.ApiHolder.getInstance().readMessage(
                 UserManager.getUserId(), UserManager.getUserKey(), dynamicId)).subscribe(new RequestObserver<ApiResult>(disposables) {
             @Override
             public void onSuccess(ApiResult result) {

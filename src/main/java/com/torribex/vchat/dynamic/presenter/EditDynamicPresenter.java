@@ -196,9 +196,9 @@ public class EditDynamicPresenter extends BasePresenter<EditDynamicView> {
         new PermissionHelper().requestPermissions(activity, new PermissionHelper.PermissionCallback() {
             @Override
             public void onResult(Permission permission) {
-                // Opens the selector only when permission.b is true. The pick returns to the
+                // Opens the selector only when permission.granted is true. The pick returns to the
                 // activity with request code 215.
-                if (permission.b) {
+                if (permission.granted) {
                     ARouter.getInstance().build("/uploadVideo/SelectVideoActivity")
                             .withBoolean("isDynamic", true)
                             .navigation(activity, 215);

@@ -36,7 +36,7 @@ public class TopicPresenter extends BasePresenter<TopicsView> {
 
 
     public void loadTopics() {
-        RxTransforms.applySchedulers(DynamicApi.ApiHolder.getInstance()
+        RxTransforms.compose(DynamicApi.ApiHolder.getInstance()
                 .getTopicList(UserManager.getUserId(), UserManager.getUserKey()))
                 .c(new RequestObserver<ApiResult<DynamicTopicResponse>>(disposables) {
                     @Override

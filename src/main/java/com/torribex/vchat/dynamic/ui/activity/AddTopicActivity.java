@@ -35,7 +35,7 @@ public class AddTopicActivity extends BaseMvpActivity<ActivityAddTopicLayoutBind
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        binding.banner.titleText.setText(R.string.str_add_topic);
+        binding.banner.activityTitle.setText(R.string.str_add_topic);
         binding.banner.activityBack.setOnClickListener(topicClickListener);
 
         // The flex layout wraps topics into rows. Vertical scrolling is turned off, so the list

@@ -148,27 +148,27 @@ public class DynamicDetailActivity extends BaseMvpActivity<ActivityDynamicDetail
                 return;
             }
             if (id == R.id.iv_refresh) {
-                binding.loadingView.progressView.setVisibility(View.VISIBLE);
-                binding.loadingView.errorView.setVisibility(View.GONE);
+                binding.loadingView.llLoading.setVisibility(View.VISIBLE);
+                binding.loadingView.llLoadFailure.setVisibility(View.GONE);
                 presenter.loadDynamicContent(momId);
             } else if (id == R.id.ivComment) {
                 showCommentInput(null, -1, 0);
             } else if (id == R.id.btnSend) {
                 if (presenter.checkVipAccess(dynamic)) {
                     presenter.replyComment(momId, replyTargetUser, binding.
-                            commentEdit.getText().toString().trim(), replyParentId);
+                            et.getText().toString().trim(), replyParentId);
                 }
             } else if (id == R.id.ivMenu) {
                 showMenuDialog();
             } else if (id == R.id.activityRightTv) {
-                presenter.updateDynamicLike(author.getUserId(), !dynamic.isFocus());
+                presenter.updateFocusState(author.getUserId(), !dynamic.isFocus());
             } else if (id == R.id.ivEt) {
                 showCommentInput(null, -1, 0);
             } else if (id == R.id.ivLike) {
                 // The like state and count change locally right away and are broadcast as event
                 // type 3 without waiting for updateLike.
                 boolean myLike = !dynamic.isMyLike();
-                presenter.updateLike(momId, myLike);
+                presenter.updateDynamicLike(momId, myLike);
                 dynamic.setMyLike(myLike);
                 dynamic.setLikeNum(myLike ? dynamic.getLikeNum() + 1 : dynamic.getLikeNum() - 1);
                 EventBus.getDefault().post(new DynamicOperationEvent(momId, 3, myLike, dynamic.getLikeNum()));
@@ -194,7 +194,7 @@ public class DynamicDetailActivity extends BaseMvpActivity<ActivityDynamicDetail
             } else if (id == R.id.ivSendGift || id == R.id.ivGift) {
                 showGiftDialog();
             } else if (id == R.id.tvDynamicGreet) {
-                DynamicGreetDialogFragment.showGreetDialog(getSupportFragmentManager(), dynamic.getMomId(), dynamic.getUserBaseData());
+                DynamicGreetDialogFragment.show(getSupportFragmentManager(), dynamic.getMomId(), dynamic.getUserBaseData());
             } else if (id == R.id.tvGiftPersonNum) {
                 // Finishing first closes this screen with its slide-down animation, so it is not
                 // left under the opened page.
@@ -252,7 +252,7 @@ public class DynamicDetailActivity extends BaseMvpActivity<ActivityDynamicDetail
         overridePendingTransition(R.anim.bottom_view_in, 0);
         getWindow().setLayout(-1, -1);
         setFinishOnTouchOutside(true);
-        binding.background.setOnClickListener(clickListener);
+        binding.rlBg.setOnClickListener(clickListener);
         giftPushHelper = new GiftRollingView(this, 11);
         setStatusBarColor(16);
         new KeyboardVisibilityListener(binding.getRoot()).setCallbacks(this);
@@ -262,17 +262,17 @@ public class DynamicDetailActivity extends BaseMvpActivity<ActivityDynamicDetail
         headBinding = DataBindingUtil.bind(headView);
 
         // 5 columns, matching the padding in showGiftList.
-        headBinding.giftRecycler.setLayoutManager(new GridLayoutManager(this, 5));
+        headBinding.rvGift.setLayoutManager(new GridLayoutManager(this, 5));
         giftAdapter = new DynamicDetailGiftAdapter(this);
-        headBinding.giftRecycler.setAdapter(giftAdapter);
+        headBinding.rvGift.setAdapter(giftAdapter);
         // The inner lists don't scroll on their own; the outer comment list scrolls everything.
-        headBinding.giftRecycler.setNestedScrollingEnabled(false);
+        headBinding.rvGift.setNestedScrollingEnabled(false);
         giftAdapter.setOnItemChildClickListener(this);
 
-        headBinding.hotCommentRecycler.setLayoutManager(new LinearLayoutManager(this));
+        headBinding.rvHotComment.setLayoutManager(new LinearLayoutManager(this));
         hotCommentAdapter = new CommetDetailAdapter(this);
-        headBinding.hotCommentRecycler.setAdapter(hotCommentAdapter);
-        headBinding.hotCommentRecycler.setNestedScrollingEnabled(false);
+        headBinding.rvHotComment.setAdapter(hotCommentAdapter);
+        headBinding.rvHotComment.setNestedScrollingEnabled(false);
         hotCommentAdapter.setOnItemChildClickListener(this);
         hotCommentAdapter.setOnItemChildLongClickListener(this);
 
@@ -284,27 +284,27 @@ public class DynamicDetailActivity extends BaseMvpActivity<ActivityDynamicDetail
         commentAdapter.setOnItemChildClickListener(this);
         commentAdapter.setOnItemChildLongClickListener(this);
         commentLayoutManager = new LinearLayoutManager(this);
-        binding.commentList.setLayoutManager(commentLayoutManager);
-        binding.commentList.setAdapter(commentAdapter);
+        binding.rcvComment.setLayoutManager(commentLayoutManager);
+        binding.rcvComment.setAdapter(commentAdapter);
 
-        binding.commentList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.rcvComment.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 int offset = recyclerView.computeVerticalScrollOffset();
             }
         });
-        binding.refreshLayout.setDisableWhenAnotherDirectionMove(true);
-        binding.refreshLayout.setEnableOverScroll(false);
-        binding.refreshLayout.setDisableLoadMore(false);
-        binding.refreshLayout.setDisableRefresh(false);
+        binding.srl.setDisableWhenAnotherDirectionMove(true);
+        binding.srl.setEnableOverScroll(false);
+        binding.srl.setDisableLoadMore(false);
+        binding.srl.setDisableRefresh(false);
         // Load-more stays off while the comments don't fill the screen.
-        binding.refreshLayout.setDisableLoadMoreWhenContentNotFull(true);
-        binding.refreshLayout.setHeaderView(new CustomHeaderLayout<>(this));
-        binding.refreshLayout.setFooterView(new CustomFooterLayout<>(this));
-        binding.refreshLayout.setOnRefreshListener(new me.dkzwm.widget.srl.c_2() {
+        binding.srl.setDisableLoadMoreWhenContentNotFull(true);
+        binding.srl.setHeaderView(new CustomHeaderLayout<>(this));
+        binding.srl.setFooterView(new CustomFooterLayout<>(this));
+        binding.srl.setOnRefreshListener(new me.dkzwm.widget.srl.RefreshingListenerAdapter() {
             @Override
-            public void a(boolean b) {
+            public void onRefreshBegin(boolean b) {
                 // true is a pull-to-refresh, which reloads the dynamic and with it page 1 of
                 // comments. false loads the next page.
                 if (b) {
@@ -316,11 +316,11 @@ public class DynamicDetailActivity extends BaseMvpActivity<ActivityDynamicDetail
             }
         });
 
-        binding.loadingView.retryButton.setOnClickListener(clickListener);
-        binding.sendButton.setOnClickListener(clickListener);
-        binding.emojiView.setOnClickListener(clickListener);
-        binding.giftButton.setOnClickListener(clickListener);
-        headBinding.giftInfoView.setOnClickListener(clickListener);
+        binding.loadingView.ivRefresh.setOnClickListener(clickListener);
+        binding.btnSend.setOnClickListener(clickListener);
+        binding.ivEt.setOnClickListener(clickListener);
+        binding.ivSendGift.setOnClickListener(clickListener);
+        headBinding.tvGiftPersonNum.setOnClickListener(clickListener);
 
 
         loadDynamic();
@@ -434,9 +434,9 @@ public class DynamicDetailActivity extends BaseMvpActivity<ActivityDynamicDetail
         replyTargetUser = targetUser;
         this.listLocation = listLocation;
         this.replyParentId = toComId;
-        binding.commentEdit.setHint(targetUser == null ? getString(R.string.str_comment_to_you_heart_say_some_nice) : getString(R.string.str_reply_someone, targetUser.getNickname()));
-        binding.commentEdit.requestFocus();
-        KeyboardUtils.showSoftInput2(this, binding.commentEdit, 0);
+        binding.et.setHint(targetUser == null ? getString(R.string.str_comment_to_you_heart_say_some_nice) : getString(R.string.str_reply_someone, targetUser.getNickname()));
+        binding.et.requestFocus();
+        KeyboardUtils.showSoftInput2(this, binding.et, 0);
         hasComment = false;
     }
 
@@ -493,9 +493,9 @@ public class DynamicDetailActivity extends BaseMvpActivity<ActivityDynamicDetail
         if (resultCode == 902) {
             finish();
         }
-        binding.loadingView.progressView.setVisibility(View.GONE);
-        binding.loadingView.errorView.setVisibility(View.VISIBLE);
-        binding.refreshLayout.P0();
+        binding.loadingView.llLoading.setVisibility(View.GONE);
+        binding.loadingView.llLoadFailure.setVisibility(View.VISIBLE);
+        binding.srl.refreshComplete();
         showError(errorMsg);
 
     }
@@ -507,7 +507,7 @@ public class DynamicDetailActivity extends BaseMvpActivity<ActivityDynamicDetail
     public void openUserProfile(DynamicUserBean dynamicUserBean) {
         finish();
         overridePendingTransition(0, R.anim.bottom_view_out);
-        UserHomeNavigator.Companion.navigateTo(dynamicUserBean);
+        UserHomeNavigator.Companion.navigateToUserHome(dynamicUserBean);
     }
 
 
@@ -520,18 +520,18 @@ public class DynamicDetailActivity extends BaseMvpActivity<ActivityDynamicDetail
         // Cleared so the list lays out from the top again once the keyboard is gone.
         commentLayoutManager.setStackFromEnd(false);
         if (listLocation == -1) {
-            binding.commentList.scrollToPosition(commentAdapter.getData().size());
+            binding.rcvComment.scrollToPosition(commentAdapter.getData().size());
         } else {
-            binding.commentList.scrollToPosition(listLocation + 1);
+            binding.rcvComment.scrollToPosition(listLocation + 1);
         }
     }
 
     @Override
     public void onKeyboardShown(int height) {
         if (listLocation == -1) {
-            binding.commentList.scrollToPosition(commentAdapter.getData().size());
+            binding.rcvComment.scrollToPosition(commentAdapter.getData().size());
         } else {
-            binding.commentList.scrollToPosition(listLocation + 1);
+            binding.rcvComment.scrollToPosition(listLocation + 1);
         }
     }
 
@@ -548,11 +548,11 @@ public class DynamicDetailActivity extends BaseMvpActivity<ActivityDynamicDetail
             commentAdapter.addData(list);
         }
         if (commentDetail.isEnd()) {
-            binding.refreshLayout.setEnableNoMoreData(true);
+            binding.srl.setEnableNoMoreData(true);
         } else {
-            binding.refreshLayout.setEnableNoMoreData(false);
+            binding.srl.setEnableNoMoreData(false);
         }
-        binding.refreshLayout.P0();
+        binding.srl.refreshComplete();
         // One-shot auto-open of the input after launch. It is cleared here and in
         // showCommentInput, so later pages don't reopen it.
         if (hasComment) {
@@ -603,7 +603,7 @@ public class DynamicDetailActivity extends BaseMvpActivity<ActivityDynamicDetail
         // Any touch-down outside the emoji view hides the keyboard, and the event is still
         // dispatched.
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
-            if (!DensityUtils.isTouchInView(binding.emojiView, ev)) {
+            if (!DensityUtils.isTouchInView(binding.ivEt, ev)) {
                 hideKeyboard();
             }
         }
@@ -611,7 +611,7 @@ public class DynamicDetailActivity extends BaseMvpActivity<ActivityDynamicDetail
     }
 
     private void hideKeyboard() {
-        KeyboardUtils.hideSoftInput(this, binding.commentEdit, 0);
+        KeyboardUtils.hideSoftInput(this, binding.et, 0);
     }
 
     /**
@@ -686,9 +686,9 @@ public class DynamicDetailActivity extends BaseMvpActivity<ActivityDynamicDetail
     @Override
     public void showContentInfo(DynamicContentBean dynamic) {
         // Author info and page 1 of comments are requested before the fields below are set.
-        presenter.loadAuthorInfo(dynamic.getUserId());
-        binding.loadingView.progressView.setVisibility(View.GONE);
-        binding.loadingView.errorView.setVisibility(View.GONE);
+        presenter.reportView(dynamic.getUserId());
+        binding.loadingView.llLoading.setVisibility(View.GONE);
+        binding.loadingView.llLoadFailure.setVisibility(View.GONE);
         presenter.loadComments(momId, 1, 0, 0, false);
         this.dynamic = dynamic;
         author = dynamic.getUserBaseData();
@@ -698,7 +698,7 @@ public class DynamicDetailActivity extends BaseMvpActivity<ActivityDynamicDetail
         replyTargetUser = dynamic.getUserBaseData();
         int commentCount = dynamic.getCommentCount();
 
-        headBinding.commentCountView.setText(commentCount > 0 ? getString(R.string.str_all_comment_format, commentCount) : getString(R.string.str_all_comment));
+        headBinding.tvAllComment.setText(commentCount > 0 ? getString(R.string.str_all_comment_format, commentCount) : getString(R.string.str_all_comment));
         List<DynamicCommentBean> commentData = dynamic.getCommentData();
 
         if (commentData.size() > 0) {
@@ -725,7 +725,7 @@ public class DynamicDetailActivity extends BaseMvpActivity<ActivityDynamicDetail
             }
         }
 
-        headBinding.giftInfoView.setText(getString(R.string.str_gift_number_info, NumberFormatUtils.formatThousand(dynamic.getGiftNum()), dynamic.getGiftPeopleNum()));
+        headBinding.tvGiftPersonNum.setText(getString(R.string.str_gift_number_info, NumberFormatUtils.formatThousand(dynamic.getGiftNum()), dynamic.getGiftPeopleNum()));
         if (!dynamic.getTopicList().isEmpty()) {
             FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(DynamicDetailActivity.this) {
                 @Override
@@ -752,7 +752,7 @@ public class DynamicDetailActivity extends BaseMvpActivity<ActivityDynamicDetail
     public void updateCommentCount(int commentId, int toComId) {
         dynamic.setCommentCount(dynamic.getCommentCount() - 1);
         int commentCount = dynamic.getCommentCount();
-        headBinding.commentCountView.setText(commentCount > 0 ? getString(R.string.str_all_comment_format, commentCount) : getString(R.string.str_all_comment));
+        headBinding.tvAllComment.setText(commentCount > 0 ? getString(R.string.str_all_comment_format, commentCount) : getString(R.string.str_all_comment));
         EventBus.getDefault().post(new DynamicOperationEvent(momId, 1, commentId, commentCount));
         // A reply is removed from its parent's secondary list, and the parent's own count drops.
         // The search stops at the first match.
@@ -805,8 +805,8 @@ public class DynamicDetailActivity extends BaseMvpActivity<ActivityDynamicDetail
      */
     @Override
     public void addComment(DynamicCommentBean dynamicCommentBean) {
-        binding.commentEdit.setText("");
-        binding.commentEdit.setHint(getString(R.string.str_comment_to_you_heart_say_some_nice));
+        binding.et.setText("");
+        binding.et.setHint(getString(R.string.str_comment_to_you_heart_say_some_nice));
         hideKeyboard();
         // A reply only lands in its parent's thread when both the returned bean and the open input
         // point to a parent. Anything else is appended as a top-level comment.
@@ -835,13 +835,13 @@ public class DynamicDetailActivity extends BaseMvpActivity<ActivityDynamicDetail
             commentAdapter.addData(dynamicCommentBean);
             // Because of the header, index size() is the last row: 10 comments put the newest at
             // 10.
-            binding.commentList.scrollToPosition(commentAdapter.getData().size());
+            binding.rcvComment.scrollToPosition(commentAdapter.getData().size());
         }
         // The total on the dynamic counts replies as well as top-level comments, and is broadcast
         // with event type 1.
         dynamic.setCommentCount(dynamic.getCommentCount() + 1);
         int commentCount = dynamic.getCommentCount();
-        headBinding.commentCountView.setText(commentCount > 0 ? getString(R.string.str_all_comment_format, commentCount) : getString(R.string.str_all_comment));
+        headBinding.tvAllComment.setText(commentCount > 0 ? getString(R.string.str_all_comment_format, commentCount) : getString(R.string.str_all_comment));
         EventBus.getDefault().post(new DynamicOperationEvent(momId, 1, dynamicCommentBean.getCommentId(), commentCount));
     }
 
@@ -963,7 +963,7 @@ public class DynamicDetailActivity extends BaseMvpActivity<ActivityDynamicDetail
             DynamicCommentBean commentBean = adapter.getData().get(location);
             commentBean.setPage(dynamicCommentDetailBean.getCurrPage());
             commentBean.setEnd(dynamicCommentDetailBean.isEnd());
-            presenter.addReplies(commentBean.getSecondaryComments(), dynamicCommentDetailBean.getList());
+            presenter.addAllComments(commentBean.getSecondaryComments(), dynamicCommentDetailBean.getList());
             commentBean.setExpand(true);
             adapter.notifyItemChanged(location + adapter.getHeaderLayoutCount());
         }
@@ -1037,7 +1037,7 @@ public class DynamicDetailActivity extends BaseMvpActivity<ActivityDynamicDetail
             }
             dynamic.setGiftNum(dynamic.getGiftNum() + currentTotalValue);
 
-            headBinding.giftInfoView.setText(getString(R.string.str_gift_number_info,
+            headBinding.tvGiftPersonNum.setText(getString(R.string.str_gift_number_info,
                     NumberFormatUtils.formatThousand(dynamic.getGiftNum()), dynamic.getGiftPeopleNum()));
         }
     }
@@ -1051,7 +1051,7 @@ public class DynamicDetailActivity extends BaseMvpActivity<ActivityDynamicDetail
     @Override
     public void showMessage(String msg) {
         // Only ends the refresh or load indicator.
-        binding.refreshLayout.P0();
+        binding.srl.refreshComplete();
     }
 
     @Override

@@ -73,24 +73,24 @@ public class DynamicGiftListActivity extends BaseMvpActivity<ActivityDynamicGift
         // The type 11 passed here matches the push type filtered in pushGiftEvent and the
         // SendGiftEvent built for the send button. Change all three together.
         giftHelper = new GiftRollingView(this, 11);
-        binding.refreshLayout.setDisableLoadMore(false);
-        binding.refreshLayout.setDisableRefresh(false);
-        binding.refreshLayout.setHeaderView(new CustomHeaderLayout<>(this));
-        binding.refreshLayout.setFooterView(new CustomFooterLayout<>(this));
+        binding.searchRefresh.setDisableLoadMore(false);
+        binding.searchRefresh.setDisableRefresh(false);
+        binding.searchRefresh.setHeaderView(new CustomHeaderLayout<>(this));
+        binding.searchRefresh.setFooterView(new CustomFooterLayout<>(this));
 
         binding.banner.activityBack.setOnClickListener(clickListener);
-        binding.myGiftItem.tvGift.setOnClickListener(clickListener);
+        binding.giftListItem.tvGift.setOnClickListener(clickListener);
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        binding.giftRecycler.setLayoutManager(layoutManager);
+        binding.rvGiftView.setLayoutManager(layoutManager);
         giftListAdapter = new DynamicGiftListAdapter(this);
-        binding.giftRecycler.setAdapter(giftListAdapter);
+        binding.rvGiftView.setAdapter(giftListAdapter);
 
         // Tapping a child view in a row opens that sender's user home.
         giftListAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 DynamicGiftListBean.Listbean bean = giftListAdapter.getItem(position);
-                UserHomeNavigator.Companion.openUserHome(bean.getUserBaseData());
+                UserHomeNavigator.Companion.navigateToUserHome(bean.getUserBaseData());
             }
         });
 
@@ -100,7 +100,7 @@ public class DynamicGiftListActivity extends BaseMvpActivity<ActivityDynamicGift
     }
 
     public void initRefresh() {
-        binding.refreshLayout.setOnRefreshListener(new SmoothRefreshLayout.OnRefreshListener() {
+        binding.searchRefresh.setOnRefreshListener(new SmoothRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefreshBegin(boolean isRefresh) {
                 if (isRefresh) {
@@ -191,42 +191,42 @@ public class DynamicGiftListActivity extends BaseMvpActivity<ActivityDynamicGift
             }
             if (giftListBean.isIsEnd()) {
 
-                binding.refreshLayout.setEnableAutoLoadMore(false);
-                binding.refreshLayout.setEnableNoMoreData(true);
+                binding.searchRefresh.setEnableAutoLoadMore(false);
+                binding.searchRefresh.setEnableNoMoreData(true);
             } else {
-                binding.refreshLayout.setEnableAutoLoadMore(true);
-                binding.refreshLayout.setEnableNoMoreData(false);
+                binding.searchRefresh.setEnableAutoLoadMore(true);
+                binding.searchRefresh.setEnableNoMoreData(false);
             }
 
             updateHeader(mine);
         }
         // Runs even when giftListBean is null, so the refresh indicator always stops.
-        binding.refreshLayout.refreshComplete();
+        binding.searchRefresh.refreshComplete();
     }
 
     private void updateHeader(DynamicUserBean mine) {
         // The own row is hidden for a big-V user viewing their own moment
-        binding.myGiftItem.itemLayout.setVisibility(UserManager.isBigv() && UserManager.getUserId() == dynamicUserBean.getUserId() ? View.GONE : View.VISIBLE);
+        binding.giftListItem.itemLayout.setVisibility(UserManager.isBigv() && UserManager.getUserId() == dynamicUserBean.getUserId() ? View.GONE : View.VISIBLE);
         // The own row uses a fixed gradient background, unlike the list rows.
-        binding.myGiftItem.itemLayout.setBackground(getResources().getDrawable(R.drawable.bg_f57df6_fb5e98_radius_0));
-        binding.myGiftItem.rankView.setVisibility(View.GONE);
-        binding.myGiftItem.tvGift.setVisibility(View.VISIBLE);
-        binding.banner.titleText.setText(R.string.str_dynamic_gift_list_title);
+        binding.giftListItem.itemLayout.setBackground(getResources().getDrawable(R.drawable.bg_f57df6_fb5e98_radius_0));
+        binding.giftListItem.rankView.setVisibility(View.GONE);
+        binding.giftListItem.tvGift.setVisibility(View.VISIBLE);
+        binding.banner.activityTitle.setText(R.string.str_dynamic_gift_list_title);
         // The counts fill str_gift_number in this order: gift total first, then the number of
         // senders.
-        binding.giftCountText.setText(getString(R.string.str_gift_number, giftData.getGiftNum(), giftData.getGiftPeopleNum()));
+        binding.giftTxt.setText(getString(R.string.str_gift_number, giftData.getGiftNum(), giftData.getGiftPeopleNum()));
 
-        binding.myGiftItem.avatar.setAvatar(mine);
-        binding.myGiftItem.tvNickname.setText(mine.getNickname());
-        binding.myGiftItem.tvNickname.setTextColor(getResources().getColor(R.color.white));
+        binding.giftListItem.avatar.setAvatar(mine);
+        binding.giftListItem.tvNickname.setText(mine.getNickname());
+        binding.giftListItem.tvNickname.setTextColor(getResources().getColor(R.color.white));
 
-        ViewUtils.setLeftDrawable(this, binding.myGiftItem.tvNickname, IconUtils.getUserBadgeIcon(1, mine), 0, DensityUtils.dp2px(this, 21f), DensityUtils.dp2px(this, 1f));
-        binding.myGiftItem.tvGiftNum.setText(NumberFormatUtils.formatThousand(giftData.getMy().getGiftNum()));
-        binding.myGiftItem.tvGiftNum.setTextColor(getResources().getColor(R.color.white));
-        binding.myGiftItem.ivSex.setImageResource(IconUtils.getSexIcon(mine));
-        binding.myGiftItem.ivLevel.setImageResource(IconUtils.getLevelIcon(mine));
+        ViewUtils.setLeftDrawable(this, binding.giftListItem.tvNickname, IconUtils.getUserBadgeIcon(1, mine), 0, DensityUtils.dp2px(this, 21f), DensityUtils.dp2px(this, 1f));
+        binding.giftListItem.tvGiftNum.setText(NumberFormatUtils.formatThousand(giftData.getMy().getGiftNum()));
+        binding.giftListItem.tvGiftNum.setTextColor(getResources().getColor(R.color.white));
+        binding.giftListItem.ivSex.setImageResource(IconUtils.getSexIcon(mine));
+        binding.giftListItem.ivLevel.setImageResource(IconUtils.getLevelIcon(mine));
         // The level icon is hidden whenever the viewer is big-V, whoever owns the moment.
-        binding.myGiftItem.ivLevel.setVisibility(UserManager.isBigv() ? View.GONE : View.VISIBLE);
+        binding.giftListItem.ivLevel.setVisibility(UserManager.isBigv() ? View.GONE : View.VISIBLE);
 
     }
 
@@ -234,7 +234,7 @@ public class DynamicGiftListActivity extends BaseMvpActivity<ActivityDynamicGift
     public void showError(String errMsg) {
         // Stops the refresh indicator first. An empty message falls back to the
         // network-unavailable text.
-        binding.refreshLayout.refreshComplete();
+        binding.searchRefresh.refreshComplete();
         if (TextUtils.isEmpty(errMsg)) {
             ToastUtils.showResToast(R.string.err_network_not_available);
         } else {

@@ -30,7 +30,7 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuBridge;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuItem;
 
-import me.dkzwm.widget.srl.c_2;
+import me.dkzwm.widget.srl.RefreshingListenerAdapter;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -56,7 +56,7 @@ public class DynamicMessageActivity extends BaseMvpActivity<ActivityDynamicMessa
     private SwipeDebounceListener swipeItemClickListener = new SwipeDebounceListener() {
         @Override
         public void onItemSwiped(SwipeMenuBridge swipeMenuBridge, int position) {
-            swipeMenuBridge.a();
+            swipeMenuBridge.closeMenu();
             // position indexes the adapter's current data, so the list must not change between the
             // swipe and this lookup.
             presenter.removeLike(adapter.getData().get(position).getMessageId());
@@ -85,12 +85,12 @@ public class DynamicMessageActivity extends BaseMvpActivity<ActivityDynamicMessa
         public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
             SwipeMenuItem addItem = new SwipeMenuItem(DynamicMessageActivity.this);
             addItem.setText(getString(R.string.str_del)) // 文字。
-                    .k(ContextCompat.getColor(DynamicMessageActivity.this, R.color.color_ff3832)) // 背景色。
-                    .n(ContextCompat.getColor(DynamicMessageActivity.this, R.color.color_ffffff)) // 文字颜色。
-                    .o(14)
-                    .p(DensityUtils.dp2px(DynamicMessageActivity.this, 80.0F)) // 宽度。
-                    .l(DensityUtils.dp2px(DynamicMessageActivity.this, 71.0F)); // 高度。
-            rightMenu.a(addItem); // 在Item右侧添加一个菜单。
+                    .setBackgroundColor(ContextCompat.getColor(DynamicMessageActivity.this, R.color.color_ff3832)) // 背景色。
+                    .setTextColor(ContextCompat.getColor(DynamicMessageActivity.this, R.color.color_ffffff)) // 文字颜色。
+                    .setTextSize(14)
+                    .setWidth(DensityUtils.dp2px(DynamicMessageActivity.this, 80.0F)) // 宽度。
+                    .setHeight(DensityUtils.dp2px(DynamicMessageActivity.this, 71.0F)); // 高度。
+            rightMenu.addMenuItem(addItem); // 在Item右侧添加一个菜单。
         }
     };
 
@@ -101,8 +101,8 @@ public class DynamicMessageActivity extends BaseMvpActivity<ActivityDynamicMessa
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        binding.bannerBinding.titleText.setText(R.string.str_dynamic_message);
-        binding.bannerBinding.rightText.setText(R.string.str_clear_up);
+        binding.bannerBinding.activityTitle.setText(R.string.str_dynamic_message);
+        binding.bannerBinding.activityRightTv.setText(R.string.str_clear_up);
         binding.bannerBinding.activityRight.setVisibility(View.VISIBLE);
         binding.bannerBinding.activityRight.setOnClickListener(noDoubleClickListener);
         binding.bannerBinding.activityBack.setOnClickListener(noDoubleClickListener);
@@ -121,9 +121,9 @@ public class DynamicMessageActivity extends BaseMvpActivity<ActivityDynamicMessa
         binding.srl.setHeaderView(new CustomHeaderLayout<>(DynamicMessageActivity.this));
         binding.srl.setFooterView(new CustomFooterLayout<>(DynamicMessageActivity.this));
         // A pull-down refresh always restarts at page 1; a pull-up loads the next page.
-        binding.srl.setOnRefreshListener(new c_2() {
+        binding.srl.setOnRefreshListener(new RefreshingListenerAdapter() {
             @Override
-            public void a(boolean isRefresh) {
+            public void onRefreshBegin(boolean isRefresh) {
                 if (isRefresh) {
                     presenter.loadMessages(1);
                 } else {
@@ -183,7 +183,7 @@ public class DynamicMessageActivity extends BaseMvpActivity<ActivityDynamicMessa
     @Override
     public void showMessages(DynamicMessageResponse response) {
         // This event is posted on every successful page, including load-more pages.
-        EventBus.d().m(new EmptyEvent.ClearDynamicMsg());
+        EventBus.getDefault().post(new EmptyEvent.ClearDynamicMsg());
         currentPage = response.getCurrPage();
         // Page 1 replaces the list, which covers both the first load and a refresh; later pages
         // are appended.
@@ -205,14 +205,14 @@ public class DynamicMessageActivity extends BaseMvpActivity<ActivityDynamicMessa
         // The empty layout depends on the merged adapter data, so a load-more that returns no rows
         // keeps the earlier rows visible.
         binding.layoutEmpty.setVisibility(adapter.getData().size() > 0 ? View.GONE : View.VISIBLE);
-        binding.srl.P0();
+        binding.srl.refreshComplete();
     }
 
     @Override
     public void showToast(String text) {
         // The success path in showMessages makes this same call, so both outcomes run it before
         // any message is shown.
-        binding.srl.P0();
+        binding.srl.refreshComplete();
         showError(text);
     }
 }

@@ -173,7 +173,7 @@ public class DynamicPicturePreviewActivity extends BaseMvpActivity<ActivityDynam
             } else if (id == R.id.tvNickname || id == R.id.dcaivAvatar) {
                 // Official posts never open a user home page.
                 if (dynamicContent != null && !dynamicContent.isOfficial()) {
-                    UserHomeNavigator.Companion.toUserHome(dynamicContent.getUserBaseData());
+                    UserHomeNavigator.Companion.navigateToUserHome(dynamicContent.getUserBaseData());
                 }
             } else if (id == R.id.ivCall) {
 
@@ -271,14 +271,14 @@ public class DynamicPicturePreviewActivity extends BaseMvpActivity<ActivityDynam
 
             // Assumes showContentInfo has already stored dynamicContent.
             dynamicContent.setGiftNum(dynamicContent.getGiftNum() + coin);
-            EventBus.d().m(new DynamicOperationEvent(dynamicContent.getMomId(), 2, 0, dynamicContent.getGiftNum()));
+            EventBus.getDefault().post(new DynamicOperationEvent(dynamicContent.getMomId(), 2, 0, dynamicContent.getGiftNum()));
         }
     }
 
     @Override
     public void setLikeState(boolean likeState, int position) {
         // Type 7 carries the new follow state, keyed by the momId from the intent.
-        EventBus.d().m(new DynamicOperationEvent(momId, 7, likeState));
+        EventBus.getDefault().post(new DynamicOperationEvent(momId, 7, likeState));
         dynamicContent.setFocus(likeState);
         // Swaps the follow and followed icons over 200 ms.
         ViewAnimations.flipViews(binding.mediaContent.ivFocus, binding.mediaContent.ivFocused, 200L);

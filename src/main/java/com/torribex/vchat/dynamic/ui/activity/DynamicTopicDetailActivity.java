@@ -84,9 +84,9 @@ public class DynamicTopicDetailActivity extends BaseMvpActivity<ActivityDynamicT
         }
         if (abs <= all) {
             float f = abs / all;
-            binding.titleBar.tvTitle.setTextColor(presenter.getAlphaColor(getResources().getColor(R.color.white), f));
+            binding.banner.activityTitle.setTextColor(presenter.getAlphaColor(getResources().getColor(R.color.white), f));
         } else {
-            binding.titleBar.tvTitle.setTextColor(ContextCompat.getColor(this, R.color.white));
+            binding.banner.activityTitle.setTextColor(ContextCompat.getColor(this, R.color.white));
         }
     }
 
@@ -108,11 +108,11 @@ public class DynamicTopicDetailActivity extends BaseMvpActivity<ActivityDynamicT
         // Type 11 is the same push type that pushGiftEvent filters on.
         giftWidget = new GiftRollingView(this, 11);
         // For example, at density 3 with a 72px status bar: 657 + 72 = 729px.
-        binding.headerLayout.getLayoutParams().height = DensityUtils.dp2px(this, 219f) + DensityUtils.getStatusBarHeight(this);
-        binding.titleBar.tvTitle.setTextColor(ContextCompat.getColor(this, R.color.white));
-        binding.titleBar.ivBack.setImageResource(R.mipmap.back_w);
+        binding.flImage.getLayoutParams().height = DensityUtils.dp2px(this, 219f) + DensityUtils.getStatusBarHeight(this);
+        binding.banner.activityTitle.setTextColor(ContextCompat.getColor(this, R.color.white));
+        binding.banner.ivBack.setImageResource(R.mipmap.back_w);
         binding.tvInvolvedNow.setOnClickListener(clickListener);
-        binding.titleBar.activityBack.setOnClickListener(clickListener);
+        binding.banner.activityBack.setOnClickListener(clickListener);
         // A topicId of 0, which means no extra was given, is sent to the list fragment as 1.
         Fragment fragment = (Fragment) ARouter.getInstance().build("/dynamic/DynamicListFragment").withInt("type", 0)
                 .withInt("topicId", topicId == 0 ? 1 : topicId).withBoolean("isTopicDetail", true).navigation(this);
@@ -130,7 +130,7 @@ public class DynamicTopicDetailActivity extends BaseMvpActivity<ActivityDynamicT
                         // Uses the absolute scroll offset rather than summing dy, so the colour
                         // follows the real position.
                         float mOffset = recyclerView.computeVerticalScrollOffset();
-                        updateTitleAlpha(mOffset, binding.topicInfoLayout.getHeight());
+                        updateTitleAlpha(mOffset, binding.toolbarLayout.getHeight());
                         LogUtils.logError("onScrolled" + mOffset);
                     }
                 });
@@ -161,14 +161,14 @@ public class DynamicTopicDetailActivity extends BaseMvpActivity<ActivityDynamicT
         if (topicBean != null) {
             String photo = topicBean.getPicture();
             if (!TextUtils.isEmpty(photo)) {
-                GlideImageLoader.loadImage(this, R.mipmap.default_image, photo, binding.ivTopicCover);
+                GlideImageLoader.loadImage(this, R.mipmap.default_image, photo, binding.ivImage);
             }
             // The join button shows only when UserManager.isBigv() holds and the topic status is
             // 1.
             ViewUtils.setViewVisible(binding.tvInvolvedNow, UserManager.isBigv() && topicBean.getStatus() == 1, true);
-            binding.titleBar.tvTitle.setText(getString(R.string.sharp, topicBean.getTitle()));
+            binding.banner.activityTitle.setText(getString(R.string.sharp, topicBean.getTitle()));
             // New data resets the title to its offset-0 colour.
-            updateTitleAlpha(0, binding.topicInfoLayout.getHeight());
+            updateTitleAlpha(0, binding.toolbarLayout.getHeight());
         }
     }
 

@@ -49,7 +49,7 @@ public class DynamicTopicListActivity extends BaseMvpActivity<ActivityDynamicTop
     @Override
     public void showTopicList(DynamicTopicListBean topicListBean) {
         // The status layout is hidden on every response, including a null one.
-        binding.loadStatusLayout.statusLayout.setVisibility(View.GONE);
+        binding.loadingView.getRoot().setVisibility(View.GONE);
         if (topicListBean != null) {
             this.currentPage = topicListBean.getCurrPage();
             // Page 1 replaces the data, as on refresh or first load. Later pages are appended.
@@ -61,15 +61,15 @@ public class DynamicTopicListActivity extends BaseMvpActivity<ActivityDynamicTop
             // isEnd turns auto load-more off and enables the no-more-data state. Otherwise both
             // are reversed.
             if (topicListBean.isIsEnd()) {
-                binding.refreshLayout.setEnableAutoLoadMore(false);
-                binding.refreshLayout.setEnableNoMoreData(true);
+                binding.srl.setEnableAutoLoadMore(false);
+                binding.srl.setEnableNoMoreData(true);
             } else {
-                binding.refreshLayout.setEnableAutoLoadMore(true);
-                binding.refreshLayout.setEnableNoMoreData(false);
+                binding.srl.setEnableAutoLoadMore(true);
+                binding.srl.setEnableNoMoreData(false);
             }
         }
         // P0() is called here and in showError, so it runs on every response path.
-        binding.refreshLayout.P0();
+        binding.srl.refreshComplete();
     }
 
     @Override
@@ -79,20 +79,20 @@ public class DynamicTopicListActivity extends BaseMvpActivity<ActivityDynamicTop
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        binding.refreshLayout.setDisableLoadMore(false);
-        binding.refreshLayout.setDisableRefresh(false);
-        binding.refreshLayout.setHeaderView(new CustomHeaderLayout<>(this));
-        binding.refreshLayout.setFooterView(new CustomFooterLayout<>(this));
-        binding.titleBar.tvTitle.setText(R.string.str_v_liao_topic);
-        binding.titleBar.activityBack.setOnClickListener(clickListener);
-        binding.loadStatusLayout.ivRefresh.setOnClickListener(clickListener);
+        binding.srl.setDisableLoadMore(false);
+        binding.srl.setDisableRefresh(false);
+        binding.srl.setHeaderView(new CustomHeaderLayout<>(this));
+        binding.srl.setFooterView(new CustomFooterLayout<>(this));
+        binding.banner.activityTitle.setText(R.string.str_v_liao_topic);
+        binding.banner.activityBack.setOnClickListener(clickListener);
+        binding.loadingView.ivRefresh.setOnClickListener(clickListener);
         LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-        binding.recyclerView.setLayoutManager(mLinearLayoutManager);
+        binding.rvTopicView.setLayoutManager(mLinearLayoutManager);
         adapter = new DynamicTopicListAdapter(this);
         View emptyView = getLayoutInflater().inflate(R.layout.empty_topic_list, null);
         // The adapter shows this view when the list has no items.
         adapter.setEmptyView(emptyView);
-        binding.recyclerView.setAdapter(adapter);
+        binding.rvTopicView.setAdapter(adapter);
         setRefreshListener();
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
@@ -107,9 +107,9 @@ public class DynamicTopicListActivity extends BaseMvpActivity<ActivityDynamicTop
     }
 
     public void setRefreshListener() {
-        binding.refreshLayout.setOnRefreshListener(new SmoothRefreshLayout.k_2() {
+        binding.srl.setOnRefreshListener(new SmoothRefreshLayout.OnRefreshListener() {
             @Override
-            public void a(boolean isRefresh) {
+            public void onRefreshBegin(boolean isRefresh) {
                 // currentPage is incremented before the request. For example, after page 2 it asks
                 // for 3. showTopicList then overwrites it with the server's currPage.
                 if (isRefresh) {
@@ -120,7 +120,7 @@ public class DynamicTopicListActivity extends BaseMvpActivity<ActivityDynamicTop
             }
 
             @Override
-            public void b(boolean isRefresh) {
+            public void onRefreshComplete(boolean isRefresh) {
 
             }
         });
@@ -133,14 +133,14 @@ public class DynamicTopicListActivity extends BaseMvpActivity<ActivityDynamicTop
 
     @Override
     public void showError(String errMes) {
-        binding.loadStatusLayout.loadingView.setVisibility(View.GONE);
-        binding.loadStatusLayout.errorView.setVisibility(View.VISIBLE);
-        binding.refreshLayout.P0();
+        binding.loadingView.llLoading.setVisibility(View.GONE);
+        binding.loadingView.llLoadFailure.setVisibility(View.VISIBLE);
+        binding.srl.refreshComplete();
         // An empty message falls back to the generic network-unavailable toast.
         if (TextUtils.isEmpty(errMes)) {
             ToastUtils.showResToast(R.string.err_network_not_available);
         } else {
-            ToastUtils.showToast(errMes);
+            ToastUtils.showTextToast(errMes);
         }
     }
 }

@@ -112,7 +112,7 @@ public class EditDynamicActivity extends BaseMvpActivity<ActivityEditDynamicLayo
     protected void initViews(Bundle savedInstanceState) {
         setStatusBarDarkMode(false);
         setSoftInputMode(16);
-        ((ActivityEditDynamicLayoutBinding) binding).titleBar.titleRightLayout.setVisibility(View.VISIBLE);
+        ((ActivityEditDynamicLayoutBinding) binding).titleBar.activityRight.setVisibility(View.VISIBLE);
         ((ActivityEditDynamicLayoutBinding) binding).titleBar.activityRightTv.setOnClickListener(clickListener);
         // Publish starts disabled; updatePublishButton enables it once the text holds a character
         // other than a plain space.
@@ -334,7 +334,7 @@ public class EditDynamicActivity extends BaseMvpActivity<ActivityEditDynamicLayo
                     new PermissionHelper().requestAudioPermission(new PermissionHelper.PermissionCallback() {
                         @Override
                         public void onResult(Permission permission) {
-                            if (permission.b) {
+                            if (permission.granted) {
                                 recordState = RECORD_STATE_RECORDING;
                                 setEditFocusable(false);
                                 presenter.startRecording();//开始录音
@@ -498,13 +498,13 @@ public class EditDynamicActivity extends BaseMvpActivity<ActivityEditDynamicLayo
         // panel or the recorded-voice row.
         if (((ActivityEditDynamicLayoutBinding) binding).lavRecord.getVisibility() == View.VISIBLE) {
             recordState = RECORD_STATE_SHOW;
-            ((ActivityEditDynamicLayoutBinding) binding).lavRecord.i();
+            ((ActivityEditDynamicLayoutBinding) binding).lavRecord.cancelAnimation();
             ((ActivityEditDynamicLayoutBinding) binding).lavRecord.setImageResource(R.mipmap.dynamic_mkf_play);
             // Shows the final recorded length.
             updateDurationText(((ActivityEditDynamicLayoutBinding) binding).tvRecordDuration);
         }
         if (((ActivityEditDynamicLayoutBinding) binding).lavVoicePlay.getVisibility() == View.VISIBLE) {
-            ((ActivityEditDynamicLayoutBinding) binding).lavVoicePlay.r();
+            ((ActivityEditDynamicLayoutBinding) binding).lavVoicePlay.pauseAnimation();
             ((ActivityEditDynamicLayoutBinding) binding).lavVoicePlay.setProgress(0.0f);
             ((ActivityEditDynamicLayoutBinding) binding).voicePlayLayout.setSelected(false);
             updateDurationText(((ActivityEditDynamicLayoutBinding) binding).tvVoice);
@@ -531,11 +531,11 @@ public class EditDynamicActivity extends BaseMvpActivity<ActivityEditDynamicLayo
         ((ActivityEditDynamicLayoutBinding) binding).tvRecordTip.setVisibility(View.VISIBLE);
         if (((ActivityEditDynamicLayoutBinding) binding).lavRecord.getVisibility() == View.VISIBLE) {
             ((ActivityEditDynamicLayoutBinding) binding).lavRecord.setAnimation(R.raw.audio_play_short);
-            ((ActivityEditDynamicLayoutBinding) binding).lavRecord.s();
+            ((ActivityEditDynamicLayoutBinding) binding).lavRecord.playAnimation();
         }
         if (((ActivityEditDynamicLayoutBinding) binding).lavVoicePlay.getVisibility() == View.VISIBLE) {
             ((ActivityEditDynamicLayoutBinding) binding).lavVoicePlay.setProgress(0.0f);
-            ((ActivityEditDynamicLayoutBinding) binding).lavVoicePlay.s();
+            ((ActivityEditDynamicLayoutBinding) binding).lavVoicePlay.playAnimation();
             ((ActivityEditDynamicLayoutBinding) binding).voicePlayLayout.setSelected(true);
         }
     }
@@ -714,14 +714,14 @@ public class EditDynamicActivity extends BaseMvpActivity<ActivityEditDynamicLayo
      */
     private void updateRecordAnimation(boolean isPlay) {
         if (isPlay) {
-            ((ActivityEditDynamicLayoutBinding) binding).recordWaveView.q(ContextCompat.getColor(this, R.color.color_transparent_69_efe7ff));
-            ((ActivityEditDynamicLayoutBinding) binding).recordWaveView.p(100f);
+            ((ActivityEditDynamicLayoutBinding) binding).recordWaveView.setProgressColor(ContextCompat.getColor(this, R.color.color_transparent_69_efe7ff));
+            ((ActivityEditDynamicLayoutBinding) binding).recordWaveView.setProgress(100f);
             ((ActivityEditDynamicLayoutBinding) binding).recordWaveView.n(1000 * 60);
             ((ActivityEditDynamicLayoutBinding) binding).recordWaveView.s();
         } else {
-            ((ActivityEditDynamicLayoutBinding) binding).recordWaveView.q(ContextCompat.getColor(this, R.color.color_efe7ff));
+            ((ActivityEditDynamicLayoutBinding) binding).recordWaveView.setProgressColor(ContextCompat.getColor(this, R.color.color_efe7ff));
             ((ActivityEditDynamicLayoutBinding) binding).recordWaveView.t();
-            ((ActivityEditDynamicLayoutBinding) binding).recordWaveView.p(0f);
+            ((ActivityEditDynamicLayoutBinding) binding).recordWaveView.setProgress(0f);
         }
     }
 
@@ -782,7 +782,7 @@ public class EditDynamicActivity extends BaseMvpActivity<ActivityEditDynamicLayo
         new PermissionHelper().requestPermissions(this, new PermissionHelper.PermissionCallback() {
             @Override
             public void onResult(Permission permission) {
-                if (permission.b) {
+                if (permission.granted) {
                     // Counts rows holding no picked image; a row counts if its uri is null or its
                     // path is empty.
                     int empty = 0;//处理一下空item

@@ -56,12 +56,12 @@ public class PreviewVideoActivity extends BaseMvpActivity<ActivityPreviewVideoLa
     @Override
     protected void initViews(Bundle savedInstanceState) {
         // Colour 0 makes the title bar background fully transparent.
-        binding.titleBar.titleLayout.setBackgroundColor(0);
+        binding.banner.bannerRoot.setBackgroundColor(0);
         GlideImageLoader.loadWithThumbnail(this,
-                R.mipmap.video_default_cover, coverUrl, binding.ivCover);
-        binding.videoView.startPlay(videoPath, videoPath, 0);
-        binding.titleBar.activityBack.setOnClickListener(clickListener);
-        binding.videoView.setOnClickListener(clickListener);
+                R.mipmap.video_default_cover, coverUrl, binding.coverImage);
+        binding.videoPlayer.startPlay(videoPath, videoPath, 0);
+        binding.banner.activityBack.setOnClickListener(clickListener);
+        binding.videoPlayer.setOnClickListener(clickListener);
     }
 
     /**
@@ -71,7 +71,7 @@ public class PreviewVideoActivity extends BaseMvpActivity<ActivityPreviewVideoLa
     @Override
     protected void onPause() {
         super.onPause();
-        binding.videoView.stopPlayback();
+        binding.videoPlayer.stopPlayback();
         LiveRoomFacade.updateLiveRoom(false);
     }
 
@@ -79,7 +79,7 @@ public class PreviewVideoActivity extends BaseMvpActivity<ActivityPreviewVideoLa
     protected void onResume() {
         super.onResume();
         // Always resumes from the launch progress, never from where playback was paused.
-        binding.videoView.playFrom(progress);
+        binding.videoPlayer.playFrom(progress);
         LiveRoomFacade.updateLiveRoom(true);
     }
 }

@@ -40,7 +40,7 @@ import com.torribex.vchat.middleware.widget.smooth.CustomFooterLayout;
 
 import java.util.List;
 
-import me.dkzwm.widget.srl.c_2;
+import me.dkzwm.widget.srl.RefreshingListenerAdapter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -102,8 +102,8 @@ public class VideoDynamicPlayActivity extends BaseMvpActivity<ActivityVideoDynam
     protected void initViews(Bundle savedInstanceState) {
         setNavigationBarDark(false);
         giftPlayHelper = new GiftRollingView(this, 11);
-        binding.banner.backIcon.setImageResource(R.mipmap.back_w);
-        binding.banner.titleBar.setBackgroundColor(0);
+        binding.banner.ivBack.setImageResource(R.mipmap.back_w);
+        binding.banner.bannerRoot.setBackgroundColor(0);
         binding.banner.activityBack.setOnClickListener(clickListener);
         binding.loadFailView.videoLoadFail.setOnClickListener(clickListener);
         adapter = new DynamicPreviewVideoFragmentAdapter(this);
@@ -119,9 +119,9 @@ public class VideoDynamicPlayActivity extends BaseMvpActivity<ActivityVideoDynam
         binding.refreshLayout.setFooterView(new CustomFooterLayout(this));
         // A refresh resets to page 1, and load-more asks for currentPage + 1. currentPage itself
         // only changes when showDetail receives a response.
-        binding.refreshLayout.setOnRefreshListener(new c_2() {
+        binding.refreshLayout.setOnRefreshListener(new RefreshingListenerAdapter() {
             @Override
-            public void a(boolean isRefresh) {
+            public void onRefreshBegin(boolean isRefresh) {
                 if (isRefresh) {
                     currentPage = 1;
                     presenter.loadDynamicList(6, currentPage);
@@ -149,7 +149,7 @@ public class VideoDynamicPlayActivity extends BaseMvpActivity<ActivityVideoDynam
         if (monId == 0) {
             binding.loadFailView.videoLoadFail.setVisibility(View.VISIBLE);//展示重新加载　界面
         }
-        binding.refreshLayout.P0();
+        binding.refreshLayout.refreshComplete();
     }
 
     /**
@@ -168,7 +168,7 @@ public class VideoDynamicPlayActivity extends BaseMvpActivity<ActivityVideoDynam
     public void showDetail(DynamicContentResponse contentBean) {
 
         binding.loadFailView.videoLoadFail.setVisibility(View.GONE);
-        binding.refreshLayout.P0();
+        binding.refreshLayout.refreshComplete();
         // Pages come back through showDetail, so the server's page number becomes the base for the
         // next load-more.
         currentPage = contentBean.getCurrPage();
@@ -370,11 +370,11 @@ public class VideoDynamicPlayActivity extends BaseMvpActivity<ActivityVideoDynam
 
             } else if (i == R.id.viewClick) {
                 if (!currentContent.isOfficial()) {
-                    UserHomeNavigator.Companion.openUserHome(userInfo);
+                    UserHomeNavigator.Companion.navigateToUserHome(userInfo);
                 }
             } else if (i == R.id.tvNickname || i == R.id.dcaivAvatar) {//点击昵称
                 if (!currentContent.isOfficial()) {
-                    UserHomeNavigator.Companion.openUserHome(userInfo);
+                    UserHomeNavigator.Companion.navigateToUserHome(userInfo);
                 }
             } else if (i == R.id.ivCall) {//点击呼叫
                 // Calling yourself is refused, as is a call from one big-V account to another.

@@ -126,8 +126,8 @@ public class DynamicDetailDialog extends BaseDialogFragment<DialogDynamicDetailL
             // Every click, including retry, is ignored until the first content has loaded.
             if (viewId == R.id.iv_refresh) {
                 // 刷新
-                binding.loadingView.loadingLayout.setVisibility(View.VISIBLE);
-                binding.loadingView.errorLayout.setVisibility(View.GONE);
+                binding.loadingView.llLoading.setVisibility(View.VISIBLE);
+                binding.loadingView.llLoadFailure.setVisibility(View.GONE);
                 presenter.loadDynamicContent(momId);
             } else if (viewId == R.id.btnSend) {
                 // Sending stops here when the access check on this dynamic fails.
@@ -160,9 +160,9 @@ public class DynamicDetailDialog extends BaseDialogFragment<DialogDynamicDetailL
         if (code == 902) {
             dismiss();
         }
-        binding.loadingView.loadingLayout.setVisibility(View.GONE);
-        binding.loadingView.errorLayout.setVisibility(View.VISIBLE);
-        binding.refreshLayout.P0();
+        binding.loadingView.llLoading.setVisibility(View.GONE);
+        binding.loadingView.llLoadFailure.setVisibility(View.VISIBLE);
+        binding.refreshLayout.refreshComplete();
         showError(message);
     }
 
@@ -243,9 +243,9 @@ public class DynamicDetailDialog extends BaseDialogFragment<DialogDynamicDetailL
         binding.refreshLayout.setDisableLoadMoreWhenContentNotFull(true);
         binding.refreshLayout.setHeaderView(new CustomHeaderLayout<>(context));
         binding.refreshLayout.setFooterView(new CustomFooterLayout<>(context));
-        binding.refreshLayout.setOnRefreshListener(new me.dkzwm.widget.srl.c_2() {
+        binding.refreshLayout.setOnRefreshListener(new me.dkzwm.widget.srl.RefreshingListenerAdapter() {
             @Override
-            public void a(boolean refresh) {
+            public void onRefreshBegin(boolean refresh) {
                 // Pull-to-refresh reloads the content, and showContentInfo then reloads comment
                 // page 1. Load more asks for the next top-level page.
                 if (refresh) {
@@ -356,7 +356,7 @@ public class DynamicDetailDialog extends BaseDialogFragment<DialogDynamicDetailL
         } else {
             binding.refreshLayout.setEnableNoMoreData(false);
         }
-        binding.refreshLayout.P0();
+        binding.refreshLayout.refreshComplete();
 
         // This runs once. The flag is cleared first, so later pages or refreshes do not open the
         // reply input again.
@@ -391,8 +391,8 @@ public class DynamicDetailDialog extends BaseDialogFragment<DialogDynamicDetailL
         // Record a view for the author before the dialog's data is filled in.
         presenter.reportView(info.getUserId());
 
-        binding.loadingView.loadingLayout.setVisibility(View.GONE);
-        binding.loadingView.errorLayout.setVisibility(View.GONE);
+        binding.loadingView.llLoading.setVisibility(View.GONE);
+        binding.loadingView.llLoadFailure.setVisibility(View.GONE);
 
         presenter.loadComments(momId, 1, 0, 0, false);
 
@@ -568,7 +568,7 @@ public class DynamicDetailDialog extends BaseDialogFragment<DialogDynamicDetailL
 
     public void openUserProfile(DynamicUserBean user) {
         dismiss();
-        UserHomeNavigator.Companion.startUserHome(user);
+        UserHomeNavigator.Companion.navigateToUserHome(user);
     }
 
     @Override
@@ -890,7 +890,7 @@ public class DynamicDetailDialog extends BaseDialogFragment<DialogDynamicDetailL
 
     @Override
     public void showMessage(String message) {
-        binding.refreshLayout.P0();
+        binding.refreshLayout.refreshComplete();
     }
 
     @Override

@@ -114,8 +114,8 @@ public class DynamicFragment extends BaseMvpFragment<FragmentDynamicLayoutBindin
                 titleView.setIncludeFontPadding(false);
                 titleView.setSelectedColor(ContextCompat.getColor(context, R.color.color_202020));
                 titleView.setNormalColor(ContextCompat.getColor(context, R.color.color_202020));
-                titleView.g(1, 23.2f);
-                titleView.f(1, 14.2f);
+                titleView.setSelectedTextSize(1, 23.2f);
+                titleView.setNormalTextSize(1, 14.2f);
                 titleView.setBoldText(true);
                 titleView.setText(tabTitles.get(index));
                 titleView.setOnClickListener(new SingleClickListener() {
@@ -123,9 +123,8 @@ public class DynamicFragment extends BaseMvpFragment<FragmentDynamicLayoutBindin
                     public void onNoDoubleClick(View view) {
                         if (index == binding.viewPager.getCurrentItem()) {
                             // Tapping the tab that is already selected sends a scroll-to-top event
-                            // instead of switching pages. Tab 0 sends 5, the same type its page
-                            // was built with, while other tabs send their raw index.
-                            EventBus.getDefault().post(new DynamicItemToTopEvent(index == 0 ? 5 : index));
+                            // instead of switching pages, with the type its page was built with.
+                            EventBus.getDefault().post(new DynamicItemToTopEvent(index == 0 ? 5 : index + 1));
                         } else if (index < pagerAdapter.getCount()) {
                             // The bounds check keeps a title index beyond the pager's page count
                             // from being applied.
@@ -227,7 +226,7 @@ public class DynamicFragment extends BaseMvpFragment<FragmentDynamicLayoutBindin
         ViewUtils.playLottie(binding.lavTake, CommonConstants.EffectZipUrls.dynamicLootTreasure3Zip);
         ViewUtils.setLottieVisible(binding.lavTake, true, true);
         binding.lavTake.setVisibility(UserManager.isBigv() ? View.VISIBLE : View.GONE);
-        LoginRes.Config config = LoginCache.getConfig2();
+        LoginRes.Config config = LoginCache.getConfig();
         // A switch value of 0 hides the loot-prize entry, and any other value shows it.
         binding.lootPrizeLayout.setVisibility(config.getLootPrizeSwitch() == 0 ? View.GONE : View.VISIBLE);
         binding.ivTopic.setOnClickListener(clickListener);

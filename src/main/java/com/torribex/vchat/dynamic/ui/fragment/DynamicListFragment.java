@@ -58,7 +58,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import me.dkzwm.widget.srl.c_2;
+import me.dkzwm.widget.srl.RefreshingListenerAdapter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -169,9 +169,9 @@ public class DynamicListFragment extends BaseMvpFragment<FragmentDyanmicRecommen
         binding.srl.setFooterView(customFooterLayout);
 
 
-        binding.srl.setOnRefreshListener(new c_2() {
+        binding.srl.setOnRefreshListener(new RefreshingListenerAdapter() {
             @Override
-            public void a(boolean isRefresh) {
+            public void onRefreshBegin(boolean isRefresh) {
                 if (isRefresh) {
                     EventBus.getDefault().post(new EmptyEvent.RefreshHotTopic());
                     // Pull-to-refresh always reloads page 1 and also asks the hot-topic list to
@@ -215,7 +215,7 @@ public class DynamicListFragment extends BaseMvpFragment<FragmentDyanmicRecommen
 
     @Override
     public void showContent(DynamicContentResponse dynamicContentResponse) {
-        binding.srl.P0();
+        binding.srl.refreshComplete();
         // Page 1 replaces the whole list and, in topic mode, fills the header. Later pages drop
         // items already loaded, then append.
         currentPage = dynamicContentResponse.getCurrPage();
@@ -276,7 +276,7 @@ public class DynamicListFragment extends BaseMvpFragment<FragmentDyanmicRecommen
     }
 
     public void jumpToUserInfo(DynamicUserBean user) {
-        UserHomeNavigator.Companion.navigateToUser(user);
+        UserHomeNavigator.Companion.navigateToUserHome(user);
     }
 
     @Override
@@ -291,7 +291,7 @@ public class DynamicListFragment extends BaseMvpFragment<FragmentDyanmicRecommen
     @Override
     public void showToast(String message) {
         // Unlike showError, this also ends the refresh and switches the empty view to ERROR.
-        binding.srl.P0();
+        binding.srl.refreshComplete();
         emptyView.setStatus(RecyclerViewEmptyView.Status.ERROR);
         if (TextUtils.isEmpty(message)) {
             ToastUtils.showResToast(R.string.err_network_not_available);
@@ -370,7 +370,7 @@ public class DynamicListFragment extends BaseMvpFragment<FragmentDyanmicRecommen
                     if (AudioPlayer.INSTANCE.isPlaying() && AudioPlayer.INSTANCE.getAudioPath().equals(media.getUrl())) {
                         AudioPlayer.INSTANCE.release();
                         countDownView.setCurrentTime(media.getDuration());
-                        lavPlay.r();
+                        lavPlay.pauseAnimation();
                         lavPlay.setProgress(0f);
                         playVoice.setSelected(false);
                     } else {
@@ -382,7 +382,7 @@ public class DynamicListFragment extends BaseMvpFragment<FragmentDyanmicRecommen
                                     @Override
                                     public Unit invoke(Integer integer) {
                                         countDownView.start(media.getDuration());
-                                        lavPlay.s();
+                                        lavPlay.playAnimation();
                                         playVoice.setSelected(true);
                                         return null;
                                     }
@@ -391,7 +391,7 @@ public class DynamicListFragment extends BaseMvpFragment<FragmentDyanmicRecommen
                                     @Override
                                     public Unit invoke() {
                                         countDownView.setCurrentTime(media.getDuration());
-                                        lavPlay.r();
+                                        lavPlay.pauseAnimation();
                                         lavPlay.setProgress(0f);
                                         playVoice.setSelected(false);
                                         return null;
@@ -452,7 +452,7 @@ public class DynamicListFragment extends BaseMvpFragment<FragmentDyanmicRecommen
         // refresh.
         if (event.getType() == 0 && isVisibleState()) {
             binding.rv.scrollToPosition(0);
-            binding.srl.i();
+            binding.srl.autoRefresh();
         }
     }
 

@@ -70,8 +70,8 @@ public class HomeDynamicFragment extends BaseMvpFragment<FragmentHomeDynamicLayo
         @Override
         public void onNoDoubleClick(View v) {
             if (v.getId() == R.id.iv_refresh) {
-                binding.statusLayout.loadingLayout.setVisibility(View.VISIBLE);
-                binding.statusLayout.errorLayout.setVisibility(View.GONE);
+                binding.loadingViewBinding.llLoading.setVisibility(View.VISIBLE);
+                binding.loadingViewBinding.llLoadFailure.setVisibility(View.GONE);
             }
         }
     };
@@ -121,7 +121,7 @@ public class HomeDynamicFragment extends BaseMvpFragment<FragmentHomeDynamicLayo
             // Read again here; a missing key gives 0.
             bigVId = getArguments().getInt("bigVId");
         }
-        ViewUtils.playLottie(binding.lottieView, CommonConstants.EffectZipUrls.loveFabulousZip);
+        ViewUtils.playLottie(binding.lavLike, CommonConstants.EffectZipUrls.loveFabulousZip);
         View emptyView = getLayoutInflater().inflate(R.layout.empty_dynamic_recommend, null);
         binding.refreshLayout.setDisableLoadMore(false);
         binding.refreshLayout.setFooterView(new CustomFooterLayout(context));
@@ -134,8 +134,8 @@ public class HomeDynamicFragment extends BaseMvpFragment<FragmentHomeDynamicLayo
         adapter.setOnItemClickListener(this);
         binding.recyclerView.setAdapter(adapter);
 
-        binding.superLikeLayout.setProvider(IconUtils.buildFlashNumberView(context));
-        binding.superLikeLayout.setOnAnimationListener(this);
+        binding.sll.setProvider(IconUtils.buildFlashNumberView(context));
+        binding.sll.setOnAnimationListener(this);
         binding.refreshLayout.setOnRefreshListener(new SmoothRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefreshBegin(boolean isRefresh) {
@@ -151,7 +151,7 @@ public class HomeDynamicFragment extends BaseMvpFragment<FragmentHomeDynamicLayo
 
             }
         });
-        binding.statusLayout.ivRefresh.setOnClickListener(refreshClickListener);
+        binding.loadingViewBinding.ivRefresh.setOnClickListener(refreshClickListener);
     }
 
     @Override
@@ -170,17 +170,17 @@ public class HomeDynamicFragment extends BaseMvpFragment<FragmentHomeDynamicLayo
 
     @Override
     public void showContentList(DynamicContentResponse response) {
-        binding.statusLayout.loadingLayout.setVisibility(View.GONE);
-        binding.statusLayout.errorLayout.setVisibility(View.GONE);
+        binding.loadingViewBinding.llLoading.setVisibility(View.GONE);
+        binding.loadingViewBinding.llLoadFailure.setVisibility(View.GONE);
         // page is reset from the server's currPage. Page 1 replaces the list and shows the empty
         // layout when it has no items. Later pages are checked against already loaded rows before
         // being appended.
         page = response.getCurrPage();
         List<DynamicContentBean> list = response.getList();
         if (page == 1 && list.size() == 0) {
-            binding.emptyLayout.setVisibility(View.VISIBLE);
+            binding.layoutNoCom.setVisibility(View.VISIBLE);
         } else {
-            binding.emptyLayout.setVisibility(View.GONE);
+            binding.layoutNoCom.setVisibility(View.GONE);
         }
         if (page == 1) {
             adapter.setNewData(list);
@@ -203,8 +203,8 @@ public class HomeDynamicFragment extends BaseMvpFragment<FragmentHomeDynamicLayo
 
     @Override
     public void showRefreshError(String errMsg) {
-        binding.statusLayout.loadingLayout.setVisibility(View.GONE);
-        binding.statusLayout.errorLayout.setVisibility(View.VISIBLE);
+        binding.loadingViewBinding.llLoading.setVisibility(View.GONE);
+        binding.loadingViewBinding.llLoadFailure.setVisibility(View.VISIBLE);
         binding.refreshLayout.refreshComplete();
         if (TextUtils.isEmpty(errMsg)) {
             ToastUtils.showResToast(R.string.err_network_not_available);
@@ -261,7 +261,7 @@ public class HomeDynamicFragment extends BaseMvpFragment<FragmentHomeDynamicLayo
             int viewId = view.getId();
             if (viewId == R.id.viewCandyClick) {
                 // This is a separate check, not part of the else-if chain below.
-                binding.superLikeLayout.startLikeAnimation(userData.getUserId(), view, currentDynamic.getMomId(), position);
+                binding.sll.startLikeAnimation(userData.getUserId(), view, currentDynamic.getMomId(), position);
             }
             if (viewId == R.id.ivMenu) {
                 showMenuDialog(currentDynamic, position);
@@ -290,7 +290,7 @@ public class HomeDynamicFragment extends BaseMvpFragment<FragmentHomeDynamicLayo
                                         // Start callback: counts down from the clip duration and
                                         // marks the voice icon as selected.
                                         countDownView.start(bean.getDuration());
-                                        lottieView.s();
+                                        lottieView.playAnimation();
                                         voiceIcon.setSelected(true);
                                         return null;
                                     }
@@ -300,7 +300,7 @@ public class HomeDynamicFragment extends BaseMvpFragment<FragmentHomeDynamicLayo
                                         // End callback: resets the countdown to the full duration
                                         // and clears the icon's selection.
                                         countDownView.setCurrentTime(bean.getDuration());
-                                        lottieView.r();
+                                        lottieView.pauseAnimation();
                                         lottieView.setProgress(0f);
                                         voiceIcon.setSelected(false);
                                         return null;
@@ -326,7 +326,7 @@ public class HomeDynamicFragment extends BaseMvpFragment<FragmentHomeDynamicLayo
     }
 
     @Override
-    public void updateListCounts(int giftNums, int position) {
+    public void updateListCounts(int position, int giftNums) {
         // Marks the row as gifted by this user and adds giftNums, then redraws the whole list.
         DynamicContentBean item = adapter.getItem(position);
         item.setMyGift(true);
@@ -345,7 +345,7 @@ public class HomeDynamicFragment extends BaseMvpFragment<FragmentHomeDynamicLayo
 
     @Override
     public void showToast(String msg) {
-        binding.superLikeLayout.showTip(context, msg);
+        binding.sll.showTip(context, msg);
     }
 
     @Override
