@@ -64,6 +64,7 @@ import com.torribex.common.utils.AsyncImageLoader;
 import com.torribex.common.utils.DensityUtils;
 import com.torribex.common.utils.FileProviderUtils;
 import com.torribex.common.utils.FileUtils;
+import com.torribex.common.utils.GsonUtils;
 import com.torribex.common.utils.KeyboardUtils;
 import com.torribex.common.utils.LogUtils;
 import com.torribex.common.utils.ThreadUtils;
@@ -76,8 +77,8 @@ import com.torribex.vchat.middleware.event.EmptyEvent;
 import com.torribex.vchat.middleware.event.PushGiftEvent;
 import com.torribex.vchat.middleware.event.RemarkEvent;
 import com.torribex.vchat.middleware.event.SendGiftEvent;
-import com.torribex.vchat.middleware.im.MessageCenter;
-import com.torribex.vchat.middleware.im.listener.ImMessageListener;
+import com.torribex.vchat.middleware.im.MessageListenerManager;
+import com.torribex.vchat.middleware.im.listener.SimpleMessageListener;
 import com.torribex.vchat.middleware.manager.ActivityNavigator;
 import com.torribex.vchat.middleware.manager.FatePairHelper;
 import com.torribex.vchat.middleware.manager.LoginCache;
@@ -106,6 +107,7 @@ import com.torribex.vchat.mine.ui.fragment.GoodNumberPayDialog;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -157,7 +159,7 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
             // as a custom message.
             if (mode == 1) {
                 loveMessage = ar.getData();
-                binding.chatInputView.setInputText(ar.getData().getText(), true);
+                binding.chatInputView.setTextSilently(ar.getData().getText(), true);
             }else if(mode == 2){
                 Message message = new CustomMessage(ar.getData());
                 presenter.sendMessageForType(2, message.getMessage(), "");
@@ -280,7 +282,7 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
     public void PushGiftEvent(PushGiftEvent event) {
         // Only gift pushes of type 4 are shown on this screen.
         if (event.getPushGiftResponse().getPushType() == 4) {
-            giftHelper.addGift(event.getPushGiftResponse());
+            giftHelper.addGifts(Collections.singletonList(event.getPushGiftResponse()));
         }
     }
 
@@ -351,10 +353,10 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
                 return true;
             }
         });
-        scrollMessageAdapter.setListener(new ScrollMessageAdapter.OnMessageClickListener() {
+        scrollMessageAdapter.setOnMessageClickListener(new ScrollMessageAdapter.OnMessageClickListener() {
             @Override
             public void onMessageClick(ActivityBean activityBean) {
-                ActivityNavigator.Companion.open(ChatActivity.this, activityBean, null);
+                ActivityNavigator.Companion.jump(ChatActivity.this, activityBean, null);
             }
         });
         binding.bannerRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -428,7 +430,7 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
             @Override
             public void onSuccess2(final TimUserRes userIno) {
 
-                dynamicUser = com.faceunity.ui.utils.a.a.a(userIno, DynamicUserBean.class);
+                dynamicUser = GsonUtils.fromJson(GsonUtils.toJson(userIno), DynamicUserBean.class);
                 dynamicUser.setUserId(ChatActivity.this.userId);
                 if (TextUtils.isEmpty(otherAvatar)) {
                     ChatActivity.this.otherAvatar = userIno.getAvatar();
@@ -449,7 +451,7 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
                 }
                 messageAdapter = new MessageAdapter(ChatActivity.this, messages,
                         presenter.getTimUserInfo(), userIno, R.layout.item_chat_message);
-                messageAdapter.setRenderer(CustomMessageRenderer.INSTANCE);
+                messageAdapter.setDrawListener(CustomMessageRenderer.INSTANCE);
                 binding.listView.setAdapter(messageAdapter);
                 binding.listView.setTranscriptMode(AbsListView.TRANSCRIPT_MODE_NORMAL);
                 presenter.loadDraft();
@@ -527,7 +529,7 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
     }
 
     @Override
-    public void hideLoading() {
+    public void pickVideo() {
         if (canSendMessage(checkResult)) {
 
             Intent intent = new Intent("android.intent.action.GET_CONTENT", android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
@@ -590,7 +592,7 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
                 && !presenter.checkChatPermission(checkResult.getCategoryId() > 1)
                 && UserManager.getUserData().getNobleId() >= checkResult.getCanBigvChatMinNobleId()) {
             binding.chatTipLayout.setVisibility(View.GONE);
-            messageAdapter.setReplyEnabled(false);
+            messageAdapter.setBottomSpaceEnabled(false);
         }
     }
 
@@ -618,7 +620,7 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
         // tip is shown.
         if (censored) {
             presenter.sendMessageForType(1, message.getMessage(), content);
-            binding.chatInputView.setInputText("", false);
+            binding.chatInputView.setTextSilently("", false);
         } else {
             showToast2(tip);
         }
@@ -637,7 +639,7 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
             giftHelper.clearGifts();
         }
         presenter.cancelTimer();
-        MessageCenter.removeListener(messageListener);
+        MessageListenerManager.removeListener(messageListener);
     }
 
     @Override
@@ -679,7 +681,7 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
         if (loveMessage != null && canSendMessage(checkResult)) {
             Message message = new CustomMessage(loveMessage);
             presenter.sendMessageForType(2, message.getMessage(), "");
-            binding.chatInputView.setInputText("", false);
+            binding.chatInputView.setTextSilently("", false);
         }
     }
 
@@ -690,7 +692,7 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
     @Override
     protected ChatPresenter createPresenter() {
         ARouter.getInstance().inject(this);
-        conversationId = LoginCache.getConfig2().getIdentifierPre() + userId;
+        conversationId = LoginCache.getConfig().getIdentifierPre() + userId;
         conversationType = TIMConversationType.C2C;
         return new ChatPresenter(conversationId, conversationType, userId);
     }
@@ -707,7 +709,7 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
         binding.titleBar.rightLayout.setOnClickListener(clickListener);
         binding.ivFocus.setOnClickListener(clickListener);
 
-        MessageCenter.addListener(messageListener);
+        MessageListenerManager.addListener(messageListener);
         binding.chatTipContent.setOnClickListener(clickListener);
 
         // Returning false lets the list still scroll. The press only collapses the input panel.
@@ -725,7 +727,7 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 // Reaching the top while idle loads older history. null is passed when the list is
                 // empty.
-                if (scrollState == OnScrollListener.SCROLL_STATE_IDLE && firstVisibleItem == 0) {
+                if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && firstVisibleItem == 0) {
                     // at the top: load messages older than the first one
                     presenter.loadHistoryMessages(messages.size() > 0
                             ? messages.get(0).getMessage() : null);
@@ -739,7 +741,7 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
             }
         });
 
-        messageAdapter.setListener(new MessageAdapter.MessageClickListener() {
+        messageAdapter.setListener(new MessageAdapter.ChatListener() {
 
             @Override
             public void replyClick(LoveMessage loveMessage) {
@@ -763,24 +765,24 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
             }
 
             @Override
-            public void onSelfProfileClick() {
+            public void onRightAvatarClick() {
                 ChatPresenter.openUserDetail(UserManager.getUserData(), ChatActivity.this, true);
             }
 
             @Override
-            public void onFocusClick() {
+            public void onLeftAvatarClick() {
                 if (checkResult != null) {
                     ChatPresenter.openUserDetail(checkResult, ChatActivity.this, true);
                 }
             }
 
             @Override
-            public void onCallClick(int callType) {
+            public void onChatMsgClick(int callType) {
                 setTabIndex(callType);
             }
 
             @Override
-            public void onBannedCheck() {
+            public void onDynamicItemClick() {
                 if (UserManager.getUserInfo().getBanned() == 1) {
                 }
             }
@@ -851,7 +853,7 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
                 .withString("url", AppUrls.getNobleToastRechargeUrl())
                 .navigation(this);
         dialogFragment.show(getSupportFragmentManager(), dialogFragment.getClass().getSimpleName());
-        presenter.reportAction(0, new Integer[]{18}, 16);
+        presenter.deleteMessages(0, new Integer[]{18}, 16);
     }
 
     private void showNobleDialog(int nobleId) {
@@ -970,6 +972,13 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
         }
     }
 
+
+    /**
+     * A banned user gets no input panel, as the system accounts get none.
+     */
+    private void handleBanned(boolean canInput) {
+        binding.chatInputView.setVisibility(canInput ? View.VISIBLE : View.GONE);
+    }
 
     @Override
     public void onBackPressed() {
@@ -1243,7 +1252,7 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
         }
         VideoChatManager.getInstance().startCallWithText(this, index, userId, otherAvatar, ChatScene.DIALOGUE);
         Integer[] end = new Integer[]{index, 3};
-        presenter.reportAction(userId, end, 2);
+        presenter.deleteMessages(userId, end, 2);
     }
 
     @Override
@@ -1435,7 +1444,7 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
         }
     };
 
-    public ImMessageListener messageListener = new ImMessageListener() {
+    public SimpleMessageListener messageListener = new SimpleMessageListener() {
         @Override
         public void onNewMessages(List<TIMMessage> msgs) {
             super.onNewMessages(msgs);

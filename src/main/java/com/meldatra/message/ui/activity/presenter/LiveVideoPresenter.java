@@ -39,9 +39,9 @@ public class LiveVideoPresenter extends BasePresenter<LiveVideoView> {
     }
 
     public void loadLiveVideos(int page) {
-        // clickPopAutoSystem gets 0 as its third argument and page as its fourth, the slots
+        // getChatMessages gets 0 as toUserId (every peer) and page as its fourth, the slots
         // VideoPresenter fills with page and type.
-        RxTransforms.compose(ApiHolder.getInstance().clickPopAutoSystem(UserManager.getUserId(), UserManager.getUserKey(), 0, page))
+        RxTransforms.compose(ApiHolder.getInstance().getChatMessages(UserManager.getUserId(), UserManager.getUserKey(), 0, page))
                 .subscribe(new RequestObserver<MessageVideoResponse>(disposables) {
 
                     @Override

@@ -41,10 +41,10 @@ public class VideoPresenter extends BasePresenter<VideoView2> {
     }
 
     /**
-     * clickPopAutoSystem takes page before type, the reverse of this method's parameter order.
+     * getChatMessages takes toUserId (here page) before page (here type), the reverse of this method's parameter order.
      */
     public void loadVideoList(int type, int page) {
-        RxTransforms.compose(ApiHolder.getInstance().clickPopAutoSystem(UserManager.getUserId(), UserManager.getUserKey(), page, type))
+        RxTransforms.compose(ApiHolder.getInstance().getChatMessages(UserManager.getUserId(), UserManager.getUserKey(), page, type))
                 .subscribe(new RequestObserver<MessageVideoResponse>(disposables) {
                     @Override
                     public void onFailed(Throwable e) {
