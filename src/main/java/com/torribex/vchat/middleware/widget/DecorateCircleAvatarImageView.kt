@@ -72,7 +72,7 @@ class DecorateCircleAvatarImageView @JvmOverloads constructor(context: Context, 
             if (user != null && isBigVUser()) {
                 user.isBigv
                 user.userId
-                UserHomeNavigator.openUserHome(userData)
+                UserHomeNavigator.navigateToUserHome(userData)
             }
         }
     }

@@ -40,15 +40,15 @@ class FansCardView @JvmOverloads constructor(context: Context, attrs: AttributeS
         val textSize = typedArray.getDimension(R.styleable.FansCardView_textSize, DensityUtils.toPx(context, 24f))
         typedArray.recycle()
 
-        backgroundImage = findViewById(R.id.ivBg)
+        backgroundImage = findViewById(R.id.ivBg)!!
 
-        levelGuide = findViewById(R.id.levelHorizontalGuide)
-        levelView = findViewById(R.id.cardLevel)
+        levelGuide = findViewById(R.id.levelHorizontalGuide)!!
+        levelView = findViewById(R.id.cardLevel)!!
 
-        textGuide = findViewById(R.id.textGuide)
-        nameText = findViewById(R.id.tvFansName)
+        textGuide = findViewById(R.id.textGuide)!!
+        nameText = findViewById(R.id.tvFansName)!!
 
-        bgAnimation = findViewById(R.id.bgAnim)
+        bgAnimation = findViewById(R.id.bgAnim)!!
         nameText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
 
 

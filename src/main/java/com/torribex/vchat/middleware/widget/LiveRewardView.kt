@@ -73,7 +73,7 @@ class LiveRewardView @JvmOverloads constructor(
                 UserManager.getUserKey()
             )
         )
-        observable.c(
+        observable.subscribe(
             RewardCallback(CompositeDisposable())
         )
     }
@@ -105,7 +105,7 @@ class LiveRewardView @JvmOverloads constructor(
 
     fun claimReward() {
         RxTransforms.compose(
-            VChatApi.ApiHolder.getInstance().changeStatus(UserManager.getUserId(), UserManager.getUserKey(), 0, -1)
+            VChatApi.ApiHolder.getInstance().changeStatus(UserManager.getUserId().toLong(), UserManager.getUserKey(), 0, -1)
         ).subscribe(object : RequestObserver<ApiResult<*>>(CompositeDisposable()) {
             override fun onSuccess(response: ApiResult<*>) {
                 // The room lookup and the local no-disturb update happen only when the result

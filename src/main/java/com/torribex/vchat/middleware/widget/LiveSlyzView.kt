@@ -84,7 +84,7 @@ class LiveSlyzView @JvmOverloads constructor(
     }
 
     private fun requestSlyzInfo() {
-        RxTransforms.compose(VChatApi.ApiHolder.getInstance().hitSeatLotteryUi(UserManager.getUserId(), UserManager.getUserKey()))
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().hitSeatLotteryUi(UserManager.getUserId().toLong(), UserManager.getUserKey()))
                 .subscribe(object : RequestObserver<ApiResult<SlyzBean>>(CompositeDisposable()) {
 
                     // Failure is ignored, so the tap gives no feedback.
@@ -148,7 +148,7 @@ class LiveSlyzView @JvmOverloads constructor(
             bing.mainCl.visibility = View.GONE
             return
         }
-        RxTransforms.compose(VChatApi.ApiHolder.getInstance().getSeatLotteryTimeInfo(UserManager.getUserId(), UserManager.getUserKey(), 0, 0))
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().getSeatLotteryTimeInfo(UserManager.getUserId().toLong(), UserManager.getUserKey(), 0, 0))
                 .subscribe(object : RequestObserver<ApiResult<SlyzBean>>(CompositeDisposable()) {
 
                     override fun onFailure(throwable: Throwable?) {

@@ -34,7 +34,7 @@ class RecyclerViewEmptyView : FrameLayout {
     /**
      * Searches every layout added to the three containers.
      */
-    fun findView(viewId: Int): View = findViewById(viewId)
+    fun findView(viewId: Int): View = findViewById(viewId)!!
 
     /**
      * Each setter adds another child, so calling this twice stacks two layouts in each container.

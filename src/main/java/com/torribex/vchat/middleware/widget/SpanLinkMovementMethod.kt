@@ -60,7 +60,7 @@ object SpanLinkMovementMethod : LinkMovementMethod() {
                         )
                     }
                     if (widget is ClickableSpanTextView) {
-                        widget.setOnSpanClick(true)
+                        widget.onSpanClick = true
                     }
                     return true
                 } else {

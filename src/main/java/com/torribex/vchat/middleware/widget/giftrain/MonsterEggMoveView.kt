@@ -69,10 +69,10 @@ class MonsterEggMoveView @JvmOverloads constructor(
         get() = emptyBitmapLazy
 
     init {
-        ViewUtils.playLottie(bing.lavEgg, CommonConstants.EffectZips.monsterEggZip)
+        ViewUtils.playLottie(bing.lavEgg, CommonConstants.EffectZipUrls.monsterEggZip)
         // lottieDrawable is set here. Any updateFrames call made before this passes a null
         // drawable.
-        bing.lavEgg.g { _ ->
+        bing.lavEgg.addLottieOnCompositionLoadedListener { _ ->
             lottieDrawable = bing.lavEgg.drawable as LottieDrawable
             updateFrames()
         }

@@ -13,7 +13,7 @@ class SlyzListPresenter : BasePresenter<SlyzSignUpView>() {
     fun loadSlyzData(pageNum: Int, pageSize: Int) {
         RxTransforms.compose(
             VChatApi.ApiHolder.getInstance().getSeatLotteryTimeInfo(
-                UserManager.getUserId(),
+                UserManager.getUserId().toLong(),
                 UserManager.getUserKey(),
                 pageNum,
                 pageSize

@@ -13,7 +13,7 @@ class SlyzSignUpPresenter : BasePresenter<SlyzSignUpView>() {
     fun submitSignUp() {
         RxTransforms.compose(
             VChatApi.ApiHolder.getInstance().hitSeatLotteryUi(
-                UserManager.getUserId(),
+                UserManager.getUserId().toLong(),
                 UserManager.getUserKey()
             )
         ).subscribe(object : RequestObserver<ApiResult<SlyzBean>>(CompositeDisposable()) {
