@@ -203,7 +203,7 @@ public class MineMenuList {
         }
         mineSettingBeans.add(new MineItemBean(R.mipmap.me_icon_newspush, R.string.mine_message_push, 47, pushInfo));
         // The teen mode entry appears only when getTeenagerModeStart() is exactly 1.
-        if (LoginCache.getConfig2().getTeenagerModeStart() == 1) {
+        if (LoginCache.getConfig().getTeenagerModeStart() == 1) {
             mineSettingBeans.add(new MineItemBean(R.mipmap.me_icon_teens, R.string.str_young_module, 41));
         }
         mineSettingBeans.add(new MineItemBean(R.mipmap.me_icon_agreement, R.string.mine_privacy_agreement, 22));
@@ -264,7 +264,7 @@ public class MineMenuList {
      */
     public static ArrayList<MineItemBean> getAuditMineSettingMenuList(String pushInfo) {
         mineSettingBeans = new ArrayList<>();
-        if (LoginCache.getConfig2().getTeenagerModeStart() == 1) {
+        if (LoginCache.getConfig().getTeenagerModeStart() == 1) {
             mineSettingBeans.add(new MineItemBean(R.mipmap.me_icon_teens, R.string.str_young_module, 41));
         }
         if (!ChannelHelper.getChannel().equalsIgnoreCase("huawei")) {

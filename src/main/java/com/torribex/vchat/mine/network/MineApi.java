@@ -1,6 +1,6 @@
 package com.torribex.vchat.mine.network;
 
-import c.b.f_2;
+import io.reactivex.Observable;
 
 import com.torribex.common.base.ApiResult;
 import com.torribex.common.network.RetrofitHolder;
@@ -40,9 +40,9 @@ import com.torribex.vchat.mine.model.WechatFriendInfoBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.p.c_2;
-import k.p.e_2;
-import k.p.o;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * 功    能：网络请求接口文件
@@ -88,9 +88,9 @@ public interface MineApi {
      * @param userId
      * @return
      */
-    @e_2
-    @o("user/action/edit-information")
-    f_2<ApiResult> editInformation(@c_2("userId") int userId, @c_2("userKey") String userKey, @c_2("type") int type, @c_2("sex") int sex, @c_2("nickname") String nickname, @c_2("birthday") String birthday, @c_2("constellation") String constellation, @c_2("topic") String topic, @c_2("province") String province, @c_2("city") String city);
+    @FormUrlEncoded
+    @POST("user/action/edit-information")
+    Observable<ApiResult> editInformation(@Field("userId") int userId, @Field("userKey") String userKey, @Field("type") int type, @Field("sex") int sex, @Field("nickname") String nickname, @Field("birthday") String birthday, @Field("constellation") String constellation, @Field("topic") String topic, @Field("province") String province, @Field("city") String city);
 
     /**
      * user/bigv/get-my-video-list
@@ -99,9 +99,9 @@ public interface MineApi {
      * @param userId
      * @return
      */
-    @e_2
-    @o("user/bigv/get-my-video-list")
-    f_2<VideoListResponse> getMyVideoList(@c_2("userId") int userId, @c_2("userKey") String userKey, @c_2("page") int page);
+    @FormUrlEncoded
+    @POST("user/bigv/get-my-video-list")
+    Observable<VideoListResponse> getMyVideoList(@Field("userId") int userId, @Field("userKey") String userKey, @Field("page") int page);
 
 
     /**
@@ -110,9 +110,9 @@ public interface MineApi {
      * @param userId
      * @return
      */
-    @e_2
-    @o("user/love-bigv-list")
-    f_2<AttentionResponse> getLoveBigvList(@c_2("userId") int userId, @c_2("userKey") String userKey, @c_2("page") int page);
+    @FormUrlEncoded
+    @POST("user/love-bigv-list")
+    Observable<AttentionResponse> getLoveBigvList(@Field("userId") int userId, @Field("userKey") String userKey, @Field("page") int page);
 
     /**
      * /user/bigv/get-fans-list
@@ -125,9 +125,9 @@ public interface MineApi {
      * @param page
      * @return
      */
-    @e_2
-    @o("user/bigv/get-fans-list")
-    f_2<FansResponse> getFansList(@c_2("userId") int userId, @c_2("userKey") String userKey, @c_2("page") int page);
+    @FormUrlEncoded
+    @POST("user/bigv/get-fans-list")
+    Observable<FansResponse> getFansList(@Field("userId") int userId, @Field("userKey") String userKey, @Field("page") int page);
 
     /**
      * /user/recommend-guard
@@ -139,10 +139,10 @@ public interface MineApi {
      * @param page    页码
      * @return
      */
-    @e_2
-    @o("user/recommend-guard")
-    f_2<GuardianBean> getRecommendGuardian(@c_2("userId") int userId, @c_2("userKey") String userKey,
-                                                  @c_2("type") int type, @c_2("page") int page);
+    @FormUrlEncoded
+    @POST("user/recommend-guard")
+    Observable<GuardianBean> getRecommendGuardian(@Field("userId") int userId, @Field("userKey") String userKey,
+                                                  @Field("type") int type, @Field("page") int page);
 
 
     /**
@@ -169,26 +169,26 @@ public interface MineApi {
      * @param captcha     验证码
      * @return
      */
-    @e_2
-    @o("user/action/become-bigv")
-    f_2<ApiResult> becomeBigv(@c_2("userId") long userId, @c_2("userKey") String userKey,
-                                     @c_2("realName") String realName,
-                                     @c_2("wxNumber") String wxNumber,
-                                     @c_2("country") String country,
-                                     @c_2("province") String province,
-                                     @c_2("city") String city,
-                                     @c_2("identity") String identity,
-                                     @c_2("topic") String topic,
-                                     @c_2("constellation") String constellation,
-                                     @c_2("weight") int weight,
-                                     @c_2("height") int height,
-                                     @c_2("figureTags[]") List<String> figureTags,
-                                     @c_2("photoIndexs[]") List<Long> photoIndexs,
-                                     @c_2("photoDelete[]") List<Long> photoDelete,
-                                     @c_2("videoId") long videoId,
-                                     @c_2("captcha") String captcha,
-                                     @c_2("idCardIndex") List<Long> idCardIndex, @c_2("sex") int sex, @c_2("birthday") String birthday,
-                                     @c_2("bigvType") int bigvType
+    @FormUrlEncoded
+    @POST("user/action/become-bigv")
+    Observable<ApiResult> becomeBigv(@Field("userId") long userId, @Field("userKey") String userKey,
+                                     @Field("realName") String realName,
+                                     @Field("wxNumber") String wxNumber,
+                                     @Field("country") String country,
+                                     @Field("province") String province,
+                                     @Field("city") String city,
+                                     @Field("identity") String identity,
+                                     @Field("topic") String topic,
+                                     @Field("constellation") String constellation,
+                                     @Field("weight") int weight,
+                                     @Field("height") int height,
+                                     @Field("figureTags[]") List<String> figureTags,
+                                     @Field("photoIndexs[]") List<Long> photoIndexs,
+                                     @Field("photoDelete[]") List<Long> photoDelete,
+                                     @Field("videoId") long videoId,
+                                     @Field("captcha") String captcha,
+                                     @Field("idCardIndex") List<Long> idCardIndex, @Field("sex") int sex, @Field("birthday") String birthday,
+                                     @Field("bigvType") int bigvType
     );
 
     /**
@@ -200,9 +200,9 @@ public interface MineApi {
      * @param photoIndexs
      * @return
      */
-    @e_2
-    @o("user/action/become-bigv-again")
-    f_2<ApiResult> becomeBigvAgain(@c_2("userId") long userId, @c_2("userKey") String userKey, @c_2("photoIndexs[]") List<Long> photoIndexs);
+    @FormUrlEncoded
+    @POST("user/action/become-bigv-again")
+    Observable<ApiResult> becomeBigvAgain(@Field("userId") long userId, @Field("userKey") String userKey, @Field("photoIndexs[]") List<Long> photoIndexs);
 
     /**
      * 获取大v是否支持视频及视频价格
@@ -211,9 +211,9 @@ public interface MineApi {
      * @param userKey
      * @return
      */
-    @e_2
-    @o("/user/bigv/get-video-price-list")
-    f_2<ApiResult<ArrayList<Integer>>> getVideoPriceList(@c_2("userId") int userId, @c_2("userKey") String userKey);
+    @FormUrlEncoded
+    @POST("/user/bigv/get-video-price-list")
+    Observable<ApiResult<ArrayList<Integer>>> getVideoPriceList(@Field("userId") int userId, @Field("userKey") String userKey);
 
     /**
      * user/video-list
@@ -224,15 +224,15 @@ public interface MineApi {
      * @param page
      * @return
      */
-    @e_2
-    @o("user/video-list")
-    f_2<VideoListResponse> getVideoList(@c_2("userId") int userId, @c_2("userKey") String userKey, @c_2("page") int page);
+    @FormUrlEncoded
+    @POST("user/video-list")
+    Observable<VideoListResponse> getVideoList(@Field("userId") int userId, @Field("userKey") String userKey, @Field("page") int page);
 
     ///user/get-my-pay-video-list
     //获取付费视频列表
-    @e_2
-    @o("user/get-my-pay-video-list")
-    f_2<VideoListResponse> getMyPayVideoList(@c_2("userId") int userId, @c_2("userKey") String userKey, @c_2("page") int page);
+    @FormUrlEncoded
+    @POST("user/get-my-pay-video-list")
+    Observable<VideoListResponse> getMyPayVideoList(@Field("userId") int userId, @Field("userKey") String userKey, @Field("page") int page);
 
     /**
      * user/get-my-love-video-list
@@ -243,9 +243,9 @@ public interface MineApi {
      * @param page
      * @return
      */
-    @e_2
-    @o("user/get-my-love-video-list")
-    f_2<VideoListResponse> getMyLoveVideoList(@c_2("userId") int userId, @c_2("userKey") String userKey, @c_2("page") int page);
+    @FormUrlEncoded
+    @POST("user/get-my-love-video-list")
+    Observable<VideoListResponse> getMyLoveVideoList(@Field("userId") int userId, @Field("userKey") String userKey, @Field("page") int page);
 
     /**
      * /user/get-bigv-smallvideo
@@ -257,9 +257,9 @@ public interface MineApi {
      * @param page
      * @return
      */
-    @e_2
-    @o("/user/get-bigv-smallvideo")
-    f_2<VideoListResponse> getBigvSmallVideoList(@c_2("userId") int userId, @c_2("userKey") String userKey, @c_2("bigvId") int type, @c_2("page") int page);
+    @FormUrlEncoded
+    @POST("/user/get-bigv-smallvideo")
+    Observable<VideoListResponse> getBigvSmallVideoList(@Field("userId") int userId, @Field("userKey") String userKey, @Field("bigvId") int type, @Field("page") int page);
 
     /**
      * user/get-bigv-smallvideo-gifts-list
@@ -271,9 +271,9 @@ public interface MineApi {
      * @param page     页码
      * @return
      */
-    @e_2
-    @o("/user/get-bigv-smallvideo-gifts-list")
-    f_2<VideoGiftListResponse> getVideoGiftsList(@c_2("userId") int userId, @c_2("userKey") String userKey, @c_2("videoId") int videoId, @c_2("page") int page);
+    @FormUrlEncoded
+    @POST("/user/get-bigv-smallvideo-gifts-list")
+    Observable<VideoGiftListResponse> getVideoGiftsList(@Field("userId") int userId, @Field("userKey") String userKey, @Field("videoId") int videoId, @Field("page") int page);
 
     /**
      * user/action/get-equipment-box-reward
@@ -284,9 +284,9 @@ public interface MineApi {
      * @param boxNum
      * @return
      */
-    @e_2
-    @o("user/action/get-equipment-box-reward")
-    f_2<ApiResult<EquipmentBoxRewardBean>> getEquipmentBoxReward(@c_2("userId") int userId, @c_2("userKey") String userKey, @c_2("boxNum") long boxNum);
+    @FormUrlEncoded
+    @POST("user/action/get-equipment-box-reward")
+    Observable<ApiResult<EquipmentBoxRewardBean>> getEquipmentBoxReward(@Field("userId") int userId, @Field("userKey") String userKey, @Field("boxNum") long boxNum);
 
     /**
      * 获取免费聊天剩余次数
@@ -297,9 +297,9 @@ public interface MineApi {
      * @param userKey 签名
      * @return
      */
-    @e_2
-    @o("chat/free-chat-get-user")
-    f_2<ApiResult<FreeChatUserBean>> getFreeChatUser(@c_2("userId") long userId, @c_2("userKey") String userKey);
+    @FormUrlEncoded
+    @POST("chat/free-chat-get-user")
+    Observable<ApiResult<FreeChatUserBean>> getFreeChatUser(@Field("userId") long userId, @Field("userKey") String userKey);
 
     /**
      * user/get-auth-data
@@ -309,9 +309,9 @@ public interface MineApi {
      * @param userKey 签名
      * @return
      */
-    @e_2
-    @o("user/get-auth-data")
-    f_2<ApiResult<MyUserInfoDataBean.BigvBean>> getAuthData(@c_2("userId") int userId, @c_2("userKey") String userKey);
+    @FormUrlEncoded
+    @POST("user/get-auth-data")
+    Observable<ApiResult<MyUserInfoDataBean.BigvBean>> getAuthData(@Field("userId") int userId, @Field("userKey") String userKey);
 
     /**
      * user/check-today-quota
@@ -321,9 +321,9 @@ public interface MineApi {
      * @param userKey 签名
      * @return
      */
-    @e_2
-    @o("user/check-today-quota")
-    f_2<ApiResult<CheckGameBean>> checkTodayQuota(@c_2("userId") int userId, @c_2("userKey") String userKey);
+    @FormUrlEncoded
+    @POST("user/check-today-quota")
+    Observable<ApiResult<CheckGameBean>> checkTodayQuota(@Field("userId") int userId, @Field("userKey") String userKey);
 
     /**
      * user/noble-privilege-center
@@ -334,9 +334,9 @@ public interface MineApi {
      * @param userKey
      * @return
      */
-    @e_2
-    @o("user/noble-privilege-center")
-    f_2<ApiResult<NobilityPrivilegeCenterBean>> getNobilityPrivilegeCenter(@c_2("userId") int userId, @c_2("userKey") String userKey);
+    @FormUrlEncoded
+    @POST("user/noble-privilege-center")
+    Observable<ApiResult<NobilityPrivilegeCenterBean>> getNobilityPrivilegeCenter(@Field("userId") int userId, @Field("userKey") String userKey);
 
     /**
      * 获取游戏中心列表
@@ -347,9 +347,9 @@ public interface MineApi {
      * @param userKey
      * @return
      */
-    @e_2
-    @o("v1/game/game-list-ex")
-    f_2<ApiResult<GameCenterInfoRes>> getGameList(@c_2("userId") int userId, @c_2("userKey") String userKey);
+    @FormUrlEncoded
+    @POST("v1/game/game-list-ex")
+    Observable<ApiResult<GameCenterInfoRes>> getGameList(@Field("userId") int userId, @Field("userKey") String userKey);
 
     /**
      * user/action/phone-number-binding
@@ -363,9 +363,9 @@ public interface MineApi {
      * @param phoneNumber
      * @return
      */
-    @e_2
-    @o("user/action/phone-number-binding")
-    f_2<ApiResult> bindPhoneNumber(@c_2("userId") int userId, @c_2("userKey") String userKey, @c_2("password") String password, @c_2("captcha") String captcha, @c_2("phoneNumber") String phoneNumber);
+    @FormUrlEncoded
+    @POST("user/action/phone-number-binding")
+    Observable<ApiResult> bindPhoneNumber(@Field("userId") int userId, @Field("userKey") String userKey, @Field("password") String password, @Field("captcha") String captcha, @Field("phoneNumber") String phoneNumber);
 
     /**
      * /public/check-moment
@@ -375,9 +375,9 @@ public interface MineApi {
      * @param userKey 签名
      * @return
      */
-    @e_2
-    @o("/public/check-moment")
-    f_2<ApiResult<CheckMomentBean>> checkMoment(@c_2("userId") long userId, @c_2("userKey") String userKey);
+    @FormUrlEncoded
+    @POST("/public/check-moment")
+    Observable<ApiResult<CheckMomentBean>> checkMoment(@Field("userId") long userId, @Field("userKey") String userKey);
 
     /**
      * v1/guard/check-has-guard
@@ -388,9 +388,9 @@ public interface MineApi {
      * @param userKey 签名
      * @return
      */
-    @e_2
-    @o("/v1/guard/check-has-guard")
-    f_2<ApiResult<CheckHasGuardianBean>> checkHasGuardian(@c_2("userId") int userId, @c_2("userKey") String userKey);
+    @FormUrlEncoded
+    @POST("/v1/guard/check-has-guard")
+    Observable<ApiResult<CheckHasGuardianBean>> checkHasGuardian(@Field("userId") int userId, @Field("userKey") String userKey);
 
 
     /**
@@ -402,9 +402,9 @@ public interface MineApi {
      * @param userKey 签名
      * @return
      */
-    @e_2
-    @o("user/action/account-cancel")
-    f_2<ApiResult> cancelAccount(@c_2("userId") long userId, @c_2("userKey") String userKey);
+    @FormUrlEncoded
+    @POST("user/action/account-cancel")
+    Observable<ApiResult> cancelAccount(@Field("userId") long userId, @Field("userKey") String userKey);
 
 
     /**
@@ -416,9 +416,9 @@ public interface MineApi {
      * @param userKey 签名
      * @return
      */
-    @e_2
-    @o("user/action/account-recover")
-    f_2<ApiResult> recoverAccount(@c_2("userId") long userId, @c_2("userKey") String userKey);
+    @FormUrlEncoded
+    @POST("user/action/account-recover")
+    Observable<ApiResult> recoverAccount(@Field("userId") long userId, @Field("userKey") String userKey);
 
 
     /**
@@ -433,10 +433,10 @@ public interface MineApi {
      * @param propId
      * @return
      */
-    @e_2
-    @o("wallet/create-order")
-    f_2<ApiResult<CreateOrderBean>> createOrder(@c_2("userId") int userId, @c_2("userKey") String userKey
-            , @c_2("packageId") int packageId, @c_2("type") int type, @c_2("sourceId") int sourceId, @c_2("propId") int propId);
+    @FormUrlEncoded
+    @POST("wallet/create-order")
+    Observable<ApiResult<CreateOrderBean>> createOrder(@Field("userId") int userId, @Field("userKey") String userKey
+            , @Field("packageId") int packageId, @Field("type") int type, @Field("sourceId") int sourceId, @Field("propId") int propId);
 
     /**
      * wallet/noble-create-order
@@ -450,9 +450,9 @@ public interface MineApi {
      * @param extraId
      * @return
      */
-    @e_2
-    @o("wallet/noble-create-order")
-    f_2<ApiResult<CreateOrderBean>> createNobleOrder(@c_2("userId") int userId, @c_2("userKey") String userKey, @c_2("nobleId") int nobleId, @c_2("type") int type, @c_2("sourceId") int sourceId, @c_2("extraId") int extraId);
+    @FormUrlEncoded
+    @POST("wallet/noble-create-order")
+    Observable<ApiResult<CreateOrderBean>> createNobleOrder(@Field("userId") int userId, @Field("userKey") String userKey, @Field("nobleId") int nobleId, @Field("type") int type, @Field("sourceId") int sourceId, @Field("extraId") int extraId);
 
     /**
      * wallet/check-noble-rising
@@ -463,9 +463,9 @@ public interface MineApi {
      * @param nobleId
      * @return
      */
-    @e_2
-    @o("wallet/check-noble-rising")
-    f_2<ApiResult<CheckNobleUpdate>> checkNobleRising(@c_2("userId") int userId, @c_2("userKey") String userKey, @c_2("nobleId") int nobleId);
+    @FormUrlEncoded
+    @POST("wallet/check-noble-rising")
+    Observable<ApiResult<CheckNobleUpdate>> checkNobleRising(@Field("userId") int userId, @Field("userKey") String userKey, @Field("nobleId") int nobleId);
 
 
     /**
@@ -480,9 +480,9 @@ public interface MineApi {
      * @param callType
      * @return
      */
-    @e_2
-    @o("wallet/first-recharge-create-order")
-    f_2<ApiResult<CreateOrderBean>> createFirstRechargeOrder(@c_2("userId") int userId, @c_2("userKey") String userKey, @c_2("type") int type, @c_2("configId") int id, @c_2("sourceId") int sourceId, @c_2("bigvId") int bigvId, @c_2("callType") int callType);
+    @FormUrlEncoded
+    @POST("wallet/first-recharge-create-order")
+    Observable<ApiResult<CreateOrderBean>> createFirstRechargeOrder(@Field("userId") int userId, @Field("userKey") String userKey, @Field("type") int type, @Field("configId") int id, @Field("sourceId") int sourceId, @Field("bigvId") int bigvId, @Field("callType") int callType);
 
 
 
@@ -497,9 +497,9 @@ public interface MineApi {
      * @param cardName
      * @return
      */
-    @e_2
-    @o("/fans-card/update-card-name")
-    f_2<ApiResult> updateFansCardName(@c_2("userId") int userId, @c_2("userKey") String userKey, @c_2("cardName") String cardName);
+    @FormUrlEncoded
+    @POST("/fans-card/update-card-name")
+    Observable<ApiResult> updateFansCardName(@Field("userId") int userId, @Field("userKey") String userKey, @Field("cardName") String cardName);
 
     /**
      * /fans-card/wear
@@ -512,17 +512,17 @@ public interface MineApi {
      * @param type    type
      * @return
      */
-    @e_2
-    @o("/fans-card/wear")
-    f_2<ApiResult> wearFansCard(@c_2("userId") int userId, @c_2("userKey") String userKey, @c_2("bigvId") int bigvId, @c_2("type") int type);
+    @FormUrlEncoded
+    @POST("/fans-card/wear")
+    Observable<ApiResult> wearFansCard(@Field("userId") int userId, @Field("userKey") String userKey, @Field("bigvId") int bigvId, @Field("type") int type);
 
     /**
      * /v1/decoration/action-decoration
      * 操作装饰
      */
-    @e_2
-    @o("/v1/decoration/action-decoration")
-    f_2<ApiResult> actionDecoration(@c_2("userId") long userId, @c_2("userKey") String userKey, @c_2("decorationId") int decorationId, @c_2("operate") int operate);
+    @FormUrlEncoded
+    @POST("/v1/decoration/action-decoration")
+    Observable<ApiResult> actionDecoration(@Field("userId") long userId, @Field("userKey") String userKey, @Field("decorationId") int decorationId, @Field("operate") int operate);
 
 
     /**
@@ -535,9 +535,9 @@ public interface MineApi {
      * @param type
      * @return
      */
-    @e_2
-    @o("/v1/decoration/my-decoration")
-    f_2<ApiResult<MyDecorationBean>> getMyDecoration(@c_2("userId") long userId, @c_2("userKey") String userKey, @c_2("decorationType") int type);
+    @FormUrlEncoded
+    @POST("/v1/decoration/my-decoration")
+    Observable<ApiResult<MyDecorationBean>> getMyDecoration(@Field("userId") long userId, @Field("userKey") String userKey, @Field("decorationType") int type);
 
     /**
      * 获取我的任务列表
@@ -545,10 +545,10 @@ public interface MineApi {
      * @param userId
      * @param userKey
      */
-    @e_2
-    @o("user/get-task-list")
-    f_2<ApiResult<TaskListBean>> getTaskList(@c_2("userId") long userId,
-                                                    @c_2("userKey") String userKey);
+    @FormUrlEncoded
+    @POST("user/get-task-list")
+    Observable<ApiResult<TaskListBean>> getTaskList(@Field("userId") long userId,
+                                                    @Field("userKey") String userKey);
 
 
     /**
@@ -560,9 +560,9 @@ public interface MineApi {
      * @param userKey
      * @return
      */
-    @e_2
-    @o("/v1/decoration/decoration-shop-index-recommend")
-    f_2<ApiResult<DecorationMainBean>> getDecorationShopRecommend(@c_2("userId") long userId, @c_2("userKey") String userKey);
+    @FormUrlEncoded
+    @POST("/v1/decoration/decoration-shop-index-recommend")
+    Observable<ApiResult<DecorationMainBean>> getDecorationShopRecommend(@Field("userId") long userId, @Field("userKey") String userKey);
 
 
     /**
@@ -575,9 +575,9 @@ public interface MineApi {
      * @param decoration_type
      * @return
      */
-    @e_2
-    @o("/v1/decoration/decoration-shop-detail")
-    f_2<ApiResult<SpeechPendantBean>> getDecorationShopDetail(@c_2("userId") long userId, @c_2("userKey") String userKey, @c_2("decorationType") int decoration_type, @c_2("isAll") int isAll);
+    @FormUrlEncoded
+    @POST("/v1/decoration/decoration-shop-detail")
+    Observable<ApiResult<SpeechPendantBean>> getDecorationShopDetail(@Field("userId") long userId, @Field("userKey") String userKey, @Field("decorationType") int decoration_type, @Field("isAll") int isAll);
 
     /**
      * 聊天规则
@@ -586,9 +586,9 @@ public interface MineApi {
      * @param userKey
      * @return
      */
-    @e_2
-    @o("chat/rules-of-making-money")
-    f_2<ApiResult<MateRuleBean>> getMakeMoneyRules(@c_2("userId") long userId, @c_2("userKey") String userKey);
+    @FormUrlEncoded
+    @POST("chat/rules-of-making-money")
+    Observable<ApiResult<MateRuleBean>> getMakeMoneyRules(@Field("userId") long userId, @Field("userKey") String userKey);
 
     /**
      * /v1/decoration/check-class-new
@@ -599,9 +599,9 @@ public interface MineApi {
      * @param userKey
      * @return
      */
-    @e_2
-    @o("/v1/decoration/check-class-new")
-    f_2<ApiResult<HasNewBean>> checkDecorationClassNew(@c_2("userId") int userId, @c_2("userKey") String userKey, @c_2("decorationType") int decorationType);
+    @FormUrlEncoded
+    @POST("/v1/decoration/check-class-new")
+    Observable<ApiResult<HasNewBean>> checkDecorationClassNew(@Field("userId") int userId, @Field("userKey") String userKey, @Field("decorationType") int decorationType);
 
     /**
      * /v1/decoration/hit-reddot
@@ -612,9 +612,9 @@ public interface MineApi {
      * @param userKey
      * @return
      */
-    @e_2
-    @o("/v1/decoration/hit-reddot")
-    f_2<ApiResult> hitDecorationReddot(@c_2("userId") int userId, @c_2("userKey") String userKey);
+    @FormUrlEncoded
+    @POST("/v1/decoration/hit-reddot")
+    Observable<ApiResult> hitDecorationReddot(@Field("userId") int userId, @Field("userKey") String userKey);
 
     /**
      * /v1/decoration/buy-decoration-price-list
@@ -626,9 +626,9 @@ public interface MineApi {
      * @param decorationId decorationId:
      * @return
      */
-    @e_2
-    @o("/v1/decoration/buy-decoration-price-list")
-    f_2<ApiResult<List<BuyDecorationPriceListBean>>> getBuyDecorationPriceList(@c_2("userId") long userId, @c_2("userKey") String userKey, @c_2("decorationId") int decorationId);
+    @FormUrlEncoded
+    @POST("/v1/decoration/buy-decoration-price-list")
+    Observable<ApiResult<List<BuyDecorationPriceListBean>>> getBuyDecorationPriceList(@Field("userId") long userId, @Field("userKey") String userKey, @Field("decorationId") int decorationId);
 
     /**
      * /v1/decoration/buy-decoration
@@ -641,9 +641,9 @@ public interface MineApi {
      * @param day
      * @return
      */
-    @e_2
-    @o("/v1/decoration/buy-decoration")
-    f_2<ApiResult> buyDecoration(@c_2("userId") long userId, @c_2("userKey") String userKey, @c_2("decorationId") int decorationId, @c_2("day") int day);
+    @FormUrlEncoded
+    @POST("/v1/decoration/buy-decoration")
+    Observable<ApiResult> buyDecoration(@Field("userId") long userId, @Field("userKey") String userKey, @Field("decorationId") int decorationId, @Field("day") int day);
 
 
     /**
@@ -655,9 +655,9 @@ public interface MineApi {
      * @param page
      * @return
      */
-    @e_2
-    @o("v1/guard/list")
-    f_2<GuardianBean> getGuardianList(@c_2("userId") int userId, @c_2("userKey") String userKey, @c_2("page") int page);
+    @FormUrlEncoded
+    @POST("v1/guard/list")
+    Observable<GuardianBean> getGuardianList(@Field("userId") int userId, @Field("userKey") String userKey, @Field("page") int page);
 
     /**
      * 获取用户信息
@@ -666,9 +666,9 @@ public interface MineApi {
      * @param userKey
      * @return
      */
-    @e_2
-    @o("user/get-my-info")
-    f_2<ApiResult<MyUserInfoDataBean>> getMyInfo(@c_2("userId") long userId, @c_2("userKey") String userKey);
+    @FormUrlEncoded
+    @POST("user/get-my-info")
+    Observable<ApiResult<MyUserInfoDataBean>> getMyInfo(@Field("userId") long userId, @Field("userKey") String userKey);
 
     /**
      * fans-card/fans-card-list  贴卡列表
@@ -679,9 +679,9 @@ public interface MineApi {
      * @param page
      * @return
      */
-    @e_2
-    @o("/fans-card/fans-card-list")
-    f_2<ApiResult<FansCardListBean>> getFansCardList(@c_2("userId") int userId, @c_2("userKey") String userKey, @c_2("type") int type, @c_2("page") int page);
+    @FormUrlEncoded
+    @POST("/fans-card/fans-card-list")
+    Observable<ApiResult<FansCardListBean>> getFansCardList(@Field("userId") int userId, @Field("userKey") String userKey, @Field("type") int type, @Field("page") int page);
 
     /**
      * /v1/wx-friend/info
@@ -691,9 +691,9 @@ public interface MineApi {
      * @param userKey
      * @return
      */
-    @e_2
-    @o("/v1/wx-friend/info")
-    f_2<ApiResult<WechatFriendInfoBean>> getWechatFriendInfo(@c_2("userId") int userId, @c_2("userKey") String userKey);
+    @FormUrlEncoded
+    @POST("/v1/wx-friend/info")
+    Observable<ApiResult<WechatFriendInfoBean>> getWechatFriendInfo(@Field("userId") int userId, @Field("userKey") String userKey);
 
     /**
      * /v1/wx-friend/set-switch
@@ -704,9 +704,9 @@ public interface MineApi {
      * @param switcher 是否开关
      * @return
      */
-    @e_2
-    @o("/v1/wx-friend/set-switch")
-    f_2<ApiResult> setWechatFriendSwitch(@c_2("userId") int userId, @c_2("userKey") String userKey, @c_2("configId") int switcher);
+    @FormUrlEncoded
+    @POST("/v1/wx-friend/set-switch")
+    Observable<ApiResult> setWechatFriendSwitch(@Field("userId") int userId, @Field("userKey") String userKey, @Field("configId") int switcher);
 
     /**
      * 获取广告位
@@ -716,9 +716,9 @@ public interface MineApi {
      * @param place
      * @return
      */
-    @e_2
-    @o("public/banner-list")
-    f_2<ApiResult<BannerBean>> getBannerList(@c_2("userId") long userId, @c_2("userKey") String userKey, @c_2("place") int place);
+    @FormUrlEncoded
+    @POST("public/banner-list")
+    Observable<ApiResult<BannerBean>> getBannerList(@Field("userId") long userId, @Field("userKey") String userKey, @Field("place") int place);
 
     /**
      * auth/check-captcha
@@ -728,9 +728,9 @@ public interface MineApi {
      * @param captcha   验证码
      * @return
      */
-    @e_2
-    @o("auth/check-captcha")
-    f_2<ApiResult> checkCaptcha(@c_2("phoneNumber") String phone, @c_2("captcha") String captcha);
+    @FormUrlEncoded
+    @POST("auth/check-captcha")
+    Observable<ApiResult> checkCaptcha(@Field("phoneNumber") String phone, @Field("captcha") String captcha);
 
     /**
      * /v1/decoration/goodid-list
@@ -741,9 +741,9 @@ public interface MineApi {
      * @param userKey
      * @return
      */
-    @e_2
-    @o("/v1/decoration/goodid-list")
-    f_2<GoodNumberList> getGoodNumberList(@c_2("userId") int userId, @c_2("userKey") String userKey, @c_2("type") int type);
+    @FormUrlEncoded
+    @POST("/v1/decoration/goodid-list")
+    Observable<GoodNumberList> getGoodNumberList(@Field("userId") int userId, @Field("userKey") String userKey, @Field("type") int type);
 
 
     /**
@@ -755,9 +755,9 @@ public interface MineApi {
      * @param userKey
      * @return
      */
-    @e_2
-    @o("/v1/decoration/goodid-buy-data")
-    f_2<ApiResult<GoodNumberPayBean>> getGoodNumberPayData(@c_2("userId") int userId, @c_2("userKey") String userKey, @c_2("goodId") String goodId);
+    @FormUrlEncoded
+    @POST("/v1/decoration/goodid-buy-data")
+    Observable<ApiResult<GoodNumberPayBean>> getGoodNumberPayData(@Field("userId") int userId, @Field("userKey") String userKey, @Field("goodId") String goodId);
 
     /**
      * /v1/decoration/goodid-buy
@@ -769,9 +769,9 @@ public interface MineApi {
      * @param goodId
      * @return
      */
-    @e_2
-    @o("/v1/decoration/goodid-buy")
-    f_2<ApiResult> buyGoodId(@c_2("userId") int userId, @c_2("userKey") String userKey, @c_2("index") int index, @c_2("goodId") String goodId);
+    @FormUrlEncoded
+    @POST("/v1/decoration/goodid-buy")
+    Observable<ApiResult> buyGoodId(@Field("userId") int userId, @Field("userKey") String userKey, @Field("index") int index, @Field("goodId") String goodId);
 
     /**
      * /public/get-tags
@@ -780,9 +780,9 @@ public interface MineApi {
      *
      * @return
      */
-    @e_2
-    @o("public/get-tags")
-    f_2<ApiResult<TagBean>> getTags(@c_2("bigvType") int bigvType);
+    @FormUrlEncoded
+    @POST("public/get-tags")
+    Observable<ApiResult<TagBean>> getTags(@Field("bigvType") int bigvType);
 
     /**
      * user/get-bigv-intimacy
@@ -793,17 +793,17 @@ public interface MineApi {
      * @param userKey
      * @return
      */
-    @e_2
-    @o("/user/get-bigv-intimacy")
-    f_2<IntimacyDayWeekResponse> getBigvIntimacy(@c_2("userId") int userId, @c_2("userKey") String userKey, @c_2("bigvId") int bigvId, @c_2("type") int tpe);
+    @FormUrlEncoded
+    @POST("/user/get-bigv-intimacy")
+    Observable<IntimacyDayWeekResponse> getBigvIntimacy(@Field("userId") int userId, @Field("userKey") String userKey, @Field("bigvId") int bigvId, @Field("type") int tpe);
 
     /**
      * /public/check-nickname
      * 检测昵称
      */
-    @e_2
-    @o("public/check-nickname")
-    f_2<ApiResult> checkNickname(@c_2("nickname") String nickname);
+    @FormUrlEncoded
+    @POST("public/check-nickname")
+    Observable<ApiResult> checkNickname(@Field("nickname") String nickname);
 
     //===========================子账号相关接口
     /**
@@ -815,9 +815,9 @@ public interface MineApi {
      * @param accountId
      * @return
      */
-    @e_2
-    @o("auth/login-child-account")
-    f_2<LoginRes> loginChildAccount(@c_2("userId") long userId, @c_2("userKey") String userKey, @c_2("childId") long accountId);
+    @FormUrlEncoded
+    @POST("auth/login-child-account")
+    Observable<LoginRes> loginChildAccount(@Field("userId") long userId, @Field("userKey") String userKey, @Field("childId") long accountId);
 
     /**
      * auth/child-account-list
@@ -827,9 +827,9 @@ public interface MineApi {
      * @param userKey
      * @return
      */
-    @e_2
-    @o("auth/child-account-list")
-    f_2<ApiResult<List<AccountManagerUserDataBean>>> getChildAccountList(@c_2("userId") long userId, @c_2("userKey") String userKey);
+    @FormUrlEncoded
+    @POST("auth/child-account-list")
+    Observable<ApiResult<List<AccountManagerUserDataBean>>> getChildAccountList(@Field("userId") long userId, @Field("userKey") String userKey);
 
     /**
      * /v1/user/action/set-pwd-to-public
@@ -841,10 +841,10 @@ public interface MineApi {
      * @param password 密码
      * @return
      */
-    @e_2
-    @o("/v1/user/action/set-pwd-to-public")
-    f_2<ApiResult> setPasswordToPublic(@c_2("userId") long userId, @c_2("userKey") String userKey,
-                                              @c_2("loginId") int type, @c_2("password") String password);
+    @FormUrlEncoded
+    @POST("/v1/user/action/set-pwd-to-public")
+    Observable<ApiResult> setPasswordToPublic(@Field("userId") long userId, @Field("userKey") String userKey,
+                                              @Field("loginId") int type, @Field("password") String password);
 
 
     /**
@@ -854,9 +854,9 @@ public interface MineApi {
      * @param userKey 签名
      * @return
      */
-    @e_2
-    @o("auth/create-child-account")
-    f_2<LoginRes> createChildAccount(@c_2("userId") long userId, @c_2("userKey") String userKey);
+    @FormUrlEncoded
+    @POST("auth/create-child-account")
+    Observable<LoginRes> createChildAccount(@Field("userId") long userId, @Field("userKey") String userKey);
 
     /**
      * 删除子账号
@@ -866,9 +866,9 @@ public interface MineApi {
      * @param accountId 子账号id
      * @return
      */
-    @e_2
-    @o("auth/del-child-account")
-    f_2<LoginRes> deleteChildAccount(@c_2("userId") long userId, @c_2("userKey") String userKey, @c_2("childId") long accountId);
+    @FormUrlEncoded
+    @POST("auth/del-child-account")
+    Observable<LoginRes> deleteChildAccount(@Field("userId") long userId, @Field("userKey") String userKey, @Field("childId") long accountId);
 
     /**
      * /user/bigv/get-uploaded-video-number
@@ -877,7 +877,7 @@ public interface MineApi {
      * @param userId 用户id
      * @return
      */
-    @e_2
-    @o("/user/bigv/get-uploaded-video-number")
-    f_2<ApiResult<UploadVideoNum>> getUploadedVideoNumber(@c_2("userId") int userId, @c_2("userKey") String userKey);
+    @FormUrlEncoded
+    @POST("/user/bigv/get-uploaded-video-number")
+    Observable<ApiResult<UploadVideoNum>> getUploadedVideoNumber(@Field("userId") int userId, @Field("userKey") String userKey);
 }

@@ -23,8 +23,8 @@ public class AccountRecoveryPresenter extends BasePresenter<PrivacyView> {
      * view.
      */
     public void cancelDeletionRequest(boolean isSetting) {
-        RxTransforms.compose(MineApi.ApiHolder.getInstance().cancelAccount(UserManager.getUserId(), UserManager.getUserKey()))
-                .c(new RequestObserver<ApiResult>(disposables) {
+        RxTransforms.compose(MineApi.Singleton.getInstance().cancelAccount(UserManager.getUserId(), UserManager.getUserKey()))
+                .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onSuccess(ApiResult data) {
                         // The local hadCancel flag is only written while a view is attached. A
@@ -57,8 +57,8 @@ public class AccountRecoveryPresenter extends BasePresenter<PrivacyView> {
      * result. On a network error the loading state is hidden but no message is shown.
      */
     public void setPrivacyOption(int visibility) {
-        RxTransforms.compose(VChatApi.ApiHolder.getInstance().updatePrivacyLevel(UserManager.getUserId(), UserManager.getUserKey(), visibility))
-                .c(new RequestObserver<ApiResult>(disposables) {
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().setGreetSwitch(UserManager.getUserId(), UserManager.getUserKey(), visibility))
+                .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onSuccess(ApiResult data) {
                         if (data.isResult()) {
@@ -80,8 +80,8 @@ public class AccountRecoveryPresenter extends BasePresenter<PrivacyView> {
      * Same pattern as setPrivacyOption, except that a network error goes to showPrivacyTip.
      */
     public void setInvisibleLevels(int romanceHiding, int intimacyHiding) {
-        RxTransforms.compose(VChatApi.ApiHolder.getInstance().setInvisible(UserManager.getUserId(), UserManager.getUserKey(), romanceHiding, intimacyHiding))
-                .c(new RequestObserver<ApiResult>(disposables) {
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().changeNobleStatus(UserManager.getUserId(), UserManager.getUserKey(), romanceHiding, intimacyHiding))
+                .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onSuccess(ApiResult data) {
                         if (data.isResult()) {
@@ -101,8 +101,8 @@ public class AccountRecoveryPresenter extends BasePresenter<PrivacyView> {
 
     //恢复账号
     public void restoreAccount() {
-        RxTransforms.compose(MineApi.ApiHolder.getInstance().restoreAccount(UserManager.getUserId(), UserManager.getUserKey()))
-                .c(new RequestObserver<ApiResult>(disposables) {
+        RxTransforms.compose(MineApi.Singleton.getInstance().recoverAccount(UserManager.getUserId(), UserManager.getUserKey()))
+                .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onSuccess(ApiResult data) {
                         // As with cancel, hadCancel is reset only while a view is attached. The

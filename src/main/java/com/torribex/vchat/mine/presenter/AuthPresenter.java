@@ -30,7 +30,7 @@ public class AuthPresenter extends BasePresenter<SwitchView> {
             } else {
                 RxTransforms.compose(VChatApi.ApiHolder.getInstance().
                         switchCamera(UserManager.getUserId(), UserManager.getUserKey()))
-                        .c(new RequestObserver<ApiResult>(disposables) {
+                        .subscribe(new RequestObserver<ApiResult>(disposables) {
                             @Override
                             public void onFailure(Throwable t) {
                                 view.showEmptyTip("");

@@ -22,7 +22,7 @@ public class AvatarPresenter extends BasePresenter<UserInfoView> {
     public void submitFeedback(String content, int qqNumber) {
         view.onUserInfoRefresh();
         RxTransforms.compose(
-                MineApi.Singleton.getInstance().submitFeedback(
+                MineApi.Singleton.getInstance().editInformation(
                         UserManager.getUserId(), UserManager.getUserKey(),
                         1,
                         qqNumber, content, "",

@@ -23,7 +23,7 @@ public class BindPhonePresenter extends BasePresenter<BaseInfoView> {
         // On success, scene is handed back to the view through showPhotoError. Both server
         // rejection and network failure go to showCoverError.
         RxTransforms.compose(Singleton.getInstance().bindPhoneNumber(UserManager.getUserId(), UserManager.getUserKey(), phone, verifyCode, scene))
-                .c(new RequestObserver<ApiResult>(disposables) {
+                .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {
                         view.showCoverError(view.getApplicationContext().getString(R.string.error_bind_phone_fail));
@@ -52,7 +52,7 @@ public class BindPhonePresenter extends BasePresenter<BaseInfoView> {
     public void verifyPhoneCode(String phone, String verifyCode) {
         // Only the phone number and code are sent, without the user id or key.
         RxTransforms.compose(Singleton.getInstance().checkCaptcha(phone, verifyCode))
-                .c(new RequestObserver<ApiResult>(disposables) {
+                .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {
                         view.showNetError("");
@@ -77,7 +77,7 @@ public class BindPhonePresenter extends BasePresenter<BaseInfoView> {
         // A network failure reports error code 0 with an empty message. A server rejection reports
         // its own code and message.
         RxTransforms.composeWithFlag(ApiHolder.getInstance().getCaptcha(phone, type, reason), true)
-                .c(new RequestObserver<ApiResult>(disposables) {
+                .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {
                         view.onUploadResult("", 0);

@@ -16,7 +16,7 @@ class EquipmentBoxPresenter : BasePresenter<EquipmentBoxView>() {
      */
     fun openBox(boxId: Long) {
         RxTransforms.io2Main(
-            MineApi.Singleton.get().getEquipmentBoxReward(
+            MineApi.Singleton.getInstance().getEquipmentBoxReward(
                 UserManager.getUserId(),
                 UserManager.getUserKey(),
                 boxId

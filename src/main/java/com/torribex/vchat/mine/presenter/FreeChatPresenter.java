@@ -33,9 +33,9 @@ public class FreeChatPresenter extends BasePresenter<FreeChatView> {
      */
     private void scheduleRetry(int delayMillis) {
         Observable
-                .W(delayMillis, TimeUnit.MILLISECONDS)
-                .N(AndroidSchedulers.mainThread())
-                .c(new Observer<Long>() {
+                .timer(delayMillis, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         timerDisposable = disposable;
@@ -61,7 +61,7 @@ public class FreeChatPresenter extends BasePresenter<FreeChatView> {
         // request gives up, which means 5 requests and 4 waits, about 8 seconds in total.
         retryCount++;
         RxTransforms.compose(Singleton.getInstance().getFreeChatUser(UserManager.getUserId(), UserManager.getUserKey()))
-                .c(new RequestObserver<ApiResult<FreeChatUserBean>>(disposables) {
+                .subscribe(new RequestObserver<ApiResult<FreeChatUserBean>>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {
                         retryOrFail("");
@@ -112,7 +112,7 @@ public class FreeChatPresenter extends BasePresenter<FreeChatView> {
 
     public void loadMateRule() {
         RxTransforms.compose(Singleton.getInstance().getMakeMoneyRules(UserManager.getUserId(), UserManager.getUserKey()))
-                .c(new RequestObserver<ApiResult<MateRuleBean>>(disposables) {
+                .subscribe(new RequestObserver<ApiResult<MateRuleBean>>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {
                         view.showFreeChatTip("");

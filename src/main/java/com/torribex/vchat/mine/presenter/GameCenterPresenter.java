@@ -30,7 +30,7 @@ public class GameCenterPresenter extends BasePresenter<GameCenterView> {
      */
     public void checkGameEntry(final String url) {
         RxTransforms.compose(
-                MineApi.Singleton.getInstance().checkGame(
+                MineApi.Singleton.getInstance().checkTodayQuota(
                         UserManager.getUserId(), UserManager.getUserKey()))
                 .subscribe(new RequestObserver<ApiResult<CheckGameBean>>(disposables) {
                                @Override
@@ -58,7 +58,7 @@ public class GameCenterPresenter extends BasePresenter<GameCenterView> {
      * 游戏中心
      */
     public void loadGameCenter() {
-        RxTransforms.compose(MineApi.Singleton.getInstance().getGameCenterInfo(UserManager.getUserId(),
+        RxTransforms.compose(MineApi.Singleton.getInstance().getGameList(UserManager.getUserId(),
                 UserManager.getUserKey()))
                 .subscribe(new RequestObserver<ApiResult<GameCenterInfoRes>>(disposables) {
                     @Override
@@ -141,7 +141,7 @@ public class GameCenterPresenter extends BasePresenter<GameCenterView> {
      */
     public void updateGameNotice(final int status) {
         RxTransforms.compose(
-                VChatApi.ApiHolder.getInstance().updateNoticeSetting(
+                VChatApi.ApiHolder.getInstance().changeNobleStatus(
                         UserManager.getUserId(), UserManager.getUserKey(), 6, status))
                 .subscribe(new RequestObserver<ApiResult>(disposables) {
                                @Override

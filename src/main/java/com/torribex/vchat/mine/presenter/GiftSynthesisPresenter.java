@@ -52,7 +52,7 @@ public class GiftSynthesisPresenter extends BasePresenter<GiftView> {
     }
 
     public void loadGiftList() {
-        RxTransforms.compose(VChatApi.ApiHolder.getInstance().getSynthesisGiftList(UserManager.getUserId(), UserManager.getUserKey())).subscribe(new RequestObserver<ApiResult<List<GiftBean>>>(disposables) {
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().getSyntheticGiftList(UserManager.getUserId(), UserManager.getUserKey())).subscribe(new RequestObserver<ApiResult<List<GiftBean>>>(disposables) {
             @Override
             public void onSuccess(ApiResult<List<GiftBean>> response) {
                 if (view != null) {
@@ -77,7 +77,7 @@ public class GiftSynthesisPresenter extends BasePresenter<GiftView> {
      * giftRequest is sent as a JSON string built by GsonUtils.
      */
     public void synthesizeGifts(int giftId, int contentNum, List<RequestGiftSynthesisBean.PackageGift> giftRequest) {
-        RxTransforms.compose(VChatApi.ApiHolder.getInstance().synthesizeGift(UserManager.getUserId(), UserManager.getUserKey(),
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().syntheticBackpackGift(UserManager.getUserId(), UserManager.getUserKey(),
                 giftId, contentNum, GsonUtils.toJson(giftRequest))).subscribe(new RequestObserver<GiftSyntheticResponse>(disposables) {
             @Override
             public void onSuccess(GiftSyntheticResponse result) {

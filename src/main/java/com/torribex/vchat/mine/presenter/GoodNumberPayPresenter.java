@@ -16,7 +16,7 @@ public class GoodNumberPayPresenter extends BasePresenter<GoodNumberPayView> {
     public void loadGoodNumberPay(String goodNumberId) {
         // goodNumberId is sent as a String. getData() is assumed present whenever isResult() is
         // true.
-        RxTransforms.compose(MineApi.Singleton.getInstance().getGoodNumberPayInfo(UserManager.getUserId(), UserManager.getUserKey(), goodNumberId)).subscribe(new RequestObserver<ApiResult<GoodNumberPayBean>>(disposables) {
+        RxTransforms.compose(MineApi.Singleton.getInstance().getGoodNumberPayData(UserManager.getUserId(), UserManager.getUserKey(), goodNumberId)).subscribe(new RequestObserver<ApiResult<GoodNumberPayBean>>(disposables) {
             @Override
             public void onSuccess(ApiResult<GoodNumberPayBean> infoResponse) {
                 if (infoResponse.isResult()) {
@@ -37,7 +37,7 @@ public class GoodNumberPayPresenter extends BasePresenter<GoodNumberPayView> {
      */
     public void buyGoodNumber(String account, int payId) {
         // payId is sent before account, the reverse of the parameter order.
-        RxTransforms.compose(MineApi.Singleton.getInstance().buyGoodNumber(UserManager.getUserId(), UserManager.getUserKey(), payId, account)).subscribe(new RequestObserver<ApiResult>(disposables) {
+        RxTransforms.compose(MineApi.Singleton.getInstance().buyGoodId(UserManager.getUserId(), UserManager.getUserKey(), payId, account)).subscribe(new RequestObserver<ApiResult>(disposables) {
             @Override
             public void onSuccess(ApiResult infoResponse) {
                 if (infoResponse.isResult()) {

@@ -19,8 +19,8 @@ public class GuardianPresenter2 extends BasePresenter<GuardianSettingView> {
 
 
     public void loadGuardianStep(int type, int page) {
-        RxTransforms.compose(MineApi.ApiHolder.getInstance().getGuardianList(UserManager.getUserId(), UserManager.getUserKey(), type, page))
-                .c(new RequestObserver<GuardianBean>(disposables) {
+        RxTransforms.compose(MineApi.Singleton.getInstance().getGuardianList(UserManager.getUserId(), UserManager.getUserKey(), type, page))
+                .subscribe(new RequestObserver<GuardianBean>(disposables) {
                     @Override
                     public void onSuccess(GuardianBean data) {
                         if (data.isResult()) {
@@ -40,8 +40,8 @@ public class GuardianPresenter2 extends BasePresenter<GuardianSettingView> {
     }
 
     public void loadGuardianInfo(int type) {
-        RxTransforms.compose(MineApi.ApiHolder.getInstance().getGuardianInfo(UserManager.getUserId(), UserManager.getUserKey(), type))
-                .c(new RequestObserver<GuardianBean>(disposables) {
+        RxTransforms.compose(MineApi.Singleton.getInstance().getRecommendGuardian(UserManager.getUserId(), UserManager.getUserKey(), type))
+                .subscribe(new RequestObserver<GuardianBean>(disposables) {
                     @Override
                     public void onSuccess(GuardianBean data) {
                         if (data.isResult()) {
@@ -60,8 +60,8 @@ public class GuardianPresenter2 extends BasePresenter<GuardianSettingView> {
     }
 
     public void checkHasGuardian() {
-        RxTransforms.compose(MineApi.ApiHolder.getInstance().checkHasGuardian(UserManager.getUserId(), UserManager.getUserKey()))
-                .c(new RequestObserver<ApiResult<CheckHasGuardianBean>>(disposables) {
+        RxTransforms.compose(MineApi.Singleton.getInstance().checkHasGuardian(UserManager.getUserId(), UserManager.getUserKey()))
+                .subscribe(new RequestObserver<ApiResult<CheckHasGuardianBean>>(disposables) {
                     @Override
                     public void onSuccess(ApiResult<CheckHasGuardianBean> data) {
                         if (data.isResult()) {
@@ -86,8 +86,8 @@ public class GuardianPresenter2 extends BasePresenter<GuardianSettingView> {
      * and only after the server accepts the change.
      */
     public void submitGuardianSettings(int guardType, boolean switchState, int guardDay, int state) {
-        RxTransforms.compose(VChatApi.ApiHolder.getInstance().setGuardSetting(UserManager.getUserId(), UserManager.getUserKey(), guardType, switchState, guardDay))
-                .c(new RequestObserver<ApiResult>(disposables) {
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().changeGuardHide(UserManager.getUserId(), UserManager.getUserKey(), guardType, switchState, guardDay))
+                .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onSuccess(ApiResult data) {
                         if (data.isResult()) {

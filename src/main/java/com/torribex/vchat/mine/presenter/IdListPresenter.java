@@ -22,7 +22,7 @@ public class IdListPresenter extends BasePresenter<VideoSettingView> {
     public void loadIdList() {
         RxTransforms.compose(Singleton.getInstance().
                 getVideoPriceList(UserManager.getUserId(), UserManager.getUserKey()))
-                .c(new RequestObserver<ApiResult<ArrayList<Integer>>>(disposables) {
+                .subscribe(new RequestObserver<ApiResult<ArrayList<Integer>>>(disposables) {
                     @Override
                     public void onSuccess(ApiResult<ArrayList<Integer>> arrayListApiResult) {
                         if (arrayListApiResult.isResult()) {

@@ -37,7 +37,7 @@ public class LoginPresenter extends BasePresenter<AccountListView> {
      */
     private void loginIm(LoginRes loginRes, int loginType) {
         // 退出普通聊天室
-        String id = LoginCache.getConfig2().getOnlineGroupId();
+        String id = LoginCache.getConfig().getOnlineGroupId();
         // Quitting the group is skipped when no online group id is cached.
         if (!TextUtils.isEmpty(id)) {
             NimUtils.quitGroup2(id);
@@ -87,8 +87,8 @@ public class LoginPresenter extends BasePresenter<AccountListView> {
         // 强制退出im
         NimUtils.logoutIm(null);
         if (userId == childId) {
-            RxTransforms.composeWithFlag(AuthApi.Holder.getInstance().loginWithToken(userId, pwd), true)
-                    .c(new RequestObserver<LoginRes>(disposables) {
+            RxTransforms.composeWithFlag(AuthApi.Holder.getInstance().checkLogin(userId, pwd), true)
+                    .subscribe(new RequestObserver<LoginRes>(disposables) {
                         @Override
                         public void onFailure(Throwable t) {
                             if (view != null) {
@@ -103,7 +103,7 @@ public class LoginPresenter extends BasePresenter<AccountListView> {
                     });
         } else {
             RxTransforms.composeWithFlag(Singleton.getInstance().loginChildAccount(userId, pwd, childId), true)
-                    .c(new RequestObserver<LoginRes>(disposables) {
+                    .subscribe(new RequestObserver<LoginRes>(disposables) {
                         @Override
                         public void onFailure(Throwable t) {
                             if (view != null) {
@@ -126,7 +126,7 @@ public class LoginPresenter extends BasePresenter<AccountListView> {
     public void fetchUserInfo() {
         RxTransforms.compose(Singleton.getInstance().
                 createChildAccount(UserManager.getUserId(), UserManager.getUserKey()))
-                .c(new RequestObserver<LoginRes>(disposables) {
+                .subscribe(new RequestObserver<LoginRes>(disposables) {
                     @Override
                     public void onFailure(Throwable t) {
                         view.showMessage("");
@@ -154,7 +154,7 @@ public class LoginPresenter extends BasePresenter<AccountListView> {
         // succeeds.
         RxTransforms.composeWithFlag(Singleton.getInstance().
                 deleteChildAccount(UserManager.getUserId(), UserManager.getUserKey(), isBind), true)
-                .c(new RequestObserver<ApiResult>(disposables) {
+                .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onFailure(Throwable t) {
                         view.showMessage("");
@@ -178,7 +178,7 @@ public class LoginPresenter extends BasePresenter<AccountListView> {
         // A successful result passes its data list to the view unchanged, including an empty list.
         RxTransforms.compose(Singleton.getInstance().
                 getChildAccountList(UserManager.getUserId(), UserManager.getUserKey()))
-                .c(new RequestObserver<ApiResult<List<AccountManagerUserDataBean>>>(disposables) {
+                .subscribe(new RequestObserver<ApiResult<List<AccountManagerUserDataBean>>>(disposables) {
                     @Override
                     public void onFailure(Throwable t) {
                         view.showMessage("");

@@ -66,8 +66,8 @@ public class MinePresenter2 extends BasePresenter<MomentCheckView> {
     }
 
     public void loadIntimacyStatus() {
-        RxTransforms.compose(VChatApi.ApiHolder.getInstance().checkSwitchStatus(UserManager.getUserId(), UserManager.getUserKey()))
-                .c(new RequestObserver<ApiResult>(disposables) {
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().switchCamera(UserManager.getUserId(), UserManager.getUserKey()))
+                .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onSuccess(ApiResult data) {
                         view.setCheckEnabled(data.isResult());
@@ -92,7 +92,7 @@ public class MinePresenter2 extends BasePresenter<MomentCheckView> {
         // Only one pending callback at a time. A call made while timerDisposable is still live is
         // ignored, so repeated calls never stack up.
         if (timerDisposable == null || timerDisposable.isDisposed()) {
-            Observable.H(delaySeconds, TimeUnit.SECONDS).V(1L).N(AndroidSchedulers.mainThread()).c(new Observer<Long>() {
+            Observable.timer(delaySeconds, TimeUnit.SECONDS).take(1L).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
                 @Override
                 public void onSubscribe(Disposable d) {
                     // timerDisposable is stored here, before any item arrives, so the guard above
@@ -124,8 +124,8 @@ public class MinePresenter2 extends BasePresenter<MomentCheckView> {
      * others in this order: games found in the saved pick list, then default games, then the rest.
      */
     public void loadGameCenterList() {
-        RxTransforms.compose(MineApi.ApiHolder.getInstance().getGameCenterInfo(UserManager.getUserId(), UserManager.getUserKey()))
-                .c(new RequestObserver<ApiResult<GameCenterInfoRes>>(disposables) {
+        RxTransforms.compose(MineApi.Singleton.getInstance().getGameList(UserManager.getUserId(), UserManager.getUserKey()))
+                .subscribe(new RequestObserver<ApiResult<GameCenterInfoRes>>(disposables) {
                     @Override
                     public void onSuccess(ApiResult<GameCenterInfoRes> data) {
                         if (data.isResult()) {
@@ -134,7 +134,7 @@ public class MinePresenter2 extends BasePresenter<MomentCheckView> {
                             // The saved pick list may be missing or empty; both cases are handled
                             // below by skipping the pick group. Matching uses contains(), so it
                             // relies on GameCenterItemRes equality.
-                            List<GameCenterItemRes> pickInfoList = GsonUtils.fromJsonType(PrefsHelper.getString(SdkInitializer.getApp(), "sp_game_center_list", "sp_game_center_list", true), new TypeToken<List<GameCenterItemRes>>() {});
+                            List<GameCenterItemRes> pickInfoList = GsonUtils.fromJsonType(PrefsHelper.getString2(SdkInitializer.getApp(), "sp_game_center_list", "sp_game_center_list", true), new TypeToken<List<GameCenterItemRes>>() {});
 
                             List<GameCenterItemRes> topList = new ArrayList<>();
                             List<GameCenterItemRes> pickList = new ArrayList<>();
@@ -211,8 +211,8 @@ public class MinePresenter2 extends BasePresenter<MomentCheckView> {
 
 
     public void checkMomentStatus() {
-        RxTransforms.compose(MineApi.ApiHolder.getInstance().checkMoment(UserManager.getUserId(), UserManager.getUserKey()))
-                .c(new RequestObserver<ApiResult<CheckMomentBean>>(disposables) {
+        RxTransforms.compose(MineApi.Singleton.getInstance().checkMoment(UserManager.getUserId(), UserManager.getUserKey()))
+                .subscribe(new RequestObserver<ApiResult<CheckMomentBean>>(disposables) {
                     @Override
                     public void onSuccess(ApiResult<CheckMomentBean> data) {
                         if (data.isResult()) {
@@ -230,8 +230,8 @@ public class MinePresenter2 extends BasePresenter<MomentCheckView> {
     }
 
     public void checkHasNewMessages(int type) {
-        RxTransforms.compose(MineApi.ApiHolder.getInstance().checkHasNew(UserManager.getUserId(), UserManager.getUserKey(), type))
-                .c(new RequestObserver<ApiResult<HasNewBean>>(disposables) {
+        RxTransforms.compose(MineApi.Singleton.getInstance().checkDecorationClassNew(UserManager.getUserId(), UserManager.getUserKey(), type))
+                .subscribe(new RequestObserver<ApiResult<HasNewBean>>(disposables) {
                     @Override
                     public void onSuccess(ApiResult<HasNewBean> data) {
                         if (data.isResult()) {
@@ -247,8 +247,8 @@ public class MinePresenter2 extends BasePresenter<MomentCheckView> {
     }
 
     public void loadUserInfo() {
-        RxTransforms.compose(MineApi.ApiHolder.getInstance().getMyUserInfo(UserManager.getUserId(), UserManager.getUserKey()))
-                .c(new RequestObserver<ApiResult<MyUserInfoDataBean>>(disposables) {
+        RxTransforms.compose(MineApi.Singleton.getInstance().getMyInfo(UserManager.getUserId(), UserManager.getUserKey()))
+                .subscribe(new RequestObserver<ApiResult<MyUserInfoDataBean>>(disposables) {
                     @Override
                     public void onComplete() {
 
@@ -281,9 +281,9 @@ public class MinePresenter2 extends BasePresenter<MomentCheckView> {
 
 
     private void loadTaskStatus() {
-        RxTransforms.compose(MineApi.ApiHolder.getInstance()
+        RxTransforms.compose(MineApi.Singleton.getInstance()
                 .getTaskList(UserManager.getUserId(), UserManager.getUserKey()))
-                .c(new RequestObserver<ApiResult<TaskListBean>>(disposables) {
+                .subscribe(new RequestObserver<ApiResult<TaskListBean>>(disposables) {
                     @Override
                     public void onSuccess(ApiResult<TaskListBean> data) {
                         if (data.isResult()) {
@@ -318,8 +318,8 @@ public class MinePresenter2 extends BasePresenter<MomentCheckView> {
     }
 
     public void saveInvisibleStatus(int room, int intimacy) {
-        RxTransforms.compose(VChatApi.ApiHolder.getInstance().updateNoDisturbing(UserManager.getUserId(), UserManager.getUserKey(), room, intimacy))
-                .c(new RequestObserver<ApiResult>(disposables) {
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().changeStatus(UserManager.getUserId(), UserManager.getUserKey(), room, intimacy))
+                .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onSuccess(ApiResult data) {
                         if (data.isResult()) {
@@ -368,8 +368,8 @@ public class MinePresenter2 extends BasePresenter<MomentCheckView> {
         // The timestamp is recorded before the request is sent. A request that then fails still
         // blocks retries until the interval has passed.
         lastClickTime = currentClickTime;
-        RxTransforms.compose(VChatApi.ApiHolder.getInstance().setInvisible(UserManager.getUserId(), UserManager.getUserKey(), 1, hide))
-                .c(new RequestObserver<ApiResult>(disposables) {
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().changeNobleStatus(UserManager.getUserId(), UserManager.getUserKey(), 1, hide))
+                .subscribe(new RequestObserver<ApiResult>(disposables) {
                           @Override
                           public void onSuccess(ApiResult data) {
                               if (data.isResult()) {
@@ -403,8 +403,8 @@ public class MinePresenter2 extends BasePresenter<MomentCheckView> {
      * 查询v币
      */
     public void refreshVcoinAmount() {
-        RxTransforms.compose(VChatApi.ApiHolder.getInstance().queryVcoinAmount(UserManager.getUserId(), UserManager.getUserKey()))
-                .c(new RequestObserver<ApiResult<SimpleMessageBean>>(disposables) {
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().getMyVcoin(UserManager.getUserId(), UserManager.getUserKey()))
+                .subscribe(new RequestObserver<ApiResult<SimpleMessageBean>>(disposables) {
                     @Override
                     public void onSuccess(ApiResult<SimpleMessageBean> data) {
                         if (data.isResult()) {
@@ -437,8 +437,8 @@ public class MinePresenter2 extends BasePresenter<MomentCheckView> {
     public void submitDefaultPreference() {
         Integer[] pushIds = {1};
         Integer[] disturbIds = {0};
-        RxTransforms.compose(VChatApi.ApiHolder.getInstance().updateDisturbSettings(UserManager.getUserId(), UserManager.getUserKey(), 0, pushIds, disturbIds, 16, 2))
-                .c(new RequestObserver<ApiResult>(disposables) {
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().reportCaptureStatistics(UserManager.getUserId(), UserManager.getUserKey(), 0, pushIds, disturbIds, 16, 2))
+                .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onSuccess(ApiResult data) {
 
@@ -452,8 +452,8 @@ public class MinePresenter2 extends BasePresenter<MomentCheckView> {
     }
 
     public void updateRoomAndIntimateVisibility(int romanceHiding, int intimacyHiding) {
-        RxTransforms.compose(VChatApi.ApiHolder.getInstance().setInvisible(UserManager.getUserId(), UserManager.getUserKey(), romanceHiding, intimacyHiding))
-                .c(new RequestObserver<ApiResult>(disposables) {
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().changeNobleStatus(UserManager.getUserId(), UserManager.getUserKey(), romanceHiding, intimacyHiding))
+                .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onSuccess(ApiResult data) {
                         if (data.isResult()) {
@@ -474,8 +474,8 @@ public class MinePresenter2 extends BasePresenter<MomentCheckView> {
 
     //    想见你按钮设置
     public void updateRomanceKey(int value) {
-        RxTransforms.compose(VChatApi.ApiHolder.getInstance().updateRomanceKey(UserManager.getUserId(), UserManager.getUserKey(), value))
-                .c(new RequestObserver<ApiResult>(disposables) {
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().changeRomanceKeyStatus(UserManager.getUserId(), UserManager.getUserKey(), value))
+                .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onSuccess(ApiResult data) {
                         if (data.isResult()) {
@@ -496,8 +496,8 @@ public class MinePresenter2 extends BasePresenter<MomentCheckView> {
     }
 
     public void updateHideIntimacy(int hide){
-        RxTransforms.compose(VChatApi.ApiHolder.getInstance().setHideIntimacy(UserManager.getUserId(), UserManager.getUserKey(), hide))
-                .c(new RequestObserver<ApiResult>(disposables) {
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().hideIntimacy(UserManager.getUserId(), UserManager.getUserKey(), hide))
+                .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onSuccess(ApiResult data) {
                         if (data.isResult()) {

@@ -16,8 +16,8 @@ public class NoticePresenter extends BasePresenter<NotificationView> {
     public void showNotice() {
         // With no cached config, onSaveSuccess is called instead of showing the configuration. The
         // config is fetched again on the next line rather than reused.
-        if (LoginCache.getConfig2() != null) {
-            view.showNotificationConfig(LoginCache.getConfig2().getNoticeConf());
+        if (LoginCache.getConfig() != null) {
+            view.showNotificationConfig(LoginCache.getConfig().getNoticeConf());
         } else {
             view.onSaveSuccess();
         }
@@ -32,7 +32,7 @@ public class NoticePresenter extends BasePresenter<NotificationView> {
     public void sendNotice(int sentTo, String reason, String content) {
         // sentTo, reason and content are sent without the user id or key.
         RxTransforms.compose(ApiHolder.getInstance().sendBigvNotice(sentTo, reason, content))
-                .c(new RequestObserver<ApiResult>(disposables) {
+                .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onFailure(Throwable t) {
                         view.showNotificationError("");

@@ -60,7 +60,7 @@ public class PurchasePresenter extends BasePresenter<PermissionView> {
      * Reloads the balance after a successful payment and writes it into the cached user data.
      */
     private void refreshVcoinAmount() {
-        RxTransforms.compose(VChatApi.ApiHolder.getInstance().getMyVcoin(UserManager.getUserId(), UserManager.getUserKey())).c(new RequestObserver<ApiResult<SimpleMessageBean>>(disposables) {
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().getMyVcoin(UserManager.getUserId(), UserManager.getUserKey())).subscribe(new RequestObserver<ApiResult<SimpleMessageBean>>(disposables) {
 
             @Override
             public void onNext(ApiResult<SimpleMessageBean> result) {
@@ -89,7 +89,7 @@ public class PurchasePresenter extends BasePresenter<PermissionView> {
      * logged, so it never feeds back into the payment flow.
      */
     private void reportPayError(String msg) {
-        RxTransforms.compose(VChatApi.ApiHolder.getInstance().reportPayError(UserManager.getUserId(), UserManager.getUserKey(), msg)).c(new RequestObserver<ApiResult>(disposables) {
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().reportPayError(UserManager.getUserId(), UserManager.getUserKey(), msg)).subscribe(new RequestObserver<ApiResult>(disposables) {
             @Override
             public void onNext(ApiResult apiResult) {
             }
@@ -132,7 +132,7 @@ public class PurchasePresenter extends BasePresenter<PermissionView> {
                 return;
             }
         }
-        RxTransforms.compose(MineApi.Singleton.getInstance().createFirstRechargeOrder(UserManager.getUserId(), UserManager.getUserKey(), mode, configId, source, sourceId, propId)).c(new RequestObserver<ApiResult<CreateOrderBean>>(disposables) {
+        RxTransforms.compose(MineApi.Singleton.getInstance().createFirstRechargeOrder(UserManager.getUserId(), UserManager.getUserKey(), mode, configId, source, sourceId, propId)).subscribe(new RequestObserver<ApiResult<CreateOrderBean>>(disposables) {
 
             @Override
             public void onNext(ApiResult<CreateOrderBean> order) {
@@ -198,7 +198,7 @@ public class PurchasePresenter extends BasePresenter<PermissionView> {
         RxTransforms.compose(MineApi.Singleton.getInstance().createNobleOrder(
                 UserManager.getUserId(), UserManager.getUserKey(),
                 nobleId, mode, source, extraId
-        )).c(new RequestObserver<ApiResult<CreateOrderBean>>(disposables) {
+        )).subscribe(new RequestObserver<ApiResult<CreateOrderBean>>(disposables) {
             @Override
             public void onNext(ApiResult<CreateOrderBean> order) {
                 if (order.isResult()) {
@@ -269,7 +269,7 @@ public class PurchasePresenter extends BasePresenter<PermissionView> {
                 return;
             }
         }
-        RxTransforms.compose(MineApi.Singleton.getInstance().createOrder(UserManager.getUserId(), UserManager.getUserKey(), packageId, mode, source, propId)).c(new RequestObserver<ApiResult<CreateOrderBean>>(disposables) {
+        RxTransforms.compose(MineApi.Singleton.getInstance().createOrder(UserManager.getUserId(), UserManager.getUserKey(), packageId, mode, source, propId)).subscribe(new RequestObserver<ApiResult<CreateOrderBean>>(disposables) {
             @Override
             public void onNext(ApiResult<CreateOrderBean> order) {
                 if (order.isResult()) {
@@ -438,24 +438,24 @@ public class PurchasePresenter extends BasePresenter<PermissionView> {
      * order's response is the order string given to PayTask.
      */
     public void payByAlipay(CreateOrderBean order, final PermissionView permissionView, final int type, final int id, final int extra) {
-        c.b.f_2.r(new c.b.h_2<String>() {
+        io.reactivex.Observable.create(new io.reactivex.ObservableOnSubscribe<String>() {
             @Override
-            public void a(c.b.g_2<String> emitter) throws Exception {
+            public void subscribe(io.reactivex.ObservableEmitter<String> emitter) throws Exception {
                 String response = order.getResponse();
                 PayTask alipay = new PayTask(permissionView.getHostActivity());
                 // payV2 blocks until the payment flow ends. Only resultStatus is forwarded.
                 Map<String, String> result = alipay.payV2(response, true);
                 String resultStatus = result.get("resultStatus");
-                emitter.b(resultStatus);
+                emitter.onNext(resultStatus);
             }
-        }).U(c.b.v.a.b())
-                .N(c.b.o.b.a.a()).c(new c.b.k_2<String>() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<String>() {
             @Override
-            public void a(c.b.p.b_2 disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
             }
 
             @Override
-            public void b(String resultStatus) {
+            public void onNext(String resultStatus) {
                 // 9000 maps to status 1 (success) and 6001 to status 2 (cancel). Any other status,
                 // or a thrown error, counts as failure (3). Only success calls onPaySuccess.
                 if (TextUtils.equals(resultStatus, "9000")) {
@@ -519,7 +519,7 @@ public class PurchasePresenter extends BasePresenter<PermissionView> {
         }
         RxTransforms.compose(VChatApi.ApiHolder.getInstance().reportCaptureStatistics(
                 UserManager.getUserId(), UserManager.getUserKey(), recentMsgId, reportParam, otherId, 23, 2))
-                .c(new RequestObserver<ApiResult>(disposables) {
+                .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onNext(ApiResult apiResult) {
                     }

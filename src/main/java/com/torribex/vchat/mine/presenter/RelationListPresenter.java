@@ -24,7 +24,7 @@ public class RelationListPresenter extends BasePresenter<RequestView> {
     public void loadAttentionList(int targetId, String userKey, int page) {
         // A server refusal (isResult false) goes to onFail with the server message. A transport
         // error goes to onFail with an empty string, so the view must handle an empty message.
-        RxTransforms.compose(MineApi.Singleton.getInstance().getAttentionList(targetId, userKey, page)).subscribe(new RequestObserver<AttentionResponse>(disposables) {
+        RxTransforms.compose(MineApi.Singleton.getInstance().getLoveBigvList(targetId, userKey, page)).subscribe(new RequestObserver<AttentionResponse>(disposables) {
             @Override
             public void onSuccess(AttentionResponse response) {
                 if (response.isResult()) {
@@ -74,7 +74,7 @@ public class RelationListPresenter extends BasePresenter<RequestView> {
      * the other list loaders.
      */
     public void loadIntimacyWeek(int targetId, String userKey, int intimacyUserId, int week) {
-        RxTransforms.compose(MineApi.Singleton.getInstance().getIntimacyDayWeek(targetId, userKey, intimacyUserId, week)).subscribe(new RequestObserver<IntimacyDayWeekResponse>(disposables) {
+        RxTransforms.compose(MineApi.Singleton.getInstance().getBigvIntimacy(targetId, userKey, intimacyUserId, week)).subscribe(new RequestObserver<IntimacyDayWeekResponse>(disposables) {
             @Override
             public void onSuccess(IntimacyDayWeekResponse response) {
                 if (response.isResult()) {
@@ -97,7 +97,7 @@ public class RelationListPresenter extends BasePresenter<RequestView> {
     }
 
     public void loadVideoGiftList(int targetId, String userKey, int page, int order) {
-        RxTransforms.compose(MineApi.Singleton.getInstance().getVideoGiftList(targetId, userKey, page, order)).subscribe(new RequestObserver<VideoGiftListResponse>(disposables) {
+        RxTransforms.compose(MineApi.Singleton.getInstance().getVideoGiftsList(targetId, userKey, page, order)).subscribe(new RequestObserver<VideoGiftListResponse>(disposables) {
             @Override
             public void onSuccess(VideoGiftListResponse response) {
                 if (response.isResult()) {
@@ -126,7 +126,7 @@ public class RelationListPresenter extends BasePresenter<RequestView> {
     public void loadBlackList() {
         // Unlike the other loaders, the ids come from UserManager rather than from the caller.
         // Transport errors report a fixed text instead of an empty string.
-        RxTransforms.compose(VChatApi.ApiHolder.getInstance().getBlackList(UserManager.getUserId(), UserManager.getUserKey())).subscribe(new RequestObserver<BlackListResponse>(disposables) {
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().getBigvBlackList(UserManager.getUserId(), UserManager.getUserKey(), 1)).subscribe(new RequestObserver<BlackListResponse>(disposables) {
             @Override
             public void onSuccess(BlackListResponse response) {
                 if (response.isResult()) {
@@ -150,7 +150,7 @@ public class RelationListPresenter extends BasePresenter<RequestView> {
     public void loadBlackListPage(int userId, String userKey, int page) {
         // Paged form of the black list; it uses the ids the caller supplies, not the current
         // user's.
-        RxTransforms.compose(VChatApi.ApiHolder.getInstance().getBlackListByPage(userId, userKey, page)).subscribe(new RequestObserver<BlackListResponse>(disposables) {
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().getBigvBlackList(userId, userKey, page)).subscribe(new RequestObserver<BlackListResponse>(disposables) {
             @Override
             public void onSuccess(BlackListResponse response) {
                 if (response.isResult()) {
@@ -172,13 +172,13 @@ public class RelationListPresenter extends BasePresenter<RequestView> {
     }
 
     /**
-     * Sends the current user's id and key first, then a constant 0, then targetId, then userId
-     * last, which reverses the parameter order. On success, requestCode is echoed through
+     * Sends the current user's id and key, then userId as the big-V id, targetId as the focus
+     * type and a room id of 0. On success, requestCode is echoed through
      * showRequestCode so the caller can tell which action finished. Failures go to
      * showRequestError, not onFail.
      */
     public void setAttentionState(int userId, int targetId, int requestCode) {
-        RxTransforms.compose(VChatApi.ApiHolder.getInstance().updateAttention(UserManager.getUserId(), UserManager.getUserKey(), 0, targetId, userId)).subscribe(new RequestObserver<ApiResult>(disposables) {
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().focusBigv(UserManager.getUserId(), UserManager.getUserKey(), userId, targetId, 0)).subscribe(new RequestObserver<ApiResult>(disposables) {
             @Override
             public void onSuccess(ApiResult apiResult) {
                 if (apiResult.isResult()) {
@@ -206,7 +206,7 @@ public class RelationListPresenter extends BasePresenter<RequestView> {
      * argument. Success echoes requestCode as setAttentionState does.
      */
     public void setBlackState(int userId, String userKey, int blackState, int requestCode) {
-        RxTransforms.compose(VChatApi.ApiHolder.getInstance().updateBlackState(userId, userKey, blackState, 0)).subscribe(new RequestObserver<ApiResult>(disposables) {
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().setBigvBlackList(userId, userKey, blackState, 0)).subscribe(new RequestObserver<ApiResult>(disposables) {
             @Override
             public void onSuccess(ApiResult apiResult) {
                 if (apiResult.isResult()) {

@@ -15,7 +15,7 @@ public class StatusPresenter extends BasePresenter<SimpleView> {
      * passes an empty string to showErrorTip.
      */
     public void loadStatus(int type, int dramaId) {
-        RxTransforms.compose(MineApi.Singleton.getInstance().actionDecoration(UserManager.getUserId(), UserManager.getUserKey(), type, dramaId)).c(new RequestObserver<ApiResult>(disposables) {
+        RxTransforms.compose(MineApi.Singleton.getInstance().actionDecoration(UserManager.getUserId(), UserManager.getUserKey(), type, dramaId)).subscribe(new RequestObserver<ApiResult>(disposables) {
             @Override
             public void onNext(ApiResult apiResult) {
                 if (apiResult.isResult()) {

@@ -19,7 +19,7 @@ public class TagPresenter extends BasePresenter<UserFigureView> {
         // Only the second-level tags (getTwo) under the given id are shown. Failure and rejection
         // both end in showFigureEmpty.
         RxTransforms.compose(Singleton.getInstance().getTags(id))
-                .c(new RequestObserver<ApiResult<TagBean>>(disposables) {
+                .subscribe(new RequestObserver<ApiResult<TagBean>>(disposables) {
                     @Override
                     public void onFailure(Throwable t) {
                         view.showFigureEmpty();

@@ -20,7 +20,7 @@ public class UploadVideoNumPresenter extends BasePresenter<UploadVideoView> {
     public void loadUploadVideoNum() {
         RxTransforms.compose(Singleton.getInstance().
                 getUploadedVideoNumber(UserManager.getUserId(), UserManager.getUserKey()))
-                .c(new RequestObserver<ApiResult<UploadVideoNum>>(disposables) {
+                .subscribe(new RequestObserver<ApiResult<UploadVideoNum>>(disposables) {
                     @Override
                     public void onSuccess(ApiResult<UploadVideoNum> result) {
                         if (result.isResult()) {

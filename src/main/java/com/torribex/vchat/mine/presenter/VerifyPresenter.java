@@ -17,7 +17,7 @@ public class VerifyPresenter extends BasePresenter {
      * or the network-unavailable text when that message is empty.
      */
     public void verify(String nickname, final SuccessCallback callback) {
-        RxTransforms.compose(MineApi.Singleton.getInstance().checkNickname(nickname)).c(new RequestObserver<ApiResult>(disposables) {
+        RxTransforms.compose(MineApi.Singleton.getInstance().checkNickname(nickname)).subscribe(new RequestObserver<ApiResult>(disposables) {
             @Override
             public void onNext(ApiResult apiResult) {
                 if (apiResult.isResult()) {

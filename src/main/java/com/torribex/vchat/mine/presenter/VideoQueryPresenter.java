@@ -25,7 +25,7 @@ public class VideoQueryPresenter extends BasePresenter<VideoListView> {
      * The config value in seconds is turned into milliseconds to match MediaStore DURATION. For
      * example, 3 becomes 3000. It is read once, when the presenter is created.
      */
-    public int minDuration = LoginCache.getConfig2().getVideoMinCut() * 1000; //最小时长
+    public int minDuration = LoginCache.getConfig().getVideoMinCut() * 1000; //最小时长
 
     String[] projection = new String[]{
             MediaStore.Video.Media.DATA,

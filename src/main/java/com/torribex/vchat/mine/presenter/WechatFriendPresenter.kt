@@ -17,7 +17,7 @@ class WechatFriendPresenter : BasePresenter<WechatFriendView>() {
      */
     fun loadWechatFriendInfo() {
         RxTransforms.io2Main(
-            MineApi.Singleton.get().getWechatFriendInfo(
+            MineApi.Singleton.getInstance().getWechatFriendInfo(
                 UserManager.getUserId(),
                 UserManager.getUserKey()
             )
@@ -47,7 +47,7 @@ class WechatFriendPresenter : BasePresenter<WechatFriendView>() {
 
     fun chooseConfig(configId: Int) {
         RxTransforms.io2Main(
-            MineApi.Singleton.get().setWechatFriendSwitch(
+            MineApi.Singleton.getInstance().setWechatFriendSwitch(
                 UserManager.getUserId(),
                 UserManager.getUserKey(),
                 configId

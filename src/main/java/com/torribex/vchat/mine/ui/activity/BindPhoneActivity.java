@@ -339,7 +339,7 @@ public class BindPhoneActivity extends
   @Override
   public void showCoverError(String msg) {
     dismissLoading();
-    ToastUtils.showText(msg);
+    ToastUtils.showTextToast(msg);
   }
 
   @Override
@@ -347,7 +347,7 @@ public class BindPhoneActivity extends
     // msg is stored as the phone number. With fromAccountSave, PhoneBoundActivity is opened;
     // otherwise RESULT_OK is returned with an empty intent. Both paths finish.
     UserManager.setPhoneNumber(msg);
-    ToastUtils.showTextRes(R.string.bind_phone_success);
+    ToastUtils.showResToast(R.string.bind_phone_success);
     EventBus.getDefault().m(new MineBindPhoneEvent(false));
     Intent intent = new Intent();
     if (fromAccountSave) {
@@ -363,7 +363,7 @@ public class BindPhoneActivity extends
   public void showNetError(String msg) {
     // An empty msg becomes a toast. A non-empty one is shown inline in tvError.
     if (TextUtils.isEmpty(msg)) {
-      ToastUtils.showTextRes(R.string.err_network_not_available);
+      ToastUtils.showResToast(R.string.err_network_not_available);
     } else {
       binding.tvError.setVisibility(View.VISIBLE);
       binding.tvError.setText(msg);

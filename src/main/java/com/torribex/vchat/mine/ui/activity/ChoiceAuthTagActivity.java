@@ -206,6 +206,6 @@ public class ChoiceAuthTagActivity extends
   @Override
   public void showFigureEmpty() {
     // An empty tag result shows the network-unavailable toast.
-    ToastUtils.showTextRes(R.string.err_network_not_available);
+    ToastUtils.showResToast(R.string.err_network_not_available);
   }
 }

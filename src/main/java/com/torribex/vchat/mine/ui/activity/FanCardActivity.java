@@ -99,8 +99,8 @@ public class FanCardActivity extends BaseMvpActivity<ActivityFansCardBinding, Fa
             } else if (i == R.id.activityRight) {
                 // Anchors skip the level check. Other users below the configured level get a toast
                 // and are not navigated.
-                if (!UserManager.isAnchor() && UserManager.getUserInfo().getLevel() < LoginCache.getConfig().getUserCanHasFansCardLevel()) {
-                    ToastUtils.showToast(getString(R.string.str_fansCard_limit, LoginCache.getConfig().getUserCanHasFansCardLevel()));
+                if (!UserManager.isBigv() && UserManager.getUserInfo().getLevel() < LoginCache.getConfig().getUserCanHasFansCardLevel()) {
+                    ToastUtils.showTextToast(getString(R.string.str_fansCard_limit, LoginCache.getConfig().getUserCanHasFansCardLevel()));
                 } else {
                     ARouter.getInstance().build("/mine/FanCardSetActivity")
                             .navigation(FanCardActivity.this);
@@ -111,7 +111,7 @@ public class FanCardActivity extends BaseMvpActivity<ActivityFansCardBinding, Fa
                 // pushGiftEvent and the value given to GiftRollingView.
                 if (wearCard.getIsDamping() == 1) {
                     // 衰减中，打开送礼弹窗以停止衰减
-                    GiftSelectDialog.showSimple(getSupportFragmentManager(), new SendGiftEvent(12, new JoinLiveRes.SeatBean(wearCard.getUserBaseData().getUserId(), wearCard.getUserBaseData().getNickname(), wearCard.getUserBaseData().getAvatar(), 1), !UserManager.isAnchor()));
+                    GiftSelectDialog.showSimple(getSupportFragmentManager(), new SendGiftEvent(12, new JoinLiveRes.SeatBean(wearCard.getUserBaseData().getUserId(), wearCard.getUserBaseData().getNickname(), wearCard.getUserBaseData().getAvatar(), 1), !UserManager.isBigv()));
                 } else {
                     // 戴上或者取消戴上
                     int selfVipLevel = selfCard.getBigvId();
@@ -129,7 +129,7 @@ public class FanCardActivity extends BaseMvpActivity<ActivityFansCardBinding, Fa
                     // tapped 7 sends (wearCard, 1).
                     int status = selfVipLevel == vipLevel ? 0 : 1;
                     FanCardModel infoModel = status == 0 ? selfCard : wearCard;
-                    mPresenter.changeWearCard(infoModel, status);
+                    presenter.changeWearCard(infoModel, status);
 
                 }
             } else if (i == R.id.iv_refresh) {
@@ -138,7 +138,7 @@ public class FanCardActivity extends BaseMvpActivity<ActivityFansCardBinding, Fa
                 if (currentPage == 1) {
                     updateStateView(1);
                 }
-                mPresenter.getFansCardList(currentTab, currentPage);
+                presenter.getFansCardList(currentTab, currentPage);
             } else if (i == R.id.serviceHelp) {
                 CommonWebActivity.launch(FanCardActivity.this, AppUrls.getFanCardUrl(), getResources().getString(R.string.mine_fan_card), 0);
             }
@@ -177,7 +177,7 @@ public class FanCardActivity extends BaseMvpActivity<ActivityFansCardBinding, Fa
         // The anchor tab and its request exist only for non-anchors. Tab indices therefore shift
         // for anchors, and the size checks in showFanCardList depend on this. The titles and
         // fragments lists must stay the same length and in the same order.
-        if (!UserManager.isAnchor()) {
+        if (!UserManager.isBigv()) {
             titles.add(getString(R.string.str_online_anchor));
             FanCardFragment onlineList = (FanCardFragment) FanCardFragment.newInstance(0);
             onlineList.setClickListener(this);
@@ -241,11 +241,11 @@ public class FanCardActivity extends BaseMvpActivity<ActivityFansCardBinding, Fa
     private void loadInitialData() {
         // This placeholder model fills the top slot before any response arrives.
         fanCardAdapter.setNewData(Collections.singletonList(new FanCardModel()));
-        if (!UserManager.isAnchor()) {
+        if (!UserManager.isBigv()) {
             // Two requests can be in flight here. Their responses may arrive in either order.
-            mPresenter.getFansCardList(0, 1);
+            presenter.getFansCardList(0, 1);
         }
-        mPresenter.getFansCardList(1, 1);
+        presenter.getFansCardList(1, 1);
     }
 
     private void initTabs() {
@@ -381,15 +381,15 @@ public class FanCardActivity extends BaseMvpActivity<ActivityFansCardBinding, Fa
     public void onLoadMore() {
         // The next page is requested for the current tab. The response then sets currentPage, so
         // repeated calls advance one page each.
-        mPresenter.getFansCardList(currentTab, currentPage + 1);
+        presenter.getFansCardList(currentTab, currentPage + 1);
     }
 
     @Override
     public void showFanError(String message) {
         if (TextUtils.isEmpty(message)) {
-            ToastUtils.showToastRes(R.string.err_network_not_available);
+            ToastUtils.showResToast(R.string.err_network_not_available);
         } else {
-            ToastUtils.showToast(message);
+            ToastUtils.showTextToast(message);
         }
     }
 

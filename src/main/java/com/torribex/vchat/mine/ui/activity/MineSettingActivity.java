@@ -149,7 +149,7 @@ public class MineSettingActivity extends BaseMvpActivity<MineSettingLayoutBindin
             String key = "sp_im_notification_tone" + UserManager.getUserId();
             // If the new user has no stored value, the previous user's in-memory isOpen is used as
             // the default.
-            isOpen = PrefsHelper.getBoolean(MineSettingActivity.this, "sp_im_notification_tone", key, isOpen, false);
+            isOpen = PrefsHelper.getBoolean2(MineSettingActivity.this, "sp_im_notification_tone", key, isOpen, false);
             menuListDate = MineMenuList.getMineSettingMenuList(getPushStatusText(), isOpen);
         }
         adapter.setNewData(menuListDate);
@@ -192,7 +192,7 @@ public class MineSettingActivity extends BaseMvpActivity<MineSettingLayoutBindin
                 AccountManagerActivity.start(this);
                 break;
             case 17:
-                if (TextTruncateUtils.isEmpty(UserManager.getPhoneNumber())) {
+                if (TextTruncateUtils.isEmpty(UserManager.getPhoneNumber2())) {
                     BindPhoneDialog.openDialogOrPromo(this, getSupportFragmentManager(), true, true, false);
                 } else {
                     PhoneBoundActivity.start(this);

@@ -109,9 +109,9 @@ public class MyGuardActivity extends BaseMvpActivity<ActivityUserGuardianBinding
      */
     private void showToast(String msg) {
         if (TextUtils.isEmpty(msg)) {
-            ToastUtils.showResource(R.string.err_network_not_available);
+            ToastUtils.showResToast(R.string.err_network_not_available);
         } else {
-            ToastUtils.showText(msg);
+            ToastUtils.showTextToast(msg);
         }
     }
 

@@ -83,7 +83,7 @@ public class NobilityActivity extends BaseMvpActivity<ActivityNobilityBinding, N
             if (v.getId() == R.id.back) {
                 finish();
             } else if (v.getId() == R.id.right_layout) {
-                CommonWebActivity.launch(NobilityActivity.this, AppUrls.getMoreIssueUrl(), getString(R.string.more_issue), 0);
+                CommonWebActivity.launch(NobilityActivity.this, AppUrls.getWallIssueUrl(), getString(R.string.more_issue), 0);
             } else if (v.getId() == R.id.tv_open) {// 开通|升级|续费
                 // Does nothing until the privilege center has loaded.
                 if (privilegeCenter != null && privilegeCenter.getNoblelist() != null && privilegeCenter.getNoblelist().get(currentIndex) != null) {

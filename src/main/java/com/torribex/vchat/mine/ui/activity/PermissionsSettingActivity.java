@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.b.r.f_2;
+import io.reactivex.functions.Consumer;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -87,7 +87,7 @@ public class PermissionsSettingActivity extends BaseMvpActivity<ActivityPermissi
         selectedItem = permissionsAdapter.getItem(position);
         // Entries already checked are ignored, so granted permissions are never requested again.
         if (selectedItem != null && !selectedItem.isCheck()) {
-            rxPermissions.o(selectedItem.getPermissionsStr()).R(new f_2<Permission>() {
+            rxPermissions.requestEach(selectedItem.getPermissionsStr()).subscribe(new Consumer<Permission>() {
                 @Override
                 public void accept(Permission permission) {
                     if (permission.granted) {

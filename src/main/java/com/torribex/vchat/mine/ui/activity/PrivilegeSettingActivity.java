@@ -217,7 +217,7 @@ public class PrivilegeSettingActivity extends BaseMvpActivity<ActivityPrivilegeS
 
     private void dismissPopup() {
         if(confirmPopup != null) {
-            confirmPopup.close();
+            confirmPopup.dismiss();
         }
     }
 

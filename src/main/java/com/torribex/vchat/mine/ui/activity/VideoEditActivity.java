@@ -223,8 +223,8 @@ public class VideoEditActivity extends BaseMvpActivity<ActivityVideoEditBinding,
         binding.videoCat.setText(isDynamic ?
                 R.string.str_confirm :
                 R.string.str_next);
-        minCut = LoginCache.getConfig2().getVideoMinCut();
-        maxCut = LoginCache.getConfig2().getVideoMaxCut();
+        minCut = LoginCache.getConfig().getVideoMinCut();
+        maxCut = LoginCache.getConfig().getVideoMaxCut();
         setClickListeners();
         loadHandler = new VideoEditHandler(this);
         // The video is loaded through message 1 on loadHandler, not inline in initViews.

@@ -2,8 +2,9 @@ package com.torribex.vchat.mine.ui.fragment;
 
 import android.util.Log;
 
-import c.b.f_2;
-import c.b.r.c_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.BiFunction;
 
 import com.torribex.common.base.ApiResult;
 import com.torribex.common.base.presenter.BasePresenter;
@@ -26,13 +27,13 @@ public class BuyDecorationPresenter extends BasePresenter<BuyDecorationView> {
      */
     public void loadDecorationPrices(int buyType) {
 
-        f_2<ApiResult<List<BuyDecorationPriceListBean>>> buyDecorationPriceList = RxTransforms.compose(MineApi.Singleton.getInstance().getBuyDecorationPriceList(UserManager.getUserId(), UserManager.getUserKey(), buyType));
+        ObservableSource<ApiResult<List<BuyDecorationPriceListBean>>> buyDecorationPriceList = RxTransforms.compose(MineApi.Singleton.getInstance().getBuyDecorationPriceList(UserManager.getUserId(), UserManager.getUserKey(), buyType));
 
-        f_2<ApiResult<SimpleMessageBean>> myVcoin = RxTransforms.compose(VChatApi.ApiHolder.getInstance().getMyVcoin(UserManager.getUserId(), UserManager.getUserKey()));
+        ObservableSource<ApiResult<SimpleMessageBean>> myVcoin = RxTransforms.compose(VChatApi.ApiHolder.getInstance().getMyVcoin(UserManager.getUserId(), UserManager.getUserKey()));
 
-        f_2<CombineLatestBean> zip = f_2.l(buyDecorationPriceList, myVcoin, new c_2<ApiResult<List<BuyDecorationPriceListBean>>, ApiResult<SimpleMessageBean>, CombineLatestBean>() {
+        Observable<CombineLatestBean> zip = Observable.combineLatest(buyDecorationPriceList, myVcoin, new BiFunction<ApiResult<List<BuyDecorationPriceListBean>>, ApiResult<SimpleMessageBean>, CombineLatestBean>() {
             @Override
-            public CombineLatestBean a(ApiResult<List<BuyDecorationPriceListBean>> buyDecorationPriceListBeanApiResult, ApiResult<SimpleMessageBean> simpleMessageBeanApiResult) throws Exception {
+            public CombineLatestBean apply(ApiResult<List<BuyDecorationPriceListBean>> buyDecorationPriceListBeanApiResult, ApiResult<SimpleMessageBean> simpleMessageBeanApiResult) throws Exception {
                 // The result is true only when both calls succeeded. Data from both is passed
                 // along even when one failed.
                 return new CombineLatestBean(buyDecorationPriceListBeanApiResult.isResult()&&simpleMessageBeanApiResult.isResult(),buyDecorationPriceListBeanApiResult.getData(),simpleMessageBeanApiResult.getData());
@@ -40,7 +41,7 @@ public class BuyDecorationPresenter extends BasePresenter<BuyDecorationView> {
         });
         //将两个接口的请求整合在一个Observable中，返回Observable<CombineLatestBean>
 
-        zip.c(new RequestObserver<CombineLatestBean>(disposables) {
+        zip.subscribe(new RequestObserver<CombineLatestBean>(disposables) {
             @Override
             public void onFailure(Throwable e) {
                 // A network failure sends an empty message, so the view has to handle "".
@@ -80,7 +81,7 @@ public class BuyDecorationPresenter extends BasePresenter<BuyDecorationView> {
      */
     public void buyDecoration(int decorationType, int decorationId) {
         RxTransforms.compose(com.torribex.vchat.mine.network.MineApi.Singleton.getInstance().buyDecoration(UserManager.getUserId(), UserManager.getUserKey(), decorationType, decorationId))
-                .c(new RequestObserver<ApiResult>(disposables) {
+                .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onFailure(Throwable t) {
                         view.showError("");

@@ -113,7 +113,7 @@ public class GuardRecordFragment extends BaseMvpFragment<FragmentGuardRecordBind
             UserHomeNavigator.Companion.navigate(userBaseData);
           }else  if(view.getId()==R.id.tv_send_message){
             // The IM account id is the configured prefix followed by openUserId.
-            String imId =  LoginCache.getConfig2().getIdentifierPre() + itemData.getOpenUserId();
+            String imId =  LoginCache.getConfig().getIdentifierPre() + itemData.getOpenUserId();
             NimUtils.sendC2CTextMessage(imId, itemData.getTips(), new NimUtils.MessageSendCallBack() {
               @Override
               public void onSuccess() {

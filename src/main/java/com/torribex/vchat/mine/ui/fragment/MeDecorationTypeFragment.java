@@ -333,7 +333,7 @@ public class MeDecorationTypeFragment extends BaseMvpFragment<FragmentMeDecorati
 
     @Override
     public void showDecorationError(String msg) {
-        ToastUtils.show(msg);
+        ToastUtils.showTextToast(msg);
     }
 
     @Override

@@ -668,7 +668,7 @@ public class MineFragment extends BaseMvpFragment<FragmentMineLayoutBinding, Min
                 break;
 
             case 32:
-                CommonWebActivity.launch(context, AppUrls.getProfitShareUrl(), getString(R.string.profit_share), 0);
+                CommonWebActivity.launch(context, AppUrls.getDividedPlanUrl(), getString(R.string.profit_share), 0);
                 break;
 
             case 31:

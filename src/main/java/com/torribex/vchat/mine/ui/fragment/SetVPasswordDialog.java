@@ -45,8 +45,8 @@ public class SetVPasswordDialog extends BaseDialogFragment<DialogSetVPasswordBin
         binding.editText.addTextChangedListener(this);
         // The text watcher is attached before this prefill, so the prefill also sets the button
         // background. An unchanged prefilled value leaves it in the inactive style.
-        if (UserManager.getInstance().getPublicPwd() != null && UserManager.getInstance().getPublicPwd().length() > 0) {
-            binding.editText.setText(UserManager.getInstance().getPublicPwd());
+        if (UserManager.getUserData().getPublicPwd() != null && UserManager.getUserData().getPublicPwd().length() > 0) {
+            binding.editText.setText(UserManager.getUserData().getPublicPwd());
         }
     }
 
@@ -61,7 +61,7 @@ public class SetVPasswordDialog extends BaseDialogFragment<DialogSetVPasswordBin
                 // one. onTextChanged uses the same test to pick the button background, so keep the
                 // two in step.
                 if (binding.editText.getText().length() >= 6
-                        && !binding.editText.getText().toString().equals(UserManager.getInstance().getPublicPwd())) {
+                        && !binding.editText.getText().toString().equals(UserManager.getUserData().getPublicPwd())) {
                     presenter.submitGoodId(binding.editText.getText().toString());
                 }
             }
@@ -86,13 +86,13 @@ public class SetVPasswordDialog extends BaseDialogFragment<DialogSetVPasswordBin
     @Override
     public void setSwitchState(boolean isApply) {
         // Stores the current field text, not a value taken from the response.
-        UserManager.getInstance().setPublicPwd(binding.editText.getText().toString());
+        UserManager.getUserData().setPublicPwd(binding.editText.getText().toString());
         ToastUtils.showResToast(R.string.edit_success);
         dismiss();
     }
 
     @Override
-    public void showError(String errStr) {
+    public void showSwitchError(String errStr) {
         if (!TextUtils.isEmpty(errStr)) {
             ToastUtils.showTextToast(errStr);
         } else {
@@ -126,7 +126,7 @@ public class SetVPasswordDialog extends BaseDialogFragment<DialogSetVPasswordBin
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         binding.btnOk.setBackgroundResource(binding.editText.getText().length() >= 6
-                && !binding.editText.getText().toString().equals(UserManager.getInstance().getPublicPwd())
+                && !binding.editText.getText().toString().equals(UserManager.getUserData().getPublicPwd())
                 ? R.drawable.bg_fd5b98_f678f8_radius_21 : R.drawable.bg_dailysing_e5e5e5_radius_21);
     }
 

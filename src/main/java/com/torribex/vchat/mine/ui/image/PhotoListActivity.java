@@ -174,7 +174,7 @@ public class PhotoListActivity extends BaseMvpActivity<ActivityPhotoListBinding,
     @Override
     public void showToast(String msg) {
         if (!TextUtils.isEmpty(msg)) {
-            ToastUtils.show(msg);
+            ToastUtils.showTextToast(msg);
         }
     }
 
@@ -272,7 +272,7 @@ public class PhotoListActivity extends BaseMvpActivity<ActivityPhotoListBinding,
             // Cap check, e.g. surplusImageNum 3 with 3 already chosen shows the toast and adds
             // nothing.
             if (selectedImages.size() >= surplusImageNum) {
-                ToastUtils.show(getString(R.string.str_you_have_select_max_image_num, surplusImageNum));
+                ToastUtils.showTextToast(getString(R.string.str_you_have_select_max_image_num, surplusImageNum));
             } else {
                 item.setSelected(true);
                 selectedImages.add(item);
