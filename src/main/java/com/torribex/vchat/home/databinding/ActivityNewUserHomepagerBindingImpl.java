@@ -69,7 +69,7 @@ public class ActivityNewUserHomepagerBindingImpl extends ActivityNewUserHomepage
             , (android.widget.TextView) bindings[10]
             , (android.widget.ImageView) bindings[11]
             , (android.widget.TextView) bindings[12]
-            , (android.widget.TextView) bindings[13]
+            , (com.torribex.vchat.middleware.widget.GoodNumberView) bindings[13]
             , (android.view.View) bindings[14]
             , (android.view.View) bindings[15]
             , (android.view.View) bindings[16]

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivitySubmitCommentBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View avatarView;
+  public final com.torribex.vchat.middleware.widget.DecorateCircleAvatarImageView avatarView;
 
   @NonNull
   public final android.widget.ImageView ivBack;
@@ -37,7 +37,7 @@ public abstract class ActivitySubmitCommentBinding extends ViewDataBinding {
   public final android.view.View seekBarTitle;
 
   @NonNull
-  public final android.view.View starView;
+  public final com.torribex.vchat.middleware.widget.RatingBar starView;
 
   @NonNull
   public final android.widget.TextView tvAmount;
@@ -69,7 +69,7 @@ public abstract class ActivitySubmitCommentBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvTalkTime;
 
-  protected ActivitySubmitCommentBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View avatarView, android.widget.ImageView ivBack, android.widget.ImageView ivDislike, android.widget.ImageView ivLike, com.torribex.common.widget.LabelsView labelsView, android.view.View nobleDiscountLayout, com.zhouyou.view.seekbar.SignSeekBar seekBar, android.view.View seekBarTip, android.view.View seekBarTitle, android.view.View starView, android.widget.TextView tvAmount, android.widget.TextView tvCancel, android.widget.TextView tvDislike, android.widget.TextView tvIntimacy, android.widget.TextView tvLike, android.widget.TextView tvNickname, android.widget.TextView tvNobleDiscount, android.widget.TextView tvReport, android.widget.TextView tvSubmit, android.widget.TextView tvTalkTime) {
+  protected ActivitySubmitCommentBinding(Object _bindingComponent, View _root, int _localFieldCount, com.torribex.vchat.middleware.widget.DecorateCircleAvatarImageView avatarView, android.widget.ImageView ivBack, android.widget.ImageView ivDislike, android.widget.ImageView ivLike, com.torribex.common.widget.LabelsView labelsView, android.view.View nobleDiscountLayout, com.zhouyou.view.seekbar.SignSeekBar seekBar, android.view.View seekBarTip, android.view.View seekBarTitle, com.torribex.vchat.middleware.widget.RatingBar starView, android.widget.TextView tvAmount, android.widget.TextView tvCancel, android.widget.TextView tvDislike, android.widget.TextView tvIntimacy, android.widget.TextView tvLike, android.widget.TextView tvNickname, android.widget.TextView tvNobleDiscount, android.widget.TextView tvReport, android.widget.TextView tvSubmit, android.widget.TextView tvTalkTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatarView = avatarView;
     this.ivBack = ivBack;

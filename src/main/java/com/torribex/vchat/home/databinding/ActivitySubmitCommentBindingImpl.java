@@ -50,7 +50,7 @@ public class ActivitySubmitCommentBindingImpl extends ActivitySubmitCommentBindi
     }
     private ActivitySubmitCommentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (com.torribex.vchat.middleware.widget.DecorateCircleAvatarImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
@@ -59,7 +59,7 @@ public class ActivitySubmitCommentBindingImpl extends ActivitySubmitCommentBindi
             , (com.zhouyou.view.seekbar.SignSeekBar) bindings[7]
             , (android.view.View) bindings[8]
             , (android.view.View) bindings[9]
-            , (android.view.View) bindings[10]
+            , (com.torribex.vchat.middleware.widget.RatingBar) bindings[10]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[13]

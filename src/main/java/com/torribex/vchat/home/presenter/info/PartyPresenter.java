@@ -32,7 +32,7 @@ public class PartyPresenter extends BasePresenter<PartyView> {
     public void sendPartyAction(int id, int type) {
         // A network error reports an empty message. A server-side failure passes its errMsg
         // instead.
-        RxTransforms.compose(VChatApi.Companion.getInstance().focusBigv(UserManager.getUserId(), UserManager.getUserKey(), id, type, 0)).subscribe(new RequestObserver<ApiResult>(disposables) {
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().focusBigv(UserManager.getUserId(), UserManager.getUserKey(), id, type, 0)).subscribe(new RequestObserver<ApiResult>(disposables) {
             @Override
             public void onError(Throwable e) {
                 view.showPartyError("");
@@ -55,7 +55,7 @@ public class PartyPresenter extends BasePresenter<PartyView> {
     public void loadUserParty(int uid) {
         // Failures go to showPartyListError, not showPartyError, so data loading and party actions
         // report separately.
-        RxTransforms.compose(VChatApi.Companion.getInstance().getUserDetail(UserManager.getUserId(), UserManager.getUserKey(), uid)).subscribe(new RequestObserver<ApiResult<UserPartiDataBean>>(disposables) {
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().getUserDetail(UserManager.getUserId(), UserManager.getUserKey(), uid)).subscribe(new RequestObserver<ApiResult<UserPartiDataBean>>(disposables) {
             @Override
             public void onError(Throwable e) {
                 view.showPartyListError("");

@@ -162,7 +162,7 @@ public class AppraiseActivity extends BaseMvpActivity<ActivityAppraiseBinding, C
             binding.tvScoreTitle.setVisibility(View.VISIBLE);
             binding.tvScoreHint.setVisibility(View.VISIBLE);
             binding.seekBar.setVisibility(View.VISIBLE);
-            binding.seekBar.getConfigBuilder().c(4).b(10).d(8).e(6).a();
+            binding.seekBar.getConfigBuilder().min(4).max(10).progress(8).sectionCount(6).build();
             score=8;
         } else if (response.getData().getTalkMin() >= 3) {
             binding.tvScoreTitle.setVisibility(View.VISIBLE);
@@ -273,16 +273,16 @@ public class AppraiseActivity extends BaseMvpActivity<ActivityAppraiseBinding, C
         // the result, so a send failure does not block the flow.
         if(!TextUtils.isEmpty(labels)){
             // The IM account is the configured identifier prefix followed by receiverId.
-            NimUtils.sendTextMessage(LoginCache.getConfig().getIdentifierPre() + receiverId,
+            NimUtils.sendC2CTextMessage(LoginCache.getConfig().getIdentifierPre() + receiverId,
                     getString(R.string.str_i_evaluate_to_you) + labels,
-                    new NimUtils.SendCallback() {
+                    new NimUtils.MessageSendCallBack() {
                 @Override
                 public void onSuccess() {
 
                 }
 
                 @Override
-                public void onError(int code) {
+                public void onError4(int code) {
 
                 }
             });

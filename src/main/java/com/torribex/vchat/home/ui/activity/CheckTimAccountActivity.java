@@ -40,9 +40,9 @@ public class CheckTimAccountActivity extends BaseMvpActivity {
 
 
     private void queryAccount(String account) {
-        NimUtils.getUserProfile(account, new NimUtils.UserProfileCallBack() {
+        NimUtils.fetchUserProfile(account, new NimUtils.UserProfileCallBack() {
             @Override
-            public void onResult(TimUserRes res) {
+            public void onSuccess2(TimUserRes res) {
                 // A lookup counts as failed when the nickname is empty or equals the account name
                 // itself.
                 if (account.equals(res.getNickName()) || TextUtils.isEmpty(res.getNickName())) {

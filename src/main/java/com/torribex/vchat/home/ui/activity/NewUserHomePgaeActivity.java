@@ -317,7 +317,7 @@ public class NewUserHomePgaeActivity extends BaseMvpActivity<ActivityNewUserHome
         binding.goodIdText.setVisibility(TextUtils.isEmpty(user.getGoodId()) ? View.GONE : View.VISIBLE);
 
         binding.accountIdText.setText(getString(R.string.str_beautly_num, user.getMangguoId()));
-        binding.goodIdText.bindGoodId(user.getGoodId(), false);
+        binding.goodIdText.applyNumberStyle(user.getGoodId(), false);
         binding.goodIdText.setText(user.getGoodId());
         binding.sexImage.setImageResource(IconUtils.getSexIcon(user));
 

@@ -500,7 +500,7 @@ public class HomeFragment extends BaseMvpFragment<HomeFragmentBinding, HomePrese
     public void onDestroy() {
         super.onDestroy();
         if (pushGiftView != null) {
-            pushGiftView.release();
+            pushGiftView.stopRolling();
         }
     }
 

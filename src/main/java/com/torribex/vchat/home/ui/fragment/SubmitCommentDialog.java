@@ -132,7 +132,7 @@ public class SubmitCommentDialog extends BaseDialogFragment<ActivitySubmitCommen
             binding.seekBarTitle.setVisibility(View.VISIBLE);
             binding.seekBarTip.setVisibility(View.VISIBLE);
             binding.seekBar.setVisibility(View.VISIBLE);
-            binding.seekBar.getConfigBuilder().c(4.0F).b(10.0F).d(8.0F).e(6).a();
+            binding.seekBar.getConfigBuilder().min(4.0F).max(10.0F).progress(8.0F).sectionCount(6).build();
             maxSelectCount = 8;
         } else if (apiData.getData().getTalkMin() >= 3) {
             binding.seekBarTip.setVisibility(View.VISIBLE);

@@ -223,7 +223,7 @@ public class NewVHomepageActivity extends BaseMvpActivity<ActivityNewHomepageBin
             mediaPlayer.pause();
             audioPlaying = false;
         }
-        binding.voiceTime.stopTimer(false);
+        binding.tvVoiceTime.stopTimer(false);
     }
 
     /**
@@ -267,7 +267,7 @@ public class NewVHomepageActivity extends BaseMvpActivity<ActivityNewHomepageBin
     public void showBigVHomeError(String error) {
         showContentState(false, true);
         dismissLoadingDialog();
-        binding.smoothRefresh.refreshComplete();
+        binding.smoothReshlayout.refreshComplete();
         showToast(error);
     }
 
@@ -279,14 +279,14 @@ public class NewVHomepageActivity extends BaseMvpActivity<ActivityNewHomepageBin
         if (focusState == 0) {
             fansCount++;
             binding.ibFocus.setImageDrawable(getResources().getDrawable(R.mipmap.big_v_home_cancelfollow));
-            binding.fansCount.setText(formatCount(fansCount));
+            binding.tvFansCount.setText(formatCount(fansCount));
             focusState = 1;
             event.setFocus(true);
             ToastUtils.showResToast(R.string.focus_v_success);
         } else if (focusState == 1) {
             fansCount--;
             binding.ibFocus.setImageDrawable(ContextCompat.getDrawable(NewVHomepageActivity.this, R.mipmap.big_v_home_follow));
-            binding.fansCount.setText(formatCount(fansCount));
+            binding.tvFansCount.setText(formatCount(fansCount));
             focusState = 0;
             event.setFocus(false);
             ToastUtils.showResToast(R.string.str_cancel_attention);
@@ -341,10 +341,10 @@ public class NewVHomepageActivity extends BaseMvpActivity<ActivityNewHomepageBin
      * underneath it.
      */
     private void adjustStatusBarLayout() {
-        ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) binding.smoothRefresh.getLayoutParams();
+        ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) binding.smoothReshlayout.getLayoutParams();
         ViewGroup.MarginLayoutParams tllp = (ViewGroup.MarginLayoutParams) binding.vhToolbar.statusBarView.getLayoutParams();
         if (DensityUtils.isStatusBarSolid(this)) {
-            binding.bannerTop.setBackgroundResource(R.color.white);
+            binding.vhomeBannerTop.setBackgroundResource(R.color.white);
             lp.topMargin = DensityUtils.getStatusBarHeight(this);
             tllp.height = 0;
             // -2 is WRAP_CONTENT, used when the toolbar row is absent from the layout.
@@ -359,7 +359,7 @@ public class NewVHomepageActivity extends BaseMvpActivity<ActivityNewHomepageBin
             toolbarParams.height = height;
             binding.toolbar.setLayoutParams(toolbarParams);
         } else {
-            binding.bannerTop.setBackgroundResource(R.color.transparent);
+            binding.vhomeBannerTop.setBackgroundResource(R.color.transparent);
             tllp.height = DensityUtils.getStatusBarHeight(this);
             lp.topMargin = 0;
         }
@@ -373,16 +373,16 @@ public class NewVHomepageActivity extends BaseMvpActivity<ActivityNewHomepageBin
         videoIcon.setImageResource(R.mipmap.video_dian_hui);
 
         setNavigationBarDark(DensityUtils.isStatusBarSolid(this));
-        binding.appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+        binding.appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
 
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // Pull-to-refresh is only allowed while the app bar is fully expanded, so a
                 // refresh pull does not compete with collapsing.
                 if (verticalOffset == 0) {
-                    binding.smoothRefresh.setDisableRefresh(false);
+                    binding.smoothReshlayout.setDisableRefresh(false);
                 } else {
-                    binding.smoothRefresh.setDisableRefresh(true);
+                    binding.smoothReshlayout.setDisableRefresh(true);
                 }
                 // The counters make the icon swap run only on the first callback after crossing
                 // the midpoint, not on every offset change. With a range of 600, offsets beyond
@@ -476,7 +476,7 @@ public class NewVHomepageActivity extends BaseMvpActivity<ActivityNewHomepageBin
             binding.gpVoice.setVisibility(View.GONE);
             LogUtils.logError(e.getMessage());
         }
-        binding.voiceTime.setText(getString(R.string.str_second_format, String.valueOf(audioTime)));
+        binding.tvVoiceTime.setText(getString(R.string.str_second_format, String.valueOf(audioTime)));
     }
 
     /**
@@ -486,15 +486,15 @@ public class NewVHomepageActivity extends BaseMvpActivity<ActivityNewHomepageBin
      */
     private void hideChatViews() {
         if (isBigVMode()) {
-            binding.callTip.setText(R.string.str_audio_chat);
-            binding.callPerTip.setVisibility(View.GONE);
-            binding.tvCallPer.setVisibility(View.GONE);
-            binding.callView.setVisibility(View.GONE);
-            binding.mgNumber.setVisibility(View.GONE);
-            binding.goodNumber.setVisibility(View.GONE);
-            binding.ztImg.setVisibility(View.GONE);
-            binding.openGuard.setVisibility(View.GONE);
-            binding.liveType.setVisibility(View.GONE);
+            binding.ivCallTip.setText(R.string.str_audio_chat);
+            binding.ivCallPerTip.setVisibility(View.GONE);
+            binding.ivCallPer.setVisibility(View.GONE);
+            binding.ivCallView.setVisibility(View.GONE);
+            binding.tvMgNumber.setVisibility(View.GONE);
+            binding.ivGoodNumber.setVisibility(View.GONE);
+            binding.ivZtImg.setVisibility(View.GONE);
+            binding.ivOpenGuard.setVisibility(View.GONE);
+            binding.ivLiveType.setVisibility(View.GONE);
         }
     }
 
@@ -507,8 +507,8 @@ public class NewVHomepageActivity extends BaseMvpActivity<ActivityNewHomepageBin
      * The image loader casts each entry to String, so the list must hold URLs only.
      */
     private void setupBanner(NewVHomeBean bean) {
-        binding.vhomeBannerTop.setBannerStyle(1);
-        binding.vhomeBannerTop.setIndicatorGravity(6);
+        binding.header.setBannerStyle(1);
+        binding.header.setIndicatorGravity(6);
         adjustBannerIndicator(10);
         if (photoUrls.size() > 0) {
             photoUrls.clear();
@@ -517,16 +517,16 @@ public class NewVHomepageActivity extends BaseMvpActivity<ActivityNewHomepageBin
             photoUrls.add(bean.getPhotos().get(i).getUrl());
         }
 
-        binding.vhomeBannerTop.setImageLoader(new com.youth.banner.loader.ImageLoader() {
+        binding.header.setImageLoader(new com.youth.banner.loader.ImageLoader() {
             @Override
             public void displayImage(Context context, Object path, ImageView imageView) {
                 GlideImageLoader.loadWithThumbnail(NewVHomepageActivity.this, R.mipmap.default_image, (String) path, imageView);
             }
         });
-        binding.vhomeBannerTop.setImages(photoUrls);
-        binding.vhomeBannerTop.setDelayTime(4000);
-        binding.vhomeBannerTop.isAutoPlay(true);
-        binding.vhomeBannerTop.start();
+        binding.header.setImages(photoUrls);
+        binding.header.setDelayTime(4000);
+        binding.header.isAutoPlay(true);
+        binding.header.start();
     }
 
     /**
@@ -561,41 +561,41 @@ public class NewVHomepageActivity extends BaseMvpActivity<ActivityNewHomepageBin
         audioUrl = data.getAudioUrl();
         startInducementTimer(result);
 
-        binding.name.setText(nickname);
+        binding.tvName.setText(nickname);
         // An empty good id shows the plain number; otherwise the good number is shown instead.
-        binding.mgNumber.setVisibility(TextUtils.isEmpty(data.getGoodId()) ? View.VISIBLE : View.GONE);
-        binding.goodNumber.setVisibility(TextUtils.isEmpty(data.getGoodId()) ? View.GONE : View.VISIBLE);
-        binding.mgNumber.setText(getString(R.string.str_beautly_num, data.getMangguoId()));
-        binding.goodNumber.setText(data.getGoodId());
-        binding.goodNumber.setGoodNumber(data.getGoodId(), false);
-        binding.ztImg.setImageResource(IconUtils.getBigVStatusIcon(data.getOnline()));
+        binding.tvMgNumber.setVisibility(TextUtils.isEmpty(data.getGoodId()) ? View.VISIBLE : View.GONE);
+        binding.ivGoodNumber.setVisibility(TextUtils.isEmpty(data.getGoodId()) ? View.GONE : View.VISIBLE);
+        binding.tvMgNumber.setText(getString(R.string.str_beautly_num, data.getMangguoId()));
+        binding.ivGoodNumber.setText(data.getGoodId());
+        binding.ivGoodNumber.applyNumberStyle(data.getGoodId(), false);
+        binding.ivZtImg.setImageResource(IconUtils.getBigVStatusIcon(data.getOnline()));
         fansCount = data.getFansNum();
-        binding.focusCount.setText(formatCount(data.getFocusNum()));
-        binding.fansCount.setText(formatCount(data.getFansNum()));
+        binding.tvFocusCount.setText(formatCount(data.getFocusNum()));
+        binding.tvFansCount.setText(formatCount(data.getFansNum()));
         binding.gpCity.setVisibility(LoginCache.getConfig().isShowCity() ? View.VISIBLE : View.GONE);
-        binding.city.setText(data.getCity());
+        binding.tvCity.setText(data.getCity());
         if (!ChannelHelper.getChannel().equalsIgnoreCase("OPPO")) {
             binding.ivAddFriend.setDynamicUserBean(data);
         }
-        binding.identity.setText(data.getIdentity());
-        binding.gender.setImageResource(IconUtils.getSexIcon(data));
+        binding.tvIdentity.setText(data.getIdentity());
+        binding.ivGender.setImageResource(IconUtils.getSexIcon(data));
         binding.ratingBar.setStar(data);
         if (VersionManager.getInstance().isAosOn()) {
-            binding.noble.setVisibility(View.GONE);
-            binding.goodNumber.setVisibility(View.GONE);
-            binding.mgNumber.setVisibility(View.GONE);
-            binding.ztImg.setVisibility(View.GONE);
+            binding.ivNoble.setVisibility(View.GONE);
+            binding.ivGoodNumber.setVisibility(View.GONE);
+            binding.tvMgNumber.setVisibility(View.GONE);
+            binding.ivZtImg.setVisibility(View.GONE);
         } else if (data.getQueenId() > 0) {
-            binding.noble.setVisibility(View.VISIBLE);
-            binding.noble.setImageResource(IconUtils.getNobleIcon(2, data));
+            binding.ivNoble.setVisibility(View.VISIBLE);
+            binding.ivNoble.setImageResource(IconUtils.getNobleIcon(2, data));
         } else {
-            binding.noble.setVisibility(View.GONE);
+            binding.ivNoble.setVisibility(View.GONE);
         }
         if (data.getQueenId() > 0) {
-            binding.noble.setVisibility(View.VISIBLE);
-            binding.noble.setImageResource(IconUtils.getNobleIcon(1, data));
+            binding.ivNoble.setVisibility(View.VISIBLE);
+            binding.ivNoble.setImageResource(IconUtils.getNobleIcon(1, data));
         } else {
-            binding.noble.setVisibility(View.GONE);
+            binding.ivNoble.setVisibility(View.GONE);
         }
         focusState = data.getFocused();
         if (focusState == 1) {
@@ -603,29 +603,29 @@ public class NewVHomepageActivity extends BaseMvpActivity<ActivityNewHomepageBin
         } else {
             binding.ibFocus.setImageDrawable(ContextCompat.getDrawable(NewVHomepageActivity.this, R.mipmap.big_v_home_follow));
         }
-        binding.liveType.setImageResource(IconUtils.getBigvTypeIcon(data.getBigvType()));
+        binding.ivLiveType.setImageResource(IconUtils.getBigvTypeIcon(data.getBigvType()));
         if (data.getBigvType() == 1) {
-            binding.vHomeChat.setImageResource(R.mipmap.big_v_home_call);
-            binding.callTip.setText(R.string.str_audio_chat);
+            binding.ivVHomeChat.setImageResource(R.mipmap.big_v_home_call);
+            binding.ivCallTip.setText(R.string.str_audio_chat);
         } else {
-            binding.vHomeChat.setImageResource(R.mipmap.big_v_home_video);
-            binding.callTip.setText(R.string.str_video_chat);
+            binding.ivVHomeChat.setImageResource(R.mipmap.big_v_home_video);
+            binding.ivCallTip.setText(R.string.str_video_chat);
         }
-        binding.tvCallPer.setText(String.valueOf(data.getNobleVcoinPerMinute()));
+        binding.ivCallPer.setText(String.valueOf(data.getNobleVcoinPerMinute()));
         binding.audioCallPer.setText(String.valueOf(data.getNobleVcoinPerMinute()));
         // The noble price tips are only shown when the noble price differs from the normal
         // per-minute price.
-        binding.nobleTip.setVisibility(data.getNobleVcoinPerMinute() != data.getVcoinPerMinute() ? View.VISIBLE : View.GONE);
+        binding.nobleTipImg.setVisibility(data.getNobleVcoinPerMinute() != data.getVcoinPerMinute() ? View.VISIBLE : View.GONE);
         binding.audioNobleTipImg.setVisibility(data.getNobleVcoinPerMinute() == data.getVcoinPerMinute() ? View.GONE : View.VISIBLE);
-        binding.loveNum.setText(String.valueOf(data.getLike()));
-        binding.unLoveNum.setText(String.valueOf(data.getDislike()));
+        binding.tvLoveNum.setText(String.valueOf(data.getLike()));
+        binding.tvUnLoveNum.setText(String.valueOf(data.getDislike()));
         titleView.setText(data.getNickname());
         if (firstLoad) {
             setupBanner(data);
         }
 
-        binding.cornerMarks.setLayoutManager(new LinearLayoutManager(this));
-        binding.cornerMarks.setAdapter(new CornerMarkAdapter(this, data.getCornerMark()));
+        binding.rvCornerMark.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvCornerMark.setAdapter(new CornerMarkAdapter(this, data.getCornerMark()));
         prepareAudio();
         // Added on every successful load, including refreshes, and removed once in onDestroy.
         IMEventDispatcher.addListener(messageListener);
@@ -666,12 +666,12 @@ public class NewVHomepageActivity extends BaseMvpActivity<ActivityNewHomepageBin
 
     private void setupRefresh() {
 
-        RefreshLayoutConfig.setupRefreshNoLoadMore(binding.smoothRefresh, this);
-        binding.smoothRefresh.setOnRefreshListener(new me.dkzwm.widget.srl.RefreshingListenerAdapter() {
+        RefreshLayoutConfig.setupRefreshNoLoadMore(binding.smoothReshlayout, this);
+        binding.smoothReshlayout.setOnRefreshListener(new me.dkzwm.widget.srl.RefreshingListenerAdapter() {
             @Override
             public void onRefreshBegin(boolean b) {
                 presenter.loadVHome(userId);
-                binding.smoothRefresh.refreshComplete();
+                binding.smoothReshlayout.refreshComplete();
             }
         });
     }
@@ -687,7 +687,7 @@ public class NewVHomepageActivity extends BaseMvpActivity<ActivityNewHomepageBin
         if (!isBigVMode()) {
             titles.add(getString(R.string.str_comment));
         }
-        binding.pager.setAdapter(new FragmentListRefreshAdapter(getSupportFragmentManager()) {
+        binding.viewpager.setAdapter(new FragmentListRefreshAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return titles.size();
@@ -749,14 +749,14 @@ public class NewVHomepageActivity extends BaseMvpActivity<ActivityNewHomepageBin
                 titleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        binding.pager.setCurrentItem(index);
+                        binding.viewpager.setCurrentItem(index);
                     }
                 });
                 return titleView;
             }
         });
-        binding.tabIndicator.setNavigator(commonNavigator);
-        binding.tabIndicator.setNavigator(commonNavigator);
+        binding.tabLayout.setNavigator(commonNavigator);
+        binding.tabLayout.setNavigator(commonNavigator);
         LinearLayout titleContainer = commonNavigator.getTitleContainer();
         titleContainer.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         // The divider draws nothing (a default ColorDrawable is transparent); its intrinsic width
@@ -765,10 +765,10 @@ public class NewVHomepageActivity extends BaseMvpActivity<ActivityNewHomepageBin
 
             @Override
             public int getIntrinsicWidth() {
-                return b_2.a(NewVHomepageActivity.this, 16);
+                return UIUtil.dip2px(NewVHomepageActivity.this, 16);
             }
         });
-        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(binding.tabIndicator, binding.pager);
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(binding.tabLayout, binding.viewpager);
     }
 
     /**
@@ -777,21 +777,21 @@ public class NewVHomepageActivity extends BaseMvpActivity<ActivityNewHomepageBin
      * page, where the bottom bar is visible.
      */
     private void adjustLayoutMargins() {
-        ViewGroup.LayoutParams relayoutUpParams = binding.relayoutUp.getLayoutParams();
+        ViewGroup.LayoutParams relayoutUpParams = binding.relayoutToup.getLayoutParams();
         relayoutUpParams.height = DensityUtils.getScreenWidth(this);
         relayoutUpParams.width = DensityUtils.getScreenWidth(this);
-        binding.relayoutUp.setLayoutParams(relayoutUpParams);
+        binding.relayoutToup.setLayoutParams(relayoutUpParams);
         ViewGroup.MarginLayoutParams basicsInfoParams = ((ViewGroup.MarginLayoutParams) binding.linBasics.getLayoutParams());
         basicsInfoParams.setMargins(0, DensityUtils.getScreenWidth(this), 0, 0);
         binding.linBasics.setLayoutParams(basicsInfoParams);
 
         if (userId != UserManager.getUserId()) {
-            ViewGroup.MarginLayoutParams llMargin = (ViewGroup.MarginLayoutParams) binding.pager.getLayoutParams();
-            llMargin.setMargins(0, 0, 0, b_2.a(this, 57));
-            binding.pager.setLayoutParams(llMargin);
+            ViewGroup.MarginLayoutParams llMargin = (ViewGroup.MarginLayoutParams) binding.viewpager.getLayoutParams();
+            llMargin.setMargins(0, 0, 0, UIUtil.dip2px(this, 57));
+            binding.viewpager.setLayoutParams(llMargin);
         }
 
-        ViewGroup.MarginLayoutParams cornerMarksParams = (ViewGroup.MarginLayoutParams) binding.cornerMarks.getLayoutParams();
+        ViewGroup.MarginLayoutParams cornerMarksParams = (ViewGroup.MarginLayoutParams) binding.rvCornerMark.getLayoutParams();
         // The corner marks sit 41dp below the top, plus the status-bar height when the status bar
         // is not solid.
         cornerMarksParams.topMargin = (DensityUtils.isStatusBarSolid(this) ? 0 : DensityUtils.getStatusBarHeight(this)) + DensityUtils.dp2px(this, 41);
@@ -799,22 +799,22 @@ public class NewVHomepageActivity extends BaseMvpActivity<ActivityNewHomepageBin
 
     private void bindClickListeners() {
         binding.ibFocus.setOnClickListener(clickListener);
-        binding.vHomeChat.setOnClickListener(clickListener);
+        binding.ivVHomeChat.setOnClickListener(clickListener);
         binding.ivAudioHomeChat.setOnClickListener(clickListener);
         binding.getRoot().findViewById(R.id.iv_refresh).setOnClickListener(clickListener);
-        binding.sendGiftLav.setOnClickListener(clickListener);
+        binding.lavSendGift.setOnClickListener(clickListener);
         binding.sendRedBg.setOnClickListener(clickListener);
-        ViewAnimations.playLoopingLottie(binding.sendGiftLav);
-        binding.imchatIcon.setOnClickListener(clickListener);
+        ViewAnimations.playLoopingLottie(binding.lavSendGift);
+        binding.llVhomeImchat.setOnClickListener(clickListener);
         binding.getRoot().findViewById(R.id.lin_big_goback).setOnClickListener(clickListener);
-        binding.seductionTalk.setOnClickListener(clickListener);
+        binding.seductionTalkLl.setOnClickListener(clickListener);
         videoIcon.setOnClickListener(clickListener);
-        binding.userImchat.setOnClickListener(clickListener);
+        binding.userVhomeImchat.setOnClickListener(clickListener);
         binding.userSendRedBg.setOnClickListener(clickListener);
         binding.userSendRedBg.setOnClickListener(clickListener);
-        binding.openGuard.setOnClickListener(clickListener);
-        binding.voiceTime.setOnClickListener(clickListener);
-        binding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.ivOpenGuard.setOnClickListener(clickListener);
+        binding.tvVoiceTime.setOnClickListener(clickListener);
+        binding.viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -823,8 +823,8 @@ public class NewVHomepageActivity extends BaseMvpActivity<ActivityNewHomepageBin
             @Override
             public void onPageSelected(int position) {
                 // The like and dislike counts are only visible on the comment tab at position 1.
-                binding.loveNum.setVisibility(position == 1 ? View.VISIBLE : View.GONE);
-                binding.unLoveNum.setVisibility(position == 1 ? View.VISIBLE : View.GONE);
+                binding.tvLoveNum.setVisibility(position == 1 ? View.VISIBLE : View.GONE);
+                binding.tvUnLoveNum.setVisibility(position == 1 ? View.VISIBLE : View.GONE);
             }
 
             @Override
@@ -839,12 +839,12 @@ public class NewVHomepageActivity extends BaseMvpActivity<ActivityNewHomepageBin
      * red-envelope buttons; other viewers get chat, red envelope, guard and call.
      */
     private void updateButtonVisibility() {
-        binding.userImchat.setVisibility(UserManager.getUserId() == userId || !UserManager.isBigv() ? View.GONE : View.VISIBLE);
+        binding.userVhomeImchat.setVisibility(UserManager.getUserId() == userId || !UserManager.isBigv() ? View.GONE : View.VISIBLE);
         binding.userSendRedBg.setVisibility(UserManager.getUserId() == userId || !UserManager.isBigv() ? View.GONE : View.VISIBLE);
-        binding.imchatIcon.setVisibility(UserManager.getUserId() == userId || UserManager.isBigv() ? View.GONE : View.VISIBLE);
+        binding.llVhomeImchat.setVisibility(UserManager.getUserId() == userId || UserManager.isBigv() ? View.GONE : View.VISIBLE);
         binding.sendRedBg.setVisibility(UserManager.getUserId() == userId || UserManager.isBigv() ? View.GONE : View.VISIBLE);
-        binding.openGuard.setVisibility(UserManager.getUserId() == userId || UserManager.isBigv() ? View.GONE : View.VISIBLE);
-        binding.callView.setVisibility(UserManager.getUserId() == userId || UserManager.isBigv() ? View.GONE : View.VISIBLE);
+        binding.ivOpenGuard.setVisibility(UserManager.getUserId() == userId || UserManager.isBigv() ? View.GONE : View.VISIBLE);
+        binding.ivCallView.setVisibility(UserManager.getUserId() == userId || UserManager.isBigv() ? View.GONE : View.VISIBLE);
 
         if (UserManager.getUserId() == userId) {
             binding.ibFocus.setVisibility(View.INVISIBLE);
@@ -860,12 +860,12 @@ public class NewVHomepageActivity extends BaseMvpActivity<ActivityNewHomepageBin
      */
     private void adjustChatButton() {
         if (UserManager.getUserId() == userId) {
-            binding.sendGiftLav.setVisibility(View.GONE);
-            binding.bottomView.setVisibility(View.GONE);
+            binding.lavSendGift.setVisibility(View.GONE);
+            binding.viewBottom.setVisibility(View.GONE);
         } else {
-            binding.sendGiftLav.setVisibility(View.VISIBLE);
-            binding.bottomView.setVisibility(View.VISIBLE);
-            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.sendGiftLav.getLayoutParams();
+            binding.lavSendGift.setVisibility(View.VISIBLE);
+            binding.viewBottom.setVisibility(View.VISIBLE);
+            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.lavSendGift.getLayoutParams();
             if (UserManager.isBigv()) {
                 layoutParams.leftToLeft = R.id.user_send_red_bg;
                 layoutParams.rightToRight = R.id.user_send_red_bg;
@@ -881,7 +881,7 @@ public class NewVHomepageActivity extends BaseMvpActivity<ActivityNewHomepageBin
                 layoutParams.leftMargin = 0;
                 layoutParams.bottomMargin = DensityUtils.dp2px(this, 15);
             }
-            binding.sendGiftLav.setLayoutParams(layoutParams);
+            binding.lavSendGift.setLayoutParams(layoutParams);
         }
     }
 
@@ -892,10 +892,10 @@ public class NewVHomepageActivity extends BaseMvpActivity<ActivityNewHomepageBin
     private void adjustBannerIndicator(int imgMarginBottom) {
         //修改指示器样式
         try {
-            Field field = binding.vhomeBannerTop.getClass().getDeclaredField("indicator");
+            Field field = binding.header.getClass().getDeclaredField("indicator");
 
             field.setAccessible(true);
-            LinearLayout mIndicator = (LinearLayout) field.get(binding.vhomeBannerTop);
+            LinearLayout mIndicator = (LinearLayout) field.get(binding.header);
             //然后就可以拿去设置LayoutParams 了,也就是IndicatorMarginBottom了;
             if (mIndicator != null) {
                 ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) mIndicator.getLayoutParams();
@@ -915,14 +915,14 @@ public class NewVHomepageActivity extends BaseMvpActivity<ActivityNewHomepageBin
         if (mediaPlayer != null) {
             mediaPlayer.seekTo(0);
             mediaPlayer.start();
-            binding.voiceStart.setImageResource(R.mipmap.detailspage_pause);
-            binding.voiceTime.startCountdownWithCallback(audioTime, 1, getString(R.string.str_second_format), false, false, new TimeTextView2.CountdownListener() {
+            binding.ivVoiceStart.setImageResource(R.mipmap.detailspage_pause);
+            binding.tvVoiceTime.startCountdownWithCallback(audioTime, 1, getString(R.string.str_second_format), false, false, new TimeTextView2.CountdownListener() {
                 @Override
                 public void onFinish() {
                     LiveRoomFacade.updateLiveRoom(false);
-                    binding.voiceAnim.setImageResource(R.drawable.v_home_voice);
-                    binding.voiceStart.setImageResource(R.mipmap.detailspage_play);
-                    binding.voiceTime.setText(getString(R.string.str_second_format, String.valueOf(audioTime)));
+                    binding.ivVoiceAnim.setImageResource(R.drawable.v_home_voice);
+                    binding.ivVoiceStart.setImageResource(R.mipmap.detailspage_play);
+                    binding.tvVoiceTime.setText(getString(R.string.str_second_format, String.valueOf(audioTime)));
                     audioPlaying = false;
                 }
 
@@ -934,14 +934,14 @@ public class NewVHomepageActivity extends BaseMvpActivity<ActivityNewHomepageBin
                 }
             });
             // voiceAnim's drawable must be an AnimationDrawable, or this cast throws.
-            AnimationDrawable backgroundAnimation = ((AnimationDrawable) binding.voiceAnim.getDrawable());
+            AnimationDrawable backgroundAnimation = ((AnimationDrawable) binding.ivVoiceAnim.getDrawable());
             backgroundAnimation.start();
             audioPlaying = true;
         }
     }
 
     private void releaseAudio() {
-        binding.voiceTime.stopTimer(false);
+        binding.tvVoiceTime.stopTimer(false);
         if (mediaPlayer != null) {
             mediaPlayer.stop();
             mediaPlayer.release();
@@ -969,11 +969,11 @@ public class NewVHomepageActivity extends BaseMvpActivity<ActivityNewHomepageBin
             }
             if (msg.what == 1) {
                 NewVHomeBean data = (NewVHomeBean) msg.obj;
-                activity.binding.seductionAvatar.setAvatar(data);
-                activity.binding.seductionName.setText(data.getNickname());
-                activity.binding.seductionContent.setText(data.getInducement());
-                activity.binding.seductionTalk.setVisibility(View.VISIBLE);
-                ViewAnimations.slideAndFadeIn(activity.binding.seductionTalk, 500);
+                activity.binding.dcaivAvatar.setAvatar(data);
+                activity.binding.seductionNameTv.setText(data.getNickname());
+                activity.binding.seductionContentTv.setText(data.getInducement());
+                activity.binding.seductionTalkLl.setVisibility(View.VISIBLE);
+                ViewAnimations.slideAndFadeIn(activity.binding.seductionTalkLl, 500);
                 activity.inducementSeconds = -1;
             }
         }
@@ -1020,7 +1020,7 @@ public class NewVHomepageActivity extends BaseMvpActivity<ActivityNewHomepageBin
      * order of these calls matters.
      */
     private void showContentState(boolean isLoading, boolean loadFailure) {
-        binding.loadFailure.setVisibility(loadFailure ? View.VISIBLE : View.GONE);
+        binding.llLoadFailure.setVisibility(loadFailure ? View.VISIBLE : View.GONE);
         backImage.setImageResource(loadFailure ? R.mipmap.back_o : R.mipmap.back_w);
         videoIcon.setImageResource(loadFailure ? R.mipmap.video_dian_hui : R.mipmap.video_dian);
         videoIcon.setVisibility(loadFailure ? View.GONE : View.VISIBLE);
@@ -1028,11 +1028,11 @@ public class NewVHomepageActivity extends BaseMvpActivity<ActivityNewHomepageBin
             updateButtonVisibility();
         }
         if (isLoading) {
-            binding.loading.setVisibility(View.VISIBLE);
-            binding.loadFailure.setVisibility(View.GONE);
+            binding.llLoading.setVisibility(View.VISIBLE);
+            binding.llLoadFailure.setVisibility(View.GONE);
         } else {
             dismissLoadingDialog();
-            binding.loading.setVisibility(View.GONE);
+            binding.llLoading.setVisibility(View.GONE);
         }
     }
 
@@ -1048,7 +1048,7 @@ public class NewVHomepageActivity extends BaseMvpActivity<ActivityNewHomepageBin
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        binding.vhomeBannerTop.stopAutoPlay();
+        binding.header.stopAutoPlay();
         removeHandlerMessages(0);
         if (giftManager != null) {
             giftManager.clearGifts();
@@ -1074,7 +1074,7 @@ public class NewVHomepageActivity extends BaseMvpActivity<ActivityNewHomepageBin
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void bigVHomeToAppraiseEvent(EmptyEvent.BigVHomeToAppraiseEvent event) {
-        binding.pager.setCurrentItem(1);
+        binding.viewpager.setCurrentItem(1);
     }
 
     @Override
