@@ -6,8 +6,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.children
-import com.faceunity.nama.ui.CircleImageView
+import com.torribex.common.widget.CircleImageView
 import com.torribex.common.listener.SingleClickListener
 import com.torribex.common.manager.ActivityStack
 import com.torribex.common.utils.DensityUtils
@@ -183,7 +182,7 @@ class GreetView @JvmOverloads constructor(
                 0 -> {
                     it.tag = 1
                     it.addOnAttachStateChangeListener(object : OnAttachStateChangeListener {
-                        override fun onViewAttachedToWindow(v: View?) {
+                        override fun onViewAttachedToWindow(v: View) {
                             LogUtils.logInfo("${v?.tag}  $v")
                             if (v?.tag == 1) {
                                 LogUtils.logInfo("start delayToExit ")
@@ -191,7 +190,7 @@ class GreetView @JvmOverloads constructor(
                             }
                         }
 
-                        override fun onViewDetachedFromWindow(v: View?) {
+                        override fun onViewDetachedFromWindow(v: View) {
                             LogUtils.logInfo("${v?.tag}  $v")
                             if (v?.tag == 2) {
                                 exitView(it)
@@ -238,8 +237,8 @@ class GreetView @JvmOverloads constructor(
         // Cancelling the scope is permanent. Later launch calls in delayToExit do not run, so
         // views added after this get no timed exit.
         cancel()
-        children.forEach {
-            it.clearAnimation()
+        for (i in 0 until childCount) {
+            getChildAt(i).clearAnimation()
         }
         removeAllViews()
     }
@@ -267,7 +266,7 @@ class GreetView @JvmOverloads constructor(
             if (free >= 0) {
                 val greetContentLayout = LayoutInflater.from(context)
                     .inflate(R.layout.greet_content_layout, null)
-                val ivAvatar = greetContentLayout.findViewById<CircleImageView>(R.id.ivAvatar)
+                val ivAvatar = greetContentLayout.findViewById<CircleImageView>(R.id.ivAvatar)!!
                 GlideImageLoader.loadImage(
                     context,
                     R.mipmap.default_avatar,
@@ -307,7 +306,7 @@ class GreetView @JvmOverloads constructor(
                 isBigv = 1
                 userId = event.userId
             }
-            UserHomeNavigator.openUserHome(bean)
+            UserHomeNavigator.navigateToUserHome(bean)
         }
     }
 }
