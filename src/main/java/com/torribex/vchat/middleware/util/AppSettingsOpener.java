@@ -84,6 +84,15 @@ public class AppSettingsOpener {
         return hasLegacyCameraPermission() && hasLegacyAudio();
     }
 
+    public static boolean isPackageInstalled(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
     public static void open(Context context) {
         openAppSettings(context);
     }

@@ -1,6 +1,5 @@
 package com.torribex.vchat.middleware.utils.kotlin
 
-import androidx.annotation.DimenRes
 import androidx.lifecycle.MutableLiveData
 
 import com.torribex.common.utils.DensityUtils
@@ -19,9 +18,11 @@ inline fun <T> MutableLiveData<T>.distinctUntilChanged(value: T, noinline block:
 }
 
 /**
- * 获取dimen配置的像素大小
+ * Pixels for a size in dp (every caller passes a dp number, e.g. 63.getStringById()).
  */
-fun getStringById(@DimenRes id: Int):Int = DensityUtils.getPixelSize(SdkInitializer.getContext(), id)
+fun getStringById(dp: Int): Int = DensityUtils.dp2px(SdkInitializer.getContext(), dp.toFloat())
+
+fun Int.getStringById(): Int = getStringById(this)
 
 /**
  * 对象转json
