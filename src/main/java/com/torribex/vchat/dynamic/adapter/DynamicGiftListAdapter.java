@@ -35,14 +35,14 @@ public class DynamicGiftListAdapter extends BaseAdapterWrapper<DynamicGiftListBe
     }
 
     @Override
-    protected void convert(BaseHolderWrapper helper, DynamicGiftListBean.Listbean item, int pos) {
+    protected void convertItem(BaseHolderWrapper helper, DynamicGiftListBean.Listbean item, int pos) {
         // A null item leaves the row's views untouched.
         if (item!=null){
             DynamicUserBean userBean = item.getUserBaseData();
             // Positions 0 to 2 get a medal background and empty text. Later rows get no background
             // and a number, e.g. pos 3 shows 4. Both branches run on every bind, so a recycled row
             // drops its old rank look.
-            helper.setBackgroundResource(R.id.rankingIv, pos < 3 ? IconUtils.getDynamicGiftIcon(pos) : 0);
+            helper.setBackgroundRes(R.id.rankingIv, pos < 3 ? IconUtils.getDynamicGiftIcon(pos) : 0);
             helper.setText(R.id.rankingIv, pos < 3 ? "" : context.getString(R.string.user_mic_order, pos + 1));
             ((DecorateCircleAvatarImageView) helper.getView(R.id.dcaivAvatar)).setRankAvatar(userBean, IconUtils
                     .getColorRes(pos), pos < 3 ? 2 : 0);

@@ -20,7 +20,7 @@ public class DynamicHotTopicAdapter extends BaseAdapterWrapper<DynamicTopicBean>
     }
 
     @Override
-    protected void convert(BaseHolderWrapper helper, DynamicTopicBean item, int pos) {
+    protected void convertItem(BaseHolderWrapper helper, DynamicTopicBean item, int pos) {
         // Topic id -1 gets the dynamic_video icon. Every other id gets dynamic_talk2.
         ViewUtils.setLeftDrawable(context, helper.getTextView(R.id.tv), item.getTopicId() == -1 ? R.mipmap.dynamic_video : R.mipmap.dynamic_talk2, 0, 0, 4);
         helper.setText(R.id.tv, item.getSubTitle());

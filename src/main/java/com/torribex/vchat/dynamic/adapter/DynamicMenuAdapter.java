@@ -23,7 +23,7 @@ public class DynamicMenuAdapter extends BaseAdapterWrapper<DynaminMenuBean> {
     }
 
     @Override
-    protected void convert(BaseHolderWrapper helper, DynaminMenuBean item, int pos) {
+    protected void convertItem(BaseHolderWrapper helper, DynaminMenuBean item, int pos) {
         // Both the icon and the title are resource ids from the bean.
         helper.setImageResource(R.id.iv, item.getImageRes());
         helper.setText(R.id.tv, item.getTitleRes());

@@ -31,7 +31,7 @@ public class DynamicMessageAdapter extends BaseAdapterWrapper<DynamicMessageBean
     }
 
     @Override
-    protected void convert(BaseHolderWrapper helper, DynamicMessageBean item, int pos) {
+    protected void convertItem(BaseHolderWrapper helper, DynamicMessageBean item, int pos) {
         // The user and the media list are used without null checks, so every message must carry
         // both.
         DynamicUserBean userBean=item.getUserBaseData();
@@ -54,7 +54,7 @@ public class DynamicMessageAdapter extends BaseAdapterWrapper<DynamicMessageBean
         }
         // A deleted message gets a grey rounded background and grey text. Otherwise the background
         // is cleared, so recycled rows lose the grey look.
-        helper.setBackgroundResource(R.id.tvMsg, item.getIsDelete() ? R.drawable.bg_f5f5f5_radius_2 : 0);
+        helper.setBackgroundRes(R.id.tvMsg, item.getIsDelete() ? R.drawable.bg_f5f5f5_radius_2 : 0);
         helper.setTextColor(R.id.tvMsg,item.getIsDelete() ? context.getResources().getColor(com.torribex.vchat.dynamic.R.color.color_9e9e9e) :
                 context.getResources().getColor(R.color.color_202020));
 

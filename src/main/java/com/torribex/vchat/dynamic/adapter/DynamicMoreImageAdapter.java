@@ -29,7 +29,7 @@ public class DynamicMoreImageAdapter extends BaseAdapterWrapper<MediaBean> {
     }
 
     @Override
-    protected void convert(BaseHolderWrapper helper, MediaBean item, int pos) {
+    protected void convertItem(BaseHolderWrapper helper, MediaBean item, int pos) {
         // The check is on url, so an item with an empty url loads nothing even when the thumbnail
         // would be shown. showOrigin picks url over thumb.
         if (!TextUtils.isEmpty(item.getUrl())){

@@ -27,7 +27,7 @@ public class DynamicPreviewVideoFragmentAdapter extends BaseAdapterWrapper<Dynam
     }
 
     @Override
-    protected void convert(BaseHolderWrapper helper, DynamicContentBean item, int pos) {
+    protected void convertItem(BaseHolderWrapper helper, DynamicContentBean item, int pos) {
         List<MediaBean> mediaBeans = item.getMedia();
         DynamicUserBean userBean=item.getUserBaseData();
         // User-dependent views are bound only when the item has a user.
@@ -67,7 +67,7 @@ public class DynamicPreviewVideoFragmentAdapter extends BaseAdapterWrapper<Dynam
      * flips the follow icon to the followed icon over 200 ms; other values change nothing here.
      */
     @Override
-    protected void bindPayloads(BaseHolderWrapper helper, DynamicContentBean item, List<Object> payloads) {
+    protected void convertPayload(BaseHolderWrapper helper, DynamicContentBean item, List<Object> payloads) {
         if ((int) payloads.get(0) == 2) {
             ViewAnimations.flipViews(helper.getImageView(R.id.ivFocus), helper.getImageView(R.id.ivFocused), 200);
         }

@@ -24,7 +24,7 @@ public class DynamicTopicListAdapter extends BaseAdapterWrapper<DynamicTopicList
     }
 
     @Override
-    protected void convert(BaseHolderWrapper helper, DynamicTopicListBean.ListBean item, int pos) {
+    protected void convertItem(BaseHolderWrapper helper, DynamicTopicListBean.ListBean item, int pos) {
         // Titles are shown with a leading "#".
         helper.setText(R.id.tvTitle,"#"+item.getTitle());
         helper.setText(R.id.tvMomNum,context.getString(R.string.set_auth_topic_num,item.getMomNum()));

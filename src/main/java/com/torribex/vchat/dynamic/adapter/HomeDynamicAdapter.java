@@ -44,7 +44,7 @@ public class HomeDynamicAdapter extends BaseAdapterWrapper<DynamicContentBean> {
 
 
     @Override
-    protected void convert(BaseHolderWrapper helper, DynamicContentBean item, int position) {
+    protected void convertItem(BaseHolderWrapper helper, DynamicContentBean item, int position) {
         //显示日期
         boolean isSameDay = DateUtils.isSameDay(new Date(), new Date(item.getCreateTime()));
         //与上一条同一天时不重复显示日期
@@ -152,7 +152,7 @@ public class HomeDynamicAdapter extends BaseAdapterWrapper<DynamicContentBean> {
 
 
     @Override
-    protected void convertPayloads(BaseHolderWrapper helper, DynamicContentBean item, List<Object> payloads) {
+    protected void convertPayload(BaseHolderWrapper helper, DynamicContentBean item, List<Object> payloads) {
         int payload = (int) payloads.get(0);
     }
 

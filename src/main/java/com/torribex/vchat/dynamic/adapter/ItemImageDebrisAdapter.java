@@ -24,7 +24,7 @@ public class ItemImageDebrisAdapter extends BaseAdapterWrapper<String> {
     }
 
     @Override
-    protected void convert(BaseHolderWrapper helper, String item, int position) {
+    protected void convertItem(BaseHolderWrapper helper, String item, int position) {
         // Each item is an image url string, drawn into ivCover with corner radius 6 and
         // default_image as placeholder.
         GlideImageLoader.loadRoundedCorners(context, R.mipmap.default_image, 6, item, (ImageView) helper.getView(R.id.ivCover));

@@ -26,13 +26,13 @@ public class DynamicActionPresenter extends BasePresenter<PublishView> {
                 } else {
                     view.onDraftSaved();
                 }
-                view.showToast(bean.getErrMsg());
+                view.showError(bean.getErrMsg());
             }
 
             @Override
             public void onFailure(Throwable e) {
                 // A failed request also ends with onDraftSaved, as a rejected delete does.
-                view.showToast(null);
+                view.showError(null);
                 view.onDraftSaved();
             }
         });
@@ -66,7 +66,7 @@ public class DynamicActionPresenter extends BasePresenter<PublishView> {
             @Override
             public void onSuccess(ApiResult stringApiResult) {
                 // The toast comes before the state update and is shown whatever the result.
-                view.showToast(stringApiResult.getErrMsg());
+                view.showError(stringApiResult.getErrMsg());
                 if (stringApiResult.isResult()) {
                     view.setPublishEnabled(status);
                 } else {

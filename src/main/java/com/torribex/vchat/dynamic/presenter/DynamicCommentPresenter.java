@@ -77,13 +77,13 @@ public class DynamicCommentPresenter extends BasePresenter<CommentView> {
                     response.setToComId(toComId);
                     view.addComment(response);
                 } else {
-                    view.showToast(dynamicPostCommentBeanApiResult.getErrMsg());
+                    view.showError(dynamicPostCommentBeanApiResult.getErrMsg());
                 }
             }
 
             @Override
             public void onFailure(Throwable e) {
-                view.showToast(null);
+                view.showError(null);
             }
         });
     }
@@ -149,14 +149,14 @@ public class DynamicCommentPresenter extends BasePresenter<CommentView> {
                         }
                         sendComment(momentId, toUser, response, toComId);
                     } else {
-                        view.showToast(stringApiResult.getErrMsg());
+                        view.showError(stringApiResult.getErrMsg());
                     }
                 }
             }
 
             @Override
             public void onFailure(Throwable e) {
-                view.showToast("");
+                view.showError("");
             }
         });
     }
@@ -197,7 +197,7 @@ public class DynamicCommentPresenter extends BasePresenter<CommentView> {
 
                     @Override
                     public void onFailure(Throwable e) {
-                        view.showToast(null);
+                        view.showError(null);
                     }
                 });
     }
@@ -255,7 +255,7 @@ public class DynamicCommentPresenter extends BasePresenter<CommentView> {
                         // On failure a later page only shows a toast, while page 0 reports through
                         // onReplyAdded(0, null).
                         if (page != 0) {
-                            view.showToast("加载评论失败");
+                            view.showError("加载评论失败");
                         } else {
                             view.onReplyAdded(0, null);
                         }
@@ -328,7 +328,7 @@ public class DynamicCommentPresenter extends BasePresenter<CommentView> {
 
                     @Override
                     public void onFailure(Throwable e) {
-                        view.showToast(null);
+                        view.showError(null);
                     }
                 });
     }
@@ -341,14 +341,14 @@ public class DynamicCommentPresenter extends BasePresenter<CommentView> {
                 // The focus state changes only on success, but the server message is shown either
                 // way.
                 if (stringApiResult.isResult()) {
-                    view.setFocusState(focus, 0);
+                    view.updateFocus(focus, 0);
                 }
-                view.showToast(stringApiResult.getErrMsg());
+                view.showError(stringApiResult.getErrMsg());
             }
 
             @Override
             public void onFailure(Throwable e) {
-                view.showToast("");
+                view.showError("");
             }
         });
     }

@@ -64,12 +64,12 @@ public class DynamicContentPresenter extends BasePresenter<ContentActionView> {
                 if (stringApiResult.isResult()) {
                     view.setLikeState(like, 0);
                 }
-                view.showToast(stringApiResult.getErrMsg());
+                view.showError(stringApiResult.getErrMsg());
             }
 
             @Override
             public void onFailure(Throwable e) {
-                view.showToast("");
+                view.showError("");
             }
         });
     }

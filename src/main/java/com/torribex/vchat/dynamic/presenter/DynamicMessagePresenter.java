@@ -46,13 +46,13 @@ public class DynamicMessagePresenter extends BasePresenter<MessageView> {
                     markMessagesRead(0);
                     view.showMessages(continueLoadData.getData());
                 } else {
-                    view.showLoadError(continueLoadData.getErrMsg());
+                    view.showError(continueLoadData.getErrMsg());
                 }
             }
 
             @Override
             public void onFailure(Throwable e) {
-                view.showLoadError("");
+                view.showError("");
             }
         });
     }

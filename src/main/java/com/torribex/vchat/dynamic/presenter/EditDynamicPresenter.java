@@ -116,12 +116,12 @@ public class EditDynamicPresenter extends BasePresenter<EditDynamicView> {
     }
 
     /**
-     * Decodes sourcePath, saves the bitmap under AVATAR_TMP_PATH and makes that copy the cover. It
+     * Decodes sourcePath, saves the bitmap under avatarTmpPath and makes that copy the cover. It
      * then deletes the source file and ignores any failure to delete. desPath is not read.
      */
     public Bitmap compressCover(String desPath, String sourcePath) {
         Bitmap bmp = BitmapFactory.decodeFile(sourcePath);
-        String outPath = FileUtils.saveBitmapToFile(bmp, StoragePaths.AVATAR_TMP_PATH);
+        String outPath = FileUtils.saveBitmapToFile(bmp, StoragePaths.avatarTmpPath);
         this.setCoverPath(outPath);
         try {
             File file = new File(sourcePath);

@@ -255,7 +255,7 @@ public class DynamicDetailActivity extends BaseMvpActivity<ActivityDynamicDetail
         binding.rlBg.setOnClickListener(clickListener);
         giftPushHelper = new GiftRollingView(this, 11);
         setStatusBarColor(16);
-        new KeyboardVisibilityListener(binding.getRoot()).setCallbacks(this);
+        new KeyboardVisibilityListener(binding.getRoot()).addCallback(this);
         // The header is inflated without a parent and then added to commentAdapter, which shifts
         // every comment position by one.
         View headView = getLayoutInflater().inflate(R.layout.head_dynamic_detail_dialog_layout, null);
@@ -395,7 +395,7 @@ public class DynamicDetailActivity extends BaseMvpActivity<ActivityDynamicDetail
             }
         });
         popupWindow = new BottomPopup.Builder(this).setContentView(inflate)
-                .setOutsideDismiss(false)
+                .setOutsideTouchable(false)
                 .setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
@@ -466,7 +466,7 @@ public class DynamicDetailActivity extends BaseMvpActivity<ActivityDynamicDetail
         deleteTv.setOnClickListener(clickListener);
         cancelTv.setOnClickListener(clickListener);
         popupWindow = new BottomPopup.Builder(this).setContentView(inflate).setSize(-1, -2)
-                .setOutsideDismiss(true).build();
+                .setOutsideTouchable(true).build();
         popupWindow.showAtLocation(binding.getRoot(), Gravity.BOTTOM, 0, 0);
     }
 
@@ -587,14 +587,14 @@ public class DynamicDetailActivity extends BaseMvpActivity<ActivityDynamicDetail
     public void showError(String errorInfo) {
         // An empty message falls back to the network-unavailable text.
         if (TextUtils.isEmpty(errorInfo)) {
-            showToast(R.string.err_network_not_available);
+            ToastUtils.showResToast(R.string.err_network_not_available);
         } else {
             ToastUtils.showTextToast(errorInfo);
         }
     }
 
     @Override
-    public void showToast(int msgId) {
+    public void onCommentDeleted(int msgId) {
         ToastUtils.showResToast(msgId);
     }
 

@@ -110,7 +110,7 @@ public class EditDynamicActivity extends BaseMvpActivity<ActivityEditDynamicLayo
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        setStatusBarDarkMode(false);
+        setLightStatusBar(false);
         setSoftInputMode(16);
         ((ActivityEditDynamicLayoutBinding) binding).titleBar.activityRight.setVisibility(View.VISIBLE);
         ((ActivityEditDynamicLayoutBinding) binding).titleBar.activityRightTv.setOnClickListener(clickListener);
@@ -259,7 +259,7 @@ public class EditDynamicActivity extends BaseMvpActivity<ActivityEditDynamicLayo
         if (!TextUtils.isEmpty(getLocation()) || presenter.hasAnyMedia() || presenter.canStartRecording()) {
             new CommonDialog.Builder(this, R.layout.popupwindow_confirm)
                     .setCancelable(true).setText(R.id.tv_popup_wind_message, getString(R.string.str_has_no_push_content_do_you_leave))
-                    .setText(R.id.tv_left, getString(R.string.str_continue_to_write)).setText(R.id.tv_right, getString(R.string.str_leave_to_cruel)).setClickListeners(new CommonDialog.ButtonListener() {
+                    .setText(R.id.tv_left, getString(R.string.str_continue_to_write)).setText(R.id.tv_right, getString(R.string.str_leave_to_cruel)).setOnClickListener(new CommonDialog.ButtonListener() {
                 @Override
                 public void onClick(Dialog dialog, View dialogContent, View v) {
                     int id = v.getId();
@@ -389,12 +389,12 @@ public class EditDynamicActivity extends BaseMvpActivity<ActivityEditDynamicLayo
                 }
             } else if (id == R.id.rbVideo) {
                 // A video can be picked only when there are no images and no audio.
-                if (!presenter.hasImages() && TextUtils.isEmpty(presenter.getAudioPath())) {
+                if (!presenter.isMultipleImages() && TextUtils.isEmpty(presenter.getAudioPath())) {
                     presenter.selectVideo(EditDynamicActivity.this);//选择视频
                 }
             } else if (id == R.id.rbVoice) {//选择语音
                 // Voice is allowed only when there is no video and there are no images.
-                if (TextUtils.isEmpty(presenter.getVideoPath()) && !presenter.hasImages()) {
+                if (TextUtils.isEmpty(presenter.getVideoPath()) && !presenter.isMultipleImages()) {
                     if (TextUtils.isEmpty(presenter.getAudioPath())) {
                         ((ActivityEditDynamicLayoutBinding) binding).etContent.clearFocus();
                         // Focus is cleared and the keyboard hidden first, and the record panel is
@@ -434,7 +434,7 @@ public class EditDynamicActivity extends BaseMvpActivity<ActivityEditDynamicLayo
         // Only the right button deletes the recording; both buttons close the dialog.
         new CommonDialog.Builder(this, R.layout.popupwindow_confirm)
                 .setCancelable(true).setText(R.id.tv_popup_wind_message, getString(R.string.are_you_sure_delete_current_recording))
-                .setClickListeners(new CommonDialog.ButtonListener() {
+                .setOnClickListener(new CommonDialog.ButtonListener() {
                     @Override
                     public void onClick(Dialog dialog, View dialogContent, View v) {
                         if (v.getId() == R.id.tv_right) {
@@ -582,7 +582,7 @@ public class EditDynamicActivity extends BaseMvpActivity<ActivityEditDynamicLayo
             //动态审核弹窗
             new CommonDialog.Builder(ActivityStack.getPreviousActivity(), R.layout.dialog_change_role_layout)
                     .setText(R.id.titleTv, getString(R.string.str_you_dynamic_is_push_please_wait_audit))
-                    .setClickListener(R.id.ikonwBtn, new CommonDialog.ButtonListener() {
+                    .setOnClickListener(R.id.ikonwBtn, new CommonDialog.ButtonListener() {
                         @Override
                         public void onClick(Dialog dialog, View dialogContent, View v) {
                             dialog.dismiss();
@@ -688,7 +688,7 @@ public class EditDynamicActivity extends BaseMvpActivity<ActivityEditDynamicLayo
         public void onCheckedChanged(RadioGroup group, int checkedId) {
             // Once media is attached, the group is forced back to that media's button. The checks
             // run in order: images, then video, then voice.
-            if (presenter.hasImages()) {
+            if (presenter.isMultipleImages()) {
                 group.check(R.id.rbImage);
                 ToastUtils.showResToast(R.string.str_dont_support_update_identical_media);//不支持上传相同媒体内容
             } else if (presenter.getVideoPath() != null) {
@@ -838,7 +838,7 @@ public class EditDynamicActivity extends BaseMvpActivity<ActivityEditDynamicLayo
             new CommonDialog.Builder(this, R.layout.dialog_cancelation_account_register_error)
                     .setText(R.id.tVContent, getString(R.string.str_dynamic_content_limit_tip, 400))
                     .setText(R.id.tvKnow, getString(R.string.str_i_know))
-                    .setClickListener(R.id.tvKnow, new CommonDialog.ButtonListener() {
+                    .setOnClickListener(R.id.tvKnow, new CommonDialog.ButtonListener() {
                         @Override
                         public void onClick(Dialog dialog, View dialogContent, View v) {
                             dialog.dismiss();

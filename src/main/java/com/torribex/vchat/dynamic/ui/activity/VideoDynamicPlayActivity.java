@@ -158,7 +158,7 @@ public class VideoDynamicPlayActivity extends BaseMvpActivity<ActivityVideoDynam
      */
     private void loadData() {
         if (monId != 0) {
-            presenter.recordView(monId);
+            presenter.loadDynamicDetail(monId);
         } else {
             presenter.loadDynamicList(6, currentPage != 1 ? currentPage + 1 : currentPage);
         }
@@ -209,7 +209,7 @@ public class VideoDynamicPlayActivity extends BaseMvpActivity<ActivityVideoDynam
         if (!isNoSliding) {
             presenter.loadDynamicList(6, currentPage);
         }
-        presenter.requestUserInfo(contentInfo.getUserId());
+        presenter.recordView(contentInfo.getUserId());
     }
 
     @Override
@@ -330,7 +330,7 @@ public class VideoDynamicPlayActivity extends BaseMvpActivity<ActivityVideoDynam
         try {
             // get throws IndexOutOfBoundsException while the data is shorter than position. The
             // exception is caught and logged so startup does not crash.
-            presenter.requestUserInfo(adapter.getData().get(position).getUserId());
+            presenter.recordView(adapter.getData().get(position).getUserId());
         } catch (Exception ex) {
             LogUtils.logError(ex.getMessage());
         }
@@ -346,7 +346,7 @@ public class VideoDynamicPlayActivity extends BaseMvpActivity<ActivityVideoDynam
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDynamicOperationEvent(DynamicOperationEvent event) {
-        DynamicListPresenter.applyOperationEvent(adapter, event);
+        DynamicListPresenter.updateItemByEvent(adapter, event);
     }
 
     @Override
@@ -365,7 +365,7 @@ public class VideoDynamicPlayActivity extends BaseMvpActivity<ActivityVideoDynam
 
 
             } else if (i == R.id.ivFocus) {//一键关注
-                presenter.focusUser(currentContent.getMomId(), userInfo.getUserId(), !currentContent.isFocus());
+                presenter.updateFocus(currentContent.getMomId(), userInfo.getUserId(), !currentContent.isFocus());
 
 
             } else if (i == R.id.viewClick) {

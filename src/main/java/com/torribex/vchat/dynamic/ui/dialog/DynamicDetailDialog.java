@@ -200,7 +200,7 @@ public class DynamicDetailDialog extends BaseDialogFragment<DialogDynamicDetailL
                 com.torribex.vchat.middleware.R.id.push_gift_effect_vs,
                 11, 0);
 
-        new KeyboardVisibilityListener(binding.getRoot()).setKeyboardStateCallback(this);
+        new KeyboardVisibilityListener(binding.getRoot()).addCallback(this);
 
         // 顶部view
         final View view = getLayoutInflater().inflate(R.layout.head_dynamic_detail_dialog_layout, null);
@@ -427,7 +427,7 @@ public class DynamicDetailDialog extends BaseDialogFragment<DialogDynamicDetailL
         menu.findViewById(R.id.tvDelete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                popupWindow.dismissPopup();
+                popupWindow.dismiss();
                 showDeleteCommentDialog(momId, commentId, toComId);
             }
         });
@@ -440,10 +440,10 @@ public class DynamicDetailDialog extends BaseDialogFragment<DialogDynamicDetailL
                         view.setBackgroundResource(R.drawable.linerlayout_water_selector);
                     }
                 })
-                .create();
+                .build();
         // The x offset centres the popup on the row, and the y offset lifts it above the row. For
         // a 200px row and 37dp at density 3 (111px), yoff is -311.
-        popupWindow.showPopupAsDropDown(view, view.getWidth() / 2, -(view.getHeight() + DensityUtils.dip2px(context, 37f)));
+        popupWindow.showAsDropDown(view, view.getWidth() / 2, -(view.getHeight() + DensityUtils.dip2px(context, 37f)));
         // The row is highlighted while the menu is open; the dismiss listener above restores its
         // selector background.
         view.setBackgroundColor(ContextCompat.getColor(context, R.color.color_d8d8d8));
@@ -730,11 +730,11 @@ public class DynamicDetailDialog extends BaseDialogFragment<DialogDynamicDetailL
                 int resId = v.getId();
                 if (resId == R.id.delete_tv) {
                     if (popupWindow != null) {
-                        popupWindow.dismissPopup();
+                        popupWindow.dismiss();
                         presenter.deleteVideo(momId, commentId, toComId);
                     }
                 } else if (resId == R.id.tv_cancel) {
-                    if (popupWindow != null) popupWindow.dismissPopup();
+                    if (popupWindow != null) popupWindow.dismiss();
                 }
             }
         };
@@ -747,9 +747,9 @@ public class DynamicDetailDialog extends BaseDialogFragment<DialogDynamicDetailL
                 .setContentView(view)
                 .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setBackgroundDim(true)
-                .create();
+                .build();
 
-        popupWindow.showPopupAtLocation(binding.getRoot(), Gravity.BOTTOM, 0, 0);
+        popupWindow.show(binding.getRoot(), Gravity.BOTTOM, 0, 0);
     }
 
     @Override

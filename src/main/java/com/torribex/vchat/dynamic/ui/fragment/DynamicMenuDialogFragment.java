@@ -96,9 +96,9 @@ public class DynamicMenuDialogFragment extends BaseDialogFragment<FragmentDialog
                 .setText(R.id.tv_popup_wind_message, content)
                 .setText(R.id.tv_left, getString(R.string.str_cancel))
                 .setText(R.id.tv_right, getString(isBlock ? R.string.str_confirm : R.string.str_sure_delete))
-                .setButtonListener(new CommonDialog.ButtonListener() {
+                .setOnClickListener(new CommonDialog.ButtonListener() {
                     @Override
-                    public void onButtonClick(Dialog dialog, View view, View trigger) {
+                    public void onClick(Dialog dialog, View view, View trigger) {
                         // Confirm sends the request and closes only the confirm dialog; the menu
                         // is closed later by the presenter callback. Cancel closes both dialogs.
                         if (trigger.getId() == R.id.tv_right) {
@@ -115,11 +115,11 @@ public class DynamicMenuDialogFragment extends BaseDialogFragment<FragmentDialog
                     }
 
                     @Override
-                    public void onCancelClick(View view, View trigger) {
+                    public void onBind(View view, View trigger) {
 
                     }
                 }, R.id.tv_right, R.id.tv_left)
-                .create(new DialogInterface.OnDismissListener() {
+                .build(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
                         confirmDialog = null;
