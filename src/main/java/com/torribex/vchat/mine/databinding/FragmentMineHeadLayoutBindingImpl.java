@@ -83,23 +83,23 @@ public class FragmentMineHeadLayoutBindingImpl extends FragmentMineHeadLayoutBin
 
     @Override // com.torribex.vchat.mine.databinding.FragmentMineHeadLayoutBinding
     public void setHandler(@Nullable MineFragment.ViewClickHandler viewClickHandler) {
-        // Sets bit 4 and notifies BR.b observers before scheduling the pass.
+        // Sets bit 4 and notifies BR.handler observers before scheduling the pass.
         this.mHandler = viewClickHandler;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        notifyPropertyChanged(BR.b);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
     @Override // com.torribex.vchat.mine.databinding.FragmentMineHeadLayoutBinding
     public void setUserInfo(@Nullable MyUserInfoDataBean myUserInfoDataBean) {
-        // Sets bit 2 and notifies BR.d observers before scheduling the pass.
+        // Sets bit 2 and notifies BR.user observers before scheduling the pass.
         this.mUserInfo = myUserInfoDataBean;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(BR.d);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 
@@ -268,15 +268,15 @@ public class FragmentMineHeadLayoutBindingImpl extends FragmentMineHeadLayoutBin
 
     @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int i, @Nullable Object obj) {
-        // BR.c unboxes an Integer, so a null value throws NullPointerException. Unknown ids return
+        // BR.strRes unboxes an Integer, so a null value throws NullPointerException. Unknown ids return
         // false.
-        if (BR.c == i) {
+        if (BR.strRes == i) {
             setPosition(((Integer) obj).intValue());
             return true;
-        } else if (BR.d == i) {
+        } else if (BR.user == i) {
             setUserInfo((MyUserInfoDataBean) obj);
             return true;
-        } else if (BR.b != i) {
+        } else if (BR.handler != i) {
             return false;
         } else {
             setHandler((MineFragment.ViewClickHandler) obj);

@@ -374,7 +374,7 @@ public class MinePresenter2 extends BasePresenter<MomentCheckView> {
                           public void onSuccess(ApiResult data) {
                               if (data.isResult()) {
                                   UserManager.getUserData().setIntimacyIsHide(hide);
-                                  view.onIntimacyHidden();
+                                  view.onCheckRefresh();
                               } else {
                                   view.showCheckError(data.getErrMsg());
                               }

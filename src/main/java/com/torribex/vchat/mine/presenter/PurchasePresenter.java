@@ -1,5 +1,6 @@
 package com.torribex.vchat.mine.presenter;
 
+import com.torribex.vchat.mine.R;
 import android.content.Intent;
 import android.text.TextUtils;
 
@@ -31,7 +32,6 @@ import com.torribex.vchat.middleware.model.user.MyUserInfoDataBean;
 import com.torribex.vchat.middleware.util.ToastUtils;
 import com.torribex.vchat.middleware.widget.share.ShareDialog;
 import com.torribex.vchat.middleware.widget.user.NewUserDialog;
-import com.torribex.vchat.mine.R$string;
 import com.torribex.vchat.mine.model.CreateOrderBean;
 import com.torribex.vchat.mine.network.MineApi;
 import com.torribex.vchat.mine.ui.activity.SetAuthInfoActivity;
@@ -127,7 +127,7 @@ public class PurchasePresenter extends BasePresenter<PermissionView> {
             wxApi = WXAPIFactory.createWXAPI(view.getHostActivity(), "YOUR_WECHAT_APP_ID", true); // 注册到微信
             wxApi.registerApp("YOUR_WECHAT_APP_ID");
             if (!wxApi.isWXAppInstalled()) {
-                view.showPermissionStep(R$string.error_not_install_wechat);
+                view.showPermissionStep(R.string.error_not_install_wechat);
                 view.showPermissionLoading();
                 return;
             }
@@ -190,7 +190,7 @@ public class PurchasePresenter extends BasePresenter<PermissionView> {
             wxApi = WXAPIFactory.createWXAPI(view.getHostActivity(), "YOUR_WECHAT_APP_ID", true); // 注册到微信
             wxApi.registerApp("YOUR_WECHAT_APP_ID");
             if (!wxApi.isWXAppInstalled()) {
-                view.showPermissionStep(R$string.error_not_install_wechat);
+                view.showPermissionStep(R.string.error_not_install_wechat);
                 view.showPermissionLoading();
                 return;
             }
@@ -264,7 +264,7 @@ public class PurchasePresenter extends BasePresenter<PermissionView> {
             wxApi = WXAPIFactory.createWXAPI(view.getHostActivity(), "YOUR_WECHAT_APP_ID", true); // 注册到微信
             wxApi.registerApp("YOUR_WECHAT_APP_ID");
             if (!wxApi.isWXAppInstalled()) {
-                view.showPermissionStep(R$string.error_not_install_wechat);
+                view.showPermissionStep(R.string.error_not_install_wechat);
                 view.showPermissionLoading();
                 return;
             }
@@ -558,28 +558,28 @@ public class PurchasePresenter extends BasePresenter<PermissionView> {
                     // An id outside 1 to 3 shows no message, but the success work above has
                     // already run.
                     if (id == 1) {
-                        view.showPermissionStep(R$string.str_open_success);
+                        view.showPermissionStep(R.string.str_open_success);
                     } else if (id == 2) {
-                        view.showPermissionStep(R$string.str_renew_success);
+                        view.showPermissionStep(R.string.str_renew_success);
                     } else if (id == 3) {
-                        view.showPermissionStep(R$string.str_upgrade_success);
+                        view.showPermissionStep(R.string.str_upgrade_success);
                     }
                     com.torribex.vchat.middleware.util.LogUtils.logTagged("vchat_buy_noble", String.valueOf(extra));
                 } else if (status == 2) {
-                    view.showPermissionStep(R$string.str_open_cancel);
+                    view.showPermissionStep(R.string.str_open_cancel);
                 } else {
-                    view.showPermissionStep(R$string.str_open_fail);
+                    view.showPermissionStep(R.string.str_open_fail);
                 }
             } else {
                 if (status == 1) {
                     refreshVcoinAmount();
                     // 秘密配充值
                     EventBus.getDefault().post(new EmptyEvent.MysticalPairPaySuccessEvent());
-                    view.showPermissionStep(R$string.recharge_success);
+                    view.showPermissionStep(R.string.recharge_success);
                 } else if (status == 2) {
-                    view.showPermissionStep(R$string.recharge_cancel);
+                    view.showPermissionStep(R.string.recharge_cancel);
                 } else {
-                    view.showPermissionStep(R$string.recharge_fail);
+                    view.showPermissionStep(R.string.recharge_fail);
                 }
             }
         } catch (Exception e) {

@@ -1,5 +1,6 @@
 package com.torribex.vchat.mine.presenter;
 
+import com.torribex.vchat.mine.R;
 import android.text.TextUtils;
 
 import com.torribex.common.base.presenter.BasePresenter;
@@ -7,7 +8,6 @@ import com.torribex.common.network.RequestObserver;
 import com.torribex.common.network.RxTransforms;
 import com.torribex.common.base.ApiResult;
 import com.torribex.vchat.middleware.util.ToastUtils;
-import com.torribex.vchat.mine.R$string;
 import com.torribex.vchat.mine.network.MineApi;
 
 public class VerifyPresenter extends BasePresenter {
@@ -27,7 +27,7 @@ public class VerifyPresenter extends BasePresenter {
                     if (!TextUtils.isEmpty(errMsg)) {
                         ToastUtils.showTextToast(errMsg);
                     } else {
-                        ToastUtils.showResToast(R$string.err_network_not_available);
+                        ToastUtils.showResToast(R.string.err_network_not_available);
                     }
                 }
             }
@@ -35,7 +35,7 @@ public class VerifyPresenter extends BasePresenter {
             @Override
             public void onFailure(Throwable throwable) {
                 // A request failure shows the same network-unavailable text and never calls back.
-                ToastUtils.showResToast(R$string.err_network_not_available);
+                ToastUtils.showResToast(R.string.err_network_not_available);
             }
         });
     }

@@ -1,5 +1,6 @@
 package com.torribex.vchat.mine.widget;
 
+import com.torribex.vchat.mine.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -31,10 +32,6 @@ import com.torribex.vchat.middleware.manager.UserManager;
 import com.torribex.vchat.middleware.manager.UserSessionUtils;
 import com.torribex.vchat.middleware.util.ToastUtils;
 import com.torribex.vchat.middleware.widget.CommonDialog;
-import com.torribex.vchat.mine.R$id;
-import com.torribex.vchat.mine.R$layout;
-import com.torribex.vchat.mine.R$mipmap;
-import com.torribex.vchat.mine.R$string;
 import com.torribex.vchat.mine.presenter.BindPhonePresenter;
 import com.torribex.vchat.mine.databinding.DialogBindPhoneBinding;
 import com.torribex.vchat.mine.ui.activity.PhoneBoundActivity;
@@ -55,13 +52,13 @@ public class BindPhoneDialog extends BaseDialogFragment<DialogBindPhoneBinding, 
     public SingleClickListener clickListener = new SingleClickListener() {
         @Override
         public void onNoDoubleClick(View v) {
-            if (v.getId() == R$id.tv_next) {
+            if (v.getId() == R.id.tv_next) {
                 dismiss();
-            } else if (v.getId() == R$id.countdown_btn) {
+            } else if (v.getId() == R.id.countdown_btn) {
                 requestCaptcha();
-            } else if (v.getId() == R$id.captcha_verify_tv) {
+            } else if (v.getId() == R.id.captcha_verify_tv) {
                 verifyAndBind();
-            } else if (v.getId() == R$id.tvLocationNum) {
+            } else if (v.getId() == R.id.tvLocationNum) {
                 // The label changes only when a SetAreaInBindPhoneDialog event arrives (see
                 // setAreaCode).
                 ARouter.getInstance().build("/login/AreaChooseActivity").navigation(context);
@@ -93,13 +90,13 @@ public class BindPhoneDialog extends BaseDialogFragment<DialogBindPhoneBinding, 
         captcha = binding.etPicVerify.getText().toString().trim();
         if (!NameFilter.isValidPhone(getAreaCode(), phone)) {
             binding.tvErrorTip.setVisibility(View.VISIBLE);
-            binding.tvErrorTip.setText(R$string.error_reg_phone_invalid);
+            binding.tvErrorTip.setText(R.string.error_reg_phone_invalid);
         } else if (!NameFilter.isValidPassword(password)) {
             binding.tvErrorTip.setVisibility(View.VISIBLE);
-            binding.tvErrorTip.setText(R$string.register_err_password_len_invalid);
+            binding.tvErrorTip.setText(R.string.register_err_password_len_invalid);
         } else if (!NameFilter.isValidCaptcha(captcha)) {
             binding.tvErrorTip.setVisibility(View.VISIBLE);
-            binding.tvErrorTip.setText(R$string.error_captcha_input_new);
+            binding.tvErrorTip.setText(R.string.error_captcha_input_new);
         } else {
             binding.tvErrorTip.setVisibility(View.INVISIBLE);
             presenter.verifyPhoneCode(phone, captcha);
@@ -121,7 +118,7 @@ public class BindPhoneDialog extends BaseDialogFragment<DialogBindPhoneBinding, 
             presenter.sendBindCode(phoneNum, 0, areaCode);
         } else {
             binding.tvErrorTip.setVisibility(View.VISIBLE);
-            binding.tvErrorTip.setText(R$string.error_reg_phone_invalid);
+            binding.tvErrorTip.setText(R.string.error_reg_phone_invalid);
         }
     }
 
@@ -152,7 +149,7 @@ public class BindPhoneDialog extends BaseDialogFragment<DialogBindPhoneBinding, 
             int id = View.generateViewId();
             ImageView imageView = new ImageView(context);
             imageView.setId(id);
-            imageView.setImageResource(R$mipmap.cash_coupon);
+            imageView.setImageResource(R.mipmap.cash_coupon);
 
             new CommonDialog.Builder(context, imageView)
                     .setButton(id, new CommonDialog.ButtonListener() {
@@ -200,8 +197,8 @@ public class BindPhoneDialog extends BaseDialogFragment<DialogBindPhoneBinding, 
         binding.ivClose.setOnClickListener(clickListener);
         binding.countdownBtn.setOnClickListener(clickListener);
         binding.captchaVerifyTv.setOnClickListener(clickListener);
-        String content = getString(R$string.bind_phone_tip);
-        binding.tvTips.setText(SpanUtils.buildSpannable(context, content, R$mipmap.recharge_voucher, 39));
+        String content = getString(R.string.bind_phone_tip);
+        binding.tvTips.setText(SpanUtils.buildSpannable(context, content, R.mipmap.recharge_voucher, 39));
         // Each watcher re-checks all three fields, so button state does not depend on which field
         // was edited first. Phone and password edits enable verify for any non-empty captcha;
         // captcha edits require exactly 6 characters.
@@ -260,7 +257,7 @@ public class BindPhoneDialog extends BaseDialogFragment<DialogBindPhoneBinding, 
                         }
                     } else {
                         binding.tvErrorTip.setVisibility(View.VISIBLE);
-                        binding.tvErrorTip.setText(R$string.register_err_password_len_invalid);
+                        binding.tvErrorTip.setText(R.string.register_err_password_len_invalid);
                         binding.captchaVerifyTv.setEnabled(false);
                     }
                 } else {
@@ -326,14 +323,14 @@ public class BindPhoneDialog extends BaseDialogFragment<DialogBindPhoneBinding, 
         // message. Codes 3, 4, 10 and 11 are handled only when msg is non-empty.
         if (errorCode == 58) {
             binding.tvErrorTip.setVisibility(View.VISIBLE);
-            binding.tvErrorTip.setText(R$string.error_bind_phone_exist);
+            binding.tvErrorTip.setText(R.string.error_bind_phone_exist);
         } else if (TextUtils.isEmpty(msg)) {
             binding.tvErrorTip.setVisibility(View.VISIBLE);
-            binding.tvErrorTip.setText(R$string.error_get_captcha_fail);
+            binding.tvErrorTip.setText(R.string.error_get_captcha_fail);
         } else if (errorCode == 3 || errorCode == 4) {
             UserSessionUtils.onSqueezeOut();
         } else if (errorCode == 10) {
-            UserSessionUtils.kickOutWithRes(com.torribex.vchat.middleware.R$string.str_account_disable);
+            UserSessionUtils.kickOutWithRes(com.torribex.vchat.middleware.R.string.str_account_disable);
         } else if (errorCode == 11) {
             UserSessionUtils.showCancelAccountError(msg);
         } else {
@@ -347,7 +344,7 @@ public class BindPhoneDialog extends BaseDialogFragment<DialogBindPhoneBinding, 
     @Override
     public void showCoverError(String msg) {
         if (TextUtils.isEmpty(msg)) {
-            ToastUtils.showResToast(R$string.error_bind_phone_fail);
+            ToastUtils.showResToast(R.string.error_bind_phone_fail);
         } else {
             ToastUtils.showTextToast(msg);
         }
@@ -360,7 +357,7 @@ public class BindPhoneDialog extends BaseDialogFragment<DialogBindPhoneBinding, 
     @Override
     public void showPhotoError(String mobile) {
         UserManager.setPhoneNumber(mobile);
-        ToastUtils.showResToast(R$string.bind_phone_success);
+        ToastUtils.showResToast(R.string.bind_phone_success);
         if (fromAccountSave) {
             Intent intent = new Intent();
             intent.setClass(context, PhoneBoundActivity.class);
@@ -373,7 +370,7 @@ public class BindPhoneDialog extends BaseDialogFragment<DialogBindPhoneBinding, 
     @Override
     public void showNetError(String msg) {
         if (TextUtils.isEmpty(msg)) {
-            ToastUtils.showResToast(R$string.err_network_not_available);
+            ToastUtils.showResToast(R.string.err_network_not_available);
         } else {
             binding.tvErrorTip.setVisibility(View.VISIBLE);
             binding.tvErrorTip.setText(msg);
@@ -450,6 +447,6 @@ public class BindPhoneDialog extends BaseDialogFragment<DialogBindPhoneBinding, 
         // Injection runs here so fromAccountSave is set from the arguments when the layout is
         // requested.
         ARouter.getInstance().inject(this);
-        return R$layout.dialog_bind_phone;
+        return R.layout.dialog_bind_phone;
     }
 }

@@ -88,10 +88,10 @@ public class HuntingGirlDialog extends BaseDialogFragment<DialogHuntingGirlBindi
     @Override
     protected void initViews(Bundle savedInstanceState) {
         // All four views share one listener, which tells them apart by view id.
-        binding.e.setOnClickListener(clickListener);
-        binding.b.setOnClickListener(clickListener);
-        binding.n.setOnClickListener(clickListener);
-        binding.k.setOnClickListener(clickListener);
+        binding.ivFinish.setOnClickListener(clickListener);
+        binding.btnView.setOnClickListener(clickListener);
+        binding.tvSpecialVideoChat.setOnClickListener(clickListener);
+        binding.tvSpecialInA.setOnClickListener(clickListener);
     }
 
     @Override
@@ -121,26 +121,26 @@ public class HuntingGirlDialog extends BaseDialogFragment<DialogHuntingGirlBindi
      * at least one photo; otherwise the image view keeps what it showed before.
      */
     private void bindHuntPretty() {
-        binding.l.setText(huntPrettyBean.getBigvName());
-        binding.j.setText(getString(R.string.str_special_recommend_dete, huntPrettyBean.getJoinDate(), huntPrettyBean.getCity(), huntPrettyBean.getHeight(), huntPrettyBean.getWeight()));
-        binding.m.setText(getString(R.string.str_hunting_girl_topic, huntPrettyBean.getTopic().length() > 0 ? huntPrettyBean.getTopic() : getString(R.string.bigv_no_topic)));
+        binding.tvSpecialName.setText(huntPrettyBean.getBigvName());
+        binding.tvSpecialDate.setText(getString(R.string.str_special_recommend_dete, huntPrettyBean.getJoinDate(), huntPrettyBean.getCity(), huntPrettyBean.getHeight(), huntPrettyBean.getWeight()));
+        binding.tvSpecialTopic.setText(getString(R.string.str_hunting_girl_topic, huntPrettyBean.getTopic().length() > 0 ? huntPrettyBean.getTopic() : getString(R.string.bigv_no_topic)));
         if (huntPrettyBean.getPhotos().size() > 0) {
-            GlideImageLoader.loadImage(context, R.mipmap.default_image, huntPrettyBean.getPhotos().get(0).getUrl(), binding.g);
+            GlideImageLoader.loadImage(context, R.mipmap.default_image, huntPrettyBean.getPhotos().get(0).getUrl(), binding.ivPhoto);
         }
         // These two backgrounds are the only view difference from bindSpecialRecommend.
-        binding.h.setBackgroundResource(R.mipmap.title_lmzn);
-        binding.d.setBackgroundResource(R.mipmap.guide_to_hunting_beauty);
+        binding.ivTitle.setBackgroundResource(R.mipmap.title_lmzn);
+        binding.ivBg.setBackgroundResource(R.mipmap.guide_to_hunting_beauty);
     }
 
     private void bindSpecialRecommend() {
-        binding.l.setText(specialRecommendBean.getBigvName());
-        binding.j.setText(getString(R.string.str_special_recommend_dete, specialRecommendBean.getJoinDate(), specialRecommendBean.getCity(), specialRecommendBean.getHeight(), specialRecommendBean.getWeight()));
-        binding.m.setText(getString(R.string.str_hunting_girl_topic, specialRecommendBean.getTopic().length() > 0 ? specialRecommendBean.getTopic() : getString(R.string.bigv_no_topic)));
+        binding.tvSpecialName.setText(specialRecommendBean.getBigvName());
+        binding.tvSpecialDate.setText(getString(R.string.str_special_recommend_dete, specialRecommendBean.getJoinDate(), specialRecommendBean.getCity(), specialRecommendBean.getHeight(), specialRecommendBean.getWeight()));
+        binding.tvSpecialTopic.setText(getString(R.string.str_hunting_girl_topic, specialRecommendBean.getTopic().length() > 0 ? specialRecommendBean.getTopic() : getString(R.string.bigv_no_topic)));
         if (specialRecommendBean.getPhotos().size() > 0) {
-            GlideImageLoader.loadImage(context, R.mipmap.default_image, specialRecommendBean.getPhotos().get(0).getUrl(), binding.g);
+            GlideImageLoader.loadImage(context, R.mipmap.default_image, specialRecommendBean.getPhotos().get(0).getUrl(), binding.ivPhoto);
         }
-        binding.h.setBackgroundResource(R.mipmap.title_tbtj);
-        binding.d.setBackgroundResource(R.mipmap.special_recommendation);
+        binding.ivTitle.setBackgroundResource(R.mipmap.title_tbtj);
+        binding.ivBg.setBackgroundResource(R.mipmap.special_recommendation);
     }
 
     @Override

@@ -85,48 +85,48 @@ public class InfoFragment extends BaseMvpFragment<FragmentVInfoBinding, InfoComm
             bigVId = getArguments().getInt("bigVId");
         }
         // Moment previews use a four-column grid.
-        binding.j.setLayoutManager(new GridLayoutManager(context, 4));
+        binding.rvDynamic.setLayoutManager(new GridLayoutManager(context, 4));
         videoAdapter = new HomeVideoAdapter(context);
-        binding.j.setAdapter(videoAdapter);
+        binding.rvDynamic.setAdapter(videoAdapter);
         videoAdapter.setOnItemChildClickListener(this);
 
-        binding.o.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
+        binding.rvIntimate.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         intimacyAdapter = new CircleImageAdapter(context);
         // The arguments are text, size in sp, color, left margin in dp and height in dp. The gift
         // and honor rows pass the same numbers to their adapter and their empty view (7/42 and
         // 5.5/48).
         intimacyAdapter.setEmptyView(createEmptyView(R.string.str_home_intimacy, 14, R.color.color_919191, 8, 42));
-        binding.o.setAdapter(intimacyAdapter);
+        binding.rvIntimate.setAdapter(intimacyAdapter);
 
-        binding.m.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
+        binding.rvGuard.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         guardAdapter = new CircleImageAdapter(context);
         guardAdapter.setEmptyView(createEmptyView(R.string.str_bigv_home_no_guard, 14, R.color.color_919191, 8, 42));
-        binding.m.setAdapter(guardAdapter);
+        binding.rvGuard.setAdapter(guardAdapter);
 
-        binding.l.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
+        binding.rvGift.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         giftAdapter = new ImageAdapter(context, 42, 42, 7);
         giftAdapter.setEmptyView(createEmptyView(R.string.str_homepage_no_gift, 14, R.color.color_919191, 7, 42));
-        binding.l.setAdapter(giftAdapter);
+        binding.rvGift.setAdapter(giftAdapter);
 
-        binding.n.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
+        binding.rvHonor.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         honorAdapter = new ImageAdapter(context, 48, 48, 5.5f);
         honorAdapter.setEmptyView(createEmptyView(R.string.v_homepage_honor_not, 14, R.color.color_919191, 5.5f, 48));
-        binding.n.setAdapter(honorAdapter);
+        binding.rvHonor.setAdapter(honorAdapter);
 
-        binding.k.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
+        binding.rvEvaluate.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         commentAdapter = new InfoCommentAdapter(context);
         commentAdapter.setEmptyView(createEmptyView(R.string.str_not_figure, 14, R.color.color_919191, 14, 42));
-        binding.k.setAdapter(commentAdapter);
+        binding.rvEvaluate.setAdapter(commentAdapter);
 
-        binding.B.setOnClickListener(clickListener);
-        binding.h.setOnClickListener(clickListener);
-        binding.p.setOnClickListener(clickListener);
-        binding.b.setOnClickListener(clickListener);
-        binding.I.setOnClickListener(clickListener);
-        binding.G.setOnClickListener(clickListener);
-        binding.F.setOnClickListener(clickListener);
-        binding.H.setOnClickListener(clickListener);
-        binding.c.setOnClickListener(clickListener);
+        binding.tvLookAtAll.setOnClickListener(clickListener);
+        binding.ivRightText.setOnClickListener(clickListener);
+        binding.tvAppraiseMore.setOnClickListener(clickListener);
+        binding.ivAppraiseMore.setOnClickListener(clickListener);
+        binding.viewIntimateClick.setOnClickListener(clickListener);
+        binding.viewGuardClick.setOnClickListener(clickListener);
+        binding.viewGiftClick.setOnClickListener(clickListener);
+        binding.viewHonorClick.setOnClickListener(clickListener);
+        binding.ivRightDynamic.setOnClickListener(clickListener);
     }
 
     @Override
@@ -217,13 +217,13 @@ public class InfoFragment extends BaseMvpFragment<FragmentVInfoBinding, InfoComm
         updateDynamicSection(this.homeBean.getMomentCount(), this.homeBean.getMomentUrl());
         updateFigureTags(this.homeBean.getBigvType(), this.homeBean.getFigureTags());
         requestCommentTags(this.homeBean.getCommentTags());
-        binding.A.setText(getFormattedText(R.string.str_last_login, this.homeBean.getLastTime()));
-        binding.r.setText(getFormattedText(R.string.str_birthday, this.homeBean.getBirthday()));
-        binding.t.setText(getFormattedText(R.string.str_constellation, this.homeBean.getConstellation()));
+        binding.tvLastLogin.setText(getFormattedText(R.string.str_last_login, this.homeBean.getLastTime()));
+        binding.tvBirthday.setText(getFormattedText(R.string.str_birthday, this.homeBean.getBirthday()));
+        binding.tvConstellation.setText(getFormattedText(R.string.str_constellation, this.homeBean.getConstellation()));
         // Visibility follows the config flag, but the city text is set either way.
-        binding.s.setVisibility(LoginCache.getConfig().isShowCity() ? View.VISIBLE : View.GONE);
-        binding.s.setText(getFormattedText(R.string.str_city, this.homeBean.getCity()));
-        binding.C.setText(getFormattedText(R.string.str_topic, this.homeBean.getTopic()));
+        binding.tvCity.setVisibility(LoginCache.getConfig().isShowCity() ? View.VISIBLE : View.GONE);
+        binding.tvCity.setText(getFormattedText(R.string.str_city, this.homeBean.getCity()));
+        binding.tvTopic.setText(getFormattedText(R.string.str_topic, this.homeBean.getTopic()));
         updateIntimacy(this.homeBean.getIntimacy());
         updateGuards(this.homeBean.getGuards());
         updateGifts(this.homeBean.getGifts());
@@ -241,22 +241,22 @@ public class InfoFragment extends BaseMvpFragment<FragmentVInfoBinding, InfoComm
         // empty momentUrl shows B (look-at-all text) and h, and hides c and j. momentCount 0 shows
         // B with the no-dynamic text.
         if (!VersionManager.getInstance().isAosOn()) {
-            binding.u.setVisibility(View.VISIBLE);
-            binding.B.setVisibility(momentCount == 0 || momentUrl == null || momentUrl.size() == 0 ? View.VISIBLE : View.GONE);
-            binding.B.setText(momentCount == 0 ? R.string.str_ta_no_dynamic : R.string.str_ta_look_at_all_dynamic);
-            binding.h.setVisibility(momentCount > 0 && (momentUrl == null || momentUrl.size() == 0) ? View.VISIBLE : View.GONE);
-            binding.c.setVisibility(momentUrl != null && momentUrl.size() > 0 ? View.VISIBLE : View.GONE);
-            binding.j.setVisibility(momentUrl != null && momentUrl.size() > 0 ? View.VISIBLE : View.GONE);
+            binding.tvDynamicTitle.setVisibility(View.VISIBLE);
+            binding.tvLookAtAll.setVisibility(momentCount == 0 || momentUrl == null || momentUrl.size() == 0 ? View.VISIBLE : View.GONE);
+            binding.tvLookAtAll.setText(momentCount == 0 ? R.string.str_ta_no_dynamic : R.string.str_ta_look_at_all_dynamic);
+            binding.ivRightText.setVisibility(momentCount > 0 && (momentUrl == null || momentUrl.size() == 0) ? View.VISIBLE : View.GONE);
+            binding.ivRightDynamic.setVisibility(momentUrl != null && momentUrl.size() > 0 ? View.VISIBLE : View.GONE);
+            binding.rvDynamic.setVisibility(momentUrl != null && momentUrl.size() > 0 ? View.VISIBLE : View.GONE);
             // The grid adapter is replaced only when momentCount is above 0.
             if (momentCount > 0) {
                 videoAdapter.setNewData(momentUrl);
             }
         } else {
-            binding.u.setVisibility(View.GONE);
-            binding.B.setVisibility(View.GONE);
-            binding.h.setVisibility(View.GONE);
-            binding.c.setVisibility(View.GONE);
-            binding.j.setVisibility(View.GONE);
+            binding.tvDynamicTitle.setVisibility(View.GONE);
+            binding.tvLookAtAll.setVisibility(View.GONE);
+            binding.ivRightText.setVisibility(View.GONE);
+            binding.ivRightDynamic.setVisibility(View.GONE);
+            binding.rvDynamic.setVisibility(View.GONE);
         }
 
     }
@@ -267,20 +267,20 @@ public class InfoFragment extends BaseMvpFragment<FragmentVInfoBinding, InfoComm
      * @param figureTags 要标签数据
      */
     private void updateFigureTags(int bigvType, List<NewVHomeBean.FigureTagsBean> figureTags) {
-        binding.q.setText(bigvType == 1 ? R.string.str_voice_figure : R.string.str_home_figure);
+        binding.tvBigvFigure.setText(bigvType == 1 ? R.string.str_voice_figure : R.string.str_home_figure);
         // Old tags are removed first so that rebinding does not duplicate them.
-        binding.i.removeAllViews();
+        binding.layoutTags.removeAllViews();
         //自定义标签
         if (figureTags != null && figureTags.size() > 0) {
             for (int i = 0; i < figureTags.size(); i++) {
-                TextView tvTag = (TextView) LayoutInflater.from(context).inflate(R.layout.item_comment_tag, binding.i, false);
+                TextView tvTag = (TextView) LayoutInflater.from(context).inflate(R.layout.item_comment_tag, binding.layoutTags, false);
                 tvTag.setText(figureTags.get(i).getName());
                 GradientDrawable drawable = (GradientDrawable) tvTag.getBackground();
                 // The tag color is passed through str_parse_color before parsing. Color.parseColor
                 // throws IllegalArgumentException on a malformed result. The cast requires the tag
                 // layout's background to be a GradientDrawable.
                 drawable.setColor(Color.parseColor(getString(R.string.str_parse_color, figureTags.get(i).getColor())));
-                binding.i.addView(tvTag);
+                binding.layoutTags.addView(tvTag);
             }
         }
     }
@@ -330,7 +330,7 @@ public class InfoFragment extends BaseMvpFragment<FragmentVInfoBinding, InfoComm
     private void updateGuards(List<NewVHomeBean.User> guards) {
         if (guards != null) {
             // The guard count text is empty when the count is 0.
-            binding.w.setText(homeBean.getGuardCount() > 0 ? getString(R.string.str_have_num_guard, homeBean.getGuardCount()) : "");
+            binding.tvGuardNum.setText(homeBean.getGuardCount() > 0 ? getString(R.string.str_have_num_guard, homeBean.getGuardCount()) : "");
             guardAdapter.setNewData(guards);
         }
     }
@@ -343,10 +343,10 @@ public class InfoFragment extends BaseMvpFragment<FragmentVInfoBinding, InfoComm
     private void updateHonors(List<String> honors) {
         // The honor section is hidden when the list is null or empty.
         if (honors != null && honors.size() > 0) {
-            binding.a.setVisibility(View.VISIBLE);
+            binding.clHonor.setVisibility(View.VISIBLE);
             honorAdapter.setNewData(honors);
         } else {
-            binding.a.setVisibility(View.GONE);
+            binding.clHonor.setVisibility(View.GONE);
         }
     }
 
@@ -373,8 +373,8 @@ public class InfoFragment extends BaseMvpFragment<FragmentVInfoBinding, InfoComm
     public void showInfoComments(InfoCommentResponse data) {
         // getData() must be non-null. An empty list hides both comment views.
         if (data.getData().size() > 0) {
-            binding.p.setVisibility(View.VISIBLE);
-            binding.b.setVisibility(View.VISIBLE);
+            binding.tvAppraiseMore.setVisibility(View.VISIBLE);
+            binding.ivAppraiseMore.setVisibility(View.VISIBLE);
             // At most four comments are shown. For example, seven comments show the first four
             // through subList(0, 4).
             if (data.getData().size() > 4) {
@@ -383,8 +383,8 @@ public class InfoFragment extends BaseMvpFragment<FragmentVInfoBinding, InfoComm
                 commentAdapter.setNewData(data.getData());
             }
         } else {
-            binding.p.setVisibility(View.GONE);
-            binding.b.setVisibility(View.GONE);
+            binding.tvAppraiseMore.setVisibility(View.GONE);
+            binding.ivAppraiseMore.setVisibility(View.GONE);
         }
     }
 }

@@ -261,8 +261,8 @@ public class AccountManagerActivity extends BaseMvpActivity<ActivityAccountManag
         // The add button is shown only to users who are neither big-V nor child accounts.
         if (!UserManager.isBigv() && !UserManager.isChild()) {
             binding.bannerLayout.activityRight.setVisibility(View.VISIBLE);
-            binding.bannerLayout.tvRight.setText(getString(R.string.str_add_the_trumpet));
-            binding.bannerLayout.tvRight.setTextColor(ContextCompat.getColor(this, R.color.color_ff5e98));
+            binding.bannerLayout.activityRightTv.setText(getString(R.string.str_add_the_trumpet));
+            binding.bannerLayout.activityRightTv.setTextColor(ContextCompat.getColor(this, R.color.color_ff5e98));
         }
     }
 

@@ -153,10 +153,10 @@ public class FanCardActivity extends BaseMvpActivity<ActivityFansCardBinding, Fa
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        ((ActivityFansCardBinding) binding).bannerBinding.tvTitle.setText(R.string.str_fans_card);
-        ((ActivityFansCardBinding) binding).bannerBinding.tvRight.setText(R.string.str_fans_cardSet);
+        ((ActivityFansCardBinding) binding).bannerBinding.activityTitle.setText(R.string.str_fans_card);
+        ((ActivityFansCardBinding) binding).bannerBinding.activityRightTv.setText(R.string.str_fans_cardSet);
         ((ActivityFansCardBinding) binding).bannerBinding.activityRight.setVisibility(View.VISIBLE);
-        ((ActivityFansCardBinding) binding).bannerBinding.titleLayout.setBackgroundResource(R.color.white);
+        ((ActivityFansCardBinding) binding).bannerBinding.bannerRoot.setBackgroundResource(R.color.white);
         ((ActivityFansCardBinding) binding).emptyBinding.tvEmpty.setText(getString(R.string.mine_me_decoration_You_don_it_have, getString(R.string.str_fans_card)));
         ((ActivityFansCardBinding) binding).emptyBinding.netStateBinding.loadingLayout.setBackgroundResource(R.color.transparent);
         ((ActivityFansCardBinding) binding).topViewBinding.serviceHelp.setVisibility(View.VISIBLE);

@@ -47,11 +47,11 @@ public class FanCardSetActivity extends BaseMvpActivity<ActivityFansSetCardBindi
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        binding.bannerBinding.titleText.setText(R.string.str_set_myfanscard);
-        binding.bannerBinding.rightIcon.setImageResource(R.mipmap.service_help);
-        binding.bannerBinding.rightLayout.setVisibility(View.GONE);
-        binding.bannerBinding.rightIcon.setVisibility(View.VISIBLE);
-        binding.bannerBinding.titleBar.setBackgroundResource(R.color.white);
+        binding.bannerBinding.activityTitle.setText(R.string.str_set_myfanscard);
+        binding.bannerBinding.activityRightIv.setImageResource(R.mipmap.service_help);
+        binding.bannerBinding.activityRight.setVisibility(View.GONE);
+        binding.bannerBinding.activityRightIv.setVisibility(View.VISIBLE);
+        binding.bannerBinding.bannerRoot.setBackgroundResource(R.color.white);
         binding.topViewBinding.badgeView.setVisibility(View.GONE);
         binding.topViewBinding.fansCardView.setVisibility(View.VISIBLE);
         // The preview uses a fixed level of 50, and setShowLevel(false) keeps the level number
@@ -74,8 +74,8 @@ public class FanCardSetActivity extends BaseMvpActivity<ActivityFansSetCardBindi
         // whenever the field is emptied.
         binding.editText.setHint(NameFilter.filter(name));
 
-        binding.bannerBinding.backView.setOnClickListener(clickListener);
-        binding.bannerBinding.rightLayout.setOnClickListener(clickListener);
+        binding.bannerBinding.activityBack.setOnClickListener(clickListener);
+        binding.bannerBinding.activityRight.setOnClickListener(clickListener);
         binding.submitBtn.setOnClickListener(clickListener);
         // Only afterTextChanged enables this button, when the text is non-empty. It stays off
         // until the user types, and while the field is locked.

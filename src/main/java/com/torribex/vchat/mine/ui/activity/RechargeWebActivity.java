@@ -175,8 +175,8 @@ public class RechargeWebActivity extends BaseMvpActivity<ActivityRechargeLayoutB
     }
 
     private void initViews() {
-        binding.includedBanner.titleView.setText(title);
-        binding.includedBanner.rightIconView.setVisibility(backType == 1 ? View.VISIBLE : View.GONE);
+        binding.includedBanner.activityTitle.setText(title);
+        binding.includedBanner.activityRightIv.setVisibility(backType == 1 ? View.VISIBLE : View.GONE);
         if (isFullScreen) {
             binding.frameLayout.setBackgroundResource(R.color.white);
         } else {
@@ -184,7 +184,7 @@ public class RechargeWebActivity extends BaseMvpActivity<ActivityRechargeLayoutB
             binding.webView.getBackground().setAlpha(0);
         }
         binding.refreshLayout.setDisableWhenAnotherDirectionMove(true);
-        binding.includedBanner.backLayout.setOnClickListener(clickListener);
+        binding.includedBanner.activityBack.setOnClickListener(clickListener);
     }
 
     private SingleClickListener clickListener = new SingleClickListener() {

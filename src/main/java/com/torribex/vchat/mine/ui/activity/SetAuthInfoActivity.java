@@ -1,5 +1,6 @@
 package com.torribex.vchat.mine.ui.activity;
 
+import com.torribex.vchat.mine.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -48,11 +49,6 @@ import com.torribex.vchat.middleware.widget.VideoProgressDialog;
 import com.torribex.vchat.middleware.widget.menu.BottomMenuDialog;
 import com.torribex.vchat.middleware.widget.menu.MenuItem2;
 import com.torribex.vchat.middleware.widget.menu.OnMenuItemClickListener;
-import com.torribex.vchat.mine.R$color;
-import com.torribex.vchat.mine.R$id;
-import com.torribex.vchat.mine.R$layout;
-import com.torribex.vchat.mine.R$string;
-import com.torribex.vchat.mine.R$style;
 import com.torribex.vchat.mine.adapter.PhotoAdapter;
 import com.torribex.vchat.mine.presenter.EditProfilePresenter;
 import com.torribex.vchat.mine.view.BigVView;
@@ -184,66 +180,66 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
             Intent intent = new Intent();
             // Every launched screen receives the edit flag, whichever view was clicked.
             intent.putExtra("IS_EDIT", SetAuthInfoActivity.this.isEditMode());
-            if (v.getId() == R$id.activityBack) {
+            if (v.getId() == R.id.activityBack) {
                 SetAuthInfoActivity.this.finish();
-            } else if (v.getId() == R$id.tvName) {
+            } else if (v.getId() == R.id.tvName) {
                 if (!SetAuthInfoActivity.this.isReviewMode()) {
                     intent.setClass(SetAuthInfoActivity.this, SetAuthNameActivity.class);
                     intent.putExtra("REAL_NAME", SetAuthInfoActivity.this.nickname);
                     SetAuthInfoActivity.this.startActivityForResult(intent, 205);
                 }
-            } else if (v.getId() == R$id.tvWx) {
+            } else if (v.getId() == R.id.tvWx) {
                 // In edit mode the WeChat id is not editable, and a toast says so.
                 if (SetAuthInfoActivity.this.isEditMode()) {
-                    ToastUtils.showResToast(R$string.str_edit_wx_text);
+                    ToastUtils.showResToast(R.string.str_edit_wx_text);
                 } else if (!SetAuthInfoActivity.this.isReviewMode()) {
                     intent.setClass(SetAuthInfoActivity.this, SetWxActivity.class);
                     String wx = ((ActivityNewSetAuthInfoLayoutBinding) ((BaseMvpActivity) SetAuthInfoActivity.this).binding).tvWx.getText().toString();
                     // The placeholder label is not passed on as a current value.
-                    if (!TextUtils.isEmpty(wx) && !wx.equals(SetAuthInfoActivity.this.getString(R$string.set_auth_info_wx_first))) {
+                    if (!TextUtils.isEmpty(wx) && !wx.equals(SetAuthInfoActivity.this.getString(R.string.set_auth_info_wx_first))) {
                         intent.putExtra("wxString", wx);
                     }
                     SetAuthInfoActivity.this.startActivityForResult(intent, 209);
                 }
-            } else if (v.getId() == R$id.tvPhone) {
+            } else if (v.getId() == R.id.tvPhone) {
                 // Phone binding is offered only when no number is bound yet; the result arrives as
                 // a MineBindPhoneEvent.
                 if (!SetAuthInfoActivity.this.isReviewMode() && TextUtils.isEmpty(UserManager.getPhoneNumber2())) {
                     SetAuthInfoActivity setAuthInfoActivity = SetAuthInfoActivity.this;
                     BindPhoneDialog.openDialog(setAuthInfoActivity, setAuthInfoActivity.getSupportFragmentManager(), false, false);
                 }
-            } else if (v.getId() == R$id.tvSex) {
+            } else if (v.getId() == R.id.tvSex) {
                 // Sex can be chosen only in add mode.
                 if (SetAuthInfoActivity.this.isAddMode()) {
                     SetAuthInfoActivity.this.showSexMenu();
                 } else {
-                    ToastUtils.showResToast(R$string.the_alter_sex);
+                    ToastUtils.showResToast(R.string.the_alter_sex);
                 }
-            } else if (v.getId() == R$id.tvHeight) {
+            } else if (v.getId() == R.id.tvHeight) {
                 if (!SetAuthInfoActivity.this.isReviewMode()) {
                     SetAuthInfoActivity.this.showPicker(1);
                 }
-            } else if (v.getId() == R$id.tvWeight) {
+            } else if (v.getId() == R.id.tvWeight) {
                 if (!SetAuthInfoActivity.this.isReviewMode()) {
                     SetAuthInfoActivity.this.showPicker(2);
                 }
-            } else if (v.getId() == R$id.tvBirth) {
+            } else if (v.getId() == R.id.tvBirth) {
                 if (!SetAuthInfoActivity.this.isReviewMode()) {
                     SetAuthInfoActivity.this.showPicker(5);
                 }
-            } else if (v.getId() == R$id.tvConstellation) {
+            } else if (v.getId() == R.id.tvConstellation) {
                 if (!SetAuthInfoActivity.this.isReviewMode()) {
                     SetAuthInfoActivity.this.showPicker(3);
                 }
-            } else if (v.getId() == R$id.tvAddress) {
+            } else if (v.getId() == R.id.tvAddress) {
                 if (!SetAuthInfoActivity.this.isReviewMode()) {
                     SetAuthInfoActivity.this.showPicker(4);
                 }
-            } else if (v.getId() != R$id.tvIdentity && v.getId() != R$id.llIdentityAudio) {
-                if (v.getId() != R$id.tvTag && v.getId() != R$id.llTagAudio) {
-                    if (v.getId() != R$id.tvTopic && v.getId() != R$id.llTopicAudio) {
-                        if (v.getId() != R$id.tvIdentityAuth && v.getId() != R$id.llImageAuthAudio) {
-                            if (v.getId() == R$id.tvVideoAuth || v.getId() == R$id.llVideoAuthAudio) {
+            } else if (v.getId() != R.id.tvIdentity && v.getId() != R.id.llIdentityAudio) {
+                if (v.getId() != R.id.tvTag && v.getId() != R.id.llTagAudio) {
+                    if (v.getId() != R.id.tvTopic && v.getId() != R.id.llTopicAudio) {
+                        if (v.getId() != R.id.tvIdentityAuth && v.getId() != R.id.llImageAuthAudio) {
+                            if (v.getId() == R.id.tvVideoAuth || v.getId() == R.id.llVideoAuthAudio) {
                                 if (!SetAuthInfoActivity.this.isReviewMode()) {
                                     new PermissionHelper().requestAudioCameraPermission(new PermissionHelper.PermissionCallback() {
                                         @Override
@@ -263,7 +259,7 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
                                         }
                                     }, SetAuthInfoActivity.this, true);
                                 }
-                            } else if (v.getId() == R$id.tvSubmit) {
+                            } else if (v.getId() == R.id.tvSubmit) {
                                 // The dialog goes up before any upload starts. Only completion or
                                 // handleFailure closes it.
                                 SetAuthInfoActivity.this.showUploadDialog();
@@ -369,7 +365,7 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
         UploadFileUtil.uploadFileWithInfo(1, this.pendingImages.get(index).getPath(), uploadFileInfo, new UploadCallBack<ImageBean>() {
             @Override
             public void uploadFileFail() {
-                SetAuthInfoActivity.this.handleFailure(SetAuthInfoActivity.this.getString(R$string.str_upload_fail));
+                SetAuthInfoActivity.this.handleFailure(SetAuthInfoActivity.this.getString(R.string.str_upload_fail));
             }
 
             @Override
@@ -413,7 +409,7 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
         UploadFileUtil.uploadFileWithInfo(2, this.identityImagePaths.get(index), uploadFileInfo, new UploadCallBack<ImageBean>() {
             @Override
             public void uploadFileFail() {
-                SetAuthInfoActivity.this.handleFailure(SetAuthInfoActivity.this.getString(R$string.str_upload_fail));
+                SetAuthInfoActivity.this.handleFailure(SetAuthInfoActivity.this.getString(R.string.str_upload_fail));
             }
 
             @Override
@@ -460,7 +456,7 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
         UploadFileUtil.uploadFileWithInfo(1, this.videoPath, uploadFileInfo, new UploadCallBack<ImageBean>() {
             @Override
             public void uploadFileFail() {
-                SetAuthInfoActivity.this.handleFailure(SetAuthInfoActivity.this.getString(R$string.str_upload_fail));
+                SetAuthInfoActivity.this.handleFailure(SetAuthInfoActivity.this.getString(R.string.str_upload_fail));
             }
 
             @Override
@@ -526,7 +522,7 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
         LogUtils.logErrorWithTag("SetAuthInfoActivity", "setUploadProgress=" + str);
         VideoProgressDialog videoProgressDialog = this.uploadDialog;
         if (videoProgressDialog != null) {
-            videoProgressDialog.setProgress(getString(R$string.str_uploading) + " " + str);
+            videoProgressDialog.setProgress(getString(R.string.str_uploading) + " " + str);
         }
         // Only the count passed by onBigVRefresh matches here. Local copies are deleted first; one
         // second later the dialog closes, the audit page opens and the screen finishes.
@@ -536,7 +532,7 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
                 @Override
                 public void run() {
                     SetAuthInfoActivity.this.dismissUploadDialog();
-                    ToastUtils.showResToast(R$string.upload_success);
+                    ToastUtils.showResToast(R.string.upload_success);
                     ARouter.getInstance().build("/mine/CommonWebActivity").withString("title", "正在审核").withString("url", AppUrls.getUserAuditUrl()).navigation();
                     SetAuthInfoActivity.this.finish();
                 }
@@ -613,22 +609,22 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
             }
             int sex = this.userInfo.getSex();
             this.sex = sex;
-            this.binding.tvSex.setText(getString(sex == 1 ? R$string.set_auth_male : R$string.set_auth_female));
+            this.binding.tvSex.setText(getString(sex == 1 ? R.string.set_auth_male : R.string.set_auth_female));
             if (this.userInfo.getBigv().getHeight() != 0) {
                 int height = this.userInfo.getBigv().getHeight();
                 this.height = height;
-                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvHeight.setText(getString(R$string.str_centimeter_format, new Object[]{Integer.valueOf(height)}));
+                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvHeight.setText(getString(R.string.str_centimeter_format, new Object[]{Integer.valueOf(height)}));
             }
             if (this.userInfo.getBigv().getWeight() != 0) {
                 int weight = this.userInfo.getBigv().getWeight();
                 this.weight = weight;
-                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvWeight.setText(getString(R$string.str_kilogram_format, new Object[]{Integer.valueOf(weight)}));
+                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvWeight.setText(getString(R.string.str_kilogram_format, new Object[]{Integer.valueOf(weight)}));
             }
             if (!TextUtils.isEmpty(this.userInfo.getBirthday())) {
                 this.birthday = this.userInfo.getBirthday();
                 ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvBirth.setText(this.birthday);
             } else {
-                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvBirth.setText(SpanUtils.highlight(getString(R$string.str_must_fill2), getString(R$string.str_must_fill2), ContextCompat.getColor(this, R$color.color_ff5e98)));
+                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvBirth.setText(SpanUtils.highlight(getString(R.string.str_must_fill2), getString(R.string.str_must_fill2), ContextCompat.getColor(this, R.color.color_ff5e98)));
             }
             // A stored sign is used only when a birthday also exists; otherwise the sign is
             // derived from the birthday.
@@ -647,7 +643,7 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
                 String str = this.birthday;
                 updateConstellation(Integer.valueOf(str.substring(0, indexOf)).intValue() - 1, Integer.valueOf(str.substring(indexOf + 1, indexOf2)).intValue());
             } else {
-                this.binding.tvConstellation.setText(R$string.set_auth_info_constellation_first);
+                this.binding.tvConstellation.setText(R.string.set_auth_info_constellation_first);
             }
             if (!TextUtils.isEmpty(this.userInfo.getBigv().getCountry())) {
                 this.country = this.userInfo.getBigv().getCountry();
@@ -660,10 +656,10 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
             }
             // Spaces are stripped before the check, so a result made only of separators counts as
             // empty and shows the must-fill hint.
-            if (!TextUtils.isEmpty(getString(R$string.str_addres_format, new Object[]{this.country, this.province, this.city}).replace(" ", ""))) {
-                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvAddress.setText(getString(R$string.str_addres_format, new Object[]{this.country, this.province, this.city}));
+            if (!TextUtils.isEmpty(getString(R.string.str_addres_format, new Object[]{this.country, this.province, this.city}).replace(" ", ""))) {
+                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvAddress.setText(getString(R.string.str_addres_format, new Object[]{this.country, this.province, this.city}));
             } else {
-                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvAddress.setText(SpanUtils.highlight(getString(R$string.str_must_fill2), getString(R$string.str_must_fill2), ContextCompat.getColor(this, R$color.color_ff5e98)));
+                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvAddress.setText(SpanUtils.highlight(getString(R.string.str_must_fill2), getString(R.string.str_must_fill2), ContextCompat.getColor(this, R.color.color_ff5e98)));
             }
             if (!TextUtils.isEmpty(this.userInfo.getBigv().getIdentity())) {
                 this.identity = this.userInfo.getBigv().getIdentity();
@@ -673,7 +669,7 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
                     ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvIdentity.setText(this.identity);
                 }
             } else {
-                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvIdentity.setText(SpanUtils.highlight(getString(R$string.str_must_fill2), getString(R$string.str_must_fill2), ContextCompat.getColor(this, R$color.color_ff5e98)));
+                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvIdentity.setText(SpanUtils.highlight(getString(R.string.str_must_fill2), getString(R.string.str_must_fill2), ContextCompat.getColor(this, R.color.color_ff5e98)));
             }
             if (this.userInfo.getBigv().getFigureTags() != null) {
                 // Separates names and colors with two spaces, with none after the last item.
@@ -695,7 +691,7 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
                 } else if (!this.tagNames.equals("")) {
                     ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvTag.setText(SpanUtils.buildTags(this, this.tagNames, 12.0f, this.tagColors, DensityUtils.dp2px(this, 13.0f)));
                 } else {
-                    ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvTag.setText(SpanUtils.highlight(getString(R$string.str_must_fill2), getString(R$string.str_must_fill2), ContextCompat.getColor(this, R$color.color_ff5e98)));
+                    ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvTag.setText(SpanUtils.highlight(getString(R.string.str_must_fill2), getString(R.string.str_must_fill2), ContextCompat.getColor(this, R.color.color_ff5e98)));
                 }
             }
             if (!TextUtils.isEmpty(this.userInfo.getTopic())) {
@@ -706,7 +702,7 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
                     ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvTopic.setText(this.topic);
                 }
             } else {
-                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvTopic.setText(SpanUtils.highlight(getString(R$string.str_must_fill2), getString(R$string.str_must_fill2), ContextCompat.getColor(this, R$color.color_ff5e98)));
+                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvTopic.setText(SpanUtils.highlight(getString(R.string.str_must_fill2), getString(R.string.str_must_fill2), ContextCompat.getColor(this, R.color.color_ff5e98)));
             }
             if (this.bigVType == 1) {
                 if (this.userInfo.getGoodId() != null && this.userInfo.getGoodId().length() > 0) {
@@ -782,7 +778,7 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
      */
     private void initMode() {
         if (isEditMode()) {
-            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvSubmit.setText(R$string.set_auth_info_edit);
+            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvSubmit.setText(R.string.set_auth_info_edit);
             ((ActivityNewSetAuthInfoLayoutBinding) this.binding).layoutTips.setVisibility(8);
             if (this.bigVType == 1) {
                 ((ActivityNewSetAuthInfoLayoutBinding) this.binding).llImageAuthAudio.setVisibility(8);
@@ -817,7 +813,7 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
             PhotoAdapter adapter = new PhotoAdapter(this, this.bigVType, this.images);
             this.photoAdapter = adapter;
             ((ActivityNewSetAuthInfoLayoutBinding) this.binding).rvPhotos.setAdapter(adapter);
-            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvSubmit.setText(R$string.set_auth_info_submit);
+            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvSubmit.setText(R.string.set_auth_info_submit);
             this.phoneNumber = UserManager.getPhoneNumber2();
             if (!TextUtils.isEmpty(this.phoneNumber)) {
                 ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvPhone.setText(this.phoneNumber);
@@ -896,10 +892,10 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
                     // The height is the first-column digit followed by the second-column string,
                     // so "1" and "65" give 165.
                     setAuthInfoActivity.height = Integer.valueOf(setAuthInfoActivity.heightHundreds.get(options1) + ((String) SetAuthInfoActivity.this.heightRest.get(options2))).intValue();
-                    ((ActivityNewSetAuthInfoLayoutBinding) ((BaseMvpActivity) SetAuthInfoActivity.this).binding).tvHeight.setText(SetAuthInfoActivity.this.getString(R$string.str_centimeter_format, new Object[]{Integer.valueOf(SetAuthInfoActivity.this.height)}));
+                    ((ActivityNewSetAuthInfoLayoutBinding) ((BaseMvpActivity) SetAuthInfoActivity.this).binding).tvHeight.setText(SetAuthInfoActivity.this.getString(R.string.str_centimeter_format, new Object[]{Integer.valueOf(SetAuthInfoActivity.this.height)}));
                     SetAuthInfoActivity.this.checkSubmitEnabled();
                 }
-            }).c(24).b(ContextCompat.getColor(this, R$color.color_ff5e98)).f(18).g(ContextCompat.getColor(this, R$color.black)).f(18).a();
+            }).c(24).b(ContextCompat.getColor(this, R.color.color_ff5e98)).f(18).g(ContextCompat.getColor(this, R.color.black)).f(18).a();
             picker = heightPicker;
             heightPicker.z(this.heightHundreds, this.heightRest, this.heightUnits);
             picker.D(0, 39);
@@ -919,10 +915,10 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
                         SetAuthInfoActivity setAuthInfoActivity = SetAuthInfoActivity.this;
                         setAuthInfoActivity.weight = Integer.valueOf(((String) setAuthInfoActivity.weightHundreds.get(options1)) + ((String) ((List) SetAuthInfoActivity.this.weightRest.get(options1)).get(options2))).intValue();
                     }
-                    ((ActivityNewSetAuthInfoLayoutBinding) ((BaseMvpActivity) SetAuthInfoActivity.this).binding).tvWeight.setText(SetAuthInfoActivity.this.getString(R$string.str_kilogram_format, new Object[]{Integer.valueOf(SetAuthInfoActivity.this.weight)}));
+                    ((ActivityNewSetAuthInfoLayoutBinding) ((BaseMvpActivity) SetAuthInfoActivity.this).binding).tvWeight.setText(SetAuthInfoActivity.this.getString(R.string.str_kilogram_format, new Object[]{Integer.valueOf(SetAuthInfoActivity.this.weight)}));
                     SetAuthInfoActivity.this.checkSubmitEnabled();
                 }
-            }).c(24).b(ContextCompat.getColor(this, R$color.color_ff5e98)).f(18).g(ContextCompat.getColor(this, R$color.black)).f(18).a();
+            }).c(24).b(ContextCompat.getColor(this, R.color.color_ff5e98)).f(18).g(ContextCompat.getColor(this, R.color.black)).f(18).a();
             weightPicker.C(this.weightHundreds, this.weightRest, this.weightUnits);
             weightPicker.D(0, 49);
             picker = weightPicker;
@@ -937,7 +933,7 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
                     ((ActivityNewSetAuthInfoLayoutBinding) ((BaseMvpActivity) SetAuthInfoActivity.this).binding).tvConstellation.setText(SetAuthInfoActivity.this.constellation);
                     SetAuthInfoActivity.this.checkSubmitEnabled();
                 }
-            }).c(24).b(ContextCompat.getColor(this, R$color.color_ff5e98)).f(18).g(ContextCompat.getColor(this, R$color.black)).f(18).a();
+            }).c(24).b(ContextCompat.getColor(this, R.color.color_ff5e98)).f(18).g(ContextCompat.getColor(this, R.color.black)).f(18).a();
             constellationPicker.A(this.constellations);
             picker = constellationPicker;
             created = true;
@@ -962,10 +958,10 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
                         SetAuthInfoActivity setAuthInfoActivity5 = SetAuthInfoActivity.this;
                         setAuthInfoActivity5.city = setAuthInfoActivity5.country;
                     }
-                    ((ActivityNewSetAuthInfoLayoutBinding) ((BaseMvpActivity) SetAuthInfoActivity.this).binding).tvAddress.setText(SetAuthInfoActivity.this.getString(R$string.str_addres_format, new Object[]{SetAuthInfoActivity.this.country, SetAuthInfoActivity.this.province, SetAuthInfoActivity.this.city}));
+                    ((ActivityNewSetAuthInfoLayoutBinding) ((BaseMvpActivity) SetAuthInfoActivity.this).binding).tvAddress.setText(SetAuthInfoActivity.this.getString(R.string.str_addres_format, new Object[]{SetAuthInfoActivity.this.country, SetAuthInfoActivity.this.province, SetAuthInfoActivity.this.city}));
                     SetAuthInfoActivity.this.checkSubmitEnabled();
                 }
-            }).c(24).b(ContextCompat.getColor(this, R$color.color_ff5e98)).f(18).g(ContextCompat.getColor(this, R$color.black)).f(18).a();
+            }).c(24).b(ContextCompat.getColor(this, R.color.color_ff5e98)).f(18).g(ContextCompat.getColor(this, R.color.black)).f(18).a();
             addressPicker.C(this.countries, this.provinces, this.cities);
             picker = addressPicker;
             created = true;
@@ -988,7 +984,7 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
                     SetAuthInfoActivity.this.updateConstellation(month - 1, day);
                     SetAuthInfoActivity.this.checkSubmitEnabled();
                 }
-            }).c(24).b(ContextCompat.getColor(this, R$color.color_ff5e98)).f(18).g(ContextCompat.getColor(this, R$color.black)).f(18).a();
+            }).c(24).b(ContextCompat.getColor(this, R.color.color_ff5e98)).f(18).g(ContextCompat.getColor(this, R.color.black)).f(18).a();
             birthdayPicker.B(this.months, this.days);
             picker = birthdayPicker;
             created = true;
@@ -1048,7 +1044,7 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
 
     @Override
     protected int getLayoutId() {
-        return R$layout.activity_new_set_auth_info_layout;
+        return R.layout.activity_new_set_auth_info_layout;
     }
 
     /**
@@ -1058,11 +1054,11 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
     @Override
     protected void initViews(Bundle bundle) {
         if (isEditMode()) {
-            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).titleBar.tvTitle.setText(R$string.set_auth_info_title);
+            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).titleBar.activityTitle.setText(R.string.set_auth_info_title);
         } else if (this.bigVType == 1) {
-            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).titleBar.tvTitle.setText(R$string.set_auth_big_v_audio);
+            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).titleBar.activityTitle.setText(R.string.set_auth_big_v_audio);
         } else {
-            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).titleBar.tvTitle.setText(R$string.set_auth_big_v_video);
+            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).titleBar.activityTitle.setText(R.string.set_auth_big_v_video);
         }
         initLayout();
         initMode();
@@ -1088,7 +1084,7 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
      * number, exactly three identity photos and a chosen sex.
      */
     private boolean isInfoComplete() {
-        return this.images.size() >= 2 && this.images.get(0).getId() >= 0 && this.images.get(1).isRect() && this.images.get(1).getId() >= 0 && (!isAddMode() || !TextUtils.isEmpty(this.nickname)) && ((!isAddMode() || !TextUtils.isEmpty(this.wxNumber)) && !TextUtils.isEmpty(this.phoneNumber) && this.height != 0 && this.weight != 0 && !TextUtils.isEmpty(this.constellation) && !TextUtils.isEmpty(this.country) && !TextUtils.isEmpty(this.province) && !TextUtils.isEmpty(this.city) && !TextUtils.isEmpty(this.identity) && !TextUtils.isEmpty(this.tagNames) && !TextUtils.isEmpty(this.topic) && !TextUtils.isEmpty(this.birthday) && (!isAddMode() || (!TextUtils.isEmpty(this.randomNum) && !TextUtils.isEmpty(this.videoPath) && this.identityImagePaths != null && this.identityImagePaths.size() == 3 && !getString(R$string.set_auth_info_sex_first).equals(this.binding.tvSex.getText().toString()))));
+        return this.images.size() >= 2 && this.images.get(0).getId() >= 0 && this.images.get(1).isRect() && this.images.get(1).getId() >= 0 && (!isAddMode() || !TextUtils.isEmpty(this.nickname)) && ((!isAddMode() || !TextUtils.isEmpty(this.wxNumber)) && !TextUtils.isEmpty(this.phoneNumber) && this.height != 0 && this.weight != 0 && !TextUtils.isEmpty(this.constellation) && !TextUtils.isEmpty(this.country) && !TextUtils.isEmpty(this.province) && !TextUtils.isEmpty(this.city) && !TextUtils.isEmpty(this.identity) && !TextUtils.isEmpty(this.tagNames) && !TextUtils.isEmpty(this.topic) && !TextUtils.isEmpty(this.birthday) && (!isAddMode() || (!TextUtils.isEmpty(this.randomNum) && !TextUtils.isEmpty(this.videoPath) && this.identityImagePaths != null && this.identityImagePaths.size() == 3 && !getString(R.string.set_auth_info_sex_first).equals(this.binding.tvSex.getText().toString()))));
     }
 
     private boolean isAddMode() {
@@ -1164,16 +1160,16 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
             }
             int sex = this.userInfo.getSex();
             this.sex = sex;
-            this.binding.tvSex.setText(getString(sex == 1 ? R$string.set_auth_male : R$string.set_auth_female));
+            this.binding.tvSex.setText(getString(sex == 1 ? R.string.set_auth_male : R.string.set_auth_female));
             if (this.userInfo.getBigv().getHeight() != 0) {
                 int height = this.userInfo.getBigv().getHeight();
                 this.height = height;
-                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvHeight.setText(getString(R$string.str_centimeter_format, new Object[]{Integer.valueOf(height)}));
+                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvHeight.setText(getString(R.string.str_centimeter_format, new Object[]{Integer.valueOf(height)}));
             }
             if (this.userInfo.getBigv().getWeight() != 0) {
                 int weight = this.userInfo.getBigv().getWeight();
                 this.weight = weight;
-                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvWeight.setText(getString(R$string.str_kilogram_format, new Object[]{Integer.valueOf(weight)}));
+                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvWeight.setText(getString(R.string.str_kilogram_format, new Object[]{Integer.valueOf(weight)}));
             }
             if (!TextUtils.isEmpty(this.userInfo.getBirthday())) {
                 this.birthday = this.userInfo.getBirthday();
@@ -1193,7 +1189,7 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
             if (!TextUtils.isEmpty(this.userInfo.getCity())) {
                 this.city = this.userInfo.getCity();
             }
-            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvAddress.setText(getString(R$string.str_addres_format, new Object[]{this.country, this.province, this.city}));
+            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvAddress.setText(getString(R.string.str_addres_format, new Object[]{this.country, this.province, this.city}));
             if (!TextUtils.isEmpty(this.userInfo.getBigv().getIdentity())) {
                 this.identity = this.userInfo.getBigv().getIdentity();
                 if (this.bigVType == 1) {
@@ -1263,7 +1259,7 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
         this.deletedPhotoIds.addAll(this.uploadedPhotoIds);
         dismissUploadDialog();
         if (TextUtils.isEmpty(message)) {
-            ToastUtils.showTextToast(getString(R$string.err_network_not_available));
+            ToastUtils.showTextToast(getString(R.string.err_network_not_available));
         } else {
             ToastUtils.showTextToast(message);
         }
@@ -1303,10 +1299,10 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
      */
     public void showUploadDialog() {
         if (this.uploadDialog == null) {
-            this.uploadDialog = new VideoProgressDialog(this, R$style.MyDialogStyle);
+            this.uploadDialog = new VideoProgressDialog(this, R.style.MyDialogStyle);
         }
-        this.uploadDialog.setProgress(getString(R$string.str_uploading) + " 0.00%");
-        this.uploadDialog.setProgressText(getString(R$string.please_no_close));
+        this.uploadDialog.setProgress(getString(R.string.str_uploading) + " 0.00%");
+        this.uploadDialog.setProgressText(getString(R.string.please_no_close));
         this.uploadDialog.setCancelable(false);
         this.uploadDialog.setCanceledOnTouchOutside(false);
         this.uploadDialog.show();
@@ -1317,24 +1313,24 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
         SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(net.lucode.hackware.magicindicator.e.b_2.a(this, 5.0d), true);
         ((ActivityNewSetAuthInfoLayoutBinding) this.binding).rvPhotos.setLayoutManager(gridLayoutManager);
         ((ActivityNewSetAuthInfoLayoutBinding) this.binding).rvPhotos.addItemDecoration(spaceItemDecoration);
-        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvName.setText(SpanUtils.highlight(getString(R$string.set_auth_info_nickname_first), getString(R$string.str_must_fill), ContextCompat.getColor(this, R$color.color_ff5e98)));
+        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvName.setText(SpanUtils.highlight(getString(R.string.set_auth_info_nickname_first), getString(R.string.str_must_fill), ContextCompat.getColor(this, R.color.color_ff5e98)));
         if (isEditMode()) {
             ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvWx.setText("");
         } else {
-            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvWx.setText(SpanUtils.highlight(getString(R$string.set_auth_info_wx_first), getString(R$string.str_must_fill), ContextCompat.getColor(this, R$color.color_ff5e98)));
+            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvWx.setText(SpanUtils.highlight(getString(R.string.set_auth_info_wx_first), getString(R.string.str_must_fill), ContextCompat.getColor(this, R.color.color_ff5e98)));
         }
-        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvPhone.setText(SpanUtils.highlight(getString(R$string.set_auth_info_phone_bitian), getString(R$string.str_must_fill), ContextCompat.getColor(this, R$color.color_ff5e98)));
-        this.binding.tvSex.setText(SpanUtils.highlight(getString(R$string.set_auth_info_sex_first), getString(R$string.str_must_fill), ContextCompat.getColor(this, R$color.color_ff5e98)));
-        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvHeight.setText(SpanUtils.highlight(getString(R$string.set_auth_info_height_first), getString(R$string.str_must_fill), ContextCompat.getColor(this, R$color.color_ff5e98)));
-        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvWeight.setText(SpanUtils.highlight(getString(R$string.set_auth_info_weight_first), getString(R$string.str_must_fill), ContextCompat.getColor(this, R$color.color_ff5e98)));
-        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvBirth.setText(SpanUtils.highlight(getString(R$string.set_auth_info_birth_first), getString(R$string.str_must_fill), ContextCompat.getColor(this, R$color.color_ff5e98)));
-        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvAddress.setText(SpanUtils.highlight(getString(R$string.set_auth_info_address_first), getString(R$string.str_must_fill), ContextCompat.getColor(this, R$color.color_ff5e98)));
-        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvIdentity.setText(SpanUtils.highlight(getString(R$string.set_auth_info_identity_first), getString(R$string.str_must_fill), ContextCompat.getColor(this, R$color.color_ff5e98)));
-        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvTag.setText(SpanUtils.highlight(this.bigVType == 1 ? getString(R$string.set_auth_info_voice_tag_first) : getString(R$string.set_auth_info_image_tag_first), getString(R$string.str_must_fill), ContextCompat.getColor(this, R$color.color_ff5e98)));
-        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvTopic.setText(SpanUtils.highlight(getString(R$string.set_auth_info_topic_first), getString(R$string.str_must_fill), ContextCompat.getColor(this, R$color.color_ff5e98)));
+        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvPhone.setText(SpanUtils.highlight(getString(R.string.set_auth_info_phone_bitian), getString(R.string.str_must_fill), ContextCompat.getColor(this, R.color.color_ff5e98)));
+        this.binding.tvSex.setText(SpanUtils.highlight(getString(R.string.set_auth_info_sex_first), getString(R.string.str_must_fill), ContextCompat.getColor(this, R.color.color_ff5e98)));
+        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvHeight.setText(SpanUtils.highlight(getString(R.string.set_auth_info_height_first), getString(R.string.str_must_fill), ContextCompat.getColor(this, R.color.color_ff5e98)));
+        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvWeight.setText(SpanUtils.highlight(getString(R.string.set_auth_info_weight_first), getString(R.string.str_must_fill), ContextCompat.getColor(this, R.color.color_ff5e98)));
+        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvBirth.setText(SpanUtils.highlight(getString(R.string.set_auth_info_birth_first), getString(R.string.str_must_fill), ContextCompat.getColor(this, R.color.color_ff5e98)));
+        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvAddress.setText(SpanUtils.highlight(getString(R.string.set_auth_info_address_first), getString(R.string.str_must_fill), ContextCompat.getColor(this, R.color.color_ff5e98)));
+        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvIdentity.setText(SpanUtils.highlight(getString(R.string.set_auth_info_identity_first), getString(R.string.str_must_fill), ContextCompat.getColor(this, R.color.color_ff5e98)));
+        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvTag.setText(SpanUtils.highlight(this.bigVType == 1 ? getString(R.string.set_auth_info_voice_tag_first) : getString(R.string.set_auth_info_image_tag_first), getString(R.string.str_must_fill), ContextCompat.getColor(this, R.color.color_ff5e98)));
+        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvTopic.setText(SpanUtils.highlight(getString(R.string.set_auth_info_topic_first), getString(R.string.str_must_fill), ContextCompat.getColor(this, R.color.color_ff5e98)));
         if (this.bigVType == 1) {
             ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvVoiceTip.setVisibility(0);
-            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).layoutInfo.setBackgroundColor(ContextCompat.getColor(this, R$color.white));
+            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).layoutInfo.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
             ((ActivityNewSetAuthInfoLayoutBinding) this.binding).llVoiceHeader.setVisibility(0);
             ((ActivityNewSetAuthInfoLayoutBinding) this.binding).llVoiceInfo.setVisibility(0);
             ((ActivityNewSetAuthInfoLayoutBinding) this.binding).llIdentity.setVisibility(8);
@@ -1351,7 +1347,7 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
             ((ActivityNewSetAuthInfoLayoutBinding) this.binding).llVideoSection.setVisibility(8);
             ((ActivityNewSetAuthInfoLayoutBinding) this.binding).llVideoHeader.setVisibility(8);
             ((ActivityNewSetAuthInfoLayoutBinding) this.binding).llVoiceSection.setVisibility(0);
-            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).layoutBody.setBackgroundColor(ContextCompat.getColor(this, R$color.color_f9f9f9));
+            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).layoutBody.setBackgroundColor(ContextCompat.getColor(this, R.color.color_f9f9f9));
         }
     }
 
@@ -1456,10 +1452,10 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
                     if (paths != null && paths.size() == 3) {
                         this.identityImagePaths = paths;
                         if (this.bigVType == 1) {
-                            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvImageAuthAudio.setText(R$string.str_video_upload);
+                            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvImageAuthAudio.setText(R.string.str_video_upload);
                         } else {
-                            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvIdentityAuth.setText(R$string.str_video_save);
-                            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvIdentityAuth.setTextColor(ContextCompat.getColor(this, R$color.color_747474));
+                            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvIdentityAuth.setText(R.string.str_video_save);
+                            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvIdentityAuth.setTextColor(ContextCompat.getColor(this, R.color.color_747474));
                         }
                     }
                 }
@@ -1470,11 +1466,11 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
                 this.videoPath = data.getStringExtra("videoPath");
                 this.videoTime = data.getLongExtra("videoTime", 0L);
                 if (this.bigVType == 1) {
-                    ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvVideoAuthAudio.setText(R$string.str_video_upload);
+                    ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvVideoAuthAudio.setText(R.string.str_video_upload);
                 } else {
-                    ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvVideoAuth.setText(R$string.str_video_save);
+                    ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvVideoAuth.setText(R.string.str_video_save);
                 }
-                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvVideoAuth.setTextColor(ContextCompat.getColor(this, R$color.color_747474));
+                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvVideoAuth.setTextColor(ContextCompat.getColor(this, R.color.color_747474));
             }
             checkSubmitEnabled();
         }

@@ -131,9 +131,9 @@ public class SetAuthInfoIntroActivity extends BaseMvpActivity<ActivitySetAuthInf
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        binding.includedBanner.titleText.setText(R.string.selected_become_type);
-        binding.includedBanner.titleText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-        binding.includedBanner.backView.setOnClickListener(clickListener);
+        binding.includedBanner.activityTitle.setText(R.string.selected_become_type);
+        binding.includedBanner.activityTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        binding.includedBanner.activityBack.setOnClickListener(clickListener);
 
         binding.introText.setOnClickListener(clickListener);
         // Syncs the initial state before the checkbox listener exists.

@@ -86,7 +86,7 @@ class UnlockAddFriendActivity :
     override fun initViews(savedInstanceState: Bundle?) {
         setStatusI(false)
 
-        binding.bannerBinding.titleView.text = getString(R.string.str_onlock_add_friend)
+        binding.bannerBinding.activityTitle.text = getString(R.string.str_onlock_add_friend)
 
         binding.rv.layoutManager = LinearLayoutManager(this)
 

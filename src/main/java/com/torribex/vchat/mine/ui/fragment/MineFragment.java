@@ -35,7 +35,7 @@ import com.torribex.common.utils.DateUtils;
 import com.torribex.common.utils.DensityUtils;
 import com.torribex.common.utils.LogUtils;
 import com.torribex.vchat.middleware.context.ChannelHelper;
-import com.torribex.vchat.middleware.context.VchatCoreApplication;
+import com.torribex.vchat.middleware.context.SdkInitializer;
 import com.torribex.vchat.middleware.event.EmptyEvent;
 import com.torribex.vchat.middleware.event.MineRedPointTipEvent;
 import com.torribex.vchat.middleware.event.MineSettingPointEvent;
@@ -239,7 +239,7 @@ public class MineFragment extends BaseMvpFragment<FragmentMineLayoutBinding, Min
                     dismissIntimacyPopup();
                 }
             });
-            intimacyPopup = new BottomPopup.Builder(this.context).setContentView(contentView).setCancelable(false).setOutsideTouchable(true).build();
+            intimacyPopup = new BottomPopup.Builder(this.context).setContentView(contentView).setFocusable(false).setOutsideTouchable(true).build();
             intimacyPopup.showAtLocation(this.binding.getRoot(), Gravity.CENTER, 0, 0);
         } else {
             showLoading();
@@ -298,7 +298,7 @@ public class MineFragment extends BaseMvpFragment<FragmentMineLayoutBinding, Min
         presenter.loadUserInfo();
         presenter.recordMineVisit();
         presenter.loadIntimacyStatus();
-        presenter.loadRedPointStatus();
+        presenter.checkBindPhoneReminder();
     }
 
     @Override
@@ -323,9 +323,9 @@ public class MineFragment extends BaseMvpFragment<FragmentMineLayoutBinding, Min
         binding.mineSwipeRefresh.setEnableOverScroll(false);
         binding.mineSwipeRefresh.setDisableRefresh(false);
         binding.mineSwipeRefresh.setDisableLoadMore(false);
-        binding.mineSwipeRefresh.setOnRefreshListener(new SmoothRefreshLayout.k_2() {
+        binding.mineSwipeRefresh.setOnRefreshListener(new SmoothRefreshLayout.OnRefreshListener() {
             @Override
-            public void a(boolean isRefresh) {
+            public void onRefreshBegin(boolean isRefresh) {
                 // Only a callback reporting true reruns the full load. The second callback does
                 // nothing.
                 if (isRefresh) {
@@ -335,7 +335,7 @@ public class MineFragment extends BaseMvpFragment<FragmentMineLayoutBinding, Min
             }
 
             @Override
-            public void b(boolean isSuccessful) {
+            public void onRefreshComplete(boolean isSuccessful) {
             }
         });
         mineHeadAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -446,7 +446,7 @@ public class MineFragment extends BaseMvpFragment<FragmentMineLayoutBinding, Min
     @Override
     public void showCheckTip(String s) {
         this.refreshMenus();
-        binding.mineSwipeRefresh.P0();
+        binding.mineSwipeRefresh.refreshComplete();
         if (TextUtils.isEmpty(s)) {
             ToastUtils.showResToast(R.string.err_network_not_available);
         } else {
@@ -523,31 +523,31 @@ public class MineFragment extends BaseMvpFragment<FragmentMineLayoutBinding, Min
         // Saved before refreshMenus and the other UserManager readers below run, because they read
         // the stored copy, not this parameter.
         UserManager.saveUserData(myUserInfoDataBean);
-        binding.headLayout.tvBeautyNum.setText(String.format(getString(R.string.str_beautly_num), myUserInfoDataBean.getMangguoId()));
+        binding.headLayout.mangoText.setText(String.format(getString(R.string.str_beautly_num), myUserInfoDataBean.getMangguoId()));
         binding.headLayout.goodNumberView.setText(myUserInfoDataBean.getGoodId());
-        binding.headLayout.goodNumberView.bindGoodNumber(myUserInfoDataBean.getGoodId(), false);
+        binding.headLayout.goodNumberView.applyNumberStyle(myUserInfoDataBean.getGoodId(), false);
         // With no good id, the plain id text is shown. Otherwise the good number view replaces it.
         // tvCopy follows the same rule.
         if (myUserInfoDataBean.getGoodId() == null || myUserInfoDataBean.getGoodId().length() <= 0) {
-            binding.headLayout.tvBeautyNum.setVisibility(View.VISIBLE);
+            binding.headLayout.mangoText.setVisibility(View.VISIBLE);
             binding.headLayout.goodNumberView.setVisibility(View.GONE);
         } else {
             binding.headLayout.goodNumberView.setVisibility(View.VISIBLE);
-            binding.headLayout.tvBeautyNum.setVisibility(View.GONE);
+            binding.headLayout.mangoText.setVisibility(View.GONE);
         }
         // A badge icon of 0 means there is no badge, so the view is hidden.
         if (IconUtils.getUserBadgeIcon(1, myUserInfoDataBean) == 0) {
-            binding.headLayout.ivUserBadge.setVisibility(View.GONE);
+            binding.headLayout.nobleIcon.setVisibility(View.GONE);
         } else {
-            binding.headLayout.ivUserBadge.setVisibility(View.VISIBLE);
-            binding.headLayout.ivUserBadge.setImageResource(IconUtils.getUserBadgeIcon(1, myUserInfoDataBean));
+            binding.headLayout.nobleIcon.setVisibility(View.VISIBLE);
+            binding.headLayout.nobleIcon.setImageResource(IconUtils.getUserBadgeIcon(1, myUserInfoDataBean));
         }
         this.refreshMenus();
-        binding.mineSwipeRefresh.P0();
+        binding.mineSwipeRefresh.refreshComplete();
         binding.headLayout.setUserInfo(myUserInfoDataBean);
 
         // A new handler is set on every load, which also resets its double-click timer.
-        binding.headLayout.setClickHandler(new ViewClickHandler());
+        binding.headLayout.setHandler(new ViewClickHandler());
         EventBus.getDefault().post(new EmptyEvent.FreshSetting());
         LoginCache.updateAccountInfo(myUserInfoDataBean);
         UserManager.savePhoneNumber(myUserInfoDataBean.getPhoneNumber());
@@ -796,7 +796,7 @@ public class MineFragment extends BaseMvpFragment<FragmentMineLayoutBinding, Min
             case 38:
                 // Stores the visit time that showSettingRedPoint compares with to clear the game
                 // center red point for the day.
-                PrefsHelper.putLong(VchatCoreApplication.getContext(), "sp_game_center", "sp_game_center_time", new Date().getTime(),true);
+                PrefsHelper.putLong(SdkInitializer.getApp(), "sp_game_center", "sp_game_center_time", new Date().getTime(),true);
                 ARouter.getInstance().build("/mine/GameCenterActivity").navigation(context);
                 break;
             case 324:
@@ -834,7 +834,7 @@ public class MineFragment extends BaseMvpFragment<FragmentMineLayoutBinding, Min
 
     public void showDynamicPublishedDialog() {
         new CommonDialog.Builder(context, R.layout.dialog_mine_dynamic_published)
-                .setClickListener(new CommonDialog.ButtonListener() {
+                .setOnClickListener(new CommonDialog.ButtonListener() {
                     @Override
                     public void onClick(Dialog dialog, View contentView, View clickView) {
                         if (clickView.getId() == R.id.ivFinish) {
@@ -846,7 +846,7 @@ public class MineFragment extends BaseMvpFragment<FragmentMineLayoutBinding, Min
                     }
 
                     @Override
-                    public void onBindView(View contentView, View clickView) {
+                    public void onBind(View contentView, View clickView) {
 
                     }
                 }, R.id.ivFinish, R.id.btnGo)
@@ -869,7 +869,7 @@ public class MineFragment extends BaseMvpFragment<FragmentMineLayoutBinding, Min
     }
 
     @Override
-    public void showPrivacyRange(int type, int dayhour) {
+    public void showCheckRange(int type, int dayhour) {
         MyUserInfoDataBean user = UserManager.getUserData();
         if (type == 2) {
             user.setNobleLoginNotice(dayhour);
@@ -913,7 +913,7 @@ public class MineFragment extends BaseMvpFragment<FragmentMineLayoutBinding, Min
             PrefsHelper.clear(context, "MINE_SETTING" + UserManager.getUserId(), true);
         }
         if (UserManager.isBigv() || UserManager.getUserData().getIsShowGameCenter() == 1) {
-            long localGameHomeTime = PrefsHelper.getLong2(VchatCoreApplication.getContext(), "sp_game_center", "sp_game_center_time", 0L,true);
+            long localGameHomeTime = PrefsHelper.getLong2(SdkInitializer.getApp(), "sp_game_center", "sp_game_center_time", 0L,true);
             // Set only when the last visit was not today and the current time is at or past
             // getTimeOfDayMillis(10). With no visit stored the time is 0, which is never today.
             // This is checked only for bigv users or when the game center is shown.
@@ -988,7 +988,7 @@ public class MineFragment extends BaseMvpFragment<FragmentMineLayoutBinding, Min
                         SetAuthInfoActivity.start(context, 1, UserManager.getBigvType2());
                     } else {
                         ARouter.getInstance().build("/mine/CommonWebActivity").
-                                withString("title", VchatCoreApplication.getContext().getString(R.string.set_auth_info_in_auditing)).
+                                withString("title", SdkInitializer.getApp().getString(R.string.set_auth_info_in_auditing)).
                                 withString("url", AppUrls.getUserAuditUrl())
                                 .navigation();
                     }
@@ -1001,7 +1001,7 @@ public class MineFragment extends BaseMvpFragment<FragmentMineLayoutBinding, Min
                 // The default preference is submitted right after the recharge page is launched.
                 presenter.submitDefaultPreference();
             } else if (id == R.id.dcaivAvatar) {
-                UserHomeNavigator.Companion.openUserHome(UserManager.getUserData());
+                UserHomeNavigator.Companion.navigateToUserHome(UserManager.getUserData());
             } else if (id == R.id.mine_friends) {
                 ARouter.getInstance().
                         build("/message/ContactActivity").

@@ -126,9 +126,9 @@ public class PhotoListActivity extends BaseMvpActivity<ActivityPhotoListBinding,
 
     private void bindClickListeners() {
         binding.photoContainer.setOnClickListener(clickListener);
-        binding.banner.titleBar.setBackgroundColor(Color.TRANSPARENT);
+        binding.banner.bannerRoot.setBackgroundColor(Color.TRANSPARENT);
         binding.banner.activityBack.setOnClickListener(clickListener);
-        binding.banner.titleText.setText(selectMore ? R.string.str_carema_film : R.string.choose_photo_title);
+        binding.banner.activityTitle.setText(selectMore ? R.string.str_carema_film : R.string.choose_photo_title);
         binding.actionButton.setOnClickListener(clickListener);
     }
 
@@ -151,8 +151,8 @@ public class PhotoListActivity extends BaseMvpActivity<ActivityPhotoListBinding,
         previewAdapter.setOnItemClickListener(new ImagePrewiewViewAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int pos) {
-                binding.banner.titleBar.setBackgroundColor(ContextCompat.getColor(PhotoListActivity.this, R.color.white));
-                binding.banner.titleText.setTextColor(ContextCompat.getColor(PhotoListActivity.this, R.color.black));
+                binding.banner.bannerRoot.setBackgroundColor(ContextCompat.getColor(PhotoListActivity.this, R.color.white));
+                binding.banner.activityTitle.setTextColor(ContextCompat.getColor(PhotoListActivity.this, R.color.black));
                 binding.photoPager.setVisibility(View.GONE);
             }
         });
@@ -198,8 +198,8 @@ public class PhotoListActivity extends BaseMvpActivity<ActivityPhotoListBinding,
         // Any finish() call while the full-screen preview is visible only closes the preview and
         // restores the light title bar. The activity stays open.
         if (binding.photoPager.getVisibility() == View.VISIBLE) {
-            binding.banner.titleBar.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
-            binding.banner.titleText.setTextColor(ContextCompat.getColor(this, R.color.black));
+            binding.banner.bannerRoot.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
+            binding.banner.activityTitle.setTextColor(ContextCompat.getColor(this, R.color.black));
             binding.photoPager.setVisibility(View.GONE);
         } else {
             super.finish();
@@ -304,8 +304,8 @@ public class PhotoListActivity extends BaseMvpActivity<ActivityPhotoListBinding,
         // An item without an image path is treated as the camera tile.
         if (item.getImagePath() != null) {
             if (selectMore) {
-                binding.banner.titleBar.setBackgroundColor(ContextCompat.getColor(this, R.color.color_cc000000));
-                binding.banner.titleText.setTextColor(ContextCompat.getColor(this, R.color.white));
+                binding.banner.bannerRoot.setBackgroundColor(ContextCompat.getColor(this, R.color.color_cc000000));
+                binding.banner.activityTitle.setTextColor(ContextCompat.getColor(this, R.color.white));
                 binding.photoPager.setVisibility(View.VISIBLE);
                 // Grid and pager positions match because both adapters were given the same list.
                 binding.photoPager.setCurrentItem(position, false);

@@ -57,7 +57,7 @@ public class PreviewSelectImageActivity extends BaseMvpActivity<ActivityPreviewS
     protected void initViews(Bundle savedInstanceState) {
         setNavigationBarDark(false);
         binding.includedBanner.activityBack.setOnClickListener(clickListener);
-        binding.includedBanner.titleBar.setBackgroundColor(ContextCompat.getColor(this, R.color.color_cc000000));
+        binding.includedBanner.bannerRoot.setBackgroundColor(ContextCompat.getColor(this, R.color.color_cc000000));
         previewAdapter=new ImagePrewiewViewAdapter(this);
         binding.viewPager.setAdapter(previewAdapter);
         previewAdapter.setOnItemClickListener(new ImagePrewiewViewAdapter.OnItemClickListener() {

@@ -1,0 +1,31 @@
+package com.torribex.vchat.mine.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Views of activity_identity_auth.xml, one field a bound view (set once by the constructor).
+ */
+public abstract class ActivityIdentityAuthBinding extends ViewDataBinding {
+  @NonNull
+  public final android.view.View identityBack;
+
+  @NonNull
+  public final android.view.View identityHold;
+
+  @NonNull
+  public final android.view.View identityPost;
+
+  @NonNull
+  public final android.view.View save;
+
+  protected ActivityIdentityAuthBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View identityBack, android.view.View identityHold, android.view.View identityPost, android.view.View save) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.identityBack = identityBack;
+    this.identityHold = identityHold;
+    this.identityPost = identityPost;
+    this.save = save;
+  }
+}

@@ -1,0 +1,88 @@
+package com.torribex.vchat.mine.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.torribex.vchat.mine.R;
+
+public class ActivityMineBackpackBindingImpl extends ActivityMineBackpackBinding  {
+
+    @Nullable
+    private static final IncludedLayouts includedLayouts;
+    @Nullable
+    private static final SparseIntArray viewIdMap;
+
+    static {
+        includedLayouts = null;
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.auto_compose_layout, 1);
+        viewIdMap.put(R.id.ibGiftSynthesis, 2);
+        viewIdMap.put(R.id.ivOneKeyMake, 3);
+        viewIdMap.put(R.id.recyclerView, 4);
+        viewIdMap.put(R.id.refreshLayout, 5);
+        viewIdMap.put(R.id.tvGiftCount, 6);
+        viewIdMap.put(R.id.tvGiftValue, 7);
+    }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    private long mDirtyFlags = -1L;
+
+    public ActivityMineBackpackBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includedLayouts, viewIdMap));
+    }
+    private ActivityMineBackpackBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.view.View) bindings[1]
+            , (android.view.View) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (me.dkzwm.widget.srl.SmoothRefreshLayout) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}
