@@ -32,7 +32,7 @@ class DynamicMediaAdapter(
      * Pages with index below limit are created with true. Call setLimit before the pages are
      * built, because existing pages keep their flag.
      */
-    override fun getItem(i: Int): Fragment = DynamicMediaPreviewFragment.FACTORY.newInstance(mediaList[i], i < limit)
+    override fun getItem(i: Int): Fragment = DynamicMediaPreviewFragment.newInstance(mediaList[i], i < limit)
 
     /**
      * After notifyDataSetChanged, only the current fragment survives and every other page is

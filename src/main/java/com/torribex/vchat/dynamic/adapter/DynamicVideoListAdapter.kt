@@ -7,12 +7,12 @@ import com.torribex.vchat.dynamic.R
 import com.torribex.vchat.middleware.model.dynamic.DynamicContentBean
 import com.torribex.vchat.middleware.model.dynamic.MediaBean
 
-class DynamicVideoListAdapter(context: Context) : BaseAdapterWrapper(context) {
+class DynamicVideoListAdapter(context: Context) : BaseAdapterWrapper<DynamicContentBean>(context) {
 
     override fun getItemLayoutRes() = R.layout.dynamic_video_list_item
 
 
-    override protected fun convert(
+    override protected fun convertItem(
         holder: BaseHolderWrapper,
         item: DynamicContentBean,
         position: Int
@@ -30,10 +30,10 @@ class DynamicVideoListAdapter(context: Context) : BaseAdapterWrapper(context) {
     }
 
     override
-    fun partialUpdateVideo(
+    fun convertPayload(
         holder: BaseHolderWrapper,
         dynamicContentBean: DynamicContentBean,
-        payloads: List<Any>
+        payloads: MutableList<Any>
     ) {
         // payloads must be non-empty with an Int first; an empty list or another type throws here.
         val payloadOpt = payloads[0] as Int

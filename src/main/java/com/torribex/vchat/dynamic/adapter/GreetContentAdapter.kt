@@ -12,7 +12,7 @@ import com.torribex.vchat.dynamic.R
 import com.torribex.vchat.dynamic.model.GreetContentSkinBean
 import com.torribex.vchat.middleware.model.GreetContentBean
 
-class GreetContentAdapter(context: Context) : BaseAdapterWrapper(context) {
+class GreetContentAdapter(context: Context) : BaseAdapterWrapper<List<GreetContentBean>>(context) {
     companion object {
         /**
          * Seven skins, of which six are drawn per data set, so one always goes unused.
@@ -74,7 +74,7 @@ class GreetContentAdapter(context: Context) : BaseAdapterWrapper(context) {
     }
 
 
-    override protected fun convert(
+    override protected fun convertItem(
         holder: BaseHolderWrapper,
         item: List<GreetContentBean>,
         position: Int
@@ -103,7 +103,7 @@ class GreetContentAdapter(context: Context) : BaseAdapterWrapper(context) {
         }
     }
 
-    override fun setNewData(list: MutableList<*>?) {
+    override fun setNewData(list: List<List<GreetContentBean>>?) {
         // Skins are reshuffled before the new data binds, so each data set gets a fresh colour
         // order.
         pickRandomSkins()

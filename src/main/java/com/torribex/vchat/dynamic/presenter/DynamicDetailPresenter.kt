@@ -11,7 +11,7 @@ import com.torribex.vchat.middleware.event.DynamicOperationEvent
 import com.torribex.vchat.middleware.manager.UserManager
 import com.torribex.vchat.middleware.model.dynamic.DynamicContentBean
 import com.torribex.vchat.middleware.model.dynamic.DynamicContentResponse
-import org.greenrobot.eventbus.c_2
+import org.greenrobot.eventbus.EventBus
 
 class DynamicDetailPresenter : BasePresenter<DynamicContentView>() {
 
@@ -76,7 +76,7 @@ class DynamicDetailPresenter : BasePresenter<DynamicContentView>() {
             VChatApi.ApiHolder.getInstance().focusBigv(
                 UserManager.getUserId(),
                 UserManager.getUserKey(),
-                userId,
+                userId.toLong(),
                 if (liked) 1 else 0,
                 0
             )
@@ -85,7 +85,7 @@ class DynamicDetailPresenter : BasePresenter<DynamicContentView>() {
                 if (baseResponse.isResult) {
                     // Posts the change on success so other screens can update the item's like
                     // state.
-                    c_2.d().m(DynamicOperationEvent(dynamicId, 7, liked))
+                    EventBus.getDefault().post(DynamicOperationEvent(dynamicId, 7, liked))
                 }
                 // errMsg is toasted whether or not the request succeeded.
                 view.showToast(baseResponse.errMsg)

@@ -6,5 +6,5 @@ interface DynamicActionView : BaseView {
   /**
    * Delivers a message and whether the action succeeded.
    */
-  fun showActionResult(msg: String, isSuccess: Boolean)
+  fun showActionResult(msg: String?, isSuccess: Boolean)
 }

@@ -39,7 +39,7 @@ import com.torribex.vchat.middleware.utils.kotlin.putAllExtras
 import com.torribex.vchat.middleware.widget.gift.GiftRollingView
 import com.torribex.vchat.middleware.widget.smooth.CustomFooterLayout
 import com.torribex.vchat.middleware.widget.smooth.CustomHeaderLayout
-import me.dkzwm.widget.srl.c_2
+import me.dkzwm.widget.srl.RefreshingListenerAdapter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -141,7 +141,7 @@ class DynamicMediaPreviewActivity :
     }
 
     override fun showError(msg: String) {
-        binding.refreshLayout.P0()
+        binding.refreshLayout.refreshComplete()
         showToast(msg)
     }
 
@@ -150,17 +150,17 @@ class DynamicMediaPreviewActivity :
     }
 
     override fun initViews(bundle: Bundle?) {
-        initStatusBar(false)
+        setLightStatusBar(false)
         // The player is keyed by this activity's hashCode. finish() destroys it with the same key,
         // so both calls must use the same instance.
         VideoPlayerManager.init(hashCode())
         // 11 is the same push type that pushGiftEvent accepts.
         giftHelper = GiftRollingView(this, 11)
         binding.banner.activityBack.setOnClickListener(clickListener)
-        binding.banner.ivArrow.setImageResource(R.mipmap.video_jiantou)
+        binding.banner.ivBack.setImageResource(R.mipmap.video_jiantou)
         initRefreshLayout()
-        binding.viewPager.adapter = mediaAdapter
-        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.mediaPager.adapter = mediaAdapter
+        binding.mediaPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
 
@@ -177,18 +177,18 @@ class DynamicMediaPreviewActivity :
         })
         viewModel.content.observe(this, Observer { content ->
             content?.let {
-                binding.contentLayout.run {
+                binding.mediaContent.run {
                     dcaivAvatar.setAvatar(it.userBaseData)
                     ivBadge.setImageResource(IconUtils.getUserBadgeIcon(1, it.userBaseData))
                     tvNickname.text = it.userBaseData.nickname
-                    ivOnline.setImageResource(
+                    ivOnlineStatus.setImageResource(
                         IconUtils.getOnlineStatusIcon(
                             it.userBaseData.online,
                             it.userBaseData.isBigv == 1
                         )
                     )
                     tvContent.text = it.context
-                    userTagView.setDynamicUserBean(it.userBaseData)
+                    userInfoView.setDynamicUserBean(it.userBaseData)
                     if (it.userBaseData.bigvType == 1) {
                         ivCall.setImageResource(R.mipmap.voice_btn)
                         tvCall.setText(R.string.str_audio_chat)
@@ -202,7 +202,7 @@ class DynamicMediaPreviewActivity :
                     ivCall.setOnClickListener(clickListener)
                     tvMessage.setOnClickListener(clickListener)
                 }
-                binding.viewPager.setOnClickListener(clickListener)
+                binding.mediaPager.setOnClickListener(clickListener)
             }
         })
         viewModel.controlsVisible.observe(this, Observer { visible ->
@@ -210,15 +210,15 @@ class DynamicMediaPreviewActivity :
                 // When controlsVisible becomes true, the focus button flips to its animated view,
                 // but only if it is still shown. When it becomes false, the button is shown again.
                 if (visible) {
-                    if (binding.contentLayout.ivFocus.visibility == View.VISIBLE) {
+                    if (binding.mediaContent.ivFocus.visibility == View.VISIBLE) {
                         ViewAnimations.flipViews(
-                            binding.contentLayout.ivFocus,
-                            binding.contentLayout.ivFocusAnim,
+                            binding.mediaContent.ivFocus,
+                            binding.mediaContent.ivFocused,
                             200L
                         )
                     }
                 } else {
-                    binding.contentLayout.ivFocus.visibility = View.VISIBLE
+                    binding.mediaContent.ivFocus.visibility = View.VISIBLE
                 }
             }
         })
@@ -226,7 +226,7 @@ class DynamicMediaPreviewActivity :
         // state.
         viewModel.content.value = contentBean
         viewModel.controlsVisible.value = contentBean.isFocus
-        viewModel.setPosition(startIndex)
+        viewModel.position = startIndex
         viewModel.fragment.observe(this, Observer {
             mediaAdapter.setCurrentFragment(it)
         })
@@ -248,8 +248,8 @@ class DynamicMediaPreviewActivity :
         footerLayout.setEmpty(true)
         binding.refreshLayout.setHeaderView(headerLayout)
         binding.refreshLayout.setFooterView(footerLayout)
-        binding.refreshLayout.setOnRefreshListener(object : c_2() {
-            override fun a(isRefresh: Boolean) {
+        binding.refreshLayout.setOnRefreshListener(object : RefreshingListenerAdapter() {
+            override fun onRefreshBegin(isRefresh: Boolean) {
                 presenter?.run {
                     // Paging is anchored on the momId shown now and falls back to the launch bean.
                     // A refresh prepends in showContentList, and a load-more appends.
@@ -259,18 +259,18 @@ class DynamicMediaPreviewActivity :
                         isRefresh
                     )
                 }
-                binding.refreshLayout.P0()
+                binding.refreshLayout.refreshComplete()
             }
         })
 
     }
 
     fun updateRefreshState(canUp: Boolean, canDown: Boolean) {
-        // Each setting changes only when I() or E() equals the wanted flag.
-        if (binding.refreshLayout.I() == canUp) {
+        // Each setting changes only when isDisabledRefresh() or isDisabledLoadMore() equals the wanted flag.
+        if (binding.refreshLayout.isDisabledRefresh() == canUp) {
             binding.refreshLayout.setDisableRefresh(!canUp)
         }
-        if (binding.refreshLayout.E() == canDown) {
+        if (binding.refreshLayout.isDisabledLoadMore() == canDown) {
             binding.refreshLayout.setDisableLoadMore(!canDown)
         }
     }
@@ -310,11 +310,11 @@ class DynamicMediaPreviewActivity :
         // indexOf finds the bean now shown. The pager falls back to its current item only when no
         // content is set.
         val index = if (viewModel.content.value != null) mediaList.indexOf(viewModel.content.value)
-        else binding.viewPager.currentItem
+        else binding.mediaPager.currentItem
         mediaAdapter.setLimit(index)
         mediaAdapter.notifyDataSetChanged()
         // Jumping without animation keeps the same item on screen after a prepend.
-        binding.viewPager.setCurrentItem(index, false)
+        binding.mediaPager.setCurrentItem(index, false)
         mediaAdapter.notifyDataSetChanged()
         LogUtils.logInfo("loadDynamicSuccess  $index")
     }
@@ -385,8 +385,7 @@ class DynamicMediaPreviewActivity :
         @JvmStatic
         fun start(context: Context, data: DynamicContentBean, num: Int) {
             context.startActivity(
-                putAllExtras(
-                    Intent(context, DynamicMediaPreviewActivity::class.java),
+                Intent(context, DynamicMediaPreviewActivity::class.java).putAllExtras(
                     "data" to data,
                     "num" to num
                 )

@@ -22,7 +22,7 @@ import com.torribex.vchat.middleware.model.dynamic.DynamicContentResponse
 import com.torribex.vchat.middleware.util.ToastUtils
 import com.torribex.vchat.middleware.widget.smooth.CustomFooterLayout
 import com.torribex.vchat.middleware.widget.smooth.CustomHeaderLayout
-import me.dkzwm.widget.srl.c_2
+import me.dkzwm.widget.srl.RefreshingListenerAdapter
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -44,7 +44,7 @@ class DynamicVideoListActivity : BaseMvpActivity<ActivityDynamicVideoListBinding
   }
 
   override fun showLoadError(msg: String?) {
-    binding.refreshLayout.P0()
+    binding.refreshLayout.refreshComplete()
     // The failure view only appears when nothing is loaded, so a failed load-more keeps existing
     // items visible.
     if (adapter.data.isEmpty()) {
@@ -63,20 +63,20 @@ class DynamicVideoListActivity : BaseMvpActivity<ActivityDynamicVideoListBinding
   override fun initViews(savedInstanceState: Bundle?) {
     presenter?.loadComments(page)
 
-    binding.banner.tvTitle.setText(R.string.str_short_video)
+    binding.banner.activityTitle.setText(R.string.str_short_video)
     binding.banner.activityBack.setOnClickListener(toolbarClickListener)
 
-    binding.videoRv.layoutManager = GridLayoutManager(this, 2)
-    binding.videoRv.adapter = adapter
-    binding.videoRv.addItemDecoration(
+    binding.videoList.layoutManager = GridLayoutManager(this, 2)
+    binding.videoList.adapter = adapter
+    binding.videoList.addItemDecoration(
         DividerGridItemDecoration(this, DensityUtils.dp2px(this, 1F), R.color.colorWhite))
 
     binding.refreshLayout.setDisableLoadMore(false)
     binding.refreshLayout.setEnableAutoLoadMore(true)
     binding.refreshLayout.setHeaderView(CustomHeaderLayout(this))
     binding.refreshLayout.setFooterView(CustomFooterLayout(this))
-    binding.refreshLayout.setOnRefreshListener(object : c_2 {
-      override fun a(fromRefresh: Boolean) {
+    binding.refreshLayout.setOnRefreshListener(object : RefreshingListenerAdapter() {
+      override fun onRefreshBegin(fromRefresh: Boolean) {
         // Refresh always reloads page 1; load-more asks for the page after the last one received.
         presenter?.loadComments(if (fromRefresh) 1 else page + 1)
       }
@@ -109,8 +109,8 @@ class DynamicVideoListActivity : BaseMvpActivity<ActivityDynamicVideoListBinding
 
   override fun showVideoList(response: DynamicContentResponse) {
     lastResponse = response
-    binding.loadingView.llLodin.visibility = View.GONE
-    binding.refreshLayout.P0()
+    binding.loadingView.llLoading.visibility = View.GONE
+    binding.refreshLayout.refreshComplete()
     // page follows the server's currPage. For example, after currPage 3 the next load-more
     // requests page 4.
     page = response.currPage

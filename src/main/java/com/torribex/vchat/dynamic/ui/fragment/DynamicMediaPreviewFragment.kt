@@ -22,7 +22,7 @@ import com.torribex.vchat.dynamic.ui.viewModel.DynamicMediaPreviewViewModel
 import com.torribex.vchat.middleware.event.DynamicOperationEvent
 import com.torribex.vchat.middleware.model.dynamic.DynamicContentBean
 import com.torribex.vchat.middleware.utils.kotlin.loadShow
-import com.torribex.vchat.middleware.utils.kotlin.setDistinctValue
+import com.torribex.vchat.middleware.utils.kotlin.distinctUntilChanged
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
@@ -185,13 +185,13 @@ class DynamicMediaPreviewFragment :
                 1 -> bean.commentCount = event.combo
 
                 3 -> {
-                    bean.myLike = event.isLike
+                    bean.isMyLike = event.isLike
                     bean.likeNum = event.combo
                 }
 
                 7 -> {
                     //控制是否可见
-                    viewModel?.controlsVisible?.setDistinctValue(event.isLike)
+                    viewModel?.controlsVisible?.distinctUntilChanged(event.isLike)
                 }
             }
             // Re-setting an equal value pushes the updated counts to observers without making this
@@ -252,7 +252,7 @@ class DynamicMediaPreviewFragment :
             // Only the first media item is played.
             if (bean.media.isNotEmpty()) {
                 VideoPlayerManager.playVideo(
-                    binding.container,
+                    binding.constraintLayout,
                     bean.media[0],
                     getActivityHashCode()
                 )
