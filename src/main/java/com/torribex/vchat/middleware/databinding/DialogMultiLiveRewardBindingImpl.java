@@ -22,25 +22,49 @@ public class DialogMultiLiveRewardBindingImpl extends DialogMultiLiveRewardBindi
         sIncludes = null;
         // Maps view id to slot in the bindings array; slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.gpProfit, 1);
-        sViewsWithIds.put(R.id.gpTime, 2);
-        sViewsWithIds.put(R.id.ivNowIncomeGift, 3);
-        sViewsWithIds.put(R.id.ivNowTimeGift, 4);
-        sViewsWithIds.put(R.id.tvUpgradeReward, 5);
-        sViewsWithIds.put(R.id.tvUpgradeReward2, 6);
+        sViewsWithIds.put(R.id.cdv, 1);
+        sViewsWithIds.put(R.id.cdv2, 2);
+        sViewsWithIds.put(R.id.gpProfit, 3);
+        sViewsWithIds.put(R.id.gpTime, 4);
+        sViewsWithIds.put(R.id.ivIncomeBg, 5);
+        sViewsWithIds.put(R.id.ivIncomeGift, 6);
+        sViewsWithIds.put(R.id.ivNowIncomeGift, 7);
+        sViewsWithIds.put(R.id.ivNowTimeGift, 8);
+        sViewsWithIds.put(R.id.ivRewardComplete1, 9);
+        sViewsWithIds.put(R.id.ivRewardComplete2, 10);
+        sViewsWithIds.put(R.id.ivTimeBg, 11);
+        sViewsWithIds.put(R.id.ivTimeComplete, 12);
+        sViewsWithIds.put(R.id.ivTimeGift, 13);
+        sViewsWithIds.put(R.id.tvCdv, 14);
+        sViewsWithIds.put(R.id.tvCdv2, 15);
+        sViewsWithIds.put(R.id.tvNextTip, 16);
+        sViewsWithIds.put(R.id.tvUpgradeReward, 17);
+        sViewsWithIds.put(R.id.tvUpgradeReward2, 18);
     }
 
     public DialogMultiLiveRewardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     private DialogMultiLiveRewardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.constraintlayout.widget.Group) bindings[1]
-            , (androidx.constraintlayout.widget.Group) bindings[2]
-            , (android.widget.ImageView) bindings[3]
-            , (android.widget.ImageView) bindings[4]
-            , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[6]
+            , (com.torribex.vchat.middleware.widget.CountDownView) bindings[1]
+            , (com.torribex.vchat.middleware.widget.CountDownView) bindings[2]
+            , (androidx.constraintlayout.widget.Group) bindings[3]
+            , (androidx.constraintlayout.widget.Group) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.ImageView) bindings[9]
+            , (android.widget.ImageView) bindings[10]
+            , (android.widget.ImageView) bindings[11]
+            , (android.widget.ImageView) bindings[12]
+            , (android.widget.ImageView) bindings[13]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[18]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
