@@ -1,5 +1,6 @@
 package com.torribex.vchat.middleware.widget
 
+import io.reactivex.disposables.CompositeDisposable
 import android.app.Dialog
 import android.content.Context
 import android.util.AttributeSet
@@ -99,10 +100,10 @@ class MultiLiveRewardView @JvmOverloads constructor(
     ) {
         RxTransforms.compose(
             VChatApi.ApiHolder.getInstance().getSupportStatus(
-                UserManager.userId, UserManager.userKey, lotteryId, lotteryDrawId
+                UserManager.getUserId(), UserManager.getUserKey(), lotteryId, lotteryDrawId
             )
         )
-            .subscribe(object : RequestObserver<ApiResult<SupportStatusBean>>(c.b.p.a()) {
+            .subscribe(object : RequestObserver<ApiResult<SupportStatusBean>>(CompositeDisposable()) {
                 override fun onNext(result: ApiResult<SupportStatusBean>?) {
                     result?.run {
                         if (isResult) {

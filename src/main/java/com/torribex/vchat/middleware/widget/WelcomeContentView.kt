@@ -45,10 +45,10 @@ class WelcomeContentView @JvmOverloads constructor(
         intArrayOf(160.getStringById(), 21.getStringById())
     )
 
-    private val bgLav by lazy { findViewById<LottieAnimationView>(R.id.lvBg) }
-    private val avatarLav by lazy { findViewById<LottieAnimationView>(R.id.lvAvatar) }
-    private val wingLav by lazy { findViewById<LottieAnimationView>(R.id.lavWing) }
-    private val messageView by lazy { findViewById<MarqueeTextView>(R.id.tvMessage) }
+    private val bgLav by lazy { findViewById<LottieAnimationView>(R.id.lvBg)!! }
+    private val avatarLav by lazy { findViewById<LottieAnimationView>(R.id.lvAvatar)!! }
+    private val wingLav by lazy { findViewById<LottieAnimationView>(R.id.lavWing)!! }
+    private val messageView by lazy { findViewById<MarqueeTextView>(R.id.tvMessage)!! }
 
     private var scene: Int = 0
 
@@ -145,8 +145,8 @@ class WelcomeContentView @JvmOverloads constructor(
             layoutParams.height = sceneSizes[scene][1]
         }
         resetAnimations(true)
-        val avatarView = findViewById<DecorateCircleAvatarImageView>(R.id.ivAvatar)
-        val medalView = findViewById<ImageView>(R.id.ivMedal)
+        val avatarView = findViewById<DecorateCircleAvatarImageView>(R.id.ivAvatar)!!
+        val medalView = findViewById<ImageView>(R.id.ivMedal)!!
 
         val type = groupMessageBean.joinRoomSpecial
         val queenId = groupMessageBean.queenId
