@@ -515,7 +515,7 @@ public class MineFragment extends BaseMvpFragment<FragmentMineLayoutBinding, Min
         // skip it.
         if (!UserManager.isBigvFlag()) {
             UserManager.setBigvFlag(true);
-            new RoomReconnectHelper(getContext()).start();
+            new RoomReconnectHelper(getContext()).checkReconnect();
         }
         // Copies the type from the nested bigv object to the top level before saving, so readers
         // of the saved bean see it. getBigv() is dereferenced here.
