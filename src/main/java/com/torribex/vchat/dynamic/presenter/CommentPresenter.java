@@ -31,7 +31,7 @@ public class CommentPresenter extends BasePresenter<ContentView> {
         adapter.notifyDataSetChanged();
         RxTransforms.compose(DynamicApi.ApiHolder.getInstance().likeComment(UserManager.getUserId(), UserManager.getUserKey(),
                 item.getCommentId(), oldType ^ 1))
-                .c(new RequestObserver<ApiResult>(disposables) {
+                .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.logError(e.getMessage());
@@ -68,7 +68,7 @@ public class CommentPresenter extends BasePresenter<ContentView> {
     public void loadDetail(int momId, int page) {
         RxTransforms.compose(VChatApi.ApiHolder.getInstance().getMomentList(UserManager.getUserId(),
                 UserManager.getUserKey(), momId, 0, page))
-                .c(new RequestObserver<ApiResult<DynamicContentResponse>>(disposables) {
+                .subscribe(new RequestObserver<ApiResult<DynamicContentResponse>>(disposables) {
                     @Override
                     public void onError(Throwable e) {
                         // On network failure the toast receives null; the view chooses what to
@@ -95,7 +95,7 @@ public class CommentPresenter extends BasePresenter<ContentView> {
 
         RxTransforms.compose(DynamicApi.ApiHolder.getInstance().getTopicMomentDetail(UserManager.getUserId(),
                 UserManager.getUserKey(), topicId, page))
-                .c(new RequestObserver<ApiResult<DynamicContentResponse>>(disposables) {
+                .subscribe(new RequestObserver<ApiResult<DynamicContentResponse>>(disposables) {
                     @Override
                     public void onError(Throwable e) {
                         view.showToast(null);
@@ -119,7 +119,7 @@ public class CommentPresenter extends BasePresenter<ContentView> {
     public void setRecommendedMoment(int position, int momentId, int type, int count) {
         RxTransforms.compose(DynamicApi.ApiHolder.getInstance().setRecommended(UserManager.getUserId(),
                 UserManager.getUserKey(), momentId, type))
-                .c(new RequestObserver<ApiResult>(disposables) {
+                .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onError(Throwable e) {
                         view.showError(null);

@@ -38,7 +38,7 @@ public class TopicPresenter extends BasePresenter<TopicsView> {
     public void loadTopics() {
         RxTransforms.compose(DynamicApi.ApiHolder.getInstance()
                 .getTopicList(UserManager.getUserId(), UserManager.getUserKey()))
-                .c(new RequestObserver<ApiResult<DynamicTopicResponse>>(disposables) {
+                .subscribe(new RequestObserver<ApiResult<DynamicTopicResponse>>(disposables) {
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.logError(e.getMessage());

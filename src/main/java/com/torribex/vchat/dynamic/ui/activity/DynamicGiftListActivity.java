@@ -166,7 +166,7 @@ public class DynamicGiftListActivity extends BaseMvpActivity<ActivityDynamicGift
             } else if (v.getId() == R.id.tvGift) {
                 // The gift goes to the moment's owner from dynamicUserBean; a missing extra makes
                 // this throw.
-                GiftSelectDialog.showDialog(getSupportFragmentManager(),
+                GiftSelectDialog.showWithMomId(getSupportFragmentManager(),
                         new SendGiftEvent(11,
                                 new JoinLiveRes.SeatBean(dynamicUserBean.getUserId(),
                                         dynamicUserBean.getNickname(), dynamicUserBean.getAvatar(), 1)),

@@ -121,7 +121,7 @@ public class DynamicTopicDetailActivity extends BaseMvpActivity<ActivityDynamicT
         binding.coordinatorLayout.post(() -> {
             // The list is found by a shared tag string. If no view carries the tag, the title
             // never fades.
-            RecyclerView mView = binding.coordinatorLayout.findViewWithTag(SdkInitializer.getAppContext().getString(com.torribex.vchat.middleware.R.string.str_scale_behavior_recycle_tag));
+            RecyclerView mView = binding.coordinatorLayout.findViewWithTag(SdkInitializer.getContext().getString(com.torribex.vchat.middleware.R.string.str_scale_behavior_recycle_tag));
             if (mView != null) {
                 mView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override

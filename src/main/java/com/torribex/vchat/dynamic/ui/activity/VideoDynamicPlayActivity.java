@@ -264,7 +264,7 @@ public class VideoDynamicPlayActivity extends BaseMvpActivity<ActivityVideoDynam
     private void pauseVideo(View childAt) {
         CoustomTXVodPlayer txVodPlayer = childAt.findViewById(R.id.videoView);
         if (txVodPlayer != null) {
-            txVodPlayer.pause();
+            txVodPlayer.stopPlayback();
         }
     }
 
@@ -284,7 +284,7 @@ public class VideoDynamicPlayActivity extends BaseMvpActivity<ActivityVideoDynam
         if (null == vodPlayer || isFinishing()) {
             return;
         }
-        vodPlayer.startPlay();
+        vodPlayer.togglePlay();
     }
 
     @Override
@@ -340,7 +340,7 @@ public class VideoDynamicPlayActivity extends BaseMvpActivity<ActivityVideoDynam
     protected void onDestroy() {
         super.onDestroy();
         if (giftPlayHelper != null) {
-            giftPlayHelper.release();
+            giftPlayHelper.clearGifts();
         }
     }
 
