@@ -38,7 +38,7 @@ public class BottomSheetPopup extends PopupWindow {
         setContentView(rootView);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-        ColorDrawable dw = new ColorDrawable(80000000);
+        ColorDrawable dw = new ColorDrawable(0x80000000);
         // Lets the popup window extend past the screen bounds, together with the full-screen
         // layout flag.
         setClippingEnabled(false);

@@ -163,6 +163,7 @@ public class NobleInviteBigVJoinRoomDialog extends BaseDialogFragment<DialogInvi
             if (item != null && item.getId() == inviteBigVJoinRoomBean.getId()) {//ID一样，移除该项
 
                 inviteAdapter.removeAt(i);
+                i--;
             }
         }
 
@@ -216,6 +217,7 @@ public class NobleInviteBigVJoinRoomDialog extends BaseDialogFragment<DialogInvi
                 NobleInviteBigVJoinRoomBean item = data.get(i);
                 if (Calendar.getInstance().getTimeInMillis() - item.getAddTime() > expireMillis) {
                     inviteAdapter.removeAt(i);
+                    i--;
                 }
             }
             if (inviteAdapter.getItemCount() <= 0) {
