@@ -650,9 +650,9 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
                 return true;
             }
         });
-        scrollMessageAdapter.setListener(new ScrollMessageAdapter.OnMessageClickListener() {
+        scrollMessageAdapter.setOnMessageClickListener(new ScrollMessageAdapter.OnMessageClickListener() {
             @Override
-            public void onItemClick(ActivityBean activityBean) {
+            public void onMessageClick(ActivityBean activityBean) {
                 ActivityNavigator.Companion.jump(context, activityBean, null);
 
             }
