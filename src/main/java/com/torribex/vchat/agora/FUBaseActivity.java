@@ -1,11 +1,15 @@
 package com.torribex.vchat.agora;
 
 import android.content.pm.PackageManager;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
 import android.opengl.GLSurfaceView;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -27,7 +31,7 @@ import io.agora.rtc.RtcEngine;
  * contentContainer with the beauty panel (getControlLayoutId) over it; the camera renders on
  * surfaceView. The window can be minimised behind the previous screen (BaseMiniActivity).
  */
-public abstract class FUBaseActivity<VDB extends ViewDataBinding, P extends BasePresenter> extends BaseMiniActivity<VDB, P> {
+public abstract class FUBaseActivity<VDB extends ViewDataBinding, P extends BasePresenter> extends BaseMiniActivity<VDB, P> implements SensorEventListener {
     protected CameraRenderer renderer;
     protected GLSurfaceView surfaceView;
     protected FrameLayout contentContainer;
@@ -121,6 +125,11 @@ public abstract class FUBaseActivity<VDB extends ViewDataBinding, P extends Base
         startPreview();
     }
 
+    /** Stops the local camera (the counterpart of startCallIfAllowed). */
+    public void stopCall() {
+        stopPreview();
+    }
+
     /** The GL surface of the renderer is ready. */
     protected void onRendererCreated() {
     }
@@ -169,8 +178,66 @@ public abstract class FUBaseActivity<VDB extends ViewDataBinding, P extends Base
         if (engine != null) engine.leaveChannel();
     }
 
+    public void showToast(int msgRes) {
+        Toast.makeText(this, msgRes, Toast.LENGTH_SHORT).show();
+    }
+
+    /** Whether the screen hangs up by itself when it goes away; call screens decide. */
+    protected boolean isAutoHangUp() {
+        return false;
+    }
+
+    /** Whether this is a 1-to-1 call screen. */
+    protected boolean isCallScreen() {
+        return false;
+    }
+
+    public void onRoomRefreshDone() {
+    }
+
+    /** The screen goes behind the previous one: its own video is hidden. */
+    public void hideLocalView() {
+    }
+
+    /** The screen is back in front: its own video shows again. */
+    public void showLocalView() {
+    }
+
+    /** Closes the small floating window of the call. */
+    public void closeVideoManager() {
+    }
+
+    /** Releases what the screen kept for the floating window. */
+    public void releaseManager() {
+    }
+
+    @Override
+    protected void onFloatingEnter() {
+        hideLocalView();
+    }
+
+    @Override
+    protected void onPreFloatingExit() {
+        closeVideoManager();
+    }
+
+    @Override
+    protected void onFloatingExit() {
+        showLocalView();
+    }
+
+    /** Screens that register for a sensor (the call's proximity sensor) handle it by overriding. */
+    @Override
+    public void onSensorChanged(SensorEvent event) {
+    }
+
+    @Override
+    public void onAccuracyChanged(Sensor sensor, int accuracy) {
+    }
+
     @Override
     protected void onDestroy() {
+        releaseManager();
         if (renderer != null) {
             renderer.destroy();
             renderer = null;

@@ -111,9 +111,9 @@ public class VideoChatPresenter2 extends BasePresenter<ChatRoomView> {
     public void resumeCallByType() {
         // Role 1 starts the outgoing flow with message 1, and role 0 starts the incoming ring with
         // message 5. Any other role does nothing.
-        if (VideoChatManager.getInstance().getCallRole() == 1) {
+        if (VideoChatManager.getInstance().getCallState() == 1) {
             sendDelayedMessage(1, 0);
-        } else if (VideoChatManager.getInstance().getCallRole() == 0) {
+        } else if (VideoChatManager.getInstance().getCallState() == 0) {
             sendDelayedMessage(5, 0);
         }
     }
@@ -153,7 +153,7 @@ public class VideoChatPresenter2 extends BasePresenter<ChatRoomView> {
                 presenter.showCallState(RingtoneDialog.RingingType.NO_RESPONSE);
                 // The no-answer tone gets 3 s, then message 6 cancels the call on the server.
                 sendEmptyMessageDelayed(6, 3000);
-                VideoChatManager.getInstance().setEndReason(6);
+                VideoChatManager.getInstance().reportVideoChatResult(6);
             } else if (msg.what == 3) {//对方占线
                 presenter.showCallState(RingtoneDialog.RingingType.PEER_BUSY);
                 sendEmptyMessageDelayed(7, 3000);
@@ -162,7 +162,7 @@ public class VideoChatPresenter2 extends BasePresenter<ChatRoomView> {
                 // The reject tone gets 3.7 s before the call is finished, slightly longer than the
                 // busy case.
                 sendEmptyMessageDelayed(7, 3700);
-                VideoChatManager.getInstance().setEndReason(2);
+                VideoChatManager.getInstance().reportVideoChatResult(2);
             } else if (msg.what == 5) {//收到来电
                 presenter.showCallState(RingtoneDialog.RingingType.RING);
             } else if (msg.what == 6) {//无人接听后取消呼叫
@@ -206,7 +206,7 @@ public class VideoChatPresenter2 extends BasePresenter<ChatRoomView> {
                     }
                 } else {
                     if (VideoChatPresenter2.this.view != null) {
-                        VideoChatPresenter2.this.view.onRoomTasksFailed();
+                        VideoChatPresenter2.this.view.hideRoomTasks();
                     }
                 }
             }
@@ -214,12 +214,12 @@ public class VideoChatPresenter2 extends BasePresenter<ChatRoomView> {
             @Override
             public void onFailure(Throwable e) {
                 if (VideoChatPresenter2.this.view != null) {
-                    VideoChatPresenter2.this.view.onRoomTasksFailed();
+                    VideoChatPresenter2.this.view.hideRoomTasks();
                 }
 
             }
         };
-        RxTransforms.compose(RoomApi.Holder.getInstance().getRoomTasks(UserManager.getUserId(), UserManager.getUserKey(), broadcastNum))
+        RxTransforms.compose(RoomApi.Holder.getInstance().getChatTaskList(UserManager.getUserId(), UserManager.getUserKey(), broadcastNum))
                 .subscribe(observer);
     }
 
@@ -229,7 +229,7 @@ public class VideoChatPresenter2 extends BasePresenter<ChatRoomView> {
         Observer<FirstRechargeBean> observer = new RequestObserver<FirstRechargeBean>(new CompositeDisposable()) {
             @Override
             public void onResult(FirstRechargeBean result) {
-                VideoChatPresenter2.this.view.setFirstRecharge(result.getIsFirst());
+                VideoChatPresenter2.this.view.setCallTime(result.getIsFirst());
             }
 
             @Override
@@ -237,7 +237,7 @@ public class VideoChatPresenter2 extends BasePresenter<ChatRoomView> {
 
             }
         };
-        RxTransforms.compose(VChatApi.ApiHolder.getInstance().checkFirstRecharge(UserManager.getUserId(), UserManager.getUserKey(), roomId, rechargeSource))
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().getChatRechargePackageList(UserManager.getUserId(), UserManager.getUserKey(), roomId, rechargeSource))
                 .subscribe(observer);
     }
 
@@ -246,7 +246,7 @@ public class VideoChatPresenter2 extends BasePresenter<ChatRoomView> {
             public void onResult(ApiResult<TurntableFreeBean> apiResult) {
                 if (apiResult.isResult()) {
                     TurntableFreeBean turntableFreeBean = apiResult.getData();
-                    VideoChatPresenter2.this.view.showTurntableFree(turntableFreeBean.isGameSwitch(), turntableFreeBean);
+                    VideoChatPresenter2.this.view.showTurntable(turntableFreeBean.isGameSwitch(), turntableFreeBean);
                 }
             }
 
@@ -283,14 +283,14 @@ public class VideoChatPresenter2 extends BasePresenter<ChatRoomView> {
                 if (result.isResult()) {
                     List<ActivityBean> list = result.getData();
                     if (VideoChatPresenter2.this.view != null && list != null && list.size() > 0) {
-                        VideoChatPresenter2.this.view.showActivities(list);
+                        VideoChatPresenter2.this.view.showRoomActivities(list);
                         // The romance-key activity is offered only to non-big-v users and at most
                         // once per presenter. activityShown latches on the first matching bean.
                         if (!activityShown && !UserManager.isBigv()) {
                             for (ActivityBean bean : list) {
                                 if (bean.getUniq_name().equals(CommonConstants.RomanceKeyConfig.romanceKey)) {
                                     activityShown = true;
-                                    VideoChatPresenter2.this.view.showRomanceKeyActivity();
+                                    VideoChatPresenter2.this.view.onGiftSent();
                                 }
                             }
                         }
@@ -304,7 +304,7 @@ public class VideoChatPresenter2 extends BasePresenter<ChatRoomView> {
             }
         };
         // The last argument is 1 when show is true and 2 otherwise.
-        RxTransforms.compose(RoomApi.Holder.getInstance().getActivities(UserManager.getUserId(), UserManager.getUserKey(), 1, show ? 1 : 2)).subscribe(observer);
+        RxTransforms.compose(RoomApi.Holder.getInstance().getMultiCurrentActivities(UserManager.getUserId(), UserManager.getUserKey(), 1, show ? 1 : 2)).subscribe(observer);
     }
 
     public void throttleScreenShot(int anchorId) {
@@ -322,7 +322,7 @@ public class VideoChatPresenter2 extends BasePresenter<ChatRoomView> {
         super.onStop();
         // While stopped, the call is shown as non-cancellable notification id 5. updateView and
         // detachView cancel that id.
-        showCallNotification(false, 5, String.format(SdkInitializer.getContext().getString(R.string.avchat_notification), VideoChatManager.getInstance().getPeerNickname()),
+        showCallNotification(false, 5, String.format(SdkInitializer.getContext().getString(R.string.avchat_notification), VideoChatManager.getInstance().getNickname2()),
                 SdkInitializer.getContext().getString(R.string.avchat_call));
     }
 
@@ -338,7 +338,7 @@ public class VideoChatPresenter2 extends BasePresenter<ChatRoomView> {
     }
 
     private void showCallNotification(boolean cancellable, int msgId, String ticker, String content) {
-        NotificationHelper.getInstance().showNotification(cancellable, msgId, "videoChat", "视频通话", ticker, content, ticker, -1, R.mipmap.vchat_logo);
+        NotificationHelper.getInstance().sendNotification(cancellable, msgId, "videoChat", "视频通话", ticker, content, ticker, -1, R.mipmap.vchat_logo);
     }
 
     public void resetLastScreenShotTime() {
@@ -349,7 +349,7 @@ public class VideoChatPresenter2 extends BasePresenter<ChatRoomView> {
     public void sendChangeVideoType() {
         NoticeBean bean = new NoticeBean();
         bean.setType("change-video-type");
-        NimUtils.sendMessage(
+        NimUtils.sendCustomMessage(
                 VideoChatManager.getInstance().getImGroupId(),
                 GsonUtils.toJson(bean),
                 new NimUtils.MessageSendCallBack() {
@@ -374,7 +374,7 @@ public class VideoChatPresenter2 extends BasePresenter<ChatRoomView> {
         bean.setType("ChatSendGift");
         bean.setData(giftResponse);
 
-        NimUtils.sendMessage(
+        NimUtils.sendCustomMessage(
                 VideoChatManager.getInstance().getImGroupId(),
                 GsonUtils.toJson(bean),
                 new NimUtils.MessageSendCallBack() {
@@ -421,20 +421,20 @@ public class VideoChatPresenter2 extends BasePresenter<ChatRoomView> {
                 // only on failure, and success stays silent.
                 if (TextUtils.isEmpty(apiResult.getErrMsg())) {
                     if (!apiResult.isResult()) {
-                        ToastUtils.showRes(R.string.err_network_not_available);
+                        ToastUtils.showResToast(R.string.err_network_not_available);
                     }
                 } else {
-                    ToastUtils.showText(apiResult.getErrMsg());
+                    ToastUtils.showTextToast(apiResult.getErrMsg());
                 }
                 // The view is refreshed even on failure so it can redraw from the stored flag.
                 if (VideoChatPresenter2.this.view != null) {
-                    VideoChatPresenter2.this.view.onCallModeChanged();
+                    VideoChatPresenter2.this.view.onTaskDone();
                 }
             }
 
             @Override
             public void onFailure(Throwable throwable) {
-                ToastUtils.showRes(R.string.err_network_not_available);
+                ToastUtils.showResToast(R.string.err_network_not_available);
             }
         };
         Observable<ApiResult> observable = VChatApi.ApiHolder.getInstance().changeNewGiftSwitch(UserManager.getUserId(), UserManager.getUserKey(), mode);
@@ -450,7 +450,7 @@ public class VideoChatPresenter2 extends BasePresenter<ChatRoomView> {
         bean.setType("RecordingScreen");
 
         LogUtils.d("sendScreenShotMsg", GsonUtils.toJson(bean));
-        NimUtils.sendMessage(
+        NimUtils.sendCustomMessage(
                 VideoChatManager.getInstance().getImGroupId(),
                 GsonUtils.toJson(bean),
                 null
@@ -473,7 +473,7 @@ public class VideoChatPresenter2 extends BasePresenter<ChatRoomView> {
                 handleMessageCheck(false, msg, "");
             }
         };
-        RxTransforms.compose(VChatApi.ApiHolder.getInstance().checkMessage(UserManager.getUserId(), UserManager.getUserKey(), msg)).subscribe(observer);
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().checkText(UserManager.getUserId(), UserManager.getUserKey(), msg)).subscribe(observer);
 
     }
 
@@ -483,7 +483,7 @@ public class VideoChatPresenter2 extends BasePresenter<ChatRoomView> {
         bean.setData(message);
         bean.setType("OneToOneSendMessage");
 
-        NimUtils.sendChatMessage(
+        NimUtils.sendGroupTextMessage(
                 VideoChatManager.getInstance().getImGroupId(),
                 GsonUtils.toJson(bean),
                 new NimUtils.MessageSendCallBack() {
@@ -498,7 +498,7 @@ public class VideoChatPresenter2 extends BasePresenter<ChatRoomView> {
                         // successful send, so a failed send keeps the typed text.
                         QuickInputPopup.clearInputText();
                         if (view != null) {
-                            view.onGroupMessageSent(message);
+                            view.showGroupMessage(message);
                         }
                     }
                 }
@@ -513,7 +513,7 @@ public class VideoChatPresenter2 extends BasePresenter<ChatRoomView> {
         cameraBean.setStatus(status);
         bean.setData(cameraBean);
 
-        NimUtils.sendMessage(
+        NimUtils.sendCustomMessage(
                 VideoChatManager.getInstance().getImGroupId(),
                 GsonUtils.toJson(bean),
                 new NimUtils.MessageSendCallBack() {
@@ -529,15 +529,15 @@ public class VideoChatPresenter2 extends BasePresenter<ChatRoomView> {
                             // changes only after the notice is delivered and while a view is
                             // attached, so a failed send leaves the state as it was.
                             if (status == 0) {
-                                VideoChatManager.getInstance().setSelfCameraOn(true);
+                                VideoChatManager.getInstance().setMicEnabled(true);
                             } else if (status == 1) {
-                                VideoChatManager.getInstance().setSelfCameraOn(false);
+                                VideoChatManager.getInstance().setMicEnabled(false);
                             } else if (status == 2) {
-                                VideoChatManager.getInstance().setSelfCameraMasked(true);
+                                VideoChatManager.getInstance().setCameraLimited(true);
                             } else if (status == 3) {
-                                VideoChatManager.getInstance().setSelfCameraMasked(false);
+                                VideoChatManager.getInstance().setCameraLimited(false);
                             }
-                            view.onCameraStatusChanged();
+                            view.onCallEnd();
                         }
                     }
                 }
@@ -583,10 +583,10 @@ public class VideoChatPresenter2 extends BasePresenter<ChatRoomView> {
         if (result) {
             // Outgoing text is masked by PrivacyMaskUtils before it reaches the group. The sender
             // is the current user.
-            sendGroupMessage(new VideoChatGroupMessageBean(PrivacyMaskUtils.mask(info), UserManager.getUserId()));
+            sendGroupMessage(new VideoChatGroupMessageBean(PrivacyMaskUtils.maskLongAlphanumeric(info), UserManager.getUserId()));
         } else {
             if (view != null) {
-                view.showMessageCheckError(msg);
+                view.showRoomError(msg);
             }
         }
     }
@@ -600,7 +600,7 @@ public class VideoChatPresenter2 extends BasePresenter<ChatRoomView> {
                 // 2), and any other status unmasks it (code 3). Big-v users' cameras are never
                 // changed here.
                 if (warningBean.getStatus() != 2) {
-                    view.showWarning(warningBean.getContent(), warningBean.getTitle());
+                    view.showNotice(warningBean.getContent(), warningBean.getTitle());
                 }
 
                 if (!UserManager.isBigv()) {
@@ -611,7 +611,7 @@ public class VideoChatPresenter2 extends BasePresenter<ChatRoomView> {
 
             case "VIDEO_CHAT_APPOINTMENT":
                 PushMessage pushMessage = GsonUtils.fromJson(event.getData(), PushMessage.class);
-                view.showAppointment(pushMessage.getContent());
+                view.showGiftName(pushMessage.getContent());
                 LogUtils.log("收到预约   " + pushMessage.getContent());
                 break;
             case "VIDEO_CHAT_END":
@@ -625,10 +625,10 @@ public class VideoChatPresenter2 extends BasePresenter<ChatRoomView> {
                 // answer), just finish. Otherwise the end arrived before connecting, which is
                 // treated as a rejection. Message 4 plays the reject tone and finishes 3.7 s
                 // later.
-                if (VideoChatManager.getInstance().getCallRole() == 1) {
+                if (VideoChatManager.getInstance().getCallState() == 1) {
                     if (VideoChatManager.getInstance().isCancelled()) {
                         finishCall(true);
-                    } else if (VideoChatManager.getInstance().isCallerHungUp()) {
+                    } else if (VideoChatManager.getInstance().isYourHangUp()) {
                         //发起方已挂断
                         finishCall(true);
                     } else if (VideoChatManager.getInstance().isNoAnswer()) {
@@ -641,8 +641,8 @@ public class VideoChatPresenter2 extends BasePresenter<ChatRoomView> {
                 } else {
                     // Callee side: a cancellable missed-call notification with id 4 is shown
                     // unless the call was cancelled or hung up. The call is finished either way.
-                    if (!VideoChatManager.getInstance().isCancelled() && !VideoChatManager.getInstance().isCallerHungUp()) {
-                        showCallNotification(true, 4, VideoChatManager.getInstance().getPeerNickname() + ": 【视频通话】",
+                    if (!VideoChatManager.getInstance().isCancelled() && !VideoChatManager.getInstance().isYourHangUp()) {
+                        showCallNotification(true, 4, VideoChatManager.getInstance().getNickname2() + ": 【视频通话】",
                                 SdkInitializer.getContext().getString(R.string.avchat_no_pickup_call));
                     }
                     finishCall(true);
@@ -654,11 +654,11 @@ public class VideoChatPresenter2 extends BasePresenter<ChatRoomView> {
                 // Peer camera codes match sendCameraStatus. 0 means on and 1 means off, both
                 // unmasked. 2 means on and masked, and 3 means on and unmasked.
                 if (status < 2) {
-                    VideoChatManager.getInstance().setPeerCameraOn(status == 0);
-                    VideoChatManager.getInstance().setPeerCameraMasked(false);
+                    VideoChatManager.getInstance().setCameraEnabled(status == 0);
+                    VideoChatManager.getInstance().setReconnecting(false);
                 } else {
-                    VideoChatManager.getInstance().setPeerCameraOn(true);
-                    VideoChatManager.getInstance().setPeerCameraMasked(status == 2);
+                    VideoChatManager.getInstance().setCameraEnabled(true);
+                    VideoChatManager.getInstance().setReconnecting(status == 2);
                 }
                 EventBus.getDefault().post(new EmptyEvent.SwitchOtherVideo());
 
@@ -668,7 +668,7 @@ public class VideoChatPresenter2 extends BasePresenter<ChatRoomView> {
             case "openRomanceKey":
                 MateKeyBean mateKeyBean = GsonUtils.fromJson(data, MateKeyBean.class);
                 // The room closes only when the notice is for the current chat.
-                if (mateKeyBean.getChatId() == VideoChatManager.getInstance().getChatId()) {
+                if (mateKeyBean.getChatId() == VideoChatManager.getInstance().getVideoChatId2()) {
                     view.onRoomClosed();
                 }
                 break;
@@ -710,7 +710,7 @@ public class VideoChatPresenter2 extends BasePresenter<ChatRoomView> {
 
             case "videoChatViolationEnd":
                 if (!TextUtils.isEmpty(data)) {
-                    ToastUtils.showText(data);
+                    ToastUtils.showTextToast(data);
                 }
                 hangUpCall(getChatType());
                 break;
@@ -718,7 +718,7 @@ public class VideoChatPresenter2 extends BasePresenter<ChatRoomView> {
             case "VideoChatUpdate":
                 if (view != null) {
                     VideoChatUpdateBean updateBean = GsonUtils.fromJson(data, VideoChatUpdateBean.class);
-                    VideoChatManager.getInstance().getVideoChatBean().setUpdateData(updateBean);
+                    VideoChatManager.getInstance().getChatBean().setUpdateData(updateBean);
                     view.onCallStart();
                 }
                 break;
@@ -736,11 +736,11 @@ public class VideoChatPresenter2 extends BasePresenter<ChatRoomView> {
                 break;
             case "InviteBigvGame":
                 NewGameNoticeBean newGameBean = GsonUtils.fromJson(data, NewGameNoticeBean.class);
-                view.openGame(false, newGameBean.getGameUrl());
+                view.openActivityUrl(false, newGameBean.getGameUrl());
                 break;
 
             case "CloseGame":
-                view.closeGame();
+                view.onRoomRefresh();
                 break;
 
             case "change-video-type":
@@ -758,7 +758,7 @@ public class VideoChatPresenter2 extends BasePresenter<ChatRoomView> {
                 if (callBean.getTime() == -1 && callBean.getGift() != null) {
                     view.showCallGift(callBean.getGift());
                 } else {
-                    view.updateCallCountdown(callBean.getTime());
+                    view.setCountdown(callBean.getTime());
                 }
                 LogUtils.log("ChatCalling  = " + callBean.getTime());
                 break;
@@ -768,7 +768,7 @@ public class VideoChatPresenter2 extends BasePresenter<ChatRoomView> {
 
     public void finishCall(boolean isResult) {
         if (view != null) {
-            view.onChatFinished();
+            view.onRoomOpen();
         }
         VideoChatManager.getInstance().endChat(isResult);
     }
@@ -784,7 +784,7 @@ public class VideoChatPresenter2 extends BasePresenter<ChatRoomView> {
         bean.setType("ChatCalling");
         bean.setData(chatCallBean);
 
-        NimUtils.sendMessage(
+        NimUtils.sendCustomMessage(
                 VideoChatManager.getInstance().getImGroupId(),
                 GsonUtils.toJson(bean),
                 new NimUtils.MessageSendCallBack() {
@@ -823,7 +823,7 @@ public class VideoChatPresenter2 extends BasePresenter<ChatRoomView> {
                         LogUtils.log("callCountTime  along = " + aLong);
                         if (VideoChatPresenter2.this.view != null) {
                             int time = (int) (30 - aLong);
-                            view.updateCallCountdown(time);
+                            view.setCountdown(time);
                             sendChatCallMessage(time, null);
                             if (time == 0) {
                                 fetchCallGift();
@@ -853,13 +853,13 @@ public class VideoChatPresenter2 extends BasePresenter<ChatRoomView> {
                     // peer's ChatCalling case recognises.
                     sendChatCallMessage(-1, result.getData());
                 } else {
-                    VideoChatPresenter2.this.view.onCallGiftFailed(result.getErrMsg());
+                    VideoChatPresenter2.this.view.showCallHint(result.getErrMsg());
                 }
             }
 
             @Override
             public void onFailure(Throwable e) {
-                VideoChatPresenter2.this.view.onCallGiftFailed("");
+                VideoChatPresenter2.this.view.showCallHint("");
             }
         };
         RxTransforms.compose(VideoChatApi.Provider.get().getNotAnsweredGiftDiamond(UserManager.getUserId(), UserManager.getUserKey(), getChatType())).subscribe(observer);
@@ -874,11 +874,11 @@ public class VideoChatPresenter2 extends BasePresenter<ChatRoomView> {
             @Override
             public void onResult(ApiResult<VideoChatBean> result) {
                 if (result.isResult()) {
-                    VideoChatManager.getInstance().setAnswered(true);
+                    VideoChatManager.getInstance().setOngoing(true);
                     VideoChatBean beanNew = result.getData();
                     // Only the listed fields are copied from the response into the existing bean.
                     // Fields not listed keep their values from the incoming call.
-                    VideoChatBean beanOld = VideoChatManager.getInstance().getVideoChatBean();
+                    VideoChatBean beanOld = VideoChatManager.getInstance().getChatBean();
                     beanOld.setVideoChatId(beanNew.getVideoChatId());
                     beanOld.setAgoraId(beanNew.getAgoraId());
                     beanOld.setAgoraToken(beanNew.getAgoraToken());
@@ -887,16 +887,16 @@ public class VideoChatPresenter2 extends BasePresenter<ChatRoomView> {
                     beanOld.setImGroup(beanNew.getImGroup());
                     beanOld.setUserId(beanNew.getUserId());
                     beanOld.setBigvId(beanNew.getBigvId());
-                    VideoChatManager.getInstance().setVideoChatBean(beanOld);
-                    view.onChatConnected(result.getData());
+                    VideoChatManager.getInstance().setChatBean(beanOld);
+                    view.showChatInfo(result.getData());
                 } else {
-                    view.onConnectFailed(result.getErrMsg());
+                    view.showRoomName(result.getErrMsg());
                 }
             }
 
             @Override
             public void onFailure(Throwable e) {
-                view.onConnectFailed(SdkInitializer.getApp().getString(R.string.str_connect_video_chat_fail));
+                view.showRoomName(SdkInitializer.getApp().getString(R.string.str_connect_video_chat_fail));
             }
 
             @Override
@@ -910,22 +910,22 @@ public class VideoChatPresenter2 extends BasePresenter<ChatRoomView> {
         // If the call is already flagged as hung up, finish locally without a request. Otherwise
         // the flag and end reason 1 are set only after the server answers, whatever the result. On
         // a network failure the flag stays false, so a later call sends the request again.
-        if (VideoChatManager.getInstance().isHungUp()) {
-            VideoChatManager.getInstance().setEndReason(1);
-            VideoChatManager.getInstance().setHungUp(true);
+        if (VideoChatManager.getInstance().isHangUp()) {
+            VideoChatManager.getInstance().reportVideoChatResult(1);
+            VideoChatManager.getInstance().setHangUp(true);
             finishCall(true);
         } else {
             RequestObserver<ApiResult> observer = new RequestObserver<ApiResult>(disposables) {
                 @Override
                 public void onResult(ApiResult result) {
-                    VideoChatManager.getInstance().setEndReason(1);
-                    VideoChatManager.getInstance().setHungUp(true);
+                    VideoChatManager.getInstance().reportVideoChatResult(1);
+                    VideoChatManager.getInstance().setHangUp(true);
                     VideoChatPresenter2.this.finishCall(true);
                 }
 
                 @Override
                 public void onFailure(Throwable e) {
-                    VideoChatManager.getInstance().setHungUp(false);
+                    VideoChatManager.getInstance().setHangUp(false);
                 }
             };
             RxTransforms.compose(VideoChatApi.Provider.get().hangUp(
@@ -983,7 +983,7 @@ public class VideoChatPresenter2 extends BasePresenter<ChatRoomView> {
             }
         };
 
-        RxTransforms.compose(VChatApi.ApiHolder.getInstance().updateSettings(
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().reportCaptureStatistics(
                 UserManager.getUserId(),
                 UserManager.getUserKey(),
                 showFlag,
@@ -1011,9 +1011,9 @@ public class VideoChatPresenter2 extends BasePresenter<ChatRoomView> {
         }
         // Camera off takes precedence over masked. Off sends 1, masked sends 2, and otherwise 0.
         // Code 3 is never sent from here, and the peer treats 0 as on and unmasked.
-        if (!VideoChatManager.getInstance().isSelfCameraOn()) {
+        if (!VideoChatManager.getInstance().isMicEnabled()) {
             sendCameraStatus(1);
-        } else if (VideoChatManager.getInstance().isSelfCameraMasked()) {
+        } else if (VideoChatManager.getInstance().isCameraLimited()) {
             sendCameraStatus(2);
         } else {
             sendCameraStatus(0);

@@ -182,7 +182,7 @@ public class CallDialPresenter {
         // converted to pixels.
         layoutParams.topMargin = DensityUtils.dp2px(activity, 10) + DensityUtils.getStatusBarHeight(activity);
         if (!TextUtils.isEmpty(chatBean.getBigvVideoCoverUrl()))
-            GlideImageLoader.loadActivityImage(activity, R.mipmap.avchat_call_bg, chatBean.getBigvVideoCoverUrl(), binding.coverImage);
+            GlideImageLoader.loadImage(activity, R.mipmap.avchat_call_bg, chatBean.getBigvVideoCoverUrl(), binding.coverImage);
 
         // The preview video plays muted and on a loop. It keeps running until stopVideo() is
         // called.
@@ -195,7 +195,7 @@ public class CallDialPresenter {
 
         binding.videoAvatar.setAvatar(chatBean);
         binding.nameVideoText.setText(chatBean.getNickname());
-        ViewUtils.setTextDrawables(SdkInitializer.getContext(), binding.nameVideoText, ViewUtils.getScaledDrawable(SdkInitializer.getContext(), IconUtils.getLeftIcon(1, chatBean), 0, DensityUtils.dp2px(SdkInitializer.getContext(), 21f)), null, ViewUtils.getScaledDrawable(SdkInitializer.getContext(), IconUtils.getRightIcon(chatBean), 0, 0), null, 4f);
+        ViewUtils.setCompoundDrawablesWithPadding(SdkInitializer.getContext(), binding.nameVideoText, ViewUtils.getScaledDrawable(SdkInitializer.getContext(), IconUtils.getUserBadgeIcon(1, chatBean), 0, DensityUtils.dp2px(SdkInitializer.getContext(), 21f)), null, ViewUtils.getScaledDrawable(SdkInitializer.getContext(), IconUtils.getSexIcon(chatBean), 0, 0), null, 4f);
         if (chatBean.getIsShowGiftBox() == 1) {
             binding.boxLayoutVideo.setVisibility(View.VISIBLE);
             playBoxAnimation(binding.lottieBoxVideo);
@@ -227,7 +227,7 @@ public class CallDialPresenter {
         binding.voiceCallDialLayout.setVisibility(View.GONE);
         binding.noVideoAvatar.setAvatar(chatBean);
         binding.nameText.setText(chatBean.getNickname());
-        ViewUtils.setTextDrawables(SdkInitializer.getContext(), binding.nameText, ViewUtils.getScaledDrawable(SdkInitializer.getContext(), IconUtils.getLeftIcon(1, chatBean), 0, DensityUtils.dp2px(SdkInitializer.getContext(), 21f)), null, ViewUtils.getScaledDrawable(SdkInitializer.getContext(), IconUtils.getRightIcon(chatBean), 0, 0), null, 2f);
+        ViewUtils.setCompoundDrawablesWithPadding(SdkInitializer.getContext(), binding.nameText, ViewUtils.getScaledDrawable(SdkInitializer.getContext(), IconUtils.getUserBadgeIcon(1, chatBean), 0, DensityUtils.dp2px(SdkInitializer.getContext(), 21f)), null, ViewUtils.getScaledDrawable(SdkInitializer.getContext(), IconUtils.getSexIcon(chatBean), 0, 0), null, 2f);
 
         //贵族价格生效
         if (chatBean.getNobleVcoinPerMinute() < chatBean.getVcoinPerMinute()) {
@@ -290,7 +290,7 @@ public class CallDialPresenter {
         binding.callLayoutVideo.setVisibility(View.GONE);
         binding.voiceCallDialLayout.setVisibility(View.VISIBLE);
         binding.voiceAvatar.setAvatar(chatBean);
-        ViewUtils.setTextDrawables(SdkInitializer.getContext(), binding.voiceNameText, ViewUtils.getScaledDrawable(SdkInitializer.getContext(), IconUtils.getLeftIcon(1, chatBean), 0, DensityUtils.dp2px(SdkInitializer.getContext(), 21f)), null, ViewUtils.getScaledDrawable(SdkInitializer.getContext(), IconUtils.getRightIcon(chatBean), 0, 0), null, 5f);
+        ViewUtils.setCompoundDrawablesWithPadding(SdkInitializer.getContext(), binding.voiceNameText, ViewUtils.getScaledDrawable(SdkInitializer.getContext(), IconUtils.getUserBadgeIcon(1, chatBean), 0, DensityUtils.dp2px(SdkInitializer.getContext(), 21f)), null, ViewUtils.getScaledDrawable(SdkInitializer.getContext(), IconUtils.getSexIcon(chatBean), 0, 0), null, 5f);
         binding.voiceNameText.setText(chatBean.getNickname());
         binding.callWithText.setText(VideoChatManager.getInstance().getCallState() == 1 ? R.string.call_tip2 : R.string.answer_tip2);
 
@@ -316,8 +316,8 @@ public class CallDialPresenter {
 
         }
 
-        ViewUtils.setLottieAsset(binding.voiceAnimView, CommonConstants.LottieAssets.VOICE_CALL);
-        binding.voiceAnimView.s();
+        ViewUtils.playLottie(binding.voiceAnimView, CommonConstants.EffectZipUrls.callVoiceWaveZip);
+        binding.voiceAnimView.playAnimation();
 
         if (chatBean.getIsShowGiftBox() == 1) {
             binding.voiceBoxLayout.setVisibility(View.VISIBLE);
@@ -340,11 +340,11 @@ public class CallDialPresenter {
         // message. binding is nulled last. The other public methods use binding without a null
         // check, so they must not be called after release.
         callback = null;
-        binding.lottieAnimation.i();
+        binding.lottieAnimation.cancelAnimation();
         binding.lottieAnimation.clearAnimation();
-        binding.lottieBoxVideo.i();
+        binding.lottieBoxVideo.cancelAnimation();
         binding.lottieBoxVideo.clearAnimation();
-        binding.lottieBox.i();
+        binding.lottieBox.cancelAnimation();
         binding.lottieBox.clearAnimation();
         binding.setActivity(null);
         binding.unbind();
@@ -367,9 +367,9 @@ public class CallDialPresenter {
         } else {
             binding.boxLayout.setVisibility(View.GONE);
         }
-        GlideImageLoader.loadActivityImage(activity, R.mipmap.gift_moren1, gift.getPicture(), binding.boxGiftImage);
-        ViewUtils.setLottieAsset(binding.lottieAnimation, CommonConstants.LottieAssets.OPEN_BOX);
-        binding.lottieAnimation.e(new Animator.AnimatorListener() {
+        GlideImageLoader.loadImage(activity, R.mipmap.gift_moren1, gift.getPicture(), binding.boxGiftImage);
+        ViewUtils.playLottie(binding.lottieAnimation, CommonConstants.EffectZipUrls.chatCallOpenGiftZip);
+        binding.lottieAnimation.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
 
@@ -383,9 +383,9 @@ public class CallDialPresenter {
                 // the empty-box message is shown.
                 if (!UserManager.isBigv()) {//设置v的用户 不提示得了什么礼物
                     if (gift.getVcoin() > 0) {
-                        ToastUtils.showMessage(activity.getString(R.string.str_open_box_get_gift, "" + (gift.getVcoin()), gift.getName()));
+                        ToastUtils.showTextToast(activity.getString(R.string.str_open_box_get_gift, "" + (gift.getVcoin()), gift.getName()));
                     } else {
-                        ToastUtils.showMessageRes(R.string.str_open_box_null);
+                        ToastUtils.showResToast(R.string.str_open_box_null);
                     }
                 }
             }
@@ -401,7 +401,7 @@ public class CallDialPresenter {
             }
         });
 
-        binding.lottieAnimation.f(new ValueAnimator.AnimatorUpdateListener() {
+        binding.lottieAnimation.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 // The gift image stays hidden for the first half and at the very end. Between 50%
@@ -415,7 +415,7 @@ public class CallDialPresenter {
                 }
             }
         });
-        binding.lottieAnimation.s();
+        binding.lottieAnimation.playAnimation();
     }
 
     /**
@@ -449,11 +449,11 @@ public class CallDialPresenter {
      * 播放动画
      */
     public void playBoxAnimation(LottieAnimationView animation) {
-        ViewUtils.setLottieAsset(animation, CommonConstants.LottieAssets.GIFT_BOX);
+        ViewUtils.playLottie(animation, CommonConstants.EffectZipUrls.chatCallGiftZip);
         // -1 repeats the box animation without end until it is stopped by release or
         // setVisibilityState.
         animation.setRepeatCount(-1);
-        animation.s();
+        animation.playAnimation();
     }
 
     /**
@@ -463,13 +463,13 @@ public class CallDialPresenter {
         // Only GONE stops the player and the animations. Other values change visibility without
         // restarting anything.
         if (visibility == View.GONE) {
-            binding.animationView.i();
+            binding.animationView.cancelAnimation();
             stopVideo();
-            binding.lottieAnimation.i();
+            binding.lottieAnimation.cancelAnimation();
             binding.lottieAnimation.clearAnimation();
-            binding.lottieBoxVideo.i();
+            binding.lottieBoxVideo.cancelAnimation();
             binding.lottieBoxVideo.clearAnimation();
-            binding.lottieBox.i();
+            binding.lottieBox.cancelAnimation();
             binding.lottieBox.clearAnimation();
         }
         binding.getRoot().setVisibility(visibility);
@@ -500,8 +500,8 @@ public class CallDialPresenter {
         // The waiting animation is shown only for videoType 0.
         if (chatBean.getVideoType() == 0) {//视屏类型为视频聊天
             binding.animationView.setVisibility(View.VISIBLE);
-            ViewUtils.setLottieAsset(binding.animationView, CommonConstants.LottieAssets.CALL_WAITING);
-            binding.animationView.s();
+            ViewUtils.playLottie(binding.animationView, CommonConstants.EffectZipUrls.chatCallConnectZip);
+            binding.animationView.playAnimation();
         }
     }
 

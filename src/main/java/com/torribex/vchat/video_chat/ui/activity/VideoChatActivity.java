@@ -87,7 +87,7 @@ import com.torribex.vchat.video_chat.databinding.VideoChatFunctionLayoutBinding;
 import com.torribex.vchat.video_chat.databinding.VideoChatTipLayoutBinding;
 import com.torribex.vchat.video_chat.model.ChatCallBean;
 import com.torribex.vchat.video_chat.popup.RemarkPopupWindow;
-import com.torribex.vchat.video_chat.callstate.RingingType;
+import com.torribex.vchat.video_chat.callstate.RingtoneDialog.RingingType;
 import com.torribex.vchat.video_chat.ui.fragment.VideoChatMenuDialog;
 import com.torribex.vchat.video_chat.view.ChatRoomView;
 
@@ -326,7 +326,7 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
         if (!hasRoomTask() || otherId != UserManager.getUserId()) {
             View externalView = contentController.getViewForUser(otherId, true);
             View localView = contentController.getViewForUser(otherId, false);
-            tipController.getEffectView().getFavorView().showGiftEffect(0, presentGiftBean, localView, externalView, false, false);
+            tipController.getEffectView().getFavorView().addGiftIfOther(0, presentGiftBean, localView, externalView, false, false);
         }
     }
 
@@ -407,7 +407,7 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
      * this activity.
      */
     private void initCallState() {
-        if (VideoChatManager.getInstance().isCallEnded()) {
+        if (VideoChatManager.getInstance().isHangUp()) {
             return;
         }
         if (VideoChatManager.getInstance().getCallState() == 0) {
@@ -423,7 +423,7 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
         // immediately, and the gift-box countdown starts only for non-big-V users when the chat
         // bean has the gift box flag set to 1.
         if (!VideoChatManager.getInstance().isDataReady()) {
-            presenter.prepareCall();
+            presenter.resumeCallByType();
             if (VideoChatManager.getInstance().getCallState() == 1) {
                 showChatInfo(VideoChatManager.getInstance().getChatBean());
                 if (!UserManager.isBigv() && VideoChatManager.getInstance().getChatBean().getIsShowGiftBox() == 1) {
@@ -447,7 +447,7 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
 
     @Override
     public void setCoinBalance(long total) {
-        tipController.updateBalance(total);
+        tipController.showTwoMinuteCountdown(total);
     }
 
     @Override
@@ -478,7 +478,7 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
     @Override
     public void onMenuFlag3() {
         ReportFragmentDialog.showReportDialogWithoutMom(getSupportFragmentManager(), 3, true,
-                0, VideoChatManager.getInstance().getOtherUserId(), presenter.getChatId(), false, "", 1, false);
+                0, VideoChatManager.getInstance().getOtherUserId(), presenter.getChatType(), false, "", 1, false);
     }
 
     @Override
@@ -581,11 +581,11 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
         cancelDelayed(3);
         if (!VideoChatManager.getInstance().isCalling()) {
             presenter.releaseCallResources();
-            presenter.updateCallState();
+            presenter.updateCameraStatus();
             setMinimized(false);
             // Set before the rest of the setup, so a second join callback during setup skips it.
             VideoChatManager.getInstance().setCalling(true);
-            presenter.stopCallTimeout();
+            presenter.cancelCountdown();
             dialController.setVisibilityState(View.GONE);
             contentController.updateUserInfo();
             functionController.show();
@@ -641,6 +641,12 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
         if (contentController != null) {
             contentController.hideRender();
         }
+    }
+
+    @Override
+    public void onRoomRefresh() {
+        // The peer closed the game: the game panel closes here too.
+        tipController.stopTurntable();
     }
 
     @Override
@@ -749,7 +755,7 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
 
     @Override
     public void closeVideoManager() {
-        FloatViewManager.getInstance().closeMiniLayout();
+        FloatViewManager.getInstance().releaseMiniLayout();
     }
 
     @Override
@@ -816,7 +822,7 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
             LogUtils.logError("onConnectionStateChanged state:  " + state + " reason: " + reason);
             // Only reason 3 hangs up; every other state change is just logged.
             if (reason == 3) {
-                presenter.hangUp(presenter.getChatId());
+                presenter.hangUpCall(presenter.getChatType());
             }
         }
 
@@ -842,7 +848,7 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
             // only when the partner's uid differs from the one being rendered or no surface exists
             // yet, so repeated callbacks reuse the view.
             if (!hasRoomTask() && (state == 1 || state == 2)) {
-                presenter.playRing(RingingType.FATE_PAIR_CONNECT);
+                presenter.showCallState(RingingType.FATE_PAIR_CONNECT);
                 if (contentController != null) {
                     SurfaceView surface = contentController.getSurfaceView();
                     if (contentController.getRenderUid() != uid || surface == null) {
@@ -869,7 +875,7 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
                 onCallConnected2();
             }
             // Runs for any joining uid, including users other than the partner.
-            presenter.updateCallState();
+            presenter.updateCameraStatus();
         }
 
         @Override
@@ -901,7 +907,7 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
         LiveRoomFacade.setLiveRoomVisible(false);
         QuickInputPopup.dismissAll();
         presenter.releaseCallResources();
-        presenter.stopCallTimeout();
+        presenter.cancelCountdown();
         // Controllers are released and set to null after the presenter stops, so later callbacks
         // see null and skip their work.
         if (contentController != null) {
@@ -941,7 +947,7 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
             int viewId = view.getId();
             if (viewId == R.id.ib_call_cancel) {
                 VideoChatManager.getInstance().setYourHangUp(true);
-                presenter.cancelCall(presenter.getChatId());
+                presenter.joinVideoChat(presenter.getChatType());
             } else if (viewId == R.id.ib_call_accept) {
                 // In voice mode, or with the camera switched off, no camera permission is
                 // requested before answering.
@@ -950,7 +956,7 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
                     @Override
                     public void onPermissionResult(Permission permission) {
                         // Answers only if the permission result reports it was granted.
-                        if (permission.b) {
+                        if (permission.granted) {
                             acceptCall();
                         }
                     }
@@ -959,17 +965,17 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
                 functionController.hideTip();
                 SendGiftEvent sendGiftEvent = new SendGiftEvent(1, VideoChatManager.getInstance().getChatBean().getVideoType() == 1, new JoinLiveRes.SeatBean(VideoChatManager.getInstance().getOtherUserId(),
                         VideoChatManager.getInstance().getNickname2(), VideoChatManager.getInstance().getAvatar2(), UserManager.isBigv() ? 0 : 1));
-                GiftSelectDialog.showWithIds(getSupportFragmentManager(), sendGiftEvent, 0, 0, presenter.getChatId());
+                GiftSelectDialog.showWithIds(getSupportFragmentManager(), sendGiftEvent, 0, 0, presenter.getChatType());
             } else if (viewId == R.id.video_chat_function_switch_camera_switch_ibtn) {
                 showBeautyControl(false, true);
             } else if (viewId == R.id.video_chat_function_remarks_ibtn) {
                 new RemarkPopupWindow(this, VideoChatManager.getInstance().getNickname2(), VideoChatManager.getInstance().getChatBean().getRemarkDescription()).showAtLocation(view, Gravity.BOTTOM, 0, 0);
             } else if (viewId == R.id.video_chat_function_hang_up_ibtn) {
-                presenter.hangUp(presenter.getChatId());
+                presenter.hangUpCall(presenter.getChatType());
             } else if (viewId == R.id.video_chat_connect_big_frameLayout) {
                 // Tapping the big view swaps back when the views are swapped; otherwise it hides
                 // the beauty controls, saving their parameters, and toggles the function bar.
-                if (VideoChatManager.getInstance().isSwapped()) {
+                if (VideoChatManager.getInstance().isDataReady()) {
                     setupGlView();
                 } else {
                     if (controlView.getVisibility() == View.VISIBLE) {
@@ -984,7 +990,7 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
                 // The small view does nothing until the call is connected. Its two branches are
                 // the reverse of the big view's.
                 if (VideoChatManager.getInstance().isCalling()) {
-                    if (VideoChatManager.getInstance().isSwapped()) {
+                    if (VideoChatManager.getInstance().isDataReady()) {
                         if (controlView.getVisibility() == View.VISIBLE) {
                             setControlsShown(false);
                             applyBeautyParams();
@@ -1026,9 +1032,9 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
                             getString(R.string.str_videochat_mini_tip),
                             getString(R.string.str_not_open_temporarily),
                             getString(R.string.str_go_to_open2),
-                            new CommonDialog.ButtonListener() {
+                            new CommonDialog.ButtonClickListener() {
                                 @Override
-                                public void onButtonClick(Dialog dialog, View dialogView, View clickedView) {
+                                public void onButtonClick(View dialogView, View clickedView) {
                                     // The left button minimizes without overlay permission; the
                                     // other button opens the permission settings. Both dismiss the
                                     // dialog.
@@ -1037,12 +1043,7 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
                                     } else {
                                         OverlayPermissionManager.getInstance().openPermissionSettings(VideoChatActivity.this);
                                     }
-                                    dialog.dismiss();
-                                }
-
-                                @Override
-                                public void onCancelClick(View dialogView, View view) {
-
+                                    VideoChatManager.getInstance().dismissConfirmDialog();
                                 }
                             }
                     );
@@ -1061,7 +1062,7 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
     private void acceptCall() {
         dialController.showCallWaiting();
         stopCall();
-        presenter.answerCall(presenter.getChatId());
+        presenter.answerCall(presenter.getChatType());
     }
 
     @Override
@@ -1084,7 +1085,7 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
     }
 
     @Override
-    public void sendDelayedMessage(int what, Object obj, long delayTime) {
+    public void postDelayedMessage(int what, Object obj, long delayTime) {
         sendDelayed(what, obj, delayTime);
     }
 
@@ -1149,7 +1150,7 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
         // true opens the task dialog. false closes any open task dialog and shows the list inline
         // instead.
         if (animate) {
-            DailyRoomTaskDialogFragment.showWithTitle(getSupportFragmentManager(), roomTasks, VideoChatManager.getInstance().getVideoChatId2(), getString(R.string.str_chat_daily_task));
+            DailyRoomTaskDialogFragment.show(getSupportFragmentManager(), roomTasks, VideoChatManager.getInstance().getVideoChatId2(), getString(R.string.str_chat_daily_task));
         } else {
             BaseDialogFragment.dismissDialogsOf(getSupportFragmentManager(), DailyRoomTaskDialogFragment.class);
             tipController.setRoomTasks(roomTasks);
@@ -1248,7 +1249,7 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
         if (VideoChatManager.getInstance().isClosing()) {
             EventBus.getDefault().post(new VideoChatTipEvent(1, responseMessage));
         } else {
-            tipController.getGiftView().addGift(responseMessage);
+            tipController.getGiftView().receiveGift(responseMessage);
             showGiftAnimation(responseMessage);
         }
         // An empty recipient list means no sending-side decal, which removes any current sticker
@@ -1258,18 +1259,18 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
     }
 
     @Override
-    public void showTurntableFree(boolean show, TurntableFreeBean bean) {
-        tipController.setTurntableFree(show, bean);
+    public void showTurntable(boolean show, TurntableFreeBean bean) {
+        tipController.showTurntableFree(show, bean);
     }
 
     @Override
-    public void updateTime(long time) {
+    public void onCountdownTick2(long time) {
         // Example: time 60 or 120 sends a heartbeat, while time 0 and time 61 do not.
         long remainder = time % 60;
         LogUtils.logError("updateTime   time = " + time + " , " + remainder);
         //每满一分钟上报一次
         if (time > 0 && remainder == 0) {
-            presenter.sendHeartbeat(presenter.getChatId());
+            presenter.checkNeedHangUp(presenter.getChatType());
         }
         checkDailyTask();
         // Activities are reloaded once more when time reaches exactly 95.
@@ -1293,7 +1294,7 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
     public void videoChatNotice(VideoChatEvent event) {
         LogUtils.logError("视频通话  " + "群解散");
         presenter.onVideoChatEvent(event);
-        presenter.stopCallTimeout();
+        presenter.cancelCountdown();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1302,7 +1303,7 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
         if (presentGiftBean.getPushType() == 1) {
             presenter.sendGiftMessage(event.getPushGiftResponse());
             VideoChatManager.getInstance().setLiveMode(true);
-            tipController.getGiftView().addLightUpGift(event.getPushGiftResponse());
+            tipController.getGiftView().receiveGift(event.getPushGiftResponse());
         }
         showGiftAnimation(presentGiftBean);
         applyDecal(false, presentGiftBean.getToUser().size() > 0 ? presentGiftBean.getToUser().get(0).getDecal() : null);
@@ -1464,7 +1465,7 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
                     activity.enterRoom(UserManager.getUserId(), UserManager.getUserKey(), 1, chatBean.getVideoChatId(), 0);
                 }
             } else if (what == 3) {
-                activity.presenter.hangUp(activity.presenter.getChatId());
+                activity.presenter.hangUpCall(activity.presenter.getChatType());
             }
         }
     }
