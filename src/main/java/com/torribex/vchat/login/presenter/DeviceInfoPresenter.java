@@ -13,7 +13,6 @@ import com.torribex.common.utils.ContextUtils;
 import com.torribex.common.utils.DeviceUtils;
 import com.torribex.vchat.middleware.api.VChatApi;
 import com.torribex.vchat.middleware.context.SdkInitializer;
-import com.torribex.vchat.middleware.util.PhoneInfoUtils;
 
 import java.net.URLEncoder;
 
@@ -27,9 +26,9 @@ public class DeviceInfoPresenter extends BasePresenter {
         String channel = parameterObtainService.getChannel();
         String deviceId = DeviceUtils.getDeviceId(context);
         // e.g. manufacturer "Maker" and model "X1" give "Maker_X1".
-        String deviceInfo = PhoneInfoUtils.getManufacturer() + "_" + PhoneInfoUtils.getModel();
+        String deviceInfo = com.torribex.vchat.middleware.util.DeviceUtils.getManufacturer() + "_" + com.torribex.vchat.middleware.util.DeviceUtils.getModel();
         String deviceRegion = ContextUtils.getCountryCode();
-        Boolean isPad = PhoneInfoUtils.isTablet(context);
+        Boolean isPad = com.torribex.vchat.middleware.util.DeviceUtils.isTablet(context);
         // Stays empty if encoding fails. Otherwise it holds the language URL-encoded as UTF-8.
         String language = "";
         try {
