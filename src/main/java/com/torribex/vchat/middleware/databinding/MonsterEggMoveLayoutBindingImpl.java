@@ -25,6 +25,11 @@ public class MonsterEggMoveLayoutBindingImpl extends MonsterEggMoveLayoutBinding
         sViewsWithIds.put(R.id.lavEgg, 1);
     }
 
+    // The layout's views as the mapper hands them over for an attached inflation; the first is the
+    // tagged root.
+    public MonsterEggMoveLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {
+        this(bindingComponent, roots[0]);
+    }
     public MonsterEggMoveLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }

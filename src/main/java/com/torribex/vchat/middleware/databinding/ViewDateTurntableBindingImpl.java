@@ -26,6 +26,11 @@ public class ViewDateTurntableBindingImpl extends ViewDateTurntableBinding  {
         sViewsWithIds.put(R.id.timeText, 2);
     }
 
+    // The layout's views as the mapper hands them over for an attached inflation; the first is the
+    // tagged root.
+    public ViewDateTurntableBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {
+        this(bindingComponent, roots[0]);
+    }
     public ViewDateTurntableBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }

@@ -29,6 +29,11 @@ public class ViewDecorateCircleAvatarImageviewBindingImpl extends ViewDecorateCi
         sViewsWithIds.put(R.id.label, 5);
     }
 
+    // The layout's views as the mapper hands them over for an attached inflation; the first is the
+    // tagged root.
+    public ViewDecorateCircleAvatarImageviewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {
+        this(bindingComponent, roots[0]);
+    }
     public ViewDecorateCircleAvatarImageviewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }

@@ -35,6 +35,11 @@ public class ViewMessageTipLayotBindingImpl extends ViewMessageTipLayotBinding  
         sViewsWithIds.put(R.id.tvReply, 11);
     }
 
+    // The layout's views as the mapper hands them over for an attached inflation; the first is the
+    // tagged root.
+    public ViewMessageTipLayotBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {
+        this(bindingComponent, roots[0]);
+    }
     public ViewMessageTipLayotBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }

@@ -77,10 +77,10 @@ class CustomDecoration @JvmOverloads constructor(
                     if (includeRightEdge || column < spanCount) {
                         val left = child.right
                         val top = child.top
-                        val right = child.right + horizontalSpacing.stringById
+                        val right = child.right + horizontalSpacing.getStringById()
                         // The stripe extends over the bottom gap when there is one, so the corner
                         // where the right and bottom gaps meet is painted too.
-                        val bottom = child.bottom + if (includeBottomEdge || row != rowCount) spacing.stringById else 0
+                        val bottom = child.bottom + if (includeBottomEdge || row != rowCount) spacing.getStringById() else 0
                         c.drawRect(Rect(left, top, right, bottom), paint)
                     }
                     // bottom
@@ -88,21 +88,21 @@ class CustomDecoration @JvmOverloads constructor(
                         val left = child.left
                         val top = child.bottom
                         val right = child.right
-                        val bottom = child.bottom + spacing.stringById
+                        val bottom = child.bottom + spacing.getStringById()
                         c.drawRect(Rect(left, top, right, bottom), paint)
                     }
                     // left
                     if (column == 1 && includeLeftEdge) {
-                        val left = child.left - horizontalSpacing.stringById
+                        val left = child.left - horizontalSpacing.getStringById()
                         val top = child.top
                         val right = child.left
-                        val bottom = child.bottom + if (includeBottomEdge || row != rowCount) spacing.stringById else 0
+                        val bottom = child.bottom + if (includeBottomEdge || row != rowCount) spacing.getStringById() else 0
                         c.drawRect(Rect(left, top, right, bottom), paint)
                     }
                     // top
                     if (row == 1 && includeTopEdge) {
                         val left = child.left
-                        val top = child.top - spacing.stringById
+                        val top = child.top - spacing.getStringById()
                         val right = child.right
                         val bottom = child.bottom
                         c.drawRect(Rect(left, top, right, bottom), paint)
@@ -144,14 +144,14 @@ class CustomDecoration @JvmOverloads constructor(
             column = position % spanCount + 1
             // right
             if (includeRightEdge || column < spanCount) {
-                outRect.right = horizontalSpacing.stringById
+                outRect.right = horizontalSpacing.getStringById()
             }
             // bottom
-            if (includeBottomEdge || row != rowCount) outRect.bottom = spacing.stringById
+            if (includeBottomEdge || row != rowCount) outRect.bottom = spacing.getStringById()
             // left
-            if (column == 1 && includeLeftEdge) outRect.left = horizontalSpacing.stringById
+            if (column == 1 && includeLeftEdge) outRect.left = horizontalSpacing.getStringById()
             // top
-            if (row == 1 && includeTopEdge) outRect.top = spacing.stringById
+            if (row == 1 && includeTopEdge) outRect.top = spacing.getStringById()
         }
     }
 

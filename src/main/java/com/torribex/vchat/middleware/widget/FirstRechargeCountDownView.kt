@@ -21,7 +21,7 @@ import com.torribex.common.utils.CommonConstants
 import com.torribex.common.utils.DateUtils
 import com.torribex.vchat.middleware.R
 import com.torribex.vchat.middleware.databinding.LayoutFirstRechargeViewBinding
-import com.torribex.vchat.middleware.manager.ConfigResManager
+import com.torribex.vchat.middleware.manager.LoginCache
 import com.torribex.vchat.middleware.util.ViewUtils
 import java.util.concurrent.TimeUnit
 
@@ -95,7 +95,7 @@ class FirstRechargeCountDownView @JvmOverloads constructor(context: Context, att
 
 
     fun refreshCountDown(): Boolean {
-        val firstRechargeRemarkFrame = ConfigResManager.getConfigRes().isShowfirstRechargeFrame == 1
+        val firstRechargeRemarkFrame = LoginCache.getConfig().isShowfirstRechargeFrame == 1
 
         // Whole seconds left until DateUtils.getTomorrowDate(); the division truncates.
         val tomorrowSeconds = (DateUtils.getTomorrowDate().time - System.currentTimeMillis()) / 1000

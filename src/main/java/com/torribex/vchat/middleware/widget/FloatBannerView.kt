@@ -14,8 +14,8 @@ import com.torribex.common.utils.LogUtils
 import com.torribex.vchat.middleware.R
 import com.torribex.vchat.middleware.databinding.FloatBannerLayoutBinding
 import com.torribex.vchat.middleware.event.EmptyEvent
-import com.torribex.vchat.middleware.manager.ConfigResManager
-import com.torribex.vchat.middleware.manager.FloatWindowManager
+import com.torribex.vchat.middleware.manager.LoginCache
+import com.torribex.vchat.middleware.manager.FloatViewManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
@@ -125,7 +125,7 @@ class FloatBannerView @JvmOverloads constructor(
         layoutParams.y = y.toInt()
         // With TOP or START gravity, x and y are offsets from the top-left corner.
         layoutParams.gravity = Gravity.TOP or Gravity.START
-        FloatWindowManager.getGlobalWindow().windowManager.updateViewLayout(this, layoutParams)
+        FloatViewManager.getInstance().windowManager.updateViewLayout(this, layoutParams)
 
     }
 
@@ -201,7 +201,7 @@ class FloatBannerView @JvmOverloads constructor(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRecharge(event: EmptyEvent.RechargeSuccessEvent) {
-        ConfigResManager.getConfigRes().isShowfirstRechargeFrame = 0
+        LoginCache.getConfig().isShowfirstRechargeFrame = 0
         list.remove(firstView)
         adapter?.notifyDataSetChanged()
         // The size changed, so autoplay is decided again.

@@ -15,7 +15,7 @@ import com.torribex.common.utils.glide.GlideImageLoader
 import com.torribex.vchat.middleware.R
 import com.torribex.vchat.middleware.context.SdkInitializer
 import com.torribex.vchat.middleware.event.GreetingEvent
-import com.torribex.vchat.middleware.manager.FloatWindowManager
+import com.torribex.vchat.middleware.manager.FloatViewManager
 import com.torribex.vchat.middleware.manager.UserHomeNavigator
 import com.torribex.vchat.middleware.model.dynamic.DynamicUserBean
 import com.torribex.vchat.middleware.util.ViewAnimations
@@ -108,7 +108,7 @@ class GreetView @JvmOverloads constructor(
             removeView(it)
             drainPending()
             if (!hasContent()) {
-                FloatWindowManager.getGlobalWindow().removeGreetView()
+                FloatViewManager.getInstance().removeGreetView()
             }
         }
     }

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import com.airbnb.lottie.LottieAnimationView
 import com.torribex.common.utils.CommonConstants
 import com.torribex.vchat.middleware.event.EmptyEvent
-import com.torribex.vchat.middleware.manager.ConfigResManager
+import com.torribex.vchat.middleware.manager.LoginCache
 import com.torribex.vchat.middleware.manager.FatePairHelper
 import com.torribex.vchat.middleware.manager.UserManager
 import com.torribex.vchat.middleware.manager.VersionManager
@@ -73,7 +73,7 @@ class HeartBeatView @JvmOverloads constructor(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLoadMineDataSuccess(success: EmptyEvent.LoadMineDataSuccess?) {
         // Visible only when the fate chat switch is on and the user is not Bigv.
-        ConfigResManager.getConfigRes().let { config ->
+        LoginCache.getConfig().let { config ->
             ViewUtils.setLottieVisible(this, config.isFateChatSwitch && !UserManager.isBigv(), true)
         }
     }

@@ -15,7 +15,7 @@ import com.torribex.common.utils.CommonConstants
 import com.torribex.vchat.middleware.R
 import com.torribex.vchat.middleware.api.VChatApi
 import com.torribex.vchat.middleware.databinding.LiveRewardViewBinding
-import com.torribex.vchat.middleware.manager.FloatWindowManager
+import com.torribex.vchat.middleware.manager.FloatViewManager
 import com.torribex.vchat.middleware.manager.LiveRoomJoiner
 import com.torribex.vchat.middleware.manager.UserManager
 import com.torribex.vchat.middleware.model.liveroom.RewardRoomBean
@@ -85,7 +85,7 @@ class LiveRewardView @JvmOverloads constructor(
         layoutParams.x = x.toInt()
         layoutParams.y = y.toInt()
         layoutParams.gravity = Gravity.START or Gravity.TOP
-        val windowManager = FloatWindowManager.getGlobalWindow().windowManager
+        val windowManager = FloatViewManager.getInstance().windowManager
         windowManager.updateViewLayout(this, layoutParams)
     }
 

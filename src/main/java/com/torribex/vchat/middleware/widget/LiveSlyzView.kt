@@ -19,8 +19,8 @@ import com.torribex.common.utils.CommonConstants.EffectZipUrls
 import com.torribex.vchat.middleware.R
 import com.torribex.vchat.middleware.api.VChatApi
 import com.torribex.vchat.middleware.databinding.EveryDogHasHisDayViewBinding
-import com.torribex.vchat.middleware.manager.FloatWindowManager
-import com.torribex.vchat.middleware.manager.MiniLiveRoomManager
+import com.torribex.vchat.middleware.manager.FloatViewManager
+import com.torribex.vchat.middleware.manager.LiveRoomManager
 import com.torribex.vchat.middleware.manager.UserManager
 import com.torribex.vchat.middleware.model.SlyzBean
 import com.torribex.vchat.middleware.util.PrefsHelper
@@ -65,7 +65,7 @@ class LiveSlyzView @JvmOverloads constructor(
         layoutParams.y = y.toInt()
         // START or TOP makes x and y offsets from the top-left corner of the screen.
         layoutParams.gravity = Gravity.START or Gravity.TOP
-        with(FloatWindowManager.getGlobalWindow()) {
+        with(FloatViewManager.getInstance()) {
             windowManager.updateViewLayout(this@LiveSlyzView, layoutParams)
         }
     }
@@ -183,7 +183,7 @@ class LiveSlyzView @JvmOverloads constructor(
             PrefsHelper.putBoolean(context, "sp_live_slyz_view", "sp_slyz_sign_up_is_click", false, true)
             PrefsHelper.putBoolean(context, "sp_live_slyz_view", "sp_slyz_sign_up_is_success", false, true)
             // Hidden during a PK when roomType2 is 2.
-            val isHidden = MiniLiveRoomManager.getInstance().pkInProgress && MiniLiveRoomManager.getInstance().roomType2 == 2
+            val isHidden = LiveRoomManager.getInstance().pkInProgress && LiveRoomManager.getInstance().roomType2 == 2
             if (isHidden) {
                 bing.mainCl.visibility = View.GONE
                 return

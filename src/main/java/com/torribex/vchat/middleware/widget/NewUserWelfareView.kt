@@ -15,8 +15,8 @@ import com.torribex.common.utils.CommonConstants.EffectZipUrls
 import com.torribex.vchat.middleware.R
 import com.torribex.vchat.middleware.api.VChatApi
 import com.torribex.vchat.middleware.databinding.LayoutNewUserWelfareViewBinding
-import com.torribex.vchat.middleware.manager.ConfigResManager
-import com.torribex.vchat.middleware.manager.MiniLiveRoomManager
+import com.torribex.vchat.middleware.manager.LoginCache
+import com.torribex.vchat.middleware.manager.LiveRoomManager
 import com.torribex.vchat.middleware.manager.UserManager
 import com.torribex.vchat.middleware.util.LiveRoomFacade
 import com.torribex.vchat.middleware.util.ToastUtils
@@ -49,7 +49,7 @@ class NewUserWelfareView @JvmOverloads constructor(
      * returned flag.
      */
     fun refreshWelfareVisibility(): Boolean {
-        val config = ConfigResManager.getConfigRes()
+        val config = LoginCache.getConfig()
         return if (config.isShowNewUserFrame) {
             binding.welfareAnimation.resumeAnimation()
             true
@@ -80,7 +80,7 @@ class NewUserWelfareView @JvmOverloads constructor(
                                     // opens the welfare center. A full-screen live room opens the
                                     // recharge page with type 2 instead.
                                     if (LiveRoomFacade.isLiveRoomActive()) {
-                                        if (MiniLiveRoomManager.getInstance().isMiniVisible) {
+                                        if (LiveRoomManager.getInstance().isMiniVisible) {
                                             ARouter.getInstance().build("/mine/CommonWebActivity")
                                                     .withString("url", AppUrls.getDailyTasksUrl())
                                                     .withString("title", context.getString(R.string.mine_welfare_center))

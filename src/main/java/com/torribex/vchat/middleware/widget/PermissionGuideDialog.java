@@ -454,7 +454,7 @@ public class PermissionGuideDialog {
             }
         } else {
             //判断相机权限是否打开
-            boolean permissionGrantedOnSystem = AppSettingsOpener.isPermissionGrantedOnSystem();
+            boolean permissionGrantedOnSystem = AppSettingsOpener.hasLegacyCameraPermission();
             if (!permissionGrantedOnSystem) {
                 JurisdictionDialog jurisdictionDialog = new JurisdictionDialog(activity);
                 jurisdictionDialog.show();

@@ -40,7 +40,7 @@ import com.torribex.vchat.middleware.event.VideoChatSwitchCameraEvent
 import com.torribex.vchat.middleware.event.VideoChatTipEvent
 import com.torribex.vchat.middleware.event.VideoChatTwoCountDownEvent
 import com.torribex.vchat.middleware.event.VideoChatVoiceEvent
-import com.torribex.vchat.middleware.manager.FloatWindowManager
+import com.torribex.vchat.middleware.manager.FloatViewManager
 import com.torribex.vchat.middleware.manager.UserManager
 import com.torribex.vchat.middleware.manager.VideoChatManager
 import com.torribex.vchat.middleware.utils.kotlin.loadShowCenter
@@ -487,7 +487,7 @@ class VideoChatMiniLayout : MoveView {
         params.x = x.toInt()
         params.y = y.toInt()
         params.gravity = Gravity.TOP or Gravity.START
-        FloatWindowManager.getGlobalWindow().windowManager.updateViewLayout(this, params)
+        FloatViewManager.getInstance().windowManager.updateViewLayout(this, params)
     }
 
     //自动打开摄像头

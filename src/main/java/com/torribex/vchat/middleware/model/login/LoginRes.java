@@ -57,6 +57,7 @@ public class LoginRes extends ApiResult<UserInfoRes> {
         private int popGreetingGivingStart;
         private boolean isShowCity;
         private boolean isShowNewUserFrame;
+        private boolean isFateChatSwitch;
         private int isShowfirstRechargeFrame;
         private long showFirstRechargeFrameStartTime;
         private long canFirstRechargeTime;
@@ -68,6 +69,8 @@ public class LoginRes extends ApiResult<UserInfoRes> {
         private int showBindPhoneDefer;
         private long roomActivityPopTime;
         private int isTabBarChange;
+        private int priceSwitch;
+        private int lootPrizeSwitch;
         private NotificationConfig noticeConf;
 
         public String getOssBucket() { return ossBucket; }
@@ -84,6 +87,7 @@ public class LoginRes extends ApiResult<UserInfoRes> {
         public int getSdkAppid() { return sdkAppid; }
         public int getTeenagerModeStart() { return teenagerModeStart; }
         public int getIsOpenTeenagerMode() { return isOpenTeenagerMode; }
+        public void setIsOpenTeenagerMode(int isOpenTeenagerMode) { this.isOpenTeenagerMode = isOpenTeenagerMode; }
         public int getRoomSendActionSwith() { return roomSendActionSwith; }
         public int getShowGameGlobalNotice() { return showGameGlobalNotice; }
         public int getJumpLongRechargeLevel() { return jumpLongRechargeLevel; }
@@ -93,6 +97,8 @@ public class LoginRes extends ApiResult<UserInfoRes> {
         public int getPopGreetingGivingStart() { return popGreetingGivingStart; }
         public boolean isShowCity() { return isShowCity; }
         public boolean isShowNewUserFrame() { return isShowNewUserFrame; }
+        public boolean isFateChatSwitch() { return isFateChatSwitch; }
+        public int getIsShowfirstRechargeFrame() { return isShowfirstRechargeFrame; }
         public void setIsShowfirstRechargeFrame(int isShowfirstRechargeFrame) { this.isShowfirstRechargeFrame = isShowfirstRechargeFrame; }
         public long getShowFirstRechargeFrameStartTime() { return showFirstRechargeFrameStartTime; }
         public long getCanFirstRechargeTime() { return canFirstRechargeTime; }
@@ -104,6 +110,8 @@ public class LoginRes extends ApiResult<UserInfoRes> {
         public int getShowBindPhoneDefer() { return showBindPhoneDefer; }
         public long getRoomActivityPopTime() { return roomActivityPopTime; }
         public int getIsTabBarChange() { return isTabBarChange; }
+        public int getPriceSwitch() { return priceSwitch; }
+        public int getLootPrizeSwitch() { return lootPrizeSwitch; }
         public NotificationConfig getNoticeConf() { return noticeConf; }
     }
 
