@@ -314,7 +314,7 @@ public class VideoChatTipController implements VideoChatGameView.GameCallback {
                         }
 
                         @Override
-                        public void onViewClick(View contentView, View clickView) {
+                        public void onBind(View contentView, View clickView) {
 
                         }
                     }).build().show();
@@ -511,12 +511,12 @@ public class VideoChatTipController implements VideoChatGameView.GameCallback {
                         for (int i = 0; i < controller.chatAdapter.getItemCount(); i++) {
                             VideoChatGroupMessageBean message = controller.chatAdapter.getItem(i);
                             if (message.getType().equals("systemMsg")) {
-                                long systemTimeDifference = Calendar.getInstance().getTimeInMillis() - message.getAcceptTime();
+                                long systemTimeDifference = (long) (Calendar.getInstance().getTimeInMillis() - message.getAcceptTime());
                                 if (systemTimeDifference >= controller.systemMessageLifetime) {
                                     controller.chatAdapter.remove(i);
                                 }
                             } else {
-                                long timeDifference = Calendar.getInstance().getTimeInMillis() - message.getAcceptTime();
+                                long timeDifference = (long) (Calendar.getInstance().getTimeInMillis() - message.getAcceptTime());
                                 if (timeDifference >= controller.chatMessageLifetime) {
                                     controller.chatAdapter.remove(i);
                                 }
