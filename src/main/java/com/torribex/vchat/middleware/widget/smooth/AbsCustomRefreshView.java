@@ -19,15 +19,15 @@ import androidx.annotation.NonNull;
 import com.torribex.vchat.middleware.R;
 
 import me.dkzwm.widget.srl.SmoothRefreshLayout;
-import me.dkzwm.widget.srl.extra.b_2;
-import me.dkzwm.widget.srl.f.c_2;
-import me.dkzwm.widget.srl.g.d_2;
+import me.dkzwm.widget.srl.extra.IRefreshView;
+import me.dkzwm.widget.srl.indicator.IIndicator;
+import me.dkzwm.widget.srl.util.PixelUtl;
 
 /**
  * Shared base for the header and footer. It inflates custom_header_layout and holds the title,
  * date and spinning loading views.
  */
-public abstract class AbsCustomRefreshView<T extends c_2> extends RelativeLayout implements b_2<T> {
+public abstract class AbsCustomRefreshView<T extends IIndicator> extends RelativeLayout implements IRefreshView<T> {
   private static final Interpolator linearInterpolator = new LinearInterpolator();
   protected int                     style              = 0;
   protected int                     customHeight       = 64;
@@ -67,9 +67,9 @@ public abstract class AbsCustomRefreshView<T extends c_2> extends RelativeLayout
   }
 
   @Override
-  public void f(SmoothRefreshLayout layout, byte status, T indicator) {
-    // Only when indicator.G() is true, this stops the spin and hides both texts.
-    if (indicator.G()) {
+  public void onPureScrollPositionChanged(SmoothRefreshLayout layout, byte status, T indicator) {
+    // Only when the view has just come back to its start position, this stops the spin and hides both texts.
+    if (indicator.hasJustBackToStartPosition()) {
       loadingView.clearAnimation();
       titleView.setVisibility(GONE);
       dateView.setVisibility(GONE);
@@ -82,7 +82,7 @@ public abstract class AbsCustomRefreshView<T extends c_2> extends RelativeLayout
   @Override
   public int getCustomHeight() {
     // customHeight is 64 unless changed.
-    return d_2.a(getContext(), customHeight);
+    return PixelUtl.dp2px(getContext(), customHeight);
   }
 
   @Override
@@ -97,12 +97,12 @@ public abstract class AbsCustomRefreshView<T extends c_2> extends RelativeLayout
   }
 
   @Override
-  public void g(SmoothRefreshLayout layout) {
+  public void onReset(SmoothRefreshLayout layout) {
     loadingView.clearAnimation();
   }
 
   @Override
-  public void h(SmoothRefreshLayout layout, T indicator) {
+  public void onFingerUp(SmoothRefreshLayout layout, T indicator) {
   }
 
   @Override

@@ -9,13 +9,13 @@ import com.torribex.vchat.middleware.R;
 import java.util.Date;
 
 import me.dkzwm.widget.srl.SmoothRefreshLayout;
-import me.dkzwm.widget.srl.f.c_2;
+import me.dkzwm.widget.srl.indicator.IIndicator;
 
 /**
  * Footer variant. Every callback returns early while empty is set, so views hidden by setEmpty
  * stay hidden.
  */
-public class CustomFooterLayout<T extends c_2> extends AbsCustomRefreshView<T> {
+public class CustomFooterLayout<T extends IIndicator> extends AbsCustomRefreshView<T> {
   private String pullUpText    = "上拉加载";
   private String releaseText   = "释放加载";
   private String loadingText   = "正在加载";
@@ -41,28 +41,28 @@ public class CustomFooterLayout<T extends c_2> extends AbsCustomRefreshView<T> {
   }
 
   @Override
-  public void a(SmoothRefreshLayout layout, byte status, T indicator) {
+  public void onRefreshPositionChanged(SmoothRefreshLayout layout, byte status, T indicator) {
     if (empty){
       return;
     }
-    // When layout.T() is true, the no-more text replaces the spinner and the date.
-    if (!layout.T()) {
+    // With no more data, the no-more text replaces the spinner and the date.
+    if (!layout.isEnabledNoMoreData()) {
       loadingView.setVisibility(VISIBLE);
-      // Angle is indicator.m() over indicator.E() times 360, so 32 over 64 gives 180 degrees.
-      float rotation = indicator.m() * 1.0f / indicator.E() * 360;
+      // Angle is the current position over the footer height times 360, so 32 over 64 gives 180 degrees.
+      float rotation = indicator.getCurrentPos() * 1.0f / indicator.getFooterHeight() * 360;
       loadingView.setRotation(rotation);
-      int mOffsetToLoadMore = indicator.p();
-      int currentPos = indicator.m();
-      int lastPos = indicator.V();
+      int mOffsetToLoadMore = indicator.getOffsetToLoadMore();
+      int currentPos = indicator.getCurrentPos();
+      int lastPos = indicator.getLastPos();
       // The title changes only when the position crosses mOffsetToLoadMore between lastPos and
-      // currentPos, with indicator.D() true and status 2. Landing exactly on the offset changes
+      // currentPos, while touched and status 2. Landing exactly on the offset changes
       // nothing.
       if (currentPos < mOffsetToLoadMore && lastPos >= mOffsetToLoadMore) {
-        if (indicator.D() && status == 2) {
+        if (indicator.hasTouched() && status == 2) {
           titleView.setText(pullUpText);
         }
       } else if (currentPos > mOffsetToLoadMore && lastPos <= mOffsetToLoadMore) {
-        if (indicator.D() && status == 2) {
+        if (indicator.hasTouched() && status == 2) {
           titleView.setText(releaseText);
         }
       }
@@ -75,7 +75,7 @@ public class CustomFooterLayout<T extends c_2> extends AbsCustomRefreshView<T> {
 
 
   @Override
-  public void b(SmoothRefreshLayout layout, T indicator) {
+  public void onRefreshBegin(SmoothRefreshLayout layout, T indicator) {
     if (empty){
       return;
     }
@@ -84,19 +84,19 @@ public class CustomFooterLayout<T extends c_2> extends AbsCustomRefreshView<T> {
   }
 
   @Override
-  public void d(SmoothRefreshLayout layout) {
+  public void onRefreshPrepare(SmoothRefreshLayout layout) {
     if (empty){
       return;
     }
-    // Skipped when layout.T() is true so the no-more text stays.
-    if (!layout.T()) {
+    // Skipped with no more data so the no-more text stays.
+    if (!layout.isEnabledNoMoreData()) {
       loadingView.clearAnimation();
       titleView.setText(pullUpText);
     }
   }
 
   @Override
-  public void e(SmoothRefreshLayout layout, boolean isComplete) {
+  public void onRefreshComplete(SmoothRefreshLayout layout, boolean isComplete) {
     if (empty){
       return;
     }

@@ -9,12 +9,12 @@ import com.torribex.vchat.middleware.R;
 import java.util.Date;
 
 import me.dkzwm.widget.srl.SmoothRefreshLayout;
-import me.dkzwm.widget.srl.f.c_2;
+import me.dkzwm.widget.srl.indicator.IIndicator;
 
 /**
  * Header variant. Like the footer, every callback returns early while empty is set.
  */
-public class CustomHeaderLayout<T extends c_2> extends AbsCustomRefreshView<T> {
+public class CustomHeaderLayout<T extends IIndicator> extends AbsCustomRefreshView<T> {
   private String pullDownText  = "下拉刷新";
   private String releaseText   = "释放刷新";
   private String refreshingText = "正在刷新";
@@ -43,33 +43,33 @@ public class CustomHeaderLayout<T extends c_2> extends AbsCustomRefreshView<T> {
   }
 
   @Override
-  public void a(SmoothRefreshLayout layout, byte status, T indicator) {
+  public void onRefreshPositionChanged(SmoothRefreshLayout layout, byte status, T indicator) {
     if (empty){
       return;
     }
-    int mOffsetToRefresh = indicator.p();
-    int currentPos = indicator.m();
-    int lastPos = indicator.V();
+    int mOffsetToRefresh = indicator.getOffsetToRefresh();
+    int currentPos = indicator.getCurrentPos();
+    int lastPos = indicator.getLastPos();
     // Same crossing rule as the footer. The title changes only when the position passes
-    // mOffsetToRefresh between lastPos and currentPos, with indicator.D() true and status 2.
+    // mOffsetToRefresh between lastPos and currentPos, while touched and status 2.
     if (currentPos < mOffsetToRefresh && lastPos >= mOffsetToRefresh) {
-      if (indicator.D() && status == 2) {
+      if (indicator.hasTouched() && status == 2) {
         titleView.setText(pullDownText);
       }
     } else if (currentPos > mOffsetToRefresh && lastPos <= mOffsetToRefresh) {
-      if (indicator.D() && status == 2) {
+      if (indicator.hasTouched() && status == 2) {
         titleView.setText(releaseText);
       }
     }
     // Unlike the footer, the spinner follows the pull on every call, so 32 over 64 gives a half
     // turn.
     loadingView.setVisibility(VISIBLE);
-    float rotation = indicator.m() * 1.0f / indicator.E() * 360;
+    float rotation = indicator.getCurrentPos() * 1.0f / indicator.getHeaderHeight() * 360;
     loadingView.setRotation(rotation);
   }
 
   @Override
-  public void b(SmoothRefreshLayout layout, T indicator) {
+  public void onRefreshBegin(SmoothRefreshLayout layout, T indicator) {
     if (empty){
       return;
     }
@@ -78,7 +78,7 @@ public class CustomHeaderLayout<T extends c_2> extends AbsCustomRefreshView<T> {
   }
 
   @Override
-  public void d(SmoothRefreshLayout layout) {
+  public void onRefreshPrepare(SmoothRefreshLayout layout) {
     if (empty){
       return;
     }
@@ -87,7 +87,7 @@ public class CustomHeaderLayout<T extends c_2> extends AbsCustomRefreshView<T> {
   }
 
   @Override
-  public void e(SmoothRefreshLayout layout, boolean isComplete) {
+  public void onRefreshComplete(SmoothRefreshLayout layout, boolean isComplete) {
     if (empty){
       return;
     }
