@@ -94,7 +94,7 @@ public class DecorationBigSpecialAdapter extends BaseAdapterWrapper<DecorationBe
                     baseHolder.getView(R.id.special_icon).setVisibility(View.GONE);
                     LottieAnimationView lottieAnimationView = (LottieAnimationView) baseHolder.getView(R.id.special_big_lottie);
                     ViewUtils.playLottie(lottieAnimationView, item.getDynamicUrl());
-                    lottieAnimationView.s();
+                    lottieAnimationView.playAnimation();
                 } else {
                     baseHolder.getView(R.id.special_big_lottie).setVisibility(View.GONE);
                     baseHolder.getView(R.id.special_icon).setVisibility(View.VISIBLE);

@@ -74,7 +74,7 @@ public class DecorationSpecialAdapter extends BaseAdapterWrapper<DecorationBean>
                     baseHolder.getView(R.id.special_icon).setVisibility(View.GONE);
                     LottieAnimationView lottieAnimationView = (LottieAnimationView) baseHolder.getView(R.id.special_lottie);
                     ViewUtils.playLottie(lottieAnimationView, item.getDynamicUrl());
-                    lottieAnimationView.s();
+                    lottieAnimationView.playAnimation();
                 } else {
                     baseHolder.getView(R.id.special_lottie).setVisibility(View.GONE);
                     baseHolder.getView(R.id.special_icon).setVisibility(View.VISIBLE);

@@ -36,7 +36,7 @@ public class MineAdapter extends BaseAdapterWrapper<MineItemBean> {
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    protected void convert(BaseHolderWrapper holder, MineItemBean bean, int position) {
+    protected void convertItem(BaseHolderWrapper holder, MineItemBean bean, int position) {
 
         holder.setText(R.id.mine_item_tv, context4.getString(bean.getStr()));
         holder.setImageResource(R.id.mine_item_iv, bean.getImage());

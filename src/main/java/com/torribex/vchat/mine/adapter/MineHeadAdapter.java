@@ -21,7 +21,7 @@ public class MineHeadAdapter extends BaseAdapterWrapper<MineItemBean> {
 
 
     @Override
-    protected void convert(BaseHolderWrapper holder, MineItemBean item, int position) {
+    protected void convertItem(BaseHolderWrapper holder, MineItemBean item, int position) {
         // A null item binds nothing, so a recycled holder keeps the previous item's views.
         if(item != null) {
             holder.setImageResource(R.id.iv_icon,item.getImage());

@@ -20,7 +20,7 @@ public class PermissionsSelectAdapter extends BaseAdapterWrapper<PermissionsSele
     }
 
     @Override
-    protected void convert(BaseHolderWrapper holder, PermissionsSelectBean bean, int position) {
+    protected void convertItem(BaseHolderWrapper holder, PermissionsSelectBean bean, int position) {
         // getStrRes() is a string resource id, not text.
         holder.setText(R.id.tv, bean.getStrRes());
         holder.setVisible(R.id.ivCheck, bean.isCheck());

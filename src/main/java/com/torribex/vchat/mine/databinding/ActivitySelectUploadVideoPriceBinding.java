@@ -22,9 +22,9 @@ public abstract class ActivitySelectUploadVideoPriceBinding extends ViewDataBind
   public final androidx.recyclerview.widget.RecyclerView rvPrice;
 
   @NonNull
-  public final android.view.View videoView;
+  public final android.widget.VideoView videoView;
 
-  protected ActivitySelectUploadVideoPriceBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View btBack, android.widget.TextView btNext, android.view.View contentLayout, androidx.recyclerview.widget.RecyclerView rvPrice, android.view.View videoView) {
+  protected ActivitySelectUploadVideoPriceBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View btBack, android.widget.TextView btNext, android.view.View contentLayout, androidx.recyclerview.widget.RecyclerView rvPrice, android.widget.VideoView videoView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btBack = btBack;
     this.btNext = btNext;

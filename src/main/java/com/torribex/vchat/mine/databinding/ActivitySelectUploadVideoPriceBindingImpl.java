@@ -39,7 +39,7 @@ public class ActivitySelectUploadVideoPriceBindingImpl extends ActivitySelectUpl
             , (android.widget.TextView) bindings[2]
             , (android.view.View) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-            , (android.view.View) bindings[5]
+            , (android.widget.VideoView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -60,4 +60,8 @@ public abstract class ActivityVideoAuthBinding extends ViewDataBinding {
     this.videoPlay = videoPlay;
     this.videoTime = videoTime;
   }
+
+  public static ActivityVideoAuthBinding bind(View view) {
+    return (ActivityVideoAuthBinding) ViewDataBinding.bind(null, view, com.torribex.vchat.mine.R.layout.activity_video_auth);
+  }
 }

@@ -25,9 +25,9 @@ public abstract class ActivityVideoEditBinding extends ViewDataBinding {
   public final android.widget.TextView videoCat;
 
   @NonNull
-  public final android.view.View videoView;
+  public final android.widget.VideoView videoView;
 
-  protected ActivityVideoEditBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView backText, android.widget.TextView chooseTimeText, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.FrameLayout seekBarLayout, android.widget.TextView videoCat, android.view.View videoView) {
+  protected ActivityVideoEditBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView backText, android.widget.TextView chooseTimeText, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.FrameLayout seekBarLayout, android.widget.TextView videoCat, android.widget.VideoView videoView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backText = backText;
     this.chooseTimeText = chooseTimeText;

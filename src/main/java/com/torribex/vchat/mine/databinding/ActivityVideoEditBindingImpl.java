@@ -41,7 +41,7 @@ public class ActivityVideoEditBindingImpl extends ActivityVideoEditBinding  {
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (android.widget.FrameLayout) bindings[4]
             , (android.widget.TextView) bindings[5]
-            , (android.view.View) bindings[6]
+            , (android.widget.VideoView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -6,9 +6,9 @@ import com.torribex.common.network.RxTransforms;
 import com.torribex.vchat.middleware.manager.UserManager;
 import com.torribex.vchat.mine.model.GoodNumberList;
 import com.torribex.vchat.mine.network.MineApi;
-import com.torribex.vchat.mine.view.GoodNumberView2;
+import com.torribex.vchat.mine.view.GoodNumberListView;
 
-public class GoodNumberPresenter extends BasePresenter<GoodNumberView2> {
+public class GoodNumberPresenter extends BasePresenter<GoodNumberListView> {
     /**
      * 获取靓号列表
      */

@@ -91,7 +91,7 @@ public class VideoFrameExtractor {
             if(cancelled){
                 Log.d("ExtractFrame","-------ok-stop-stop-->>>>>>>>>");
                 //退出
-                retriever.release();
+                try { retriever.release(); } catch (java.io.IOException ignored) { }
                 break;
             }
 
@@ -110,7 +110,7 @@ public class VideoFrameExtractor {
             }
 
         }
-        retriever.release();
+        try { retriever.release(); } catch (java.io.IOException ignored) { }
     }
 
     public void cancel(){

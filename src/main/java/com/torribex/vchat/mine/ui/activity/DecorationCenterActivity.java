@@ -40,7 +40,7 @@ import com.torribex.vchat.mine.ui.fragment.ConversionDecorationDialog;
 import com.torribex.vchat.mine.utils.DecorationUtils;
 import com.torribex.vchat.mine.view.DecorationSelectListener;
 import com.torribex.vchat.mine.view.DecorationView;
-import com.youth.banner.d.a;
+import com.youth.banner.loader.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -50,7 +50,7 @@ import java.util.TimerTask;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.circlenavigator.CircleNavigator;
-import net.lucode.hackware.magicindicator.e.b_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -260,7 +260,7 @@ public class DecorationCenterActivity extends BaseMvpActivity<ActivityDecoration
         super.onDestroy();
         // banner stays null if showBanner never received a non-empty list.
         if (null != banner) {
-            banner.u();
+            banner.stopAutoPlay();
         }
     }
 
@@ -285,14 +285,14 @@ public class DecorationCenterActivity extends BaseMvpActivity<ActivityDecoration
         }
         LogUtils.logErrorWithTag("HomePageFragment", "initBanner: adSlide=" + beans + ",bannerSize=" + images.size());
         //设置banner样式
-        banner.v(0);
-        banner.B(17);
+        banner.setBannerStyle(0);
+        banner.setIndicatorGravity(17);
         //设置图片集合
-        banner.A(images);
+        banner.setImages(images);
         //设置图片加载器
-        banner.z(new a() {
+        banner.setImageLoader(new ImageLoader() {
             @Override
-            public void c(Context context, Object path, ImageView imageView) {
+            public void displayImage(Context context, Object path, ImageView imageView) {
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                 GlideImageLoader.loadImage(context, R.mipmap.home_banner_default,  ( String )path, imageView);
             }
@@ -309,16 +309,16 @@ public class DecorationCenterActivity extends BaseMvpActivity<ActivityDecoration
         circleNavigator.setCircleCount(images.size());
         circleNavigator.setCircleSelectColor(ContextCompat.getColor(this, R.color.color_ffffff_transparent_50));
         circleNavigator.setCircleColor(ContextCompat.getColor(this, R.color.color_fae396));
-        circleNavigator.setRadius(b_2.a(this, 2.5));
-        circleNavigator.setCircleSpacing(b_2.a(this, 6));
+        circleNavigator.setRadius(UIUtil.dip2px(this, 2.5));
+        circleNavigator.setCircleSpacing(UIUtil.dip2px(this, 6));
 
         indicator.setNavigator(circleNavigator);
         //设置轮播时间
-        banner.y(time * 1000);
+        banner.setDelayTime(time * 1000);
         //设置点击事件
-        banner.C(new com.youth.banner.c.b_2() {
+        banner.setOnBannerListener(new com.youth.banner.listener.OnBannerListener() {
             @Override
-            public void a(int position) {
+            public void OnBannerClick(int position) {
                 long currentTimeMillis = Calendar.getInstance().getTimeInMillis();
                 // A repeat tap on the same slide within 1000 ms is ignored. A tap on a different
                 // slide opens at once.
@@ -353,7 +353,7 @@ public class DecorationCenterActivity extends BaseMvpActivity<ActivityDecoration
         });
 
         //启动轮播
-        banner.E();
+        banner.start();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.torribex.vchat.mine.ui.activity;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -54,10 +56,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.b.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.NewScaleTransitionPagerTitleView;
-import net.lucode.hackware.magicindicator.e.b_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -251,25 +253,25 @@ public class FanCardActivity extends BaseMvpActivity<ActivityFansCardBinding, Fa
     private void initTabs() {
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setmHaveAnim(false);
-        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.b.a() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return titles.size();
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.buildins.commonnavigator.b.c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
 
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
                 linePagerIndicator.setMode(2);
                 //设置指示器的宽度
-                linePagerIndicator.setLineWidth(b_2.a(context, 13));
+                linePagerIndicator.setLineWidth(UIUtil.dip2px(context, 13));
                 //设置指示器的高度
-                linePagerIndicator.setLineHeight(b_2.a(context, 4));
+                linePagerIndicator.setLineHeight(UIUtil.dip2px(context, 4));
                 //设置指示器的圆角
-                linePagerIndicator.setRoundRadius(b_2.a(context, 2));
+                linePagerIndicator.setRoundRadius(UIUtil.dip2px(context, 2));
                 //设置指示器距离底部的距离
-                linePagerIndicator.setYOffset(b_2.a(context, 3));
+                linePagerIndicator.setYOffset(UIUtil.dip2px(context, 3));
                 linePagerIndicator.setStartInterpolator(new AccelerateInterpolator());
                 linePagerIndicator.setEndInterpolator(new DecelerateInterpolator(2F));
                 linePagerIndicator.setGradient(true);
@@ -279,7 +281,7 @@ public class FanCardActivity extends BaseMvpActivity<ActivityFansCardBinding, Fa
             }
 
             @Override
-            public d_2 c(Context context, int position) {
+            public IPagerTitleView getTitleView(Context context, int position) {
                 NewScaleTransitionPagerTitleView simplePagerTitleView = new NewScaleTransitionPagerTitleView(context);
                 simplePagerTitleView.setSelectedColor(ContextCompat.getColor(context, R.color.color_fae396));
                 simplePagerTitleView.setNormalColor(ContextCompat.getColor(context, R.color.color_8c8c8c));
@@ -308,10 +310,10 @@ public class FanCardActivity extends BaseMvpActivity<ActivityFansCardBinding, Fa
         titleContainer.setDividerDrawable(new ColorDrawable() {
             @Override
             public int getIntrinsicWidth() {
-                return b_2.a(FanCardActivity.this, 24);
+                return UIUtil.dip2px(FanCardActivity.this, 24);
             }
         });
-        net.lucode.hackware.magicindicator.c_2.a(((ActivityFansCardBinding) binding).magicIndicator, ((ActivityFansCardBinding) binding).viewPager);
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(((ActivityFansCardBinding) binding).magicIndicator, ((ActivityFansCardBinding) binding).viewPager);
     }
 
     private void bindCardView(FanCardModel infoModel) {

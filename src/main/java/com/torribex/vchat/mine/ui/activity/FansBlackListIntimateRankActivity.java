@@ -34,7 +34,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ScaleTransitionPagerTitleView;
-import net.lucode.hackware.magicindicator.e.b_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 /**
  * One screen serves several lists, chosen by the "mType" extra (see initTabs). Only type 1 has
@@ -103,10 +103,10 @@ public class FansBlackListIntimateRankActivity extends BaseMvpActivity<ActivityN
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
-                indicator.setLineWidth(b_2.a(context, 13));
-                indicator.setLineHeight(b_2.a(context, 4.0));
-                indicator.setRoundRadius(b_2.a(context, 2.0));
-                indicator.setYOffset(b_2.a(context, 3.0));
+                indicator.setLineWidth(UIUtil.dip2px(context, 13));
+                indicator.setLineHeight(UIUtil.dip2px(context, 4.0));
+                indicator.setRoundRadius(UIUtil.dip2px(context, 2.0));
+                indicator.setYOffset(UIUtil.dip2px(context, 3.0));
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0F));
                 indicator.setGradient(true);
@@ -143,7 +143,7 @@ public class FansBlackListIntimateRankActivity extends BaseMvpActivity<ActivityN
         titleContainer.setDividerDrawable(new ColorDrawable() {
             @Override
             public int getIntrinsicWidth() {
-                return b_2.a(FansBlackListIntimateRankActivity.this, 16);
+                return UIUtil.dip2px(FansBlackListIntimateRankActivity.this, 16);
             }
         });
         // This keeps the indicator in step with pager swipes and selection.

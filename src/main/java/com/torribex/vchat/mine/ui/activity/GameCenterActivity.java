@@ -128,7 +128,7 @@ public class GameCenterActivity extends BaseMvpActivity<ActivityGameCenterBindin
         if (list != null) {
             listAdapter.setNewData(list);
         }
-        binding.refreshLayout.P0();
+        binding.refreshLayout.refreshComplete();
     }
 
     @Override
@@ -144,7 +144,7 @@ public class GameCenterActivity extends BaseMvpActivity<ActivityGameCenterBindin
         } else {
             ToastUtils.showTextToast(msg);
         }
-        binding.refreshLayout.P0();
+        binding.refreshLayout.refreshComplete();
     }
 
     @Override
@@ -250,9 +250,9 @@ public class GameCenterActivity extends BaseMvpActivity<ActivityGameCenterBindin
 
     private void setListeners() {
         // 刷新
-        binding.refreshLayout.setOnRefreshListener(new SmoothRefreshLayout.k_2() {
+        binding.refreshLayout.setOnRefreshListener(new SmoothRefreshLayout.OnRefreshListener() {
             @Override
-            public void a(boolean rightPullRefresh) {
+            public void onRefreshBegin(boolean rightPullRefresh) {
                 // A reload is requested only when the flag is true.
                 if (rightPullRefresh) {
                     presenter.loadGameCenter();
@@ -260,7 +260,7 @@ public class GameCenterActivity extends BaseMvpActivity<ActivityGameCenterBindin
             }
 
             @Override
-            public void b(boolean rightPushLoadMore) {
+            public void onRefreshComplete(boolean rightPushLoadMore) {
             }
         });
 

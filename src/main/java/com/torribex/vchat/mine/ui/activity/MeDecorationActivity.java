@@ -41,7 +41,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView;
-import net.lucode.hackware.magicindicator.e.b_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -144,10 +144,10 @@ public class MeDecorationActivity extends BaseMvpActivity<ActivityMeDecorationBi
                 // MODE_EXACTLY makes the line use the fixed width set below rather than the
                 // title's width.
                 linePagerIndicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-                linePagerIndicator.setLineWidth(b_2.a(context, 12));
-                linePagerIndicator.setLineHeight(b_2.a(context, 4));
-                linePagerIndicator.setRoundRadius(b_2.a(context, 2));
-                linePagerIndicator.setYOffset(b_2.a(context, 3));
+                linePagerIndicator.setLineWidth(UIUtil.dip2px(context, 12));
+                linePagerIndicator.setLineHeight(UIUtil.dip2px(context, 4));
+                linePagerIndicator.setRoundRadius(UIUtil.dip2px(context, 2));
+                linePagerIndicator.setYOffset(UIUtil.dip2px(context, 3));
                 linePagerIndicator.setStartInterpolator(new AccelerateInterpolator());
                 linePagerIndicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
                 // Start and end colors are the same, so the gradient draws a single color.
@@ -172,15 +172,15 @@ public class MeDecorationActivity extends BaseMvpActivity<ActivityMeDecorationBi
                 ((ImageView) layout.findViewById(R.id.iv_red_tip)).setVisibility(value == 1 ? View.VISIBLE : View.GONE);
                 // a restores normal weight and clears the selected state. c records the tab index
                 // and its red dot view for updateSelectFragment, then bolds the title.
-                commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.b_2() {
+                commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override
-                    public void a(int index, int totalCount) {
+                    public void onDeselected(int index, int totalCount) {
                         titleText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                         layout.setSelected(false);
                     }
 
                     @Override
-                    public void c(int index, int totalCount) {
+                    public void onSelected(int index, int totalCount) {
                         Log.i("commonPagerTitleView", "onSelected: " + index);
                         currentPosition = index;
                         redTipView = layout.findViewById(R.id.iv_red_tip);
@@ -189,12 +189,12 @@ public class MeDecorationActivity extends BaseMvpActivity<ActivityMeDecorationBi
                     }
 
                     @Override
-                    public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
+                    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
 
                     }
 
                     @Override
-                    public void d(int index, int totalCount, float leavePercent, boolean leftToRight) {
+                    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
 
                     }
                 });

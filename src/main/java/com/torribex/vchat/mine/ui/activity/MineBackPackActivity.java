@@ -451,13 +451,13 @@ public class MineBackPackActivity extends BaseMvpActivity<ActivityMineBackpackBi
         binding.refreshLayout.setFooterView(new CustomFooterLayout<>(this));
         binding.refreshLayout.setDisableRefresh(false);
         binding.refreshLayout.setEnableOverScroll(false);
-        binding.refreshLayout.setOnRefreshListener(new SmoothRefreshLayout.k_2() {
+        binding.refreshLayout.setOnRefreshListener(new SmoothRefreshLayout.OnRefreshListener() {
             @Override
-            public void b(boolean success) {
+            public void onRefreshComplete(boolean success) {
             }
 
             @Override
-            public void a(boolean success) {
+            public void onRefreshBegin(boolean success) {
                 // Only a(true) reloads. b is left empty.
                 if (success) presenter.loadGifts();
             }
@@ -497,7 +497,7 @@ public class MineBackPackActivity extends BaseMvpActivity<ActivityMineBackpackBi
 
     @Override
     public void showGiftResponse(GiftResponse response) {
-        binding.refreshLayout.P0();
+        binding.refreshLayout.refreshComplete();
         GiftResponseData responseData = response.getData();
         ArrayList<GiftBean> giftList = ((GiftResponseData) response.getData()).getGiftData();
         // autoRefining 1：开启 显示开启状态 0：关闭 显示关闭状态
@@ -521,7 +521,7 @@ public class MineBackPackActivity extends BaseMvpActivity<ActivityMineBackpackBi
 
     @Override
     public void showGiftAlert(String errMsg) {
-        binding.refreshLayout.P0();
+        binding.refreshLayout.refreshComplete();
         // An empty message is skipped by showGiftTip, so nothing is shown here.
         showGiftTip("");
     }

@@ -210,13 +210,13 @@ public class MyGuardActivity extends BaseMvpActivity<ActivityUserGuardianBinding
             }
         }
 
-        binding.refreshLayout.P0();
+        binding.refreshLayout.refreshComplete();
     }
 
     private void initListeners() {
-        binding.refreshLayout.setOnRefreshListener(new SmoothRefreshLayout.k_2() {
+        binding.refreshLayout.setOnRefreshListener(new SmoothRefreshLayout.OnRefreshListener() {
             @Override
-            public void a(boolean isRefresh) {
+            public void onRefreshBegin(boolean isRefresh) {
                 // A pull-down restarts from checkHasGuardian, which re-runs setGuardianEnabled and
                 // page 1. Loading more continues in whichever mode isGuardList records.
                 if (isRefresh) {
@@ -237,7 +237,7 @@ public class MyGuardActivity extends BaseMvpActivity<ActivityUserGuardianBinding
             }
 
             @Override
-            public void b(boolean b) {
+            public void onRefreshComplete(boolean b) {
             }
         });
         binding.backContainer.setOnClickListener(new SingleClickListener() {
@@ -283,7 +283,7 @@ public class MyGuardActivity extends BaseMvpActivity<ActivityUserGuardianBinding
 
     @Override
     public void showGuardianSetError(String message) {
-        binding.refreshLayout.P0();
+        binding.refreshLayout.refreshComplete();
         showToast(message);
     }
 
@@ -305,7 +305,7 @@ public class MyGuardActivity extends BaseMvpActivity<ActivityUserGuardianBinding
     @Override
     public void showGuardianDialog(String tip) {
         showToast(tip);
-        binding.refreshLayout.P0();
+        binding.refreshLayout.refreshComplete();
     }
 
     @Override
@@ -363,6 +363,6 @@ public class MyGuardActivity extends BaseMvpActivity<ActivityUserGuardianBinding
             binding.refreshLayout.setEnableNoMoreData(false);
         }
 
-        binding.refreshLayout.P0();
+        binding.refreshLayout.refreshComplete();
     }
 }

@@ -1,5 +1,6 @@
 package com.torribex.vchat.mine.ui.activity;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Paint;
@@ -43,8 +44,8 @@ import java.util.Calendar;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.b.c_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.b.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
@@ -414,14 +415,14 @@ public class NobilityActivity extends BaseMvpActivity<ActivityNobilityBinding, N
     private void initIndicator() {
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.b.a() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return titles.size();
             }
 
             @Override
-            public c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
                 linePagerIndicator.setMode(2);
                 linePagerIndicator.setYOffset(DensityUtils.dpToPx(context, 5));
@@ -434,7 +435,7 @@ public class NobilityActivity extends BaseMvpActivity<ActivityNobilityBinding, N
 
 
             @Override
-            public d_2 c(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 SimplePagerTitleView simplePagerTitleView = new SimplePagerTitleView(context);
 
                 simplePagerTitleView.setSelectedColor(ContextCompat.getColor(context, R.color.color_fbcc60));
@@ -456,7 +457,7 @@ public class NobilityActivity extends BaseMvpActivity<ActivityNobilityBinding, N
             }
         });
         binding.magicIndicator.setNavigator(commonNavigator);
-        net.lucode.hackware.magicindicator.c_2.a(binding.magicIndicator, binding.viewPager);
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager);
     }
 
     /**

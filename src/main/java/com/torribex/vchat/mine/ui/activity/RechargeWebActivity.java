@@ -155,9 +155,9 @@ public class RechargeWebActivity extends BaseMvpActivity<ActivityRechargeLayoutB
         binding.refreshLayout.setDisableRefresh(true);
         binding.refreshLayout.setEnableOverScroll(false);
         binding.refreshLayout.setHeaderView(new CustomHeaderLayout<>(this));
-        binding.refreshLayout.setOnRefreshListener(new SmoothRefreshLayout.k_2() {
+        binding.refreshLayout.setOnRefreshListener(new SmoothRefreshLayout.OnRefreshListener() {
             @Override
-            public void a(boolean isRefresh) {
+            public void onRefreshBegin(boolean isRefresh) {
                 if (isRefresh) {
                     JSONObject json = JSON.parseObject(refreshParam);
                     if (presenter.hasParams(json) && json.containsKey("refreshHandle")) {
@@ -168,7 +168,7 @@ public class RechargeWebActivity extends BaseMvpActivity<ActivityRechargeLayoutB
             }
 
             @Override
-            public void b(boolean isSuccessful) {
+            public void onRefreshComplete(boolean isSuccessful) {
 
             }
         });

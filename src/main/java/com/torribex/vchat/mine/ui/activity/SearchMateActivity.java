@@ -108,7 +108,7 @@ public class SearchMateActivity extends BaseMvpActivity<ActivitySearchMateBindin
         ivRight.setImageResource(R.mipmap.icon_guize);
 
         binding.checkBox.setOnCheckedChangeListener(checkedListener);
-        binding.lottieView.s();
+        binding.lottieView.playAnimation();
         // Set only after all views are set up, so onPause and onResume skip the lottieView calls
         // until then.
         activityReady = true;
@@ -168,7 +168,7 @@ public class SearchMateActivity extends BaseMvpActivity<ActivitySearchMateBindin
     protected void onResume() {
         super.onResume();
         if(activityReady) {
-            binding.lottieView.s();
+            binding.lottieView.playAnimation();
         }
     }
 }

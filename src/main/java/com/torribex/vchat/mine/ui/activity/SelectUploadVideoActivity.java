@@ -67,7 +67,7 @@ public class SelectUploadVideoActivity extends BaseMvpActivity<ActivitySelectUpl
     public void onVideoListEmpty() {
         // Only a pull started by the listener calls P0; the empty view is shown either way.
         if (this.refreshing) {
-            ((ActivitySelectUploadVideoBinding) this.binding).refreshLayout.P0();
+            ((ActivitySelectUploadVideoBinding) this.binding).refreshLayout.refreshComplete();
         }
         ((ActivitySelectUploadVideoBinding) this.binding).emptyView.setVisibility(0);
     }
@@ -121,13 +121,13 @@ public class SelectUploadVideoActivity extends BaseMvpActivity<ActivitySelectUpl
         });
         ((ActivitySelectUploadVideoBinding) this.binding).refreshLayout.setHeaderView(new CustomHeaderLayout<>(this));
         ((ActivitySelectUploadVideoBinding) this.binding).refreshLayout.setDisableRefresh(false);
-        ((ActivitySelectUploadVideoBinding) this.binding).refreshLayout.setOnRefreshListener(new SmoothRefreshLayout.k_2() {
+        ((ActivitySelectUploadVideoBinding) this.binding).refreshLayout.setOnRefreshListener(new SmoothRefreshLayout.OnRefreshListener() {
             @Override
-            public void b(boolean success) {
+            public void onRefreshComplete(boolean success) {
             }
 
             @Override
-            public void a(boolean refresh) {
+            public void onRefreshBegin(boolean refresh) {
                 // Only a(true) reloads, and it marks the reload as a pull so the result handlers
                 // call P0.
                 if (refresh) {
@@ -156,7 +156,7 @@ public class SelectUploadVideoActivity extends BaseMvpActivity<ActivitySelectUpl
                     ((ActivitySelectUploadVideoBinding) SelectUploadVideoActivity.this.binding).emptyView.setVisibility(0);
                 }
                 if (SelectUploadVideoActivity.this.refreshing) {
-                    ((ActivitySelectUploadVideoBinding) SelectUploadVideoActivity.this.binding).refreshLayout.P0();
+                    ((ActivitySelectUploadVideoBinding) SelectUploadVideoActivity.this.binding).refreshLayout.refreshComplete();
                 }
             }
         });

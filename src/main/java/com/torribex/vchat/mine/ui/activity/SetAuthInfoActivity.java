@@ -1,5 +1,6 @@
 package com.torribex.vchat.mine.ui.activity;
 
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import com.torribex.vchat.mine.R;
 import android.app.Dialog;
 import android.content.Context;
@@ -16,8 +17,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.bigkoo.pickerview.d.d_2;
-import com.bigkoo.pickerview.f.b_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.torribex.common.base.BaseMvpActivity;
 import com.torribex.common.listener.SingleClickListener;
@@ -883,11 +885,11 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
      */
     private void showPicker(int type) {
         boolean created;
-        b_2 picker = null;
+        OptionsPickerView picker = null;
         if (type == 1) {
-            b_2 heightPicker = new com.bigkoo.pickerview.b.a(this, new d_2() {
+            OptionsPickerView heightPicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                 @Override
-                public void a(int options1, int options2, int options3, View view) {
+                public void onOptionsSelect(int options1, int options2, int options3, View view) {
                     SetAuthInfoActivity setAuthInfoActivity = SetAuthInfoActivity.this;
                     // The height is the first-column digit followed by the second-column string,
                     // so "1" and "65" give 165.
@@ -895,18 +897,18 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
                     ((ActivityNewSetAuthInfoLayoutBinding) ((BaseMvpActivity) SetAuthInfoActivity.this).binding).tvHeight.setText(SetAuthInfoActivity.this.getString(R.string.str_centimeter_format, new Object[]{Integer.valueOf(SetAuthInfoActivity.this.height)}));
                     SetAuthInfoActivity.this.checkSubmitEnabled();
                 }
-            }).c(24).b(ContextCompat.getColor(this, R.color.color_ff5e98)).f(18).g(ContextCompat.getColor(this, R.color.black)).f(18).a();
+            }).setSubCalSize(24).setSubmitColor(ContextCompat.getColor(this, R.color.color_ff5e98)).setContentTextSize(18).setTextColorCenter(ContextCompat.getColor(this, R.color.black)).setContentTextSize(18).build();
             picker = heightPicker;
-            heightPicker.z(this.heightHundreds, this.heightRest, this.heightUnits);
-            picker.D(0, 39);
+            heightPicker.setNPicker(this.heightHundreds, this.heightRest, this.heightUnits);
+            picker.setSelectOptions(0, 39);
             created = true;
         } else {
             created = false;
         }
         if (type == 2) {
-            b_2 weightPicker = new com.bigkoo.pickerview.b.a(this, new d_2() {
+            OptionsPickerView weightPicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                 @Override
-                public void a(int options1, int options2, int options3, View view) {
+                public void onOptionsSelect(int options1, int options2, int options3, View view) {
                     // With "0" the second column alone is the weight; otherwise the digit is put
                     // in front, so "1" and "05" give 105.
                     if ("0".equals(SetAuthInfoActivity.this.weightHundreds.get(options1))) {
@@ -918,30 +920,30 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
                     ((ActivityNewSetAuthInfoLayoutBinding) ((BaseMvpActivity) SetAuthInfoActivity.this).binding).tvWeight.setText(SetAuthInfoActivity.this.getString(R.string.str_kilogram_format, new Object[]{Integer.valueOf(SetAuthInfoActivity.this.weight)}));
                     SetAuthInfoActivity.this.checkSubmitEnabled();
                 }
-            }).c(24).b(ContextCompat.getColor(this, R.color.color_ff5e98)).f(18).g(ContextCompat.getColor(this, R.color.black)).f(18).a();
-            weightPicker.C(this.weightHundreds, this.weightRest, this.weightUnits);
-            weightPicker.D(0, 49);
+            }).setSubCalSize(24).setSubmitColor(ContextCompat.getColor(this, R.color.color_ff5e98)).setContentTextSize(18).setTextColorCenter(ContextCompat.getColor(this, R.color.black)).setContentTextSize(18).build();
+            weightPicker.setPicker(this.weightHundreds, this.weightRest, this.weightUnits);
+            weightPicker.setSelectOptions(0, 49);
             picker = weightPicker;
             created = true;
         }
         if (type == 3) {
-            b_2 constellationPicker = new com.bigkoo.pickerview.b.a(this, new d_2() {
+            OptionsPickerView constellationPicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                 @Override
-                public void a(int options1, int options2, int options3, View view) {
+                public void onOptionsSelect(int options1, int options2, int options3, View view) {
                     SetAuthInfoActivity setAuthInfoActivity = SetAuthInfoActivity.this;
                     setAuthInfoActivity.constellation = (String) setAuthInfoActivity.constellations.get(options1);
                     ((ActivityNewSetAuthInfoLayoutBinding) ((BaseMvpActivity) SetAuthInfoActivity.this).binding).tvConstellation.setText(SetAuthInfoActivity.this.constellation);
                     SetAuthInfoActivity.this.checkSubmitEnabled();
                 }
-            }).c(24).b(ContextCompat.getColor(this, R.color.color_ff5e98)).f(18).g(ContextCompat.getColor(this, R.color.black)).f(18).a();
-            constellationPicker.A(this.constellations);
+            }).setSubCalSize(24).setSubmitColor(ContextCompat.getColor(this, R.color.color_ff5e98)).setContentTextSize(18).setTextColorCenter(ContextCompat.getColor(this, R.color.black)).setContentTextSize(18).build();
+            constellationPicker.setPicker(this.constellations);
             picker = constellationPicker;
             created = true;
         }
         if (type == 4) {
-            b_2 addressPicker = new com.bigkoo.pickerview.b.a(this, new d_2() {
+            OptionsPickerView addressPicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                 @Override
-                public void a(int options1, int options2, int options3, View view) {
+                public void onOptionsSelect(int options1, int options2, int options3, View view) {
                     SetAuthInfoActivity setAuthInfoActivity = SetAuthInfoActivity.this;
                     setAuthInfoActivity.country = (String) setAuthInfoActivity.countries.get(options1);
                     // Only "中国" uses the province and city columns. Any other country is copied
@@ -961,15 +963,15 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
                     ((ActivityNewSetAuthInfoLayoutBinding) ((BaseMvpActivity) SetAuthInfoActivity.this).binding).tvAddress.setText(SetAuthInfoActivity.this.getString(R.string.str_addres_format, new Object[]{SetAuthInfoActivity.this.country, SetAuthInfoActivity.this.province, SetAuthInfoActivity.this.city}));
                     SetAuthInfoActivity.this.checkSubmitEnabled();
                 }
-            }).c(24).b(ContextCompat.getColor(this, R.color.color_ff5e98)).f(18).g(ContextCompat.getColor(this, R.color.black)).f(18).a();
-            addressPicker.C(this.countries, this.provinces, this.cities);
+            }).setSubCalSize(24).setSubmitColor(ContextCompat.getColor(this, R.color.color_ff5e98)).setContentTextSize(18).setTextColorCenter(ContextCompat.getColor(this, R.color.black)).setContentTextSize(18).build();
+            addressPicker.setPicker(this.countries, this.provinces, this.cities);
             picker = addressPicker;
             created = true;
         }
         if (type == 5) {
-            b_2 birthdayPicker = new com.bigkoo.pickerview.b.a(this, new d_2() {
+            OptionsPickerView birthdayPicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                 @Override
-                public void a(int options1, int options2, int options3, View view) {
+                public void onOptionsSelect(int options1, int options2, int options3, View view) {
                     // The month and day labels carry 月 and 日 suffixes, which are stripped before
                     // parsing. The joined label is what birthday stores, in the shape fillUserInfo
                     // parses.
@@ -984,14 +986,14 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
                     SetAuthInfoActivity.this.updateConstellation(month - 1, day);
                     SetAuthInfoActivity.this.checkSubmitEnabled();
                 }
-            }).c(24).b(ContextCompat.getColor(this, R.color.color_ff5e98)).f(18).g(ContextCompat.getColor(this, R.color.black)).f(18).a();
-            birthdayPicker.B(this.months, this.days);
+            }).setSubCalSize(24).setSubmitColor(ContextCompat.getColor(this, R.color.color_ff5e98)).setContentTextSize(18).setTextColorCenter(ContextCompat.getColor(this, R.color.black)).setContentTextSize(18).build();
+            birthdayPicker.setPicker(this.months, this.days);
             picker = birthdayPicker;
             created = true;
         }
         // created stays false only for an unknown type, in which case picker is still null.
         if (created) {
-            picker.u();
+            picker.show();
         }
     }
 
@@ -1310,7 +1312,7 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
 
     private void initLayout() {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
-        SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(net.lucode.hackware.magicindicator.e.b_2.a(this, 5.0d), true);
+        SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(UIUtil.dip2px(this, 5.0d), true);
         ((ActivityNewSetAuthInfoLayoutBinding) this.binding).rvPhotos.setLayoutManager(gridLayoutManager);
         ((ActivityNewSetAuthInfoLayoutBinding) this.binding).rvPhotos.addItemDecoration(spaceItemDecoration);
         ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvName.setText(SpanUtils.highlight(getString(R.string.set_auth_info_nickname_first), getString(R.string.str_must_fill), ContextCompat.getColor(this, R.color.color_ff5e98)));

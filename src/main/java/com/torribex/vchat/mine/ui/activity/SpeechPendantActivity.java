@@ -57,12 +57,12 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.b.a;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.b.c_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.b.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.NewScaleTransitionPagerTitleView;
-import net.lucode.hackware.magicindicator.e.b_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -100,17 +100,17 @@ public class SpeechPendantActivity extends BaseMvpActivity<ActivitySpeechPendant
     @Override
     protected void initViews(Bundle savedInstanceState) {
         // Wires every click target to one listener, which branches on the view id.
-        binding.b.setOnClickListener(clickListener);
-        binding.t.setOnClickListener(clickListener);
-        binding.a.setOnClickListener(clickListener);
-        binding.y.setOnClickListener(clickListener);
-        binding.l.setOnClickListener(clickListener);
-        binding.q.setOnClickListener(clickListener);
-        binding.s.setOnClickListener(clickListener);
+        binding.back.setOnClickListener(clickListener);
+        binding.tvMyDecoration.setOnClickListener(clickListener);
+        binding.allSpeech.setOnClickListener(clickListener);
+        binding.withoutSpeech.setOnClickListener(clickListener);
+        binding.ownedSpeech.setOnClickListener(clickListener);
+        binding.tvBottom.setOnClickListener(clickListener);
+        binding.tvBottomRight.setOnClickListener(clickListener);
         // Starts in the state the allSpeech handler produces: speechFilter 1 with this view
         // selected.
-        binding.a.setSelected(true);
-        binding.w.setText(DecorationUtils.getDecorationNameRes(decorationType));
+        binding.allSpeech.setSelected(true);
+        binding.tvTitle.setText(DecorationUtils.getDecorationNameRes(decorationType));
 
         // fromPendant false makes showPendantList select the first decoration of the first
         // non-empty group.
@@ -118,13 +118,13 @@ public class SpeechPendantActivity extends BaseMvpActivity<ActivitySpeechPendant
 
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         headerAdapter = new SpeechHeaderAdapter(this, decorationType);
-        binding.f.setAdapter(headerAdapter);
-        binding.f.setLayoutManager(layoutManager);
+        binding.headerRecyView.setAdapter(headerAdapter);
+        binding.headerRecyView.setLayoutManager(layoutManager);
         // The snap helper settles the list on one item. The scroll listener reads that item
         // through findSnapView to drive the page below.
-        snapHelper.attachToRecyclerView(binding.f);
+        snapHelper.attachToRecyclerView(binding.headerRecyView);
 
-        binding.f.addOnScrollListener(scrollListener);
+        binding.headerRecyView.addOnScrollListener(scrollListener);
         presenter.loadHasNew(0);
     }
 
@@ -166,7 +166,7 @@ public class SpeechPendantActivity extends BaseMvpActivity<ActivitySpeechPendant
         public void run() {
             // 滚动到下一个位置（当前 position + 1）
             if (allDecorations.size() > 1) { // 确保 RecyclerView 有多于一个 item
-                binding.f.smoothScrollToPosition(currentPosition + 1);
+                binding.headerRecyView.smoothScrollToPosition(currentPosition + 1);
             }
         }
     };
@@ -185,7 +185,7 @@ public class SpeechPendantActivity extends BaseMvpActivity<ActivitySpeechPendant
                 break;
             }
         }
-        binding.h.setVisibility(flag ? View.VISIBLE : View.GONE);
+        binding.ivRedTip.setVisibility(flag ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -196,7 +196,7 @@ public class SpeechPendantActivity extends BaseMvpActivity<ActivitySpeechPendant
     @Override
     public void showPendantList(ApiResult<SpeechPendantBean> result, int type, boolean fromPendant) {
 
-        binding.u.setText(getString(R.string.str_have_decoration, result.getData().getHaveNum(), result.getData().getTotalNum()));
+        binding.tvNum.setText(getString(R.string.str_have_decoration, result.getData().getHaveNum(), result.getData().getTotalNum()));
         titles.clear();
         groupedSpeeches.clear();
         allDecorations.clear();
@@ -273,27 +273,27 @@ public class SpeechPendantActivity extends BaseMvpActivity<ActivitySpeechPendant
                 if (selectedTabView != v) {
                     speechFilter = 1;
                     presenter.loadSpeechPendants(decorationType, speechFilter, false);
-                    binding.a.setSelected(true);
-                    binding.y.setSelected(false);
-                    binding.l.setSelected(false);
+                    binding.allSpeech.setSelected(true);
+                    binding.withoutSpeech.setSelected(false);
+                    binding.ownedSpeech.setSelected(false);
                 }
                 selectedTabView = v;
             } else if (v.getId() == R.id.withoutSpeech) {
                 if (selectedTabView != v) {
                     speechFilter = 0;
                     presenter.loadSpeechPendants(decorationType, speechFilter, false);
-                    binding.a.setSelected(false);
-                    binding.l.setSelected(false);
-                    binding.y.setSelected(true);
+                    binding.allSpeech.setSelected(false);
+                    binding.ownedSpeech.setSelected(false);
+                    binding.withoutSpeech.setSelected(true);
                 }
                 selectedTabView = v;
             } else if (v.getId() == R.id.ownedSpeech) {
                 if (selectedTabView != v) {
                     speechFilter = 2;
                     presenter.loadSpeechPendants(decorationType, speechFilter, false);
-                    binding.a.setSelected(false);
-                    binding.y.setSelected(false);
-                    binding.l.setSelected(true);
+                    binding.allSpeech.setSelected(false);
+                    binding.withoutSpeech.setSelected(false);
+                    binding.ownedSpeech.setSelected(true);
                 }
                 selectedTabView = v;
             } else if (v.getId() == R.id.tvBottom) {
@@ -375,7 +375,7 @@ public class SpeechPendantActivity extends BaseMvpActivity<ActivitySpeechPendant
             fragment.scrollToItem(position, itemIndex);
             // Callers clear pageChangedByTab before calling this, so onPageSelected is meant not
             // to reselect the page's first decoration.
-            binding.x.setCurrentItem(0, true);
+            binding.viewPager.setCurrentItem(0, true);
         } else if (index < countDecorations(0) + countDecorations(1)) {
             //在第2个组
             Map<String, Integer> positions = findDecorationPosition(index, 1);
@@ -384,7 +384,7 @@ public class SpeechPendantActivity extends BaseMvpActivity<ActivitySpeechPendant
             SpeechContentFragment fragment = contentFragments.get(1);
             LogUtils.logErrorWithTag("111111", "index=" + String.valueOf(index) + "position=" + String.valueOf(position) + "index=" + String.valueOf(itemIndex));
             fragment.scrollToItem(position, itemIndex);
-            binding.x.setCurrentItem(1, true);
+            binding.viewPager.setCurrentItem(1, true);
         } else if (index < countDecorations(0) + countDecorations(1) + countDecorations(2)) {
             Map<String, Integer> positions = findDecorationPosition(index, 2);
             int position = positions.get("position");
@@ -392,7 +392,7 @@ public class SpeechPendantActivity extends BaseMvpActivity<ActivitySpeechPendant
             SpeechContentFragment fragment = contentFragments.get(2);
             LogUtils.logErrorWithTag("111111", "index=" + String.valueOf(index) + "position=" + String.valueOf(position) + "index=" + String.valueOf(itemIndex));
             fragment.scrollToItem(position, itemIndex);
-            binding.x.setCurrentItem(2, true);
+            binding.viewPager.setCurrentItem(2, true);
         } else if (index < countDecorations(0) + countDecorations(1) + countDecorations(2) + countDecorations(3)) {
             Map<String, Integer> positions = findDecorationPosition(index, 3);
             int position = positions.get("position");
@@ -400,7 +400,7 @@ public class SpeechPendantActivity extends BaseMvpActivity<ActivitySpeechPendant
             SpeechContentFragment fragment = contentFragments.get(3);
             LogUtils.logErrorWithTag("111111", "index=" + String.valueOf(index) + "position=" + String.valueOf(position) + "index=" + String.valueOf(itemIndex));
             fragment.scrollToItem(position, itemIndex);
-            binding.x.setCurrentItem(3, true);
+            binding.viewPager.setCurrentItem(3, true);
         } else if (index < countDecorations(0) + countDecorations(1) + countDecorations(2) + countDecorations(3) + countDecorations(4)) {
             Map<String, Integer> positions = findDecorationPosition(index, 4);
             int position = positions.get("position");
@@ -408,7 +408,7 @@ public class SpeechPendantActivity extends BaseMvpActivity<ActivitySpeechPendant
             SpeechContentFragment fragment = contentFragments.get(4);
             LogUtils.logErrorWithTag("111111", "index=" + String.valueOf(index) + "position=" + String.valueOf(position) + "index=" + String.valueOf(itemIndex));
             fragment.scrollToItem(position, itemIndex);
-            binding.x.setCurrentItem(4, true);
+            binding.viewPager.setCurrentItem(4, true);
         }
     }
 
@@ -440,21 +440,21 @@ public class SpeechPendantActivity extends BaseMvpActivity<ActivitySpeechPendant
     private void initIndicator() {
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setmHaveAnim(false);
-        commonNavigator.setAdapter(new a() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
 
             @Override
-            public int a() {
+            public int getCount() {
                 return titles.size();
             }
 
             @Override
-            public c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
-                indicator.setLineWidth(b_2.a(context, 13));
-                indicator.setLineHeight(b_2.a(context, 4));
-                indicator.setRoundRadius(b_2.a(context, 2));
-                indicator.setYOffset(b_2.a(context, 3));
+                indicator.setLineWidth(UIUtil.dip2px(context, 13));
+                indicator.setLineHeight(UIUtil.dip2px(context, 4));
+                indicator.setRoundRadius(UIUtil.dip2px(context, 2));
+                indicator.setYOffset(UIUtil.dip2px(context, 3));
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
                 indicator.setGradient(true);
@@ -463,7 +463,7 @@ public class SpeechPendantActivity extends BaseMvpActivity<ActivitySpeechPendant
             }
 
             @Override
-            public d_2 c(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 NewScaleTransitionPagerTitleView titleView = new NewScaleTransitionPagerTitleView(context);
                 titleView.setSelectedColor(ContextCompat.getColor(context, R.color.color_fae396));
                 titleView.setNormalColor(ContextCompat.getColor(context, R.color.color_8c8c8c));
@@ -478,7 +478,7 @@ public class SpeechPendantActivity extends BaseMvpActivity<ActivitySpeechPendant
                         // that page's first decoration.
                         if (index < titles.size()) {
                             pageChangedByTab = true;
-                            binding.x.setCurrentItem(index);
+                            binding.viewPager.setCurrentItem(index);
                             currentPageIndex = index;
                         }
                     }
@@ -486,7 +486,7 @@ public class SpeechPendantActivity extends BaseMvpActivity<ActivitySpeechPendant
                 return titleView;
             }
         });
-        binding.j.setNavigator(commonNavigator);
+        binding.magicIndicator.setNavigator(commonNavigator);
         LinearLayout titleContainer = commonNavigator.getTitleContainer();
         titleContainer.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         // A ColorDrawable with no color set draws nothing. Only its width is overridden, so it
@@ -494,13 +494,13 @@ public class SpeechPendantActivity extends BaseMvpActivity<ActivitySpeechPendant
         titleContainer.setDividerDrawable(new ColorDrawable() {
             @Override
             public int getIntrinsicWidth() {
-                return b_2.a(SpeechPendantActivity.this, 31);
+                return UIUtil.dip2px(SpeechPendantActivity.this, 31);
             }
         });
-        net.lucode.hackware.magicindicator.c_2.a(binding.j, binding.x);
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager);
 
         // 监听 ViewPager 页面切换
-        binding.x.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 LogUtils.logErrorWithTag("111111", "onPageScrolled");
@@ -555,11 +555,11 @@ public class SpeechPendantActivity extends BaseMvpActivity<ActivitySpeechPendant
                 return contentFragments.get(position);
             }
         };
-        binding.x.setAdapter(fragmentAdapter);
-        binding.x.setCurrentItem(0);
+        binding.viewPager.setAdapter(fragmentAdapter);
+        binding.viewPager.setCurrentItem(0);
         // A limit equal to the page count keeps every fragment alive off-screen, so calls aimed at
         // a page not showing still reach a live fragment.
-        binding.x.setOffscreenPageLimit(contentFragments.size());
+        binding.viewPager.setOffscreenPageLimit(contentFragments.size());
         initIndicator();
     }
 
@@ -623,7 +623,7 @@ public class SpeechPendantActivity extends BaseMvpActivity<ActivitySpeechPendant
      * below groupedSpeeches.size().
      */
     private void selectPage(int index) {
-        binding.x.setCurrentItem(index);
+        binding.viewPager.setCurrentItem(index);
         if (groupedSpeeches.get(index).size() > 0) {
             DecorationBean cp = groupedSpeeches.get(index).get(0).getDecoration().get(0);
 
@@ -632,8 +632,8 @@ public class SpeechPendantActivity extends BaseMvpActivity<ActivitySpeechPendant
             fragment.refreshAdapter();
             fragment.recyclerView.scrollToPosition(0);
         } else {
-            binding.r.setVisibility(View.GONE);
-            binding.e.setVisibility(View.GONE);
+            binding.tvBottomMain.setVisibility(View.GONE);
+            binding.gpTaskPb.setVisibility(View.GONE);
         }
 
     }
@@ -661,20 +661,20 @@ public class SpeechPendantActivity extends BaseMvpActivity<ActivitySpeechPendant
         view.setSelected(true);
         selectedView = view;
 
-        binding.s.setVisibility(View.GONE);
-        binding.q.setVisibility(View.VISIBLE);
+        binding.tvBottomRight.setVisibility(View.GONE);
+        binding.tvBottom.setVisibility(View.VISIBLE);
         for (int i = 0; i < allDecorations.size(); i++) {
             if (allDecorations.get(i).getDecorationId() == decoration.getDecorationId()) {
-                binding.f.scrollToPosition(i);
+                binding.headerRecyView.scrollToPosition(i);
             }
         }
-        binding.r.setVisibility(View.VISIBLE);
+        binding.tvBottomMain.setVisibility(View.VISIBLE);
         String sourceDesc = decoration.getFromDesc();
         int needNum = decoration.getNeedNum();
         int haveNum = decoration.getHasNum();
 
-        binding.q.setText(sourceDesc);
-        binding.e.setVisibility(View.GONE);
+        binding.tvBottom.setText(sourceDesc);
+        binding.gpTaskPb.setVisibility(View.GONE);
         // QueenId 2 to 4 and not from 6: only isBigv users can act. Owned toggles wearing. A
         // hasNum below 0 shows a disabled upgrade label. Otherwise progress shows haveNum of
         // needNum.
@@ -683,31 +683,31 @@ public class SpeechPendantActivity extends BaseMvpActivity<ActivitySpeechPendant
             if (UserManager.isBigv()) {
                 if (decoration.getOwned()) {
                     //有才显示卸下或者佩戴
-                    binding.q.setVisibility(decoration.isUse() ? View.GONE : View.VISIBLE);
-                    binding.q.setText(decoration.isUse() ? R.string.str_no_wear : R.string.str_wear);
-                    binding.q.setEnabled(true);
-                    binding.q.setTextColor(getResources().getColor(R.color.color_9F2C2C));
+                    binding.tvBottom.setVisibility(decoration.isUse() ? View.GONE : View.VISIBLE);
+                    binding.tvBottom.setText(decoration.isUse() ? R.string.str_no_wear : R.string.str_wear);
+                    binding.tvBottom.setEnabled(true);
+                    binding.tvBottom.setTextColor(getResources().getColor(R.color.color_9F2C2C));
                 } else {
                     if (decoration.getHasNum() < 0) {
                         //显示可升级
-                        binding.q.setText(R.string.str_have_new_level);
-                        binding.q.setEnabled(false);
-                        binding.q.setTextColor(getResources().getColor(R.color.white));
+                        binding.tvBottom.setText(R.string.str_have_new_level);
+                        binding.tvBottom.setEnabled(false);
+                        binding.tvBottom.setTextColor(getResources().getColor(R.color.white));
                     } else {
-                        binding.e.setVisibility(View.VISIBLE);
+                        binding.gpTaskPb.setVisibility(View.VISIBLE);
                         if (needNum == 0) {
-                            binding.v.setText(getString(R.string.str_cumulative_open_one_bag, sourceDesc));
+                            binding.tvTask.setText(getString(R.string.str_cumulative_open_one_bag, sourceDesc));
                         } else {
-                            binding.v.setText(getString(R.string.str_need_open_bag, haveNum, needNum));
+                            binding.tvTask.setText(getString(R.string.str_need_open_bag, haveNum, needNum));
                         }
-                        binding.m.setMax(needNum);
-                        binding.m.setProgress(haveNum);
+                        binding.pbTask.setMax(needNum);
+                        binding.pbTask.setProgress(haveNum);
                     }
                 }
             } else {
-                binding.q.setText(getString(R.string.str_user_need_open_bag, needNum));
-                binding.q.setEnabled(false);
-                binding.q.setTextColor(getResources().getColor(R.color.white));
+                binding.tvBottom.setText(getString(R.string.str_user_need_open_bag, needNum));
+                binding.tvBottom.setEnabled(false);
+                binding.tvBottom.setTextColor(getResources().getColor(R.color.white));
             }
         } else {
             //自己有这个装饰，直接处理装饰的逻辑
@@ -716,59 +716,59 @@ public class SpeechPendantActivity extends BaseMvpActivity<ActivitySpeechPendant
                 // wearing is toggled, and the action view is hidden while in use.
                 if (decoration.getRemainingTime() <= 0) {
                     if (decoration.getFrom() == 6) {
-                        binding.q.setText(decoration.getFromDesc());
+                        binding.tvBottom.setText(decoration.getFromDesc());
                     } else {
-                        binding.q.setText(R.string.str_vb_Renew);
+                        binding.tvBottom.setText(R.string.str_vb_Renew);
                     }
                 } else {
                     //卸下/佩戴
-                    binding.q.setVisibility(decoration.isUse() ? View.GONE : View.VISIBLE);
-                    binding.q.setText(decoration.isUse() ? R.string.str_no_wear : R.string.str_wear);
+                    binding.tvBottom.setVisibility(decoration.isUse() ? View.GONE : View.VISIBLE);
+                    binding.tvBottom.setText(decoration.isUse() ? R.string.str_no_wear : R.string.str_wear);
                     if (decoration.getFrom() == 2) {
                         //续费的
-                        binding.s.setVisibility(View.VISIBLE);
-                        binding.s.setText(R.string.str_vb_Renew);
+                        binding.tvBottomRight.setVisibility(View.VISIBLE);
+                        binding.tvBottomRight.setText(R.string.str_vb_Renew);
                     }
                 }
-                binding.q.setEnabled(true);
-                binding.q.setTextColor(getResources().getColor(R.color.color_9F2C2C));
+                binding.tvBottom.setEnabled(true);
+                binding.tvBottom.setTextColor(getResources().getColor(R.color.color_9F2C2C));
             } else {
                 // Progress appears only when a count is required, and needNum 1 uses the
                 // single-item text. Example: haveNum 2 and needNum 5 set max 5 and progress 2.
                 if (needNum > 0) {
-                    binding.e.setVisibility(View.VISIBLE);
+                    binding.gpTaskPb.setVisibility(View.VISIBLE);
                     //显示进度的
                     if (needNum == 1) {
-                        binding.v.setText(getString(R.string.str_cumulative_open_one_bag, sourceDesc));
+                        binding.tvTask.setText(getString(R.string.str_cumulative_open_one_bag, sourceDesc));
                     } else {
-                        binding.v.setText(getString(R.string.str_cumulative_open_bag, sourceDesc, haveNum, needNum));
+                        binding.tvTask.setText(getString(R.string.str_cumulative_open_bag, sourceDesc, haveNum, needNum));
                     }
-                    binding.m.setMax(needNum);
-                    binding.m.setProgress(haveNum);
+                    binding.pbTask.setMax(needNum);
+                    binding.pbTask.setProgress(haveNum);
                 } else if (decoration.getFrom() == 1) {
                     // From 1 is actionable only with a non-empty URL, which the click handler
                     // opens in the web activity.
-                    binding.q.setEnabled(decoration.getFromUrl().length() > 0);
-                    binding.q.setTextColor(getResources().getColor(decoration.getFromUrl().length() > 0 ? R.color.color_9F2C2C : R.color.white));
+                    binding.tvBottom.setEnabled(decoration.getFromUrl().length() > 0);
+                    binding.tvBottom.setTextColor(getResources().getColor(decoration.getFromUrl().length() > 0 ? R.color.color_9F2C2C : R.color.white));
                 } else if (decoration.getFrom() == 2) {
-                    binding.q.setEnabled(true);
-                    binding.q.setTextColor(getResources().getColor(R.color.color_9F2C2C));
+                    binding.tvBottom.setEnabled(true);
+                    binding.tvBottom.setTextColor(getResources().getColor(R.color.color_9F2C2C));
                 } else if (decoration.getFrom() == 3) {
                     //爵位
                     if (UserManager.isBigv()) {
-                        binding.q.setEnabled(false);
-                        binding.q.setTextColor(getResources().getColor(R.color.white));
+                        binding.tvBottom.setEnabled(false);
+                        binding.tvBottom.setTextColor(getResources().getColor(R.color.white));
                     } else {
-                        binding.q.setEnabled(true);
-                        binding.q.setTextColor(getResources().getColor(R.color.color_9F2C2C));
+                        binding.tvBottom.setEnabled(true);
+                        binding.tvBottom.setTextColor(getResources().getColor(R.color.color_9F2C2C));
                     }
                 } else if (decoration.getFrom() == 4 || decoration.getFrom() == 5) {
-                    binding.q.setEnabled(false);
-                    binding.q.setTextColor(getResources().getColor(R.color.white));
+                    binding.tvBottom.setEnabled(false);
+                    binding.tvBottom.setTextColor(getResources().getColor(R.color.white));
                 } else if (decoration.getFrom() == 6) {
                     //靓号
-                    binding.q.setEnabled(true);
-                    binding.q.setTextColor(getResources().getColor(R.color.color_9F2C2C));
+                    binding.tvBottom.setEnabled(true);
+                    binding.tvBottom.setTextColor(getResources().getColor(R.color.color_9F2C2C));
                 }
             }
         }
@@ -781,7 +781,7 @@ public class SpeechPendantActivity extends BaseMvpActivity<ActivitySpeechPendant
         }
 
         // Visible only when both action views are visible.
-        binding.k.setVisibility(binding.q.getVisibility() != View.VISIBLE || binding.s.getVisibility() != View.VISIBLE ? View.GONE : View.VISIBLE);
+        binding.middleClearView.setVisibility(binding.tvBottom.getVisibility() != View.VISIBLE || binding.tvBottomRight.getVisibility() != View.VISIBLE ? View.GONE : View.VISIBLE);
 
     }
 
@@ -803,7 +803,7 @@ public class SpeechPendantActivity extends BaseMvpActivity<ActivitySpeechPendant
         // flags are replaced by nine false entries.
         if (requestCode == 3) {
             presenter.markAllRead();
-            binding.h.setVisibility(View.GONE);
+            binding.ivRedTip.setVisibility(View.GONE);
             hasNewFlags.clear();
             for (int i = 0; i < 9; i++) {
                 hasNewFlags.add(false);

@@ -67,7 +67,7 @@ public class TestActivity extends BaseMvpActivity {
         int levelId = bigGiftRollingBean.getLevelId();
         String url = levelId == 4 ? CommonConstants.EffectZipUrls.BIG_GIFT_LEVEL_4 : levelId == 3 ? CommonConstants.EffectZipUrls.BIG_GIFT_LEVEL_3 : CommonConstants.EffectZipUrls.BIG_GIFT_DEFAULT;
         ViewUtils.playLottie(lavBg, url);
-        lavBg.s();
+        lavBg.playAnimation();
         lavBg.e(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -151,14 +151,14 @@ public class TestActivity extends BaseMvpActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Each item is one URL string from getStringConstants.
                 lottieView.setAnimationFromUrl(testAdapter.getItem(position));
-                lottieView.s();
+                lottieView.playAnimation();
             }
         });
 
         testButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                lottieView.s();
+                lottieView.playAnimation();
                 playGiftAnimation(new BigGiftRollingBean());
             }
         });

@@ -93,7 +93,7 @@ public class VideoAuthActivity extends BaseVideoCallActivity<ViewDataBinding, Vi
         titleView = (TextView) findView(R.id.activityTitle);
         titleView.setText(R.string.str_video_auth);
         backButton.setOnClickListener(clickListener);
-        binding = ActivityVideoAuthBinding.bindView(contentContainer.getChildAt(0));
+        binding = ActivityVideoAuthBinding.bind(contentContainer.getChildAt(0));
         binding.videoPlay.setOnClickListener(clickListener);
         binding.startRecord.setOnClickListener(clickListener);
         binding.changeCamera.setOnClickListener(clickListener);

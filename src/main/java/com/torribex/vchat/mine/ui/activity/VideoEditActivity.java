@@ -48,7 +48,7 @@ import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import net.lucode.hackware.magicindicator.e.b_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 @Route(path = "/uploadVideo/VideoEditActivity")
 public class VideoEditActivity extends BaseMvpActivity<ActivityVideoEditBinding, BasePresenter> {
@@ -115,7 +115,7 @@ public class VideoEditActivity extends BaseMvpActivity<ActivityVideoEditBinding,
             Log.d("VideoEditActivity", "-------scrollX:>>>>>" + scrollX);
             // This offset is exactly minus the inset also handed to EditSpacingItemDecoration, and
             // it means the strip is at its start, so the window is not shifted.
-            if (scrollX == -b_2.a(VideoEditActivity.this, 15.0)) {
+            if (scrollX == -UIUtil.dip2px(VideoEditActivity.this, 15.0)) {
                 scrollPos = 0;
             } else {
                 if (binding.videoView != null && binding.videoView.isPlaying()) {
@@ -124,7 +124,7 @@ public class VideoEditActivity extends BaseMvpActivity<ActivityVideoEditBinding,
                 isSeeking = true;
                 // Pixels scrolled past the start times milliseconds per pixel. Example: 600 ms/px
                 // with an inset of 45 and scrollX 155 gives 200 px, so 120,000 ms.
-                scrollPos = (long) (averageMsPx * (b_2.a(VideoEditActivity.this, 15.0) + scrollX));
+                scrollPos = (long) (averageMsPx * (UIUtil.dip2px(VideoEditActivity.this, 15.0) + scrollX));
                 Log.d("VideoEditActivity", "-------scrollPos:>>>>>" + scrollPos);
                 // The selected range is relative to the visible window, so the scroll offset
                 // shifts both ends onto the video's timeline.
@@ -380,7 +380,7 @@ public class VideoEditActivity extends BaseMvpActivity<ActivityVideoEditBinding,
     private void initEditor() {
         localMedia = new VideoInfo2(videoFile.getPath());
         duration = Long.valueOf(localMedia.getDurationText());
-        rangeWidth = b_2.c(this) - b_2.a(this, 30.0);
+        rangeWidth = UIUtil.getScreenWidth(this) - UIUtil.dip2px(this, 30.0);
         touchSlop = ViewConfiguration.get(this).getScaledTouchSlop();
 
         //获取缩略图
@@ -420,7 +420,7 @@ public class VideoEditActivity extends BaseMvpActivity<ActivityVideoEditBinding,
             thumbnailsCount = (int) (duration * 1.0f / (maxSelectDuration * 1.0f) * 10);
             rangeWidth = this.rangeWidth / 10 * thumbnailsCount;
         }
-        binding.recyclerView.addItemDecoration(new EditSpacingItemDecoration(b_2.a(this, 15.0), thumbnailsCount));
+        binding.recyclerView.addItemDecoration(new EditSpacingItemDecoration(UIUtil.dip2px(this, 15.0), thumbnailsCount));
 
         if (isOverScaledTouchSlop) {
             // For long videos the bar spans only the maximum window; scrollPos supplies the rest.
@@ -447,7 +447,7 @@ public class VideoEditActivity extends BaseMvpActivity<ActivityVideoEditBinding,
         Log.d("VideoEditActivity", "-------averageMsPx--->>>>" + averageMsPx);
         tempPath = BitmapSaver.getTempDirPath();
         int thumbnailWidth = this.rangeWidth / 10;
-        int thumbnailHeight = b_2.a(this, 55.0);
+        int thumbnailHeight = UIUtil.dip2px(this, 55.0);
         //开始异步截取缩略图
         thumbnailTask = new ExtractFrameThread(thumbnailWidth, thumbnailHeight, loadHandler,
                 videoFile.getPath(), tempPath, 0L, duration, thumbnailsCount);

@@ -141,22 +141,22 @@ public class CommonWebFragment extends BaseDialogFragment<ViewDataBinding, Purch
     }
 
     private void bindViews() {
-        rlRoot = findView(R.id.rlRoot);
-        activityBack = (LinearLayout) findView(R.id.activityBack);
-        titleTv = (TextView) findView(R.id.activityTitle);
-        rightLayout = (LinearLayout) findView(R.id.activityRight);
-        rightTv = (TextView) findView(R.id.activityRightTv);
-        rightIv = (ImageView) findView(R.id.activityRightIv);
-        refreshLayout = (SmoothRefreshLayout) findView(R.id.refreshLayout);
-        webView = (WebView) findView(R.id.webView);
-        progressBar = (ProgressBar) findView(R.id.progressBar);
-        loadingLayout = (WebLodingLayout) findView(R.id.wll);
+        rlRoot = rootView.findViewById(R.id.rlRoot);
+        activityBack = (LinearLayout) rootView.findViewById(R.id.activityBack);
+        titleTv = (TextView) rootView.findViewById(R.id.activityTitle);
+        rightLayout = (LinearLayout) rootView.findViewById(R.id.activityRight);
+        rightTv = (TextView) rootView.findViewById(R.id.activityRightTv);
+        rightIv = (ImageView) rootView.findViewById(R.id.activityRightIv);
+        refreshLayout = (SmoothRefreshLayout) rootView.findViewById(R.id.refreshLayout);
+        webView = (WebView) rootView.findViewById(R.id.webView);
+        progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar);
+        loadingLayout = (WebLodingLayout) rootView.findViewById(R.id.wll);
         adjustWindowLayout();
         titleTv.setText(title);
         rlRoot.setOnClickListener(clickListener);
-        findView(R.id.bannerTop).setBackgroundResource(R.color.white);
+        rootView.findViewById(R.id.bannerTop).setBackgroundResource(R.color.white);
         refreshLayout.setDisableWhenAnotherDirectionMove(true);
-        fullBackIv = (ImageView) findView(R.id.iv_full_back);
+        fullBackIv = (ImageView) rootView.findViewById(R.id.iv_full_back);
         fullBackIv.setOnClickListener(clickListener);
         activityBack.setOnClickListener(clickListener);
         rightLayout.setOnClickListener(clickListener);
@@ -201,19 +201,19 @@ public class CommonWebFragment extends BaseDialogFragment<ViewDataBinding, Purch
         attributes.horizontalMargin = 0;
         RelativeLayout.LayoutParams loadingLayoutLayoutParams = (RelativeLayout.LayoutParams)
                 refreshLayout.getLayoutParams();
-        SmoothRefreshLayout.c_2 refreshLp = (SmoothRefreshLayout.c_2) webView.getLayoutParams();
+        android.view.ViewGroup.LayoutParams refreshLp = webView.getLayoutParams();
         RelativeLayout.LayoutParams lodingLp = (RelativeLayout.LayoutParams) loadingLayout.getLayoutParams();
         refreshLayout.setBackgroundResource(isHalf ? R.color.transparent : R.color.white);
         if (isHalf) {
             loadingLayoutLayoutParams.height = -2;
-            findView(R.id.bannerTop).setVisibility(View.GONE);
+            rootView.findViewById(R.id.bannerTop).setVisibility(View.GONE);
             lodingLp.height = -2;
             refreshLp.height = -2;
             attributes.gravity = Gravity.BOTTOM;
             attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         } else {
             loadingLayoutLayoutParams.height = -1;
-            findView(R.id.bannerTop).setVisibility(View.VISIBLE);
+            rootView.findViewById(R.id.bannerTop).setVisibility(View.VISIBLE);
             lodingLp.height = -1;
             refreshLp.height = -1;
             attributes.gravity = Gravity.CENTER;
@@ -242,9 +242,9 @@ public class CommonWebFragment extends BaseDialogFragment<ViewDataBinding, Purch
         refreshLayout.setEnableOverScroll(false);
         CustomHeaderLayout headerLayout = new CustomHeaderLayout(context);
         refreshLayout.setHeaderView(headerLayout);
-        refreshLayout.setOnRefreshListener(new SmoothRefreshLayout.k_2() {
+        refreshLayout.setOnRefreshListener(new SmoothRefreshLayout.OnRefreshListener() {
             @Override
-            public void a(boolean isRefresh) {
+            public void onRefreshBegin(boolean isRefresh) {
                 if (isRefresh) {
                     JSONObject object = JSON.parseObject(refreshParam);
                     if (!object.isEmpty() && object.containsKey("refreshHandle")) {
@@ -255,7 +255,7 @@ public class CommonWebFragment extends BaseDialogFragment<ViewDataBinding, Purch
             }
 
             @Override
-            public void b(boolean isLoadMore) {
+            public void onRefreshComplete(boolean isLoadMore) {
             }
 
         });
@@ -309,7 +309,7 @@ public class CommonWebFragment extends BaseDialogFragment<ViewDataBinding, Purch
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 checkFullScreen(url);
-                findView(R.id.linear_loading).setVisibility(View.GONE);
+                rootView.findViewById(R.id.linear_loading).setVisibility(View.GONE);
             }
 
             @SuppressWarnings({"NullableProblems"})
@@ -472,7 +472,7 @@ public class CommonWebFragment extends BaseDialogFragment<ViewDataBinding, Purch
         ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                refreshLayout.P0();
+                refreshLayout.refreshComplete();
                 LogUtils.logErrorWithTag(TAG, "refreshFinish param = " + param);
             }
         });
@@ -590,7 +590,7 @@ public class CommonWebFragment extends BaseDialogFragment<ViewDataBinding, Purch
                 }
             }
         });
-        rechargePopup.showAtLocation(findView(R.id.rlRoot), Gravity.CENTER, 0, 0);
+        rechargePopup.showAtLocation(rootView.findViewById(R.id.rlRoot), Gravity.CENTER, 0, 0);
     }
 
     @Override
@@ -651,7 +651,7 @@ public class CommonWebFragment extends BaseDialogFragment<ViewDataBinding, Purch
 
     @Override
     public void onHideBackButton() {
-        findView(R.id.bannerRoot).setVisibility(View.GONE);
+        rootView.findViewById(R.id.bannerRoot).setVisibility(View.GONE);
     }
 
     @Override
@@ -781,7 +781,7 @@ public class CommonWebFragment extends BaseDialogFragment<ViewDataBinding, Purch
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        RelativeLayout rl = (RelativeLayout) findView(R.id.rlRoot);
+        RelativeLayout rl = (RelativeLayout) rootView.findViewById(R.id.rlRoot);
         if (rl != null)
             rl.removeAllViews();
         if (webView != null)

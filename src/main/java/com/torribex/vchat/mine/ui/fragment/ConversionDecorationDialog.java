@@ -99,7 +99,7 @@ public class ConversionDecorationDialog extends BaseDialogFragment<DialogConvers
         if (decorationBean.getDecorationType() != 5 && decorationBean.getDecorationType() != 2) {
             GlideImageLoader.loadImage(context, 0, decorationBean.getStaticUrl(), binding.ivImage);
             ViewUtils.playLottie(binding.lottieDecoration, decorationBean.getDynamicUrl());
-            binding.lottieDecoration.s();
+            binding.lottieDecoration.playAnimation();
         }
 
 

@@ -61,9 +61,9 @@ public class FanCardFragment extends BaseMvpFragment<FragmentFansItemBinding, Ba
         binding.haveRecyclerView.setAdapter(adapter);
         // Only the callback with refreshing false is forwarded as a load-more request, and only
         // when a listener is set.
-        binding.refreshLayout.setOnRefreshListener(new me.dkzwm.widget.srl.c_2() {
+        binding.refreshLayout.setOnRefreshListener(new me.dkzwm.widget.srl.RefreshingListenerAdapter() {
             @Override
-            public void a(boolean refreshing) {
+            public void onRefreshBegin(boolean refreshing) {
                 if (!refreshing){
                     if (loadMoreListener != null){
                         loadMoreListener.onLoadMore();
@@ -83,7 +83,7 @@ public class FanCardFragment extends BaseMvpFragment<FragmentFansItemBinding, Ba
         adapter.addData(list);
         binding.refreshLayout.setEnableAutoLoadMore(!noMoreData);
         binding.refreshLayout.setEnableNoMoreData(noMoreData);
-        binding.refreshLayout.P0();
+        binding.refreshLayout.refreshComplete();
     }
 
     public void setClickListener(OnFanCardClickListener listener){
@@ -97,7 +97,7 @@ public class FanCardFragment extends BaseMvpFragment<FragmentFansItemBinding, Ba
         adapter.setNewData(list);
         binding.refreshLayout.setEnableAutoLoadMore(!noMoreData);
         binding.refreshLayout.setEnableNoMoreData(noMoreData);
-        binding.refreshLayout.P0();
+        binding.refreshLayout.refreshComplete();
     }
 
     public void setLoadMoreListener(FanCardFragment.OnLoadMoreListener listener) {

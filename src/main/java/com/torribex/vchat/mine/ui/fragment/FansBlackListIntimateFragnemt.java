@@ -1,5 +1,6 @@
 package com.torribex.vchat.mine.ui.fragment;
 
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
@@ -129,9 +130,9 @@ public class FansBlackListIntimateFragnemt extends BaseMvpFragment<FragmentNewFa
             binding.b.setDisableRefresh(false);
             binding.b.setDisableLoadMore(false);
         }
-        binding.b.setOnRefreshListener(new SmoothRefreshLayout.k_2() {
+        binding.b.setOnRefreshListener(new SmoothRefreshLayout.OnRefreshListener() {
             @Override
-            public void a(boolean b2) {
+            public void onRefreshBegin(boolean b2) {
                 // A refresh resets page to 0, so the request asks for page 1; a load-more request
                 // is skipped once isEnd is set.
                 if (b2) {
@@ -144,18 +145,18 @@ public class FansBlackListIntimateFragnemt extends BaseMvpFragment<FragmentNewFa
                         loadData();
                     }
                 }
-                binding.b.P0();
+                binding.b.refreshComplete();
             }
 
             @Override
-            public void b(boolean b2) {
+            public void onRefreshComplete(boolean b2) {
             }
         });
 
         // Only messageType 10 reserves a 47 bottom margin.
         if (messageType == 10) {
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) binding.b.getLayoutParams();
-            marginLayoutParams.setMargins(0, 0, 0, net.lucode.hackware.magicindicator.e.b_2.a(context, 47.0));//4个参数按顺序分别是左上右下
+            marginLayoutParams.setMargins(0, 0, 0, UIUtil.dip2px(context, 47.0));//4个参数按顺序分别是左上右下
             binding.b.setLayoutParams(marginLayoutParams);
 
         }
@@ -287,7 +288,7 @@ public class FansBlackListIntimateFragnemt extends BaseMvpFragment<FragmentNewFa
         if (isLoadingMore) {
             isLoadingMore = false;
         }
-        binding.b.P0();
+        binding.b.refreshComplete();
         // Types 1, 6 and 7 never update isEnd, so they keep its last value.
         if (isEnd) {
             binding.b.setEnableNoMoreData(true);
@@ -411,11 +412,11 @@ public class FansBlackListIntimateFragnemt extends BaseMvpFragment<FragmentNewFa
              binding.c.b();
         }
         if (isLoadingMore) {
-            binding.b.P0();
+            binding.b.refreshComplete();
             isLoadingMore = false;
         }
         if (isRefreshing) {
-            binding.b.P0();
+            binding.b.refreshComplete();
             isRefreshing = false;
         }
         if (TextUtils.isEmpty(errorMsg)) {

@@ -19,7 +19,7 @@ import com.torribex.vchat.mine.adapter.GoodNumberItemAdapter;
 import com.torribex.vchat.mine.databinding.FragmentGoodNumberCenterBinding;
 import com.torribex.vchat.mine.model.GoodNumberList;
 import com.torribex.vchat.mine.presenter.GoodNumberPresenter;
-import com.torribex.vchat.mine.view.GoodNumberView2;
+import com.torribex.vchat.mine.view.GoodNumberListView;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 @Route(path = "/mine/GoodNumberFragment")
 public class GoodNumberFragment extends BaseMvpFragment<FragmentGoodNumberCenterBinding, GoodNumberPresenter>
-        implements GoodNumberView2, BaseQuickAdapter.OnItemChildClickListener {
+        implements GoodNumberListView, BaseQuickAdapter.OnItemChildClickListener {
 
 
 
@@ -49,10 +49,10 @@ public class GoodNumberFragment extends BaseMvpFragment<FragmentGoodNumberCenter
         adapter = new GoodNumberItemAdapter(context);
         // Two-column grid.
         GridLayoutManager manager = new GridLayoutManager(getFragmentContext(),2,GridLayoutManager.VERTICAL, false);
-        binding.a.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
         CustomDecoration decoration = new CustomDecoration(10, 10, 2);
-        binding.a.addItemDecoration(decoration);
-        binding.a.setLayoutManager(manager);
+        binding.recyclerView.addItemDecoration(decoration);
+        binding.recyclerView.setLayoutManager(manager);
         adapter.setOnItemChildClickListener(this);
         // type must be injected before this call; createPresenter does that.
         presenter.loadGoodNumbers(type);

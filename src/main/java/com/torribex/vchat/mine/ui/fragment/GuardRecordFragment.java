@@ -82,9 +82,9 @@ public class GuardRecordFragment extends BaseMvpFragment<FragmentGuardRecordBind
     adapter = new MyGuardAdapter(context);
     adapter.setIdentityType(3);
     binding.recyclerView.setAdapter(adapter);
-    binding.refreshLayout.setOnRefreshListener(new SmoothRefreshLayout.k_2() {
+    binding.refreshLayout.setOnRefreshListener(new SmoothRefreshLayout.OnRefreshListener() {
       @Override
-      public void a(boolean b) {
+      public void onRefreshBegin(boolean b) {
         // When the flag is true, the list reloads from page 1. Otherwise it asks for the page
         // after currentPage; for example, with currentPage at 2 it requests 3.
         if(b){//刷新
@@ -95,7 +95,7 @@ public class GuardRecordFragment extends BaseMvpFragment<FragmentGuardRecordBind
       }
 
       @Override
-      public void b(boolean b) {
+      public void onRefreshComplete(boolean b) {
 
       }
     });
@@ -172,7 +172,7 @@ public class GuardRecordFragment extends BaseMvpFragment<FragmentGuardRecordBind
       binding.refreshLayout.setEnableAutoLoadMore(true);
       binding.refreshLayout.setEnableNoMoreData(false);
     }
-    binding.refreshLayout.P0();
+    binding.refreshLayout.refreshComplete();
   }
 
   @Override
@@ -183,6 +183,6 @@ public class GuardRecordFragment extends BaseMvpFragment<FragmentGuardRecordBind
     } else {
       ToastUtils.showTextToast(msg);
     }
-    binding.refreshLayout.P0();
+    binding.refreshLayout.refreshComplete();
   }
 }

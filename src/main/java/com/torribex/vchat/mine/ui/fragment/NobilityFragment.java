@@ -58,7 +58,7 @@ public class NobilityFragment extends BaseMvpFragment<FragmentNobilityBinding, B
         ViewUtils.playLottie(headerBinding.nobleAnimView, animationPath);
         // A repeat count of -1 loops the animation without end.
         headerBinding.nobleAnimView.setRepeatCount(-1);
-        headerBinding.nobleAnimView.s();//播放
+        headerBinding.nobleAnimView.playAnimation();//播放
     }
 
     @Override
