@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Build step run by Maven in generate-sources (see pom.xml):
-#  1. puts each unpacked AAR's classes.jar (and libs/*.jar) onto the class path (target/classes);
+#  1. puts each unpacked AAR's classes.jar (and libs/*.jar) onto the class path (target/classes, made anew
+#     from target/aar-classes each build);
 #  2. copies the compile set to target/compile-src: src/main/java and stubs/*/java, less the files
 #     listed in build/excluded/*.txt (one list a part) and the first commit's per-module R$x.java files
 #     (the R classes that aapt generates are the ones built);
@@ -12,7 +13,7 @@ top=$(cd "$(dirname "$0")/.." && pwd)
 cd "$top"
 out=${1:-target}
 aar=$out/aar
-mkdir -p $out/classes $out/aar-res
+mkdir -p $out/aar-classes $out/aar-res
 
 # 1. AAR classes
 for f in $out/aar-files/*.aar; do
@@ -23,7 +24,7 @@ for f in $out/aar-files/*.aar; do
   rm -rf "$d"; mkdir -p "$d"; unzip -qo "$f" -d "$d"
   # (unzip's exit 1 is a warning, such as an empty classes.jar)
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
-    if [ -f "$j" ]; then unzip -qo "$j" -d $out/classes || [ $? -le 1 ]; fi
+    if [ -f "$j" ]; then unzip -qo "$j" -d $out/aar-classes || [ $? -le 1 ]; fi
   done
   if [ -d "$d/res" ]; then
     rm -rf "$out/aar-res/$name"; mkdir -p "$out/aar-res/$name"; cp -r "$d/res" "$out/aar-res/$name/res"
@@ -33,6 +34,11 @@ for f in $out/aar-files/*.aar; do
   fi
   touch "$stamp"
 done
+
+# a fresh output folder each build: the AAR classes, and no class left from a source now excluded
+rm -rf $out/classes $out/kotlin-classes
+mkdir -p $out/classes
+cp -r $out/aar-classes/. $out/classes/
 
 # 2. compile set
 rm -rf $out/compile-src; mkdir -p $out/compile-src
