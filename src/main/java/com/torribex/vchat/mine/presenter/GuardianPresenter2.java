@@ -27,13 +27,13 @@ public class GuardianPresenter2 extends BasePresenter<GuardianSettingView> {
                             // List replies reach the view tagged type + 1, so type 2 arrives as 3.
                             view.showGuardianItem(type + 1, data);
                         } else {
-                            view.showGuardianSetError(data.getErrMsg());
+                            view.showGuardianError(data.getErrMsg());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        view.showGuardianSetError("");
+                        view.showGuardianError("");
                     }
                 });
 
@@ -48,13 +48,13 @@ public class GuardianPresenter2 extends BasePresenter<GuardianSettingView> {
                             // Info replies always carry the tag 4, whatever type was requested.
                             view.showGuardianItem(4, data);
                         } else {
-                            view.showGuardianSetError(data.getErrMsg());
+                            view.showGuardianError(data.getErrMsg());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        view.showGuardianSetError("");
+                        view.showGuardianError("");
                     }
                 });
     }

@@ -17,7 +17,7 @@ public class NoticePresenter extends BasePresenter<NotificationView> {
         // With no cached config, onSaveSuccess is called instead of showing the configuration. The
         // config is fetched again on the next line rather than reused.
         if (LoginCache.getConfig() != null) {
-            view.showNotificationConfig(LoginCache.getConfig().getNoticeConf());
+            view.showNotificationDialog(LoginCache.getConfig().getNoticeConf());
         } else {
             view.onSaveSuccess();
         }

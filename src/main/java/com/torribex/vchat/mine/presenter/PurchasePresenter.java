@@ -59,7 +59,7 @@ public class PurchasePresenter extends BasePresenter<PermissionView> {
     /**
      * Reloads the balance after a successful payment and writes it into the cached user data.
      */
-    private void refreshVcoinAmount() {
+    public void refreshVcoinAmount() {
         RxTransforms.compose(VChatApi.ApiHolder.getInstance().getMyVcoin(UserManager.getUserId(), UserManager.getUserKey())).subscribe(new RequestObserver<ApiResult<SimpleMessageBean>>(disposables) {
 
             @Override
@@ -332,17 +332,17 @@ public class PurchasePresenter extends BasePresenter<PermissionView> {
                     if (param.containsKey("isBigv")) {
                         isBigv = param.getIntValue("isBigv");
                     }
-                    UserHomeNavigator.Companion.openUserHome(new DynamicUserBean(param.getInteger("userid"), isBigv == 2 ? 1 : 0));
+                    UserHomeNavigator.Companion.navigateToUserHome(new DynamicUserBean(param.getInteger("userid"), isBigv == 2 ? 1 : 0));
                 }
                 break;
             case 3:
                 if (hasParams(param) && isEdit != -1) {
-                    view.startWithParams(param);
+                    view.showPermissionConfig(param);
                 }
                 break;
             case 4:
                 if (hasParams(param)) {
-                    view.showWithParams(param);
+                    view.showPermissionData(param);
                 }
                 break;
             case 5:
@@ -457,10 +457,10 @@ public class PurchasePresenter extends BasePresenter<PermissionView> {
             @Override
             public void onNext(String resultStatus) {
                 // 9000 maps to status 1 (success) and 6001 to status 2 (cancel). Any other status,
-                // or a thrown error, counts as failure (3). Only success calls onPaySuccess.
+                // or a thrown error, counts as failure (3). Only success calls onPermissionGranted.
                 if (TextUtils.equals(resultStatus, "9000")) {
                     handlePayResult(type, id, 1, extra);
-                    permissionView.onPaySuccess();
+                    permissionView.onPermissionGranted();
                 } else if (TextUtils.equals(resultStatus, "6001")) {
                     handlePayResult(type, id, 2, extra);
                 } else {

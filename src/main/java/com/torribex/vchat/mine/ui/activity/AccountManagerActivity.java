@@ -76,11 +76,11 @@ public class AccountManagerActivity extends BaseMvpActivity<ActivityAccountManag
             SwipeMenuItem deleteItem = new SwipeMenuItem(AccountManagerActivity.this);
             deleteItem
                     .setText(getString(R.string.str_del))
-                    .k(ContextCompat.getColor(AccountManagerActivity.this, R.color.color_ff3832))
-                    .n(ContextCompat.getColor(AccountManagerActivity.this, R.color.color_ffffff))
-                    .o(14)
-                    .p(width)
-                    .l(height);
+                    .setBackgroundColor(ContextCompat.getColor(AccountManagerActivity.this, R.color.color_ff3832))
+                    .setTextColor(ContextCompat.getColor(AccountManagerActivity.this, R.color.color_ffffff))
+                    .setTextSize(14)
+                    .setWidth(width)
+                    .setHeight(height);
             rightMenu.addMenuItem(deleteItem);// 添加一个按钮到右侧侧菜单。
         }
     };
@@ -99,11 +99,11 @@ public class AccountManagerActivity extends BaseMvpActivity<ActivityAccountManag
             SwipeMenuItem deleteItem = new SwipeMenuItem(AccountManagerActivity.this);
             deleteItem
                     .setText(getString(R.string.str_del))
-                    .k(ContextCompat.getColor(AccountManagerActivity.this, R.color.color_ff3832))
-                    .n(ContextCompat.getColor(AccountManagerActivity.this, R.color.color_ffffff))
-                    .o(14)
-                    .p(width)
-                    .l(height);
+                    .setBackgroundColor(ContextCompat.getColor(AccountManagerActivity.this, R.color.color_ff3832))
+                    .setTextColor(ContextCompat.getColor(AccountManagerActivity.this, R.color.color_ffffff))
+                    .setTextSize(14)
+                    .setWidth(width)
+                    .setHeight(height);
             rightMenu.addMenuItem(deleteItem);// 添加一个按钮到右侧侧菜单。
         }
     };
@@ -468,7 +468,7 @@ public class AccountManagerActivity extends BaseMvpActivity<ActivityAccountManag
                 // The addable list is rebuilt after the switch, before this screen and
                 // MineSettingActivity are finished.
                 accountAdapter.setNewData(getAddableAccounts());
-                org.greenrobot.eventbus.EventBus.getDefault().m(new EmptyEvent.FreshMain());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EmptyEvent.FreshMain());
                 ActivityStack.finishActivityByClass(AccountManagerActivity.class);
                 ActivityStack.finishActivityByClass(MineSettingActivity.class);
             }

@@ -348,7 +348,7 @@ public class BindPhoneActivity extends
     // otherwise RESULT_OK is returned with an empty intent. Both paths finish.
     UserManager.setPhoneNumber(msg);
     ToastUtils.showResToast(R.string.bind_phone_success);
-    EventBus.getDefault().m(new MineBindPhoneEvent(false));
+    EventBus.getDefault().post(new MineBindPhoneEvent(false));
     Intent intent = new Intent();
     if (fromAccountSave) {
       intent.setClass(BindPhoneActivity.this, PhoneBoundActivity.class);

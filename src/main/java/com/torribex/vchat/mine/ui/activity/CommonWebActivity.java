@@ -134,7 +134,7 @@ public class CommonWebActivity extends BaseMvpActivity<ViewDataBinding, Purchase
                     incomeType == 12) {
                 onPermissionReset();
             }
-            presenter.refreshPurchaseState();
+            presenter.refreshVcoinAmount();
             reload = false;
         }
     }
@@ -612,7 +612,7 @@ public class CommonWebActivity extends BaseMvpActivity<ViewDataBinding, Purchase
                 }
             }
         });
-        confirmPopup.showAtLocation(findViewWithCache(R.id.rlRoot), Gravity.CENTER,
+        confirmPopup.showAtLocation((View) findViewWithCache(R.id.rlRoot), Gravity.CENTER,
                 0, 0);
     }
 
@@ -631,7 +631,7 @@ public class CommonWebActivity extends BaseMvpActivity<ViewDataBinding, Purchase
     }
 
     @Override
-    public void showRechargeFail() {
+    public void hidePermissionDialog() {
         showPermissionStep(R.string.recharge_fail);
     }
 
@@ -730,6 +730,8 @@ public class CommonWebActivity extends BaseMvpActivity<ViewDataBinding, Purchase
     @Override
     public void onNoblePayment(String param) {
         LogUtils.logErrorWithTag(TAG, "payment: " + param);
+        // The WeChat result arrives later as WXRechargeEvent; the order type (open/renew/upgrade) picks its message.
+        rechargeId = com.alibaba.fastjson.JSON.parseObject(param).getIntValue("type");
         presenter.createNobleOrder(param, incomeType);
     }
 

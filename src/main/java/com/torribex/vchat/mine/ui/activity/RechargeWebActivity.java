@@ -1,5 +1,6 @@
 package com.torribex.vchat.mine.ui.activity;
 
+import com.google.gson.reflect.TypeToken;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -388,7 +389,6 @@ public class RechargeWebActivity extends BaseMvpActivity<ActivityRechargeLayoutB
         }
     }
 
-    @Override
     public void showPermissionDialog() {
 
     }
@@ -443,7 +443,7 @@ public class RechargeWebActivity extends BaseMvpActivity<ActivityRechargeLayoutB
                 }
             }
         });
-        rechargePopup.showAtLocation(findViewWithCache(R.id.rlRoot),
+        rechargePopup.showAtLocation((View) findViewWithCache(R.id.rlRoot),
                 Gravity.CENTER, 0, 0);
     }
 
@@ -452,7 +452,7 @@ public class RechargeWebActivity extends BaseMvpActivity<ActivityRechargeLayoutB
 
         if (data.containsKey("data") && !TextUtils.isEmpty(data.getString("data"))) {
             ApiResult<ShareRes> result = GsonUtils.fromJsonType(data.getString("data"),
-                    new b.f.b.a0.a<ApiResult<ShareRes>>() {
+                    new TypeToken<ApiResult<ShareRes>>() {
                     });
             presenter.showShareDialog(getSupportFragmentManager(), title, result.getData());
         }
@@ -499,6 +499,8 @@ public class RechargeWebActivity extends BaseMvpActivity<ActivityRechargeLayoutB
     @Override
     public void onNoblePayment(String params) {
         LogUtils.logErrorWithTag(TAG, "payment: " + params);
+        // The WeChat result arrives later as WXRechargeEvent; the order type (open/renew/upgrade) picks its message.
+        sourceType = com.alibaba.fastjson.JSON.parseObject(params).getIntValue("type");
         presenter.createNobleOrder(params, incomeType);
     }
 

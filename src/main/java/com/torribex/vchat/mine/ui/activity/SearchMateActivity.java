@@ -153,14 +153,14 @@ public class SearchMateActivity extends BaseMvpActivity<ActivitySearchMateBindin
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        binding.lottieView.i();
+        binding.lottieView.cancelAnimation();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         if(activityReady) {
-            binding.lottieView.i();
+            binding.lottieView.cancelAnimation();
         }
     }
 

@@ -246,7 +246,7 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
                                     new PermissionHelper().requestAudioCameraPermission(new PermissionHelper.PermissionCallback() {
                                         @Override
                                         public void onResult(Permission permission) {
-                                            if (permission.b) {
+                                            if (permission.granted) {
                                                 Intent intent2 = new Intent();
                                                 intent2.setClass(SetAuthInfoActivity.this, VideoAuthActivity.class);
                                                 // A previous recording is handed back only when both
@@ -321,7 +321,7 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
         new PermissionHelper().requestPermissions(this, new PermissionHelper.PermissionCallback() {
             @Override
             public void onResult(Permission permission) {
-                if (permission.b) {
+                if (permission.granted) {
                     if (isRect) {
                         ARouter.getInstance().build("/mine/PhotoListActivity").withBoolean("selectMore", true).withInt("surplusImageNum", 1).navigation(SetAuthInfoActivity.this, 200);
                         return;

@@ -161,7 +161,7 @@ public class SetAuthUserInfoActivity extends BaseMvpActivity<ActivityNewSetAuthU
                             public void onResult(Permission permission) {
                                 // The photo list is opened from the permission callback, so it
                                 // waits for the permission result.
-                                if (permission.b) {
+                                if (permission.granted) {
                                     intent.setClass(SetAuthUserInfoActivity.this, PhotoListActivity.class);
                                     startActivityForResult(intent, 200);
                                 }
@@ -509,7 +509,7 @@ public class SetAuthUserInfoActivity extends BaseMvpActivity<ActivityNewSetAuthU
     public void onBigVRefresh() {
         // The mine-page refresh event is posted only while the mini live-room view is visible.
         if (LiveRoomManager.getInstance().isMiniVisible()) {
-            EventBus.getDefault().m(new EmptyEvent.FreshMine());
+            EventBus.getDefault().post(new EmptyEvent.FreshMine());
         }
         hideLoading();
         ToastUtils.showResToast(R.string.submit_success);

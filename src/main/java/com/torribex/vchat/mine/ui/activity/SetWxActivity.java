@@ -40,11 +40,11 @@ public class SetWxActivity extends BaseMvpActivity<ActivitySetWxLayoutBinding, B
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        binding.titleLayout.activityTitle.setText(R.string.str_wx);
-        binding.titleLayout.activityBack.setOnClickListener(clickListener);
-        binding.tvSubmit.setOnClickListener(clickListener);
+        binding.bannerBinding.activityTitle.setText(R.string.str_wx);
+        binding.bannerBinding.activityBack.setOnClickListener(clickListener);
+        binding.submitText.setOnClickListener(clickListener);
 
-        binding.etWx.addTextChangedListener(new TextWatcher() {
+        binding.wxEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -57,21 +57,21 @@ public class SetWxActivity extends BaseMvpActivity<ActivitySetWxLayoutBinding, B
 
             @Override
             public void afterTextChanged(Editable editable) {
-                String wx = binding.etWx.getText().toString().trim();
+                String wx = binding.wxEditText.getText().toString().trim();
                 // Submit is enabled only for non-empty trimmed text, so input of only spaces
                 // cannot be submitted.
                 if (wx.length() > 0) {
-                    binding.tvSubmit.setEnabled(true);
+                    binding.submitText.setEnabled(true);
                 } else {
-                    binding.tvSubmit.setEnabled(false);
+                    binding.submitText.setEnabled(false);
                 }
             }
         });
         // The watcher is attached before the prefill, so this setText also runs afterTextChanged
         // and enables submit. The cursor is then placed at the end of the text.
         if (!TextUtils.isEmpty(wxString)) {
-            binding.etWx.setText(wxString);
-            binding.etWx.setSelection(wxString.length());
+            binding.wxEditText.setText(wxString);
+            binding.wxEditText.setSelection(wxString.length());
         }
     }
 
@@ -87,7 +87,7 @@ public class SetWxActivity extends BaseMvpActivity<ActivitySetWxLayoutBinding, B
     };
 
     private void submitWx() {
-        String wx = binding.etWx.getText().toString().trim();
+        String wx = binding.wxEditText.getText().toString().trim();
         // Empty input does nothing here. No result is set and the screen stays open.
         if (!TextUtils.isEmpty(wx)) {
            Intent itn = new Intent();

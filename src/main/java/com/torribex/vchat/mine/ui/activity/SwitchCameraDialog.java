@@ -201,10 +201,10 @@ public class SwitchCameraDialog extends BaseDialogFragment<DialogCheckCameraLayo
             new PermissionHelper().requestPermissions(context,  new PermissionHelper.PermissionCallback(){
                 @Override
                 public void onResult(Permission permission) {
-                    // Camera-on is saved only when permission.b is true and isSave is set.
-                    // callback receives permission.b unchanged, and the dialog closes in both
+                    // Camera-on is saved only when permission.granted is true and isSave is set.
+                    // callback receives permission.granted unchanged, and the dialog closes in both
                     // cases.
-                    if (permission.b) {
+                    if (permission.granted) {
                         if (isSave) {
                             CameraPermissionUtils.saveCameraOpen(true);
                             if (isShowToast) {
@@ -213,7 +213,7 @@ public class SwitchCameraDialog extends BaseDialogFragment<DialogCheckCameraLayo
                         }
                     }
                     if (callback != null) {
-                        callback.accept(permission.b);
+                        callback.accept(permission.granted);
                     }
                     dismiss();
                 }

@@ -63,13 +63,13 @@ class UnlockAddFriendActivity :
                 R.id.ivSwitch -> {
                     // The switch does nothing until the info has loaded.
                     friendInfo?.let {
-                        val toSelected: Boolean = !binding.ivSwitch.isSelected
+                        val toSelected: Boolean = !binding.switchImage.isSelected
                         // Turning the switch off clears the selection to 0.
                         selectedConfigId = if (toSelected)
                             resolveSelectedConfigId()
                         else 0
-                        binding.gp.visibility = if (toSelected) View.VISIBLE else View.GONE
-                        binding.ivSwitch.isSelected = toSelected
+                        binding.group.visibility = if (toSelected) View.VISIBLE else View.GONE
+                        binding.switchImage.isSelected = toSelected
                     }
                 }
 
@@ -88,9 +88,9 @@ class UnlockAddFriendActivity :
 
         binding.bannerBinding.activityTitle.text = getString(R.string.str_onlock_add_friend)
 
-        binding.rv.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
 
-        binding.rv.adapter = getAdapter()
+        binding.recyclerView.adapter = getAdapter()
 
         getAdapter().onItemChildClickListener =
             BaseQuickAdapter.OnItemChildClickListener { adapter, view, position ->
@@ -119,7 +119,7 @@ class UnlockAddFriendActivity :
                 }
             }
 
-        binding.ivSwitch.setOnClickListener(clickListener)
+        binding.switchImage.setOnClickListener(clickListener)
 
         binding.bannerBinding.backButton.setOnClickListener(clickListener)
 
@@ -142,8 +142,8 @@ class UnlockAddFriendActivity :
             // The selection starts equal to the starting id, so finish() closes without asking
             // until something changes.
             selectedConfigId = initialConfigId
-            binding.ivSwitch.isSelected = info.wxSwitch
-            binding.gp.visibility = if (info.wxSwitch) View.VISIBLE else View.GONE
+            binding.switchImage.isSelected = info.wxSwitch
+            binding.group.visibility = if (info.wxSwitch) View.VISIBLE else View.GONE
             getAdapter().setNewData(info.config)
         }
     }

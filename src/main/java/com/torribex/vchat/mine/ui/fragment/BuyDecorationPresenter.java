@@ -79,8 +79,8 @@ public class BuyDecorationPresenter extends BasePresenter<BuyDecorationView> {
      * Success hands the bought id back. A server refusal shows the server's message, and a network
      * failure shows an empty one.
      */
-    public void buyDecoration(int decorationType, int decorationId) {
-        RxTransforms.compose(com.torribex.vchat.mine.network.MineApi.Singleton.getInstance().buyDecoration(UserManager.getUserId(), UserManager.getUserKey(), decorationType, decorationId))
+    public void buyDecoration(int decorationId, int day) {
+        RxTransforms.compose(com.torribex.vchat.mine.network.MineApi.Singleton.getInstance().buyDecoration(UserManager.getUserId(), UserManager.getUserKey(), decorationId, day))
                 .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onFailure(Throwable t) {

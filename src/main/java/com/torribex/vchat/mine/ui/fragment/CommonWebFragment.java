@@ -425,7 +425,7 @@ public class CommonWebFragment extends BaseDialogFragment<ViewDataBinding, Purch
     }
 
     @Override
-    public void onEnableHardwareLayer() {
+    public void onOpenHardware() {
         ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -487,6 +487,8 @@ public class CommonWebFragment extends BaseDialogFragment<ViewDataBinding, Purch
     @Override
     public void onNoblePayment(String param) {
         LogUtils.logErrorWithTag(TAG, "payment: " + param);
+        // The WeChat result arrives later as WXRechargeEvent; the order type (open/renew/upgrade) picks its message.
+        payType = com.alibaba.fastjson.JSON.parseObject(param).getIntValue("type");
         presenter.createNobleOrder(param, incomeType);
     }
 
@@ -496,12 +498,12 @@ public class CommonWebFragment extends BaseDialogFragment<ViewDataBinding, Purch
     }
 
     @Override
-    public void onRechargeFail() {
-        showResTip(R.string.recharge_fail);
+    public void hidePermissionDialog() {
+        showPermissionStep(R.string.recharge_fail);
     }
 
     @Override
-    public void showResTip(int resId) {
+    public void showPermissionStep(int resId) {
         ToastUtils.showResToastWithFlag(resId, false);
     }
 
@@ -562,7 +564,7 @@ public class CommonWebFragment extends BaseDialogFragment<ViewDataBinding, Purch
     }
 
     @Override
-    public void showPermissionRefresh() {
+    public void onPermissionRefresh() {
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog.Builder(context)
                     .setCancelable(false)
@@ -590,7 +592,7 @@ public class CommonWebFragment extends BaseDialogFragment<ViewDataBinding, Purch
                 }
             }
         });
-        rechargePopup.showAtLocation(rootView.findViewById(R.id.rlRoot), Gravity.CENTER, 0, 0);
+        rechargePopup.showAtLocation((View) rootView.findViewById(R.id.rlRoot), Gravity.CENTER, 0, 0);
     }
 
     @Override
@@ -668,7 +670,7 @@ public class CommonWebFragment extends BaseDialogFragment<ViewDataBinding, Purch
     }
 
     @Override
-    public void onPermissionRefresh() {
+    public void onPermissionDenied() {
         if (webView != null)
             webView.reload();
     }

@@ -289,7 +289,7 @@ public class ConversionDecorationDialog extends BaseDialogFragment<DialogConvers
         // isUse still holds the state from before the request. A decoration that was in use
         // therefore gets the take-off text, and otherwise the wear-success text.
         ToastUtils.showTextToast(getString(decorationBean.isUse() ? R.string.str_no_wear : R.string.str_wear_Success));
-        EventBus.getDefault().m(new EmptyEvent.WearOrCancel());
+        EventBus.getDefault().post(new EmptyEvent.WearOrCancel());
         getDialog().dismiss();
     }
 

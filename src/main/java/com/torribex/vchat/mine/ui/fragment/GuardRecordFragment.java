@@ -66,9 +66,9 @@ public class GuardRecordFragment extends BaseMvpFragment<FragmentGuardRecordBind
       type = getArguments().getInt("type");
     }
     if (type == 1) {
-      binding.historyHint.setVisibility(View.VISIBLE);
+      binding.bottomText.setVisibility(View.VISIBLE);
     } else {
-      binding.historyHint.setVisibility(View.GONE);
+      binding.bottomText.setVisibility(View.GONE);
     }
     binding.refreshLayout.setDisableLoadMore(false);
     binding.refreshLayout.setDisableRefresh(false);

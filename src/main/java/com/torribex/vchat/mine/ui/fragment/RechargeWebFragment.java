@@ -361,6 +361,8 @@ public class RechargeWebFragment extends BaseDialogFragment<ViewDataBinding, Pur
     public void onNoblePayment(String param) {
         LogUtils.logError("payment: " + param);
         JSON.parseObject(param);
+        // The WeChat result arrives later as WXRechargeEvent; the order type (open/renew/upgrade) picks its message.
+        rechargeSource = com.alibaba.fastjson.JSON.parseObject(param).getIntValue("type");
         presenter.createNobleOrder(param, incomeType);
     }
 
@@ -515,7 +517,7 @@ public class RechargeWebFragment extends BaseDialogFragment<ViewDataBinding, Pur
     }
 
     @Override
-    public void onRechargeFail() {
+    public void hidePermissionDialog() {
         showPermissionStep(R.string.recharge_fail);
     }
 
@@ -546,7 +548,7 @@ public class RechargeWebFragment extends BaseDialogFragment<ViewDataBinding, Pur
                 }
             }
         });
-        rechargeDialog.showAtLocation(findViewWithCache(R.id.rlRoot), Gravity.CENTER, 0, 0);
+        rechargeDialog.showAtLocation((View) findViewWithCache(R.id.rlRoot), Gravity.CENTER, 0, 0);
     }
 
     @Override
@@ -611,7 +613,7 @@ public class RechargeWebFragment extends BaseDialogFragment<ViewDataBinding, Pur
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().m(new EmptyEvent.UpdateVCoinEvent());
+        EventBus.getDefault().post(new EmptyEvent.UpdateVCoinEvent());
         if (rechargeDialog != null) {
             rechargeDialog.dismiss();
         }
@@ -632,7 +634,7 @@ public class RechargeWebFragment extends BaseDialogFragment<ViewDataBinding, Pur
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
 
-        EventBus.getDefault().m(new EmptyEvent.RechargeDialogDissmiss());
+        EventBus.getDefault().post(new EmptyEvent.RechargeDialogDissmiss());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -647,7 +649,7 @@ public class RechargeWebFragment extends BaseDialogFragment<ViewDataBinding, Pur
         if (paySuccess) {
             showContinueDialog();
             onPermissionReset();
-            presenter.onPayFinished();
+            presenter.refreshVcoinAmount();
             paySuccess = false;
         }
 

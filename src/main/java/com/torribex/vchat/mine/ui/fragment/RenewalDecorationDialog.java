@@ -128,13 +128,13 @@ public class RenewalDecorationDialog extends BaseMvpDialogFragment<DialogRenewal
     }
 
     /**
-     * The event carries the id passed back here, not the decorationId field.
+     * The event carries the decoration and the days bought.
      */
     @Override
     public void onBuySuccess(int decorationId) {
         dismiss();
         ToastUtils.showTextToast(getString(exchangeType == 1 ? R.string.str_exchange_success : R.string.str_renew_success));
-        EventBus.getDefault().post(new ByDecorationEvent(decorationId));
+        EventBus.getDefault().post(new ByDecorationEvent(decorationId, selectedDayNum));
     }
 
     @Override
