@@ -12,7 +12,7 @@ import com.torribex.vchat.middleware.manager.UserManager
 
 class FatePairPresenter : BasePresenter<FatePairView>() {
     fun loadFatePair(gender: Int) {
-        RxTransforms.applySchedulers(HomeApi.ApiHolder.instance.getFatePairBigvId(UserManager.getUserId(), UserManager.getUserKey(), gender))
+        RxTransforms.compose(HomeApi.ApiHolder.getInstance().getFatePairBigvId(UserManager.getUserId(), UserManager.getUserKey(), gender))
             .subscribe(object : RequestObserver<ApiResult<FatePairBean>>(disposables) {
                 override fun onError(e: Throwable?) {
                     // -1 signals a network failure, apart from the server error codes passed to

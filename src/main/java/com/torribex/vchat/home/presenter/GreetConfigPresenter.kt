@@ -14,7 +14,7 @@ class GreetConfigPresenter : BasePresenter<GreetConfigView>() {
      * type is not sent to the server; it is only echoed to showGreetConfig.
      */
     fun loadGreetConfig(type: Int) {
-        RxTransforms.applySchedulers(HomeApi.ApiHolder.instance.getGreetConfig(UserManager.getUserId(), UserManager.getUserKey()))
+        RxTransforms.compose(HomeApi.ApiHolder.getInstance().getGreetConfig(UserManager.getUserId(), UserManager.getUserKey()))
                 .subscribe(object : RequestObserver<ApiResult<GreetConfigBean>>(disposables) {
                     // response is declared non-null, so unlike the other presenters there is no
                     // null check.

@@ -11,7 +11,7 @@ import com.torribex.vchat.middleware.manager.UserManager
 
 class MineFatePresenter : BasePresenter<MineFateView>() {
     fun loadMineFates() {
-        RxTransforms.applySchedulers(HomeApi.ApiHolder.instance.getFateVideoFriendList(UserManager.getUserId(), UserManager.getUserKey()))
+        RxTransforms.compose(HomeApi.ApiHolder.getInstance().getFateVideoFriendList(UserManager.getUserId(), UserManager.getUserKey()))
                 .subscribe(object : RequestObserver<ApiResult<List<MineFateBean>>>(disposables) {
                     override fun onNext(result: ApiResult<List<MineFateBean>>?) {
                         if (result == null) return

@@ -17,7 +17,7 @@ class MysticalPairPresenter : BasePresenter<MysticalPairView>() {
      * Same endpoint as FatePairPresenter.loadFatePair; type fills the gender argument there.
      */
     fun loadFatePair(type: Int) {
-        RxTransforms.applySchedulers(HomeApi.ApiHolder.instance.getFatePairBigvId(UserManager.getUserId(), UserManager.getUserKey(), type))
+        RxTransforms.compose(HomeApi.ApiHolder.getInstance().getFatePairBigvId(UserManager.getUserId(), UserManager.getUserKey(), type))
                 .subscribe(object : RequestObserver<ApiResult<FatePairBean>>(disposables) {
                     override fun onError(e: Throwable?) {
                         view?.showNoData()
@@ -34,7 +34,7 @@ class MysticalPairPresenter : BasePresenter<MysticalPairView>() {
     }
 
     fun loadMysticalTags() {
-        RxTransforms.applySchedulers(HomeApi.ApiHolder.instance.getFateVideoConfig(UserManager.getUserId(), UserManager.getUserKey()))
+        RxTransforms.compose(HomeApi.ApiHolder.getInstance().getFateVideoConfig(UserManager.getUserId(), UserManager.getUserKey()))
                 .subscribe(object : RequestObserver<ApiResult<List<String>>>(disposables) {
                     // Failures are ignored and no tags are shown.
                     override fun onError(e: Throwable?) {
@@ -50,7 +50,7 @@ class MysticalPairPresenter : BasePresenter<MysticalPairView>() {
     }
 
     fun loadMysticalPrepare() {
-        RxTransforms.applySchedulers(HomeApi.ApiHolder.instance.getFateVideoInfo(UserManager.getUserId(), UserManager.getUserKey()))
+        RxTransforms.compose(HomeApi.ApiHolder.getInstance().getFateVideoInfo(UserManager.getUserId(), UserManager.getUserKey()))
                 .subscribe(object : RequestObserver<ApiResult<MysticalPairPrepareBean>>(disposables) {
                     override fun onError(e: Throwable?) {
                         view?.showEmptyView()
@@ -68,7 +68,7 @@ class MysticalPairPresenter : BasePresenter<MysticalPairView>() {
     fun sendPairRequest(type: Int, gender: Int) {
         // Report only: type and gender are the varying arguments, the reply is ignored and errors
         // are just logged.
-        RxTransforms.applySchedulers(VChatApi.ApiHolder.instance.reportCaptureStatistics(UserManager.getUserId(), UserManager.getUserKey(), 0, arrayOf(type), arrayOf(0), gender, 2))
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().reportCaptureStatistics(UserManager.getUserId(), UserManager.getUserKey(), 0, arrayOf(type), arrayOf(0), gender, 2))
                 .subscribe(object : RequestObserver<ApiResult<*>>(disposables) {
                     override fun onError(e: Throwable) {
                         LogUtils.logError(e.message)

@@ -48,7 +48,7 @@ class SayHelloSettingPresenter : BasePresenter<SayHelloSettingView2>() {
     }
 
     fun loadSayHelloSettings(settingType: CommonConstants.MessageType) {
-        RxTransforms.applySchedulers(VChatApi.ApiHolder.instance.getGreetConfig(UserManager.getUserId(), UserManager.getUserKey()))
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().getGreetConfigInfo(UserManager.getUserId(), UserManager.getUserKey()))
                 .subscribe(object : RequestObserver<ApiResult<SettingSayHelloData>>(disposables) {
                     override fun onNext(result: ApiResult<SettingSayHelloData>?) {
                         if (result == null) return
@@ -155,7 +155,7 @@ class SayHelloSettingPresenter : BasePresenter<SayHelloSettingView2>() {
             }
         }
         val greetConfig = GsonUtils.toJson(params)
-        RxTransforms.applySchedulers(VChatApi.ApiHolder.instance.setGreetConfig(UserManager.getUserId(), UserManager.getUserKey(), settingType.code, greetConfig))
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().setGreetConfig(UserManager.getUserId(), UserManager.getUserKey(), settingType.code, greetConfig))
                 .subscribe(object : RequestObserver<ApiResult<ArrayList<SettingSayHelloBean>>>(disposables) {
                     override fun onNext(result: ApiResult<ArrayList<SettingSayHelloBean>>?) {
                         if (result == null) return

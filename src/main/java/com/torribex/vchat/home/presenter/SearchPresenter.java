@@ -108,7 +108,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
      */
     public void loadSearchUsers() {
         // All failures from this presenter, including this load, go through showSearchError.
-        RxTransforms.compose(HomeApi.ApiHolder.getInstance().getVisitorsList(UserManager.getUserId(), UserManager.getUserKey()))
+        RxTransforms.compose(HomeApi.ApiHolder.getInstance().searchRecommendBigv(UserManager.getUserId(), UserManager.getUserKey()))
                 .subscribe(new RequestObserver<ApiResult<List<SearchVBean>>>(disposables) {
                     @Override
                     public void onError(@NonNull Throwable e) {

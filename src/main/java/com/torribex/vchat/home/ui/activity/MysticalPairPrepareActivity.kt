@@ -112,7 +112,7 @@ class MysticalPairPrepareActivity : BaseMvpActivity<ActivityMysticalPairPrepareB
                 R.id.activityBack -> finish()
                 R.id.activityRightIv -> ARouter.getInstance()
                         .build("/mine/CommonWebActivity").withString("url",
-                                AppUrls.mysteriousMatchUrl)
+                                AppUrls.getMysteriousMatchUrl())
                         .navigation(this@MysticalPairPrepareActivity)
                 R.id.ivConfirmBtn -> {
                     createFatePair()
@@ -126,7 +126,7 @@ class MysticalPairPrepareActivity : BaseMvpActivity<ActivityMysticalPairPrepareB
         // A user with any past recharge (> 0) gets toastRechargeUrl. Everyone else gets
         // mysteriousToastRechargeUrl.
         ARouter.getInstance().build("/mine/RechargeWebActivity").withInt("incomeType", 23)
-            .withString("url", if (UserInfoManager.getMyUserInfoDataBean().totalRechargeRmbAmount > 0) AppUrls.toastRechargeUrl else AppUrls.mysteriousToastRechargeUrl)
+            .withString("url", if (UserInfoManager.getMyUserInfoDataBean().totalRechargeRmbAmount > 0) AppUrls.getToastRechargeUrl() else AppUrls.getMysteriousToastRechargeUrl())
             .withString("title", getString(R.string.str_recharge)).withInt("chattype", 3).navigation()
     }
 
@@ -226,7 +226,7 @@ class MysticalPairPrepareActivity : BaseMvpActivity<ActivityMysticalPairPrepareB
                 )
                 .load(it)
                 .into(object : CustomTarget<Bitmap>() {
-                    override fun g(drawable: Drawable?) {
+                    override fun onLoadCleared(drawable: Drawable?) {
                     }
 
                     override fun onResourceReady(

@@ -30,7 +30,7 @@ import com.torribex.vchat.middleware.widget.CommonDialog
 import com.torribex.vchat.middleware.widget.CountDownView
 import com.torribex.vchat.middleware.widget.LoadingDialog
 import com.torribex.vchat.middleware.widget.smooth.CustomHeaderLayout
-import me.dkzwm.widget.srl.c_2
+import me.dkzwm.widget.srl.RefreshingListenerAdapter
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -94,7 +94,7 @@ class SettingSayHelloActivity : BaseMvpActivity<ActivitySettingSayHelloLayoutBin
     }
 
     override fun showSayHelloList(textList: MutableList<SettingSayHelloBean>) {
-        binding.srl.P0()
+        binding.srl.refreshComplete()
         settingAdapter.setNewData(textList)
         binding.tvSubmit.text = presenter.getReviewStatusText(settingAdapter.data)
     }
@@ -127,8 +127,8 @@ class SettingSayHelloActivity : BaseMvpActivity<ActivitySettingSayHelloLayoutBin
         binding.srl.setDisableLoadMore(true)
         binding.srl.setHeaderView(CustomHeaderLayout(this))
         // Pull-to-refresh reloads the list for the same settingType.
-        binding.srl.setOnRefreshListener(object : c_2 {
-            override fun a(z: Boolean) {
+        binding.srl.setOnRefreshListener(object : RefreshingListenerAdapter() {
+            override fun onRefreshBegin(z: Boolean) {
                 presenter.loadSayHelloSettings(settingType)
             }
         })
@@ -153,7 +153,7 @@ class SettingSayHelloActivity : BaseMvpActivity<ActivitySettingSayHelloLayoutBin
     }
 
     override fun showToast(s: String) {
-        binding.srl.P0()
+        binding.srl.refreshComplete()
         showErrorMessage(s)
     }
 
@@ -297,7 +297,7 @@ class SettingSayHelloActivity : BaseMvpActivity<ActivitySettingSayHelloLayoutBin
     }
 
     override fun showSelectedSayHellos(audioList: MutableList<SettingSayHelloBean>) {
-        binding.srl.P0()
+        binding.srl.refreshComplete()
         settingAdapter.setNewData(audioList)
         binding.tvSubmit.text = presenter.getReviewStatusText(settingAdapter.data)
     }

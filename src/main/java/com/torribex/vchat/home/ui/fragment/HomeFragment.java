@@ -231,7 +231,7 @@ public class HomeFragment extends BaseMvpFragment<HomeFragmentBinding, HomePrese
                         // Tapping the tab already shown posts a scroll-to-top event keyed by a tag
                         // id instead of switching pages.
                         if (i == binding.homeViewPager.getCurrentItem()) {
-                            EventBus.getDefault().post(new HomeItemToTopEvent(((LoginRes.Tags) LoginCache.getTags().get(UserManager.isBigv() ? i : i + 1)).getId()));
+                            EventBus.getDefault().post(new HomeItemToTopEvent(((LoginRes.Tags) LoginCache.getTags().get(i)).getId()));
                         } else {
                             // A title index past the pager's page count is ignored.
                             if (i < pagerAdapter.getCount()) {
@@ -295,7 +295,7 @@ public class HomeFragment extends BaseMvpFragment<HomeFragmentBinding, HomePrese
 
         refreshTopIcons();
 
-        String address = PrefsHelper.getString2(SdkInitializer.getApp(), "sp_save_address_table", "city_selelct", true);
+        String address = PrefsHelper.getString2(SdkInitializer.getApp(), "sp_save_address_table", "city_selelct", false);
         // An empty saved address leaves province and newUserProvince null, which keeps the
         // new-user frame eligible to show.
         if (address.length() > 0) {

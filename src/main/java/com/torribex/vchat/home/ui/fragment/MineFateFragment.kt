@@ -18,13 +18,13 @@ import com.torribex.vchat.home.model.MineFateBean
 import com.torribex.vchat.home.presenter.MineFatePresenter
 import com.torribex.vchat.home.view.MineFateView
 import com.torribex.vchat.middleware.manager.FatePairHelper
-import com.torribex.vchat.middleware.manager.UserHomeManager
+import com.torribex.vchat.middleware.manager.UserHomeNavigator
 import com.torribex.vchat.middleware.manager.UserManager
 import com.torribex.vchat.middleware.util.LiveRoomFacade
 import com.torribex.vchat.middleware.util.ToastUtils
 import com.torribex.vchat.middleware.widget.smooth.CustomHeaderLayout
 import com.torribex.vchat.middleware.widget.user.NewUserDialog
-import me.dkzwm.widget.srl.c_2
+import me.dkzwm.widget.srl.RefreshingListenerAdapter
 
 /**
  * 蜜缘榜
@@ -47,9 +47,9 @@ class MineFateFragment : BaseMvpFragment<FragmentMineFateLayoutBinding, MineFate
                             // Inside an active live room a dialog opens instead of the user home
                             // page. The first type comes from the current user and the second from
                             // the tapped row's isBigv, where only 1 counts as BIGV.
-                            NewUserDialog.newInstanceDefault(childFragmentManager, bean, if (UserManager.isBigv()) NewUserDialog.UserType.BIGV else NewUserDialog.UserType.USER, if (bean.isBigv == 1) NewUserDialog.UserType.BIGV else NewUserDialog.UserType.USER, 2)
+                            NewUserDialog.newInstanceDefault(childFragmentManager, bean, if (UserManager.isBigv()) NewUserDialog.Role.BIGV else NewUserDialog.Role.USER, if (bean.isBigv == 1) NewUserDialog.Role.BIGV else NewUserDialog.Role.USER, 2)
                         } else {
-                            UserHomeManager.openUserHome(bean)
+                            UserHomeNavigator.navigateToUserHome(bean)
                         }
                     }
                     // Chat is opened by route path, passing the row's userId and nickname as
@@ -107,10 +107,10 @@ class MineFateFragment : BaseMvpFragment<FragmentMineFateLayoutBinding, MineFate
 
     override fun initViews(savedInstanceState: Bundle?) {
         binding.smoothRefreshLayout.setHeaderView(CustomHeaderLayout(context))
-        binding.smoothRefreshLayout.setOnRefreshListener(object : c_2 {
+        binding.smoothRefreshLayout.setOnRefreshListener(object : RefreshingListenerAdapter() {
             // Only a true flag reloads the list; any other callback from the refresh layout is
             // ignored.
-            override fun a(isRefresh: Boolean) {
+            override fun onRefreshBegin(isRefresh: Boolean) {
                 if (isRefresh) {
                     presenter.loadMineFates()
                 }
@@ -144,7 +144,7 @@ class MineFateFragment : BaseMvpFragment<FragmentMineFateLayoutBinding, MineFate
     }
 
     override fun onRefreshComplete() {
-        binding.smoothRefreshLayout.P0()
+        binding.smoothRefreshLayout.refreshComplete()
     }
 
     /**
@@ -162,6 +162,6 @@ class MineFateFragment : BaseMvpFragment<FragmentMineFateLayoutBinding, MineFate
         // This replaces the whole list rather than appending. The refresh indicator is stopped
         // here as well as in onRefreshComplete, so a successful load ends it too.
         adapter.setNewData(list)
-        binding.smoothRefreshLayout.P0()
+        binding.smoothRefreshLayout.refreshComplete()
     }
 }

@@ -64,7 +64,7 @@ class TapeDialog : BaseDialogFragment<DialogFragmentTapeLayoutBinding, VoiceReco
             // Otherwise the touch is forwarded as a click.
             override fun onTouch(view: View, event: MotionEvent): Boolean {
                 var result = false
-                if (presenter.isRecording) {
+                if (presenter.isRecording()) {
                     showToast(R.string.unable_to_perform_this_operation)
                     result = true
                 } else {
@@ -110,7 +110,7 @@ class TapeDialog : BaseDialogFragment<DialogFragmentTapeLayoutBinding, VoiceReco
     }
 
     private fun showRecordedDuration(view: TextView) {
-        showDuration(view, presenter.duration)
+        showDuration(view, presenter.getDuration())
     }
 
     fun showToast(resId: Int) {
@@ -142,7 +142,7 @@ class TapeDialog : BaseDialogFragment<DialogFragmentTapeLayoutBinding, VoiceReco
     override fun hideCountdown() {
         // A short take restarts recording without resetting state, so the dialog stays in
         // recording.
-        if (presenter.duration < 5) {
+        if (presenter.getDuration() < 5) {
             //录制时间小于5秒 重新录制
             showToast(R.string.recording_time_should_not_less_than_5s)
             presenter.startRecording()
@@ -156,7 +156,7 @@ class TapeDialog : BaseDialogFragment<DialogFragmentTapeLayoutBinding, VoiceReco
             binding.ivStatus.setImageResource(R.mipmap.dynamic_mkf_play)
             setRecordingUi(false)
             //完成录制 发送录制时长和文件路径
-            EventBus.getDefault().post(TapeEvent(presenter.duration, presenter.filePath))
+            EventBus.getDefault().post(TapeEvent(presenter.getDuration(), presenter.getFilePath()))
             dismiss()
         }
     }
