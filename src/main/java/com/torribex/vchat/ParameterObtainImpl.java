@@ -15,6 +15,7 @@ import com.torribex.vchat.login.ui.activity.AreaChooseActivity;
 import com.torribex.vchat.middleware.context.SdkInitializer;
 import com.torribex.vchat.middleware.manager.CameraPermissionUtils;
 import com.torribex.vchat.middleware.manager.LoginCache;
+import com.torribex.vchat.middleware.model.login.LoginRes;
 import com.torribex.vchat.middleware.service.DownLoadFaceunityWorker;
 import com.torribex.vchat.middleware.util.PermissionHelper;
 import com.torribex.vchat.middleware.util.PrefsHelper;
@@ -62,10 +63,10 @@ public class ParameterObtainImpl implements ParameterObtainService {
 
     @Override
     public String getDeviceId() {
-        // Only the "dev" environment reads the stored value; every other environment gets an empty
-        // string. getLoginRes and getConfig are dereferenced unchecked, so login data must already
-        // exist.
-        if("dev".equals(LoginCache.getLoginRes().getConfig().getAppEnv())){
+        // Only the "dev" environment reads the stored value; every other environment, and a start
+        // with no login data yet (no config), gets an empty string.
+        LoginRes.Config config = LoginCache.getLoginRes().getConfig();
+        if(config != null && "dev".equals(config.getAppEnv())){
             return PrefsHelper.getString2(SdkInitializer.getContext(), "appkey", "appkey", false);
         } else {
             return "";

@@ -18,7 +18,7 @@ public class ChannelHelper {
             ApplicationInfo ai = context.getPackageManager()
                     .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             Bundle bundle = ai.metaData;
-            String temp = bundle.getString("BaiduMobAd_CHANNEL");
+            String temp = bundle == null ? null : bundle.getString("BaiduMobAd_CHANNEL");
 
 
             if (temp != null)
