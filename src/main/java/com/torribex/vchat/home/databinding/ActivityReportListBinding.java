@@ -46,12 +46,12 @@ public abstract class ActivityReportListBinding extends ViewDataBinding {
   public final android.widget.TextView content6Tv;
 
   @NonNull
-  public final android.view.View otherReasonRl;
+  public final android.widget.RelativeLayout otherReasonRl;
 
   @NonNull
   public final android.widget.TextView otherReasonTv;
 
-  protected ActivityReportListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.CheckBox content1Cb, android.widget.TextView content1Tv, android.widget.CheckBox content2Cb, android.widget.TextView content2Tv, android.widget.CheckBox content3Cb, android.widget.TextView content3Tv, android.widget.CheckBox content4Cb, android.widget.TextView content4Tv, android.widget.CheckBox content5Cb, android.widget.TextView content5Tv, android.widget.CheckBox content6Cb, android.widget.TextView content6Tv, android.view.View otherReasonRl, android.widget.TextView otherReasonTv) {
+  protected ActivityReportListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.CheckBox content1Cb, android.widget.TextView content1Tv, android.widget.CheckBox content2Cb, android.widget.TextView content2Tv, android.widget.CheckBox content3Cb, android.widget.TextView content3Tv, android.widget.CheckBox content4Cb, android.widget.TextView content4Tv, android.widget.CheckBox content5Cb, android.widget.TextView content5Tv, android.widget.CheckBox content6Cb, android.widget.TextView content6Tv, android.widget.RelativeLayout otherReasonRl, android.widget.TextView otherReasonTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.content1Cb = content1Cb;
     this.content1Tv = content1Tv;

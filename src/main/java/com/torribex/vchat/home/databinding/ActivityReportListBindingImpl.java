@@ -31,7 +31,7 @@ public class ActivityReportListBindingImpl extends ActivityReportListBinding  {
         viewIdMap.put(R.id.content5_tv, 10);
         viewIdMap.put(R.id.content6_cb, 11);
         viewIdMap.put(R.id.content6_tv, 12);
-        viewIdMap.put(R.id.other_reason_rl, 13);
+        viewIdMap.put(R.id.report_other_reason_rl, 13);
         viewIdMap.put(R.id.other_reason_tv, 14);
     }
     @NonNull
@@ -56,7 +56,7 @@ public class ActivityReportListBindingImpl extends ActivityReportListBinding  {
             , (android.widget.TextView) bindings[10]
             , (android.widget.CheckBox) bindings[11]
             , (android.widget.TextView) bindings[12]
-            , (android.view.View) bindings[13]
+            , (android.widget.RelativeLayout) bindings[13]
             , (android.widget.TextView) bindings[14]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -21,7 +21,7 @@ public class ActivitySettingPasswordSuccBindingImpl extends ActivitySettingPassw
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.rl_back, 1);
         viewIdMap.put(R.id.tv_ask_kefu, 2);
-        viewIdMap.put(R.id.tvClose, 3);
+        viewIdMap.put(R.id.tv_close, 3);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

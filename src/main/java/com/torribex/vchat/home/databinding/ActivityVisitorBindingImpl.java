@@ -20,7 +20,7 @@ public class ActivityVisitorBindingImpl extends ActivityVisitorBinding  {
         includedLayouts = null;
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.greeting_tip, 1);
-        viewIdMap.put(R.id.ivBack, 2);
+        viewIdMap.put(R.id.iv_back, 2);
         viewIdMap.put(R.id.recyclerView, 3);
         viewIdMap.put(R.id.refreshLayout, 4);
         viewIdMap.put(R.id.tv_greeting_reward, 5);

@@ -20,7 +20,7 @@ public class ActivityYoungModuleIntroduceBindingImpl extends ActivityYoungModule
         includedLayouts = null;
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.rl_back, 1);
-        viewIdMap.put(R.id.tvNext, 2);
+        viewIdMap.put(R.id.tv_next, 2);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

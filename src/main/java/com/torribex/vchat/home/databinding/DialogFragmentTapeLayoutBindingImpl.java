@@ -19,7 +19,7 @@ public class DialogFragmentTapeLayoutBindingImpl extends DialogFragmentTapeLayou
     static {
         includedLayouts = null;
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.id.btn_voice_start, 1);
+        viewIdMap.put(R.id.btnVoiceStart, 1);
         viewIdMap.put(R.id.ivStatus, 2);
         viewIdMap.put(R.id.progress, 3);
         viewIdMap.put(R.id.tvVoiceTime, 4);

@@ -19,9 +19,9 @@ public class DialogGreetConfigBindingImpl extends DialogGreetConfigBinding  {
     static {
         includedLayouts = null;
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.id.root_layout, 1);
-        viewIdMap.put(R.id.tv_edit_txt, 2);
-        viewIdMap.put(R.id.tv_edit_voice, 3);
+        viewIdMap.put(R.id.fl, 1);
+        viewIdMap.put(R.id.tvEditTxt, 2);
+        viewIdMap.put(R.id.tvEditVoice, 3);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

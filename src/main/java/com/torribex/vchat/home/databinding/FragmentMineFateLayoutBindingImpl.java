@@ -19,7 +19,7 @@ public class FragmentMineFateLayoutBindingImpl extends FragmentMineFateLayoutBin
     static {
         includedLayouts = null;
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.id.iv_fate, 1);
+        viewIdMap.put(R.id.ivFate, 1);
         viewIdMap.put(R.id.rv, 2);
         viewIdMap.put(R.id.smooth_refresh_layout, 3);
         viewIdMap.put(R.id.tv_open, 4);

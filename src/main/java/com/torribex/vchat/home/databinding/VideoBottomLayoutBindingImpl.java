@@ -21,7 +21,7 @@ public class VideoBottomLayoutBindingImpl extends VideoBottomLayoutBinding  {
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.avatar, 1);
         viewIdMap.put(R.id.followed_view, 2);
-        viewIdMap.put(R.id.ivFollowV, 3);
+        viewIdMap.put(R.id.iv_follow_v, 3);
         viewIdMap.put(R.id.ivOnlineStatus, 4);
         viewIdMap.put(R.id.ivPayLock, 5);
         viewIdMap.put(R.id.tvNickname, 6);

@@ -20,10 +20,10 @@ public class VideoRightLayoutBindingImpl extends VideoRightLayoutBinding  {
         includedLayouts = null;
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.free_only_layout, 1);
-        viewIdMap.put(R.id.ivFollowVideo, 2);
-        viewIdMap.put(R.id.ivSendGift, 3);
-        viewIdMap.put(R.id.ivShare, 4);
-        viewIdMap.put(R.id.ivVideoChat, 5);
+        viewIdMap.put(R.id.iv_follow_video, 2);
+        viewIdMap.put(R.id.iv_send_gift, 3);
+        viewIdMap.put(R.id.iv_share, 4);
+        viewIdMap.put(R.id.iv_video_chat, 5);
         viewIdMap.put(R.id.like_anim_view, 6);
         viewIdMap.put(R.id.other_user_layout, 7);
         viewIdMap.put(R.id.self_income_layout, 8);

@@ -154,8 +154,7 @@ public class ReportListActivity extends BaseMvpActivity<ActivityReportListBindin
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        // Replaces the value injected from "avChatID" with the "avChatId" extra, or 0 when that
-        // key is absent.
+        // Re-reads the "avChatId" extra (0 when absent), the key the injector also reads.
         avChatId = getIntent().getIntExtra("avChatId", 0);
         TextView textView = findViewById(R.id.activityTitle);
         TextView submitTextView = findViewById(R.id.activityRightTv);
@@ -166,6 +165,9 @@ public class ReportListActivity extends BaseMvpActivity<ActivityReportListBindin
         findViewById(R.id.activityBack).setOnClickListener(clickListener);
         submitTextView.setOnClickListener(clickListener);
         binding.otherReasonRl.setOnClickListener(clickListener);
+        for (int rowId : new int[]{R.id.report_rl1, R.id.report_rl2, R.id.report_rl3, R.id.report_rl4, R.id.report_rl5, R.id.report_rl6}) {
+            findViewById(rowId).setOnClickListener(clickListener);
+        }
     }
 
     @Override
