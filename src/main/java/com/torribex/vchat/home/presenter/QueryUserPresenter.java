@@ -82,6 +82,6 @@ public class QueryUserPresenter extends BasePresenter<QueryUserView> {
         uidList[1] = uidList[0] = 0;
         // The report and the greeting are started independently, and neither waits on the other.
         reportCapture(uid, 30, uidList);
-        SayHelloManager.instance.sayHello(Collections.singletonList(uid), 0, false, 0, 0, true, null);
+        SayHelloManager.INSTANCE.sayHello(Collections.singletonList(uid), 0, false, 0, 0, true, null);
     }
 }
