@@ -147,9 +147,9 @@ public class BindPhoneActivity extends
     // The screen only closes through showPhotoError.
     if (forceBind) {
       ivBack.setVisibility(View.GONE);
-      setBackEnabled(false);
+      setSwipeBackEnable(false);
     } else {
-      setBackEnabled(true);
+      setSwipeBackEnable(true);
       ivBack.setOnClickListener(clickListener);
     }
 

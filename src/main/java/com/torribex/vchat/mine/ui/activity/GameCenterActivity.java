@@ -108,7 +108,7 @@ public class GameCenterActivity extends BaseMvpActivity<ActivityGameCenterBindin
                         .setSize(DensityUtils.dp2px(GameCenterActivity.this, 159), DensityUtils.dp2px(GameCenterActivity
                                 .this, 56))
                         .setOutsideTouchable(false)
-                        .create();
+                        .build();
                 // The tip is placed to the right of the icon and raised above it. For example, a
                 // 40px-high icon at density 2 gives x = width + 12px and y = -56 - 20 = -76px.
                 tipPopup.showAsDropDown(v, v.getWidth() + DensityUtils.dp2px(GameCenterActivity.this, 6), DensityUtils.dp2px(GameCenterActivity.this, -28) - v.getHeight() / 2);
@@ -231,7 +231,7 @@ public class GameCenterActivity extends BaseMvpActivity<ActivityGameCenterBindin
 
                     }
                 })
-                .create()
+                .build()
                 .show();
     }
 
@@ -387,7 +387,7 @@ public class GameCenterActivity extends BaseMvpActivity<ActivityGameCenterBindin
             gamePopup = new BottomPopup.Builder(this)
                     .setSize(-1, -2)
                     .setContentView(view)
-                    .create()
+                    .build()
                     .showAsDropDown(findViewById(R.id.bannerRoot), 0, 0);
         }
     }

@@ -213,27 +213,27 @@ public class SetAuthUserInfoActivity extends BaseMvpActivity<ActivityNewSetAuthU
 
     private void initListeners() {
         binding.authHeadImg.setOnClickListener(clickListener);
-        binding.sexTvAuth.setOnClickListener(clickListener);
+        binding.sexTv.setOnClickListener(clickListener);
         binding.addressTv.setOnClickListener(clickListener);
         binding.topicTv.setOnClickListener(clickListener);
         binding.submitTv.setOnClickListener(clickListener);
         binding.getRoot().findViewById(R.id.activityBack).setOnClickListener(clickListener);
-        binding.birthTvAuth.setOnClickListener(clickListener);
+        binding.birthTv.setOnClickListener(clickListener);
 
         // Keeps the nickname field in step with the text box and re-checks the submit button. The
         // right padding is 14dp while the box is empty and 12dp otherwise.
-        binding.nicknameEt.addTextChangedListener(new TextWatcher() {
+        binding.nicknameEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                nickname = binding.nicknameEt.getText().toString();
+                nickname = binding.nicknameEdit.getText().toString();
                 if (TextUtils.isEmpty(nickname)) {
-                    binding.nicknameEt.setPadding(DensityUtils.dp2px(SetAuthUserInfoActivity.this, 10.0F), 0, DensityUtils.dp2px(SetAuthUserInfoActivity.this, 14.0F), 0);
+                    binding.nicknameEdit.setPadding(DensityUtils.dp2px(SetAuthUserInfoActivity.this, 10.0F), 0, DensityUtils.dp2px(SetAuthUserInfoActivity.this, 14.0F), 0);
                 } else {
-                    binding.nicknameEt.setPadding(DensityUtils.dp2px(SetAuthUserInfoActivity.this, 10.0F), 0, DensityUtils.dp2px(SetAuthUserInfoActivity.this, 12.0F), 0);
+                    binding.nicknameEdit.setPadding(DensityUtils.dp2px(SetAuthUserInfoActivity.this, 10.0F), 0, DensityUtils.dp2px(SetAuthUserInfoActivity.this, 12.0F), 0);
                 }
                 updateSubmitButton();
             }
@@ -243,12 +243,12 @@ public class SetAuthUserInfoActivity extends BaseMvpActivity<ActivityNewSetAuthU
             }
         });
 
-        binding.nicknameEt.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        binding.nicknameEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 // Passes the focus change on to the edit view's own handler, then hides the
                 // keyboard when focus is lost.
-                binding.nicknameEt.onFocusChange(v, hasFocus);
+                binding.nicknameEdit.onFocusChange(v, hasFocus);
                 if (!hasFocus) {
                     KeyboardUtils.hideSoftInput(SetAuthUserInfoActivity.this, getWindow().getDecorView(), 0);
                 }
@@ -280,13 +280,13 @@ public class SetAuthUserInfoActivity extends BaseMvpActivity<ActivityNewSetAuthU
                         updateSubmitButton();
                     }
                 })
-                        .c(24)
-                        .b(ContextCompat.getColor(this, R.color.color_ff5e98))
-                        .f(18)
-                        .g(ContextCompat.getColor(this, R.color.black))
-                        .f(18)
-                        .a();
-                ((OptionsPickerView) pickerView).C(countries, provinces, cities);
+                        .setSubCalSize(24)
+                        .setSubmitColor(ContextCompat.getColor(this, R.color.color_ff5e98))
+                        .setContentTextSize(18)
+                        .setTextColorCenter(ContextCompat.getColor(this, R.color.black))
+                        .setContentTextSize(18)
+                        .build();
+                ((OptionsPickerView) pickerView).setPicker(countries, provinces, cities);
                 break;
             case 5:
                 pickerView = new OptionsPickerBuilder(
@@ -297,51 +297,51 @@ public class SetAuthUserInfoActivity extends BaseMvpActivity<ActivityNewSetAuthU
                         // Example: 3月25日 gives month index 2, and 25 > 20 selects 白羊座.
                         int month = Integer.valueOf(months.get(options1).replace("月", ""));
                         int day = Integer.valueOf(days.get(options1).get(options2).replace("日", ""));
-                        binding.birthTvAuth.setText(months.get(options1)+days.get(options1).get(options2));
+                        binding.birthTv.setText(months.get(options1)+days.get(options1).get(options2));
                         // The birthday is stored as the displayed text, such as "3月25日", and only
                         // when that text is non-empty.
-                        if (!TextUtils.isEmpty(binding.birthTvAuth.getText().toString())) {
-                            birthday = binding.birthTvAuth.getText().toString();
+                        if (!TextUtils.isEmpty(binding.birthTv.getText().toString())) {
+                            birthday = binding.birthTv.getText().toString();
                         }
                         updateConstellation(month - 1, day);
                         updateSubmitButton();
                     }
                 })
-                        .c(24)
-                        .b(ContextCompat.getColor(this, R.color.color_ff5e98))
-                        .f(18)
-                        .g(ContextCompat.getColor(this, R.color.black))
-                        .f(18)
-                        .a();
-                ((OptionsPickerView) pickerView).B(months, days);
+                        .setSubCalSize(24)
+                        .setSubmitColor(ContextCompat.getColor(this, R.color.color_ff5e98))
+                        .setContentTextSize(18)
+                        .setTextColorCenter(ContextCompat.getColor(this, R.color.black))
+                        .setContentTextSize(18)
+                        .build();
+                ((OptionsPickerView) pickerView).setPicker(months, days);
                 break;
             case 6:
                 pickerView = new OptionsPickerBuilder(
                         this, new OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                        binding.sexTvAuth.setText(genders.get(options1));
+                        binding.sexTv.setText(genders.get(options1));
                         // Row 0 ("男") maps to sex 1 and row 1 to sex 0. The expression passed
                         // below uses the same pairing in reverse.
                         sex = options1 == 0 ? 1 : 0;
                         updateSubmitButton();
                     }
                 })
-                        .e(sex == 1 ? 0 : 1)
-                        .h(ContextCompat.getColor(this, R.color.white))
-                        .c(18)
-                        .b(ContextCompat.getColor(this, R.color.color_ff5e98))
-                        .f(16)
-                        .g(ContextCompat.getColor(this, R.color.color_202020))
-                        .f(16)
-                        .d(2.0f)
-                        .a();
-                ((OptionsPickerView) pickerView).A(genders);
+                        .setSelectOptions(sex == 1 ? 0 : 1)
+                        .setBgColor(ContextCompat.getColor(this, R.color.white))
+                        .setSubCalSize(18)
+                        .setSubmitColor(ContextCompat.getColor(this, R.color.color_ff5e98))
+                        .setContentTextSize(16)
+                        .setTextColorCenter(ContextCompat.getColor(this, R.color.color_202020))
+                        .setContentTextSize(16)
+                        .setLineSpacingMultiplier(2.0f)
+                        .build();
+                ((OptionsPickerView) pickerView).setPicker(genders);
                 break;
         }
 
         // Any type without a case leaves pickerView null and does nothing.
-        if (null != pickerView) ((OptionsPickerView) pickerView).u();
+        if (null != pickerView) ((OptionsPickerView) pickerView).show();
     }
 
     /**
@@ -371,14 +371,14 @@ public class SetAuthUserInfoActivity extends BaseMvpActivity<ActivityNewSetAuthU
             // A pending audited avatar takes priority in the preview and shows the auditing tag.
             // Nothing is loaded when the avatar itself is empty.
             if (!TextUtils.isEmpty(userData.getAuditAvatar())) {
-                binding.auditingTag.setVisibility(View.VISIBLE);
+                binding.authEdit.setVisibility(View.VISIBLE);
             } else {
-                binding.auditingTag.setVisibility(View.GONE);
+                binding.authEdit.setVisibility(View.GONE);
             }
             GlideImageLoader.loadWithThumbnail(this, R.mipmap.default_avatar, TextUtils.isEmpty(userData.getAuditAvatar()) ? userData.getAvatar() : userData.getAuditAvatar(), binding.authHeadImg);
         }
         nickname = userInfo.getNickname();
-        binding.nicknameEt.setText(nickname);
+        binding.nicknameEdit.setText(nickname);
         if (!TextUtils.isEmpty(userInfo.getConstellation())) {
             constellation = userInfo.getConstellation();
             binding.constellationTv.setText(constellation);
@@ -395,20 +395,20 @@ public class SetAuthUserInfoActivity extends BaseMvpActivity<ActivityNewSetAuthU
         }
         sex = userInfo.getSex();
         // Sex 1 shows as male; any other value shows as female.
-        binding.sexTvAuth.setText(sex == 1 ? getString(R.string.set_auth_male) : getString(R.string.set_auth_female));
+        binding.sexTv.setText(sex == 1 ? getString(R.string.set_auth_male) : getString(R.string.set_auth_female));
         if (!TextUtils.isEmpty(userInfo.getBirthday())) {
             birthday = userInfo.getBirthday();
-            binding.birthTvAuth.setText(birthday);
+            binding.birthTv.setText(birthday);
         }
 
         //靓号表现
         if (userInfo.getGoodId() != null && userInfo.getGoodId().length() > 0) {
-            binding.userIdTv.setVisibility(View.GONE);
-            binding.goodIdView.setVisibility(View.VISIBLE);
-            binding.goodIdView.showGoodId(userInfo.getGoodId(), false);
-            binding.goodIdView.setText(userInfo.getGoodId());
+            binding.mongoidTv.setVisibility(View.GONE);
+            binding.goodNumberView.setVisibility(View.VISIBLE);
+            binding.goodNumberView.showGoodId(userInfo.getGoodId(), false);
+            binding.goodNumberView.setText(userInfo.getGoodId());
         } else {
-            binding.userIdTv.setText(userInfo.getMangguoId());
+            binding.mongoidTv.setText(userInfo.getMangguoId());
         }
 
         updateSubmitButton();
@@ -491,8 +491,8 @@ public class SetAuthUserInfoActivity extends BaseMvpActivity<ActivityNewSetAuthU
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog.Builder(this)
                     .setCancelable(true)
-                    .setCancelOutside(false)
-                    .create();
+                    .setCanceledOnTouchOutside(false)
+                    .build();
         }
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();
@@ -558,7 +558,7 @@ public class SetAuthUserInfoActivity extends BaseMvpActivity<ActivityNewSetAuthU
                     // updated when the result is non-empty, but the submit check uses the field.
                     nickname = data.getStringExtra("REAL_NAME");
                     if (!TextUtils.isEmpty(nickname)) {
-                        binding.nicknameEt.setText(nickname);
+                        binding.nicknameEdit.setText(nickname);
                     }
                     updateSubmitButton();
                 }

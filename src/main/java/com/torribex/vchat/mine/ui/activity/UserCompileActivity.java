@@ -103,27 +103,27 @@ public class UserCompileActivity extends BaseMvpActivity<ActivityUserCompileBind
                 sex = 1;
                 // The boy and girl branches keep the checkmark and selection state mutually
                 // exclusive.
-                mViewDataBinding.getRoot().findViewById(R.id.img_xz_boy).setVisibility(View.VISIBLE);
-                mViewDataBinding.getRoot().findViewById(R.id.img_xz_girl).setVisibility(View.GONE);
-                mViewDataBinding.boyIcon.setSelected(true);
-                mViewDataBinding.boyText.setSelected(true);
-                mViewDataBinding.girlIcon.setSelected(false);
-                mViewDataBinding.girlText.setSelected(false);
+                binding.getRoot().findViewById(R.id.img_xz_boy).setVisibility(View.VISIBLE);
+                binding.getRoot().findViewById(R.id.img_xz_girl).setVisibility(View.GONE);
+                binding.boyIcon.setSelected(true);
+                binding.boyText.setSelected(true);
+                binding.girlIcon.setSelected(false);
+                binding.girlText.setSelected(false);
             } else if (v.getId() == R.id.linear_user_girl) {
                 sex = 0;
-                mViewDataBinding.getRoot().findViewById(R.id.img_xz_boy).setVisibility(View.GONE);
-                mViewDataBinding.getRoot().findViewById(R.id.img_xz_girl).setVisibility(View.VISIBLE);
-                mViewDataBinding.boyIcon.setSelected(false);
-                mViewDataBinding.boyText.setSelected(false);
-                mViewDataBinding.girlIcon.setSelected(true);
-                mViewDataBinding.girlText.setSelected(true);
+                binding.getRoot().findViewById(R.id.img_xz_boy).setVisibility(View.GONE);
+                binding.getRoot().findViewById(R.id.img_xz_girl).setVisibility(View.VISIBLE);
+                binding.boyIcon.setSelected(false);
+                binding.boyText.setSelected(false);
+                binding.girlIcon.setSelected(true);
+                binding.girlText.setSelected(true);
             }
         }
     };
 
     private void uploadNickname() {
         // Kept in a field so showInfoList saves exactly the nickname that was submitted.
-        nickname = this.mViewDataBinding.nicknameEdit.getText().toString();
+        nickname = this.binding.nicknameEdit.getText().toString();
         presenter.submitFeedback(nickname, sex);
     }
 
@@ -162,43 +162,43 @@ public class UserCompileActivity extends BaseMvpActivity<ActivityUserCompileBind
         }
         //返回的方法
         findViewById(R.id.activityBack).setOnClickListener(clickListener);
-        mViewDataBinding.avatarView.setOnClickListener(clickListener);
+        binding.avatarView.setOnClickListener(clickListener);
         // Submit stays disabled until the text watcher enables it.
-        mViewDataBinding.submitView.setEnabled(false);
-        mViewDataBinding.submitView.setOnClickListener(clickListener);
-        mViewDataBinding.boyLayout.setOnClickListener(clickListener);
-        mViewDataBinding.girlLayout.setOnClickListener(clickListener);
-        mViewDataBinding.boyIcon.setSelected(true);
-        mViewDataBinding.boyText.setSelected(true);
+        binding.submitView.setEnabled(false);
+        binding.submitView.setOnClickListener(clickListener);
+        binding.boyLayout.setOnClickListener(clickListener);
+        binding.girlLayout.setOnClickListener(clickListener);
+        binding.boyIcon.setSelected(true);
+        binding.boyText.setSelected(true);
 
         if (isRegister) {
-            this.setBackEnabled(false);
+            this.setSwipeBackEnable(false);
             if (!TextUtils.isEmpty(UserManager.getUserInfo().getAvatar())) {
-                GlideImageLoader.loadWithThumbnail(this, R.mipmap.default_avatar, UserManager.getUserInfo().getAvatar(), mViewDataBinding.avatarView);
+                GlideImageLoader.loadWithThumbnail(this, R.mipmap.default_avatar, UserManager.getUserInfo().getAvatar(), binding.avatarView);
             } else {
-                mViewDataBinding.avatarView.setImageResource(R.mipmap.default_avatar);
+                binding.avatarView.setImageResource(R.mipmap.default_avatar);
             }
         } else {
             DynamicUserBean userBean = UserManager.getUserData();
             if (!TextUtils.isEmpty(userBean.getAvatar())) {
                 if (TextUtils.isEmpty(userBean.getAuditAvatar())) {
-                    mViewDataBinding.auditTag.setVisibility(View.GONE);
+                    binding.auditTag.setVisibility(View.GONE);
                 } else {
-                    mViewDataBinding.auditTag.setVisibility(View.VISIBLE);
+                    binding.auditTag.setVisibility(View.VISIBLE);
                 }
                 // A pending audit avatar is shown in preference to the current one, with the audit
                 // tag visible.
-                GlideImageLoader.loadRounded(this, R.mipmap.default_avatar, TextUtils.isEmpty(userBean.getAuditAvatar())?userBean.getAvatar():userBean.getAuditAvatar(), mViewDataBinding.avatarView);
+                GlideImageLoader.loadRounded(this, R.mipmap.default_avatar, TextUtils.isEmpty(userBean.getAuditAvatar())?userBean.getAvatar():userBean.getAuditAvatar(), binding.avatarView);
             }
             if (!TextUtils.isEmpty(userBean.getNickname())) {
-                mViewDataBinding.nicknameEdit.setText(userBean.getNickname());
+                binding.nicknameEdit.setText(userBean.getNickname());
                 // The cursor is placed at the end of the prefilled nickname.
-                mViewDataBinding.nicknameEdit.setSelection(userBean.getNickname().length());
+                binding.nicknameEdit.setSelection(userBean.getNickname().length());
             }
         }
         // The listener is added after the nickname is prefilled, so the prefill itself never
         // enables submit.
-        mViewDataBinding.nicknameEdit.addTextChangedListener(new TextWatcher() {
+        binding.nicknameEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -208,18 +208,18 @@ public class UserCompileActivity extends BaseMvpActivity<ActivityUserCompileBind
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (isRegister) {
                     // During registration, any non-empty nickname enables submit.
-                    if (mViewDataBinding.nicknameEdit.getText().toString().length() > 0) {
-                        mViewDataBinding.submitView.setEnabled(true);
+                    if (binding.nicknameEdit.getText().toString().length() > 0) {
+                        binding.submitView.setEnabled(true);
                     } else {
-                        mViewDataBinding.submitView.setEnabled(false);
+                        binding.submitView.setEnabled(false);
                     }
                 } else {
                     // When editing, submit is enabled only if the nickname is non-empty and
                     // differs from the saved one.
-                    if (!UserManager.getUserData().getNickname().equals(mViewDataBinding.nicknameEdit.getText().toString()) && mViewDataBinding.nicknameEdit.getText().toString().length() > 0) {
-                        mViewDataBinding.submitView.setEnabled(true);
+                    if (!UserManager.getUserData().getNickname().equals(binding.nicknameEdit.getText().toString()) && binding.nicknameEdit.getText().toString().length() > 0) {
+                        binding.submitView.setEnabled(true);
                     } else {
-                        mViewDataBinding.submitView.setEnabled(false);
+                        binding.submitView.setEnabled(false);
                     }
                 }
 
@@ -303,8 +303,8 @@ public class UserCompileActivity extends BaseMvpActivity<ActivityUserCompileBind
                     bitmap = BitmapUtils.scaleAndRotate(degree, bitmap);
                 }
                 // A non-empty path tells submit to upload the avatar before the nickname.
-                this.path = FileUtils.saveBitmapToDir(bitmap, StoragePaths.AVATAR_TMP_PATH, StoragePaths.AVATAR_DIR);
-                GlideImageLoader.loadImage(this, R.mipmap.default_avatar, path, mViewDataBinding.avatarView);
+                this.path = FileUtils.saveBitmapToDir(bitmap, StoragePaths.avatarTmpPath, StoragePaths.avatarDir);
+                GlideImageLoader.loadImage(this, R.mipmap.default_avatar, path, binding.avatarView);
                 // Safe to recycle here because the preview is loaded from the saved file, not from
                 // this bitmap.
                 if (bitmap != null && !bitmap.isRecycled()) {

@@ -121,7 +121,7 @@ public class MeDecorationTypeFragment extends BaseMvpFragment<FragmentMeDecorati
     @Override
     protected void initData() {
         presenter.loadMyDecorations(type);
-        binding.layoutPreview.tvClassify.setText(getString(R.string.mine_me_decoration_classify, getString(DecorationUtils.getTypeNameRes(type))));
+        binding.decorationTop.tvClassify.setText(getString(R.string.mine_me_decoration_classify, getString(DecorationUtils.getTypeNameRes(type))));
     }
 
     @Override
@@ -173,7 +173,7 @@ public class MeDecorationTypeFragment extends BaseMvpFragment<FragmentMeDecorati
         }
 
         // These views are looked up once here and reused by every showUserPreview call.
-        HEAD_PREVIEW_VIEW = binding.layoutPreview.headPreview;
+        HEAD_PREVIEW_VIEW = binding.decorationTop.headPreview;
         levelImage = HEAD_PREVIEW_VIEW.findViewById(R.id.ivLevel);
         typeImage = HEAD_PREVIEW_VIEW.findViewById(R.id.ivType);
         nickname = HEAD_PREVIEW_VIEW.findViewById(R.id.ivNickname);
@@ -191,7 +191,7 @@ public class MeDecorationTypeFragment extends BaseMvpFragment<FragmentMeDecorati
 
             ViewGroup.LayoutParams layoutParams = new ConsecutiveScrollerLayout.LayoutParams(w, h);
             ((ViewGroup.MarginLayoutParams) layoutParams).leftMargin = DensityUtils.dip2px(context, 14);
-            binding.emptyUsingItem.setLayoutParams(layoutParams);
+            binding.space1.setLayoutParams(layoutParams);
         } else if (type == 1) {
             // Two columns with 41dp of gaps, aspect 160:124. For example, 1080px at 3x: (1080 -
             // 123) / 2 = 478, and 478 * 124 / 160 = 370.
@@ -200,14 +200,14 @@ public class MeDecorationTypeFragment extends BaseMvpFragment<FragmentMeDecorati
 
             ViewGroup.LayoutParams layoutParams = new ConsecutiveScrollerLayout.LayoutParams(w, h);
             ((ViewGroup.MarginLayoutParams) layoutParams).leftMargin = DensityUtils.dip2px(context, 14);
-            binding.emptyUsingItem.setLayoutParams(layoutParams);
+            binding.space1.setLayoutParams(layoutParams);
         } else {
             int w = (DensityUtils.getScreenWidth(context) - DensityUtils.dip2px(context, 41)) / 2;
             int h = w * 136 / 160;
 
             ViewGroup.LayoutParams layoutParams = new ConsecutiveScrollerLayout.LayoutParams(w, h);
             ((ViewGroup.MarginLayoutParams) layoutParams).leftMargin = DensityUtils.dip2px(context, 14);
-            binding.emptyUsingItem.setLayoutParams(layoutParams);
+            binding.space1.setLayoutParams(layoutParams);
         }
     }
 
@@ -242,7 +242,7 @@ public class MeDecorationTypeFragment extends BaseMvpFragment<FragmentMeDecorati
                 bigSpecialAdapterSecond.setNewData(haveList);
             }
 
-            binding.tvEmpty.setText(getString(R.string.mine_me_decoration_You_don_it_have, getString(DecorationUtils.getTypeNameRes(type))));
+            binding.tvDecorationNull.setText(getString(R.string.mine_me_decoration_You_don_it_have, getString(DecorationUtils.getTypeNameRes(type))));
 
             // An expired selection (state 2) keeps previewing the owned item at selectedPosition,
             // which must still be inside haveList after the reload.
@@ -270,7 +270,7 @@ public class MeDecorationTypeFragment extends BaseMvpFragment<FragmentMeDecorati
                             binding.tvBottomRight.setText(R.string.str_vb_Renew);
                         }
 
-                        binding.bottomLayout.setVisibility(View.VISIBLE);
+                        binding.tvBottomMain.setVisibility(View.VISIBLE);
                     } else {
                         // On later reloads the worn grid highlight is cleared.
                         if (specialAdapter != null) {
@@ -280,7 +280,7 @@ public class MeDecorationTypeFragment extends BaseMvpFragment<FragmentMeDecorati
                         }
                     }
                 } else {
-                    binding.layoutPreview.tvName.setText(getString(R.string.mine_me_decoration_In_the_use_no));
+                    binding.decorationTop.tvName.setText(getString(R.string.mine_me_decoration_In_the_use_no));
                 }
             }
 
@@ -289,12 +289,12 @@ public class MeDecorationTypeFragment extends BaseMvpFragment<FragmentMeDecorati
                 showUserPreview(data.getUsing());
             }
 
-            binding.tvHaveCount.setText(getString(R.string.mine_me_decoration_have, haveList.size()));
-            binding.tvHaveCount.setText(SpanUtils.highlight(getString(R.string.mine_me_decoration_have, haveList.size()),
+            binding.tvHave.setText(getString(R.string.mine_me_decoration_have, haveList.size()));
+            binding.tvHave.setText(SpanUtils.highlight(getString(R.string.mine_me_decoration_have, haveList.size()),
                     String.valueOf(haveList.size()), ContextCompat.getColor(context, R.color.color_fae396)));
         }
         // The divider is shown only when both buttons are visible.
-        binding.bottomDivider.setVisibility(binding.tvBottom.getVisibility() == View.VISIBLE &&
+        binding.middleClearView.setVisibility(binding.tvBottom.getVisibility() == View.VISIBLE &&
                 binding.tvBottomRight.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
     }
 
@@ -321,7 +321,7 @@ public class MeDecorationTypeFragment extends BaseMvpFragment<FragmentMeDecorati
             } else if (bigSpecialAdapterSecond != null) {
                 bigSpecialAdapterSecond.setSelectedPosition(-1);
             }
-            binding.bottomLayout.setVisibility(View.GONE);
+            binding.tvBottomMain.setVisibility(View.GONE);
         } else {
             // The selected item is now worn, so refreshWearButton turns state 1 into 0 and hides
             // the wear button.
@@ -424,9 +424,9 @@ public class MeDecorationTypeFragment extends BaseMvpFragment<FragmentMeDecorati
 
         showUserPreview(item);
 
-        binding.bottomLayout.setVisibility(View.VISIBLE);
+        binding.tvBottomMain.setVisibility(View.VISIBLE);
 
-        binding.bottomDivider.setVisibility(binding.tvBottom.getVisibility() == View.VISIBLE &&
+        binding.middleClearView.setVisibility(binding.tvBottom.getVisibility() == View.VISIBLE &&
                 binding.tvBottomRight.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
 
     }
@@ -519,7 +519,7 @@ public class MeDecorationTypeFragment extends BaseMvpFragment<FragmentMeDecorati
                 wearState = 1;
             }
 
-            binding.bottomDivider.setVisibility(binding.tvBottom.getVisibility() == View.VISIBLE &&
+            binding.middleClearView.setVisibility(binding.tvBottom.getVisibility() == View.VISIBLE &&
                     binding.tvBottomRight.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
         }
     }
@@ -530,27 +530,27 @@ public class MeDecorationTypeFragment extends BaseMvpFragment<FragmentMeDecorati
     private void updateEmptyState(MyDecorationBean data) {
         // The whole page shows empty only when nothing is owned and nothing is worn.
         if (data.getHave().size() <= 0 && data.getUsing().getDecorationId() == 0) {
-            binding.tvEmpty.setVisibility(View.VISIBLE);
-            binding.scrollerLayout.setVisibility(View.GONE);
-            binding.contentLayout.setVisibility(View.GONE);
+            binding.tvDecorationNull.setVisibility(View.VISIBLE);
+            binding.consecutive.setVisibility(View.GONE);
+            binding.headerView.setVisibility(View.GONE);
         } else {
-            binding.tvEmpty.setVisibility(View.GONE);
-            binding.scrollerLayout.setVisibility(View.VISIBLE);
-            binding.contentLayout.setVisibility(View.VISIBLE);
-            binding.emptyUsingItem.setVisibility(data.getUsing().getDecorationId() == 0 ? View.VISIBLE : View.GONE);
-            binding.tvUsingEmpty.setVisibility(data.getUsing().getDecorationId() == 0 ? View.VISIBLE : View.GONE);
+            binding.tvDecorationNull.setVisibility(View.GONE);
+            binding.consecutive.setVisibility(View.VISIBLE);
+            binding.headerView.setVisibility(View.VISIBLE);
+            binding.space1.setVisibility(data.getUsing().getDecorationId() == 0 ? View.VISIBLE : View.GONE);
+            binding.ivNoAdorn.setVisibility(data.getUsing().getDecorationId() == 0 ? View.VISIBLE : View.GONE);
             binding.rvUsing.setVisibility(data.getUsing().getDecorationId() == 0 ? View.GONE : View.VISIBLE);
         }
 
         if (data.getUsing().getDecorationId() == 0) {
-            binding.layoutPreview.ivStatic.setVisibility(View.GONE);
-            binding.layoutPreview.arenaView.setVisibility(View.GONE);
-            binding.layoutPreview.avatarView.setVisibility(View.GONE);
+            binding.decorationTop.ivStatic.setVisibility(View.GONE);
+            binding.decorationTop.arenaView.setVisibility(View.GONE);
+            binding.decorationTop.avatarView.setVisibility(View.GONE);
 
             // With nothing worn, the preview falls back to the default background and hides all
             // decoration widgets.
-            binding.layoutPreview.ivBackground.setImageResource(R.mipmap.dressup_bg4);
-            binding.layoutPreview.dynamicView.setVisibility(View.GONE);
+            binding.decorationTop.ivBackground.setImageResource(R.mipmap.dressup_bg4);
+            binding.decorationTop.dynamicView.setVisibility(View.GONE);
         }
     }
 
@@ -578,34 +578,34 @@ public class MeDecorationTypeFragment extends BaseMvpFragment<FragmentMeDecorati
         // index must be within decorations. The id and name set here are what the buttons act on.
         selectedDecorationId = decorations.get(index).getDecorationId();
         selectedDecorationName = decorations.get(index).getDecorationName();
-        binding.layoutPreview.tvName.setText(type == 5 ? getString(R.string.str_marchIntoTheArena, decorations.get(index).getDecorationName()) : decorations.get(index).getDecorationName());
-        GlideImageLoader.loadImage(context, 0, decorations.get(index).getBackUrl(), binding.layoutPreview.ivBackground);
+        binding.decorationTop.tvName.setText(type == 5 ? getString(R.string.str_marchIntoTheArena, decorations.get(index).getDecorationName()) : decorations.get(index).getDecorationName());
+        GlideImageLoader.loadImage(context, 0, decorations.get(index).getBackUrl(), binding.decorationTop.ivBackground);
 
         // Types 5 and 2 preview through arenaView and avatarView, so they load no static or
         // dynamic images.
         if (type != 5 && type != 2) {
-            GlideImageLoader.loadImage(context, 0, decorations.get(index).getStaticUrl(), binding.layoutPreview.ivStatic);
-            ViewUtils.loadDynamicUrl(binding.layoutPreview.dynamicView, decorations.get(index).getDynamicUrl());
+            GlideImageLoader.loadImage(context, 0, decorations.get(index).getStaticUrl(), binding.decorationTop.ivStatic);
+            ViewUtils.loadDynamicUrl(binding.decorationTop.dynamicView, decorations.get(index).getDynamicUrl());
 
-            binding.layoutPreview.dynamicView.startAnimation();
+            binding.decorationTop.dynamicView.startAnimation();
         }
 
         // This tests the item's own decorationType, not the fragment's type. setViewSize takes the
         // height first, so the height is 93dp and the width wraps.
         if (decorations.get(index).getDecorationType() == 1) {
-            setViewSize(binding.layoutPreview.ivStatic, DensityUtils.dip2px(context, 93), -2);
-            setViewSize(binding.layoutPreview.dynamicView, DensityUtils.dip2px(context, 93), -2);
+            setViewSize(binding.decorationTop.ivStatic, DensityUtils.dip2px(context, 93), -2);
+            setViewSize(binding.decorationTop.dynamicView, DensityUtils.dip2px(context, 93), -2);
         } else if (type == 2) {
             DynamicUserBean bean = new DynamicUserBean();
             bean.setAvatar(UserManager.getUserData().getAvatar());
             bean.setDecorationPhoto(decorations.get(index));
-            binding.layoutPreview.avatarView.setAvatar(bean);
+            binding.decorationTop.avatarView.setAvatar(bean);
         } else if (type == 4) {
             // The width is 266dp and the height wraps.
-            setViewSize(binding.layoutPreview.ivStatic, -2, DensityUtils.dip2px(context, 266));
-            setViewSize(binding.layoutPreview.dynamicView, -2, DensityUtils.dip2px(context, 266));
+            setViewSize(binding.decorationTop.ivStatic, -2, DensityUtils.dip2px(context, 266));
+            setViewSize(binding.decorationTop.dynamicView, -2, DensityUtils.dip2px(context, 266));
         } else if (type == 5) {
-            binding.layoutPreview.arenaView.showEntrance(DecorationUtils.getEntranceEffect(decorations.get(index)), null);
+            binding.decorationTop.arenaView.showEntrance(DecorationUtils.getEntranceEffect(decorations.get(index)), null);
         }
 
         // An empty bean leaves the type widgets as updateEmptyState set them.
@@ -615,10 +615,10 @@ public class MeDecorationTypeFragment extends BaseMvpFragment<FragmentMeDecorati
     }
 
     private void updateTypeVisibility() {
-        binding.layoutPreview.ivStatic.setVisibility(type == 1 ? View.GONE : View.VISIBLE);
-        binding.layoutPreview.avatarView.setVisibility(type == 2 ? View.VISIBLE : View.GONE);
-        binding.layoutPreview.dynamicView.setVisibility(type == 1 ? View.GONE : View.VISIBLE);
-        binding.layoutPreview.arenaView.setVisibility(type == 5 ? View.VISIBLE : View.GONE);
+        binding.decorationTop.ivStatic.setVisibility(type == 1 ? View.GONE : View.VISIBLE);
+        binding.decorationTop.avatarView.setVisibility(type == 2 ? View.VISIBLE : View.GONE);
+        binding.decorationTop.dynamicView.setVisibility(type == 1 ? View.GONE : View.VISIBLE);
+        binding.decorationTop.arenaView.setVisibility(type == 5 ? View.VISIBLE : View.GONE);
     }
 
     /**
