@@ -30,6 +30,8 @@ public class UserInfoRes extends DynamicUserBean implements Parcelable{
     private int isSuperManager;
     private boolean isChild;
     private int regTime;
+    /** Lowest noble level that may send a paid notice. */
+    private int canSendNoticeMinNobleId;
 
 
     /**
@@ -49,6 +51,7 @@ public class UserInfoRes extends DynamicUserBean implements Parcelable{
         isSuperManager = in.readInt();
         isChild = in.readByte() != 0;
         regTime = in.readInt();
+        canSendNoticeMinNobleId = in.readInt();
     }
 
     public static final Creator<UserInfoRes> CREATOR = new Creator<UserInfoRes>() {
@@ -69,6 +72,10 @@ public class UserInfoRes extends DynamicUserBean implements Parcelable{
 
     public void setRegTime(int regTime) {
         this.regTime = regTime;
+    }
+
+    public int getCanSendNoticeMinNobleId() {
+        return canSendNoticeMinNobleId;
     }
 
     public boolean isChild() {
@@ -169,5 +176,6 @@ public class UserInfoRes extends DynamicUserBean implements Parcelable{
         dest.writeInt(isSuperManager);
         dest.writeByte((byte) (isChild ? 1 : 0));
         dest.writeInt(regTime);
+        dest.writeInt(canSendNoticeMinNobleId);
     }
 }

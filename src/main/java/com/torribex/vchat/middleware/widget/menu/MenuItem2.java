@@ -10,6 +10,7 @@ public class MenuItem2 {
     private int type;
     private int icon;
     private boolean enabled = true;
+    private int textColor;
 
     public MenuItem2() {
 
@@ -29,6 +30,11 @@ public class MenuItem2 {
 
     public int getText() {
         return text;
+    }
+
+    /** 0 keeps the default colour. */
+    public int getTextColor() {
+        return textColor;
     }
 
     public boolean isEnabled() {

@@ -17,9 +17,9 @@ import java.util.List;
  * 1 is counting down, 2 can be claimed through ivReceive, and 3 is already claimed.
  */
 public class DailyRoomTaskAdapter extends BaseAdapterWrapper<RoomTaskBean> {
-    protected c.b.p.a disposables;
+    protected io.reactivex.disposables.CompositeDisposable disposables;
 
-    public DailyRoomTaskAdapter(Context context, List<RoomTaskBean> datas, c.b.p.a disposables) {
+    public DailyRoomTaskAdapter(Context context, List<RoomTaskBean> datas, io.reactivex.disposables.CompositeDisposable disposables) {
         super(context, datas);
         this.disposables = disposables;
     }

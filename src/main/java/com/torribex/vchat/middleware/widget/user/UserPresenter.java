@@ -26,7 +26,7 @@ public class UserPresenter extends BasePresenter<UserView> {
      * when the server accepts.
      */
     public void setUserMute(int userId, int mute) {
-        RxTransforms.compose(VChatApi.Companion.getInstance().wearFansCard(UserManager.getUserId(),
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().wearFansCard(UserManager.getUserId(),
                 UserManager.getUserKey(), userId, mute)
         ).subscribe(new RequestObserver<ApiResult>(disposables) {
             @Override
@@ -52,7 +52,7 @@ public class UserPresenter extends BasePresenter<UserView> {
         // Role is always {0} and the trailing 2 is fixed. The result is ignored and only failures
         // are logged.
         Integer[] role = {0};
-        RxTransforms.compose(VChatApi.Companion.getInstance().reportCaptureStatistics(UserManager.getUserId(),
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().reportCaptureStatistics(UserManager.getUserId(),
                 UserManager.getUserKey(), roomID, capture_period, role, position, 2)
         ).subscribe(new RequestObserver<ApiResult>(disposables) {
             @Override
@@ -199,7 +199,7 @@ public class UserPresenter extends BasePresenter<UserView> {
      * is shown. Action 1 is fixed.
      */
     public void blockUser(int roomId, int userId, boolean... showtotast) {
-        RxTransforms.compose(VChatApi.Companion.getInstance().actionLiveBlacklist(UserManager.getUserId(), UserManager.getUserKey(),
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().actionLiveBlacklist(UserManager.getUserId(), UserManager.getUserKey(),
                 1,
                 roomId,
                 userId
@@ -222,7 +222,7 @@ public class UserPresenter extends BasePresenter<UserView> {
 
 
     public void setManager(int roomId, int userId, int operateType) {
-        RxTransforms.compose(VChatApi.Companion.getInstance().focusBigv(UserManager.getUserId(), UserManager.getUserKey(),
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().focusBigv(UserManager.getUserId(), UserManager.getUserKey(),
                 roomId,
                 operateType,
                 userId)).subscribe(new RequestObserver<ApiResult>(disposables) {
@@ -244,7 +244,7 @@ public class UserPresenter extends BasePresenter<UserView> {
     }
 
     public void sendAtMessage(int roomId, int userId) {
-        RxTransforms.compose(VChatApi.Companion.getInstance().getInRoomAtUser(UserManager.getUserId(),
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().getInRoomAtUser(UserManager.getUserId(),
                 UserManager.getUserKey(),
                 roomId,
                 userId)
@@ -277,7 +277,7 @@ public class UserPresenter extends BasePresenter<UserView> {
      */
     public void loadUserInfo(long userId) {
         RxTransforms.compose(
-                VChatApi.Companion.getInstance().getUserInfo(UserManager.getUserId(),
+                VChatApi.ApiHolder.getInstance().getUserInfo(UserManager.getUserId(),
                         UserManager.getUserKey(),
                         userId)
         ).subscribe(new RequestObserver<ApiResult<UserSimpleBean>>(disposables) {
