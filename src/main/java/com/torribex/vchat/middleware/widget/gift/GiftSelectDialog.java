@@ -564,7 +564,7 @@ public class GiftSelectDialog extends BaseMvpDialogFragment<DialogfragmetGiftSel
      */
     private ArrayList<ArrayList<GiftBean>> buildPages() {
         ArrayList<ArrayList<GiftBean>> sourceList = new ArrayList<>(splitIntoPages(giftList));
-        List<Integer> tabList = new ArrayList<>();
+        List<Object> tabList = new ArrayList<>();
         tabList.add(R.string.str_gift_rank);
         giftPageEnd = sourceList.size();
         if (interactList.size() > 0) {
@@ -1210,7 +1210,7 @@ public class GiftSelectDialog extends BaseMvpDialogFragment<DialogfragmetGiftSel
                 if (bean.getId() == -1000 && isRedPacketEnabled()) {
                     EventBus.getDefault().post(new PushRedPacketEvent(true, binding.ivAnonymous.isSelected()));
                 } else {
-                    DeviceUtils.vibrate(30);
+                    DeviceUtils.vibrate(30L);
                     if (selectedGiftItem != null) {
                         selectedGiftItem.findViewById(R.id.item_gift_select).setVisibility(View.INVISIBLE);
                         // Switching cells stops the previous cell's countdown before the new one
