@@ -19,7 +19,7 @@ mkdir -p $out/aar-classes $out/aar-res
 for f in $out/aar-files/*.aar; do
   name=$(basename "$f" .aar)
   d=$aar/$name
-  stamp=$out/aar-res/$name.stamp
+  stamp=$d/.unpacked
   [ -f "$stamp" ] && [ "$stamp" -nt "$f" ] && continue
   rm -rf "$d"; mkdir -p "$d"; unzip -qo "$f" -d "$d"
   # (unzip's exit 1 is a warning, such as an empty classes.jar)
