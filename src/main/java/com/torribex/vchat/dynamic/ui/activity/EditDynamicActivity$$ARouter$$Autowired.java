@@ -16,7 +16,7 @@ public class EditDynamicActivity$$ARouter$$Autowired implements ISyringe {
   public void inject(Object target) {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     EditDynamicActivity substitute = (EditDynamicActivity)target;
-    // Reads the topics as a Serializable extra; the value is null when the extra is absent.
-    substitute.topicList = (java.util.ArrayList<com.torribex.vchat.middleware.model.dynamic.DynamicTopicBean>) substitute.getIntent().getSerializableExtra("selectTopicList");
+    // Reads the topics as the Parcelable list the senders put; the value is null when the extra is absent.
+    substitute.topicList = substitute.getIntent().getParcelableArrayListExtra("selectTopicList");
   }
 }
