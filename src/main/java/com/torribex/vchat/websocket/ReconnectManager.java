@@ -76,7 +76,7 @@ public class ReconnectManager {
                     while (!stopped){
 
                         Handler handler = client.getHandler();
-                        i.b.f.a chatMessage = client.getMessage();
+                        WebSocketMessage chatMessage = client.getMessage();
                         // Stop when nothing is left to reconnect or the state is 2; loop again while it is 1
                         if (handler == null  || chatMessage == null ||
                                 client.getState() == 2){
@@ -93,7 +93,7 @@ public class ReconnectManager {
                             Thread.sleep(reconnectInterval);
                         }catch (InterruptedException ex){
                             LogUtils.logError("retry()InterruptedException"+ ex);
-                            if (stopped = true){
+                            if (stopped){
                                 break;
                             }
                             Thread.currentThread().interrupt();
