@@ -1,6 +1,6 @@
 package com.torribex.vchat.room.api;
 
-import c.b.f_2;
+import io.reactivex.Observable;
 
 import com.torribex.common.base.ApiResult;
 import com.torribex.common.network.RetrofitHolder;
@@ -23,9 +23,9 @@ import com.torribex.vchat.room.model.UserCheckFocusBean;
 
 import java.util.List;
 
-import k.p.c_2;
-import k.p.e_2;
-import k.p.o;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Live-room endpoints. user/check-focus and live/invite-fans are also declared in RoomApi with the
@@ -41,7 +41,7 @@ public interface LiveApi {
     class Holder {
 
         private static class Instance {
-            private static final LiveApi api = RetrofitHolder.getRetrofit().d(LiveApi.class);
+            private static final LiveApi api = RetrofitHolder.getRetrofit().create(LiveApi.class);
         }
 
         public static LiveApi getInstance() {
@@ -52,302 +52,302 @@ public interface LiveApi {
     /**
      * 检查是否关注该用户
      */
-    @e_2
-    @o("user/check-focus")
-    f_2<ApiResult<UserCheckFocusBean>>
-    checkFocus(@c_2("userId") long userId, @c_2("userKey") String userKey, @c_2("toUserId") int toUserId);
+    @FormUrlEncoded
+    @POST("user/check-focus")
+    Observable<ApiResult<UserCheckFocusBean>>
+    checkFocus(@Field("userId") long userId, @Field("userKey") String userKey, @Field("toUserId") int toUserId);
 
     /**
      * 关闭直播间
      */
-    @e_2
-    @o("live/close")
-    f_2<ApiResult<LiveRoomStatusBean>>
-    closeLive(@c_2("userId") int userId, @c_2("userKey") String userKey, @c_2("roomId") int roomId);
+    @FormUrlEncoded
+    @POST("live/close")
+    Observable<ApiResult<LiveRoomStatusBean>>
+    closeLive(@Field("userId") int userId, @Field("userKey") String userKey, @Field("roomId") int roomId);
 
     /**
      * 设置/取消管理员
      */
-    @o("live/action-manager")
-    @e_2
-    f_2<ApiResult> actionManager(@c_2("userId") int userId, @c_2("userKey") String userKey, @c_2("operate") int operate,
-                                 @c_2("roomId") int roomId, @c_2("toUserId") int toUserId);
+    @POST("live/action-manager")
+    @FormUrlEncoded
+    Observable<ApiResult> actionManager(@Field("userId") int userId, @Field("userKey") String userKey, @Field("operate") int operate,
+                                 @Field("roomId") int roomId, @Field("toUserId") int toUserId);
 
     /**
      * 主播禁言
      */
-    @o("live/shut-up")
-    @e_2
-    f_2<ApiResult> shutUp(@c_2("userId") int userId, @c_2("userKey") String userKey, @c_2("roomId") int roomId,
-                          @c_2("toUserId") int toUserId, @c_2("isOn") int isOn);
+    @POST("live/shut-up")
+    @FormUrlEncoded
+    Observable<ApiResult> shutUp(@Field("userId") int userId, @Field("userKey") String userKey, @Field("roomId") int roomId,
+                          @Field("toUserId") int toUserId, @Field("isOn") int isOn);
 
     /**
      * 邀请粉丝
      */
-    @o("live/invite-fans")
-    @e_2
-    f_2<ApiResult> inviteFans(@c_2("userId") long userId, @c_2("userKey") String userKey);
+    @POST("live/invite-fans")
+    @FormUrlEncoded
+    Observable<ApiResult> inviteFans(@Field("userId") long userId, @Field("userKey") String userKey);
 
     /**
      * 修改直播间名字
      */
-    @o("live/update-name")
-    @e_2
-    f_2<ApiResult> updateLiveName(@c_2("userId") int userId, @c_2("userKey") String userKey, @c_2("roomId") int roomId, @c_2("name") String name);
+    @POST("live/update-name")
+    @FormUrlEncoded
+    Observable<ApiResult> updateLiveName(@Field("userId") int userId, @Field("userKey") String userKey, @Field("roomId") int roomId, @Field("name") String name);
 
 
     /**
      * 关注大v
      */
-    @o("user/action/focus")
-    @e_2
-    f_2<ApiResult> focusBigv(@c_2("userId") int userId, @c_2("userKey") String userKey, @c_2("bigvId") long bigvId,
-                             @c_2("type") int type);
+    @POST("user/action/focus")
+    @FormUrlEncoded
+    Observable<ApiResult> focusBigv(@Field("userId") int userId, @Field("userKey") String userKey, @Field("bigvId") long bigvId,
+                             @Field("type") int type);
 
 
     /*
      * 获取PK榜单
      */
-    @e_2
-    @o("pk-room/pk-user-list")
-    f_2<PkRankListRes> pkUserList(@c_2("userId") int userId, @c_2("userKey") String userKey, @c_2("sort") int sort,
-                                  @c_2("pkId") int pkId, @c_2("bigvId") int bigvId, @c_2("page") int page);
+    @FormUrlEncoded
+    @POST("pk-room/pk-user-list")
+    Observable<PkRankListRes> pkUserList(@Field("userId") int userId, @Field("userKey") String userKey, @Field("sort") int sort,
+                                  @Field("pkId") int pkId, @Field("bigvId") int bigvId, @Field("page") int page);
 
     /**
      * 结束PK
      */
-    @e_2
-    @o("pk-room/end-pk")
-    f_2<ApiResult> endPk(@c_2("userId") int userId, @c_2("userKey") String userKey, @c_2("pkId") int pkId);
+    @FormUrlEncoded
+    @POST("pk-room/end-pk")
+    Observable<ApiResult> endPk(@Field("userId") int userId, @Field("userKey") String userKey, @Field("pkId") int pkId);
 
     /**
      * Room-level ranking keyed by roomId and type. charmList below takes exactly the same fields
      * and result type.
      */
-    @e_2
-    @o("room/rank-list")
-    f_2<ApiResult<LiveRoomRankRes>>
-    roomRankList(@c_2("userId") long userId, @c_2("userKey") String userKey, @c_2("roomId") int roomId,
-                 @c_2("type") int type);
+    @FormUrlEncoded
+    @POST("room/rank-list")
+    Observable<ApiResult<LiveRoomRankRes>>
+    roomRankList(@Field("userId") long userId, @Field("userKey") String userKey, @Field("roomId") int roomId,
+                 @Field("type") int type);
 
     /**
      * 房间魅力榜
      */
-    @e_2
-    @o("room/charm-list")
-    f_2<ApiResult<LiveRoomRankRes>>
-    charmList(@c_2("userId") long userId, @c_2("userKey") String userKey, @c_2("roomId") int roomId,
-              @c_2("type") int type);
+    @FormUrlEncoded
+    @POST("room/charm-list")
+    Observable<ApiResult<LiveRoomRankRes>>
+    charmList(@Field("userId") long userId, @Field("userKey") String userKey, @Field("roomId") int roomId,
+              @Field("type") int type);
 
     /**
      * 直播间在线列表
      */
-    @o("live/online-list")
-    @e_2
-    f_2<ApiResult<List<LiveRoomRankListBean>>>
-    liveOnlineList(@c_2("userId") long userId, @c_2("userKey") String userKey, @c_2("roomId") int roomId);
+    @POST("live/online-list")
+    @FormUrlEncoded
+    Observable<ApiResult<List<LiveRoomRankListBean>>>
+    liveOnlineList(@Field("userId") long userId, @Field("userKey") String userKey, @Field("roomId") int roomId);
 
     /**
      * 房间在线列表
      */
-    @e_2
-    @o("room/online-list")
-    f_2<ApiResult<List<LiveRoomRankListBean>>>
-    roomOnlineList(@c_2("userId") long userId, @c_2("userKey") String userKey, @c_2("roomId") int roomId,
-                   @c_2("type") int type);
+    @FormUrlEncoded
+    @POST("room/online-list")
+    Observable<ApiResult<List<LiveRoomRankListBean>>>
+    roomOnlineList(@Field("userId") long userId, @Field("userKey") String userKey, @Field("roomId") int roomId,
+                   @Field("type") int type);
 
     /**
      * 发送房间消息
      */
-    @e_2
-    @o("room/send-room-msg")
-    f_2<ApiResult>
-    sendRoomMsg(@c_2("userId") int userId, @c_2("userKey") String userKey, @c_2("type") int type,
-                @c_2("roomId") int roomId, @c_2("msg") String msg);
+    @FormUrlEncoded
+    @POST("room/send-room-msg")
+    Observable<ApiResult>
+    sendRoomMsg(@Field("userId") int userId, @Field("userKey") String userKey, @Field("type") int type,
+                @Field("roomId") int roomId, @Field("msg") String msg);
 
     /**
      * 发送进入房间消息
      */
-    @e_2
-    @o("room/send-join-room-message")
-    f_2<ApiResult>
-    sendJoinRoomMessage(@c_2("userId") long userId, @c_2("userKey") String userKey, @c_2("roomId") int roomId);
+    @FormUrlEncoded
+    @POST("room/send-join-room-message")
+    Observable<ApiResult>
+    sendJoinRoomMessage(@Field("userId") long userId, @Field("userKey") String userKey, @Field("roomId") int roomId);
 
     /**
      * The key is spelled 'PKId', unlike the 'pkId' used by pkUserList and endPk. Keys are sent as
      * written, so the two spellings are not interchangeable. The result is wrapped in ApiResult,
      * whereas pkUserList returns PkRankListRes directly.
      */
-    @e_2
-    @o("room/pk-user-list-new")
-    f_2<ApiResult<MultiPkRankBean>> multiPkUserListNew(@c_2("userId") int userId, @c_2("userKey") String userKey,
-                                                       @c_2("PKId") int PKId, @c_2("sort") int sort);
+    @FormUrlEncoded
+    @POST("room/pk-user-list-new")
+    Observable<ApiResult<MultiPkRankBean>> multiPkUserListNew(@Field("userId") int userId, @Field("userKey") String userKey,
+                                                       @Field("PKId") int PKId, @Field("sort") int sort);
 
     /**
      * banner
      */
-    @e_2
-    @o("public/banner-list")
-    f_2<ApiResult<BannerBean>>
-    bannerList(@c_2("userId") long userId, @c_2("userKey") String userKey, @c_2("place") int place);
+    @FormUrlEncoded
+    @POST("public/banner-list")
+    Observable<ApiResult<BannerBean>>
+    bannerList(@Field("userId") long userId, @Field("userKey") String userKey, @Field("place") int place);
 
     /**
      * Adds bigvId over room/rank-list and returns a plain list in ApiResult rather than
      * LiveRoomRankRes. The type selector is passed through unchanged.
      */
-    @e_2
-    @o("live/rank-list")
-    f_2<ApiResult<List<LiveRoomRankListBean>>>
-    liveRankList(@c_2("userId") long userId, @c_2("userKey") String userKey, @c_2("roomId") int roomId,
-                 @c_2("bigvId") int bigvId, @c_2("type") int type);
+    @FormUrlEncoded
+    @POST("live/rank-list")
+    Observable<ApiResult<List<LiveRoomRankListBean>>>
+    liveRankList(@Field("userId") long userId, @Field("userKey") String userKey, @Field("roomId") int roomId,
+                 @Field("bigvId") int bigvId, @Field("type") int type);
 
     /**
      * 离开直播间
      */
-    @e_2
-    @o("live/leave")
-    f_2<ApiResult<JoinLiveRes>>
-    leaveLive(@c_2("userId") int userId, @c_2("userKey") String userKey, @c_2("roomId") int roomId,
-              @c_2("bigvId") int bigvId);
+    @FormUrlEncoded
+    @POST("live/leave")
+    Observable<ApiResult<JoinLiveRes>>
+    leaveLive(@Field("userId") int userId, @Field("userKey") String userKey, @Field("roomId") int roomId,
+              @Field("bigvId") int bigvId);
 
     /**
      * 创建房间
      */
-    @e_2
-    @o("room/bigv-create-room")
-    f_2<ApiResult<JoinLiveRes>>
-    createBigvRoom(@c_2("userId") long userId, @c_2("userKey") String userKey, @c_2("name") String name);
+    @FormUrlEncoded
+    @POST("room/bigv-create-room")
+    Observable<ApiResult<JoinLiveRes>>
+    createBigvRoom(@Field("userId") long userId, @Field("userKey") String userKey, @Field("name") String name);
 
     /**
      * The resource list is selected by redMonsterId. userId is long here, as in the other
      * user/action calls in this interface.
      */
-    @o("user/action/get-new-monster-res-list")
-    @e_2
-    f_2<ApiResult<NewMonsterResListBean>>
-    getNewMonsterResList(@c_2("userId") long userId,
-                         @c_2("userKey") String userKey,
-                         @c_2("redMonsterId") int redMonsterId);
+    @POST("user/action/get-new-monster-res-list")
+    @FormUrlEncoded
+    Observable<ApiResult<NewMonsterResListBean>>
+    getNewMonsterResList(@Field("userId") long userId,
+                         @Field("userKey") String userKey,
+                         @Field("redMonsterId") int redMonsterId);
 
     /**
      * Unlike RoomApi.openMic, this has no toUserId field. Only roomId and micOpen accompany the
      * credentials.
      */
-    @o("live/open-mic")
-    @e_2
-    f_2<ApiResult>
-    openLiveMic(@c_2("userId") int userId,
-                @c_2("userKey") String userKey,
-                @c_2("roomId") int roomId,
-                @c_2("micOpen") int micOpen);
+    @POST("live/open-mic")
+    @FormUrlEncoded
+    Observable<ApiResult>
+    openLiveMic(@Field("userId") int userId,
+                @Field("userKey") String userKey,
+                @Field("roomId") int roomId,
+                @Field("micOpen") int micOpen);
 
     /**
      * 创建房间
      */
-    @o("free-room/post-create")
-    @e_2
-    f_2<ApiResult<JoinMultiPersonLiveBean>>
-    postCreateFreeRoom(@c_2("userId") long userId,
-                       @c_2("userKey") String userKey,
-                       @c_2("name") String name,
-                       @c_2("autoInvite") int autoInvite,
-                       @c_2("password") String password,
-                       @c_2("seatNum") int seatNum);
+    @POST("free-room/post-create")
+    @FormUrlEncoded
+    Observable<ApiResult<JoinMultiPersonLiveBean>>
+    postCreateFreeRoom(@Field("userId") long userId,
+                       @Field("userKey") String userKey,
+                       @Field("name") String name,
+                       @Field("autoInvite") int autoInvite,
+                       @Field("password") String password,
+                       @Field("seatNum") int seatNum);
 
 
     /**
      * pkBigv and callBigv below take identical fields (toUserId, type) and differ only in path.
      * Keep both signatures aligned when one changes.
      */
-    @o("pk-room/pk-bigv")
-    @e_2
-    f_2<ApiResult>
-    pkBigv(@c_2("userId") int userId,
-           @c_2("userKey") String userKey,
-           @c_2("toUserId") int toUserId,
-           @c_2("type") int type);
+    @POST("pk-room/pk-bigv")
+    @FormUrlEncoded
+    Observable<ApiResult>
+    pkBigv(@Field("userId") int userId,
+           @Field("userKey") String userKey,
+           @Field("toUserId") int toUserId,
+           @Field("type") int type);
 
-    @o("pk-room/call-bigv")
-    @e_2
-    f_2<ApiResult>
-    callBigv(@c_2("userId") int userId,
-             @c_2("userKey") String userKey,
-             @c_2("toUserId") int toUserId,
-             @c_2("type") int type);
+    @POST("pk-room/call-bigv")
+    @FormUrlEncoded
+    Observable<ApiResult>
+    callBigv(@Field("userId") int userId,
+             @Field("userKey") String userKey,
+             @Field("toUserId") int toUserId,
+             @Field("type") int type);
 
     /**
      * Paged list returned as ConnectAnchorListRes itself, with no ApiResult wrapper. Callers read
      * paging state from that response type.
      */
-    @o("pk-room/get-bigv-list")
-    @e_2
-    f_2<ConnectAnchorListRes>
-    getBigvList(@c_2("userId") int userId,
-                @c_2("userKey") String userKey,
-                @c_2("page") int page);
+    @POST("pk-room/get-bigv-list")
+    @FormUrlEncoded
+    Observable<ConnectAnchorListRes>
+    getBigvList(@Field("userId") int userId,
+                @Field("userKey") String userKey,
+                @Field("page") int page);
 
 
     /**
      * 聊天室列表
      */
-    @o("room/list")
-    @e_2
-    f_2<ChatRoomListRes>
-    roomList(@c_2("userId") long userId,
-             @c_2("userKey") String userKey,
-             @c_2("page") int page);
+    @POST("room/list")
+    @FormUrlEncoded
+    Observable<ChatRoomListRes>
+    roomList(@Field("userId") long userId,
+             @Field("userKey") String userKey,
+             @Field("page") int page);
 
     /**
      * 获取红包雨结果
      */
-    @o("user/action/get-redpack-rain-res")
-    @e_2
-    f_2<ApiResult<RedRainResultBean>>
-    getRedRainResult(@c_2("userId") long userId,
-                     @c_2("userKey") String userKey,
-                     @c_2("redRainId") int redRainId,
-                     @c_2("roomId") int roomId);
+    @POST("user/action/get-redpack-rain-res")
+    @FormUrlEncoded
+    Observable<ApiResult<RedRainResultBean>>
+    getRedRainResult(@Field("userId") long userId,
+                     @Field("userKey") String userKey,
+                     @Field("redRainId") int redRainId,
+                     @Field("roomId") int roomId);
 
 
     /**
      * 踢人
      */
-    @o("live/kick-people")
-    @e_2
-    f_2<ApiResult>
-    kickLivePeople(@c_2("userId") int userId, @c_2("userKey") String userKey, @c_2("roomId") int roomId,
-                   @c_2("toUserId") int toUserId);
+    @POST("live/kick-people")
+    @FormUrlEncoded
+    Observable<ApiResult>
+    kickLivePeople(@Field("userId") int userId, @Field("userKey") String userKey, @Field("roomId") int roomId,
+                   @Field("toUserId") int toUserId);
 
 
     /**
      * Sends only the credentials and returns CreateRoomRes.
      */
-    @o("live/get-create")
-    @e_2
-    f_2<ApiResult<CreateRoomRes>>
-    getCreate(@c_2("userId") long userId, @c_2("userKey") String userKey);
+    @POST("live/get-create")
+    @FormUrlEncoded
+    Observable<ApiResult<CreateRoomRes>>
+    getCreate(@Field("userId") long userId, @Field("userKey") String userKey);
 
 
     /**
      * 获取可邀请的粉丝列表
      */
-    @o("live/invite-fans-list")
-    @e_2
-    f_2<ApiResult<List<FansBean>>>
-    inviteFansList(@c_2("userId") long userId, @c_2("userKey") String userKey);
+    @POST("live/invite-fans-list")
+    @FormUrlEncoded
+    Observable<ApiResult<List<FansBean>>>
+    inviteFansList(@Field("userId") long userId, @Field("userKey") String userKey);
 
     /**
      * Requests are keyed by toolId and roomId. The result is NewMonsterBuyToolBean wrapped in
      * ApiResult.
      */
-    @o("user/action/get-new-monster-buy-tool")
-    @e_2
-    f_2<ApiResult<NewMonsterBuyToolBean>>
+    @POST("user/action/get-new-monster-buy-tool")
+    @FormUrlEncoded
+    Observable<ApiResult<NewMonsterBuyToolBean>>
     getNewMonsterBuyTool(
-            @c_2("userId") long userId,
-            @c_2("userKey") String userKey,
-            @c_2("toolId") int toolId,
-            @c_2("roomId") int roomId);
+            @Field("userId") long userId,
+            @Field("userKey") String userKey,
+            @Field("toolId") int toolId,
+            @Field("roomId") int roomId);
 
 
 }
