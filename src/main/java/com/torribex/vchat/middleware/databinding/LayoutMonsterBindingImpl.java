@@ -22,7 +22,24 @@ public class LayoutMonsterBindingImpl extends LayoutMonsterBinding  {
         sIncludes = null;
         // Maps view id to slot in the bindings array; slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-
+        sViewsWithIds.put(R.id.progressLabel, 1);
+        sViewsWithIds.put(R.id.giftRainView, 2);
+        sViewsWithIds.put(R.id.fightLav, 3);
+        sViewsWithIds.put(R.id.showDecor, 4);
+        sViewsWithIds.put(R.id.standView, 5);
+        sViewsWithIds.put(R.id.progressFrame, 6);
+        sViewsWithIds.put(R.id.decor1, 7);
+        sViewsWithIds.put(R.id.decor2, 8);
+        sViewsWithIds.put(R.id.decor3, 9);
+        sViewsWithIds.put(R.id.decor4, 10);
+        sViewsWithIds.put(R.id.eggMoveView, 11);
+        sViewsWithIds.put(R.id.monsterInLav, 12);
+        sViewsWithIds.put(R.id.monsterOutLav, 13);
+        sViewsWithIds.put(R.id.monsterStayLav, 14);
+        sViewsWithIds.put(R.id.progressBar, 15);
+        sViewsWithIds.put(R.id.tvJackpot, 16);
+        sViewsWithIds.put(R.id.tvSay, 17);
+        sViewsWithIds.put(R.id.tvFightTip, 18);
     }
 
     // The layout's views as the mapper hands them over for an attached inflation; the first is the
@@ -31,10 +48,28 @@ public class LayoutMonsterBindingImpl extends LayoutMonsterBinding  {
         this(bindingComponent, roots[0]);
     }
     public LayoutMonsterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     private LayoutMonsterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (View) bindings[1]
+            , (com.torribex.vchat.middleware.widget.giftrain.GiftRainView) bindings[2]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[3]
+            , (View) bindings[4]
+            , (View) bindings[5]
+            , (View) bindings[6]
+            , (View) bindings[7]
+            , (View) bindings[8]
+            , (View) bindings[9]
+            , (View) bindings[10]
+            , (com.torribex.vchat.middleware.widget.giftrain.MonsterEggMoveView) bindings[11]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[12]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[13]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[14]
+            , (android.widget.ProgressBar) bindings[15]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[18]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -147,7 +147,7 @@ public class FloatWindowView extends FrameLayout {
             ContinuityClickNumView tv_gift_num = contentView.findViewById(R.id.ccvGiftNum);
             ContinuityClickNumView tv_gift_combo = contentView.findViewById(R.id.ccvGiftCombo);
             ContinuityClickNumView tv_gift_combo1 = contentView.findViewById(R.id.ccvgiftComboSingle);
-            playLottieAnim(animationView, EffectZipUrls.sendEveryoneGiftBgZip);
+            playLottieAnim(animationView, EffectZipUrls.floatWindowsSendEveryBodyBgZip);
             attachLottieCallbacks(lav_room_icon);
             lav_room_icon.setAnimation(context.getString(R.string.str_shanxing_json));
             lav_room_icon.playAnimation();
@@ -219,7 +219,7 @@ public class FloatWindowView extends FrameLayout {
                 ((ViewGroup.MarginLayoutParams) (constraintLayout.getLayoutParams())).leftMargin = DensityUtils.dp2px(context, 10f);
 
             } else
-                playLottieAnim(lav_bg, EffectZipUrls.giftFloatBgZip);
+                playLottieAnim(lav_bg, EffectZipUrls.floatWindowsSendGiftBgZip);
 
             user_head_img.setAvatar(bean.getUser());
             tv_user_name.setText(bean.getUser().getNickname());
@@ -696,13 +696,13 @@ public class FloatWindowView extends FrameLayout {
             //VIP背景
             int queenId = bean.getQueenId();
             if (queenId == 1) {
-                playLottieAnim(lavBg, EffectZipUrls.onlineBgQueen1Zip);
+                playLottieAnim(lavBg, EffectZipUrls.queenOnlineZip);
             } else if (queenId == 4) {
-                playLottieAnim(lavBg, EffectZipUrls.onlineBgQueen4Zip);
+                playLottieAnim(lavBg, EffectZipUrls.nvHuangOnlineDiamondZip);
             } else if (queenId == 3) {
-                playLottieAnim(lavBg, EffectZipUrls.onlineBgQueen3Zip);
+                playLottieAnim(lavBg, EffectZipUrls.nvHuangOnlineGoldZip);
             } else if (queenId == 2) {
-                playLottieAnim(lavBg, EffectZipUrls.onlineBgQueen2Zip);
+                playLottieAnim(lavBg, EffectZipUrls.nvHuangOnlineSilverZip);
             } else {
                 playLottieAnim(lavBg, EffectZipUrls.onlineBgBigvZip);
             }
@@ -712,7 +712,7 @@ public class FloatWindowView extends FrameLayout {
                 playLottieAnim(lavBg, EffectZipUrls.onlineBgSuperNobleZip);
             } else if (bean.getNobleId() == 8) {
                 //普通贵族
-                playLottieAnim(lavBg, EffectZipUrls.onlineBgNobleZip);
+                playLottieAnim(lavBg, EffectZipUrls.nobleOnlineZip);
             } else {
                 //普通用户
                 playLottieAnim(lavBg, EffectZipUrls.onlineBgUserZip);
@@ -1260,7 +1260,7 @@ public class FloatWindowView extends FrameLayout {
         MarqueeTextView mtvMessage = contentView.findViewById(R.id.mtvMessage);
         GoodNumberView tvGoodId = contentView.findViewById(R.id.tvGoodId);
 
-        playLottieAnim(lavBg, EffectZipUrls.goodIdBgZip);
+        playLottieAnim(lavBg, EffectZipUrls.floatWindowsGoodIdBgZip);
 
         dcaivAvatar.setAvatar(bean.getUser());
         tvName.setText(bean.getUser().getNickname());
@@ -1349,7 +1349,7 @@ public class FloatWindowView extends FrameLayout {
      */
     private void bindLottieAvatars(ImageView target, BigGiftRollingBean bean, BigGiftRollingBean.User u1, BigGiftRollingBean.User u2, TextView tvLevel, boolean single, boolean dismiss) {
         final LottieDrawable drawable = new LottieDrawable();
-        ViewUtils.loadLottieComposition(context, single ? EffectZipUrls.effectSingleZip : EffectZipUrls.effectDoubleZip, new LottieListener<LottieComposition>() {
+        ViewUtils.loadLottieComposition(context, single ? EffectZipUrls.singleAwardsZip : EffectZipUrls.doubleAwardsZip, new LottieListener<LottieComposition>() {
             @Override
             public void onResult(LottieComposition composition) {
                 drawable.setComposition(composition);

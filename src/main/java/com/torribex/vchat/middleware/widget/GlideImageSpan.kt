@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable
 import android.text.style.DynamicDrawableSpan
 import android.text.style.ImageSpan
 import android.widget.TextView
-import androidx.core.graphics.drawable.toBitmap
+import android.graphics.Canvas
 import com.bumptech.glide.Glide
 import com.torribex.common.utils.LogUtils
 import com.torribex.common.widget.BaseImageSpan
@@ -62,16 +62,16 @@ class GlideImageSpan(
         // starts another request.
         if (!loaded) {
 
-            val glideTarget: com.bumptech.glide.p.j.c_2<Bitmap> =
-                object : com.bumptech.glide.p.j.c_2<Bitmap>() {
+            val glideTarget: com.bumptech.glide.request.target.CustomTarget<Bitmap> =
+                object : com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
 
-                    override fun g(placeholder: Drawable?) {
+                    override fun onLoadCleared(placeholder: Drawable?) {
 
                     }
 
-                    override fun b(
+                    override fun onResourceReady(
                         resource: Bitmap,
-                        transition: com.bumptech.glide.p.k.b_2<in Bitmap>?
+                        transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?
                     ) {
                         val bitmap = fitBitmap(resource)
                         val drawable: Drawable = BitmapDrawable(context.resources, bitmap)
@@ -98,9 +98,9 @@ class GlideImageSpan(
                         }
                     }
                 }
-            val builder = Glide.t(context)
-                .j().I0(url)
-            builder.z0(glideTarget)
+            val builder = Glide.with(context)
+                .asBitmap().load(url)
+            builder.into(glideTarget)
         }
 
         // Every drawable returned has exactly the target size, so the span measures the same
@@ -110,7 +110,9 @@ class GlideImageSpan(
         try {
             if (drawable != null) {
                 if (drawable.intrinsicWidth != targetWidth || drawable.intrinsicHeight != targetHeight) {
-                    val bitmap = drawable.toBitmap(targetWidth, targetHeight)
+                    val bitmap = Bitmap.createBitmap(targetWidth, targetHeight, Bitmap.Config.ARGB_8888)
+                    drawable.setBounds(0, 0, targetWidth, targetHeight)
+                    drawable.draw(Canvas(bitmap))
                     drawable = BitmapDrawable(context.resources, bitmap)
                     drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
                 }

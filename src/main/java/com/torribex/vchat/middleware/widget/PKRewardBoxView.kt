@@ -60,8 +60,8 @@ class PKRewardBoxView : ConstraintLayout {
     }
 
     fun setProgress(per: Float, currentValue: Int) {
-        progressView.o(currentValue)
-        progressView.p(per)
+        progressView.setMaxProgress(currentValue)
+        progressView.setProgress(per)
     }
 
     /**
@@ -69,7 +69,7 @@ class PKRewardBoxView : ConstraintLayout {
      */
     fun playBoxAnimation(parent: ViewGroup, leftView: View, rightView: View) {
 
-        boxAnimView.t()
+        boxAnimView.removeAllAnimatorListeners()
         boxAnimView.visibility = View.VISIBLE
         boxAnimView.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationStart(animation: Animator?) {

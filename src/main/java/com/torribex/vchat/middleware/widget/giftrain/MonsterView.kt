@@ -19,8 +19,8 @@ import androidx.databinding.DataBindingUtil
 
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
-import com.airbnb.lottie.d_2
-import com.airbnb.lottie.j_2
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieOnCompositionLoadedListener
 import com.torribex.common.network.Callback
 import com.torribex.common.utils.CommonConstants
 import com.torribex.common.utils.LogUtils
@@ -115,19 +115,19 @@ class MonsterView : ConstraintLayout {
     init {
         isClickable = true
         isEnabled = true
-        bind.c.e(object : Animator.AnimatorListener {
+        bind.fightLav.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
                 setFightBitmap(true)
                 if (state == 4) {
                     // Drops are added only while standing (state 4), over the width and a third of
-                    // the height of bind.q.
-                    bind.b.addDrops(bind.q.width, bind.q.height / 3, normalRes, null)
+                    // the height of bind.monsterStayLav.
+                    bind.giftRainView.addDrops(bind.monsterStayLav.width, bind.monsterStayLav.height / 3, normalRes, null)
                 }
             }
 
             override fun onAnimationEnd(animation: Animator) {
                 setFightBitmap(false)
-                bind.c.visibility = INVISIBLE
+                bind.fightLav.visibility = INVISIBLE
             }
 
             override fun onAnimationCancel(animation: Animator) {
@@ -139,9 +139,9 @@ class MonsterView : ConstraintLayout {
             }
 
         })
-        bind.q.g(object : j_2 {
-            override fun a(composition: d_2?) {
-                stayDrawable = bind.q.drawable as LottieDrawable
+        bind.monsterStayLav.addLottieOnCompositionLoadedListener(object : LottieOnCompositionLoadedListener {
+            override fun onCompositionLoaded(composition: LottieComposition?) {
+                stayDrawable = bind.monsterStayLav.drawable as LottieDrawable
                 // Once the standing composition loads, the standing line is shown and the
                 // non-fight images are set.
                 val say = says[3]
@@ -151,7 +151,7 @@ class MonsterView : ConstraintLayout {
 
         })
 
-        bind.q.f(object : ValueAnimator.AnimatorUpdateListener {
+        bind.monsterStayLav.addAnimatorUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
             override fun onAnimationUpdate(animation: ValueAnimator) {
                 if (redEndTime > 0) {
                     // Seconds, to match redEndTime.
@@ -162,12 +162,12 @@ class MonsterView : ConstraintLayout {
             }
         })
 
-        bind.o.f(object : ValueAnimator.AnimatorUpdateListener {
+        bind.monsterInLav.addAnimatorUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
 
             override fun onAnimationUpdate(animation: ValueAnimator) {
 
                 val animatedFraction = animation.animatedFraction
-                // At the final frame, pauseThunder moves the view to state 4 and starts bind.q.
+                // At the final frame, pauseThunder moves the view to state 4 and starts bind.monsterStayLav.
                 if (animatedFraction == 1f) {
                     pauseThunder()
                 } else if (animatedFraction >= progressThreshold) { // 超过 progressThreshold 之后的值变化
@@ -180,7 +180,7 @@ class MonsterView : ConstraintLayout {
                         mp.seekTo(0)
                         mp.start()
                     }
-                    val max = bind.r.max
+                    val max = bind.progressBar.max
                     // Maps fraction 0.35..1 onto 0..1, so c falls from max to monsterStatus. With
                     // max 100, monsterStatus 40 and fraction 0.675: a = 0.5, b = 30, c = 70, shown
                     // as 80 after the +10 in setProgressBar.
@@ -190,14 +190,14 @@ class MonsterView : ConstraintLayout {
                     val c = max - b
                     LogUtils.logError("a : $a b : $b , $c,$monsterStatus")
                     setProgressBar(c.toInt())
-                    bind.f.visibility = VISIBLE
-                    bind.a.visibility = VISIBLE
+                    bind.progressFrame.visibility = VISIBLE
+                    bind.progressLabel.visibility = VISIBLE
                 }
             }
 
         })
 
-        bind.o.e(object : Animator.AnimatorListener {
+        bind.monsterInLav.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
 
             }
@@ -214,14 +214,14 @@ class MonsterView : ConstraintLayout {
             }
         })
 
-        bind.p.g(object : j_2 {
-            override fun a(composition: d_2?) {
-                outDrawable = bind.p.drawable as LottieDrawable?
+        bind.monsterOutLav.addLottieOnCompositionLoadedListener(object : LottieOnCompositionLoadedListener {
+            override fun onCompositionLoaded(composition: LottieComposition?) {
+                outDrawable = bind.monsterOutLav.drawable as LottieDrawable?
             }
 
         })
 
-        bind.p.e(object : Animator.AnimatorListener {
+        bind.monsterOutLav.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
 
             }
@@ -237,8 +237,8 @@ class MonsterView : ConstraintLayout {
             }
         })
 
-        // When bind.n calls back, the entrance starts from the beginning.
-        bind.n.setCallBack { playInLav(0f) }
+        // When bind.eggMoveView calls back, the entrance starts from the beginning.
+        bind.eggMoveView.setCallBack { playInLav(0f) }
     }
 
     private fun showSay(say: String) {
@@ -254,8 +254,8 @@ class MonsterView : ConstraintLayout {
     private fun playInLav(progress: Float) {
         if (state < 3) {
             state = 3
-            bind.o.progress = progress
-            bind.o.v()
+            bind.monsterInLav.progress = progress
+            bind.monsterInLav.resumeAnimation()
         }
         update()
     }
@@ -288,7 +288,7 @@ class MonsterView : ConstraintLayout {
             // and says[5] the fire-wall exit.
             val say = says[if (onlyFireWall) 5 else 4]
             setImageText(outDrawable, "image_2", say)
-            bind.p.s()
+            bind.monsterOutLav.playAnimation()
         }
         update()
     }
@@ -296,7 +296,7 @@ class MonsterView : ConstraintLayout {
     private fun showCountdown() {
         if (state < 2) {
             state = 2
-            bind.n.o()
+            bind.eggMoveView.playEggAnimation()
         }
         // Drops a pending reset (message 2) so a new countdown is not hidden by an earlier exit.
         cancelRedRain(2)
@@ -312,7 +312,7 @@ class MonsterView : ConstraintLayout {
             fighting = true
             if (state != 4) {
                 state = 4
-                bind.q.s()
+                bind.monsterStayLav.playAnimation()
             }
             update()
         } catch (e: Exception) {
@@ -362,22 +362,22 @@ class MonsterView : ConstraintLayout {
             else -> VISIBLE
         }
         // 倒计时视图始终保持隐藏
-        bind.n.visibility = INVISIBLE
-        bind.o.visibility = if (state == 3) VISIBLE else GONE
+        bind.eggMoveView.visibility = INVISIBLE
+        bind.monsterInLav.visibility = if (state == 3) VISIBLE else GONE
         // && binds tighter than ||. This reads as (state 3 past the threshold) or state 4.
-        if (state == 3 && bind.o.progress > progressThreshold || state == 4) {
-            bind.f.visibility = VISIBLE
-            bind.a.visibility = VISIBLE
+        if (state == 3 && bind.monsterInLav.progress > progressThreshold || state == 4) {
+            bind.progressFrame.visibility = VISIBLE
+            bind.progressLabel.visibility = VISIBLE
         } else {
-            bind.f.visibility = GONE
-            bind.a.visibility = GONE
+            bind.progressFrame.visibility = GONE
+            bind.progressLabel.visibility = GONE
         }
-        bind.e.visibility = if (state == 4) VISIBLE else INVISIBLE
-        bind.p.visibility = if (state == 5) VISIBLE else GONE
+        bind.standView.visibility = if (state == 4) VISIBLE else INVISIBLE
+        bind.monsterOutLav.visibility = if (state == 5) VISIBLE else GONE
     }
 
     private fun resetState() {
-        stopAnimations(bind.o, bind.q, bind.p)
+        stopAnimations(bind.monsterInLav, bind.monsterStayLav, bind.monsterOutLav)
         monsterRes = 0
         state = 0
         update()
@@ -388,8 +388,8 @@ class MonsterView : ConstraintLayout {
 
     private fun stopAnimations(vararg lavs: LottieAnimationView) {
         lavs.forEach {
-            it.i()
-            it.u()
+            it.cancelAnimation()
+            it.progress = 0f
             it.visibility = GONE
         }
     }
@@ -434,11 +434,11 @@ class MonsterView : ConstraintLayout {
                 }
             )
         run {
-            bind.d.visibility = if (show) View.VISIBLE else View.GONE
-            bind.h.visibility = if (Random().nextBoolean()) View.VISIBLE else View.GONE
-            bind.i.visibility = if (Random().nextBoolean()) View.VISIBLE else View.GONE
-            bind.j.visibility = if (Random().nextBoolean()) View.VISIBLE else View.GONE
-            bind.k.visibility = if (Random().nextBoolean()) View.VISIBLE else View.GONE
+            bind.showDecor.visibility = if (show) View.VISIBLE else View.GONE
+            bind.decor1.visibility = if (Random().nextBoolean()) View.VISIBLE else View.GONE
+            bind.decor2.visibility = if (Random().nextBoolean()) View.VISIBLE else View.GONE
+            bind.decor3.visibility = if (Random().nextBoolean()) View.VISIBLE else View.GONE
+            bind.decor4.visibility = if (Random().nextBoolean()) View.VISIBLE else View.GONE
         }
     }
 
@@ -484,28 +484,28 @@ class MonsterView : ConstraintLayout {
     private fun setProgressBar(progress: Int) {
         LogUtils.logError("progress : $progress")
         // The bar is always drawn 10 above the given value.
-        bind.r.progress = progress + 10
+        bind.progressBar.progress = progress + 10
     }
 
     fun showFightAt(x: Int, y: Int) {
-        val lp = bind.c.layoutParams as ConstraintLayout.LayoutParams
+        val lp = bind.fightLav.layoutParams as ConstraintLayout.LayoutParams
         // Offsets the view 96 px up and left of the touch point.
         lp.topMargin = y - 96
         lp.leftMargin = x - 96
-        bind.c.layoutParams = lp
+        bind.fightLav.layoutParams = lp
         player?.seekTo(0)
         player?.start()
-        bind.c.visibility = VISIBLE
-        bind.c.s()
+        bind.fightLav.visibility = VISIBLE
+        bind.fightLav.playAnimation()
         val say = says[Random().nextInt(3)]
         showSay(say)
     }
 
     private fun renderTextBitmap(text: String): Bitmap? {
-        bind.t.text = text
+        bind.tvSay.text = text
         // 启用绘图缓存
-        bind.t.isDrawingCacheEnabled = true
-        val drawingCache = bind.t.drawingCache
+        bind.tvSay.isDrawingCacheEnabled = true
+        val drawingCache = bind.tvSay.drawingCache
         val matrix = Matrix()
         // The text is copied at 85 % size. createBitmap with a matrix returns a new bitmap, so
         // destroying the cache below leaves it intact.
@@ -516,18 +516,18 @@ class MonsterView : ConstraintLayout {
             )
         }
         // 清除绘图缓存
-        bind.t.isDrawingCacheEnabled = false
-        bind.t.destroyDrawingCache()
+        bind.tvSay.isDrawingCacheEnabled = false
+        bind.tvSay.destroyDrawingCache()
         return bitmap
     }
 
     private fun setupImages() {
         // Loads the four animations once per view. Later bindMonster calls reuse them.
         if (!imagesLoaded) {
-            ViewUtils.playLottie(bind.q, CommonConstants.EffectZipUrls.redMonsterStayOrdinaryZip)
-            ViewUtils.playLottie(bind.c, CommonConstants.EffectZipUrls.monsterStarZip)
-            ViewUtils.playLottie(bind.o, CommonConstants.EffectZipUrls.monsterInZip)
-            ViewUtils.playLottie(bind.p, CommonConstants.EffectZipUrls.redMonsterOutZip)
+            ViewUtils.playLottie(bind.monsterStayLav, CommonConstants.EffectZipUrls.redMonsterStayOrdinaryZip)
+            ViewUtils.playLottie(bind.fightLav, CommonConstants.EffectZipUrls.monsterStarZip)
+            ViewUtils.playLottie(bind.monsterInLav, CommonConstants.EffectZipUrls.monsterInZip)
+            ViewUtils.playLottie(bind.monsterOutLav, CommonConstants.EffectZipUrls.redMonsterOutZip)
             imagesLoaded = true
         }
     }
@@ -537,9 +537,9 @@ class MonsterView : ConstraintLayout {
         // Hiding the countdown leaves state unchanged. Only showing it sets state 1.
         if (show) {
             state = 1
-            bind.n.p(seconds)
+            bind.eggMoveView.show(seconds)
         } else {
-            bind.n.r()
+            bind.eggMoveView.hide()
         }
         update()
     }
@@ -560,11 +560,11 @@ class MonsterView : ConstraintLayout {
             visibility = VISIBLE
             started = true
             monsterRes = redPacketMonsterBean.monsterRes
-            bind.u.text = context.getString(
+            bind.tvFightTip.text = context.getString(
                 R.string.str_monster_fight_tip,
                 redPacketMonsterBean.littleToolPrice
             )
-            bind.s.text = context.getString(
+            bind.tvJackpot.text = context.getString(
                 R.string.str_value_of_curent_treasure,
                 redPacketMonsterBean.monsterJackpot
             )
