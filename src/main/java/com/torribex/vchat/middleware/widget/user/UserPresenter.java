@@ -221,11 +221,11 @@ public class UserPresenter extends BasePresenter<UserView> {
     }
 
 
-    public void setManager(int roomId, int userId, int operateType) {
+    public void setManager(int userId, int roomId, int operateType) {
         RxTransforms.compose(VChatApi.ApiHolder.getInstance().focusBigv(UserManager.getUserId(), UserManager.getUserKey(),
-                roomId,
+                userId,
                 operateType,
-                userId)).subscribe(new RequestObserver<ApiResult>(disposables) {
+                roomId)).subscribe(new RequestObserver<ApiResult>(disposables) {
             @Override
             public void onSuccess(ApiResult result) {
                 if (result.isResult()) {
