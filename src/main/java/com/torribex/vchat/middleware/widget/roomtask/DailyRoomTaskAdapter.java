@@ -63,7 +63,7 @@ public class DailyRoomTaskAdapter extends BaseAdapterWrapper<RoomTaskBean> {
                         @Override
                         public void onTick(long m) {
                             if (m == 1 && ((TimeTextView) holder.getView(R.id.tvTime)).getDisposable() != null) {
-                                disposables.b(((TimeTextView) holder.getView(R.id.tvTime)).getDisposable());
+                                disposables.add(((TimeTextView) holder.getView(R.id.tvTime)).getDisposable());
                             }
                         }
                     });
