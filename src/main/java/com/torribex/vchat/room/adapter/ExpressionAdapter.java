@@ -24,7 +24,7 @@ public class ExpressionAdapter extends BaseAdapterWrapper<ExpressionBean> {
     protected void convertItem(BaseHolderWrapper helper, ExpressionBean item, int position) {
         // Each bean supplies a drawable resource id and a name. There is no null check, so the
         // list must hold no null entries.
-        helper.setDrawableRes(R.id.ivExpression, item.getImgId());
+        helper.setImageResource(R.id.ivExpression, item.getImgId());
         helper.setText(R.id.tvName, item.getName());
 
 

@@ -63,7 +63,7 @@ public class PkUserSeatAdapter extends BaseAdapterWrapper<MicOrderBean> {
     }
 
     @Override
-    protected void convert(BaseHolderWrapper holderWrapper, MicOrderBean item, int position) {
+    protected void convertItem(BaseHolderWrapper holderWrapper, MicOrderBean item, int position) {
         // Recycled views may carry another width. The layout params are only reset when the width
         // differs.
         ViewGroup.LayoutParams params = holderWrapper.getView(R.id.root_view).getLayoutParams();

@@ -22,7 +22,7 @@ public class RedMonsterResAdapter extends BaseAdapterWrapper<RedMonsterResBean.R
     }
 
     @Override
-    protected void convert(BaseHolderWrapper holder, RedMonsterResBean.RedMonsterTypeUser item, int position) {
+    protected void convertItem(BaseHolderWrapper holder, RedMonsterResBean.RedMonsterTypeUser item, int position) {
         DynamicUserBean userBaseData = item.getUserBaseData();
         if (userBaseData != null) {
             DecorateCircleAvatarImageView dcaivAvatar = holder.getView(R.id.dcaivAvatar);

@@ -25,7 +25,7 @@ public class RedMonsterResGiftAdapter extends BaseAdapterWrapper<RedMonsterResBe
     }
 
     @Override
-    protected void convert(BaseHolderWrapper holder, RedMonsterResBean.GiftRes item, int position) {
+    protected void convertItem(BaseHolderWrapper holder, RedMonsterResBean.GiftRes item, int position) {
         //res_type：0=代币，1=其他
         if (item.getResType() == 0) {
             holder.setImageResource(R.id.ivGift, R.mipmap.red_rain_res_v_icon);

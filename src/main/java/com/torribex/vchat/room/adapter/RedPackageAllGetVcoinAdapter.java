@@ -35,7 +35,7 @@ public class RedPackageAllGetVcoinAdapter extends BaseAdapterWrapper<AllGetVcoin
     }
 
     @Override
-    protected void convert(BaseHolderWrapper holderWrapper, AllGetVcoinBean item, int position) {
+    protected void convertItem(BaseHolderWrapper holderWrapper, AllGetVcoinBean item, int position) {
         if(item != null){
             ((CoinItemHolder)holderWrapper).bindData(holderWrapper,item,position);
         }

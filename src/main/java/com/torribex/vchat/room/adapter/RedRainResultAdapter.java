@@ -21,7 +21,7 @@ public class RedRainResultAdapter extends BaseAdapterWrapper<RedRainResultBean.R
     }
 
     @Override
-    protected void convert(BaseHolderWrapper holder, RedRainResultBean.RedRainRes item, int position) {
+    protected void convertItem(BaseHolderWrapper holder, RedRainResultBean.RedRainRes item, int position) {
         if (item != null) {
             //res_type：0=代币，1=其他
             if (item.getResType() == 0) {

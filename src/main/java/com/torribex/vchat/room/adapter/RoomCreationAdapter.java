@@ -23,7 +23,7 @@ public class RoomCreationAdapter extends BaseAdapterWrapper<Integer> {
     }
 
     @Override
-    protected void convert(BaseHolderWrapper holderWrapper, Integer item, int position) {
+    protected void convertItem(BaseHolderWrapper holderWrapper, Integer item, int position) {
 
         // Each item is a price value formatted into str_price.
         holderWrapper.setText(R.id.textview_value, context.getString(R.string.str_price, item));

@@ -28,7 +28,7 @@ public class SeatRankListAdapter extends BaseAdapterWrapper<String> {
     }
 
     @Override
-    protected void convert(BaseHolderWrapper holderWrapper, String item, int position) {
+    protected void convertItem(BaseHolderWrapper holderWrapper, String item, int position) {
         holderWrapper.setImageUrlNoPlaceholder(context, R.id.civAvatar, R.mipmap.default_avatar, item);
         View view = holderWrapper.getView(R.id.civAvatar);
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();

@@ -22,7 +22,7 @@ public class SelectSeatAdapter extends BaseAdapterWrapper<JoinLiveRes.SeatBean> 
     }
 
     @Override
-    protected void convert(BaseHolderWrapper holderWrapper, JoinLiveRes.SeatBean item, int position) {
+    protected void convertItem(BaseHolderWrapper holderWrapper, JoinLiveRes.SeatBean item, int position) {
         // Seat positions are shown 1-based.
         holderWrapper.setText(R.id.tvLocation, String.valueOf(position + 1));
         // A locked seat outranks the empty state for tvNobody and viewLine. A seat that is both

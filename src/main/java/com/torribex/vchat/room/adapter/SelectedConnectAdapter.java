@@ -20,7 +20,7 @@ public class SelectedConnectAdapter extends BaseAdapterWrapper<ConnectAnchorList
     }
 
     @Override
-    protected void convert(BaseHolderWrapper holder, ConnectAnchorListRes.ConnectAnchorBean item, int position) {
+    protected void convertItem(BaseHolderWrapper holder, ConnectAnchorListRes.ConnectAnchorBean item, int position) {
         DecorateCircleAvatarImageView ivHead = holder.getView(R.id.dcaivAvatar);
         ivHead.setAvatar(item);
 
