@@ -19,7 +19,7 @@ public class LiveRoomServiceImpl implements ILiveRoomService {
 
     @Override
     public void enterRoom() {
-        EventBus.getDefault().m(new EmptyEvent.LiveActivityFinish());
+        EventBus.getDefault().post(new EmptyEvent.LiveActivityFinish());
     }
 
     @Override
@@ -54,7 +54,7 @@ public class LiveRoomServiceImpl implements ILiveRoomService {
         if (LiveRoomManager.getInstance().isInLiveRoom()) {
             enterRoom();
         } else {
-            EventBus.getDefault().m(new EmptyEvent.LiveClose());
+            EventBus.getDefault().post(new EmptyEvent.LiveClose());
         }
     }
 
@@ -67,16 +67,16 @@ public class LiveRoomServiceImpl implements ILiveRoomService {
                 // Outside a live room, MiniLiveEvent(true) goes to EventBus only when
                 // isPkBlocking(1) is false. Disabling always sends MiniLiveEvent(false).
                 if (!LiveRoomManager.getInstance().isPkBlocking(1)) {
-                    EventBus.getDefault().m(new MiniLiveEvent(true));
+                    EventBus.getDefault().post(new MiniLiveEvent(true));
                 }
             }
         } else {
-            EventBus.getDefault().m(new MiniLiveEvent(false));
+            EventBus.getDefault().post(new MiniLiveEvent(false));
         }
     }
 
     @Override
     public void setCameraEnabled(boolean enable) {
-        EventBus.getDefault().m(new MuteRemoteAudio(enable));
+        EventBus.getDefault().post(new MuteRemoteAudio(enable));
     }
 }

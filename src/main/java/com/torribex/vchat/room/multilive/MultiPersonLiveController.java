@@ -12,10 +12,10 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import c.b.Observable;
-import c.b.Observer;
-import c.b.p.CompositeDisposable;
-import c.b.p.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import com.tencent.imsdk.ext.group.TIMGroupDetailInfoResult;
 import com.selrimex.txnim.im.NimUtils;
@@ -99,7 +99,7 @@ public class MultiPersonLiveController {
         setRoomInfo(bean);
         checkNoDisturb();
 
-        EventBus.getDefault().r(this);
+        EventBus.getDefault().register(this);
         disposables = new CompositeDisposable();
 
         init();
@@ -214,7 +214,7 @@ public class MultiPersonLiveController {
         engineEventHandler = new IRtcEngineEventHandler() {
             @Override
             public void onAudioVolumeIndication(AudioVolumeInfo[] speakers, int totalVolume) {
-                EventBus.getDefault().m(speakers);
+                EventBus.getDefault().post(speakers);
             }
 
             @Override
@@ -248,7 +248,7 @@ public class MultiPersonLiveController {
             return;
         }
         RxTransforms.compose(RoomApi.Holder.getInstance().goToSeat(UserManager.getUserId(), UserManager.getUserKey(), type, getRoomInfo().getRoomId(), seatIdx))
-                .c(new RequestObserver<ApiResult>(disposables) {
+                .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {
                         ToastUtils.showResToast(R.string.err_network_not_available);
@@ -279,8 +279,8 @@ public class MultiPersonLiveController {
      */
     private void startCountdown() {
         Observable.intervalRange(0L, 11L, 0L, 1L, TimeUnit.SECONDS)
-                .N(c.b.o.b.a.a())
-                .c(new Observer<Long>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         countdownDisposable = d;
@@ -441,7 +441,7 @@ public class MultiPersonLiveController {
 
     private void closeLive() {
         RxTransforms.compose(RoomApi.Holder.getInstance().closeFreeRoom(UserManager.getUserId(), UserManager.getUserKey(), getRoomInfo().getRoomId()))
-                .c(new RequestObserver<ApiResult>(disposables) {
+                .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {
 
@@ -508,7 +508,7 @@ public class MultiPersonLiveController {
             return;
         }
         RxTransforms.compose(RoomApi.Holder.getInstance().goToLiveSeat(UserManager.getUserId(), UserManager.getUserKey(), type, getRoomInfo().getRoomId(), seatIdx))
-                .c(new RequestObserver<ApiResult>(disposables) {
+                .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {
                         ToastUtils.showResToast(R.string.err_network_not_available);
@@ -565,7 +565,7 @@ public class MultiPersonLiveController {
             setSeatState(type);
         }
         RxTransforms.compose(RoomApi.Holder.getInstance().openMic(UserManager.getUserId(), UserManager.getUserKey(), getRoomInfo().getRoomId(), type, userId))
-                .c(new RequestObserver<ApiResult>(disposables) {
+                .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {
                         ToastUtils.showResToast(R.string.err_network_not_available);
@@ -595,7 +595,7 @@ public class MultiPersonLiveController {
 
                                 }
                             });
-                            EventBus.getDefault().m(bean);
+                            EventBus.getDefault().post(bean);
                         }
                     }
                 });
@@ -610,7 +610,7 @@ public class MultiPersonLiveController {
         if (UserManager.isBigv() && userSeatIndex > 0 && userSeatIndex <= 4
                 && VideoChatManager.getInstance().getCallState() != -1) {
             RxTransforms.compose(RoomApi.Holder.getInstance().leaveSeat(UserManager.getUserId(), UserManager.getUserKey(), getRoomInfo().getRoomId(), userSeatIndex, 1, 1))
-                    .c(new RequestObserver<ApiResult>(new CompositeDisposable()) {
+                    .subscribe(new RequestObserver<ApiResult>(new CompositeDisposable()) {
                         @Override
                         public void onFailure(Throwable e) {
                         }
@@ -622,10 +622,10 @@ public class MultiPersonLiveController {
                     });
         } else {
             RxTransforms.compose(LiveApi.Holder.getInstance().leaveRoom(UserManager.getUserId(), UserManager.getUserKey(), getRoomInfo().getRoomId()))
-                    .c(new RequestObserver<ApiResult>(new CompositeDisposable()) {
+                    .subscribe(new RequestObserver<ApiResult>(new CompositeDisposable()) {
                         @Override
                         public void onSuccess(ApiResult apiResult) {
-                            EventBus.getDefault().m(new SlyzInitEvent(2));
+                            EventBus.getDefault().post(new SlyzInitEvent(2));
                         }
 
                         @Override
@@ -638,8 +638,8 @@ public class MultiPersonLiveController {
     // Posts local guide messages 5 and 20 seconds after entering the room
     public void startChatTips() {
         Observable.intervalRange(0L, 21L, 0L, 1L, TimeUnit.SECONDS)
-                .N(c.b.o.b.a.a())
-                .c(new Observer<Long>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         tipDisposable = d;
@@ -772,7 +772,7 @@ public class MultiPersonLiveController {
      */
     public void resetUserStatus() {
         RxTransforms.compose(VChatApi.ApiHolder.getInstance().changeUserStatus(UserManager.getUserId(), UserManager.getUserKey(), 0, -1))
-                .c(new RequestObserver<ApiResult>(disposables) {
+                .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onSuccess(ApiResult apiResult) {
                         if (apiResult.isResult()) {
@@ -830,8 +830,8 @@ public class MultiPersonLiveController {
      * disposing the shared one does not cancel them.
      */
     public void release() {
-        if (EventBus.getDefault().k(this)) {
-            EventBus.getDefault().u(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         leaveSeat();
         stopPush(pushUrl);
@@ -906,7 +906,7 @@ public class MultiPersonLiveController {
         updateVideoEncoder();
 
         // The red packet rain value comes from the incoming bean, not from the merged room info.
-        EventBus.getDefault().m(new RedPacketRainEvent(getRoomId(), liveBean.getRedPacketRain()));
+        EventBus.getDefault().post(new RedPacketRainEvent(getRoomId(), liveBean.getRedPacketRain()));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -916,7 +916,7 @@ public class MultiPersonLiveController {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLiveRoomClose(EmptyEvent.LiveRoomCloseEvent event) {
-        EventBus.getDefault().m(new EmptyEvent.MultiLiveRoomOverEvent());
+        EventBus.getDefault().post(new EmptyEvent.MultiLiveRoomOverEvent());
     }
 
     /**

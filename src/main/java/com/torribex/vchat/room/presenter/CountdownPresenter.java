@@ -8,10 +8,10 @@ import com.torribex.vchat.middleware.manager.UserManager;
 import com.torribex.vchat.room.api.LiveApi;
 import com.torribex.vchat.room.view.RoomActionView;
 
-import c.b.Observable;
-import c.b.Observer;
-import c.b.o.b.AndroidSchedulers;
-import c.b.p.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -23,7 +23,7 @@ public class CountdownPresenter extends BasePresenter<RoomActionView>{
      */
     public void requestSeat(int seatIndex,final int code){
         RxTransforms.compose(LiveApi.Holder.getInstance().callBigv(UserManager.getUserId(),UserManager.getUserKey(),seatIndex,code))
-                .c(new RequestObserver<ApiResult>(disposables) {
+                .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {
                         view.onActionFail("");
@@ -45,8 +45,8 @@ public class CountdownPresenter extends BasePresenter<RoomActionView>{
         // Emits 11 values, 0 to 10, the first at once and the rest one second apart, so the view
         // sees 10, 9, ... 0 over ten seconds.
         Observable.intervalRange(0L, 11L, 0L, 1L, TimeUnit.SECONDS)
-                .N(AndroidSchedulers.mainThread())
-                .c(new Observer<Long>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -17,7 +17,7 @@ public class CreateRoomPresenter extends BasePresenter<CreateRoomView> {
      */
     public void createRoom(){
         RxTransforms.compose(LiveApi.Holder.getInstance().getCreate(UserManager.getUserId(),
-                UserManager.getUserKey())).c(new RequestObserver<ApiResult<CreateRoomRes>>(disposables) {
+                UserManager.getUserKey())).subscribe(new RequestObserver<ApiResult<CreateRoomRes>>(disposables) {
             @Override
             public void onFailure(Throwable throwable) {
                         view.onCreateRoomFail(0,"");

@@ -29,7 +29,7 @@ public class DynamicUserCountdownPresenter extends BasePresenter<DynamicUserView
     public void loadDynamicUser(int roomId) {
         RxTransforms.compose(RoomApi.Holder.getInstance()
                 .getDynamicUser(UserManager.getUserId(), UserManager.getUserKey(), roomId))
-                .c(new RequestObserver<ApiResult<DynamicUserBean>>(disposables) {
+                .subscribe(new RequestObserver<ApiResult<DynamicUserBean>>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {
                         view.onFail("");
@@ -60,7 +60,7 @@ public class DynamicUserCountdownPresenter extends BasePresenter<DynamicUserView
     public void requestUserAction(long userId, int actionType) {
         RxTransforms.compose(LiveApi.Holder.getInstance()
                 .requestUserAction(UserManager.getUserId(), UserManager.getUserKey(), userId, actionType))
-                .c(new RequestObserver<ApiResult>(disposables) {
+                .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {
                         view.onFail("");
@@ -91,9 +91,9 @@ public class DynamicUserCountdownPresenter extends BasePresenter<DynamicUserView
         // The first tick arrives at once, then one follows every second.
         Observable.interval(0, 1, TimeUnit.SECONDS)
                 .V(11)
-                .U(Schedulers.b())
-                .N(AndroidSchedulers.mainThread())
-                .c(new Observer<Long>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // The handle is stored for cancelCountdown and also registered with the

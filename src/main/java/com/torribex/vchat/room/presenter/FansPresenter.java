@@ -18,7 +18,7 @@ public class FansPresenter extends BasePresenter<FansView> {
     public void loadFans() {
         RxTransforms.compose(LiveApi.Holder.getInstance()
                 .getFansList(UserManager.getUserId(), UserManager.getUserKey()))
-                .c(new RequestObserver<ApiResult<List<FansBean>>>(disposables) {
+                .subscribe(new RequestObserver<ApiResult<List<FansBean>>>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {
                         // A network failure passes an empty message, and a rejection passes the
@@ -49,7 +49,7 @@ public class FansPresenter extends BasePresenter<FansView> {
     public void updateFollowState(int state) {
         RxTransforms.compose(LiveApi.Holder.getInstance()
                 .updateFollowState(UserManager.getUserId(), UserManager.getUserKey()))
-                .c(new RequestObserver<ApiResult>(disposables) {
+                .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {
                         view.onFansFollowState("", state);

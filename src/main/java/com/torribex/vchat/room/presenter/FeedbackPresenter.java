@@ -16,7 +16,7 @@ public class FeedbackPresenter extends BasePresenter<ToggleView> {
      */
     public void sendFeedback(int roomId, String feedback) {
         RxTransforms.compose(RoomApi.Holder.getInstance().updateRoomName(UserManager.getUserId(), UserManager.getUserKey(), roomId, feedback))
-                .c(new RequestObserver<ApiResult>(disposables) {
+                .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {
                         // A network failure never reaches the server, so it reports a fixed
@@ -36,7 +36,7 @@ public class FeedbackPresenter extends BasePresenter<ToggleView> {
      */
     public void resendFeedback(int roomId, String feedback) {
         RxTransforms.compose(LiveApi.Holder.getInstance().updateRoomName(UserManager.getUserId(), UserManager.getUserKey(), roomId, feedback))
-                .c(new RequestObserver<ApiResult>(disposables) {
+                .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {
                         if(null!=view)view.onToggleResult(false, "请求失败");

@@ -10,7 +10,7 @@ import com.torribex.vchat.middleware.model.JoinMultiPersonLiveBean;
 import com.torribex.vchat.room.api.LiveApi;
 import com.torribex.vchat.room.view.MultiPersonJoinView;
 
-import c.b.p.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public class JoinLivePresenter extends BasePresenter<MultiPersonJoinView> {
     private Disposable disposable;
@@ -20,7 +20,7 @@ public class JoinLivePresenter extends BasePresenter<MultiPersonJoinView> {
      */
     public void joinLive(final String extra){
         RxTransforms.compose(LiveApi.Holder.getInstance().createBigvRoom(UserManager.getUserId(), UserManager.getUserKey(), extra))
-                .c(new RequestObserver<ApiResult<JoinLiveRes>>(disposables) {
+                .subscribe(new RequestObserver<ApiResult<JoinLiveRes>>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {
                         // A network failure is reported as code 0 with an empty message. A server
@@ -50,7 +50,7 @@ public class JoinLivePresenter extends BasePresenter<MultiPersonJoinView> {
      */
     public void joinMultiPersonLive(final String name, int capacity, final String tag, int seals) {
         RxTransforms.compose(LiveApi.Holder.getInstance().postCreateFreeRoom(UserManager.getUserId(), UserManager.getUserKey(),
-                name, capacity, tag, seals)).c(new RequestObserver<ApiResult<JoinMultiPersonLiveBean>>(disposables) {
+                name, capacity, tag, seals)).subscribe(new RequestObserver<ApiResult<JoinMultiPersonLiveBean>>(disposables) {
             @Override
             public void onFailure(Throwable e) {
                 view.onMultiJoinFail(0, "");

@@ -95,7 +95,7 @@ public class JoinRoomPresenter extends BasePresenter<JoinLiveView> {
     }
 
     public void showLoading(boolean show) {
-        EventBus.getDefault().m(new ShowJoinLoding(show));
+        EventBus.getDefault().post(new ShowJoinLoding(show));
     }
 
     public void fetchAgoraToken(final String channelName) {

@@ -113,7 +113,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
      */
     public void updateLiveValueSwitch(final int state) {
         RxTransforms.compose(VChatApi.getInstance().updateLiveValueSwitch(UserManager.getUserId(),
-                UserManager.getUserKey(), getRoomBean().getRoomId(), state)).c(new RequestObserver<ApiResult>(disposables) {
+                UserManager.getUserKey(), getRoomBean().getRoomId(), state)).subscribe(new RequestObserver<ApiResult>(disposables) {
             @Override
             public void onResult(ApiResult apiResult) {
                 if (apiResult.isResult()) {
@@ -147,7 +147,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
     public void updatePkMode(final int state) {
         RxTransforms.compose(VChatApi.getInstance().updatePkMode(UserManager.getUserId(),
                 UserManager.getUserKey(), state, getRoomBean().getRoomId()))
-                .c(new RequestObserver<ApiResult>(disposables) {
+                .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onResult(ApiResult apiResult) {
                         if (apiResult.isResult()) {
@@ -208,7 +208,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
     public void updateTakeAwayMethod(final int method) {
         RxTransforms.compose(VChatApi.getInstance().updateTakeAwayMethod(UserManager.getUserId(),
                 UserManager.getUserKey(), method, getRoomBean().getRoomId()))
-                .c(new RequestObserver<ApiResult>(disposables) {
+                .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onResult(ApiResult apiResult) {
                         if (apiResult.isResult()) {
@@ -348,7 +348,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
 
     public void loadQuickInputs() {
         RxTransforms.compose(VChatApi.getInstance().getQuickInputs(UserManager.getUserId(), UserManager.getUserKey(), 0))
-                .c(new RequestObserver<ApiResult<QuickInputRes>>(disposables) {
+                .subscribe(new RequestObserver<ApiResult<QuickInputRes>>(disposables) {
 
                     @Override
                     public void onResult(ApiResult<QuickInputRes> listApiResult) {
@@ -406,7 +406,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
 
     public void loadRoomTasks(int roomId, boolean isShowWeek) {
         RxTransforms.compose(LiveApi.Holder.getInstance().getRoomTasks(UserManager.getUserId(), UserManager.getUserKey(), roomId))
-                .c(new RequestObserver<ApiResult<ArrayList<RoomTaskBean>>>(disposables) {
+                .subscribe(new RequestObserver<ApiResult<ArrayList<RoomTaskBean>>>(disposables) {
 
                     @Override
                     public void onResult(ApiResult<ArrayList<RoomTaskBean>> listApiResult) {
@@ -436,7 +436,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
      */
     public void loadActivities() {
         RxTransforms.compose(LiveApi.Holder.getInstance().getActivities(UserManager.getUserId(), UserManager.getUserKey(), 3))
-                .c(new RequestObserver<ApiResult<List<ActivityBean>>>(disposables) {
+                .subscribe(new RequestObserver<ApiResult<List<ActivityBean>>>(disposables) {
 
                     @Override
                     public void onResult(ApiResult<List<ActivityBean>> apiResult) {
@@ -459,7 +459,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
 
     public void inviteOnlineFans() {
         RxTransforms.compose(RoomApi.Holder.getInstance().inviteOnlineFans(UserManager.getUserId(),
-                UserManager.getUserKey())).c(new RequestObserver<ApiResult>(disposables) {
+                UserManager.getUserKey())).subscribe(new RequestObserver<ApiResult>(disposables) {
 
             @Override
             public void onResult(ApiResult apiResult) {
@@ -483,7 +483,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
 
     public void loadSeatList() {
         RxTransforms.compose(RoomApi.Holder.getInstance().loadSeatList(UserManager.getUserId(),
-                UserManager.getUserKey())).c(new RequestObserver<ApiResult>(disposables) {
+                UserManager.getUserKey())).subscribe(new RequestObserver<ApiResult>(disposables) {
 
             @Override
             public void onResult(ApiResult apiResult) {
@@ -745,7 +745,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
     public void setUserMute(UserSimpleBean bean, boolean isMute) {
         RxTransforms.compose(RoomApi.Holder.getInstance().setUserMute(UserManager.getUserId(), UserManager.getUserKey(),
                 getRoomBean().getRoomId(), bean.getId(), isMute ? 1 : 0))
-                .c(new RequestObserver<ApiResult>(disposables) {
+                .subscribe(new RequestObserver<ApiResult>(disposables) {
 
                     @Override
                     public void onResult(ApiResult apiResult) {
@@ -775,7 +775,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
 
     public void reportShare() {
         RxTransforms.compose(LiveApi.Holder.getInstance().reportShare(UserManager.getUserId(),
-                UserManager.getUserKey(), getRoomBean().getRoomId(), 2)).c(new RequestObserver<ApiResult>(disposables) {
+                UserManager.getUserKey(), getRoomBean().getRoomId(), 2)).subscribe(new RequestObserver<ApiResult>(disposables) {
 
             @Override
             public void onResult(ApiResult apiResult) {
@@ -797,7 +797,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
 
     public void loadDynamicUsers(int id) {
         RxTransforms.compose(LiveApi.Holder.getInstance().getDynamicUsers(UserManager.getUserId(), UserManager.getUserKey()
-                , id)).c(new RequestObserver<ApiResult<List<DynamicUserBean>>>(disposables) {
+                , id)).subscribe(new RequestObserver<ApiResult<List<DynamicUserBean>>>(disposables) {
 
             @Override
             public void onResult(ApiResult<List<DynamicUserBean>> listApiResult) {
@@ -891,7 +891,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
 
     public void loadRoomNotice(int roomId) {
         RxTransforms.compose(LiveApi.Holder.getInstance().getRoomNotice(UserManager.getUserId(),
-                UserManager.getUserKey(), roomId)).c(new RequestObserver<ApiResult<RoomNoticeBean>>(disposables) {
+                UserManager.getUserKey(), roomId)).subscribe(new RequestObserver<ApiResult<RoomNoticeBean>>(disposables) {
             @Override
             public void onResult(ApiResult<RoomNoticeBean> noticeBeanApiResult) {
                 if (noticeBeanApiResult.isResult()) {
@@ -911,7 +911,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
     public void operateSeat(int type, int index) {
         RxTransforms.compose(RoomApi.Holder.getInstance().operateSeat(UserManager.getUserId(),
                 UserManager.getUserKey(), type, getRoomBean().getRoomId(), index))
-                .c(new RequestObserver<ApiResult>(disposables) {
+                .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onResult(ApiResult apiResult) {
                         if (view != null) {
@@ -930,7 +930,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
 
     public void setSeatLock(int roomId, int index, int lock) {
         RxTransforms.compose(LiveApi.Holder.getInstance().setSeatLock(UserManager.getUserId(), UserManager.getUserKey(), roomId, index, lock))
-                .c(new RequestObserver<ApiResult>(disposables) {
+                .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onResult(ApiResult apiResult) {
                         if (!apiResult.isResult()) {
@@ -952,7 +952,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
      */
     public void updateRoomSetting(final int hideGift) {
         RxTransforms.compose(VChatApi.getInstance().updateRoomSetting(UserManager.getUserId(), UserManager.getUserKey(), hideGift))
-                .c(new RequestObserver<ApiResult>(disposables) {
+                .subscribe(new RequestObserver<ApiResult>(disposables) {
 
                     @Override
                     public void onResult(ApiResult apiResult) {
@@ -1145,7 +1145,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
 
     public void sendInvite(int userId, int seatType) {
         RxTransforms.compose(LiveApi.Holder.getInstance().sendInvite(UserManager.getUserId(), UserManager.getUserKey(), userId, seatType))
-                .c(new RequestObserver<ApiResult>(disposables) {
+                .subscribe(new RequestObserver<ApiResult>(disposables) {
 
                     @Override
                     public void onResult(ApiResult apiResult) {
@@ -1165,7 +1165,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
 
     public void kickUser(int userId) {
         RxTransforms.compose(RoomApi.Holder.getInstance().kickUser(UserManager.getUserId(), UserManager.getUserKey()
-                , getRoomBean().getRoomId(), userId)).c(new RequestObserver<ApiResult>(disposables) {
+                , getRoomBean().getRoomId(), userId)).subscribe(new RequestObserver<ApiResult>(disposables) {
 
             @Override
             public void onResult(ApiResult apiResult) {
@@ -1190,7 +1190,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
     public void updateRoomStatus(final int closeMessage, final int allMic) {
         RxTransforms.compose(LiveApi.Holder.getInstance().updateRoomStatus(UserManager.getUserId(),
                 UserManager.getUserKey(), closeMessage, allMic))
-                .c(new RequestObserver<ApiResult>(disposables) {
+                .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onResult(ApiResult apiResult) {
                         if (apiResult.isResult()) {
@@ -1214,7 +1214,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
     public void endLive() {
         RxTransforms.compose(RoomApi.Holder.getInstance().endLive(UserManager.getUserId(),
                 UserManager.getUserKey(), getRoomBean().getRoomId()))
-                .c(new RequestObserver<ApiResult>(disposables) {
+                .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onResult(ApiResult collectBeanApiResult) {
                         if (collectBeanApiResult.isResult()) {
@@ -1255,7 +1255,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
                 findSeatIndex(UserManager.getUserId()),
                 showLoading ? 1 : 0,
                 2))
-                .c(new RequestObserver<ApiResult>(new c.b.p.a()) {
+                .subscribe(new RequestObserver<ApiResult>(new io.reactivex.disposables.CompositeDisposable()) {
 
 
                     @Override
@@ -1284,7 +1284,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
     public void checkMessageContent(final String msg) {
         RxTransforms.compose(VChatApi.getInstance().checkMessage(
                 UserManager.getUserId(),
-                UserManager.getUserKey(), msg)).c(new RequestObserver<ApiResult<MessageCheckResponse>>(disposables) {
+                UserManager.getUserKey(), msg)).subscribe(new RequestObserver<ApiResult<MessageCheckResponse>>(disposables) {
             @Override
             public void onResult(ApiResult<MessageCheckResponse> messageCheckResponseApiResult) {
                 showCheckedMessage(messageCheckResponseApiResult.isResult(),
@@ -1309,7 +1309,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
         }
         RxTransforms.compose(RoomApi.Holder.getInstance().updateSeatUser(UserManager.getUserId(),
                 UserManager.getUserKey(), type, getRoomBean().getRoomId(), index))
-                .c(new RequestObserver<ApiResult>(disposables) {
+                .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onResult(ApiResult apiResult) {
                         if (!apiResult.isResult()) {
@@ -1331,7 +1331,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
     public void removeSeatUser(int type, final int index) {
         RxTransforms.compose(RoomApi.Holder.getInstance().removeSeatUser(UserManager.getUserId(),
                 UserManager.getUserKey(), type, index, getRoomBean().getRoomId()))
-                .c(new RequestObserver<ApiResult>(disposables) {
+                .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onResult(ApiResult apiResult) {
                         if (!apiResult.isResult()) {
@@ -1357,7 +1357,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
     public void updateSeatMode(int voiceSwitch, int seatSwitch) {
         RxTransforms.compose(VChatApi.getInstance().updateNoDisturbing(UserManager.getUserId(),
                 UserManager.getUserKey(), voiceSwitch, seatSwitch))
-                .c(new RequestObserver<ApiResult>(disposables) {
+                .subscribe(new RequestObserver<ApiResult>(disposables) {
 
                     @Override
                     public void onResult(ApiResult apiResult) {
@@ -1406,8 +1406,8 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
             roomManager.release();
             roomManager = null;
         }
-        if (EventBus.d().k(this)) {
-            EventBus.d().u(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -1420,8 +1420,8 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
     @Override
     public void onStart() {
         super.onStart();
-        if (!EventBus.d().k(this)) {
-            EventBus.d().r(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -1510,7 +1510,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
                 sendUsers.add(seat);
             }
         }
-        EventBus.d().m(new SendGiftEvent(8, getRoomBean().getRoomId(),
+        EventBus.getDefault().post(new SendGiftEvent(8, getRoomBean().getRoomId(),
                 getRoomBean().getRoomType(), sendUsers, mysteryMan));
     }
 
@@ -1594,8 +1594,8 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
         // The index is taken now, before the one-second delay. The check below therefore uses the
         // seat the user held when the event arrived.
         final int mySeatIndex = findSeatIndex(UserManager.getUserId());
-        c.b.f_2.W(1L, TimeUnit.SECONDS)
-                .N(c.b.o.b.a.a()).c(new RequestObserver<Long>(disposables) {
+        io.reactivex.Observable.timer(1L, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RequestObserver<Long>(disposables) {
             @Override
             public void onResult(Long aLong) {
                 com.torribex.common.utils.LogUtils.logInfo(" along: " + aLong);
@@ -1614,7 +1614,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
 
             }
         });
-        EventBus.d().s(leaveSeat);
+        EventBus.getDefault().removeStickyEvent(leaveSeat);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

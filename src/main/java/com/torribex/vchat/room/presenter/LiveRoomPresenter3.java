@@ -93,7 +93,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class LiveRoomPresenter3 extends BasePresenter<RoomMainView> {
     private ArrayList<GroupMessageBean> messageList;
     private long lastEmojiTime;
-    private c.b.p.b_2 timerDisposable;
+    private io.reactivex.disposables.Disposable timerDisposable;
     /**
      * Holds the last non-zero mic status. Status 0 never replaces it.
      */
@@ -1369,16 +1369,16 @@ public class LiveRoomPresenter3 extends BasePresenter<RoomMainView> {
     }
 
     public void startCustomMessageTimer() {
-        c.b.f_2.I(0L, 21L, 0L, 1L, TimeUnit.SECONDS)
-                .N(c.b.o.b.a.a()).c(new c.b.k_2<Long>() {
+        io.reactivex.Observable.intervalRange(0L, 21L, 0L, 1L, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<Long>() {
             @Override
-            public void a(c.b.p.b_2 disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                 // The handle is kept so that releaseLive can stop the timer when the room is left.
                 timerDisposable = disposable;
             }
 
             @Override
-            public void b(Long second) {
+            public void onNext(Long second) {
                 if (view != null) {
                     // Reacts only to the tick values 5, 10 and 20. Other ticks and ticks that
                     // arrive with no view attached do nothing. The messages are fed through

@@ -57,7 +57,7 @@ public class MonsterPresenter extends BasePresenter<MonsterView2> {
     public void logMonsterEvent(int toolType) {
         RxTransforms.compose(LiveApi.Holder.getInstance().sendJoinRoomMessage(UserManager.getUserId(),
                 UserManager.getUserKey(), toolType))
-                .c(new RequestObserver<ApiResult>(disposables) {
+                .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onFailure(Throwable throwable) {
 
@@ -75,7 +75,7 @@ public class MonsterPresenter extends BasePresenter<MonsterView2> {
         // A failure is only logged; the view is never told.
         RxTransforms.compose(VChatApi.ApiHolder.getInstance().reportCaptureStatistics(UserManager.getUserId(),
                 UserManager.getUserKey(),0,gift,liveId,8,2))
-                .c(new RequestObserver<ApiResult>(disposables){
+                .subscribe(new RequestObserver<ApiResult>(disposables){
                     @Override
                     public void onFailure(Throwable throwable) {
                         LogUtils.logError(throwable.getMessage());
@@ -106,7 +106,7 @@ public class MonsterPresenter extends BasePresenter<MonsterView2> {
         if (loadingRoomList) return;
         loadingRoomList = true;
         RxTransforms.compose(RoomApi.Holder.getInstance().getChangeRoomList(UserManager.getUserId(), UserManager.getUserKey(), roomId))
-                .c(new RequestObserver<ChangeRoomListResponse>(disposables) {
+                .subscribe(new RequestObserver<ChangeRoomListResponse>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {
                         loadingRoomList = false;
@@ -140,7 +140,7 @@ public class MonsterPresenter extends BasePresenter<MonsterView2> {
             monsterBuying = true;
             RxTransforms.compose(LiveApi.Holder.getInstance().getNewMonsterBuyTool(UserManager.getUserId(),
                     UserManager.getUserKey(), type, LiveRoomManager.getInstance().getRoomId2()))
-                    .c(new RequestObserver<ApiResult<NewMonsterBuyToolBean>>(disposables) {
+                    .subscribe(new RequestObserver<ApiResult<NewMonsterBuyToolBean>>(disposables) {
                         @Override
                         public void onFailure(Throwable e) {
                             monsterBuying = false;
@@ -172,7 +172,7 @@ public class MonsterPresenter extends BasePresenter<MonsterView2> {
     public void loadMonsterList(int roomId) {
         RxTransforms.compose(LiveApi.Holder.getInstance().getNewMonsterResList(UserManager.getUserId(),
                 UserManager.getUserKey(), roomId))
-                .c(new RequestObserver<ApiResult<NewMonsterResListBean>>(disposables) {
+                .subscribe(new RequestObserver<ApiResult<NewMonsterResListBean>>(disposables) {
                     @Override
                     public void onFailure(Throwable throwable) {
 
@@ -190,7 +190,7 @@ public class MonsterPresenter extends BasePresenter<MonsterView2> {
     public void loadPopActivity() {
         RxTransforms.compose(VChatApi.ApiHolder.getInstance().getPopActivity(UserManager.getUserId(),
                 UserManager.getUserKey(),1))
-                .c(new RequestObserver<ApiResult<PopActivityBean>>(disposables) {
+                .subscribe(new RequestObserver<ApiResult<PopActivityBean>>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {
                         // A network failure and a rejected result both reset the view through

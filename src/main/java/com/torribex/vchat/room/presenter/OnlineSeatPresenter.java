@@ -16,7 +16,7 @@ public class OnlineSeatPresenter extends BasePresenter<OnlineSeatListView> {
      */
     public void loadOnlineSeats(int type, int page, int pageSize) {
         RxTransforms.compose(RoomApi.Holder.getInstance().freeRoomRankListDetail(UserManager.getUserId(), UserManager.getUserKey(), type, page, pageSize))
-                .c(new RequestObserver<OnlineListOutSeatResponse>(disposables) {
+                .subscribe(new RequestObserver<OnlineListOutSeatResponse>(disposables) {
             @Override
             public void onFailure(Throwable e) {
                 if(null!=view)view.onOnlineSeatFail("");

@@ -17,7 +17,7 @@ public class OnlineSeatPresenter2 extends BasePresenter<OnlineSeatView> {
     public void loadOnlineSeatList(int pageIndex, int pageSize) {
         RxTransforms.compose(RoomApi.Holder.getInstance()
                 .getOnlineListOutSeat(UserManager.getUserId(), UserManager.getUserKey(), pageIndex, pageSize))
-                .c(new RequestObserver<OnlineListOutSeatResponse>(disposables) {
+                .subscribe(new RequestObserver<OnlineListOutSeatResponse>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {
                         // Both kinds of failure clear the list before showing the error. A network
@@ -47,7 +47,7 @@ public class OnlineSeatPresenter2 extends BasePresenter<OnlineSeatView> {
                         UserManager.getUserKey(),
                         type,
                         roomId,
-                        toUserId)).c(new RequestObserver<ApiResult>(disposables) {
+                        toUserId)).subscribe(new RequestObserver<ApiResult>(disposables) {
             @Override
             public void onFailure(Throwable e) {
                 // This method checks view for null before each call, while loadOnlineSeatList does

@@ -17,7 +17,7 @@ public class PkRankPresenter extends BasePresenter<PkRankView> {
     public void loadPkRank(int rankType, int buttonType, int coinNumber, int liveRoomId) {
         RxTransforms.compose(LiveApi.Holder.getInstance()
                 .getPkRankList(UserManager.getUserId(), UserManager.getUserKey(), rankType, buttonType, coinNumber,liveRoomId))
-                .c(new RequestObserver<PkRankListRes>(disposables) {
+                .subscribe(new RequestObserver<PkRankListRes>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {
                         view.onPkRankFail("");

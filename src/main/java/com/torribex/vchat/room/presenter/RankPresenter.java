@@ -21,7 +21,7 @@ public class RankPresenter extends BasePresenter<RoomRankView> {
     public void loadRankList(int roomId, int type) {
         RxTransforms.compose(LiveApi.Holder.getInstance().onlineList(UserManager.getUserId()
                 , UserManager.getUserKey(), roomId, type))
-                .c(new RequestObserver<ApiResult<List<LiveRoomRankListBean>>>(disposables) {
+                .subscribe(new RequestObserver<ApiResult<List<LiveRoomRankListBean>>>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {
                         view.onRankFail("");
@@ -42,7 +42,7 @@ public class RankPresenter extends BasePresenter<RoomRankView> {
     public void loadLiveRank(int roomId,int period){
         RxTransforms.compose(LiveApi.Holder.getInstance().roomRankList(UserManager.getUserId()
                 ,UserManager.getUserKey(),roomId,period))
-                .c(new RequestObserver<ApiResult<LiveRoomRankRes>>(disposables) {
+                .subscribe(new RequestObserver<ApiResult<LiveRoomRankRes>>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {
                         view.onRankFail("");
@@ -63,7 +63,7 @@ public class RankPresenter extends BasePresenter<RoomRankView> {
     public void loadRankByType(int roomId){
         RxTransforms.compose(LiveApi.Holder.getInstance().liveOnlineList(UserManager.getUserId(),
                 UserManager.getUserKey(),roomId))
-                .c(new RequestObserver<ApiResult<List<LiveRoomRankListBean>>>(disposables){
+                .subscribe(new RequestObserver<ApiResult<List<LiveRoomRankListBean>>>(disposables){
                     @Override
                     public void onFailure(Throwable e) {
                         view.onRankFail("");
@@ -88,7 +88,7 @@ public class RankPresenter extends BasePresenter<RoomRankView> {
     public void loadRankPage(int roomId,int type,int page){
         RxTransforms.compose(LiveApi.Holder.getInstance().liveRankList(UserManager.getUserId(),
                 UserManager.getUserKey(),roomId,type,page))
-                .c(new RequestObserver<ApiResult<List<LiveRoomRankListBean>>>(disposables){
+                .subscribe(new RequestObserver<ApiResult<List<LiveRoomRankListBean>>>(disposables){
                     @Override
                     public void onFailure(Throwable e) {
                         view.onRankFail("");
@@ -164,7 +164,7 @@ public class RankPresenter extends BasePresenter<RoomRankView> {
     public void loadFlushRank(int roomId,int period){
         RxTransforms.compose(LiveApi.Holder.getInstance().charmList(UserManager.getUserId(),
                 UserManager.getUserKey(),roomId,period))
-                .c(new RequestObserver<ApiResult<LiveRoomRankRes>>(disposables) {
+                .subscribe(new RequestObserver<ApiResult<LiveRoomRankRes>>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {
                         view.onRankFail("");

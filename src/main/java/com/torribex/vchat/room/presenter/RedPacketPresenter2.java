@@ -26,7 +26,7 @@ public class RedPacketPresenter2 extends BasePresenter<LookRedPacketView> {
     public void lookRedPacket(int count, int key) {
         RxTransforms.compose(RedPacketApi.RedPacketApiHolder
                 .getInstance().lookRedPacket(UserManager.getUserId(), UserManager.getUserKey(), count, key))
-                .c(new RequestObserver<ApiResult<LookRedPacketBean>>(disposables) {
+                .subscribe(new RequestObserver<ApiResult<LookRedPacketBean>>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {
                         // A failure toasts the network text and a rejection toasts the server
@@ -54,7 +54,7 @@ public class RedPacketPresenter2 extends BasePresenter<LookRedPacketView> {
     public void lookRedPacketResult(int count) {
         RxTransforms.compose(RedPacketApi.RedPacketApiHolder
                 .getInstance().lookRedPacketResult(UserManager.getUserId(), UserManager.getUserKey(), count))
-                .c(new RequestObserver<ApiResult<LookRedPacketResultBean>>(disposables) {
+                .subscribe(new RequestObserver<ApiResult<LookRedPacketResultBean>>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {
                         // Follows the same pattern but ends in onLookRedPacketDone.
@@ -83,7 +83,7 @@ public class RedPacketPresenter2 extends BasePresenter<LookRedPacketView> {
         // key is passed before redPacketId, the reverse of this method's parameter order.
         RxTransforms.compose(RedPacketApi.RedPacketApiHolder
                 .getInstance().receiveRedPacket(UserManager.getUserId(), UserManager.getUserKey(), key, redPacketId))
-                .c(new RequestObserver<ApiResult>(disposables) {
+                .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {
                         ToastUtils.showResToast(R.string.err_network_not_available);
@@ -113,7 +113,7 @@ public class RedPacketPresenter2 extends BasePresenter<LookRedPacketView> {
         // A fixed 1 is sent between the room id and propsId.
         RxTransforms.compose(VChatApi.ApiHolder
                 .getInstance().sendRedPacketMessage(UserManager.getUserId(), UserManager.getUserKey(), liveRoomId, 1, propsId))
-                .c(new RequestObserver<ApiResult>(disposables) {
+                .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {
                         view.showLookRedPacketError("");
@@ -134,7 +134,7 @@ public class RedPacketPresenter2 extends BasePresenter<LookRedPacketView> {
     public void reportRedPacket(int giftId, int type) {
         RxTransforms.compose(VChatApi.ApiHolder
                 .getInstance().reportRedPacket(UserManager.getUserId(), UserManager.getUserKey(), giftId, type))
-                .c(new RequestObserver<ApiResult>(disposables) {
+                .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {
                         view.showLookRedPacketError("");

@@ -17,7 +17,7 @@ public class RedRainPresenter extends BasePresenter<RedRainView> {
     public void loadRedRainResult(int redPacketId, int type) {
         RxTransforms.compose(LiveApi.Holder.getInstance()
                 .getRedRainResult(UserManager.getUserId(), UserManager.getUserKey(), redPacketId, type))
-                .c(new RequestObserver<ApiResult<RedRainResultBean>>(disposables) {
+                .subscribe(new RequestObserver<ApiResult<RedRainResultBean>>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {
                         view.onRedRainFail("");

@@ -37,7 +37,7 @@ public class RoomJoinPresenter extends BasePresenter<MultiPersonLiveView> {
         showJoinLoading(true);
         RxTransforms.compose(RoomApi.Holder.getInstance()
                 .joinMultiPersonLive(UserManager.getUserId(), UserManager.getUserKey(), roomId))
-                .c(new RequestObserver<ApiResult<JoinMultiPersonLiveBean>>(disposables) {
+                .subscribe(new RequestObserver<ApiResult<JoinMultiPersonLiveBean>>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {
                         // A network failure marks the join as failed and shows the generic network
@@ -129,6 +129,6 @@ public class RoomJoinPresenter extends BasePresenter<MultiPersonLiveView> {
      * Wraps the flag in a ShowJoinLoding event for the event bus.
      */
     public void showJoinLoading(boolean isShow){
-        EventBus.d().m(new ShowJoinLoding(isShow));
+        EventBus.getDefault().post(new ShowJoinLoding(isShow));
     }
 }

@@ -18,7 +18,7 @@ public class RoomListPresenter extends BasePresenter<ChatRoomListView> {
     private void loadBanner(int type){
         RxTransforms.compose(LiveApi.Holder.getInstance().bannerList(UserManager.getUserId(),
                 UserManager.getUserKey(),type))
-                .c(new RequestObserver<ApiResult<BannerBean>>(disposables){
+                .subscribe(new RequestObserver<ApiResult<BannerBean>>(disposables){
                     @Override
                     public void onFailure(Throwable e) {
                         view.onRoomListEnd();
@@ -43,7 +43,7 @@ public class RoomListPresenter extends BasePresenter<ChatRoomListView> {
         if(pageNum ==1)loadBanner(2);
         RxTransforms.compose(LiveApi.Holder.getInstance().
                 roomList(UserManager.getUserId(), UserManager.getUserKey(),
-                        pageNum)).c(new RequestObserver<ChatRoomListRes>(disposables) {
+                        pageNum)).subscribe(new RequestObserver<ChatRoomListRes>(disposables) {
             @Override
             public void onFailure(Throwable throwable) {
                     // A network failure reports an empty message. A server rejection below passes

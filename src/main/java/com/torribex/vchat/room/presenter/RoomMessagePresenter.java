@@ -22,7 +22,7 @@ public class RoomMessagePresenter extends BasePresenter<RoomTipView> {
         RxTransforms.compose(VChatApi.ApiHolder
                 .getInstance().sendRoomMessage(UserManager.getUserId(), UserManager.getUserKey(),
                         liveRoomId, message, feeType, 1, 0))
-                .c(new RequestObserver<ApiResult>(disposables) {
+                .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {
                         if (view != null) {

@@ -132,7 +132,7 @@ public class RoomPresenter extends BasePresenter<LiveRoomView> {
         // Emits ticks 0 through 10, eleven in all: the first at once, then one per second. Ten
         // seconds after subscribing, onComplete closes the mic.
         Observable<Long> micCountdownObservable = Observable.intervalRange(0, 11, 0, 1, TimeUnit.SECONDS);
-        micCountdownObservable.N(AndroidSchedulers.mainThread()).c(new Observer<Long>() {
+        micCountdownObservable.observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
 
 
             @Override
@@ -174,7 +174,7 @@ public class RoomPresenter extends BasePresenter<LiveRoomView> {
                 UserManager.getUserKey(),
                 1,
                 type,
-                GsonUtils.toJson(noticeBean))).c(new RequestObserver<ApiResult>(disposables) {
+                GsonUtils.toJson(noticeBean))).subscribe(new RequestObserver<ApiResult>(disposables) {
 
             @Override
             public void onFailure(Throwable e) {
@@ -202,7 +202,7 @@ public class RoomPresenter extends BasePresenter<LiveRoomView> {
     public void updateMicState(int mic, int video) {
         //调接口
         RxTransforms.compose(VChatApi.ApiHolder.getInstance().changeUserStatus(UserManager.getUserId(),
-                UserManager.getUserKey(), mic, video)).c(new RequestObserver<ApiResult>(disposables) {
+                UserManager.getUserKey(), mic, video)).subscribe(new RequestObserver<ApiResult>(disposables) {
             @Override
             public void onFailure(Throwable e) {
                 view.onLiveCode(R.string.err_network_not_available);
@@ -276,7 +276,7 @@ public class RoomPresenter extends BasePresenter<LiveRoomView> {
         // The report is fire-and-forget: both outcomes are ignored.
         RxTransforms.compose(RoomApi.Holder.getInstance().reportPoint(UserManager.getUserId(),
                 UserManager.getUserKey(),
-                point, 1)).c(new RequestObserver<ApiResult>(disposables) {
+                point, 1)).subscribe(new RequestObserver<ApiResult>(disposables) {
             @Override
             public void onFailure(Throwable e) {
 
@@ -297,7 +297,7 @@ public class RoomPresenter extends BasePresenter<LiveRoomView> {
         // two at once.
         cancelDelayed();
         Observable<Long> delayedObservable = Observable.W(5, TimeUnit.SECONDS);
-        delayedObservable.N(AndroidSchedulers.mainThread()).c(new Observer<Long>() {
+        delayedObservable.observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
             @Override
             public void onSubscribe(Disposable d) {
                 delayDisposable = d;
@@ -337,7 +337,7 @@ public class RoomPresenter extends BasePresenter<LiveRoomView> {
         // The parameter shadows the presenter's view field, so inside these callbacks view is the
         // View passed in, not the LiveRoomView.
         Observable<Long> delayedObserable = Observable.W(5, TimeUnit.SECONDS);
-        delayedObserable.N(AndroidSchedulers.mainThread()).c(new Observer<Long>() {
+        delayedObserable.observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
 
             @Override
             public void onSubscribe(Disposable d) {
@@ -371,7 +371,7 @@ public class RoomPresenter extends BasePresenter<LiveRoomView> {
                 UserManager.getUserKey(),
                 action,
                 userId,
-                operaterId)).c(new RequestObserver<ApiResult>(disposables) {
+                operaterId)).subscribe(new RequestObserver<ApiResult>(disposables) {
             @Override
             public void onSuccess(ApiResult response) {
                 // Success is silent. A rejection shows a toast only if the server gave a message.
@@ -403,7 +403,7 @@ public class RoomPresenter extends BasePresenter<LiveRoomView> {
         // Emits duration + 1 ticks, so the view sees every value from duration down to 0. For
         // example, duration 3 shows 3, 2, 1, 0 over three seconds, and then onLiveRoomReset runs.
         Observable<Long> durationObservable = Observable.intervalRange(0, duration + 1, 0, 1, TimeUnit.SECONDS);
-        durationObservable.N(AndroidSchedulers.mainThread()).c(new Observer<Long>() {
+        durationObservable.observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
             @Override
             public void onSubscribe(Disposable d) {
                 durationDisposable = d;
@@ -445,7 +445,7 @@ public class RoomPresenter extends BasePresenter<LiveRoomView> {
         RxTransforms.compose(LiveApi.Holder.getInstance().leaveLive(UserManager.getUserId(),
                 UserManager.getUserKey(),
                 uType,
-                uid)).c(new RequestObserver<ApiResult<JoinLiveRes>>(disposables) {
+                uid)).subscribe(new RequestObserver<ApiResult<JoinLiveRes>>(disposables) {
             @Override
             public void onSuccess(ApiResult<JoinLiveRes> response) {
                 // On success the local live room state is cleared through
@@ -455,7 +455,7 @@ public class RoomPresenter extends BasePresenter<LiveRoomView> {
                     //清除房间缓存
                     clearRoomCache();
                 } else if (view != null && response.getErrCode() == 800) {
-                    EventBus.getDefault().m(new InLiveRoomOverEvent(uType, response.getData()));
+                    EventBus.getDefault().post(new InLiveRoomOverEvent(uType, response.getData()));
                 }
             }
 
@@ -471,7 +471,7 @@ public class RoomPresenter extends BasePresenter<LiveRoomView> {
     public void enterRoom(int uType, boolean showStatus) {
         RxTransforms.compose(LiveApi.Holder.getInstance().getLiveRoomStatus(UserManager.getUserId(),
                 UserManager.getUserKey(),
-                uType)).c(new RequestObserver<ApiResult<LiveRoomStatusBean>>(disposables) {
+                uType)).subscribe(new RequestObserver<ApiResult<LiveRoomStatusBean>>(disposables) {
             @Override
             public void onSubscribe(Disposable disposable) {
                 super.onSubscribe(disposable);
@@ -502,7 +502,7 @@ public class RoomPresenter extends BasePresenter<LiveRoomView> {
                         }
                     } else if (response.getErrCode() == 800) {
                         if (showStatus) {
-                            EventBus.getDefault().m(new InLiveRoomOverEvent(uType));
+                            EventBus.getDefault().post(new InLiveRoomOverEvent(uType));
                         }
                     } else {
                         String errMsg = response.getErrMsg();
@@ -542,7 +542,7 @@ public class RoomPresenter extends BasePresenter<LiveRoomView> {
                 UserManager.getUserKey(),
                 type,
                 1,
-                position)).c(new RequestObserver<ApiResult>(disposables) {
+                position)).subscribe(new RequestObserver<ApiResult>(disposables) {
             @Override
             public void onFailure(Throwable e) {
                 if (view != null) {
@@ -572,7 +572,7 @@ public class RoomPresenter extends BasePresenter<LiveRoomView> {
                 UserManager.getUserKey(),
                 roomId,
                 userId,
-                type)).c(new RequestObserver<ApiResult>(disposables) {
+                type)).subscribe(new RequestObserver<ApiResult>(disposables) {
             @Override
             public void onFailure(Throwable e) {
                 if (view != null) {
@@ -596,7 +596,7 @@ public class RoomPresenter extends BasePresenter<LiveRoomView> {
         RxTransforms.compose(LiveApi.Holder.getInstance().seatRequest(UserManager.getUserId(),
                 UserManager.getUserKey(),
                 roomId,
-                position)).c(new RequestObserver<ApiResult>(disposables) {
+                position)).subscribe(new RequestObserver<ApiResult>(disposables) {
             @Override
             public void onFailure(Throwable e) {
                 // The seat position is passed back in both outcomes so the view can tell which
@@ -621,7 +621,7 @@ public class RoomPresenter extends BasePresenter<LiveRoomView> {
     public void requestRoomOperation(int roomId) {
         RxTransforms.compose(LiveApi.Holder.getInstance().roomOperation(UserManager.getUserId(),
                 UserManager.getUserKey(),
-                roomId)).c(new RequestObserver<ApiResult>(disposables) {
+                roomId)).subscribe(new RequestObserver<ApiResult>(disposables) {
             @Override
             public void onFailure(Throwable e) {
                 view.onRoomOperationFailed("");
@@ -647,7 +647,7 @@ public class RoomPresenter extends BasePresenter<LiveRoomView> {
     public void loadRoomTasks(int id, boolean showView) {
         RxTransforms.compose(RoomApi.Holder.getInstance().getRoomTasks(UserManager.getUserId(),
                 UserManager.getUserKey(),
-                id)).c(new RequestObserver<ApiResult<ArrayList<RoomTaskBean>>>(disposables) {
+                id)).subscribe(new RequestObserver<ApiResult<ArrayList<RoomTaskBean>>>(disposables) {
             @Override
             public void onFailure(Throwable e) {
                 // A transport failure and an unsuccessful result both end in onLiveLoadStart.
@@ -678,7 +678,7 @@ public class RoomPresenter extends BasePresenter<LiveRoomView> {
     public void loadActivities() {
         RxTransforms.compose(RoomApi.Holder.getInstance().getActivities(UserManager.getUserId(),
                 UserManager.getUserKey(),
-                2)).c(new RequestObserver<ApiResult<List<ActivityBean>>>(disposables) {
+                2)).subscribe(new RequestObserver<ApiResult<List<ActivityBean>>>(disposables) {
             @Override
             public void onSuccess(ApiResult<List<ActivityBean>> response) {
                 if (response.isResult()) {
@@ -704,7 +704,7 @@ public class RoomPresenter extends BasePresenter<LiveRoomView> {
         // Stops any earlier heartbeat first, so at most one polling subscription runs at a time.
         cancelHeartbeat();
         Observable<Long> observable = Observable.H(1, TimeUnit.SECONDS);
-        observable.N(AndroidSchedulers.mainThread()).c(new Observer<Long>() {
+        observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
             @Override
             public void onSubscribe(Disposable d) {
                 heartbeatDisposable = d;
@@ -742,7 +742,7 @@ public class RoomPresenter extends BasePresenter<LiveRoomView> {
     public void loadRoomNotice(int uid) {
         RxTransforms.compose(RoomApi.Holder.getInstance().getRoomNotice(UserManager.getUserId(),
                 UserManager.getUserKey(),
-                uid)).c(new RequestObserver<ApiResult<RoomNoticeBean>>( disposables) {
+                uid)).subscribe(new RequestObserver<ApiResult<RoomNoticeBean>>( disposables) {
             @Override
             public void onFailure(Throwable e) {
                 view.onLiveCode(com.torribex.vchat.middleware.R.string.err_network_not_available);
@@ -768,7 +768,7 @@ public class RoomPresenter extends BasePresenter<LiveRoomView> {
         // a gift hint for users who are not big-v, and at second 60 the view is paused, after
         // which the sequence completes.
         Observable<Long> timerObservable = Observable.intervalRange(0, 61, 0, 1, TimeUnit.SECONDS);
-        timerObservable.N(AndroidSchedulers.mainThread()).c(new Observer<Long>() {
+        timerObservable.observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
             @Override
             public void onSubscribe(Disposable d) {
                 customMsgDisposable = d;
@@ -815,7 +815,7 @@ public class RoomPresenter extends BasePresenter<LiveRoomView> {
     public void checkMessageContent(String content) {
         RxTransforms.compose(VChatApi.ApiHolder.getInstance().checkText(UserManager.getUserId(),
                 UserManager.getUserKey(),
-                content)).c(new RequestObserver<ApiResult<MessageCheckResponse>>(disposables) {
+                content)).subscribe(new RequestObserver<ApiResult<MessageCheckResponse>>(disposables) {
             @Override
             public void onFailure(Throwable e) {
                 if (view != null) {
@@ -842,7 +842,7 @@ public class RoomPresenter extends BasePresenter<LiveRoomView> {
      */
     public void setRoomLockState(int state) {
         RxTransforms.compose(VChatApi.ApiHolder.getInstance().changeNewGiftSwitch(UserManager.getUserId(),
-                UserManager.getUserKey(), state)).c(new RequestObserver<ApiResult>(disposables) {
+                UserManager.getUserKey(), state)).subscribe(new RequestObserver<ApiResult>(disposables) {
             @Override
             public void onFailure(Throwable e) {
                 view.onLiveCode(R.string.err_network_not_available);
@@ -883,7 +883,7 @@ public class RoomPresenter extends BasePresenter<LiveRoomView> {
         RxTransforms.compose(LiveApi.Holder.getInstance().pkBigv(UserManager.getUserId(),
                 UserManager.getUserKey(),
                 roomId,
-                count)).c(new RequestObserver<ApiResult>(disposables) {
+                count)).subscribe(new RequestObserver<ApiResult>(disposables) {
             @Override
             public void onFailure(Throwable e) {
                 // count is passed back so the view can match the reply to the request.
@@ -942,7 +942,7 @@ public class RoomPresenter extends BasePresenter<LiveRoomView> {
         RxTransforms.compose(LiveApi.Holder.getInstance().kickLivePeople(UserManager.getUserId(),
                 UserManager.getUserKey(),
                 roomId,
-                uId)).c(new RequestObserver<ApiResult>(disposables) {
+                uId)).subscribe(new RequestObserver<ApiResult>(disposables) {
             @Override
             public void onFailure(Throwable e) {
                 ToastUtils.showResToast(R.string.str_kick_fail);
@@ -971,7 +971,7 @@ public class RoomPresenter extends BasePresenter<LiveRoomView> {
      * 处理连麦
      */
     public void postMuteAudioEvent(boolean isAudioMute, boolean show) {
-        EventBus.getDefault().m(new LiveMuteAudioEvent(isAudioMute, show));
+        EventBus.getDefault().post(new LiveMuteAudioEvent(isAudioMute, show));
     }
 
     /**
@@ -981,7 +981,7 @@ public class RoomPresenter extends BasePresenter<LiveRoomView> {
         RxTransforms.compose(LiveApi.Holder.getInstance().openLiveMic(UserManager.getUserId(),
                 UserManager.getUserKey(),
                 bigvId,
-                position)).c(new RequestObserver<ApiResult>(disposables) {
+                position)).subscribe(new RequestObserver<ApiResult>(disposables) {
             @Override
             public void onFailure(Throwable e) {
 
@@ -1014,7 +1014,7 @@ public class RoomPresenter extends BasePresenter<LiveRoomView> {
 
                         }
                     });
-                    EventBus.getDefault().m(groupMessageBean);
+                    EventBus.getDefault().post(groupMessageBean);
                 }
             }
         });
@@ -1068,7 +1068,7 @@ public class RoomPresenter extends BasePresenter<LiveRoomView> {
                 UserManager.getUserKey(),
                 0,
                 channel,
-                GsonUtils.toJson(noticeBean))).c(new RequestObserver<ApiResult>(disposables) {
+                GsonUtils.toJson(noticeBean))).subscribe(new RequestObserver<ApiResult>(disposables) {
 
             @Override
             public void onFailure(Throwable e) {
@@ -1097,7 +1097,7 @@ public class RoomPresenter extends BasePresenter<LiveRoomView> {
      * 检测关注
      */
     public void checkUserFocus(int uid) {
-        RxTransforms.compose(LiveApi.Holder.getInstance().checkFocus(UserManager.getUserId(), UserManager.getUserKey(), uid)).c(new RequestObserver<ApiResult<UserCheckFocusBean>>(disposables) {
+        RxTransforms.compose(LiveApi.Holder.getInstance().checkFocus(UserManager.getUserId(), UserManager.getUserKey(), uid)).subscribe(new RequestObserver<ApiResult<UserCheckFocusBean>>(disposables) {
             @Override
             public void onFailure(Throwable e) {
                 // A failure and an unsuccessful result both fall back to onLiveStarted, so the
@@ -1121,7 +1121,7 @@ public class RoomPresenter extends BasePresenter<LiveRoomView> {
      */
     public void inviteFans() {
         RxTransforms.compose(LiveApi.Holder.getInstance().inviteFans(UserManager.getUserId(),
-                UserManager.getUserKey())).c(new RequestObserver<ApiResult>(disposables) {
+                UserManager.getUserKey())).subscribe(new RequestObserver<ApiResult>(disposables) {
             @Override
             public void onSuccess(ApiResult response) {
                 if (!response.isResult()) {

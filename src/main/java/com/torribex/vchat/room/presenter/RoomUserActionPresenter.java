@@ -17,7 +17,7 @@ public class RoomUserActionPresenter extends BasePresenter<FailureView> {
     public void requestUserAction(long userId, int type) {
         RxTransforms.compose(LiveApi.Holder.getInstance()
                 .requestUserAction(UserManager.getUserId(), UserManager.getUserKey(), userId, type))
-                .c(new RequestObserver<ApiResult>(disposables) {
+                .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {
                         view.onFail("");

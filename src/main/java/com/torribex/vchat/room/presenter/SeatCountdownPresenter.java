@@ -24,7 +24,7 @@ public class SeatCountdownPresenter extends BasePresenter<SeatActionView> {
     public void requestSeatAction(int toUserId, int seatId) {
         RxTransforms.compose(LiveApi.Holder.getInstance()
                 .requestSeatAction(UserManager.getUserId(), UserManager.getUserKey(), toUserId, seatId))
-                .c(new RequestObserver<ApiResult>(disposables) {
+                .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {
                         view.onSeatFail("");
@@ -49,8 +49,8 @@ public class SeatCountdownPresenter extends BasePresenter<SeatActionView> {
         // Emits 0 to 10, the first at once and then one per second, so the view sees 10 down to 0
         // over 10 seconds.
         Observable.intervalRange(0, 11, 0, 1, TimeUnit.SECONDS)
-                .N(AndroidSchedulers.mainThread())
-                .c(new Observer<Long>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Kept only in this field and not in the presenter's disposables, so

@@ -15,9 +15,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
-import c.b.f_2;
-import c.b.k_2;
-import c.b.p.b_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import com.torribex.common.listener.SingleClickListener;
 import com.torribex.common.utils.DateUtils;
@@ -54,7 +54,7 @@ public class BigVSeatView extends ConstraintLayout {
 
     private JoinLiveRes.SeatBean seatBean;
     private int roomStatus;
-    private b_2 disposable;//能量值倒计时 disposable
+    private Disposable disposable;//能量值倒计时 disposable
     private int roomType;
 
     private final SingleClickListener clickListener = new SingleClickListener() {
@@ -829,14 +829,14 @@ public class BigVSeatView extends ConstraintLayout {
 
         // a only stores the handle that disposeTimer later disposes. No other field holds this
         // subscription.
-        f_2.F(1L, 1L, TimeUnit.SECONDS).N(c.b.o.b.a.a()).c(new k_2<Long>() {
+        Observable.interval(1L, 1L, TimeUnit.SECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
             @Override
-            public void a(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
 
             @Override
-            public void b(Long along) {
+            public void onNext(Long along) {
                 // The small bar is read as the source of truth, and the big bar is always set to
                 // the same value. Once the bar is empty, lastTime is reset to 0 so a later
                 // decayLiveValue skips decay for this seat, and liveValue is pinned at 0.

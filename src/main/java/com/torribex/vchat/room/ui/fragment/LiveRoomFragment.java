@@ -526,7 +526,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
             }
         }
 
-        org.greenrobot.eventbus.c_2.d().m(new SendGiftEvent(6, roomId, getRoomType3(), targets, bean.isCloseAnonymous()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new SendGiftEvent(6, roomId, getRoomType3(), targets, bean.isCloseAnonymous()));
     }
 
     // 播放表情礼物
@@ -1090,7 +1090,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
      * invite, which closes other dialogs first. Types 2 to 4 close the pk popup or all dialogs,
      * with a toast for 3 and 4.
      */
-    @org.greenrobot.eventbus.m(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void connectMessage(ConnectMessageBean message) {
 
         int type = message.getMessageType();
@@ -1153,12 +1153,12 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
      * and the getPk* helpers all read joinRes. A non-bigv viewer also asks whether they follow the
      * opponent host, and onFocusCheck then shows or hides followOtherIcon.
      */
-    @org.greenrobot.eventbus.m(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void connectUpdate(JoinLiveRes.PkUpdate pkUpdate) {
         if (needConnectEvent) {
             ConnectChangeEvent event = new ConnectChangeEvent(pkUpdate.getAgoraId(),
                     true, pkUpdate.getMainRoomId() == joinRes.getRoomId(), pkUpdate.getBaseData().getAvatar());
-            org.greenrobot.eventbus.c_2.d().m(event);
+            org.greenrobot.eventbus.EventBus.getDefault().post(event);
             needConnectEvent = false;
             if (!UserManager.isBigv()) {
                 presenter.checkUserFocus(getPkBigvId());
@@ -1522,7 +1522,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
         if (isPkActive(joinRes.getPkStatus())) {
             ConnectChangeEvent event = new ConnectChangeEvent(joinRes.getAgoraId(),
                     true, joinRes.getRoomId() == joinRes.getPkUpdate().getMainRoomId(), getPkAvatar());
-            org.greenrobot.eventbus.c_2.d().m(event);
+            org.greenrobot.eventbus.EventBus.getDefault().post(event);
             LogUtils.logErrorWithTag("ConnectUpdate", "Event = " + event.toString());
         }
 
@@ -1724,7 +1724,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
         // Attaches the reason stored by onLiveRoomIllegal. It is empty when the room closed any
         // other way.
         bean.setCloseRoomReason(closeReason);
-        org.greenrobot.eventbus.c_2.d().m(new InLiveRoomOverEvent(roomId, bean));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new InLiveRoomOverEvent(roomId, bean));
     }
 
     /**
@@ -1747,7 +1747,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
         } else {
             // With power off, level 0 is posted on every call, even when it was already 0.
             poisonLevel = 0;
-            org.greenrobot.eventbus.c_2.d().m(new LiveRoomRunPoisonProgressEvent(poisonLevel));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new LiveRoomRunPoisonProgressEvent(poisonLevel));
         }
     }
 
@@ -1764,20 +1764,20 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
                 if (remainTime <= poisonTime && remainTime > poisoning * 2L / 3L) {
                     if (poisonLevel != 1) {
                         poisonLevel = 1;
-                        org.greenrobot.eventbus.c_2.d().m(new LiveRoomRunPoisonProgressEvent(poisonLevel));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new LiveRoomRunPoisonProgressEvent(poisonLevel));
                     }
                 } else if (remainTime <= 2L * poisoning / 3L && remainTime > poisoning / 3L) {
                     if (poisonLevel != 2) {
                         poisonLevel = 2;
-                        org.greenrobot.eventbus.c_2.d().m(new LiveRoomRunPoisonProgressEvent(poisonLevel));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new LiveRoomRunPoisonProgressEvent(poisonLevel));
                     }
                 } else if (remainTime <= poisoning / 3L && remainTime > 0.0 && poisonLevel != 3) {
                     poisonLevel = 3;
-                    org.greenrobot.eventbus.c_2.d().m(new LiveRoomRunPoisonProgressEvent(poisonLevel));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new LiveRoomRunPoisonProgressEvent(poisonLevel));
                 }
             } else if (poisonLevel != 0) {
                 poisonLevel = 0;
-                org.greenrobot.eventbus.c_2.d().m(new LiveRoomRunPoisonProgressEvent(poisonLevel));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new LiveRoomRunPoisonProgressEvent(poisonLevel));
             }
         }
     }
@@ -2025,7 +2025,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
             } else if (v.getId() == R.id.layout_rank) {
                 SwitchFragmentEvent switchFragmentEvent = new SwitchFragmentEvent();
                 switchFragmentEvent.setPosition(2);
-                org.greenrobot.eventbus.c_2.d().m(switchFragmentEvent);
+                org.greenrobot.eventbus.EventBus.getDefault().post(switchFragmentEvent);
             } else if (v.getId() == R.id.pureModeTip) {
                 ((FragmentLiveRoomLayoutBinding) binding).pureModeTip.setVisibility(View.GONE);
             } else if (v.getId() == R.id.ivTip) {
@@ -2685,7 +2685,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
      * The host goes to the left head as seat 1 and the opponent host to the right head as seat 2.
      * Anyone else must be seated, or the emoji is ignored.
      */
-    @org.greenrobot.eventbus.m(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEmojiReceive(EmojiEvent event) {
         if (event.getUserId() == bigvId) {
             handleEmoji(true, 1, event);
@@ -2699,7 +2699,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
         }
     }
 
-    @org.greenrobot.eventbus.m(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onBecomeKingNoble(BecomeKingNobleBean becomeKingNobleBean) {
         Log.e("LOTTIE","一步封神: 1");
     }
@@ -2708,21 +2708,21 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
      * Priority 1 puts this ahead of default-priority subscribers, on the posting thread. The host
      * closes the room and others leave it.
      */
-    @org.greenrobot.eventbus.m(priority = 1, threadMode = ThreadMode.POSTING)
+    @org.greenrobot.eventbus.Subscribe(priority = 1, threadMode = ThreadMode.POSTING)
     public void onDisableInLiving(EmptyEvent.DisableInLiveRoomEvent event) {
         if (UserManager.getUserId() == bigvId) {
             presenter.enterRoom(roomId, false);
         } else {
             presenter.handleEnterRoom(roomId, bigvId);
         }
-        org.greenrobot.eventbus.c_2.d().b(event);
+        org.greenrobot.eventbus.EventBus.getDefault().cancelEventDelivery(event);
     }
 
     /**
      * Only acts for the current user while they are seated. State 0 takes the mic away and 1
      * grants it. A grant keeps the mute state the mic button already shows.
      */
-    @org.greenrobot.eventbus.m(priority = 1, threadMode = ThreadMode.POSTING)
+    @org.greenrobot.eventbus.Subscribe(priority = 1, threadMode = ThreadMode.POSTING)
     public void onMicChangeEvent(LiveRoomChangeMicEvent event) {
         if (event.getUserId() == UserManager.getUserId() &&
                 findSeatIndex(event.getUserId()) >= 0) {
@@ -2748,7 +2748,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
             presenter.setHasMic(hasFound);
 
         }
-        org.greenrobot.eventbus.c_2.d().b(event);
+        org.greenrobot.eventbus.EventBus.getDefault().cancelEventDelivery(event);
     }
 
     /**
@@ -2777,7 +2777,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
      * The host opens the owner dialog and the opponent host opens the plain dialog. Everyone else
      * opens with their seat and mic state, or as not seated.
      */
-    @org.greenrobot.eventbus.m(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserDialogEvent(UserDialogEvent event) {
         DynamicUserBean userBean = event.getUserBean();
         int userId = userBean.getUserId();
@@ -2810,14 +2810,14 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
         }
     }
 
-    @org.greenrobot.eventbus.m(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onOpenGiftBoxEvent(EquipmentBoxRewardBean boxRewardBean) {
         DynamicUserBean userBaseData = boxRewardBean.getUserBaseData();
         GroupMessageBean boxRewardMessage = GroupMessageFactory.buildBoxRewardMessage(getSelfRole(), userBaseData.isMysteryMan(), boxRewardBean);
         sendGroupMessage(boxRewardMessage);
     }
 
-    @org.greenrobot.eventbus.m(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onOperateManager(LiveRoomManagerOperateEvent event) {
         isAdmin = event.isManager();
     }
@@ -2834,7 +2834,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
         showOperateResult(new UserOperateBean());
     }
 
-    @org.greenrobot.eventbus.m(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onBigVFocusEvent(AttentionUpdateEvent event) {
         if (event.getBigvId() == bigvId) {
             ((FragmentLiveRoomLayoutBinding) binding).focusText.setVisibility(event.isFocus() ? View.GONE : View.VISIBLE);
@@ -2844,7 +2844,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
         }
     }
 
-    @org.greenrobot.eventbus.m(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onNameUpdateEvent(UpdateNameEvent event) {
         joinRes.setName(event.getName());
         LiveRoomManager.getInstance().updateLiveInfo(joinRes);
@@ -2854,7 +2854,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
      * Leaves the room first, then explains why: blacklisted by the host, or kicked by the host or
      * an admin.
      */
-    @org.greenrobot.eventbus.m(priority = 1, threadMode = ThreadMode.POSTING)
+    @org.greenrobot.eventbus.Subscribe(priority = 1, threadMode = ThreadMode.POSTING)
     public void onUserKickEvent(LiveRoomKickUserEvent event) {
         presenter.handleEnterRoom(roomId, bigvId);
         if (event.isFromBlack()) {
@@ -2863,7 +2863,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
             ToastUtils.showTextToast(getString(R.string.str_kick_out_by_other,
                     event.isBigv() ? getString(R.string.str_big_v_room) : getString(R.string.room_administrator_str)));
         }
-        org.greenrobot.eventbus.c_2.d().b(event);
+        org.greenrobot.eventbus.EventBus.getDefault().cancelEventDelivery(event);
     }
 
     @Override
@@ -2871,12 +2871,12 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
         return 0;
     }
 
-    @org.greenrobot.eventbus.m(priority = 1, threadMode = ThreadMode.POSTING)
+    @org.greenrobot.eventbus.Subscribe(priority = 1, threadMode = ThreadMode.POSTING)
     public void onMiniRoom(EmptyEvent.LiveRoomSaveMsgEvent event) {
         exitRoom2();
     }
 
-    @org.greenrobot.eventbus.m(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onMsgHasUnread(MsgUnreadEvent event) {
         ((FragmentLiveRoomLayoutBinding) binding).bottomMenuView.setMsgNum(event.getTimUnReadNum());
     }
@@ -2884,7 +2884,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
     /**
      * Returning from the mini window redraws the message list. Going mini closes every popup.
      */
-    @org.greenrobot.eventbus.m(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onMiniLiveEvent(MiniLiveEvent event) {
         if (!event.isMini()) {
             messageAdapter.notifyDataSetChanged();
@@ -2893,7 +2893,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
         }
     }
 
-    @org.greenrobot.eventbus.m(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onCloseEvent(EmptyEvent.LiveClose event) {
         presenter.handleEnterRoom(roomId, bigvId);
     }
@@ -2902,7 +2902,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
      * If the room is still live, the user leaves it. If it is already closed, only a super manager
      * exits further.
      */
-    @org.greenrobot.eventbus.m(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onLiveRoomClose(EmptyEvent.LiveRoomCloseEvent event) {
         BaseDialogFragment.dismissAllDialogs(getChildFragmentManager());
         if (!presenter.isLiveClosed()) {
@@ -2917,7 +2917,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
      * the incoming data, so these checks must stay above applyUpdateData, which overwrites
      * joinRes. Moving applyUpdateData up would make every transition look like no change.
      */
-    @org.greenrobot.eventbus.m(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onDataUpdate(UpdateData data) {
         boolean wasPkActive = isPkActive(joinRes.getPkStatus());
         // Becoming active only raises needConnectEvent, because the pk details come later through
@@ -2928,7 +2928,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
         } else if (isPkActive(joinRes.getPkStatus()) && !isPkActive(data.getPkStatus())) {
             ConnectChangeEvent event = new ConnectChangeEvent(data.getAgoraId(), false,
                     joinRes.getPkUpdate().getMainRoomId() == joinRes.getRoomId(), getPkAvatar());
-            org.greenrobot.eventbus.c_2.d().m(event);
+            org.greenrobot.eventbus.EventBus.getDefault().post(event);
             LogUtils.logErrorWithTag("ConnectUpdate", "Event = " + event.toString());
             ((FragmentLiveRoomLayoutBinding) binding).smallRoundProgressBar.setHasProgress(data.getPowerOn() == 1);
         }
@@ -3015,12 +3015,12 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
      * Runs on the posting thread. onLiveMessage updates the adapter and views, so these posts must
      * come from the main thread.
      */
-    @org.greenrobot.eventbus.m(priority = 1, threadMode = ThreadMode.POSTING)
+    @org.greenrobot.eventbus.Subscribe(priority = 1, threadMode = ThreadMode.POSTING)
     public void onMessageReceive(GroupMessageBean event) {
         onLiveMessage(event, false, false);
     }
 
-    @org.greenrobot.eventbus.m(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onLiveRoomIllegal(NoticeEvent noticeEvent) {
         if (noticeEvent.getId() == roomId) {
             closeReason = noticeEvent.getContent();
@@ -3033,7 +3033,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
      * the host animation stops and the normal seats are cleared. 30 is the speaking threshold on
      * Agora's 0-255 volume scale.
      */
-    @org.greenrobot.eventbus.m(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onAudioEvent(IRtcEngineEventHandler.AudioVolumeInfo[] audioInfos) {
         if (audioInfos.length == 0) {
             setSpeakingAnimation(false);
@@ -3230,7 +3230,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
                 ActivityNavigator.Companion.navigate(context, bean, new ActivityNavigator.ActivityJumpCallback() {
                     @Override
                     public void onConfirm() {
-                        org.greenrobot.eventbus.c_2.d().m(new StartLiveGameEvent(true, bean.getUrl()));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new StartLiveGameEvent(true, bean.getUrl()));
                     }
                 });
             }
@@ -3289,12 +3289,12 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
     /**
      * Only the host reacts. Everyone else ignores it.
      */
-    @org.greenrobot.eventbus.m(priority = 1, threadMode = ThreadMode.POSTING)
+    @org.greenrobot.eventbus.Subscribe(priority = 1, threadMode = ThreadMode.POSTING)
     public void directCloseRoom(EmptyEvent.DirectCloseRoomEvent event) {
         if (UserManager.getUserId() == bigvId) {
             presenter.enterRoom(roomId, false);
         }
-        org.greenrobot.eventbus.c_2.d().b(event);
+        org.greenrobot.eventbus.EventBus.getDefault().cancelEventDelivery(event);
     }
 
     /**
@@ -3304,7 +3304,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
     @Override
     public void onPushGift(boolean isAllPush, PushGiftResponse res) {
         if (isAllPush) {
-            org.greenrobot.eventbus.c_2.d().m(new GiftLoopEvent(res));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new GiftLoopEvent(res));
         }
         for (GroupMessageBean bean : GroupMessageFactory.buildGiftMessages(res,
                 getRoleName(res.getUserId(), res.getIsManager() == 1))) {
@@ -3335,12 +3335,12 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
         return LoginCache.getConfig2().getIdentifierPre() + userId;
     }
 
-    @org.greenrobot.eventbus.m(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void focusBigvSuccess(EmptyEvent.FocusSucess event) {
         ((FragmentLiveRoomLayoutBinding) binding).focusText.setVisibility(View.GONE);
     }
 
-    @org.greenrobot.eventbus.m(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void sendRedPackage(PushRedPacketEvent event) {
         if (!event.isCreate()) {
             GroupMessageBean redPackageMessage = GroupMessageFactory.buildRedPackageMessage(getSelfRole(), event.isMysteryMan());
@@ -3348,18 +3348,18 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
         }
     }
 
-    @org.greenrobot.eventbus.m(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void getChatTaskList(ShowDailyRoomTask event) {
         presenter.loadRoomTasks(getUserRole2(), event.isShow());
     }
 
-    @org.greenrobot.eventbus.m(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void videoChatNotice(LiveRoomEvent event) {
         NoticeBean data = (NoticeBean) event.getData();
         presenter.handleNotice(data);
     }
 
-    @org.greenrobot.eventbus.m(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onLikeStart(EmptyEvent.LiveRoomLikeStarEvent event) {
     }
 
@@ -3401,8 +3401,8 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (org.greenrobot.eventbus.c_2.d().k(this)) {
-            org.greenrobot.eventbus.c_2.d().u(this);
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
     }
 

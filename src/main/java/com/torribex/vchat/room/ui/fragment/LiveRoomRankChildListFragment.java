@@ -27,7 +27,7 @@ import java.util.List;
 
 import me.dkzwm.widget.srl.SmoothRefreshLayout;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One rank list for a single rank type. Depending on the type, it adds a footer message or a
@@ -46,7 +46,7 @@ public class LiveRoomRankChildListFragment extends BaseMvpFragment<FragmentContr
         @Override
         public void onNoDoubleClick(View v) {
             if (v.getId() == R.id.bottomView) {
-                c_2.d().m(new EmptyEvent.SendGiftEveryBody());
+                EventBus.getDefault().post(new EmptyEvent.SendGiftEveryBody());
             }
         }
     };
@@ -127,7 +127,7 @@ public class LiveRoomRankChildListFragment extends BaseMvpFragment<FragmentContr
                 LiveRoomRankListBean listBean = (LiveRoomRankListBean) adapter.getItem(position);
                 // Taps on positions without an item are ignored.
                 if (null != listBean)
-                    c_2.d().m(new UserDialogEvent(listBean));
+                    EventBus.getDefault().post(new UserDialogEvent(listBean));
             }
         });
         // The bottom view shows only for rank types 7 and 11, and only when UserManager.isBigv()

@@ -232,7 +232,7 @@ public class LiveRoomRankFragment extends BaseMvpFragment<FragmentContributionRa
                 } else if (rankType == 3) {
                     event.setPosition(0);
                 }
-                EventBus.getDefault().m(event);
+                EventBus.getDefault().post(event);
             }
         });
     }

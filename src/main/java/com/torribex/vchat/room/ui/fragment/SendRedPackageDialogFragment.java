@@ -298,7 +298,7 @@ public class SendRedPackageDialogFragment extends BaseDialogFragment<SendRedPack
     // balance are updated after the dialog is gone.
     enableInputs();
     dismiss();
-    EventBus.d().m(new PushRedPacketEvent(false, isMysteryMan));
+    EventBus.getDefault().post(new PushRedPacketEvent(false, isMysteryMan));
     UserManager.getUserData().setLevel(bean.getLevel());
     UserManager.getUserData().setMyVcoinAmount(bean.getVcoinAmount());
   }
