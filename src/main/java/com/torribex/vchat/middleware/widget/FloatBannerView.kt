@@ -97,7 +97,7 @@ class FloatBannerView @JvmOverloads constructor(
         })
         // A recharge from the countdown view takes the same path as the EventBus event.
         firstView.callBack = object : Callback<Any> {
-            override fun onRecharge(data: Any?) {
+            override fun accept(data: Any?) {
                 this@FloatBannerView.onRecharge(EmptyEvent.RechargeSuccessEvent())
             }
         }

@@ -192,7 +192,7 @@ class MultiLiveRewardView @JvmOverloads constructor(
                 }
                 // At zero, status 2 is fetched again. The dialog is already showing, so it is
                 // re-bound in place with fresh numbers.
-                dialogBind.cdv2.setCountDownCompleteCallBack { requestStatus(2) }
+                dialogBind.cdv2.countDownCompleteCallBack = { requestStatus(2) }
             } else {
                 // 完成
                 dialogBind.ivRewardComplete1.visibility = View.VISIBLE
@@ -210,7 +210,7 @@ class MultiLiveRewardView @JvmOverloads constructor(
                 dialogBind.tvNextTip.setText(
                     context.getString(
                         R.string.str_reward_value, NumberFormatUtils.formatThousand(
-                            rewardGiftBean.needIncome
+                            rewardGiftBean.needIncome.toDouble()
                         )
                     )
                 )
@@ -268,7 +268,7 @@ class MultiLiveRewardView @JvmOverloads constructor(
                 )
             }
             // Reaching zero re-fetches status 2 so the next tier is bound.
-            dialogBind.cdv.setCountDownCompleteCallBack { requestStatus(2) }
+            dialogBind.cdv.countDownCompleteCallBack = { requestStatus(2) }
         } else {
             //完成
             dialogBind.tvUpgradeReward.setTextColor(whiteColor)
@@ -434,7 +434,7 @@ class MultiLiveRewardView @JvmOverloads constructor(
                     )
                 }
                 // Reaching zero re-fetches status 3 to re-bind the stand-up dialog.
-                dialogBind.cdv2.setCountDownCompleteCallBack { requestStatus(3) }
+                dialogBind.cdv2.countDownCompleteCallBack = { requestStatus(3) }
             } else {
                 //完成
                 dialogBind.ivRewardComplete1.visibility = View.VISIBLE
@@ -450,7 +450,7 @@ class MultiLiveRewardView @JvmOverloads constructor(
                 dialogBind.tvValue.setText(
                     context.getString(
                         R.string.str_reward_value, NumberFormatUtils.formatThousand(
-                            rewardGiftBean.needIncome
+                            rewardGiftBean.needIncome.toDouble()
                         )
                     )
                 )
@@ -504,7 +504,7 @@ class MultiLiveRewardView @JvmOverloads constructor(
                 )
             }
             // Reaching zero re-fetches status 3 so the next tier is bound.
-            dialogBind.cdv.setCountDownCompleteCallBack { requestStatus(3) }
+            dialogBind.cdv.countDownCompleteCallBack = { requestStatus(3) }
         } else {
             //完成
             dialogBind.ivTimeComplete1.visibility = if (highest) View.GONE else View.VISIBLE

@@ -43,10 +43,10 @@ class PKRewardBoxView : ConstraintLayout {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         LayoutInflater.from(context).inflate(R.layout.pk_reward_box_layout, this, true)
 
-        boxImage = findViewById(R.id.ivBox)
-        boxAnimView = findViewById(R.id.lavBox)
-        levelText = findViewById(R.id.tvLevel)
-        progressView = findViewById(R.id.progress)
+        boxImage = findViewById<ImageView>(R.id.ivBox)!!
+        boxAnimView = findViewById<LottieAnimationView>(R.id.lavBox)!!
+        levelText = findViewById<TextView>(R.id.tvLevel)!!
+        progressView = findViewById<JProgressView>(R.id.progress)!!
         // The idle wobble starts as soon as the layout is inflated.
         ViewAnimations.wobble(boxImage)
     }
@@ -72,7 +72,7 @@ class PKRewardBoxView : ConstraintLayout {
         boxAnimView.removeAllAnimatorListeners()
         boxAnimView.visibility = View.VISIBLE
         boxAnimView.addAnimatorListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
                 boxImage.visibility = View.GONE
             }
 
@@ -167,7 +167,7 @@ class PKRewardBoxView : ConstraintLayout {
         }
 
         private class AnimViewEndListener(private val view: LottieAnimationView, private val factory: AnimViewsFactory) : AnimatorListenerAdapter() {
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
                 view.alpha = 1f
             }
 

@@ -58,7 +58,7 @@ class WelcomeContentView @JvmOverloads constructor(
         scene = typedArray.getInt(R.styleable.WelcomeContentView_scene, 0)
         val textSize = typedArray.getDimension(
             R.styleable.WelcomeContentView_contentTextSize,
-            DensityUtils.dp2px(context, DEFAULT_CONTENT_SIZE)
+            DensityUtils.dp2px(context, DEFAULT_CONTENT_SIZE).toFloat()
         )
         // With animLoop set, all three animations repeat forever before anything plays.
         val infinity = typedArray.getBoolean(R.styleable.WelcomeContentView_animLoop, false)
@@ -159,7 +159,7 @@ class WelcomeContentView @JvmOverloads constructor(
         }
 
         (bgLav.layoutParams as LayoutParams)
-            .leftMargin = ((if (groupMessageBean.isBigv == 1 || type == 7) 0f else DensityUtils.dp2px(context, 16f)) * scale).toInt()
+            .leftMargin = ((if (groupMessageBean.isBigv == 1 || type == 7) 0f else DensityUtils.dp2px(context, 16f).toFloat()) * scale).toInt()
 
         (avatarView.layoutParams as ConstraintLayout.LayoutParams)
             .leftMargin = (((if (queenId == 1 || type == 7)  DensityUtils.dp2px(context, 17.76f) else DensityUtils.dp2px(context, 10f)) * scale).toInt())+1
