@@ -10,18 +10,18 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityIdentityAuthBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View identityBack;
+  public final android.widget.ImageView identityBack;
 
   @NonNull
-  public final android.view.View identityHold;
+  public final android.widget.ImageView identityHold;
 
   @NonNull
-  public final android.view.View identityPost;
+  public final android.widget.ImageView identityPost;
 
   @NonNull
   public final android.view.View save;
 
-  protected ActivityIdentityAuthBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View identityBack, android.view.View identityHold, android.view.View identityPost, android.view.View save) {
+  protected ActivityIdentityAuthBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView identityBack, android.widget.ImageView identityHold, android.widget.ImageView identityPost, android.view.View save) {
     super(_bindingComponent, _root, _localFieldCount);
     this.identityBack = identityBack;
     this.identityHold = identityHold;

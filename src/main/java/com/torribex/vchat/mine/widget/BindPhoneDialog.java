@@ -152,7 +152,7 @@ public class BindPhoneDialog extends BaseDialogFragment<DialogBindPhoneBinding, 
             imageView.setImageResource(R.mipmap.cash_coupon);
 
             new CommonDialog.Builder(context, imageView)
-                    .setButton(id, new CommonDialog.ButtonListener() {
+                    .setOnClickListener(id, new CommonDialog.ButtonListener() {
                         @Override
                         public void onConfirm(Dialog dialog, View view, View editView) {
                             dialog.dismiss();

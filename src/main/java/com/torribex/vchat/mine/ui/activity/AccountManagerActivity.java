@@ -435,7 +435,7 @@ public class AccountManagerActivity extends BaseMvpActivity<ActivityAccountManag
                     }
 
                     @Override
-                    public void onViewCreated(View leftBtn, View rightBtn) {
+                    public void onBind(View leftBtn, View rightBtn) {
                     }
 
                 }).build();

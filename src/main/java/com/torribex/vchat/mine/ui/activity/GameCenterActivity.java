@@ -220,7 +220,7 @@ public class GameCenterActivity extends BaseMvpActivity<ActivityGameCenterBindin
         // it.
         new CommonDialog.Builder(this, R.layout.dialog_game_exeed_layout)
                 .setCancelable(false)
-                .setViewListener(R.id.ikonwBtn, new CommonDialog.ButtonListener() {
+                .setOnClickListener(R.id.ikonwBtn, new CommonDialog.ButtonListener() {
                     @Override
                     public void onClick(Dialog dialog, View confirm, View cancel) {
                         dialog.dismiss();

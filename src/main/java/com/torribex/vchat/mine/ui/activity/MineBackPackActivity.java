@@ -342,7 +342,7 @@ public class MineBackPackActivity extends BaseMvpActivity<ActivityMineBackpackBi
                 .setCanceledOnTouchOutside(false)
                 .setCancelable(false)
                 .setStyle(R.style.Dialog)
-                .create(this::onMakeDialogDismiss);
+                .build(this::onMakeDialogDismiss);
         dialog.show();
     }
 
@@ -406,7 +406,7 @@ public class MineBackPackActivity extends BaseMvpActivity<ActivityMineBackpackBi
                 .setCancelable(false)
                 .setCanceledOnTouchOutside(true)
                 .setStyle(R.style.Dialog)
-                .create(this::onAutoRefineDismiss);
+                .build(this::onAutoRefineDismiss);
         dialog.show();
     }
 

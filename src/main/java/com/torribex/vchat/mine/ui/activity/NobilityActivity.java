@@ -95,7 +95,7 @@ public class NobilityActivity extends BaseMvpActivity<ActivityNobilityBinding, N
                         // dialog is open.
                         dialog = null;
                         dialog = new CommonDialog.Builder(NobilityActivity.this, R.layout.dialog_suprme_see_detail_layout).setStyle(R.style.Dialog).setCancelable(true)
-                                .setButtonClickListener(new CommonDialog.ButtonClickListener() {
+                                .setOnClickListener(new CommonDialog.ButtonClickListener() {
                                     @Override
                                     public void onButtonClick(View view, View buttonView) {
                                         if (buttonView.getId() == R.id.tvGot) {
@@ -126,7 +126,7 @@ public class NobilityActivity extends BaseMvpActivity<ActivityNobilityBinding, N
                                 dialog = null;
                                 dialog = new CommonDialog.Builder(NobilityActivity.this, R.layout.dialog_update_noblel_layout).setStyle(R.style.Dialog).setCancelable(true)
                                         .setText(R.id.tvDetail, updatetips)
-                                        .setButtonClickListener(new CommonDialog.ButtonClickListener() {
+                                        .setOnClickListener(new CommonDialog.ButtonClickListener() {
                                             @Override
                                             public void onButtonClick(View view, View buttonView) {
                                                 if (buttonView.getId() == R.id.tvUpdate) {

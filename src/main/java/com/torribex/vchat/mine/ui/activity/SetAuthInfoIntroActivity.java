@@ -47,7 +47,7 @@ public class SetAuthInfoIntroActivity extends BaseMvpActivity<ActivitySetAuthInf
             } else if (i == R.id.tv_confirm_next) {
                 // introText's selected state mirrors the checkbox through updateAgreeState, so it
                 // acts as the "agreed" flag.
-                if (!binding.introText.isSelected()) {
+                if (!binding.tvConfirmNext.isSelected()) {
                     ToastUtils.showResToast(R.string.str_please_read_and_agree_agreement);
                     return;
                 }
@@ -69,10 +69,10 @@ public class SetAuthInfoIntroActivity extends BaseMvpActivity<ActivitySetAuthInf
      * Keeps introText's selected state equal to the checkbox.
      */
     private void updateAgreeState() {
-        if (binding.checkBox.isChecked()) {
-            binding.introText.setSelected(true);
+        if (binding.cbAgreement.isChecked()) {
+            binding.tvConfirmNext.setSelected(true);
         } else {
-            binding.introText.setSelected(false);
+            binding.tvConfirmNext.setSelected(false);
         }
     }
 
@@ -118,10 +118,10 @@ public class SetAuthInfoIntroActivity extends BaseMvpActivity<ActivitySetAuthInf
             }
         }, 19, 32, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        binding.titleText.setMovementMethod(LinkMovementMethod.getInstance());//不设置 没有点击事件
+        binding.tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());//不设置 没有点击事件
         // A transparent highlight stops a tapped link from flashing a selection background.
-        binding.titleText.setHighlightColor(ContextCompat.getColor(this, R.color.transparent));
-        binding.titleText.setText(aggrementTextInfo);
+        binding.tvAgreement.setHighlightColor(ContextCompat.getColor(this, R.color.transparent));
+        binding.tvAgreement.setText(aggrementTextInfo);
     }
 
     @Override
@@ -135,11 +135,11 @@ public class SetAuthInfoIntroActivity extends BaseMvpActivity<ActivitySetAuthInf
         binding.includedBanner.activityTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         binding.includedBanner.activityBack.setOnClickListener(clickListener);
 
-        binding.introText.setOnClickListener(clickListener);
+        binding.tvConfirmNext.setOnClickListener(clickListener);
         // Syncs the initial state before the checkbox listener exists.
         updateAgreeState();
 
-        binding.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.cbAgreement.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 updateAgreeState();

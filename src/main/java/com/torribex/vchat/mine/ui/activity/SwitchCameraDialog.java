@@ -87,7 +87,7 @@ public class SwitchCameraDialog extends BaseDialogFragment<DialogCheckCameraLayo
                 .setText(R.id.tv_popup_wind_message, message)
                 .setText(R.id.tv_right, getString(R.string.str_opening_noble))
                 .setText(R.id.tv_left, getString(R.string.next_bind_confirm))
-                .setButtonListener(new CommonDialog.ButtonListener() {
+                .setOnClickListener(new CommonDialog.ButtonListener() {
                     @Override
                     public void onClick(Dialog dialog, View viewDialog, View view) {
                         if (view.getId() == R.id.tv_right) {
@@ -99,7 +99,7 @@ public class SwitchCameraDialog extends BaseDialogFragment<DialogCheckCameraLayo
                     }
 
                     @Override
-                    public void onBindView(View viewDialog, View view) {
+                    public void onBind(View viewDialog, View view) {
 
                     }
                 }, R.id.tv_right, R.id.tv_left)
