@@ -525,14 +525,14 @@ public class MultiPersonLiveController {
 
     // Fetches the IM group's notification and shows it as a system message
     private void sendGroupNotice() {
-        NimUtils.getGroupDetailInfo(getRoomInfo().getImGroup(), new NimUtils.GroupInfoCallback() {
+        NimUtils.fetchGroupInfo(getRoomInfo().getImGroup(), new NimUtils.GroupInfoCallBack() {
             @Override
-            public void onError() {
+            public void onError2() {
                 LogUtils.logError("timerror");
             }
 
             @Override
-            public void onSuccess(TIMGroupDetailInfoResult result) {
+            public void onSuccess3(TIMGroupDetailInfoResult result) {
                 GroupMessageBean bean = new GroupMessageBean();
                 bean.setRole("system");
                 bean.setMsg(result.getGroupNotification());
@@ -591,7 +591,7 @@ public class MultiPersonLiveController {
                                 }
 
                                 @Override
-                                public void onError(int code) {
+                                public void onError4(int code) {
 
                                 }
                             });

@@ -190,7 +190,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
                     }
 
                     @Override
-                    public void onFailed(int i) {
+                    public void onError4(int i) {
                         // Any code other than 10017 also gets a generic failure toast with the
                         // code appended.
                         if (!handleImErrorCode(i)) {
@@ -687,7 +687,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
             }
 
             @Override
-            public void onFailed(int i) {
+            public void onError4(int i) {
                 handleImErrorCode(i);
             }
         });
@@ -868,7 +868,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
                     }
 
                     @Override
-                    public void onFailed(int i) {
+                    public void onError4(int i) {
                         handleImErrorCode(i);
                     }
                 });

@@ -478,7 +478,7 @@ public class LiveRoomPresenter3 extends BasePresenter<RoomMainView> {
             }
 
             @Override
-            public void onError(int code) {
+            public void onError4(int code) {
                 if (!handleSendError(code)) {
                     if (view != null) {
                         view.showMainToast("操作失败 " + code);
@@ -656,12 +656,12 @@ public class LiveRoomPresenter3 extends BasePresenter<RoomMainView> {
     public void loadGroupInfo(JoinMultiPersonLiveBean bean) {
         NimUtils.fetchGroupInfo(bean.getImGroup(), new NimUtils.GroupInfoCallBack() {
             @Override
-            public void onError() {
+            public void onError2() {
                 LogUtils.logError("timerror");
             }
 
             @Override
-            public void onSuccess(TIMGroupDetailInfoResult imRoom) {
+            public void onSuccess3(TIMGroupDetailInfoResult imRoom) {
                 GroupMessageBean message = new GroupMessageBean();
                 message.setRole("system");
                 message.setMsg(imRoom.getGroupNotification());
@@ -939,7 +939,7 @@ public class LiveRoomPresenter3 extends BasePresenter<RoomMainView> {
                 }
 
                 @Override
-                public void onError(int code) {
+                public void onError4(int code) {
 
                 }
             });
@@ -996,7 +996,7 @@ public class LiveRoomPresenter3 extends BasePresenter<RoomMainView> {
                             }
 
                             @Override
-                            public void onError(int code) {
+                            public void onError4(int code) {
 
                             }
                         });
@@ -1517,7 +1517,7 @@ public class LiveRoomPresenter3 extends BasePresenter<RoomMainView> {
             }
 
             @Override
-            public void onError(int code) {
+            public void onError4(int code) {
                 handleSendError(code);
             }
         });
@@ -1620,7 +1620,7 @@ public class LiveRoomPresenter3 extends BasePresenter<RoomMainView> {
             }
 
             @Override
-            public void onError(int code) {
+            public void onError4(int code) {
                 // Errors other than 10017 and 80001 are not shown to the user.
                 handleSendError(code);
             }

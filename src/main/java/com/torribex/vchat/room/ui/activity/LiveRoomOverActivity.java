@@ -37,7 +37,7 @@ public class LiveRoomOverActivity extends BaseMvpActivity {
     @Autowired
     LiveRoomStatusBean liveRoomStatusBean;
 
-    @Autowired
+    @Autowired(name = "isRemoveNeedCountDown")
     boolean removeNeedCountDown;
 
     @Override

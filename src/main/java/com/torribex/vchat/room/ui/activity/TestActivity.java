@@ -22,7 +22,7 @@ import java.util.List;
  */
 @Route(path = "/live/TestActivity")
 public class TestActivity extends BaseMvpActivity<TestLayoutBinding, BasePresenter> {
-    @Autowired
+    @Autowired(name = "joinRes")
     JoinMultiPersonLiveBean joinMultiPersonLive;
 
     @Override

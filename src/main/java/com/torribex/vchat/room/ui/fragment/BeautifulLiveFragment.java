@@ -193,7 +193,7 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
                 SurfaceView surface = bigvSurface = RtcEngine.CreateRendererView(context);
                 bigvViewUid = uid;//记录当前显示的uid
                 attachSurface(((FragmentBeautifulLiveBinding) binding).bigvContainer, surface);
-                AgoraManager.setupRemoteVideo(surface, uid, isCUser);
+                AgoraManager.setupRemoteVideo2(surface, uid, isCUser);
             }
 
         } else {
@@ -201,7 +201,7 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
                 SurfaceView surface = pkSurface = RtcEngine.CreateRendererView(context);
                 pkViewUid = uid;//记录当前显示的uid
                 attachSurface(((FragmentBeautifulLiveBinding) binding).pkContainer, surface);
-                AgoraManager.setupRemoteVideo(surface, uid, isCUser);
+                AgoraManager.setupRemoteVideo2(surface, uid, isCUser);
             }
         }
     }
@@ -277,10 +277,10 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
             EventBus.getDefault().unregister(this);
         }
         //清空群组id
-        ImMessageHandler.getInstance().setGroupId("");
+        ImMessageHandler.getInstance().setLiveGroupId("");
         releaseRender();
         // Removed and nulled so a later join registers a new handler instead of reusing this one.
-        AgoraManager.getInstance().removeHandler(engineHandler);
+        AgoraManager.getInstance().removeEventHandler(engineHandler);
         engineHandler = null;
         if (rtcEngine != null) {
             rtcEngine.leaveChannel();
@@ -628,7 +628,7 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
                 }
             }
         };
-        AgoraManager.getInstance().addHandler(engineHandler);
+        AgoraManager.getInstance().setEventHandler(engineHandler);
     }
 
     /**
@@ -770,7 +770,7 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
         super.dispatchVisibility(isVisibleToUser);
         // Hidden pages get 30 as the second argument and visible pages get 0.
         long max = isVisibleToUser.booleanValue() ? 0 : 30;
-        AgoraManager.getInstance().setInBackground(!isVisibleToUser, max);
+        AgoraManager.getInstance().muteAllRemoteVideoDelayed(!isVisibleToUser, max);
     }
 
     public void setClientRoleAndMute(boolean role, boolean mute) {
@@ -884,7 +884,7 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
         }
         // Created only after a join, so decal timers cannot fire before the room exists.
         handler = new FragmentHandler(this);
-        ImMessageHandler.getInstance().setGroupId(joinLiveRes.getImGroup());
+        ImMessageHandler.getInstance().setLiveGroupId(joinLiveRes.getImGroup());
         presenter.setJoining(false);
         if (joinChannel(joinLiveRes.getAgoraToken(), joinLiveRes.getAgoraId())) {
             // Viewers see the background until the anchor's first frame hides it.

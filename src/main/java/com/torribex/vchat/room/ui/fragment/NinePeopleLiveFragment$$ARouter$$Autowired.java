@@ -13,6 +13,6 @@ public class NinePeopleLiveFragment$$ARouter$$Autowired implements ISyringe {
     NinePeopleLiveFragment substitute = (NinePeopleLiveFragment)target;
     // Takes the "joinRes" parcelable as stored. It is null when the key is absent, with no
     // fallback to the previous value.
-    substitute.joinBean = (com.torribex.vchat.middleware.model.JoinMultiPersonLiveBean) substitute.getArguments().getParcelable("joinRes");
+    substitute.joinRes = (com.torribex.vchat.middleware.model.JoinMultiPersonLiveBean) substitute.getArguments().getParcelable("joinRes");
   }
 }

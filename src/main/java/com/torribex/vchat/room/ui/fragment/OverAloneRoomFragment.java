@@ -39,10 +39,10 @@ public class OverAloneRoomFragment extends BaseMvpFragment<FragmentOverRoomBindi
     @Autowired
     JoinLiveRes joinLiveRes;
 
-    @Autowired
+    @Autowired(name = "liveRoomStatusBean")
     LiveRoomStatusBean roomStatus;
 
-    @Autowired
+    @Autowired(name = "isRemoveNeedCountDown")
     boolean isRemoveCountDown;
 
     @Override

@@ -26,7 +26,7 @@ public class OverMoreRoomFragment extends BaseMvpFragment<FragmentOvermoreRoomBi
     /**
      * Filled from the argument key "isRemoveNeedCountDown", not from the field name.
      */
-    @Autowired
+    @Autowired(name = "isRemoveNeedCountDown")
     boolean removeNeedCountDown;
 
     @Override

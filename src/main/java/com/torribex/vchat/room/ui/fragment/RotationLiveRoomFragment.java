@@ -682,7 +682,7 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
             bottomBinding.videoContainer.removeAllViews();
             bottomBinding.videoContainer.setTag(userId);
             bottomBinding.videoContainer.addView(surfaceView);
-            AgoraManager.setupRemoteVideo(surfaceView, userId, presenter.isCUserOnSeat(userId));
+            AgoraManager.setupRemoteVideo2(surfaceView, userId, presenter.isCUserOnSeat(userId));
         }
     }
 

@@ -37,7 +37,7 @@ public class SelectSeatDialog extends BaseDialogFragment<ViewSelectSeatBinding, 
      * Filled by ARouter.inject in createPresenter from the keys set in show(). Before that runs,
      * these fields keep Java defaults: null, false or 0.
      */
-    @Autowired
+    @Autowired(name = "seatBeans")
     ArrayList<JoinLiveRes.SeatBean> seats;
 
     @Autowired
