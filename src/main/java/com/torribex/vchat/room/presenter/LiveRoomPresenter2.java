@@ -112,7 +112,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
      * is reset to false on network failure.
      */
     public void updateLiveValueSwitch(final int state) {
-        RxTransforms.compose(VChatApi.getInstance().updateLiveValueSwitch(UserManager.getUserId(),
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().updateLiveValueSwitch(UserManager.getUserId(),
                 UserManager.getUserKey(), getRoomBean().getRoomId(), state)).subscribe(new RequestObserver<ApiResult>(disposables) {
             @Override
             public void onResult(ApiResult apiResult) {
@@ -145,7 +145,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
      * Same pattern as updateLiveValueSwitch, applied to PK mode.
      */
     public void updatePkMode(final int state) {
-        RxTransforms.compose(VChatApi.getInstance().updatePkMode(UserManager.getUserId(),
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().updatePkMode(UserManager.getUserId(),
                 UserManager.getUserKey(), state, getRoomBean().getRoomId()))
                 .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
@@ -206,7 +206,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
      * Only method 1 counts as open.
      */
     public void updateTakeAwayMethod(final int method) {
-        RxTransforms.compose(VChatApi.getInstance().updateTakeAwayMethod(UserManager.getUserId(),
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().updateTakeAwayMethod(UserManager.getUserId(),
                 UserManager.getUserKey(), method, getRoomBean().getRoomId()))
                 .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
@@ -347,7 +347,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
     }
 
     public void loadQuickInputs() {
-        RxTransforms.compose(VChatApi.getInstance().getQuickInputs(UserManager.getUserId(), UserManager.getUserKey(), 0))
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().getQuickInputs(UserManager.getUserId(), UserManager.getUserKey(), 0))
                 .subscribe(new RequestObserver<ApiResult<QuickInputRes>>(disposables) {
 
                     @Override
@@ -951,7 +951,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
      * to the network-error toast.
      */
     public void updateRoomSetting(final int hideGift) {
-        RxTransforms.compose(VChatApi.getInstance().updateRoomSetting(UserManager.getUserId(), UserManager.getUserKey(), hideGift))
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().updateRoomSetting(UserManager.getUserId(), UserManager.getUserKey(), hideGift))
                 .subscribe(new RequestObserver<ApiResult>(disposables) {
 
                     @Override
@@ -1282,7 +1282,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
      * A network failure is treated as an illegal message with an empty error text.
      */
     public void checkMessageContent(final String msg) {
-        RxTransforms.compose(VChatApi.getInstance().checkMessage(
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().checkMessage(
                 UserManager.getUserId(),
                 UserManager.getUserKey(), msg)).subscribe(new RequestObserver<ApiResult<MessageCheckResponse>>(disposables) {
             @Override
@@ -1355,7 +1355,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
      * else as (0, 0).
      */
     public void updateSeatMode(int voiceSwitch, int seatSwitch) {
-        RxTransforms.compose(VChatApi.getInstance().updateNoDisturbing(UserManager.getUserId(),
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().updateNoDisturbing(UserManager.getUserId(),
                 UserManager.getUserKey(), voiceSwitch, seatSwitch))
                 .subscribe(new RequestObserver<ApiResult>(disposables) {
 

@@ -234,9 +234,9 @@ public class BlackListAndAdministratorsDialog extends BaseDialogFragment<DialogB
                 dismiss();
             }
         });
-        binding.refreshLayout.setOnRefreshListener(new SmoothRefreshLayout.k_2() {
+        binding.refreshLayout.setOnRefreshListener(new SmoothRefreshLayout.OnRefreshListener() {
             @Override
-            public void a(boolean isRefresh) {
+            public void onRefreshBegin(boolean isRefresh) {
                 if (isRefresh) {
                     loadPage(1);
                 } else {
@@ -247,7 +247,7 @@ public class BlackListAndAdministratorsDialog extends BaseDialogFragment<DialogB
             }
 
             @Override
-            public void b(boolean isEnable) {
+            public void onRefreshComplete(boolean isEnable) {
 
             }
         });

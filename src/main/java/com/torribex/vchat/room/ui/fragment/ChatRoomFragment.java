@@ -38,7 +38,7 @@ import com.torribex.vchat.room.adapter.ChatRoomAdapter;
 import com.torribex.vchat.room.databinding.FragmentChatRoomBinding;
 import com.torribex.vchat.room.presenter.RoomListPresenter;
 import com.torribex.vchat.room.view.ChatRoomListView;
-import com.youth.banner.d.a;
+import com.youth.banner.loader.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -48,7 +48,7 @@ import me.dkzwm.widget.srl.SmoothRefreshLayout;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.circlenavigator.CircleNavigator;
-import net.lucode.hackware.magicindicator.e.b_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -149,9 +149,9 @@ public class ChatRoomFragment extends BaseMvpFragment<FragmentChatRoomBinding, R
             //设置指示器
             banner.setIndicatorGravity(Gravity.CENTER);
             banner.setImages(images);
-            banner.setImageLoader(new a() {
+            banner.setImageLoader(new ImageLoader() {
                 @Override
-                public void c(Context context, Object path, ImageView imageView) {
+                public void displayImage(Context context, Object path, ImageView imageView) {
                     imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                     GlideImageLoader.loadImage(context, R.mipmap.home_banner_default, (String) path, imageView);
                 }
@@ -167,13 +167,13 @@ public class ChatRoomFragment extends BaseMvpFragment<FragmentChatRoomBinding, R
             circleNavigator.setCircleCount(images.size());
             circleNavigator.setCircleSelectColor(ContextCompat.getColor(context, R.color.color_ffffff_transparent_50));
             circleNavigator.setCircleColor(ContextCompat.getColor(context, R.color.color_ff2778));
-            circleNavigator.setRadius(b_2.a(context, 2.5));
-            circleNavigator.setCircleSpacing(b_2.a(context, 6));
+            circleNavigator.setRadius(UIUtil.dip2px(context, 2.5));
+            circleNavigator.setCircleSpacing(UIUtil.dip2px(context, 6));
             indicator.setNavigator(circleNavigator);
             banner.setDelayTime(scrollTime * 1000);
-            banner.setOnBannerListener(new com.youth.banner.c.b_2() {
+            banner.setOnBannerListener(new com.youth.banner.listener.OnBannerListener() {
                 @Override
-                public void a(int position) {
+                public void OnBannerClick(int position) {
                     long currentTimeMillis = Calendar.getInstance().getTimeInMillis();
                     // ignore repeated clicks on the same slide within a second
                     if (lastBannerPosition == position && currentTimeMillis - lastClickTime <= 1000)
@@ -183,7 +183,7 @@ public class ChatRoomFragment extends BaseMvpFragment<FragmentChatRoomBinding, R
                     // images was built in adSlide order, so the page position indexes adSlide
                     // directly.
                     ActivityBean activityBean = adSlide.get(position);
-                    ActivityNavigator.companion.navigate(ChatRoomFragment.this.context, activityBean, null);
+                    ActivityNavigator.Companion.jump(ChatRoomFragment.this.context, activityBean, null);
                 }
             });
             banner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -195,7 +195,7 @@ public class ChatRoomFragment extends BaseMvpFragment<FragmentChatRoomBinding, R
                 @Override
                 public void onPageSelected(int position) {
                     LogUtils.logError("position: " + position);
-                    indicator.c(position);
+                    indicator.onPageSelected(position);
                 }
 
                 @Override
@@ -298,9 +298,9 @@ public class ChatRoomFragment extends BaseMvpFragment<FragmentChatRoomBinding, R
 
 
     private void setListeners() {
-        binding.smoothRefreshLayout.setOnRefreshListener(new SmoothRefreshLayout.k_2() {
+        binding.smoothRefreshLayout.setOnRefreshListener(new SmoothRefreshLayout.OnRefreshListener() {
             @Override
-            public void a(boolean isRefresh) {
+            public void onRefreshBegin(boolean isRefresh) {
                 // A refresh reloads page 1. Otherwise the next page after currPage is requested.
                 if(isRefresh) {
                     presenter.loadRoomList(1);
@@ -310,7 +310,7 @@ public class ChatRoomFragment extends BaseMvpFragment<FragmentChatRoomBinding, R
             }
 
             @Override
-            public void b(boolean leftOrTop) {
+            public void onRefreshComplete(boolean leftOrTop) {
 
             }
         });

@@ -45,7 +45,7 @@ import java.util.List;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.b.d_2;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ScaleTransitionPagerTitleView;
-import net.lucode.hackware.magicindicator.e.b_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 @Route(path = "/live/DiscoverFragment")
 public class DiscoverFragment extends BaseMvpFragment<FragmentDiscoverBinding, CreateRoomPresenter> implements CreateRoomView {
@@ -132,7 +132,7 @@ public class DiscoverFragment extends BaseMvpFragment<FragmentDiscoverBinding, C
         titleContainer.setDividerDrawable(new ColorDrawable() {
             @Override
             public int getIntrinsicWidth() {
-                return b_2.a(context, 16);
+                return UIUtil.dip2px(context, 16);
             }
         });
         net.lucode.hackware.magicindicator.c_2.a(binding.indicator, binding.viewPager);

@@ -3227,7 +3227,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
             @Override
             public void onPageSelected(int position) {
                 ActivityBean bean = res.get(position);
-                ActivityNavigator.Companion.navigate(context, bean, new ActivityNavigator.ActivityJumpCallback() {
+                ActivityNavigator.Companion.jump(context, bean, new ActivityNavigator.ActivityJumpCallback() {
                     @Override
                     public void onConfirm() {
                         org.greenrobot.eventbus.EventBus.getDefault().post(new StartLiveGameEvent(true, bean.getUrl()));

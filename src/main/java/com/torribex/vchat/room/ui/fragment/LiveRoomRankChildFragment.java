@@ -23,7 +23,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.b.c_2;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.b.d_2;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
-import net.lucode.hackware.magicindicator.e.b_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 /**
  * Tab host for a rank screen. The type argument decides which tabs appear, and each tab is a list
@@ -61,8 +61,8 @@ public class LiveRoomRankChildFragment extends BaseMvpFragment<FragmentContribut
                 simplePagerTitleView.setText(titles.get(index));
                 simplePagerTitleView.setSelectedColor(ContextCompat.getColor(context, R.color.color_ff639e));
                 simplePagerTitleView.setNormalColor(Color.WHITE);
-                simplePagerTitleView.g(0, b_2.a(context, 13.2f));
-                simplePagerTitleView.f(0, b_2.a(context, 13.2f));
+                simplePagerTitleView.g(0, UIUtil.dip2px(context, 13.2f));
+                simplePagerTitleView.f(0, UIUtil.dip2px(context, 13.2f));
                 simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -84,9 +84,9 @@ public class LiveRoomRankChildListFragment extends BaseMvpFragment<FragmentContr
         binding.loadingView.showLoading();
         binding.smoothRefreshLayout.setDisableLoadMore(false);
         binding.smoothRefreshLayout.setHeaderView(new CustomHeaderLayout<>(context));
-        binding.smoothRefreshLayout.setOnRefreshListener(new SmoothRefreshLayout.k_2() {
+        binding.smoothRefreshLayout.setOnRefreshListener(new SmoothRefreshLayout.OnRefreshListener() {
             @Override
-            public void a(boolean isFromTopOrBottomRefreshView) {
+            public void onRefreshBegin(boolean isFromTopOrBottomRefreshView) {
                 if (isFromTopOrBottomRefreshView) {
                     // A refresh reloads only when the flag is true. A false flag does nothing.
                     presenter.loadRankByCategory(roomId, bigVId, type);
@@ -94,7 +94,7 @@ public class LiveRoomRankChildListFragment extends BaseMvpFragment<FragmentContr
             }
 
             @Override
-            public void b(boolean isFromTopOrBottomRefreshView) {
+            public void onRefreshComplete(boolean isFromTopOrBottomRefreshView) {
             }
         });
         binding.smoothRefreshLayout.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {

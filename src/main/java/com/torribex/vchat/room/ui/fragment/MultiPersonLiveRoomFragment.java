@@ -1544,7 +1544,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
             @Override
             public void onPageSelected(int position) {
                 final ActivityBean activityBean = activities.get(position);
-                ActivityNavigator.Companion.navigate(context, activityBean, new ActivityNavigator.ActivityJumpCallback() {
+                ActivityNavigator.Companion.jump(context, activityBean, new ActivityNavigator.ActivityJumpCallback() {
                     @Override
                     public void onConfirm() {
                         EventBus.getDefault().post(new StartLiveGameEvent(true, activityBean.getUrl()));
@@ -1567,7 +1567,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
             @Override
             public void onPageSelected(int position) {
                 LogUtils.logError("position: " + position);
-                bottomBinding.indicator.c(position);
+                bottomBinding.indicator.onPageSelected(position);
             }
 
             @Override

@@ -1405,7 +1405,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 			@Override
 			public void onPageSelected(int i) {
 				ActivityBean activityBean = res.get(i);
-				ActivityNavigator.Companion.navigate(context, activityBean, new ActivityNavigator.ActivityJumpCallback() {
+				ActivityNavigator.Companion.jump(context, activityBean, new ActivityNavigator.ActivityJumpCallback() {
 					@Override
 					public void onConfirm() {
 						EventBus.getDefault().post(new StartLiveGameEvent(true, activityBean.getUrl()));

@@ -120,9 +120,9 @@ public class PkRankChildFragment extends BaseMvpFragment<FragmentPkRankChildBind
         adapter = new PkRankListAdapter(context);
         binding.recyclerView.setAdapter(adapter);
 
-        binding.refreshLayout.setOnRefreshListener(new SmoothRefreshLayout.k_2() {
+        binding.refreshLayout.setOnRefreshListener(new SmoothRefreshLayout.OnRefreshListener() {
             @Override
-            public void a(boolean refresh) {
+            public void onRefreshBegin(boolean refresh) {
                 // A refresh always starts again from page 1. Loading more asks for the page after
                 // currentPage, for example 3 when currentPage is 2.
                 if (refresh){
@@ -133,7 +133,7 @@ public class PkRankChildFragment extends BaseMvpFragment<FragmentPkRankChildBind
             }
 
             @Override
-            public void b(boolean refresh) {
+            public void onRefreshComplete(boolean refresh) {
 
             }
         });

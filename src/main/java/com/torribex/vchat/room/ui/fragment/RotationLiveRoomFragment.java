@@ -1381,7 +1381,7 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
             @Override
             public void onPageSelected(int position) {
                 ActivityBean activity = activities.get(position);
-                ActivityNavigator.Companion.navigate(context, activity, new ActivityNavigator.ActivityJumpCallback() {
+                ActivityNavigator.Companion.jump(context, activity, new ActivityNavigator.ActivityJumpCallback() {
                     @Override
                     public void onConfirm() {
                         EventBus.getDefault().post(new StartLiveGameEvent(true, activity.getUrl()));

@@ -88,9 +88,9 @@ public class SelectConnectionAnchorDialog extends BaseDialogFragment<DialogSelec
                 }
             }
         });
-        binding.refreshLayout.setOnRefreshListener(new SmoothRefreshLayout.k_2() {
+        binding.refreshLayout.setOnRefreshListener(new SmoothRefreshLayout.OnRefreshListener() {
             @Override
-            public void a(boolean isRefresh) {
+            public void onRefreshBegin(boolean isRefresh) {
                 // A pull-to-refresh restarts from page 1, and load-more asks for the page after
                 // the last one received.
                 if (isRefresh) {
@@ -102,7 +102,7 @@ public class SelectConnectionAnchorDialog extends BaseDialogFragment<DialogSelec
             }
 
             @Override
-            public void b(boolean flag) {
+            public void onRefreshComplete(boolean flag) {
 
             }
         });

@@ -88,9 +88,9 @@ public class UserGiftRankListDialogFragment extends BaseDialogFragment<DialogUse
         binding.refreshLayout.setFooterView(new CustomFooterLayout<>(context));
         // A pull-down refresh always restarts at page 1. Load-more asks for the page after the
         // last one received, so a failed load-more retries the same page next time.
-        binding.refreshLayout.setOnRefreshListener(new SmoothRefreshLayout.k_2() {
+        binding.refreshLayout.setOnRefreshListener(new SmoothRefreshLayout.OnRefreshListener() {
             @Override
-            public void a(boolean isRefresh) {
+            public void onRefreshBegin(boolean isRefresh) {
                 if (isRefresh) {
                     presenter.loadOnlineSeats(roomId, userId, 1);
                 } else {
@@ -99,7 +99,7 @@ public class UserGiftRankListDialogFragment extends BaseDialogFragment<DialogUse
             }
 
             @Override
-            public void b(boolean isEnable) {
+            public void onRefreshComplete(boolean isEnable) {
             }
         });
 
