@@ -41,7 +41,7 @@ public abstract class LayoutMonsterBinding extends ViewDataBinding {
   public final View decor4;
 
   @NonNull
-  public final com.torribex.vchat.middleware.widget.giftrain.MonsterEggMoveView eggMoveView;
+  public final com.torribex.vchat.middleware.widget.MoveView eggMoveView;
 
   @NonNull
   public final com.airbnb.lottie.LottieAnimationView monsterInLav;
@@ -65,7 +65,7 @@ public abstract class LayoutMonsterBinding extends ViewDataBinding {
   public final android.widget.TextView tvFightTip;
 
 
-  protected LayoutMonsterBinding(Object _bindingComponent, View _root, int _localFieldCount, View progressLabel, com.torribex.vchat.middleware.widget.giftrain.GiftRainView giftRainView, com.airbnb.lottie.LottieAnimationView fightLav, View showDecor, View standView, View progressFrame, View decor1, View decor2, View decor3, View decor4, com.torribex.vchat.middleware.widget.giftrain.MonsterEggMoveView eggMoveView, com.airbnb.lottie.LottieAnimationView monsterInLav, com.airbnb.lottie.LottieAnimationView monsterOutLav, com.airbnb.lottie.LottieAnimationView monsterStayLav, android.widget.ProgressBar progressBar, android.widget.TextView tvJackpot, android.widget.TextView tvSay, android.widget.TextView tvFightTip) {
+  protected LayoutMonsterBinding(Object _bindingComponent, View _root, int _localFieldCount, View progressLabel, com.torribex.vchat.middleware.widget.giftrain.GiftRainView giftRainView, com.airbnb.lottie.LottieAnimationView fightLav, View showDecor, View standView, View progressFrame, View decor1, View decor2, View decor3, View decor4, com.torribex.vchat.middleware.widget.MoveView eggMoveView, com.airbnb.lottie.LottieAnimationView monsterInLav, com.airbnb.lottie.LottieAnimationView monsterOutLav, com.airbnb.lottie.LottieAnimationView monsterStayLav, android.widget.ProgressBar progressBar, android.widget.TextView tvJackpot, android.widget.TextView tvSay, android.widget.TextView tvFightTip) {
     super(_bindingComponent, _root, _localFieldCount);
     this.progressLabel = progressLabel;
     this.giftRainView = giftRainView;

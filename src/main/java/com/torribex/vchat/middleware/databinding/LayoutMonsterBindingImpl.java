@@ -62,7 +62,7 @@ public class LayoutMonsterBindingImpl extends LayoutMonsterBinding  {
             , (View) bindings[8]
             , (View) bindings[9]
             , (View) bindings[10]
-            , (com.torribex.vchat.middleware.widget.giftrain.MonsterEggMoveView) bindings[11]
+            , (com.torribex.vchat.middleware.widget.MoveView) bindings[11]
             , (com.airbnb.lottie.LottieAnimationView) bindings[12]
             , (com.airbnb.lottie.LottieAnimationView) bindings[13]
             , (com.airbnb.lottie.LottieAnimationView) bindings[14]

@@ -55,6 +55,9 @@ class MonsterView : ConstraintLayout {
         )
     }
 
+    // The binding types the egg view by its superclass; this is the view the layout inflates.
+    private val eggView get() = bind.eggMoveView as MonsterEggMoveView
+
     private val emptyBit by lazy {
         Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
     }
@@ -237,8 +240,8 @@ class MonsterView : ConstraintLayout {
             }
         })
 
-        // When bind.eggMoveView calls back, the entrance starts from the beginning.
-        bind.eggMoveView.setCallBack { playInLav(0f) }
+        // When eggView calls back, the entrance starts from the beginning.
+        eggView.setCallBack { playInLav(0f) }
     }
 
     private fun showSay(say: String) {
@@ -296,7 +299,7 @@ class MonsterView : ConstraintLayout {
     private fun showCountdown() {
         if (state < 2) {
             state = 2
-            bind.eggMoveView.playEggAnimation()
+            eggView.playEggAnimation()
         }
         // Drops a pending reset (message 2) so a new countdown is not hidden by an earlier exit.
         cancelRedRain(2)
@@ -362,7 +365,7 @@ class MonsterView : ConstraintLayout {
             else -> VISIBLE
         }
         // 倒计时视图始终保持隐藏
-        bind.eggMoveView.visibility = INVISIBLE
+        eggView.visibility = INVISIBLE
         bind.monsterInLav.visibility = if (state == 3) VISIBLE else GONE
         // && binds tighter than ||. This reads as (state 3 past the threshold) or state 4.
         if (state == 3 && bind.monsterInLav.progress > progressThreshold || state == 4) {
@@ -537,9 +540,9 @@ class MonsterView : ConstraintLayout {
         // Hiding the countdown leaves state unchanged. Only showing it sets state 1.
         if (show) {
             state = 1
-            bind.eggMoveView.show(seconds)
+            eggView.show(seconds)
         } else {
-            bind.eggMoveView.hide()
+            eggView.hide()
         }
         update()
     }

@@ -10,13 +10,13 @@ import com.torribex.vchat.middleware.manager.UserManager
 import com.torribex.vchat.middleware.model.SlyzBean
 
 class SlyzListPresenter : BasePresenter<SlyzSignUpView>() {
-    fun loadSlyzData(pageNum: Int, pageSize: Int) {
+    fun loadSlyzData(roomId: Int, seatId: Int) {
         RxTransforms.compose(
             VChatApi.ApiHolder.getInstance().getSeatLotteryTimeInfo(
                 UserManager.getUserId().toLong(),
                 UserManager.getUserKey(),
-                pageNum,
-                pageSize
+                roomId,
+                seatId
             )
         ).subscribe(object : RequestObserver<ApiResult<SlyzBean>>(CompositeDisposable()) {
             override fun onSuccess(result: ApiResult<SlyzBean>?) {
