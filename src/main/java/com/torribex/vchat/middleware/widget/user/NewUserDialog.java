@@ -237,7 +237,7 @@ public class NewUserDialog extends BaseDialogFragment<FragmentUserDialogBinding,
                         }
 
                         @Override
-                        public void onError(int errorCode) {
+                        public void onError4(int errorCode) {
 
                         }
                     });
@@ -874,7 +874,7 @@ public class NewUserDialog extends BaseDialogFragment<FragmentUserDialogBinding,
                             }
 
                             @Override
-                            public void onError(int errorCode) {
+                            public void onError4(int errorCode) {
 
                             }
                         });
