@@ -614,7 +614,7 @@ public class VideoChatGameView extends ConstraintLayout implements GameBridge.Ga
             }
 
             @Override
-            public void onError(int code) {
+            public void onError4(int code) {
                 LogUtils.logError("拉起失败 ：" + code);
             }
         });
