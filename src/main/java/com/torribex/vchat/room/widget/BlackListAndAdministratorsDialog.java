@@ -133,7 +133,7 @@ public class BlackListAndAdministratorsDialog extends BaseDialogFragment<DialogB
         totalCount = response.getAllNum();
         binding.title.setText(getString(R.string.str_management_list_title, totalCount));
         adapter.setNewData(response.getData());
-        binding.refreshLayout.P0();
+        binding.refreshLayout.refreshComplete();
     }
 
     @Override
@@ -153,7 +153,7 @@ public class BlackListAndAdministratorsDialog extends BaseDialogFragment<DialogB
                 // The no-more flag is only ever set here, never cleared.
                 binding.refreshLayout.setEnableNoMoreData(true);
             }
-            binding.refreshLayout.P0();
+            binding.refreshLayout.refreshComplete();
         }
 
     }
@@ -181,7 +181,7 @@ public class BlackListAndAdministratorsDialog extends BaseDialogFragment<DialogB
         if (response.isEnd()) {
             binding.refreshLayout.setEnableNoMoreData(true);
         }
-        binding.refreshLayout.P0();
+        binding.refreshLayout.refreshComplete();
     }
 
     @Override
@@ -202,19 +202,19 @@ public class BlackListAndAdministratorsDialog extends BaseDialogFragment<DialogB
 
     @Override
     public void onBlackListError(String error) {
-        binding.refreshLayout.P0();
+        binding.refreshLayout.refreshComplete();
         showToast(error);
     }
 
     @Override
     public void onManagerListError(String error) {
-        binding.refreshLayout.P0();
+        binding.refreshLayout.refreshComplete();
         showToast(error);
     }
 
     @Override
     public void onEmbraceListError(String error) {
-        binding.refreshLayout.P0();
+        binding.refreshLayout.refreshComplete();
         showToast(error);
     }
 

@@ -225,7 +225,7 @@ public class ChatRoomFragment extends BaseMvpFragment<FragmentChatRoomBinding, R
             // passes. Restamping afterwards stops another reload within the next minute.
             if (System.currentTimeMillis() - hideTime > 60000) {
                 binding.recyclerView.scrollToPosition(0);
-                binding.smoothRefreshLayout.i();
+                binding.smoothRefreshLayout.autoRefresh();
                 recordHideTime();
             }
         }
@@ -241,13 +241,13 @@ public class ChatRoomFragment extends BaseMvpFragment<FragmentChatRoomBinding, R
         // Only type 2 events act, and only while this fragment is visible.
         if(event.getType() == 2 && isVisibleState()) {
             binding.recyclerView.scrollToPosition(0);
-            binding.smoothRefreshLayout.i();
+            binding.smoothRefreshLayout.autoRefresh();
         }
     }
 
     @Override
     public void onRoomListLoaded(ChatRoomListRes res) {
-        binding.smoothRefreshLayout.P0();
+        binding.smoothRefreshLayout.refreshComplete();
         // The page is taken from the response rather than counted locally, so a failed load-more
         // does not skip a page.
         currPage = res.getCurrPage();
@@ -276,7 +276,7 @@ public class ChatRoomFragment extends BaseMvpFragment<FragmentChatRoomBinding, R
 
     @Override
     public void onRoomListFail(String msg) {
-        binding.smoothRefreshLayout.P0();
+        binding.smoothRefreshLayout.refreshComplete();
         // An empty message falls back to the generic network error string.
         if(TextUtils.isEmpty(msg)) {
             ToastUtils.showResToast(R.string.err_network_not_available);

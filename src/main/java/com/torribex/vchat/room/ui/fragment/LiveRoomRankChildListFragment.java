@@ -177,7 +177,7 @@ public class LiveRoomRankChildListFragment extends BaseMvpFragment<FragmentContr
             footerText.setText(msg);
         }
 
-        binding.smoothRefreshLayout.P0();
+        binding.smoothRefreshLayout.refreshComplete();
     }
 
     @Override
@@ -193,6 +193,6 @@ public class LiveRoomRankChildListFragment extends BaseMvpFragment<FragmentContr
                 presenter.loadRankByCategory(roomId, bigVId, type);
             }
         });
-        binding.smoothRefreshLayout.P0();
+        binding.smoothRefreshLayout.refreshComplete();
     }
 }

@@ -63,7 +63,7 @@ class MultiPkRankDialog : BaseDialogFragment<DialogMultiPkRankLayoutBinding, Mul
             field = sort
             binding.ivChangeSort.setImageResource(if (sort == 0) R.mipmap.pk_sort_icon else R.mipmap.sort_up)
             binding.rvRank.scrollToPosition(0)
-            binding.refreshLayout.i()
+            binding.refreshLayout.autoRefresh()
         }
 
     override fun getLayoutId(): Int {
@@ -110,7 +110,7 @@ class MultiPkRankDialog : BaseDialogFragment<DialogMultiPkRankLayoutBinding, Mul
     }
 
     override fun showRankList(list: ArrayList<MultiPkRankSeatItemBean>?) {
-        binding.refreshLayout.P0()
+        binding.refreshLayout.refreshComplete()
         // sortType is passed with the list so the adapter renders it in the order that was just
         // requested.
         adapter.setRankList(list, sortType)
@@ -119,7 +119,7 @@ class MultiPkRankDialog : BaseDialogFragment<DialogMultiPkRankLayoutBinding, Mul
     override fun showError(error: String?) {
         // Both flags false puts the no-more-data text on both sides.
         showSeatVisibility(false, false)
-        binding.refreshLayout.P0()
+        binding.refreshLayout.refreshComplete()
         showError2(error)
     }
 

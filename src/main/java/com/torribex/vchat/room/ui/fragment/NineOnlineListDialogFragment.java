@@ -134,12 +134,12 @@ public class NineOnlineListDialogFragment extends BaseDialogFragment<DialogOnlin
 
     @Override
     public void onOnlineSeatsEmpty() {
-        binding.refreshLayout.P0();
+        binding.refreshLayout.refreshComplete();
     }
 
     @Override
     public void onOnlineSeatsUpdated(OnlineListOutSeatResponse response) {
-        binding.refreshLayout.P0();
+        binding.refreshLayout.refreshComplete();
         // Page 1 replaces the list and later pages append. For example, replies for pages 1, 2 and
         // 3 build one list, and a refresh reply for page 1 resets it to that page's rows.
         currPage = response.getCurrPage();

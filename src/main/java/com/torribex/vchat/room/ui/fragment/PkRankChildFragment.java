@@ -65,7 +65,7 @@ public class PkRankChildFragment extends BaseMvpFragment<FragmentPkRankChildBind
 
     @Override
     public void onPkRankLoaded(PkRankListRes content) {
-        binding.refreshLayout.P0();
+        binding.refreshLayout.refreshComplete();
         // currentPage follows the server's page only when a load succeeds. A failed load-more
         // therefore asks for the same page again.
         currentPage = content.getCurrPage();
@@ -236,7 +236,7 @@ public class PkRankChildFragment extends BaseMvpFragment<FragmentPkRankChildBind
     public void switchRankType(int rankType){
         this.rankType = rankType;
         binding.recyclerView.scrollToPosition(0);
-        binding.refreshLayout.i();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override

@@ -112,7 +112,7 @@ public class SelectConnectionAnchorDialog extends BaseDialogFragment<DialogSelec
 
     @Override
     public void onConnectAnchorListLoaded(ConnectAnchorListRes connectAnchorListRes) {
-        binding.refreshLayout.P0();
+        binding.refreshLayout.refreshComplete();
         // The layout's refresh state is handled first, so a null response leaves the list and page
         // number unchanged.
         if (connectAnchorListRes == null) {
@@ -168,7 +168,7 @@ public class SelectConnectionAnchorDialog extends BaseDialogFragment<DialogSelec
 
     @Override
     public void onConnectAnchorFail(String msg) {
-        binding.refreshLayout.P0();
+        binding.refreshLayout.refreshComplete();
         // A null or empty message falls back to the network-unavailable text.
         if (TextUtils.isEmpty(msg)) {
             ToastUtils.showToastRes(R.string.err_network_not_available);
@@ -188,7 +188,7 @@ public class SelectConnectionAnchorDialog extends BaseDialogFragment<DialogSelec
             if (v.getId() == R.id.iv_refresh) {
                 // Refresh scrolls back to the top first, so the reloaded page 1 starts in view.
                 binding.recyclerView.scrollToPosition(0);
-                binding.refreshLayout.i();
+                binding.refreshLayout.autoRefresh();
             } else if (v.getId() == R.id.iv_back) {
                 dismiss();
             }

@@ -137,7 +137,7 @@ public class UserGiftRankListDialogFragment extends BaseDialogFragment<DialogUse
 
     @Override
     public void onOnlineSeatLoaded(OnlineListOutSeatResponse response) {
-        binding.refreshLayout.P0();
+        binding.refreshLayout.refreshComplete();
         // Trusts the server's page number. A refresh response resets paging to 1.
         currentPage = response.getCurrPage();
         // Page 1 replaces the list and decides the empty-state text. Later pages only append, so
