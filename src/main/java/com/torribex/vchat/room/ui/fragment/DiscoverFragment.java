@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.b.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ScaleTransitionPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
@@ -91,25 +91,25 @@ public class DiscoverFragment extends BaseMvpFragment<FragmentDiscoverBinding, C
     private void initTabs() {
         CommonNavigator mCommonNavigator = new CommonNavigator(context);
         mCommonNavigator.setmHaveAnim(false);
-        mCommonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.b.a() {
+        mCommonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 // A null list counts as no tabs.
                 return tabTitles == null ? 0 : tabTitles.size();
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.buildins.commonnavigator.b.c_2 b(Context context) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
                 return null;
             }
 
             @Override
-            public d_2 c(final Context context, final int position) {
+            public IPagerTitleView getTitleView(final Context context, final int position) {
                 ScaleTransitionPagerTitleView scaleTransitionPagerTitleView = new ScaleTransitionPagerTitleView(context);
                 scaleTransitionPagerTitleView.setSelectedColor(ContextCompat.getColor(context, R.color.color_202020));
                 scaleTransitionPagerTitleView.setNormalColor(ContextCompat.getColor(context, R.color.color_505050));
-                scaleTransitionPagerTitleView.g(TypedValue.COMPLEX_UNIT_DIP, 23.2F);
-                scaleTransitionPagerTitleView.f(TypedValue.COMPLEX_UNIT_DIP, 14.2F);
+                scaleTransitionPagerTitleView.setSelectedTextSize(TypedValue.COMPLEX_UNIT_DIP, 23.2F);
+                scaleTransitionPagerTitleView.setNormalTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.2F);
                 scaleTransitionPagerTitleView.setBoldText(true);
                 scaleTransitionPagerTitleView.setText(tabTitles.get(position));
                 scaleTransitionPagerTitleView.setOnClickListener(new SingleClickListener() {
@@ -135,7 +135,7 @@ public class DiscoverFragment extends BaseMvpFragment<FragmentDiscoverBinding, C
                 return UIUtil.dip2px(context, 16);
             }
         });
-        net.lucode.hackware.magicindicator.c_2.a(binding.indicator, binding.viewPager);
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(binding.indicator, binding.viewPager);
     }
 
 

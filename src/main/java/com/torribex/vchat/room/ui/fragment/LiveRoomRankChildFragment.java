@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.b.c_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.b.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
@@ -42,27 +42,27 @@ public class LiveRoomRankChildFragment extends BaseMvpFragment<FragmentContribut
         CommonNavigator commonNavigator = new CommonNavigator(context);
         // Adjust mode spreads the titles across the full width of the indicator.
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.b.a() {
+        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 // The tab count comes from titles and the page count from types, so both lists
                 // must have the same length.
                 return titles.size();
             }
 
             @Override
-            public c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 return null;
             }
 
             @Override
-            public d_2 c(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 SimplePagerTitleView simplePagerTitleView = new SimplePagerTitleView(context);
                 simplePagerTitleView.setText(titles.get(index));
                 simplePagerTitleView.setSelectedColor(ContextCompat.getColor(context, R.color.color_ff639e));
                 simplePagerTitleView.setNormalColor(Color.WHITE);
-                simplePagerTitleView.g(0, UIUtil.dip2px(context, 13.2f));
-                simplePagerTitleView.f(0, UIUtil.dip2px(context, 13.2f));
+                simplePagerTitleView.setSelectedTextSize(0, UIUtil.dip2px(context, 13.2f));
+                simplePagerTitleView.setNormalTextSize(0, UIUtil.dip2px(context, 13.2f));
                 simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -74,7 +74,7 @@ public class LiveRoomRankChildFragment extends BaseMvpFragment<FragmentContribut
             }
         });
         binding.magicIndicator.setNavigator(commonNavigator);
-        net.lucode.hackware.magicindicator.c_2.a(binding.magicIndicator, binding.rankViewPager);
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(binding.magicIndicator, binding.rankViewPager);
     }
 
     /**
