@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class HeadAccountManagerBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView swipeRecyclerView;
+  public final com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView swipeRecyclerView;
 
-  protected HeadAccountManagerBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView swipeRecyclerView) {
+  protected HeadAccountManagerBinding(Object _bindingComponent, View _root, int _localFieldCount, com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView swipeRecyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.swipeRecyclerView = swipeRecyclerView;
   }

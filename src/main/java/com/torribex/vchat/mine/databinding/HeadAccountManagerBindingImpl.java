@@ -31,7 +31,7 @@ public class HeadAccountManagerBindingImpl extends HeadAccountManagerBinding  {
     }
     private HeadAccountManagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -408,7 +408,7 @@ public class AccountManagerActivity extends BaseMvpActivity<ActivityAccountManag
     public void showAccountList(List<AccountManagerUserDataBean> accountList) {
         for (int i = 0; i < accountList.size(); i++) {
             AccountManagerUserDataBean bean = accountList.get(i);
-            headBinding.swipeRecyclerView.g(i, !bean.isSelf() && bean.isChild());
+            headBinding.swipeRecyclerView.setSwipeItemMenuEnabled(i, !bean.isSelf() && bean.isChild());
             // selectType is set before setNewData, so the logged-in user's row ignores taps from
             // its first render.
             bean.setSelectType(bean.getUserId() == UserManager.getUserId());

@@ -285,8 +285,8 @@ public class FanCardActivity extends BaseMvpActivity<ActivityFansCardBinding, Fa
                 NewScaleTransitionPagerTitleView simplePagerTitleView = new NewScaleTransitionPagerTitleView(context);
                 simplePagerTitleView.setSelectedColor(ContextCompat.getColor(context, R.color.color_fae396));
                 simplePagerTitleView.setNormalColor(ContextCompat.getColor(context, R.color.color_8c8c8c));
-                simplePagerTitleView.g(1, 14);
-                simplePagerTitleView.f(1, 14);
+                simplePagerTitleView.setSelectedTextSize(1, 14);
+                simplePagerTitleView.setNormalTextSize(1, 14);
                 simplePagerTitleView.setBoldText(true);
                 simplePagerTitleView.setText(titles.get(position));
                 simplePagerTitleView.setOnClickListener(new SingleClickListener() {

@@ -117,8 +117,8 @@ public class MyCollectionActivity extends BaseMvpActivity<ActivityMycollectionLa
                 simplePagerTitleView.setIncludeFontPadding(false);
                 simplePagerTitleView.setSelectedColor(ContextCompat.getColor(context, R.color.color_202020));
                 simplePagerTitleView.setNormalColor(ContextCompat.getColor(context, R.color.color_202020));
-                simplePagerTitleView.g(TypedValue.COMPLEX_UNIT_DIP, 23.2f);
-                simplePagerTitleView.f(TypedValue.COMPLEX_UNIT_DIP, 14.2f);
+                simplePagerTitleView.setSelectedTextSize(TypedValue.COMPLEX_UNIT_DIP, 23.2f);
+                simplePagerTitleView.setNormalTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.2f);
                 simplePagerTitleView.setBoldText(true);
                 simplePagerTitleView.setText(titles.get(index));
                 simplePagerTitleView.setOnClickListener(new SingleClickListener() {

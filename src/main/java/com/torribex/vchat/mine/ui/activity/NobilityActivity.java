@@ -440,8 +440,8 @@ public class NobilityActivity extends BaseMvpActivity<ActivityNobilityBinding, N
 
                 simplePagerTitleView.setSelectedColor(ContextCompat.getColor(context, R.color.color_fbcc60));
                 simplePagerTitleView.setNormalColor(ContextCompat.getColor(context, R.color.color_bfbfbf));
-                simplePagerTitleView.g(2, 14.0F);
-                simplePagerTitleView.f(2, 14.0F);
+                simplePagerTitleView.setSelectedTextSize(2, 14.0F);
+                simplePagerTitleView.setNormalTextSize(2, 14.0F);
                 simplePagerTitleView.setBoldText(true);
                 simplePagerTitleView.setText(titles.get(index));
                 simplePagerTitleView.setOnClickListener(new SingleClickListener() {
