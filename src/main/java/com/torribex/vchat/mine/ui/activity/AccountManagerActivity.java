@@ -322,7 +322,7 @@ public class AccountManagerActivity extends BaseMvpActivity<ActivityAccountManag
                             // is removed later in showAccountCount.
                             if (isCurrentAccount) {
                                 LoginCache.removeAllAccounts(accountAdapter.getData().get(position).getUserId());
-                                accountAdapter.removeItem(position);
+                                accountAdapter.remove(position);
                             } else {
                                 presenter.updateAccountStatus(position, currentAccountAdapter.getData().get(position).getId());
                             }
@@ -391,7 +391,7 @@ public class AccountManagerActivity extends BaseMvpActivity<ActivityAccountManag
     public void showAccountCount(int position) {
         // This is the presenter's callback after updateAccountStatus, using the same position the
         // delete dialog captured.
-        currentAccountAdapter.removeItem(position);
+        currentAccountAdapter.remove(position);
     }
 
     @Override
