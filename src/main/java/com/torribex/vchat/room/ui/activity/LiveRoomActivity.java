@@ -85,7 +85,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 
-import me.dkzwm.widget.srl.c_2;
+import me.dkzwm.widget.srl.RefreshingListenerAdapter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -216,7 +216,7 @@ public class LiveRoomActivity extends BaseMiniActivity<ActivityLiveroomBinding, 
                     }
 
                     @Override
-                    public void onTouch(View touchedView, View rootView) {
+                    public void onBind(View touchedView, View rootView) {
 
                     }
                 }, R.id.ivButton, R.id.ivClose)
@@ -255,9 +255,9 @@ public class LiveRoomActivity extends BaseMiniActivity<ActivityLiveroomBinding, 
         binding.smoothRefreshLayout.setDisableWhenAnotherDirectionMove(true);
         // 设置上划 footer
         binding.smoothRefreshLayout.setFooterView(new CustomFooterLayout<>(LiveRoomActivity.this));
-        binding.smoothRefreshLayout.setOnRefreshListener(new c_2() {
+        binding.smoothRefreshLayout.setOnRefreshListener(new RefreshingListenerAdapter() {
             @Override
-            public void a(boolean isRefresh) {
+            public void onRefreshBegin(boolean isRefresh) {
                 // A refresh callback is ignored; only a load-more request fetches nextPage.
                 if (isRefresh) {
                     return;
@@ -412,7 +412,7 @@ public class LiveRoomActivity extends BaseMiniActivity<ActivityLiveroomBinding, 
                         }
 
                         @Override
-                        public void onTouch(View touchedView, View rootView) {
+                        public void onBind(View touchedView, View rootView) {
                         }
                     }, R.id.ivSelect, R.id.tvConfirm, R.id.tvCancel)
                     .build(new DialogInterface.OnDismissListener() {
@@ -467,7 +467,7 @@ public class LiveRoomActivity extends BaseMiniActivity<ActivityLiveroomBinding, 
                         }
 
                         @Override
-                        public void onTouch(View touchedView, View rootView) {
+                        public void onBind(View touchedView, View rootView) {
 
                         }
                     }, R.id.mainCl)
@@ -804,7 +804,7 @@ public class LiveRoomActivity extends BaseMiniActivity<ActivityLiveroomBinding, 
                     }
 
                     @Override
-                    public void onTouch(View touchedView, View rootView) {
+                    public void onBind(View touchedView, View rootView) {
 
                     }
                 }, R.id.tv_right, R.id.tv_left)
