@@ -319,10 +319,10 @@ public class PurchasePresenter extends BasePresenter<PermissionView> {
                     if (param.containsKey("isBigv")) {
                         isBigv = param.getIntValue("isBigv");
                     }
-                    NewUserDialog.showDialog(activity.getSupportFragmentManager(),
+                    NewUserDialog.newInstanceDefault(activity.getSupportFragmentManager(),
                             new DynamicUserBean(param.getInteger("userid"), isBigv == 2 ? 1 : 0),
-                            UserManager.isBigv() ? NewUserDialog.UserType.BIGV : NewUserDialog.UserType.USER,
-                            NewUserDialog.UserType.USER, 2);
+                            UserManager.isBigv() ? NewUserDialog.Role.BIGV : NewUserDialog.Role.USER,
+                            NewUserDialog.Role.USER, 2);
                 }
                 break;
             case 2:
