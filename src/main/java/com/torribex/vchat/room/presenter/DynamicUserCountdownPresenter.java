@@ -28,7 +28,7 @@ public class DynamicUserCountdownPresenter extends BasePresenter<DynamicUserView
 
     public void loadDynamicUser(int roomId) {
         RxTransforms.compose(RoomApi.Holder.getInstance()
-                .getDynamicUser(UserManager.getUserId(), UserManager.getUserKey(), roomId))
+                .getCloseRoomData(UserManager.getUserId(), UserManager.getUserKey(), roomId))
                 .subscribe(new RequestObserver<ApiResult<DynamicUserBean>>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {

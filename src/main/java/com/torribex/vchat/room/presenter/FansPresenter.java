@@ -17,7 +17,7 @@ public class FansPresenter extends BasePresenter<FansView> {
      */
     public void loadFans() {
         RxTransforms.compose(LiveApi.Holder.getInstance()
-                .getFansList(UserManager.getUserId(), UserManager.getUserKey()))
+                .inviteFansList(UserManager.getUserId(), UserManager.getUserKey()))
                 .subscribe(new RequestObserver<ApiResult<List<FansBean>>>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {

@@ -35,7 +35,7 @@ public class FeedbackPresenter extends BasePresenter<ToggleView> {
      * Behaves like sendFeedback but goes through LiveApi instead of RoomApi.
      */
     public void resendFeedback(int roomId, String feedback) {
-        RxTransforms.compose(LiveApi.Holder.getInstance().updateRoomName(UserManager.getUserId(), UserManager.getUserKey(), roomId, feedback))
+        RxTransforms.compose(LiveApi.Holder.getInstance().updateLiveName(UserManager.getUserId(), UserManager.getUserKey(), roomId, feedback))
                 .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {

@@ -16,7 +16,7 @@ public class PkRankPresenter extends BasePresenter<PkRankView> {
      */
     public void loadPkRank(int rankType, int buttonType, int coinNumber, int liveRoomId) {
         RxTransforms.compose(LiveApi.Holder.getInstance()
-                .getPkRankList(UserManager.getUserId(), UserManager.getUserKey(), rankType, buttonType, coinNumber,liveRoomId))
+                .pkUserList(UserManager.getUserId(), UserManager.getUserKey(), rankType, buttonType, coinNumber,liveRoomId))
                 .subscribe(new RequestObserver<PkRankListRes>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {

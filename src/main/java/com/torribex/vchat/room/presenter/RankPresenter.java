@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class RankPresenter extends BasePresenter<RoomRankView> {
     public void loadRankList(int roomId, int type) {
-        RxTransforms.compose(LiveApi.Holder.getInstance().onlineList(UserManager.getUserId()
+        RxTransforms.compose(LiveApi.Holder.getInstance().roomOnlineList(UserManager.getUserId()
                 , UserManager.getUserKey(), roomId, type))
                 .subscribe(new RequestObserver<ApiResult<List<LiveRoomRankListBean>>>(disposables) {
                     @Override

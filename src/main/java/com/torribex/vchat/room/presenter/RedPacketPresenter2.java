@@ -24,7 +24,7 @@ public class RedPacketPresenter2 extends BasePresenter<LookRedPacketView> {
      * @param key
      */
     public void lookRedPacket(int count, int key) {
-        RxTransforms.compose(RedPacketApi.RedPacketApiHolder
+        RxTransforms.compose(RedPacketApi.Holder
                 .getInstance().lookRedPacket(UserManager.getUserId(), UserManager.getUserKey(), count, key))
                 .subscribe(new RequestObserver<ApiResult<LookRedPacketBean>>(disposables) {
                     @Override
@@ -52,7 +52,7 @@ public class RedPacketPresenter2 extends BasePresenter<LookRedPacketView> {
      * @param count
      */
     public void lookRedPacketResult(int count) {
-        RxTransforms.compose(RedPacketApi.RedPacketApiHolder
+        RxTransforms.compose(RedPacketApi.Holder
                 .getInstance().lookRedPacketResult(UserManager.getUserId(), UserManager.getUserKey(), count))
                 .subscribe(new RequestObserver<ApiResult<LookRedPacketResultBean>>(disposables) {
                     @Override
@@ -81,8 +81,8 @@ public class RedPacketPresenter2 extends BasePresenter<LookRedPacketView> {
      */
     public void receiveRedPacket(int redPacketId, int key) {
         // key is passed before redPacketId, the reverse of this method's parameter order.
-        RxTransforms.compose(RedPacketApi.RedPacketApiHolder
-                .getInstance().receiveRedPacket(UserManager.getUserId(), UserManager.getUserKey(), key, redPacketId))
+        RxTransforms.compose(RedPacketApi.Holder
+                .getInstance().getRedPacket(UserManager.getUserId(), UserManager.getUserKey(), key, redPacketId))
                 .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {

@@ -19,7 +19,7 @@ public class RoomNoticePresenter extends BasePresenter<RoomNoticeView> {
      */
     private String notice;
     public void loadNotice(int roomId) {
-        RxTransforms.compose(RoomApi.Holder.getInstance().getNotice(
+        RxTransforms.compose(RoomApi.Holder.getInstance().getRoomNotice(
                 UserManager.getUserId(),
                 UserManager.getUserKey(),
                 roomId)
@@ -51,7 +51,7 @@ public class RoomNoticePresenter extends BasePresenter<RoomNoticeView> {
     }
 
     public void sendNotice(int roomId, String notice) {
-        RxTransforms.compose(RoomApi.Holder.getInstance().updateNotice(
+        RxTransforms.compose(RoomApi.Holder.getInstance().updateRoomNotice(
                 UserManager.getUserId(),
                 UserManager.getUserKey(),
                 roomId,
