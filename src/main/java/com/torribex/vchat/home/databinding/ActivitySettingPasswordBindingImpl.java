@@ -23,7 +23,7 @@ public class ActivitySettingPasswordBindingImpl extends ActivitySettingPasswordB
         viewIdMap.put(R.id.password_view, 2);
         viewIdMap.put(R.id.rl_back, 3);
         viewIdMap.put(R.id.tv_kefu, 4);
-        viewIdMap.put(R.id.tvNext, 5);
+        viewIdMap.put(R.id.tv_next, 5);
         viewIdMap.put(R.id.tv_subtitle, 6);
         viewIdMap.put(R.id.tvTitle, 7);
         viewIdMap.put(R.id.tv_toolbar_title, 8);

@@ -20,7 +20,7 @@ public class ActivitySubmitCommentBindingImpl extends ActivitySubmitCommentBindi
         includedLayouts = null;
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.avatar_view, 1);
-        viewIdMap.put(R.id.ivBack, 2);
+        viewIdMap.put(R.id.iv_back, 2);
         viewIdMap.put(R.id.iv_dislike, 3);
         viewIdMap.put(R.id.iv_like, 4);
         viewIdMap.put(R.id.labels_view, 5);
@@ -30,14 +30,14 @@ public class ActivitySubmitCommentBindingImpl extends ActivitySubmitCommentBindi
         viewIdMap.put(R.id.seek_bar_title, 9);
         viewIdMap.put(R.id.star_view, 10);
         viewIdMap.put(R.id.tv_amount, 11);
-        viewIdMap.put(R.id.tvCancel, 12);
+        viewIdMap.put(R.id.tv_cancel, 12);
         viewIdMap.put(R.id.tv_dislike, 13);
         viewIdMap.put(R.id.tvIntimacy, 14);
         viewIdMap.put(R.id.tv_like, 15);
         viewIdMap.put(R.id.tvNickname, 16);
         viewIdMap.put(R.id.tv_noble_discount, 17);
         viewIdMap.put(R.id.tvReport, 18);
-        viewIdMap.put(R.id.tvSubmit, 19);
+        viewIdMap.put(R.id.tv_submit, 19);
         viewIdMap.put(R.id.tv_talk_time, 20);
     }
     @NonNull

@@ -43,10 +43,10 @@ class PKRewardBoxView : ConstraintLayout {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         LayoutInflater.from(context).inflate(R.layout.pk_reward_box_layout, this, true)
 
-        boxImage = findViewById(R.id.ivBox)
-        boxAnimView = findViewById(R.id.lavBox)
-        levelText = findViewById(R.id.tvLevel)
-        progressView = findViewById(R.id.progress)
+        boxImage = findViewById<ImageView>(R.id.ivBox)!!
+        boxAnimView = findViewById<LottieAnimationView>(R.id.lavBox)!!
+        levelText = findViewById<TextView>(R.id.tvLevel)!!
+        progressView = findViewById<JProgressView>(R.id.progress)!!
         // The idle wobble starts as soon as the layout is inflated.
         ViewAnimations.wobble(boxImage)
     }
@@ -60,8 +60,8 @@ class PKRewardBoxView : ConstraintLayout {
     }
 
     fun setProgress(per: Float, currentValue: Int) {
-        progressView.o(currentValue)
-        progressView.p(per)
+        progressView.setMaxProgress(currentValue)
+        progressView.setProgress(per)
     }
 
     /**
@@ -69,10 +69,10 @@ class PKRewardBoxView : ConstraintLayout {
      */
     fun playBoxAnimation(parent: ViewGroup, leftView: View, rightView: View) {
 
-        boxAnimView.t()
+        boxAnimView.removeAllAnimatorListeners()
         boxAnimView.visibility = View.VISIBLE
         boxAnimView.addAnimatorListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
                 boxImage.visibility = View.GONE
             }
 
@@ -167,7 +167,7 @@ class PKRewardBoxView : ConstraintLayout {
         }
 
         private class AnimViewEndListener(private val view: LottieAnimationView, private val factory: AnimViewsFactory) : AnimatorListenerAdapter() {
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
                 view.alpha = 1f
             }
 

@@ -45,10 +45,10 @@ class WelcomeContentView @JvmOverloads constructor(
         intArrayOf(160.getStringById(), 21.getStringById())
     )
 
-    private val bgLav by lazy { findViewById<LottieAnimationView>(R.id.lvBg) }
-    private val avatarLav by lazy { findViewById<LottieAnimationView>(R.id.lvAvatar) }
-    private val wingLav by lazy { findViewById<LottieAnimationView>(R.id.lavWing) }
-    private val messageView by lazy { findViewById<MarqueeTextView>(R.id.tvMessage) }
+    private val bgLav by lazy { findViewById<LottieAnimationView>(R.id.lvBg)!! }
+    private val avatarLav by lazy { findViewById<LottieAnimationView>(R.id.lvAvatar)!! }
+    private val wingLav by lazy { findViewById<LottieAnimationView>(R.id.lavWing)!! }
+    private val messageView by lazy { findViewById<MarqueeTextView>(R.id.tvMessage)!! }
 
     private var scene: Int = 0
 
@@ -58,7 +58,7 @@ class WelcomeContentView @JvmOverloads constructor(
         scene = typedArray.getInt(R.styleable.WelcomeContentView_scene, 0)
         val textSize = typedArray.getDimension(
             R.styleable.WelcomeContentView_contentTextSize,
-            DensityUtils.dp2px(context, DEFAULT_CONTENT_SIZE)
+            DensityUtils.dp2px(context, DEFAULT_CONTENT_SIZE).toFloat()
         )
         // With animLoop set, all three animations repeat forever before anything plays.
         val infinity = typedArray.getBoolean(R.styleable.WelcomeContentView_animLoop, false)
@@ -145,8 +145,8 @@ class WelcomeContentView @JvmOverloads constructor(
             layoutParams.height = sceneSizes[scene][1]
         }
         resetAnimations(true)
-        val avatarView = findViewById<DecorateCircleAvatarImageView>(R.id.ivAvatar)
-        val medalView = findViewById<ImageView>(R.id.ivMedal)
+        val avatarView = findViewById<DecorateCircleAvatarImageView>(R.id.ivAvatar)!!
+        val medalView = findViewById<ImageView>(R.id.ivMedal)!!
 
         val type = groupMessageBean.joinRoomSpecial
         val queenId = groupMessageBean.queenId
@@ -159,7 +159,7 @@ class WelcomeContentView @JvmOverloads constructor(
         }
 
         (bgLav.layoutParams as LayoutParams)
-            .leftMargin = ((if (groupMessageBean.isBigv == 1 || type == 7) 0f else DensityUtils.dp2px(context, 16f)) * scale).toInt()
+            .leftMargin = ((if (groupMessageBean.isBigv == 1 || type == 7) 0f else DensityUtils.dp2px(context, 16f).toFloat()) * scale).toInt()
 
         (avatarView.layoutParams as ConstraintLayout.LayoutParams)
             .leftMargin = (((if (queenId == 1 || type == 7)  DensityUtils.dp2px(context, 17.76f) else DensityUtils.dp2px(context, 10f)) * scale).toInt())+1

@@ -93,7 +93,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class LiveRoomPresenter3 extends BasePresenter<RoomMainView> {
     private ArrayList<GroupMessageBean> messageList;
     private long lastEmojiTime;
-    private c.b.p.b_2 timerDisposable;
+    private io.reactivex.disposables.Disposable timerDisposable;
     /**
      * Holds the last non-zero mic status. Status 0 never replaces it.
      */
@@ -478,7 +478,7 @@ public class LiveRoomPresenter3 extends BasePresenter<RoomMainView> {
             }
 
             @Override
-            public void onError(int code) {
+            public void onError4(int code) {
                 if (!handleSendError(code)) {
                     if (view != null) {
                         view.showMainToast("操作失败 " + code);
@@ -656,12 +656,12 @@ public class LiveRoomPresenter3 extends BasePresenter<RoomMainView> {
     public void loadGroupInfo(JoinMultiPersonLiveBean bean) {
         NimUtils.fetchGroupInfo(bean.getImGroup(), new NimUtils.GroupInfoCallBack() {
             @Override
-            public void onError() {
+            public void onError2() {
                 LogUtils.logError("timerror");
             }
 
             @Override
-            public void onSuccess(TIMGroupDetailInfoResult imRoom) {
+            public void onSuccess3(TIMGroupDetailInfoResult imRoom) {
                 GroupMessageBean message = new GroupMessageBean();
                 message.setRole("system");
                 message.setMsg(imRoom.getGroupNotification());
@@ -939,7 +939,7 @@ public class LiveRoomPresenter3 extends BasePresenter<RoomMainView> {
                 }
 
                 @Override
-                public void onError(int code) {
+                public void onError4(int code) {
 
                 }
             });
@@ -996,7 +996,7 @@ public class LiveRoomPresenter3 extends BasePresenter<RoomMainView> {
                             }
 
                             @Override
-                            public void onError(int code) {
+                            public void onError4(int code) {
 
                             }
                         });
@@ -1369,16 +1369,16 @@ public class LiveRoomPresenter3 extends BasePresenter<RoomMainView> {
     }
 
     public void startCustomMessageTimer() {
-        c.b.f_2.I(0L, 21L, 0L, 1L, TimeUnit.SECONDS)
-                .N(c.b.o.b.a.a()).c(new c.b.k_2<Long>() {
+        io.reactivex.Observable.intervalRange(0L, 21L, 0L, 1L, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<Long>() {
             @Override
-            public void a(c.b.p.b_2 disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                 // The handle is kept so that releaseLive can stop the timer when the room is left.
                 timerDisposable = disposable;
             }
 
             @Override
-            public void b(Long second) {
+            public void onNext(Long second) {
                 if (view != null) {
                     // Reacts only to the tick values 5, 10 and 20. Other ticks and ticks that
                     // arrive with no view attached do nothing. The messages are fed through
@@ -1517,7 +1517,7 @@ public class LiveRoomPresenter3 extends BasePresenter<RoomMainView> {
             }
 
             @Override
-            public void onError(int code) {
+            public void onError4(int code) {
                 handleSendError(code);
             }
         });
@@ -1620,7 +1620,7 @@ public class LiveRoomPresenter3 extends BasePresenter<RoomMainView> {
             }
 
             @Override
-            public void onError(int code) {
+            public void onError4(int code) {
                 // Errors other than 10017 and 80001 are not shown to the user.
                 handleSendError(code);
             }

@@ -76,11 +76,11 @@ public class AccountManagerActivity extends BaseMvpActivity<ActivityAccountManag
             SwipeMenuItem deleteItem = new SwipeMenuItem(AccountManagerActivity.this);
             deleteItem
                     .setText(getString(R.string.str_del))
-                    .k(ContextCompat.getColor(AccountManagerActivity.this, R.color.color_ff3832))
-                    .n(ContextCompat.getColor(AccountManagerActivity.this, R.color.color_ffffff))
-                    .o(14)
-                    .p(width)
-                    .l(height);
+                    .setBackgroundColor(ContextCompat.getColor(AccountManagerActivity.this, R.color.color_ff3832))
+                    .setTextColor(ContextCompat.getColor(AccountManagerActivity.this, R.color.color_ffffff))
+                    .setTextSize(14)
+                    .setWidth(width)
+                    .setHeight(height);
             rightMenu.addMenuItem(deleteItem);// 添加一个按钮到右侧侧菜单。
         }
     };
@@ -99,11 +99,11 @@ public class AccountManagerActivity extends BaseMvpActivity<ActivityAccountManag
             SwipeMenuItem deleteItem = new SwipeMenuItem(AccountManagerActivity.this);
             deleteItem
                     .setText(getString(R.string.str_del))
-                    .k(ContextCompat.getColor(AccountManagerActivity.this, R.color.color_ff3832))
-                    .n(ContextCompat.getColor(AccountManagerActivity.this, R.color.color_ffffff))
-                    .o(14)
-                    .p(width)
-                    .l(height);
+                    .setBackgroundColor(ContextCompat.getColor(AccountManagerActivity.this, R.color.color_ff3832))
+                    .setTextColor(ContextCompat.getColor(AccountManagerActivity.this, R.color.color_ffffff))
+                    .setTextSize(14)
+                    .setWidth(width)
+                    .setHeight(height);
             rightMenu.addMenuItem(deleteItem);// 添加一个按钮到右侧侧菜单。
         }
     };
@@ -261,8 +261,8 @@ public class AccountManagerActivity extends BaseMvpActivity<ActivityAccountManag
         // The add button is shown only to users who are neither big-V nor child accounts.
         if (!UserManager.isBigv() && !UserManager.isChild()) {
             binding.bannerLayout.activityRight.setVisibility(View.VISIBLE);
-            binding.bannerLayout.tvRight.setText(getString(R.string.str_add_the_trumpet));
-            binding.bannerLayout.tvRight.setTextColor(ContextCompat.getColor(this, R.color.color_ff5e98));
+            binding.bannerLayout.activityRightTv.setText(getString(R.string.str_add_the_trumpet));
+            binding.bannerLayout.activityRightTv.setTextColor(ContextCompat.getColor(this, R.color.color_ff5e98));
         }
     }
 
@@ -322,7 +322,7 @@ public class AccountManagerActivity extends BaseMvpActivity<ActivityAccountManag
                             // is removed later in showAccountCount.
                             if (isCurrentAccount) {
                                 LoginCache.removeAllAccounts(accountAdapter.getData().get(position).getUserId());
-                                accountAdapter.removeItem(position);
+                                accountAdapter.remove(position);
                             } else {
                                 presenter.updateAccountStatus(position, currentAccountAdapter.getData().get(position).getId());
                             }
@@ -391,7 +391,7 @@ public class AccountManagerActivity extends BaseMvpActivity<ActivityAccountManag
     public void showAccountCount(int position) {
         // This is the presenter's callback after updateAccountStatus, using the same position the
         // delete dialog captured.
-        currentAccountAdapter.removeItem(position);
+        currentAccountAdapter.remove(position);
     }
 
     @Override
@@ -408,7 +408,7 @@ public class AccountManagerActivity extends BaseMvpActivity<ActivityAccountManag
     public void showAccountList(List<AccountManagerUserDataBean> accountList) {
         for (int i = 0; i < accountList.size(); i++) {
             AccountManagerUserDataBean bean = accountList.get(i);
-            headBinding.swipeRecyclerView.g(i, !bean.isSelf() && bean.isChild());
+            headBinding.swipeRecyclerView.setSwipeItemMenuEnabled(i, !bean.isSelf() && bean.isChild());
             // selectType is set before setNewData, so the logged-in user's row ignores taps from
             // its first render.
             bean.setSelectType(bean.getUserId() == UserManager.getUserId());
@@ -435,7 +435,7 @@ public class AccountManagerActivity extends BaseMvpActivity<ActivityAccountManag
                     }
 
                     @Override
-                    public void onViewCreated(View leftBtn, View rightBtn) {
+                    public void onBind(View leftBtn, View rightBtn) {
                     }
 
                 }).build();
@@ -468,7 +468,7 @@ public class AccountManagerActivity extends BaseMvpActivity<ActivityAccountManag
                 // The addable list is rebuilt after the switch, before this screen and
                 // MineSettingActivity are finished.
                 accountAdapter.setNewData(getAddableAccounts());
-                org.greenrobot.eventbus.EventBus.getDefault().m(new EmptyEvent.FreshMain());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EmptyEvent.FreshMain());
                 ActivityStack.finishActivityByClass(AccountManagerActivity.class);
                 ActivityStack.finishActivityByClass(MineSettingActivity.class);
             }

@@ -108,7 +108,7 @@ public class GameCenterActivity extends BaseMvpActivity<ActivityGameCenterBindin
                         .setSize(DensityUtils.dp2px(GameCenterActivity.this, 159), DensityUtils.dp2px(GameCenterActivity
                                 .this, 56))
                         .setOutsideTouchable(false)
-                        .create();
+                        .build();
                 // The tip is placed to the right of the icon and raised above it. For example, a
                 // 40px-high icon at density 2 gives x = width + 12px and y = -56 - 20 = -76px.
                 tipPopup.showAsDropDown(v, v.getWidth() + DensityUtils.dp2px(GameCenterActivity.this, 6), DensityUtils.dp2px(GameCenterActivity.this, -28) - v.getHeight() / 2);
@@ -128,7 +128,7 @@ public class GameCenterActivity extends BaseMvpActivity<ActivityGameCenterBindin
         if (list != null) {
             listAdapter.setNewData(list);
         }
-        binding.refreshLayout.P0();
+        binding.refreshLayout.refreshComplete();
     }
 
     @Override
@@ -144,7 +144,7 @@ public class GameCenterActivity extends BaseMvpActivity<ActivityGameCenterBindin
         } else {
             ToastUtils.showTextToast(msg);
         }
-        binding.refreshLayout.P0();
+        binding.refreshLayout.refreshComplete();
     }
 
     @Override
@@ -220,7 +220,7 @@ public class GameCenterActivity extends BaseMvpActivity<ActivityGameCenterBindin
         // it.
         new CommonDialog.Builder(this, R.layout.dialog_game_exeed_layout)
                 .setCancelable(false)
-                .setViewListener(R.id.ikonwBtn, new CommonDialog.ButtonListener() {
+                .setOnClickListener(R.id.ikonwBtn, new CommonDialog.ButtonListener() {
                     @Override
                     public void onClick(Dialog dialog, View confirm, View cancel) {
                         dialog.dismiss();
@@ -231,7 +231,7 @@ public class GameCenterActivity extends BaseMvpActivity<ActivityGameCenterBindin
 
                     }
                 })
-                .create()
+                .build()
                 .show();
     }
 
@@ -250,9 +250,9 @@ public class GameCenterActivity extends BaseMvpActivity<ActivityGameCenterBindin
 
     private void setListeners() {
         // 刷新
-        binding.refreshLayout.setOnRefreshListener(new SmoothRefreshLayout.k_2() {
+        binding.refreshLayout.setOnRefreshListener(new SmoothRefreshLayout.OnRefreshListener() {
             @Override
-            public void a(boolean rightPullRefresh) {
+            public void onRefreshBegin(boolean rightPullRefresh) {
                 // A reload is requested only when the flag is true.
                 if (rightPullRefresh) {
                     presenter.loadGameCenter();
@@ -260,7 +260,7 @@ public class GameCenterActivity extends BaseMvpActivity<ActivityGameCenterBindin
             }
 
             @Override
-            public void b(boolean rightPushLoadMore) {
+            public void onRefreshComplete(boolean rightPushLoadMore) {
             }
         });
 
@@ -387,7 +387,7 @@ public class GameCenterActivity extends BaseMvpActivity<ActivityGameCenterBindin
             gamePopup = new BottomPopup.Builder(this)
                     .setSize(-1, -2)
                     .setContentView(view)
-                    .create()
+                    .build()
                     .showAsDropDown(findViewById(R.id.bannerRoot), 0, 0);
         }
     }

@@ -1,5 +1,6 @@
 package com.torribex.vchat.mine.ui.activity;
 
+import com.google.gson.reflect.TypeToken;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -155,9 +156,9 @@ public class RechargeWebActivity extends BaseMvpActivity<ActivityRechargeLayoutB
         binding.refreshLayout.setDisableRefresh(true);
         binding.refreshLayout.setEnableOverScroll(false);
         binding.refreshLayout.setHeaderView(new CustomHeaderLayout<>(this));
-        binding.refreshLayout.setOnRefreshListener(new SmoothRefreshLayout.k_2() {
+        binding.refreshLayout.setOnRefreshListener(new SmoothRefreshLayout.OnRefreshListener() {
             @Override
-            public void a(boolean isRefresh) {
+            public void onRefreshBegin(boolean isRefresh) {
                 if (isRefresh) {
                     JSONObject json = JSON.parseObject(refreshParam);
                     if (presenter.hasParams(json) && json.containsKey("refreshHandle")) {
@@ -168,15 +169,15 @@ public class RechargeWebActivity extends BaseMvpActivity<ActivityRechargeLayoutB
             }
 
             @Override
-            public void b(boolean isSuccessful) {
+            public void onRefreshComplete(boolean isSuccessful) {
 
             }
         });
     }
 
     private void initViews() {
-        binding.includedBanner.titleView.setText(title);
-        binding.includedBanner.rightIconView.setVisibility(backType == 1 ? View.VISIBLE : View.GONE);
+        binding.includedBanner.activityTitle.setText(title);
+        binding.includedBanner.activityRightIv.setVisibility(backType == 1 ? View.VISIBLE : View.GONE);
         if (isFullScreen) {
             binding.frameLayout.setBackgroundResource(R.color.white);
         } else {
@@ -184,7 +185,7 @@ public class RechargeWebActivity extends BaseMvpActivity<ActivityRechargeLayoutB
             binding.webView.getBackground().setAlpha(0);
         }
         binding.refreshLayout.setDisableWhenAnotherDirectionMove(true);
-        binding.includedBanner.backLayout.setOnClickListener(clickListener);
+        binding.includedBanner.activityBack.setOnClickListener(clickListener);
     }
 
     private SingleClickListener clickListener = new SingleClickListener() {
@@ -388,7 +389,6 @@ public class RechargeWebActivity extends BaseMvpActivity<ActivityRechargeLayoutB
         }
     }
 
-    @Override
     public void showPermissionDialog() {
 
     }
@@ -443,7 +443,7 @@ public class RechargeWebActivity extends BaseMvpActivity<ActivityRechargeLayoutB
                 }
             }
         });
-        rechargePopup.showAtLocation(findViewWithCache(R.id.rlRoot),
+        rechargePopup.showAtLocation((View) findViewWithCache(R.id.rlRoot),
                 Gravity.CENTER, 0, 0);
     }
 
@@ -452,7 +452,7 @@ public class RechargeWebActivity extends BaseMvpActivity<ActivityRechargeLayoutB
 
         if (data.containsKey("data") && !TextUtils.isEmpty(data.getString("data"))) {
             ApiResult<ShareRes> result = GsonUtils.fromJsonType(data.getString("data"),
-                    new b.f.b.a0.a<ApiResult<ShareRes>>() {
+                    new TypeToken<ApiResult<ShareRes>>() {
                     });
             presenter.showShareDialog(getSupportFragmentManager(), title, result.getData());
         }
@@ -499,6 +499,8 @@ public class RechargeWebActivity extends BaseMvpActivity<ActivityRechargeLayoutB
     @Override
     public void onNoblePayment(String params) {
         LogUtils.logErrorWithTag(TAG, "payment: " + params);
+        // The WeChat result arrives later as WXRechargeEvent; the order type (open/renew/upgrade) picks its message.
+        sourceType = com.alibaba.fastjson.JSON.parseObject(params).getIntValue("type");
         presenter.createNobleOrder(params, incomeType);
     }
 

@@ -108,7 +108,7 @@ public class SearchMateActivity extends BaseMvpActivity<ActivitySearchMateBindin
         ivRight.setImageResource(R.mipmap.icon_guize);
 
         binding.checkBox.setOnCheckedChangeListener(checkedListener);
-        binding.lottieView.s();
+        binding.lottieView.playAnimation();
         // Set only after all views are set up, so onPause and onResume skip the lottieView calls
         // until then.
         activityReady = true;
@@ -153,14 +153,14 @@ public class SearchMateActivity extends BaseMvpActivity<ActivitySearchMateBindin
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        binding.lottieView.i();
+        binding.lottieView.cancelAnimation();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         if(activityReady) {
-            binding.lottieView.i();
+            binding.lottieView.cancelAnimation();
         }
     }
 
@@ -168,7 +168,7 @@ public class SearchMateActivity extends BaseMvpActivity<ActivitySearchMateBindin
     protected void onResume() {
         super.onResume();
         if(activityReady) {
-            binding.lottieView.s();
+            binding.lottieView.playAnimation();
         }
     }
 }

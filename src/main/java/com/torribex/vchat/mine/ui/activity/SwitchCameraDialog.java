@@ -87,7 +87,7 @@ public class SwitchCameraDialog extends BaseDialogFragment<DialogCheckCameraLayo
                 .setText(R.id.tv_popup_wind_message, message)
                 .setText(R.id.tv_right, getString(R.string.str_opening_noble))
                 .setText(R.id.tv_left, getString(R.string.next_bind_confirm))
-                .setButtonListener(new CommonDialog.ButtonListener() {
+                .setOnClickListener(new CommonDialog.ButtonListener() {
                     @Override
                     public void onClick(Dialog dialog, View viewDialog, View view) {
                         if (view.getId() == R.id.tv_right) {
@@ -99,7 +99,7 @@ public class SwitchCameraDialog extends BaseDialogFragment<DialogCheckCameraLayo
                     }
 
                     @Override
-                    public void onBindView(View viewDialog, View view) {
+                    public void onBind(View viewDialog, View view) {
 
                     }
                 }, R.id.tv_right, R.id.tv_left)
@@ -201,10 +201,10 @@ public class SwitchCameraDialog extends BaseDialogFragment<DialogCheckCameraLayo
             new PermissionHelper().requestPermissions(context,  new PermissionHelper.PermissionCallback(){
                 @Override
                 public void onResult(Permission permission) {
-                    // Camera-on is saved only when permission.b is true and isSave is set.
-                    // callback receives permission.b unchanged, and the dialog closes in both
+                    // Camera-on is saved only when permission.granted is true and isSave is set.
+                    // callback receives permission.granted unchanged, and the dialog closes in both
                     // cases.
-                    if (permission.b) {
+                    if (permission.granted) {
                         if (isSave) {
                             CameraPermissionUtils.saveCameraOpen(true);
                             if (isShowToast) {
@@ -213,7 +213,7 @@ public class SwitchCameraDialog extends BaseDialogFragment<DialogCheckCameraLayo
                         }
                     }
                     if (callback != null) {
-                        callback.accept(permission.b);
+                        callback.accept(permission.granted);
                     }
                     dismiss();
                 }

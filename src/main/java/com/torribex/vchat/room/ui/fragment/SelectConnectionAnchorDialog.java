@@ -88,9 +88,9 @@ public class SelectConnectionAnchorDialog extends BaseDialogFragment<DialogSelec
                 }
             }
         });
-        binding.refreshLayout.setOnRefreshListener(new SmoothRefreshLayout.k_2() {
+        binding.refreshLayout.setOnRefreshListener(new SmoothRefreshLayout.OnRefreshListener() {
             @Override
-            public void a(boolean isRefresh) {
+            public void onRefreshBegin(boolean isRefresh) {
                 // A pull-to-refresh restarts from page 1, and load-more asks for the page after
                 // the last one received.
                 if (isRefresh) {
@@ -102,7 +102,7 @@ public class SelectConnectionAnchorDialog extends BaseDialogFragment<DialogSelec
             }
 
             @Override
-            public void b(boolean flag) {
+            public void onRefreshComplete(boolean flag) {
 
             }
         });
@@ -112,7 +112,7 @@ public class SelectConnectionAnchorDialog extends BaseDialogFragment<DialogSelec
 
     @Override
     public void onConnectAnchorListLoaded(ConnectAnchorListRes connectAnchorListRes) {
-        binding.refreshLayout.P0();
+        binding.refreshLayout.refreshComplete();
         // The layout's refresh state is handled first, so a null response leaves the list and page
         // number unchanged.
         if (connectAnchorListRes == null) {
@@ -168,7 +168,7 @@ public class SelectConnectionAnchorDialog extends BaseDialogFragment<DialogSelec
 
     @Override
     public void onConnectAnchorFail(String msg) {
-        binding.refreshLayout.P0();
+        binding.refreshLayout.refreshComplete();
         // A null or empty message falls back to the network-unavailable text.
         if (TextUtils.isEmpty(msg)) {
             ToastUtils.showToastRes(R.string.err_network_not_available);
@@ -188,7 +188,7 @@ public class SelectConnectionAnchorDialog extends BaseDialogFragment<DialogSelec
             if (v.getId() == R.id.iv_refresh) {
                 // Refresh scrolls back to the top first, so the reloaded page 1 starts in view.
                 binding.recyclerView.scrollToPosition(0);
-                binding.refreshLayout.i();
+                binding.refreshLayout.autoRefresh();
             } else if (v.getId() == R.id.iv_back) {
                 dismiss();
             }

@@ -88,9 +88,9 @@ public class UserGiftRankListDialogFragment extends BaseDialogFragment<DialogUse
         binding.refreshLayout.setFooterView(new CustomFooterLayout<>(context));
         // A pull-down refresh always restarts at page 1. Load-more asks for the page after the
         // last one received, so a failed load-more retries the same page next time.
-        binding.refreshLayout.setOnRefreshListener(new SmoothRefreshLayout.k_2() {
+        binding.refreshLayout.setOnRefreshListener(new SmoothRefreshLayout.OnRefreshListener() {
             @Override
-            public void a(boolean isRefresh) {
+            public void onRefreshBegin(boolean isRefresh) {
                 if (isRefresh) {
                     presenter.loadOnlineSeats(roomId, userId, 1);
                 } else {
@@ -99,7 +99,7 @@ public class UserGiftRankListDialogFragment extends BaseDialogFragment<DialogUse
             }
 
             @Override
-            public void b(boolean isEnable) {
+            public void onRefreshComplete(boolean isEnable) {
             }
         });
 
@@ -137,7 +137,7 @@ public class UserGiftRankListDialogFragment extends BaseDialogFragment<DialogUse
 
     @Override
     public void onOnlineSeatLoaded(OnlineListOutSeatResponse response) {
-        binding.refreshLayout.P0();
+        binding.refreshLayout.refreshComplete();
         // Trusts the server's page number. A refresh response resets paging to 1.
         currentPage = response.getCurrPage();
         // Page 1 replaces the list and decides the empty-state text. Later pages only append, so
