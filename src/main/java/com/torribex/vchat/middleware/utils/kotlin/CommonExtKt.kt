@@ -22,6 +22,7 @@ inline fun <T> MutableLiveData<T>.distinctUntilChanged(value: T, noinline block:
  */
 fun getStringById(dp: Int): Int = DensityUtils.dp2px(SdkInitializer.getContext(), dp.toFloat())
 
+@JvmName("intGetStringById")
 fun Int.getStringById(): Int = getStringById(this)
 
 /**
