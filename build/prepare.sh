@@ -5,8 +5,8 @@
 #  2. copies the compile set to target/compile-src: src/main/java and stubs/*/java, less the files
 #     listed in build/excluded/*.txt (one list a part) and the first commit's per-module R$x.java files
 #     (the R classes that aapt generates are the ones built);
-#  3. writes src/main/res/values/public.xml (build/pins.py) and runs aapt over src/main/res, stubs/*/res and each AAR's res/ to make the resource package
-#     and an R class for the app, every package that imports an R, and each AAR's package;
+#  3. writes src/main/res/values/public.xml (build/pins.py) and runs aapt over src/main/res, stubs/*/res and
+#     each AAR's res/ to make the resource package and an R class for the app, every package that imports an R, and each AAR's package;
 #  4. writes Robolectric's test_config.properties.
 set -euo pipefail
 top=$(cd "$(dirname "$0")/.." && pwd)
@@ -55,8 +55,7 @@ rm -f "$excl"
 
 # 3. resources (public.xml first: the first commit's resource numbers)
 python3 build/pins.py
-apps="com.torribex.common com.torribex.vchat.agora com.torribex.vchat.dynamic com.torribex.vchat.home com.torribex.vchat.login com.torribex.vchat.middleware com.torribex.vchat.mine com.torribex.vchat.room com.torribex.vchat.video_chat com.meldatra.message com.selrimex.txnim com.faceunity.ui"
-pkgs=$apps
+pkgs="com.torribex.common com.torribex.vchat.agora com.torribex.vchat.dynamic com.torribex.vchat.home com.torribex.vchat.login com.torribex.vchat.middleware com.torribex.vchat.mine com.torribex.vchat.room com.torribex.vchat.video_chat com.meldatra.message com.selrimex.txnim com.faceunity.ui"
 resargs=(-S src/main/res)
 for s in stubs/*/res; do [ -d "$s" ] && resargs+=(-S "$s"); done
 for f in $out/aar-files/*.aar; do
