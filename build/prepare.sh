@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Build step run by Maven in generate-sources (see pom.xml):
 #  1. puts each unpacked AAR's classes.jar (and libs/*.jar) onto the class path (target/classes, made anew
-#     from target/aar-classes each build);
+#     from target/aar-classes each build), support-library names in old AARs rewritten to AndroidX (build/jetify.py);
 #  2. copies the compile set to target/compile-src: src/main/java and stubs/*/java, less the files
 #     listed in build/excluded/*.txt (one list a part) and the first commit's per-module R$x.java files
 #     (the R classes that aapt generates are the ones built);
@@ -34,6 +34,9 @@ for f in $out/aar-files/*.aar; do
   fi
   touch "$stamp"
 done
+
+# AARs still built on the old support library (arouter-api): their support-library names rewritten to AndroidX
+grep -rlZ 'android/support/v4/app' $out/aar-classes --include='*.class' | xargs -0 -r python3 build/jetify.py || true
 
 # a fresh output folder each build: the AAR classes, and no class left from a source now excluded
 rm -rf $out/classes $out/kotlin-classes
