@@ -55,6 +55,8 @@ public class AuthUIConfig {
 
         public Builder setPrivacyEnd(String v0) { values.put("PrivacyEnd", v0); return this; }
 
+        public Builder setPrivacyOffsetY_B(int v0) { values.put("PrivacyOffsetY_B", v0); return this; }
+
         public Builder setPrivacyState(boolean v0) { values.put("PrivacyState", v0); return this; }
 
         public Builder setScreenOrientation(int v0) { values.put("ScreenOrientation", v0); return this; }
@@ -85,6 +87,6 @@ public class AuthUIConfig {
 
         public Builder setWebNavTextSize(int v0) { values.put("WebNavTextSize", v0); return this; }
 
-        public AuthUIConfig build() { return new AuthUIConfig(new HashMap<>(values)); }
+        public AuthUIConfig create() { return new AuthUIConfig(new HashMap<>(values)); }
     }
 }

@@ -8,16 +8,16 @@ import com.torribex.common.base.adapter.BaseAdapterWrapper;
 import com.torribex.common.base.adapter.BaseHolderWrapper;
 import com.torribex.vchat.middleware.R;
 import com.torribex.vchat.middleware.context.SdkInitializer;
-import com.torribex.vchat.middleware.widget.menu.MenuItemBean;
+import com.torribex.vchat.middleware.widget.menu.MenuItem2;
 
 import java.util.List;
 
 /**
  * Shows each menu item's text in a single row with a divider.
  */
-public class MenuAdapter extends BaseAdapterWrapper<MenuItemBean> {
+public class MenuAdapter extends BaseAdapterWrapper<MenuItem2> {
 
-    public MenuAdapter(Context context, List<MenuItemBean> menuItems) {
+    public MenuAdapter(Context context, List<MenuItem2> menuItems) {
         super(context, menuItems);
     }
 
@@ -27,7 +27,7 @@ public class MenuAdapter extends BaseAdapterWrapper<MenuItemBean> {
     }
 
     @Override
-    protected void convertItem(BaseHolderWrapper holder, MenuItemBean s, int position) {
+    protected void convertItem(BaseHolderWrapper holder, MenuItem2 s, int position) {
         holder.setText(R.id.report_tv, s.getText());
         // The divider is made visible on every row, including the last.
         holder.setVisible(R.id.divider,true);

@@ -33,7 +33,7 @@ import com.selrimex.txnim.AppContextHolder;
 import com.selrimex.txnim.R;
 import com.selrimex.txnim.emoji.EmoticonClickListener;
 import com.selrimex.txnim.emoji.EmoticonPickerView;
-import com.selrimex.txnim.emoji.EmoticonUtils;
+import com.selrimex.txnim.emoji.EmojiAssets;
 import com.selrimex.txnim.emoji.EmojiTextHelper;
 import com.selrimex.txnim.im.FileManager;
 import com.selrimex.txnim.widget.ScaledImageSpan;
@@ -95,7 +95,7 @@ public class ChatInput extends RelativeLayout implements TextWatcher {
 	private EmoticonClickListener emoticonListener = new EmoticonClickListener() {
 
 		@Override
-		public void onEmoticonPress(String str, String PerantStr) {
+		public void onEmoticonSelected(String str, String PerantStr) {
 
 		}
 
@@ -106,11 +106,11 @@ public class ChatInput extends RelativeLayout implements TextWatcher {
 			if (text.equals("/DEL"))
 				inputEditText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
 			else {
-				AssetManager assetManager = AppContextHolder.getAppContext().getAssets();
+				AssetManager assetManager = AppContextHolder.getContext().getAssets();
 				Bitmap bitmap = null;
 				InputStream is = null;
 				try {
-					is = assetManager.open(EmoticonUtils.getEmoticonPath(resId));
+					is = assetManager.open(EmojiAssets.getAssetPath(resId));
 					bitmap = BitmapFactory.decodeStream(is);
 					Matrix matrix = new Matrix();
 					int w = bitmap.getWidth();
@@ -336,7 +336,7 @@ public class ChatInput extends RelativeLayout implements TextWatcher {
 							@Override
 							public void onResult(Permission permission) {
 								if (permission.granted) {
-									chatView.pickImageFromAlbum();
+									chatView.showTypingStatus();
 								}
 							}
 						}, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -362,7 +362,7 @@ public class ChatInput extends RelativeLayout implements TextWatcher {
 							@Override
 							public void onResult(Permission permission) {
 								if (permission.granted) {
-									VideoInputDialog.show2(((FragmentActivity) activity).getSupportFragmentManager(), new VideoInputDialog.OnVideoRecordedListener() {
+									VideoInputDialog.showDialog(((FragmentActivity) activity).getSupportFragmentManager(), new VideoInputDialog.OnVideoRecordedListener() {
 										@Override
 										public void onVideoRecorded(String path) {
 											chatView.showWarning(FileManager.getFilePath(path));
@@ -377,7 +377,7 @@ public class ChatInput extends RelativeLayout implements TextWatcher {
 							@Override
 							public void onResult(Permission permission) {
 								if (permission.granted) {
-									chatView.hideLoading();
+									chatView.pickVideo();
 								}
 							}
 						}, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -424,7 +424,7 @@ public class ChatInput extends RelativeLayout implements TextWatcher {
 				new Handler().postDelayed(new Runnable() {
 					public void run() {
 						emoticonPicker.setVisibility(View.VISIBLE);
-						emoticonPicker.setEmoticonListener(emoticonListener);
+						emoticonPicker.setListener(emoticonListener);
 						if (chatView != null)
 							chatView.setRefreshing(true);
 					}
@@ -458,7 +458,7 @@ public class ChatInput extends RelativeLayout implements TextWatcher {
 	@Override
 	public void afterTextChanged(Editable s) {
 		// Only the range from the last onTextChanged is rescanned.
-		EmojiTextHelper.replaceEmojis(AppContextHolder.getAppContext(), s, textChangeStart, textChangeCount);
+		EmojiTextHelper.replaceEmoticons(AppContextHolder.getContext(), s, textChangeStart, textChangeCount);
 		// Any edit clears the love-message flag.
 		isLoveMessage = false;//让发送的文字失去效果
 	}
