@@ -161,6 +161,7 @@ public class CommonConstants {
         public static final String giftSynthesisBtm2Zip = AppUrls.cdnBaseUrl + "GiftSynthesisBtm2.zip";
         public static final String giftSynthesisSuccessZip = AppUrls.cdnBaseUrl + "GiftSynthesisSuccess.zip";
         public static final String giftSynthesisTop2Zip = AppUrls.cdnBaseUrl + "GiftSynthesisTop2.zip";
+        public static final String giftSynthesisBgZip = AppUrls.cdnBaseUrl + "GiftSynthesisBg.zip";
         public static final String heartBeatInMateZip = AppUrls.cdnBaseUrl + "HeartBeatInMate.zip";
         public static final String heartBeatInMate612Zip = AppUrls.cdnBaseUrl + "HeartBeatInMate_6_1_2.zip";
         public static final String heartBeatLightningLeftZip = AppUrls.cdnBaseUrl + "HeartBeatLightningLeft.zip";
@@ -193,6 +194,7 @@ public class CommonConstants {
         public static final String nobleSupremeZip = AppUrls.cdnBaseUrl + "NobleSuperme.zip";
         public static final String nobleGodEmperor1Zip = AppUrls.cdnBaseUrl + "NobleGodEmperor1.zip";
         public static final String nobleHeadZip = AppUrls.cdnBaseUrl + "NobleHead.zip";
+        public static final String superNobleHeadZip = AppUrls.cdnBaseUrl + "SuperNobleHead.zip";
         public static final String nobleWelcomeAvatarEffectZip = AppUrls.cdnBaseUrl + "NobleWelcomeAvatarEffect.zip";
         public static final String nobleWelcomeEffectLevel1Zip = AppUrls.cdnBaseUrl + "NobleWelcomeEffectLevel1.zip";
         public static final String nobleWelcomeEffectLevel2Zip = AppUrls.cdnBaseUrl + "NobleWelcomeEffectLevel2.zip";
@@ -224,6 +226,9 @@ public class CommonConstants {
         public static final String nvHuangOnlineGoldZip = AppUrls.cdnBaseUrl + "NvHuangOnlineGold.zip";
         public static final String nvHuangOnlineDiamondZip = AppUrls.cdnBaseUrl + "NvHuangOnlineDiamond.zip";
         public static final String supremeOnlineZip = AppUrls.cdnBaseUrl + "SupermeOnline.zip";
+        public static final String onlineBgBigvZip = AppUrls.cdnBaseUrl + "OnlineBgBigv.zip";
+        public static final String onlineBgSuperNobleZip = AppUrls.cdnBaseUrl + "OnlineBgSuperNoble.zip";
+        public static final String onlineBgUserZip = AppUrls.cdnBaseUrl + "OnlineBgUser.zip";
         public static final String godEmperorZip = AppUrls.cdnBaseUrl + "GodEmperor.zip";
         public static final String openGuardZip = AppUrls.cdnBaseUrl + "OpenGuard.zip";
         public static final String openNobleZip = AppUrls.cdnBaseUrl + "OpenNoble.zip";

@@ -25,6 +25,8 @@ public class CircleImageView extends ImageView {
     private BitmapShader shader;
     private Paint paint;
     private Bitmap bitmap;
+    private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private int borderWidth;
 
     public CircleImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -98,6 +100,22 @@ public class CircleImageView extends ImageView {
         updateShaderMatrix();
         paint.setShader(shader);
         canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, Math.min(getWidth() / 2f, getHeight() / 2f), paint);
+        if (borderWidth > 0) {
+            borderPaint.setStyle(Paint.Style.STROKE);
+            borderPaint.setStrokeWidth(borderWidth);
+            canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, Math.min(getWidth(), getHeight()) / 2f - borderWidth / 2f, borderPaint);
+        }
+    }
+
+    /** Width in px of the ring drawn round the picture; 0 draws none. */
+    public void setBorderWidth(int borderWidth) {
+        this.borderWidth = borderWidth;
+        invalidate();
+    }
+
+    public void setBorderColor(int borderColor) {
+        borderPaint.setColor(borderColor);
+        invalidate();
     }
 
     @Override

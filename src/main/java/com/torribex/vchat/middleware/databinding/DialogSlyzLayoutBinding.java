@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DialogSlyzLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView tvMsg;
+  public final com.torribex.vchat.middleware.widget.CountDownView tvMsg;
 
-  protected DialogSlyzLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvMsg) {
+  protected DialogSlyzLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, com.torribex.vchat.middleware.widget.CountDownView tvMsg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvMsg = tvMsg;
   }

@@ -30,7 +30,7 @@ public class DialogSlyzLayoutBindingImpl extends DialogSlyzLayoutBinding  {
     }
     private DialogSlyzLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            , (com.torribex.vchat.middleware.widget.CountDownView) bindings[1]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -53,7 +53,7 @@ public abstract class DialogStandUpBinding extends ViewDataBinding {
   public final android.widget.TextView tvIntervalTime;
 
   @NonNull
-  public final android.widget.TextView tvLotteryTime;
+  public final com.torribex.vchat.middleware.widget.CountDownView tvLotteryTime;
 
   @NonNull
   public final android.widget.TextView tvNextTip;
@@ -73,7 +73,7 @@ public abstract class DialogStandUpBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvValue;
 
-  protected DialogStandUpBinding(Object _bindingComponent, View _root, int _localFieldCount, com.torribex.vchat.middleware.widget.CountDownView cdv, com.torribex.vchat.middleware.widget.CountDownView cdv2, android.widget.ImageView ivIncomeBg, android.widget.ImageView ivIncomeGift, android.widget.ImageView ivRewardComplete1, android.widget.ImageView ivRewardComplete2, android.widget.ImageView ivTimeBg, android.widget.ImageView ivTimeComplete, android.widget.ImageView ivTimeComplete1, android.widget.ImageView ivTimeGift, androidx.constraintlayout.widget.Group startGroup, android.widget.TextView tvCdv, android.widget.TextView tvCdv2, android.widget.TextView tvIntervalTime, android.widget.TextView tvLotteryTime, android.widget.TextView tvNextTip, android.widget.TextView tvTimeTip, android.widget.TextView tvTip, android.widget.TextView tvUpgradeReward, android.widget.TextView tvUpgradeReward2, android.widget.TextView tvValue) {
+  protected DialogStandUpBinding(Object _bindingComponent, View _root, int _localFieldCount, com.torribex.vchat.middleware.widget.CountDownView cdv, com.torribex.vchat.middleware.widget.CountDownView cdv2, android.widget.ImageView ivIncomeBg, android.widget.ImageView ivIncomeGift, android.widget.ImageView ivRewardComplete1, android.widget.ImageView ivRewardComplete2, android.widget.ImageView ivTimeBg, android.widget.ImageView ivTimeComplete, android.widget.ImageView ivTimeComplete1, android.widget.ImageView ivTimeGift, androidx.constraintlayout.widget.Group startGroup, android.widget.TextView tvCdv, android.widget.TextView tvCdv2, android.widget.TextView tvIntervalTime, com.torribex.vchat.middleware.widget.CountDownView tvLotteryTime, android.widget.TextView tvNextTip, android.widget.TextView tvTimeTip, android.widget.TextView tvTip, android.widget.TextView tvUpgradeReward, android.widget.TextView tvUpgradeReward2, android.widget.TextView tvValue) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cdv = cdv;
     this.cdv2 = cdv2;

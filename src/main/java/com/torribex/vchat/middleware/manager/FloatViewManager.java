@@ -274,7 +274,7 @@ public class FloatViewManager {
             if (isAllowed) {
                 WindowManager.LayoutParams layoutParams = createLayoutParams(Gravity.START | Gravity.TOP, 0, GreetView.getTopOffset());
                 layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
-                layoutParams.height = GreetView.getMaxHeight();
+                layoutParams.height = GreetView.getHeightLimit();
                 windowManager.addView(greetView, layoutParams);
             } else {
                 releaseGreetView();

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import com.torribex.common.listener.SingleClickListener;
 import com.torribex.common.utils.glide.GlideImageLoader;
 import com.torribex.vchat.middleware.R;
-import com.torribex.vchat.middleware.util.NobleUtils;
+import com.torribex.vchat.middleware.util.IconUtils;
 
 /**
  * Full-screen transparent popup offering a video for purchase or viewing, with a hint about the
@@ -42,10 +42,10 @@ public class BuyVideoPopup extends PopupWindow {
         if (type == 1) {
             // The gold amount is passed to the string resource as a String.
             tvTip.setText(context.getString(R.string.small_video_buy_tip, videoGold + ""));
-            tvLookLimit.setText(context.getString(R.string.str_open_noble_can_see, NobleUtils.getNobleName(nobleLevel)));
+            tvLookLimit.setText(context.getString(R.string.str_open_noble_can_see, IconUtils.getNobilityName(nobleLevel)));
         } else if (type ==2) {
             tvTip.setText(context.getString(R.string.small_video_buy_tip, videoGold + ""));
-            tvLookLimit.setText(context.getString(R.string.str_upgrade_noble_can_see, NobleUtils.getNobleName(nobleLevel)));
+            tvLookLimit.setText(context.getString(R.string.str_upgrade_noble_can_see, IconUtils.getNobilityName(nobleLevel)));
         } else if (type == 3) {
             tvTip.setVisibility(View.GONE);
             tvLookLimit.setText(context.getString(R.string.str_you_can_see));

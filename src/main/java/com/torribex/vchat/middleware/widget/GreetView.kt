@@ -54,6 +54,7 @@ class GreetView @JvmOverloads constructor(
             }
 
         @JvmStatic
+        @get:JvmName("getHeightLimit")
         val maxHeight: Int
             get() {
                 val context = SdkInitializer.getContext()

@@ -123,7 +123,7 @@ class LiveRewardView @JvmOverloads constructor(
         })
     }
 
-    fun stopAnimation() {
+    fun release() {
         binding.rewardAnimation.cancelAnimation()
     }
 

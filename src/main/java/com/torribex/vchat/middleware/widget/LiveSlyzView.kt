@@ -183,7 +183,7 @@ class LiveSlyzView @JvmOverloads constructor(
             PrefsHelper.putBoolean(context, "sp_live_slyz_view", "sp_slyz_sign_up_is_click", false, true)
             PrefsHelper.putBoolean(context, "sp_live_slyz_view", "sp_slyz_sign_up_is_success", false, true)
             // Hidden during a PK when roomType2 is 2.
-            val isHidden = LiveRoomManager.getInstance().pkInProgress && LiveRoomManager.getInstance().roomType2 == 2
+            val isHidden = LiveRoomManager.getInstance().isPkInProgress && LiveRoomManager.getInstance().roomType2 == 2
             if (isHidden) {
                 bing.mainCl.visibility = View.GONE
                 return

@@ -627,13 +627,13 @@ class MultiLiveRewardView @JvmOverloads constructor(
             // 抽奖时间
             if (supportStatusBean.isNeedShowSeatLotteryTime) {
                 standDialogBind.startGroup.visibility = View.VISIBLE
-                standDialogBind.tvLotteryTime.startTimer(supportStatusBean.seatLotteryTime)
+                standDialogBind.tvLotteryTime.startCountDown(supportStatusBean.seatLotteryTime, true)
             }
         } else {
             //没有打赏
             if (supportStatusBean.isNeedShowSeatLotteryTime) {
                 //开启抽奖倒计时
-                slzyDialogBind.tvMsg.startTimer(supportStatusBean.seatLotteryTime)
+                slzyDialogBind.tvMsg.startCountDown(supportStatusBean.seatLotteryTime, true)
                 // There is no support, but a lottery time is pending, so only the lottery dialog
                 // with its timer is shown.
                 if (!slyzDialog.isShowing) slyzDialog.show()

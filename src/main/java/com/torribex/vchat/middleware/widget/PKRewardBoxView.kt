@@ -105,8 +105,8 @@ class PKRewardBoxView : ConstraintLayout {
             ViewAnimations.flyToTarget(beInsertView,
                     targetViews[it],
                     parent,
-                    location[0],
-                    location[1],
+                    location[0].toFloat(),
+                    location[1].toFloat(),
                     BoxAnimEndListener(beInsertView, this, targetViews, parent, location))
         }
 

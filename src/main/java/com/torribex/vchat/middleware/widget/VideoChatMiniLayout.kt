@@ -17,12 +17,12 @@ import android.view.WindowManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import b.d.b.f.g_2
-import b.d.b.f.h_2
-import b.d.b.f.i_2
-import b.d.b.h.c_2
-import b.d.b.i.b_2
-import com.faceunity.ui.a.e_2
+import app.hashing.render.frame.GlFrame
+import app.hashing.render.frame.NativeFrame
+import app.hashing.render.frame.TextureFrame
+import app.hashing.render.kit.RenderKit
+import app.hashing.render.listener.RendererListener
+import com.faceunity.ui.entity.PropBean
 import com.torribex.common.listener.SingleClickListener
 import com.torribex.common.utils.DensityUtils
 import com.torribex.common.utils.LogUtils
@@ -30,8 +30,8 @@ import com.torribex.common.utils.SpanUtils
 import com.torribex.vchat.agora.AgoraManager
 import com.torribex.vchat.agora.beauty2.BeautyManager
 import com.torribex.vchat.agora.beauty2.PropManager
-import com.torribex.vchat.agora.config.VideoConfigUtils
-import com.torribex.vchat.agora.renderer.CameraRenderer
+import com.torribex.vchat.agora.render.CameraRenderer
+import com.torribex.vchat.agora.util.EncoderConfigUtil
 import com.torribex.vchat.middleware.R
 import com.torribex.vchat.middleware.databinding.VideochatMiniLayoutBinding
 import com.torribex.vchat.middleware.event.EmptyEvent
@@ -77,13 +77,13 @@ class VideoChatMiniLayout : MoveView {
                 if (voiceMode) {
                     binding.ivVoice.loadShowCenter(chatBean.avatar, R.mipmap.default_avatar)
                     //语音聊天时，直接停止轮播
-                    binding.tvVoiceCountDown.isDetachWithStop = false
-                    binding.tvVoiceCountDown.isMarquee = false
+                    binding.tvVoiceCountDown.setIsDetachWithStop(false)
+                    binding.tvVoiceCountDown.setMarquee(false)
                 } else {
                     onSwitchOtherVideoEvent(EmptyEvent.SwitchOtherVideo())
                     setSticker(it.sessionKey)
-                    binding.tvVideoCountDown.isDetachWithStop = false
-                    binding.tvVideoCountDown.isMarquee = false
+                    binding.tvVideoCountDown.setIsDetachWithStop(false)
+                    binding.tvVideoCountDown.setMarquee(false)
                 }
                 binding.ivBg.setImageResource(if (voiceMode) R.drawable.bg_videochat_mini_voice else R.drawable.bg_videochat_mini_video)
             }
@@ -163,8 +163,8 @@ class VideoChatMiniLayout : MoveView {
 
     private var cameraRenderer: CameraRenderer? = null
     private var glSurfaceView: GLSurfaceView? = null
-    private val mfuRenderKit: c_2 by lazy {
-        c_2.b_4.a()
+    private val mfuRenderKit: RenderKit by lazy {
+        RenderKit.getInstance()
     }
 
     private var sticker: String? = null
@@ -174,7 +174,7 @@ class VideoChatMiniLayout : MoveView {
         RtcEngine.CreateRendererView(context)
     }
     private val videoEncoderConfiguration: VideoEncoderConfiguration by lazy {
-        VideoConfigUtils.createEncoderConfiguration(VideoEncoderConfiguration.VD_1280x720)
+        EncoderConfigUtil.create(VideoEncoderConfiguration.VD_1280x720)
     }
 
     private val faceBeautyDataFactory: BeautyManager by lazy {
@@ -183,7 +183,7 @@ class VideoChatMiniLayout : MoveView {
             }
 
             override fun onToggle(enable: Boolean) {
-                cameraRenderer?.P(enable)
+                cameraRenderer?.setBeautyEnabled(enable)
             }
 
         })
@@ -197,31 +197,31 @@ class VideoChatMiniLayout : MoveView {
 
     private var front: Boolean = true
 
-    private val renderCallback = object : b_2 {
+    private val renderCallback = object : RendererListener {
 
-        override fun a() {
-            mfuRenderKit.k()
+        override fun onSurfaceDestroy() {
+            mfuRenderKit.release()
         }
 
-        override fun b(outputData: i_2, frameData: g_2) {
-
-        }
-
-        override fun c() {
+        override fun onRenderAfter(outputData: TextureFrame, frameData: GlFrame) {
 
         }
 
-        override fun d() {
+        override fun onDrawFrameAfter() {
+
+        }
+
+        override fun onSurfaceCreated() {
             releaseEffects()
         }
 
-        override fun e(width: Int, height: Int) {
+        override fun onSurfaceChanged(width: Int, height: Int) {
 
         }
 
-        override fun f(frame: h_2?) {
+        override fun onRenderBefore(frame: NativeFrame?) {
             if (AgoraManager.getDefaultProfile() == 1) {
-                frame!!.g(null)
+                frame!!.setImageData(null)
             }
         }
     }
@@ -292,9 +292,9 @@ class VideoChatMiniLayout : MoveView {
     fun onVideoChatTwoCountDownEvent(event: VideoChatTwoCountDownEvent) {
         val time = event.time
         if (voiceMode) {
-            binding.tvVoiceCountDown.startCountDown(time, 1, "", true, true, null)
+            binding.tvVoiceCountDown.startCountdown(time, 1, "", true, true, null)
         } else {
-            binding.tvVideoCountDown.startCountDown(time, 1, "", true, true, null)
+            binding.tvVideoCountDown.startCountdown(time, 1, "", true, true, null)
         }
     }
 
@@ -314,7 +314,7 @@ class VideoChatMiniLayout : MoveView {
         // The custom video source is detached before the renderer pauses, so the engine no longer
         // reads from it.
         AgoraManager.getInstance().setVideoSource(null)
-        cameraRenderer?.onPause()
+        cameraRenderer?.pauseRender()
     }
 
 
@@ -374,7 +374,7 @@ class VideoChatMiniLayout : MoveView {
             AgoraManager.getInstance().rtcEngine.setVideoEncoderConfiguration(videoEncoderConfiguration)
         }
         AgoraManager.getInstance().setVideoSource(cameraRenderer)
-        cameraRenderer?.onResume()
+        cameraRenderer?.resumeRender()
     }
 
     fun openCameraDelayed() {
@@ -385,7 +385,7 @@ class VideoChatMiniLayout : MoveView {
 
 
     private fun stopCamera() {
-        cameraRenderer?.onDestroy()
+        cameraRenderer?.destroy()
         glSurfaceView?.let {
             removeView(it)
             // Nulling the field makes the next startCamera build a new surface and renderer.
@@ -472,7 +472,7 @@ class VideoChatMiniLayout : MoveView {
         // nothing, because the stored sticker starts as null.
         if (this.sticker != sticker) {
             this.sticker = sticker
-            val item = e_2(0, sticker, 0)
+            val item = PropBean(0, sticker, 0)
             propDataFactory.loadItem(item)
 
 

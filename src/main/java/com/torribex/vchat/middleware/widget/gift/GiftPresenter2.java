@@ -15,7 +15,6 @@ import com.torribex.vchat.middleware.model.gift.GiftBean;
 import com.torribex.vchat.middleware.model.gift.GiftResponse;
 import com.torribex.vchat.middleware.model.redpacket.SimpleMessageBean;
 import com.torribex.vchat.middleware.model.user.MyUserInfoDataBean;
-import com.torribex.vchat.middleware.util.MiddlewareLogUtils;
 import com.torribex.vchat.middleware.util.OpenInstallHelper;
 import com.torribex.vchat.middleware.util.PrefsHelper;
 
@@ -154,7 +153,7 @@ public class GiftPresenter2 extends BasePresenter<GiftView2> {
                             data.setPushType(pushType);
                             EventBus.getDefault().post(new PushGiftEvent(data));
                             OpenInstallHelper.reportEffectPoint(CommonConstants.AnalyticsEvents.giftSend);
-                            MiddlewareLogUtils.logMessage("vchat_send_gift");
+                            com.torribex.vchat.middleware.util.LogUtils.logMessage("vchat_send_gift");
                             if (view != null) view.onGiftPushed(data);
                         } else {
                             // Every failed result reports onPushGiftFailed first. Code 900 gets no

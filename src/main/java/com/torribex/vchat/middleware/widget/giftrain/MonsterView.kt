@@ -402,7 +402,7 @@ class MonsterView : ConstraintLayout {
         if (fighting) {
             if (event!!.action == MotionEvent.ACTION_DOWN) {
                 val autoChallenge = PrefsHelper.getBoolean2(
-                    SdkInitializer.context,
+                    SdkInitializer.getContext(),
                     "sp_buy_monster_prop_is_prompt",
                     "sp_buy_monster_prop_is_prompt_key",
                     false,

@@ -23,7 +23,7 @@ import com.torribex.common.base.BaseDialogFragment;
 import com.torribex.common.listener.SingleClickListener;
 import com.torribex.vchat.middleware.R;
 import com.torribex.vchat.middleware.adapter.ReportAdpter;
-import com.torribex.vchat.middleware.common.ContextHolder;
+import com.torribex.vchat.middleware.context.SdkInitializer;
 import com.torribex.vchat.middleware.databinding.ReportDialogBinding;
 import com.torribex.vchat.middleware.model.CheckVRes;
 import com.torribex.vchat.middleware.util.ToastUtils;
@@ -116,7 +116,7 @@ public class ReportFragmentDialog extends BaseDialogFragment<ReportDialogBinding
 
         // Reason texts come from report_content_array1. onItemChildClick treats the first and last
         // entries specially.
-        Resources res = ContextHolder.getContext().getResources();
+        Resources res = SdkInitializer.getContext().getResources();
         String[] cmts = res.getStringArray(R.array.report_content_array1);
         for (int i = 0; i < cmts.length; i++) {
             items.add(cmts[i]);
