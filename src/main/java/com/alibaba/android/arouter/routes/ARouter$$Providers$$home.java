@@ -20,7 +20,7 @@ import java.util.Map;
 public class ARouter$$Providers$$home implements IProviderGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> providers) {
-    providers.put("com.torribex.vchat.home.arouter.ClassService", RouteMeta.build(RouteType.PROVIDER, FatePairActivityClassServiceImpl.class, "/home/fatepairactivityclassserviceimpl", "home", null, -1, Integer.MIN_VALUE));
+    providers.put("com.torribex.vchat.middleware.arouter.ClassService", RouteMeta.build(RouteType.PROVIDER, FatePairActivityClassServiceImpl.class, "/home/fatepairactivityclassserviceimpl", "home", null, -1, Integer.MIN_VALUE));
     providers.put("com.torribex.vchat.middleware.arouter.MessageFragmentService", RouteMeta.build(RouteType.PROVIDER, GetMessageFragmentServiceImpl.class, "/home/getmessagefragmentserviceimpl", "home", null, -1, Integer.MIN_VALUE));
     providers.put("com.torribex.vchat.middleware.arouter.ClassWithIdService", RouteMeta.build(RouteType.PROVIDER, HomePageClassServiceImpl.class, "/home/homepageclassservice", "home", null, -1, Integer.MIN_VALUE));
     providers.put("com.torribex.vchat.middleware.arouter.ClassService", RouteMeta.build(RouteType.PROVIDER, LoadingActivityClassServiceImpl.class, "/home/loadingactivityclassservice", "home", null, -1, Integer.MIN_VALUE));
