@@ -40,6 +40,8 @@ public abstract class FUBaseActivity<VDB extends ViewDataBinding, P extends Base
     protected float beautyLevel;
     /** Set while a hang-up is on its way; back then does nothing. */
     protected boolean hangUpPending;
+    /** Set while the camera frames are written to a file (startVideoRecording). */
+    protected boolean isRecording;
     private boolean previewEnabled;
 
     protected final RendererListener rendererListener = new RendererListener() {
@@ -88,9 +90,49 @@ public abstract class FUBaseActivity<VDB extends ViewDataBinding, P extends Base
             contentContainer.addView(controlView);
         }
         initView(savedInstanceState);
+        initData(savedInstanceState);
     }
 
     protected void initView(Bundle savedInstanceState) {
+    }
+
+    /** Runs after initView, once the screen's layout sits in contentContainer. */
+    protected void initData(Bundle savedInstanceState) {
+    }
+
+    /** Opens the camera and shows its preview on surfaceView. */
+    public void prepareCamera() {
+        startPreview();
+    }
+
+    /** Closes the camera and frees surfaceView (e.g. for a player). */
+    public void stopCameraPreview() {
+        stopPreview();
+    }
+
+    /** Back in front: the preview runs again if it was on. */
+    protected void resumePlayback() {
+        if (previewEnabled) startRender();
+    }
+
+    /** Starts writing the camera frames to an MP4 file; call on the GL thread (surfaceView.queueEvent). */
+    protected void startVideoRecording() {
+        java.io.File dir = getExternalCacheDir() != null ? getExternalCacheDir() : getCacheDir();
+        String path = new java.io.File(dir, "record_" + System.currentTimeMillis() + ".mp4").getAbsolutePath();
+        if (renderer == null || !renderer.startRecording(path)) {
+            isRecording = false;
+            runOnUiThread(() -> onRecordFinished(""));
+        }
+    }
+
+    /** Stops the recording; the file's path (empty when it failed) arrives in onRecordFinished. */
+    protected void stopVideoRecording() {
+        String path = renderer == null ? null : renderer.stopRecording();
+        runOnUiThread(() -> onRecordFinished(path == null ? "" : path));
+    }
+
+    /** The recording ended: outputPath is the file, or empty when nothing was recorded. */
+    protected void onRecordFinished(String outputPath) {
     }
 
     /** The layout of the beauty panel; 0 for none. */
@@ -137,11 +179,11 @@ public abstract class FUBaseActivity<VDB extends ViewDataBinding, P extends Base
     protected void onBeautyLevelChanged(int level) {
     }
 
-    public int getVideoWidth() {
+    protected int getVideoWidth() {
         return 1280;
     }
 
-    public int getVideoHeight() {
+    protected int getVideoHeight() {
         return 720;
     }
 
@@ -233,6 +275,12 @@ public abstract class FUBaseActivity<VDB extends ViewDataBinding, P extends Base
 
     @Override
     public void onAccuracyChanged(Sensor sensor, int accuracy) {
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        resumePlayback();
     }
 
     @Override

@@ -42,6 +42,7 @@ public class CameraRenderer implements GLSurfaceView.Renderer, IVideoSource, Sur
     private final float[] texMatrix = new float[16];
     private volatile IVideoFrameConsumer consumer;
     private volatile boolean paused, beautyEnabled = true;
+    private volatile FrameRecorder recorder;
 
     public CameraRenderer(Context context, GLSurfaceView surfaceView, FUCameraConfig config, RendererListener listener) {
         this.surfaceView = surfaceView;
@@ -95,6 +96,21 @@ public class CameraRenderer implements GLSurfaceView.Renderer, IVideoSource, Sur
             closeCamera();
             openCamera();
         });
+    }
+
+    /** Starts writing the camera frames to an MP4 file at path; false when no encoder is usable. */
+    public boolean startRecording(String path) {
+        FrameRecorder r = new FrameRecorder(path, width, height);
+        if (!r.start()) return false;
+        recorder = r;
+        return true;
+    }
+
+    /** Stops the recording; the file's path, or null when nothing was recorded. */
+    public String stopRecording() {
+        FrameRecorder r = recorder;
+        recorder = null;
+        return r == null ? null : r.finish();
     }
 
     public void pauseRender() {
@@ -152,6 +168,8 @@ public class CameraRenderer implements GLSurfaceView.Renderer, IVideoSource, Sur
     private void onFrame(byte[] data, int rotation) {
         NativeFrame frame = new NativeFrame(data, width, height, cameraConfig.currentFacing);
         listener.onRenderBefore(frame);
+        FrameRecorder r = recorder;
+        if (r != null) r.addFrame(data, width, height);
         IVideoFrameConsumer c = consumer;
         if (c != null && !paused) {
             c.consumeByteArrayFrame(frame.getImageData() != null ? frame.getImageData() : data, NV21, width, height, rotation, System.currentTimeMillis());
