@@ -2,18 +2,22 @@
 // progress / maxProgress.
 package com.hi.dhl.jprogressview;
 
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.animation.LinearInterpolator;
 
 public class JProgressView extends View {
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF mRect = new RectF();
     private int mMax = 100, mProgressColor = 0xFFFF5E98, mBackgroundColor = 0x33FFFFFF;
     private float mProgress;
+    private long mDuration = 2000;
+    private ValueAnimator mAnimator;
 
     public JProgressView(Context context) {
         this(context, null);
@@ -39,6 +43,30 @@ public class JProgressView extends View {
 
     public float getProgress() {
         return mProgress;
+    }
+
+    public JProgressView setAnimateDuration(long duration) {
+        mDuration = duration;
+        return this;
+    }
+
+    /** Fills the bar from 0 up to the progress set, over the animate duration. */
+    public void startAnimal() {
+        if (mAnimator != null && mAnimator.isRunning()) mAnimator.cancel();
+        final float target = mProgress;
+        mAnimator = ValueAnimator.ofFloat(0f, target);
+        mAnimator.setDuration(mDuration);
+        mAnimator.setInterpolator(new LinearInterpolator());
+        mAnimator.addUpdateListener(a -> {
+            mProgress = (float) a.getAnimatedValue();
+            invalidate();
+        });
+        mAnimator.start();
+    }
+
+    /** Ends the fill animation (the bar jumps to its end value). */
+    public void stopAnimal() {
+        if (mAnimator != null) mAnimator.end();
     }
 
     public void setProgressColor(int color) {

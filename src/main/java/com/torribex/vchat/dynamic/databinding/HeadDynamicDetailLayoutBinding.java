@@ -21,7 +21,7 @@ public abstract class HeadDynamicDetailLayoutBinding extends ViewDataBinding {
     @NonNull
     public final Group greetGroup;
     @NonNull
-    public final HeadDynamicContentBinding content;
+    public final HeadDynamicContentBinding headContent;
     @NonNull
     public final ImageView ivComment;
     @NonNull
@@ -84,7 +84,7 @@ public abstract class HeadDynamicDetailLayoutBinding extends ViewDataBinding {
         this.gpGiftRank = gpGiftRank;
         this.gpHotComment = gpHotComment;
         this.greetGroup = greetGroup;
-        this.content = content;
+        this.headContent = content;
         this.ivComment = ivComment;
         this.ivGift = ivGift;
         this.ivLike = ivLike;

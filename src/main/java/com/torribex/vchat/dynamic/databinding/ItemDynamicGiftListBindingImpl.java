@@ -69,7 +69,7 @@ public class ItemDynamicGiftListBindingImpl extends ItemDynamicGiftListBinding {
 
         this.dirtyFlags = -1;
         // Clears the root's tag after mapBindings has used it.
-        this.rootView.setTag(null);
+        this.itemLayout.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

@@ -39,6 +39,7 @@ import com.torribex.vchat.middleware.utils.kotlin.putAllExtras
 import com.torribex.vchat.middleware.widget.gift.GiftRollingView
 import com.torribex.vchat.middleware.widget.smooth.CustomFooterLayout
 import com.torribex.vchat.middleware.widget.smooth.CustomHeaderLayout
+import me.dkzwm.widget.srl.indicator.IIndicator
 import me.dkzwm.widget.srl.RefreshingListenerAdapter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -188,7 +189,7 @@ class DynamicMediaPreviewActivity :
                         )
                     )
                     tvContent.text = it.context
-                    userInfoView.setDynamicUserBean(it.userBaseData)
+                    userInfoView.dynamicUserBean = it.userBaseData
                     if (it.userBaseData.bigvType == 1) {
                         ivCall.setImageResource(R.mipmap.voice_btn)
                         tvCall.setText(R.string.str_audio_chat)
@@ -242,9 +243,9 @@ class DynamicMediaPreviewActivity :
         binding.refreshLayout.setDisableLoadMore(false)
         binding.refreshLayout.setEnableOverScroll(false)
         binding.refreshLayout.setRatioToRefresh(0.1f)
-        val headerLayout = CustomHeaderLayout(this)
+        val headerLayout = CustomHeaderLayout<IIndicator>(this)
         headerLayout.setEmpty(true)
-        val footerLayout = CustomFooterLayout(this)
+        val footerLayout = CustomFooterLayout<IIndicator>(this)
         footerLayout.setEmpty(true)
         binding.refreshLayout.setHeaderView(headerLayout)
         binding.refreshLayout.setFooterView(footerLayout)

@@ -22,6 +22,7 @@ import com.torribex.vchat.middleware.model.dynamic.DynamicContentResponse
 import com.torribex.vchat.middleware.util.ToastUtils
 import com.torribex.vchat.middleware.widget.smooth.CustomFooterLayout
 import com.torribex.vchat.middleware.widget.smooth.CustomHeaderLayout
+import me.dkzwm.widget.srl.indicator.IIndicator
 import me.dkzwm.widget.srl.RefreshingListenerAdapter
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -73,8 +74,8 @@ class DynamicVideoListActivity : BaseMvpActivity<ActivityDynamicVideoListBinding
 
     binding.refreshLayout.setDisableLoadMore(false)
     binding.refreshLayout.setEnableAutoLoadMore(true)
-    binding.refreshLayout.setHeaderView(CustomHeaderLayout(this))
-    binding.refreshLayout.setFooterView(CustomFooterLayout(this))
+    binding.refreshLayout.setHeaderView(CustomHeaderLayout<IIndicator>(this))
+    binding.refreshLayout.setFooterView(CustomFooterLayout<IIndicator>(this))
     binding.refreshLayout.setOnRefreshListener(object : RefreshingListenerAdapter() {
       override fun onRefreshBegin(fromRefresh: Boolean) {
         // Refresh always reloads page 1; load-more asks for the page after the last one received.

@@ -716,11 +716,11 @@ public class EditDynamicActivity extends BaseMvpActivity<ActivityEditDynamicLayo
         if (isPlay) {
             ((ActivityEditDynamicLayoutBinding) binding).recordWaveView.setProgressColor(ContextCompat.getColor(this, R.color.color_transparent_69_efe7ff));
             ((ActivityEditDynamicLayoutBinding) binding).recordWaveView.setProgress(100f);
-            ((ActivityEditDynamicLayoutBinding) binding).recordWaveView.n(1000 * 60);
-            ((ActivityEditDynamicLayoutBinding) binding).recordWaveView.s();
+            ((ActivityEditDynamicLayoutBinding) binding).recordWaveView.setAnimateDuration(1000 * 60);
+            ((ActivityEditDynamicLayoutBinding) binding).recordWaveView.startAnimal();
         } else {
             ((ActivityEditDynamicLayoutBinding) binding).recordWaveView.setProgressColor(ContextCompat.getColor(this, R.color.color_efe7ff));
-            ((ActivityEditDynamicLayoutBinding) binding).recordWaveView.t();
+            ((ActivityEditDynamicLayoutBinding) binding).recordWaveView.stopAnimal();
             ((ActivityEditDynamicLayoutBinding) binding).recordWaveView.setProgress(0f);
         }
     }

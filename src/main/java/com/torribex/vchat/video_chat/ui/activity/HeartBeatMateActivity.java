@@ -597,7 +597,7 @@ public class HeartBeatMateActivity extends BaseVideoCallActivity<ViewDataBinding
     }
 
     @Override
-    public void onReportSuccess() {
+    public void onLikeClosed() {
         ToastUtils.showResToast(R.string.report_success);
         onLikeFinish();
     }
@@ -685,7 +685,6 @@ public class HeartBeatMateActivity extends BaseVideoCallActivity<ViewDataBinding
         setChatState(state);
     }
 
-    @Override
     protected void closeActivity() {
         finish();
     }
@@ -825,7 +824,6 @@ public class HeartBeatMateActivity extends BaseVideoCallActivity<ViewDataBinding
         return 640;
     }
 
-    @Override
     protected boolean keepScreenOn() {
         return true;
     }
