@@ -51,12 +51,17 @@ public class Banner extends FrameLayout implements ViewPager.OnPageChangeListene
 
     public Banner(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        mViewPager = new BannerViewPager(context);
+        mViewPager = createViewPager(context);
         addView(mViewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         mIndicator = new LinearLayout(context);
         int pad = dp(8);
         mIndicator.setPadding(pad, pad, pad, pad);
         addView(mIndicator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+    }
+
+    /** The pager the pages scroll in; a subclass may hand a BannerViewPager of its own. */
+    protected BannerViewPager createViewPager(Context context) {
+        return new BannerViewPager(context);
     }
 
     private int dp(int v) {

@@ -71,6 +71,19 @@ class FansCardView @JvmOverloads constructor(context: Context, attrs: AttributeS
         bgAnimation.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
+    /**
+     * A guard holder's card plays the background animation; any other card shows the still
+     * background only.
+     */
+    fun setGuard(guard: Boolean) {
+        setAnimationVisible(guard)
+    }
+
+    /** Shows or hides the level badge, e.g. hidden on the rename preview. */
+    fun setShowLevel(show: Boolean) {
+        levelView.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
     fun setFansName(name: CharSequence) {
         var name = name
         // long names are cut to five characters, or four if those are too wide
