@@ -129,6 +129,20 @@ public abstract class BaseMvpActivity<VDB extends ViewDataBinding, P extends Bas
         }
     }
 
+    /**
+     * Sets or clears the window's translucent-status flag; may be called before the content view
+     * is set.
+     */
+    public void setTranslucentStatus(boolean on) {
+        WindowManager.LayoutParams params = getWindow().getAttributes();
+        if (on) {
+            params.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
+        } else {
+            params.flags &= ~WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
+        }
+        getWindow().setAttributes(params);
+    }
+
     public void setSoftInputMode(int mode) {
         getWindow().setSoftInputMode(mode);
     }

@@ -98,6 +98,13 @@ public class CommonConstants {
     }
 
     /**
+     * Page names recorded when a screen is opened.
+     */
+    public static class PageId {
+        public static final String V_HOMEPAGE = "v_homepage";
+    }
+
+    /**
      * Holds the same "match_mate" text as AnalyticsEvents.matchMate, but as a separate field, so
      * reassigning one does not change the other.
      */

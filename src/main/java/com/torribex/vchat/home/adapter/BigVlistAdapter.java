@@ -55,7 +55,7 @@ public class BigVlistAdapter extends BaseAdapterWrapper<BigVList.DataBean> {
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    protected void convert(BaseHolderWrapper wrapper, BigVList.DataBean item, int position) {
+    protected void convertItem(BaseHolderWrapper wrapper, BigVList.DataBean item, int position) {
         if (item == null) return;
 
         // Only list-mode rows whose getShowLive() is 0 start the inline video; square rows never

@@ -37,7 +37,7 @@ public class CornerMarkAdapter extends BaseAdapterWrapper<CornerMarkBean> {
     }
 
     @Override
-    protected void convert(BaseHolderWrapper wrapper, CornerMarkBean item, int position) {
+    protected void convertItem(BaseHolderWrapper wrapper, CornerMarkBean item, int position) {
         ViewGroup.LayoutParams layoutParams = wrapper.itemView.getLayoutParams();
         if (compact) {
             // The first badge is taller than the rest: 25dp against 16dp when compact, 41dp

@@ -29,7 +29,7 @@ public class DynamicAdapter extends BaseAdapterWrapper<UserActionBean> {
     }
 
     @Override
-    protected void convert(BaseHolderWrapper wrapper, UserActionBean item, int position) {
+    protected void convertItem(BaseHolderWrapper wrapper, UserActionBean item, int position) {
         if (item == null) {
             return;
         }

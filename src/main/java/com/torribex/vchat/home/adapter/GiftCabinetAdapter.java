@@ -20,7 +20,7 @@ public class GiftCabinetAdapter extends BaseAdapterWrapper<GiftBean> {
     }
 
     @Override
-    protected void convert(BaseHolderWrapper wrapper, GiftBean item, int position) {
+    protected void convertItem(BaseHolderWrapper wrapper, GiftBean item, int position) {
         // Every gift is drawn, owned or not.
         wrapper.setImageUrlNoPlaceholder(context, R.id.ivGift, R.mipmap.gift_moren1, item.getPicture());
         wrapper.setText(R.id.tvGiftName, item.getName());

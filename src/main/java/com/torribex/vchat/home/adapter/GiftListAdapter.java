@@ -21,7 +21,7 @@ public class GiftListAdapter extends BaseAdapterWrapper<OneVideoDel.GiftRankBean
     }
 
     @Override
-    protected void convert(BaseHolderWrapper wrapper, OneVideoDel.GiftRankBean item, int position) {
+    protected void convertItem(BaseHolderWrapper wrapper, OneVideoDel.GiftRankBean item, int position) {
         if (item == null) {
             return;
         }

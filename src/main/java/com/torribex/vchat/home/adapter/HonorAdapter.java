@@ -24,7 +24,7 @@ public class HonorAdapter extends BaseAdapterWrapper<HonorListResponse.DataBeanX
     }
 
     @Override
-    protected void convert(BaseHolderWrapper wrapper, HonorListResponse.DataBeanX item, int position) {
+    protected void convertItem(BaseHolderWrapper wrapper, HonorListResponse.DataBeanX item, int position) {
         wrapper.setText(R.id.tvTitle, item.getLable());
         RecyclerView rlHonor = (RecyclerView) wrapper.getView(R.id.rlHonor);
         rlHonor.setLayoutManager(new GridLayoutManager(context, 3));

@@ -21,7 +21,7 @@ public class HonorImageAdapter extends BaseAdapterWrapper<HonorListResponse.Data
     }
 
     @Override
-    protected void convert(BaseHolderWrapper wrapper, HonorListResponse.DataBeanX.DataBean item, int position) {
+    protected void convertItem(BaseHolderWrapper wrapper, HonorListResponse.DataBeanX.DataBean item, int position) {
         // A count of 0 or 1 hides the badge; from 2 upward the number is shown, e.g. 3 shows "3".
         if (item.getNum() == 0 || item.getNum() == 1) {
             wrapper.setVisible(R.id.gpHonor, false);

@@ -25,7 +25,7 @@ class MineFateAdapter(context: Context) : BaseAdapterWrapper<MineFateBean>(conte
         holder.getView<DecorateCircleAvatarImageView>(R.id.dcaivAvatar).setAvatar(item)
 
         ViewUtils.setLeftDrawable(context,holder.getTextView(R.id.tvName), IconUtils.getUserBadgeIcon(1,item),
-            0, DensityUtils.dp2px(context, 21F), DensityUtils.dp2px(context, 5F))
+            0, DensityUtils.dp2px(context, 21F), 5F)
         holder.setText(R.id.tvName, item.nickname)
 
         holder.getView<FlowLayout>(R.id.layoutVLabel).run {

@@ -26,7 +26,7 @@ public class QueryUserAdapter extends BaseAdapterWrapper<QueryUserBean.DataBean>
     }
 
     @Override
-    protected void convert(BaseHolderWrapper wrapper, QueryUserBean.DataBean item, int position) {
+    protected void convertItem(BaseHolderWrapper wrapper, QueryUserBean.DataBean item, int position) {
         if (item == null) {
             return;
         }

@@ -37,7 +37,7 @@ public class QueryUserMenuAdapter extends BaseAdapterWrapper<String> {
     }
 
     @Override
-    protected void convert(BaseHolderWrapper wrapper, String item, int position) {
+    protected void convertItem(BaseHolderWrapper wrapper, String item, int position) {
         wrapper.setText(R.id.tv_item_name, item);
         // Every visual property is set in both branches, because rows are recycled between
         // selected and unselected entries.

@@ -59,7 +59,7 @@ class SettingSayHelloAdapter(
                     item.changeContent = content
                     // The comparison is against the content captured at bind time, not the last
                     // edit.
-                    item.change = oldContent != item.changeContent
+                    item.isChange = oldContent != item.changeContent
                     contentChangeListener.onContentChange()
                 }
             })
@@ -84,29 +84,29 @@ class SettingSayHelloAdapter(
                 val lavPlay = holder.getView<LottieAnimationView>(R.id.lavPlay)
                 val ivPlayVoice = holder.getView<View>(R.id.ivPlayVoice)
                 holder.setImageResource(R.id.ivIndex,IconUtils.getDigitIcon(position.plus(1).toString(), 0))
-                countDownView.setCountDownCompleteCallBack {
+                countDownView.countDownCompleteCallBack = {
                     // On completion the view resets to the full clip length and the play button is
                     // deselected.
                     countDownView.setCurrentTime(item.second.toInt())
-                    lavPlay.r()
+                    lavPlay.pauseAnimation()
                     lavPlay.progress = 0F
                     ivPlayVoice.isSelected = false
                 }
                 AudioPlayer.run {
                     // Only the clip already playing resumes. A 10-second clip with 3 seconds
                     // played counts down from 7.
-                    if (AudioPlayer.isPlaying && previewPath == getAudioPath()) {
+                    if (AudioPlayer.isPlaying() && previewPath == getAudioPath()) {
                         //判断是否是正在播放的
                         ivPlayVoice.isSelected = true
                         // Posted, so the countdown starts after the current bind finishes.
                         countDownView.post{
                             countDownView.start(item.second.toInt()-getPlaybackSeconds())
                         }
-                        lavPlay.s()
+                        lavPlay.playAnimation()
                     } else {
                         ivPlayVoice.isSelected = false
                         countDownView.setCurrentTime(item.second.toInt())
-                        lavPlay.r()
+                        lavPlay.pauseAnimation()
                         lavPlay.progress = 0F
                     }
                 }

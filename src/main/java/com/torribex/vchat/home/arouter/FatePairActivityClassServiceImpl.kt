@@ -11,8 +11,7 @@ import com.torribex.vchat.middleware.arouter.ClassService
  */
 @Route(path = "/home/FatePairActivityClassServiceImpl")
 class FatePairActivityClassServiceImpl : ClassService{
-    override val targetClass: Class<*>
-        get() = FatePairActivity::class.java
+    override fun getTargetClass(): Class<*> = FatePairActivity::class.java
 
     override fun init(context: Context?) {
 

@@ -73,7 +73,7 @@ public abstract class ActivityNewUserHomepagerBinding extends ViewDataBinding {
   public final android.view.View sendRedBg;
 
   @NonNull
-  public final android.view.View sendRedView;
+  public final com.airbnb.lottie.LottieAnimationView sendRedView;
 
   @NonNull
   public final android.widget.ImageView sexImage;
@@ -85,12 +85,12 @@ public abstract class ActivityNewUserHomepagerBinding extends ViewDataBinding {
   public final net.lucode.hackware.magicindicator.MagicIndicator tabIndicator;
 
   @NonNull
-  public final android.view.View toolbarContainer;
+  public final android.widget.FrameLayout toolbarContainer;
 
   @NonNull
   public final androidx.viewpager.widget.ViewPager viewPager;
 
-  protected ActivityNewUserHomepagerBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView accountIdText, com.google.android.material.appbar.AppBarLayout appBarLayout, android.widget.ImageView avatarImage, android.widget.ImageView badgeImage, android.view.View bottomActionLayout, androidx.recyclerview.widget.RecyclerView cornerMarkList, android.widget.TextView costTotalText, android.view.View coverLayout, android.view.View errorLayout, android.widget.TextView fansNumText, android.widget.ImageView focusButton, android.widget.TextView focusNumText, com.torribex.vchat.middleware.widget.GoodNumberView goodIdText, android.view.View imChatLayout, android.view.View infoLayout, android.view.View levelView, android.view.View loadingLayout, android.widget.TextView nicknameText, android.view.View onlineStatusView, me.dkzwm.widget.srl.SmoothRefreshLayout refreshLayout, android.view.View sendRedBg, android.view.View sendRedView, android.widget.ImageView sexImage, android.view.View statusBarView, net.lucode.hackware.magicindicator.MagicIndicator tabIndicator, android.view.View toolbarContainer, androidx.viewpager.widget.ViewPager viewPager) {
+  protected ActivityNewUserHomepagerBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView accountIdText, com.google.android.material.appbar.AppBarLayout appBarLayout, android.widget.ImageView avatarImage, android.widget.ImageView badgeImage, android.view.View bottomActionLayout, androidx.recyclerview.widget.RecyclerView cornerMarkList, android.widget.TextView costTotalText, android.view.View coverLayout, android.view.View errorLayout, android.widget.TextView fansNumText, android.widget.ImageView focusButton, android.widget.TextView focusNumText, com.torribex.vchat.middleware.widget.GoodNumberView goodIdText, android.view.View imChatLayout, android.view.View infoLayout, android.view.View levelView, android.view.View loadingLayout, android.widget.TextView nicknameText, android.view.View onlineStatusView, me.dkzwm.widget.srl.SmoothRefreshLayout refreshLayout, android.view.View sendRedBg, com.airbnb.lottie.LottieAnimationView sendRedView, android.widget.ImageView sexImage, android.view.View statusBarView, net.lucode.hackware.magicindicator.MagicIndicator tabIndicator, android.widget.FrameLayout toolbarContainer, androidx.viewpager.widget.ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.accountIdText = accountIdText;
     this.appBarLayout = appBarLayout;

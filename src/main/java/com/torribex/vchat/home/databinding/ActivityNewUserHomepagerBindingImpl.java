@@ -78,11 +78,11 @@ public class ActivityNewUserHomepagerBindingImpl extends ActivityNewUserHomepage
             , (android.view.View) bindings[19]
             , (me.dkzwm.widget.srl.SmoothRefreshLayout) bindings[20]
             , (android.view.View) bindings[21]
-            , (android.view.View) bindings[22]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[22]
             , (android.widget.ImageView) bindings[23]
             , (android.view.View) bindings[24]
             , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[25]
-            , (android.view.View) bindings[26]
+            , (android.widget.FrameLayout) bindings[26]
             , (androidx.viewpager.widget.ViewPager) bindings[27]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

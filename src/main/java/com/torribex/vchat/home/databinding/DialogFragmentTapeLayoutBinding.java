@@ -16,7 +16,7 @@ public abstract class DialogFragmentTapeLayoutBinding extends ViewDataBinding {
   public final android.widget.ImageView ivStatus;
 
   @NonNull
-  public final android.widget.ProgressBar progress;
+  public final com.torribex.vchat.home.widget.RecordProgressView progress;
 
   @NonNull
   public final android.widget.TextView tvVoiceTime;
@@ -24,7 +24,7 @@ public abstract class DialogFragmentTapeLayoutBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvVoiceTip;
 
-  protected DialogFragmentTapeLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView btnVoiceStart, android.widget.ImageView ivStatus, android.widget.ProgressBar progress, android.widget.TextView tvVoiceTime, android.widget.TextView tvVoiceTip) {
+  protected DialogFragmentTapeLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView btnVoiceStart, android.widget.ImageView ivStatus, com.torribex.vchat.home.widget.RecordProgressView progress, android.widget.TextView tvVoiceTime, android.widget.TextView tvVoiceTip) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnVoiceStart = btnVoiceStart;
     this.ivStatus = ivStatus;

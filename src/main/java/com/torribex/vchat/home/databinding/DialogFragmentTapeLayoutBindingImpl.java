@@ -37,7 +37,7 @@ public class DialogFragmentTapeLayoutBindingImpl extends DialogFragmentTapeLayou
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (android.widget.ProgressBar) bindings[3]
+            , (com.torribex.vchat.home.widget.RecordProgressView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             );

@@ -22,7 +22,7 @@ public class FragmentMineFateLayoutBindingImpl extends FragmentMineFateLayoutBin
         viewIdMap.put(R.id.ivFate, 1);
         viewIdMap.put(R.id.rv, 2);
         viewIdMap.put(R.id.smooth_refresh_layout, 3);
-        viewIdMap.put(R.id.tv_open, 4);
+        viewIdMap.put(R.id.tvOpen, 4);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

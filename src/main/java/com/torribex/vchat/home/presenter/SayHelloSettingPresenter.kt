@@ -193,7 +193,7 @@ class SayHelloSettingPresenter : BasePresenter<SayHelloSettingView2>() {
             if (item.audioId == 0L && !TextUtils.isEmpty(item.localPath)) {
                 val info = UploadFileInfo("audio", "greet_audio")
                 info.duration = item.second
-                UploadFileUtil.uploadFileWithInfo(1, item.localPath, info, object : UploadCallBack<ImageBean>() {
+                UploadFileUtil.uploadFileWithInfo(1, item.localPath, info, object : UploadCallBack<ImageBean> {
                     override fun uploadFileSuccess(file: ImageBean) {
                         // The id is written into the caller's item so submitSayHello sees it as
                         // uploaded.

@@ -6,7 +6,7 @@ import com.torribex.vchat.home.model.MineFateBean
 interface MineFateView : BaseView {
     fun showFateList(list: List<MineFateBean>)
 
-    fun showMessage(message: String)
+    fun showMessage(message: String?)
 
     /**
      * Ends the refresh state separately from showFateList, which only delivers items.

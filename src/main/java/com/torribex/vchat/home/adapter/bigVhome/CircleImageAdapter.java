@@ -19,7 +19,7 @@ public class CircleImageAdapter extends BaseAdapterWrapper<NewVHomeBean.User> {
     }
 
     @Override
-    protected void bindItem(BaseHolderWrapper holder, NewVHomeBean.User entity, int position) {
+    protected void convertItem(BaseHolderWrapper holder, NewVHomeBean.User entity, int position) {
         DecorateCircleAvatarImageView decorateCircleAvatarImageView = holder.getView(R.id.dcaivAvatar);
         // Decoration is shown for any isHide value other than 1, including 0.
         decorateCircleAvatarImageView.setMHasDecorate(entity.getIsHide() == 1 ? false : true);

@@ -20,7 +20,7 @@ public class HomeVideoAdapter extends BaseAdapterWrapper<NewVHomeBean.MomentUrlB
     }
 
     @Override
-    protected void bindItem(BaseHolderWrapper holder, NewVHomeBean.MomentUrlBean item, int position) {
+    protected void convertItem(BaseHolderWrapper holder, NewVHomeBean.MomentUrlBean item, int position) {
         // 3 is the corner radius passed to the loader. default_image is passed as the placeholder
         // resource.
         GlideImageLoader.loadRoundedCorners(context, R.mipmap.default_image, 3, item.getImg(), (ImageView) holder.getView(R.id.ivCover));

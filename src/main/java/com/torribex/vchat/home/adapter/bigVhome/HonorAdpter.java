@@ -17,7 +17,7 @@ public class HonorAdpter extends BaseAdapterWrapper<String> {
     }
 
     @Override
-    protected void bindItem(BaseHolderWrapper holder, String entity, int position) {
+    protected void convertItem(BaseHolderWrapper holder, String entity, int position) {
         // Each string is an image address. default_avatar is passed along, but the no-placeholder
         // variant is used here.
         holder.setImageUrlNoPlaceholder(context, R.id.intimacy_imageview, R.mipmap.default_avatar, entity);

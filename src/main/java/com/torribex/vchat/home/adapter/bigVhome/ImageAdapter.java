@@ -32,7 +32,7 @@ public class ImageAdapter extends BaseAdapterWrapper<String> {
     }
 
     @Override
-    protected void bindItem(BaseHolderWrapper holder, String entity, int position) {
+    protected void convertItem(BaseHolderWrapper holder, String entity, int position) {
         // The cover is resized only when all three values are positive; otherwise item_image keeps
         // its XML size. radius is applied as the left and right margin, not as a corner radius.
         if (width > 0 && height > 0 && radius > 0) {

@@ -26,7 +26,7 @@ public class InfoCommentAdapter extends BaseAdapterWrapper<InfoCommentResponse.D
     }
 
     @Override
-    protected void bindItem(BaseHolderWrapper holder, InfoCommentResponse.DataBean item, int position) {
+    protected void convertItem(BaseHolderWrapper holder, InfoCommentResponse.DataBean item, int position) {
         holder.setText(R.id.tv_nick, item.getNickname());
         DecorateCircleAvatarImageView decorateCircleAvatarImageView = (DecorateCircleAvatarImageView) holder.getView(R.id.dcaivAvatar);
         decorateCircleAvatarImageView.setAvatar(item);

@@ -12,7 +12,7 @@ public class IntimacyAdpter extends BaseAdapterWrapper<String> {
     }
 
     @Override
-    protected void bindItem(BaseHolderWrapper holder, String entity, int position) {
+    protected void convertItem(BaseHolderWrapper holder, String entity, int position) {
         // Each string is an image address loaded with a placeholder.
         holder.setImageUrl(context, R.id.intimacy_imageview, R.mipmap.default_avatar, entity);
     }

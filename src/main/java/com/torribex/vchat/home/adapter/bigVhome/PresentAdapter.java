@@ -18,7 +18,7 @@ public class PresentAdapter extends BaseAdapterWrapper<NewVHomeBean.GiftsBean> {
     }
 
     @Override
-    protected void bindItem(BaseHolderWrapper holder, NewVHomeBean.GiftsBean entity, int position) {
+    protected void convertItem(BaseHolderWrapper holder, NewVHomeBean.GiftsBean entity, int position) {
         // Shows each gift's image URL in the same layout and view id used by IntimacyAdpter and
         // VisitorListAdpter.
         holder.setImageUrlNoPlaceholder(context, R.id.intimacy_imageview, R.mipmap.default_avatar, entity.getUrl());

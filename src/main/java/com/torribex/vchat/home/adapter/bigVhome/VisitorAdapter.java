@@ -26,7 +26,7 @@ public class VisitorAdapter extends BaseAdapterWrapper<UserVisitorBean.ListBean>
     }
 
     @Override
-    protected void bindItem(BaseHolderWrapper holder, UserVisitorBean.ListBean item, int position) {
+    protected void convertItem(BaseHolderWrapper holder, UserVisitorBean.ListBean item, int position) {
         // Concatenating with "" turns a null nickname into the text "null" rather than passing
         // null.
         holder.setText(R.id.tv_name, "" + item.getNickname());

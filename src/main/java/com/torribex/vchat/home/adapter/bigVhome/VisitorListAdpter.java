@@ -17,7 +17,7 @@ public class VisitorListAdpter extends BaseAdapterWrapper<String> {
     }
 
     @Override
-    protected void bindItem(BaseHolderWrapper holder, String entity, int position) {
+    protected void convertItem(BaseHolderWrapper holder, String entity, int position) {
         // Each string is an image address. This uses setImageUrl, while HonorAdpter and
         // PresentAdapter use the no-placeholder variant on the same view id.
         holder.setImageUrl(context, R.id.intimacy_imageview, R.mipmap.default_avatar, entity);

@@ -74,17 +74,17 @@ public class AppraiseActivity extends BaseMvpActivity<ActivityAppraiseBinding, C
         // bindCommentData.
         binding.seekBar.setOnProgressChangedListener(new SignSeekBar.OnProgressChangedListener() {
             @Override
-            public void a(SignSeekBar signSeekBar, int progress, float progressFloat, boolean fromUser) {
+            public void onProgressChanged(SignSeekBar signSeekBar, int progress, float progressFloat, boolean fromUser) {
                 score = progress;
             }
 
             @Override
-            public void c(SignSeekBar signSeekBar, int progress, float progressFloat) {
+            public void getProgressOnActionUp(SignSeekBar signSeekBar, int progress, float progressFloat) {
                 score = progress;
             }
 
             @Override
-            public void b(SignSeekBar signSeekBar, int progress, float progressFloat, boolean fromUser) {
+            public void getProgressOnFinally(SignSeekBar signSeekBar, int progress, float progressFloat, boolean fromUser) {
                 score = progress;
             }
         });

@@ -22,7 +22,7 @@ import com.torribex.vchat.home.model.FatePairBean
 import com.torribex.vchat.home.presenter.FatePairPresenter
 import com.torribex.vchat.home.view.FatePairView
 import com.torribex.vchat.middleware.event.EmptyEvent
-import com.torribex.vchat.middleware.manager.ConfigResManager
+import com.torribex.vchat.middleware.manager.LoginCache
 import com.torribex.vchat.middleware.manager.VideoChatManager
 import com.torribex.vchat.middleware.util.ChatScene
 import com.torribex.vchat.middleware.util.PrefsHelper
@@ -92,11 +92,11 @@ class FatePairActivity : BaseMiniActivity<ActivityFatePairBinding, FatePairPrese
     override fun initViews(savedInstanceState: Bundle?) {
         setLightStatusBar(false)
         setFloatingMode(true)
-        binding.includeBannerTop.activityBack.setOnClickListener(backClickListener)
-        binding.includeBannerTop.backIcon.setImageResource(R.mipmap.back)
-        binding.includeBannerTop.activityTitle.setText(R.string.str_mystical_pair_title)
-        binding.includeBannerTop.activityTitle.setTextColor(Color.WHITE)
-        binding.includeBannerTop.activityTitle.paint.apply {
+        binding.bannerBinding.activityBack.setOnClickListener(backClickListener)
+        binding.bannerBinding.ivBack.setImageResource(R.mipmap.back)
+        binding.bannerBinding.activityTitle.setText(R.string.str_mystical_pair_title)
+        binding.bannerBinding.activityTitle.setTextColor(Color.WHITE)
+        binding.bannerBinding.activityTitle.paint.apply {
             isFakeBoldText = true
         }
         ViewUtils.playLottie(binding.lav, CommonConstants.EffectZipUrls.fatePairHead3Zip)
@@ -109,7 +109,7 @@ class FatePairActivity : BaseMiniActivity<ActivityFatePairBinding, FatePairPrese
         if (ringIndex > 1) {
             ringIndex = 0
         }
-        soundPlayer.play(StoragePaths.AUDIO_CACHE_DIR + mp3Files[ringIndex])
+        soundPlayer.play(StoragePaths.audioCacheDir + mp3Files[ringIndex])
         PrefsHelper.putInt(this, "sp_fate_pair", "sp_fate_pair_ringing", ringIndex, true)
         // Resetting the flag before requestMatch() lets the first request go out at once instead
         // of waiting on the 2000 ms retry.
@@ -140,7 +140,7 @@ class FatePairActivity : BaseMiniActivity<ActivityFatePairBinding, FatePairPrese
                     R.string.str_anchor_is_make_up_please_wait,
                     false
                 )
-                if (binding.clContent.visibility != View.VISIBLE) {
+                if (binding.root.visibility != View.VISIBLE) {
                     finish()
                 } else {
                     sendDelayedMessage(MSG_RING_VIDEO_CHAT, 8000, null)
@@ -193,7 +193,7 @@ class FatePairActivity : BaseMiniActivity<ActivityFatePairBinding, FatePairPrese
     }
 
     private fun navigateToRecharge() {
-        val loginConfig = ConfigResManager.getConfigRes()
+        val loginConfig = LoginCache.getConfig()
         val isStart = loginConfig.isFateChatNewUser
         // New fate-chat users get income type 16 and the isUnfull=1 query on the recharge URL;
         // everyone else gets 23 and the bare URL.
@@ -244,7 +244,7 @@ class FatePairActivity : BaseMiniActivity<ActivityFatePairBinding, FatePairPrese
                         )
                     ) {
                         CommonDialog.Builder(ActivityStack.getTopActivity(), R.layout.dialog_back_layout)
-                            .addButton(R.id.tvCancel, object : CommonDialog.ButtonListener {
+                            .setOnClickListener(R.id.tvCancel, object : CommonDialog.ButtonListener {
                                 override fun onClick(dialog: Dialog, contentView: View, view: View) {
                                     PrefsHelper.putBoolean(
                                         this@FatePairActivity, "sp_fate_pair",
@@ -256,7 +256,7 @@ class FatePairActivity : BaseMiniActivity<ActivityFatePairBinding, FatePairPrese
                                 override fun onBind(contentView: View, view: View) {
                                 }
                             })
-                            .addButton(R.id.tvContinue, object : CommonDialog.ButtonListener {
+                            .setOnClickListener(R.id.tvContinue, object : CommonDialog.ButtonListener {
                                     override fun onClick(dialog: Dialog, contentView: View, view: View) {
                                         dialog.dismiss()
                                     }
@@ -300,7 +300,7 @@ class FatePairActivity : BaseMiniActivity<ActivityFatePairBinding, FatePairPrese
                         val bean = msg.obj as FatePairBean
                         VideoChatManager.getInstance().setExtraFlag(activity.fateCreateMoney)
                             .startCallSimple(activity, bean.bigvType, bean.bigvId, ChatScene.FATEPAIR)
-                        activity.binding?.clContent?.visibility = View.VISIBLE
+                        activity.binding?.root?.visibility = View.VISIBLE
                         it.setFloatingMode(false)
                         activity.sendDelayedMessage(
                             MSG_RING_VIDEO_CHAT, bean.cancelTime * 1000,

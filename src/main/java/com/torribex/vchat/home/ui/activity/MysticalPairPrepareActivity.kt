@@ -31,7 +31,7 @@ import com.torribex.vchat.home.model.MysticalPairPrepareBean
 import com.torribex.vchat.home.presenter.MysticalPairPresenter
 import com.torribex.vchat.home.view.MysticalPairView
 import com.torribex.vchat.middleware.event.EmptyEvent
-import com.torribex.vchat.middleware.manager.UserInfoManager
+import com.torribex.vchat.middleware.manager.UserManager
 import com.torribex.vchat.middleware.util.ToastUtils
 import com.torribex.vchat.middleware.util.ViewUtils
 import org.greenrobot.eventbus.Subscribe
@@ -52,40 +52,40 @@ class MysticalPairPrepareActivity : BaseMvpActivity<ActivityMysticalPairPrepareB
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        binding.includeBannerTop.activityBack.setOnClickListener(clickListener)
-        binding.includeBannerTop.activityBackIv.setImageResource(R.mipmap.back)
-        binding.includeBannerTop.activityTitle.setText(R.string.str_mystical_pair_title)
-        binding.includeBannerTop.activityTitle.setTextColor(Color.WHITE)
-        val paint = binding.includeBannerTop.activityTitle.paint
+        binding.banner.activityBack.setOnClickListener(clickListener)
+        binding.banner.ivBack.setImageResource(R.mipmap.back)
+        binding.banner.activityTitle.setText(R.string.str_mystical_pair_title)
+        binding.banner.activityTitle.setTextColor(Color.WHITE)
+        val paint = binding.banner.activityTitle.paint
         paint.isFakeBoldText = true
-        binding.includeBannerTop.activityRight.visibility = View.VISIBLE
-        binding.includeBannerTop.activityRightIv.visibility = View.VISIBLE
-        binding.includeBannerTop.activityRightIv.setImageResource(R.mipmap.mywenti)
+        binding.banner.activityRight.visibility = View.VISIBLE
+        binding.banner.activityRightIv.visibility = View.VISIBLE
+        binding.banner.activityRightIv.setImageResource(R.mipmap.mywenti)
 
         // This cast assumes the right icon sits in a LinearLayout. Wrap content shows the icon at
         // its own size.
-        val lp = binding.includeBannerTop.activityRightIv.layoutParams as LinearLayout.LayoutParams
+        val lp = binding.banner.activityRightIv.layoutParams as LinearLayout.LayoutParams
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT
         lp.width = ViewGroup.LayoutParams.WRAP_CONTENT
-        binding.includeBannerTop.activityRightIv.layoutParams = lp
-        binding.includeBannerTop.activityRightIv.setOnClickListener(clickListener)
-        binding.ivConfirmBtn.setOnClickListener(clickListener)
-        ViewUtils.playLottie(binding.lav, CommonConstants.EffectZipUrls
-                .FATE_PAIR_READY_6_ZIP)
+        binding.banner.activityRightIv.layoutParams = lp
+        binding.banner.activityRightIv.setOnClickListener(clickListener)
+        binding.titleText.setOnClickListener(clickListener)
+        ViewUtils.playLottie(binding.animationView, CommonConstants.EffectZipUrls
+                .fatePairReady6Zip)
         // Tags are requested only inside this callback, after lottieDrawable is assigned, so
         // showMessages has a drawable to swap images into.
-        binding.lav.g({
-            lottieDrawable = binding.lav.drawable as LottieDrawable
+        binding.animationView.addLottieOnCompositionLoadedListener({
+            lottieDrawable = binding.animationView.drawable as LottieDrawable
             presenter.loadMysticalTags()
         })
-        binding.lav.setRenderMode(RenderMode.HARDWARE)
+        binding.animationView.setRenderMode(RenderMode.HARDWARE)
         // The arrow moves from -10 to 10 px over 1000 ms and then reverses, forever. One full bob
         // therefore takes 2 s.
         val translateAnimation = TranslateAnimation(0f, 0f, -10f, 10f)
         translateAnimation.duration = 1000
         translateAnimation.repeatCount = Animation.INFINITE
         translateAnimation.repeatMode = Animation.REVERSE
-        binding.ivMidJiantou.animation = translateAnimation
+        binding.iconImage.animation = translateAnimation
         translateAnimation.start()
         binding.topLayout.startAnimation(AnimationUtils.loadAnimation(this, R.anim.pair_btn_scale))
         loadPrepareData()
@@ -102,7 +102,7 @@ class MysticalPairPrepareActivity : BaseMvpActivity<ActivityMysticalPairPrepareB
      * The arrow animation never ends on its own, so it is cleared before the screen closes.
      */
     override fun finish() {
-        binding.ivMidJiantou.clearAnimation()
+        binding.iconImage.clearAnimation()
         super.finish()
     }
 
@@ -126,7 +126,7 @@ class MysticalPairPrepareActivity : BaseMvpActivity<ActivityMysticalPairPrepareB
         // A user with any past recharge (> 0) gets toastRechargeUrl. Everyone else gets
         // mysteriousToastRechargeUrl.
         ARouter.getInstance().build("/mine/RechargeWebActivity").withInt("incomeType", 23)
-            .withString("url", if (UserInfoManager.getMyUserInfoDataBean().totalRechargeRmbAmount > 0) AppUrls.getToastRechargeUrl() else AppUrls.getMysteriousToastRechargeUrl())
+            .withString("url", if (UserManager.getUserData().totalRechargeRmbAmount > 0) AppUrls.getToastRechargeUrl() else AppUrls.getMysteriousToastRechargeUrl())
             .withString("title", getString(R.string.str_recharge)).withInt("chattype", 3).navigation()
     }
 
@@ -150,14 +150,14 @@ class MysticalPairPrepareActivity : BaseMvpActivity<ActivityMysticalPairPrepareB
     }
 
     override fun requestMysticalPairPrepare(
-        response: ApiResult<MysticalPairPrepareBean?>
+        response: ApiResult<MysticalPairPrepareBean>
     ) {
         presenter.sendPairRequest(0, 29)
         // The !! calls below throw if the response carries no data.
         pairPrepareBean = response.data
-        binding.ivWenzi.text = pairPrepareBean!!.title
-        binding.ivConfirmBtn.text = pairPrepareBean!!.desc
-        binding.tvTip3.text = pairPrepareBean!!.bottomDoc
+        binding.subtitleText.text = pairPrepareBean!!.title
+        binding.titleText.text = pairPrepareBean!!.desc
+        binding.actionText.text = pairPrepareBean!!.bottomDoc
     }
 
     override fun showEmptyView() {
@@ -246,10 +246,10 @@ class MysticalPairPrepareActivity : BaseMvpActivity<ActivityMysticalPairPrepareB
 
     override fun onResume() {
         super.onResume()
-        binding.lav.v()
+        binding.animationView.resumeAnimation()
     }
 
-    override fun requestFatePair(fatePairBean: ApiResult<FatePairBean?>) {
+    override fun requestFatePair(fatePairBean: ApiResult<FatePairBean>) {
         // Only error code 603 leads to the recharge page. Any other failure shows the wait toast.
         if (fatePairBean.isResult) ARouter.getInstance().build("/home/FatePairActivity")
             .withInt("fateCreateMoney",
@@ -261,15 +261,15 @@ class MysticalPairPrepareActivity : BaseMvpActivity<ActivityMysticalPairPrepareB
 
     override fun onPause() {
         super.onPause()
-        binding.lav.r()
+        binding.animationView.pauseAnimation()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMysticalPairPaySuccessEvent(event: EmptyEvent.MysticalPairPaySuccessEvent?) {
         // Marks the user as having recharged, so a later openRechargePage picks toastRechargeUrl.
         // Then it retries pair creation with the same prepare data.
-        if (UserInfoManager.getMyUserInfoDataBean().totalRechargeRmbAmount <= 0) {
-            UserInfoManager.getMyUserInfoDataBean().totalRechargeRmbAmount = 99L
+        if (UserManager.getUserData().totalRechargeRmbAmount <= 0) {
+            UserManager.getUserData().totalRechargeRmbAmount = 99L
         }
         createFatePair()
     }

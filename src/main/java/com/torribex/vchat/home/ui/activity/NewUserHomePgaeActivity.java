@@ -383,7 +383,7 @@ public class NewUserHomePgaeActivity extends BaseMvpActivity<ActivityNewUserHome
         // updateActionVisibility shows bottomActionLayout.
         if (userId != UserManager.getUserId()) {
             ViewGroup.MarginLayoutParams magicIndicator58Lp = (ViewGroup.MarginLayoutParams) binding.viewPager.getLayoutParams();
-            magicIndicator58Lp.setMargins(0, 0, 0, net.lucode.hackware.magicindicator.e.b_2.a(this, 57.0));
+            magicIndicator58Lp.setMargins(0, 0, 0, net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(this, 57.0));
             binding.viewPager.setLayoutParams(magicIndicator58Lp);
         }
         RelativeLayout.LayoutParams userCornerMarkLp = (RelativeLayout.LayoutParams) binding.cornerMarkList.getLayoutParams();
@@ -644,7 +644,7 @@ public class NewUserHomePgaeActivity extends BaseMvpActivity<ActivityNewUserHome
         titleContainer.setDividerDrawable(new ColorDrawable() {
             @Override
             public int getIntrinsicWidth() {
-                return net.lucode.hackware.magicindicator.e.b_2.a(NewUserHomePgaeActivity.this, 16.0);
+                return net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(NewUserHomePgaeActivity.this, 16.0);
             }
         });
         net.lucode.hackware.magicindicator.ViewPagerHelper.bind(binding.tabIndicator, binding.viewPager);

@@ -114,7 +114,7 @@ public class QueryUserActivity extends BaseMvpActivity<ActivityQueryUserBinding,
     }
 
     @Override
-    public void stopRefresh() {
+    public void showQueryEmpty() {
         binding.refreshLayout.refreshComplete();
     }
 

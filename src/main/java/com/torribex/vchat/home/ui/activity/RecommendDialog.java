@@ -133,9 +133,9 @@ public class RecommendDialog extends BaseDialogFragment<RecommentReserveItemBind
         binding.reserveItem.nicknameText2.setText(NameFilter.limitLength(4, recommendList.get(1).getNickname()));
         binding.reserveItem.nicknameText3.setText(NameFilter.limitLength(4, recommendList.get(2).getNickname()));
 
-        ViewUtils.setTextIcon(context, binding.reserveItem.nicknameText1, IconUtils.getIconRes(recommendList.get(0)), 0, 0, 3.0F);
-        ViewUtils.setTextIcon(context, binding.reserveItem.nicknameText2, IconUtils.getIconRes(recommendList.get(1)), 0, 0, 3.0F);
-        ViewUtils.setTextIcon(context, binding.reserveItem.nicknameText3, IconUtils.getIconRes(recommendList.get(2)), 0, 0, 3.0F);
+        ViewUtils.setLeftDrawable(context, binding.reserveItem.nicknameText1, IconUtils.getUserBadgeIcon(1, recommendList.get(0)), 0, 0, 3.0F);
+        ViewUtils.setLeftDrawable(context, binding.reserveItem.nicknameText2, IconUtils.getUserBadgeIcon(1, recommendList.get(1)), 0, 0, 3.0F);
+        ViewUtils.setLeftDrawable(context, binding.reserveItem.nicknameText3, IconUtils.getUserBadgeIcon(1, recommendList.get(2)), 0, 0, 3.0F);
 
         // The shared listener dismisses only for R.id.imageView_cancel; a click on a view with any
         // other unmatched id does nothing.

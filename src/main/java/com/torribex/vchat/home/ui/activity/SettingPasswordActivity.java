@@ -137,8 +137,8 @@ public class SettingPasswordActivity extends BaseMvpActivity<ActivitySettingPass
                 LoginCache.getConfig().setIsOpenTeenagerMode(0);
                 ARouter.getInstance().build("/home/MainActivity").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_ACTIVITY_SINGLE_TOP).withBoolean("isCloseYoungModuleEnter",true).navigation(SettingPasswordActivity.this);
             }else {
-                ActivityStack.finishActivity(QuitYoungModuleActivity.class);
-                ActivityStack.finishActivity(YoungModuleWebActivity.class);
+                ActivityStack.finishActivityByClass(QuitYoungModuleActivity.class);
+                ActivityStack.finishActivityByClass(YoungModuleWebActivity.class);
             }
             finish();
             ToastUtils.showResToast(R.string.str_young_module_close);
@@ -147,8 +147,8 @@ public class SettingPasswordActivity extends BaseMvpActivity<ActivitySettingPass
             Intent intent = new Intent(SettingPasswordActivity.this,YoungModuleWebActivity.class);
             startActivity(intent);
             finish();
-            ActivityStack.finishActivity(YoungModuleIntroduceActivity.class);
-            ActivityStack.finishActivity(SettingPasswordActivity.class);
+            ActivityStack.finishActivityByClass(YoungModuleIntroduceActivity.class);
+            ActivityStack.finishActivityByClass(SettingPasswordActivity.class);
         }
     }
 

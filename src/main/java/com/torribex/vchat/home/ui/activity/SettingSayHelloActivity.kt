@@ -31,6 +31,7 @@ import com.torribex.vchat.middleware.widget.CountDownView
 import com.torribex.vchat.middleware.widget.LoadingDialog
 import com.torribex.vchat.middleware.widget.smooth.CustomHeaderLayout
 import me.dkzwm.widget.srl.RefreshingListenerAdapter
+import me.dkzwm.widget.srl.indicator.IIndicator
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -90,16 +91,16 @@ class SettingSayHelloActivity : BaseMvpActivity<ActivitySettingSayHelloLayoutBin
             binding.tvSubmit.isEnabled = presenter.hasEnoughLocalItems(settingAdapter.data)
         }
         // The status text is recomputed after every change, in both modes.
-        binding.tvSubmit.text = presenter.getReviewStatusText(settingAdapter.data)
+        binding.tvSubmit.setText(presenter.getReviewStatusText(settingAdapter.data))
     }
 
-    override fun showSayHelloList(textList: MutableList<SettingSayHelloBean>) {
+    override fun showSayHelloList(textList: List<SettingSayHelloBean>) {
         binding.srl.refreshComplete()
         settingAdapter.setNewData(textList)
-        binding.tvSubmit.text = presenter.getReviewStatusText(settingAdapter.data)
+        binding.tvSubmit.setText(presenter.getReviewStatusText(settingAdapter.data))
     }
 
-    override fun showSayHelloTemplates(list: MutableList<SettingSayHelloBean>) {
+    override fun showSayHelloTemplates(list: List<SettingSayHelloBean>) {
         // Text templates come back in edit mode. The screen closes only when the presenter reports
         // every item ok.
         if (settingType == MessageType.TEXT) {
@@ -125,7 +126,7 @@ class SettingSayHelloActivity : BaseMvpActivity<ActivitySettingSayHelloLayoutBin
     override fun initViews(bundle: Bundle?) {
         setStatusBarColor(16)
         binding.srl.setDisableLoadMore(true)
-        binding.srl.setHeaderView(CustomHeaderLayout(this))
+        binding.srl.setHeaderView(CustomHeaderLayout<IIndicator>(this))
         // Pull-to-refresh reloads the list for the same settingType.
         binding.srl.setOnRefreshListener(object : RefreshingListenerAdapter() {
             override fun onRefreshBegin(z: Boolean) {
@@ -215,7 +216,7 @@ class SettingSayHelloActivity : BaseMvpActivity<ActivitySettingSayHelloLayoutBin
                                 )
                                 .setText(R.id.tvLeft, getString(R.string.cancel))
                                 .setText(R.id.tvRight, getString(R.string.str_sure))
-                                .setButtonListener(object : CommonDialog.ButtonListener {
+                                .setOnClickListener(object : CommonDialog.ButtonListener {
 
                                     override fun onClick(dialog: Dialog?, view: View?, button: View?) {
                                         // Only the confirm button removes the row, and only if the
@@ -231,7 +232,7 @@ class SettingSayHelloActivity : BaseMvpActivity<ActivitySettingSayHelloLayoutBin
                                         dialog?.dismiss()
                                     }
 
-                                    override fun onCancel(view: View?, button: View?) {}
+                                    override fun onBind(view: View?, button: View?) {}
                                 }, R.id.tvLeft, R.id.tvRight)
                                 .build().show()
                         }
@@ -256,23 +257,23 @@ class SettingSayHelloActivity : BaseMvpActivity<ActivitySettingSayHelloLayoutBin
                                 // Tapping the clip that is playing stops it and resets its row.
                                 // Tapping any other clip stops the current one first, so only one
                                 // plays at a time.
-                                if (AudioPlayer.isPlaying && AudioPlayer.audioPath == path) {
+                                if (AudioPlayer.isPlaying() && AudioPlayer.getAudioPath() == path) {
                                     AudioPlayer.release()
                                     cdv.setCurrentTime(bean.second.toInt())
-                                    lav.r()
+                                    lav.pauseAnimation()
                                     lav.progress = 0f
                                     ivPlay.isSelected = false
                                 } else {
                                     AudioPlayer.release()
                                     // The first callback runs when playback starts, the second
                                     // when it ends.
-                                    AudioPlayer.play(path, {
+                                    AudioPlayer.play(path!!, {
                                         cdv.start(bean.second.toInt())
-                                        lav.s()
+                                        lav.playAnimation()
                                         ivPlay.isSelected = true
                                     }, {
                                         cdv.setCurrentTime(bean.second.toInt())
-                                        lav.r()
+                                        lav.pauseAnimation()
                                         lav.progress = 0f
                                         ivPlay.isSelected = false
                                     })
@@ -296,10 +297,10 @@ class SettingSayHelloActivity : BaseMvpActivity<ActivitySettingSayHelloLayoutBin
         onContentChange()
     }
 
-    override fun showSelectedSayHellos(audioList: MutableList<SettingSayHelloBean>) {
+    override fun showSelectedSayHellos(audioList: List<SettingSayHelloBean>) {
         binding.srl.refreshComplete()
         settingAdapter.setNewData(audioList)
-        binding.tvSubmit.text = presenter.getReviewStatusText(settingAdapter.data)
+        binding.tvSubmit.setText(presenter.getReviewStatusText(settingAdapter.data))
     }
 
     private val settingAdapter: SettingSayHelloAdapter

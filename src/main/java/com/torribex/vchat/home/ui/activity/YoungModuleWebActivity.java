@@ -27,7 +27,7 @@ public class YoungModuleWebActivity extends BaseMvpActivity<ActivityYoungModuleW
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        setStatusBar(false);
+        setLightStatusBar(false);
         binding.rlKefu.setOnClickListener(clickListener);
         binding.ivQuestion.setOnClickListener(clickListener);
         binding.tvQuiet.setOnClickListener(clickListener);

@@ -60,12 +60,12 @@ public class HuntingGirlDialog extends BaseDialogFragment<DialogHuntingGirlBindi
                     // The chat needs the first photo URL. With an empty photo list the click is
                     // still reported, but no chat starts.
                     if (huntPrettyBean.getPhotos().size() > 0) {
-                        VideoChatManager.getInstance().startVideoChat(context, 0, huntPrettyBean.getBigvId(), huntPrettyBean.getPhotos().get(0).getUrl(), ChatScene.HUNTING);
+                        VideoChatManager.getInstance().startCallWithText(context, 0, huntPrettyBean.getBigvId(), huntPrettyBean.getPhotos().get(0).getUrl(), ChatScene.HUNTING);
                     }
                 } else {
                     presenter.noticeSpecialRecommend(specialRecommendBean.getBigvId(), 2);
                     if (specialRecommendBean.getPhotos().size() > 0) {
-                        VideoChatManager.getInstance().startVideoChat(context, 0, specialRecommendBean.getBigvId(), specialRecommendBean.getPhotos().get(0).getUrl(), ChatScene.SPECIALRECOMMEND);
+                        VideoChatManager.getInstance().startCallWithText(context, 0, specialRecommendBean.getBigvId(), specialRecommendBean.getPhotos().get(0).getUrl(), ChatScene.SPECIALRECOMMEND);
                     }
                 }
             } else if (v.getId() == R.id.tvSpecialInA) {

@@ -25,6 +25,7 @@ import com.torribex.vchat.middleware.util.ToastUtils
 import com.torribex.vchat.middleware.widget.smooth.CustomHeaderLayout
 import com.torribex.vchat.middleware.widget.user.NewUserDialog
 import me.dkzwm.widget.srl.RefreshingListenerAdapter
+import me.dkzwm.widget.srl.indicator.IIndicator
 
 /**
  * 蜜缘榜
@@ -106,7 +107,7 @@ class MineFateFragment : BaseMvpFragment<FragmentMineFateLayoutBinding, MineFate
     override fun getLayoutId() = R.layout.fragment_mine_fate_layout
 
     override fun initViews(savedInstanceState: Bundle?) {
-        binding.smoothRefreshLayout.setHeaderView(CustomHeaderLayout(context))
+        binding.smoothRefreshLayout.setHeaderView(CustomHeaderLayout<IIndicator>(context))
         binding.smoothRefreshLayout.setOnRefreshListener(object : RefreshingListenerAdapter() {
             // Only a true flag reloads the list; any other callback from the refresh layout is
             // ignored.
@@ -150,7 +151,7 @@ class MineFateFragment : BaseMvpFragment<FragmentMineFateLayoutBinding, MineFate
     /**
      * An empty message is treated as a network failure and shows the generic string instead.
      */
-    override fun showMessage(msg: String) {
+    override fun showMessage(msg: String?) {
         if (TextUtils.isEmpty(msg)) {
             ToastUtils.showResToast(R.string.err_network_not_available)
         } else {
@@ -158,7 +159,7 @@ class MineFateFragment : BaseMvpFragment<FragmentMineFateLayoutBinding, MineFate
         }
     }
 
-    override fun showFateList(list: MutableList<MineFateBean>) {
+    override fun showFateList(list: List<MineFateBean>) {
         // This replaces the whole list rather than appending. The refresh indicator is stopped
         // here as well as in onRefreshComplete, so a successful load ends it too.
         adapter.setNewData(list)

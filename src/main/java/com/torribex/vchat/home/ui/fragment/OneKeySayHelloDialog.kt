@@ -13,7 +13,7 @@ import com.torribex.vchat.home.model.GreetConfigBean
 import com.torribex.vchat.home.presenter.GreetConfigPresenter
 import com.torribex.vchat.home.view.GreetConfigView
 import com.torribex.vchat.middleware.databinding.DialogSayHelloLayoutBinding
-import com.torribex.vchat.middleware.manager.MiniLiveRoomManager
+import com.torribex.vchat.middleware.manager.LiveRoomManager
 import com.torribex.vchat.middleware.manager.SayHelloManager
 import com.torribex.vchat.middleware.util.ViewAnimations
 
@@ -41,7 +41,7 @@ class OneKeySayHelloDialog : BaseMvpActivity<DialogSayHelloLayoutBinding, GreetC
             override fun onClick(view: View) {
                 // The greeting is sent with the injected greetType, and the dialog finishes
                 // without waiting for a result.
-                SayHelloManager.sayHello(listOf(0), 0, true, 3, greetType, true, null)
+                SayHelloManager.sayHello(mutableListOf(0), 0, true, 3, greetType, true, null)
                 finish()
             }
         })
@@ -63,7 +63,7 @@ class OneKeySayHelloDialog : BaseMvpActivity<DialogSayHelloLayoutBinding, GreetC
      * Once a config is shown, back and outside touches stop closing the dialog. A null bean leaves
      * both texts null.
      */
-    override fun showGreetConfig(bean: GreetConfigBean?, type: Int) {
+    override fun showGreetConfig(bean: GreetConfigBean, type: Int) {
         this.backEnabled = false
         setFinishOnTouchOutside(false)
         binding.titleTv.text = bean?.text
@@ -79,7 +79,7 @@ class OneKeySayHelloDialog : BaseMvpActivity<DialogSayHelloLayoutBinding, GreetC
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The dialog closes right after creation whenever a PK is in progress.
-        if (MiniLiveRoomManager.getInstance().isPkInProgress) {
+        if (LiveRoomManager.getInstance().isPkInProgress) {
             finish()
         }
     }
@@ -89,7 +89,7 @@ class OneKeySayHelloDialog : BaseMvpActivity<DialogSayHelloLayoutBinding, GreetC
         // A reused instance is moved to the top of the stack and gets the same PK check as
         // onCreate.
         ActivityStack.bringToTop(this@OneKeySayHelloDialog)
-        if (MiniLiveRoomManager.getInstance().isPkInProgress) {
+        if (LiveRoomManager.getInstance().isPkInProgress) {
             finish()
         }
     }

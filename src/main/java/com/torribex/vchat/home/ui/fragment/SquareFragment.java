@@ -99,7 +99,7 @@ public class SquareFragment extends BaseMvpFragment<HomeSquareFragmentLayoutBind
     }
 
     @Override
-    protected boolean handlesTouchEvents() {
+    protected boolean isNestedFragment() {
         return true;
     }
 

@@ -395,7 +395,7 @@ public class VideoPlayFragment extends BaseMvpFragment<VideoPlayFragmentBinding,
         final LottieAnimationView lottieView = new LottieAnimationView(context);
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(width, height);
         lottieView.setLayoutParams(lp);
-        ViewUtils.playLottie(lottieView, CommonConstants.EffectZipUrls.VIDEO_LIKE_EFFECT);
+        ViewUtils.playLottie(lottieView, CommonConstants.EffectZipUrls.videoPlayZanZip);
         // Both coordinates 0 mean centre the view. Example: a 1080 px wide screen and a 429 px
         // view give 540 - 214 = 326, with integer division.
         if (x == 0 && y == 0) {

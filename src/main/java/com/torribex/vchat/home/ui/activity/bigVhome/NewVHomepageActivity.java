@@ -63,8 +63,8 @@ import com.torribex.vchat.middleware.event.AttentionUpdateEvent;
 import com.torribex.vchat.middleware.event.EmptyEvent;
 import com.torribex.vchat.middleware.event.PushGiftEvent;
 import com.torribex.vchat.middleware.event.SendGiftEvent;
-import com.torribex.vchat.middleware.im.IMEventDispatcher;
-import com.torribex.vchat.middleware.im.listener.IMEventListener;
+import com.torribex.vchat.middleware.im.MessageListenerManager;
+import com.torribex.vchat.middleware.im.listener.SimpleMessageListener;
 import com.torribex.vchat.middleware.manager.LoginCache;
 import com.torribex.vchat.middleware.manager.UserManager;
 import com.torribex.vchat.middleware.manager.VersionManager;
@@ -230,7 +230,7 @@ public class NewVHomepageActivity extends BaseMvpActivity<ActivityNewHomepageBin
      * Lights the red dot for any incoming C2C message whose peer is this profile's IM identifier.
      * It is registered on each successful load and removed in onDestroy.
      */
-    public IMEventListener messageListener = new IMEventListener() {
+    public SimpleMessageListener messageListener = new SimpleMessageListener() {
 
         @Override
         public void onNewMessages(List<TIMMessage> msgs) {
@@ -587,13 +587,13 @@ public class NewVHomepageActivity extends BaseMvpActivity<ActivityNewHomepageBin
             binding.ivZtImg.setVisibility(View.GONE);
         } else if (data.getQueenId() > 0) {
             binding.ivNoble.setVisibility(View.VISIBLE);
-            binding.ivNoble.setImageResource(IconUtils.getNobleIcon(2, data));
+            binding.ivNoble.setImageResource(IconUtils.getUserBadgeIcon(2, data));
         } else {
             binding.ivNoble.setVisibility(View.GONE);
         }
         if (data.getQueenId() > 0) {
             binding.ivNoble.setVisibility(View.VISIBLE);
-            binding.ivNoble.setImageResource(IconUtils.getNobleIcon(1, data));
+            binding.ivNoble.setImageResource(IconUtils.getUserBadgeIcon(1, data));
         } else {
             binding.ivNoble.setVisibility(View.GONE);
         }
@@ -628,7 +628,7 @@ public class NewVHomepageActivity extends BaseMvpActivity<ActivityNewHomepageBin
         binding.rvCornerMark.setAdapter(new CornerMarkAdapter(this, data.getCornerMark()));
         prepareAudio();
         // Added on every successful load, including refreshes, and removed once in onDestroy.
-        IMEventDispatcher.addListener(messageListener);
+        MessageListenerManager.addListener(messageListener);
     }
 
     /**
@@ -1055,7 +1055,7 @@ public class NewVHomepageActivity extends BaseMvpActivity<ActivityNewHomepageBin
         }
         photoUrls = null;
         releaseAudio();
-        IMEventDispatcher.removeListener(messageListener);
+        MessageListenerManager.removeListener(messageListener);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
