@@ -13,14 +13,14 @@ import me.dkzwm.widget.srl.SmoothRefreshLayout;
  */
 public abstract class FragmentChatRoomBinding extends ViewDataBinding {
     @NonNull
-    public final ChatRoomEmptyLayoutBinding chatRoomEmptyView;
+    public final ChatRoomEmptyViewBinding chatRoomEmptyView;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
     public final SmoothRefreshLayout smoothRefreshLayout;
 
     protected FragmentChatRoomBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ChatRoomEmptyLayoutBinding chatRoomEmptyView, RecyclerView recyclerView, SmoothRefreshLayout smoothRefreshLayout) {
+        , ChatRoomEmptyViewBinding chatRoomEmptyView, RecyclerView recyclerView, SmoothRefreshLayout smoothRefreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.chatRoomEmptyView = chatRoomEmptyView;
         this.recyclerView = recyclerView;

@@ -23,9 +23,9 @@ public class FragmentChatRoomBindingImpl extends FragmentChatRoomBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0,
-            new String[] {"chat_room_empty_layout"},
+            new String[] {"chat_room_empty_view"},
             new int[] {1},
-            new int[] {R.layout.chat_room_empty_layout});
+            new int[] {R.layout.chat_room_empty_view});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.smoothRefreshLayout, 2);
         sViewsWithIds.put(R.id.recyclerView, 3);
@@ -39,7 +39,7 @@ public class FragmentChatRoomBindingImpl extends FragmentChatRoomBinding {
 
     private FragmentChatRoomBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (ChatRoomEmptyLayoutBinding) bindings[1]
+            , (ChatRoomEmptyViewBinding) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (me.dkzwm.widget.srl.SmoothRefreshLayout) bindings[2]
         );

@@ -90,7 +90,7 @@ public class DynamicUserCountdownPresenter extends BasePresenter<DynamicUserView
     public void startCountdown() {
         // The first tick arrives at once, then one follows every second.
         Observable.interval(0, 1, TimeUnit.SECONDS)
-                .V(11)
+                .take(11)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
@@ -132,7 +132,7 @@ public class DynamicUserCountdownPresenter extends BasePresenter<DynamicUserView
         // Does nothing unless the countdown has started and disposables exists.
         if (countdownDisposable != null) {
             if (disposables != null)
-                disposables.a(countdownDisposable);
+                disposables.delete(countdownDisposable);
         }
     }
 

@@ -41,7 +41,7 @@ public class JoinLivePresenter extends BasePresenter<MultiPersonJoinView> {
     }
 
     public void cancelJoin() {
-        if (disposable != null && disposables != null) disposables.a(disposable);
+        if (disposable != null && disposables != null) disposables.delete(disposable);
     }
 
     /**

@@ -35,7 +35,7 @@ public class JoinRoomPresenter extends BasePresenter<JoinLiveView> {
         ).subscribe(new RequestObserver<ApiResult<JoinLiveRes>>(disposables) {
             @Override
             public void onFailure(Throwable e) {
-                view.hideLoading();
+                view.onLiveStateChanged();
                 view.showErrorCode(com.torribex.vchat.room.R.string.err_network_not_available);
                 showLoading(false);
             }
@@ -65,7 +65,7 @@ public class JoinRoomPresenter extends BasePresenter<JoinLiveView> {
                         view.onCloseLive();
                     }
                 } else {
-                    view.hideLoading();
+                    view.onLiveStateChanged();
                     // An empty server message falls back to the generic network error text.
                     if (TextUtils.isEmpty(data.getErrMsg())) {
                         view.showErrorCode(com.torribex.vchat.room.R.string.err_network_not_available);

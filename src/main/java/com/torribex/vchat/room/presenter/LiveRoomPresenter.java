@@ -326,7 +326,7 @@ public class LiveRoomPresenter extends BasePresenter<RoomView> {
      */
     public void initLiveController(JoinMultiPersonLiveBean bean) {
         if (view != null) {
-            view.showLoading(false, 0L);
+            view.setCountdown(false, 0L);
             joinLiveBean = bean;
             liveController = new MultiPersonLiveController(bean, 4,
                     new MultiPersonLiveController.LiveRoomView() {
@@ -340,7 +340,7 @@ public class LiveRoomPresenter extends BasePresenter<RoomView> {
                 public void onRemoteVideoStateChanged(int uid, int state, int reason, int elapsed) {
                     if ((state == 1 || state == 2) && view != null) {
                         LogUtils.logError("测试视频  onRemoteVideoStateChanged");
-                        view.showRemoteVideo(uid);
+                        view.showRedMonster(uid);
                     }
                 }
 
@@ -352,7 +352,7 @@ public class LiveRoomPresenter extends BasePresenter<RoomView> {
                 @Override
                 public void onCountChanged(int length) {
                     if (view != null) {
-                        view.onCountChanged(length);
+                        view.showUserCount(length);
                     }
                 }
 
@@ -362,7 +362,7 @@ public class LiveRoomPresenter extends BasePresenter<RoomView> {
                     // delivered.
                     refreshRoomState();
                     if (view != null) {
-                        view.onGroupMessage(messageBean);
+                        view.appendGroupMessage(messageBean);
                     }
                 }
 
@@ -377,7 +377,7 @@ public class LiveRoomPresenter extends BasePresenter<RoomView> {
                 public void onMiniBackgroundChanged(String action) {
                     getJoinLiveBean().setMiniBackground(action);
                     if (view != null) {
-                        view.updateMiniBackground();
+                        view.showGiftPanel();
                     }
                 }
             });
@@ -458,7 +458,37 @@ public class LiveRoomPresenter extends BasePresenter<RoomView> {
                     @Override
                     public void onResult(ApiResult<RoomNoticeBean> result) {
                         if (result.isResult()) {
-                            view.showRoomNotice(result.getData().getNotice());
+                            view.showAnnouncement(result.getData().getNotice());
+                        } else {
+                            view.showMessage(result.getErrMsg());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Follows the anchor from the room (user/action/focus with the room id). On success the
+     * anchor is shown as followed; otherwise the server's message is shown.
+     */
+    public void followUser(int userId, int roomId) {
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance()
+                .focusBigv(UserManager.getUserId(), UserManager.getUserKey(), userId, 1, roomId))
+                .subscribe(new RequestObserver<ApiResult>(disposables) {
+                    @Override
+                    public void onFailure(Throwable e) {
+                        if (view != null) {
+                            view.showRank(R.string.err_network_not_available);
+                        }
+                    }
+
+                    @Override
+                    public void onResult(ApiResult result) {
+                        if (view == null) {
+                            return;
+                        }
+                        if (result.isResult()) {
+                            lastFocusUserId = userId;
+                            view.setAnchorConnected(true);
                         } else {
                             view.showMessage(result.getErrMsg());
                         }
@@ -848,7 +878,7 @@ public class LiveRoomPresenter extends BasePresenter<RoomView> {
                     @Override
                     public void onResult(ApiResult result) {
                         if (result.isResult()) {
-                            view.onRoomStatusChecked();
+                            view.showEmptyView();
                         } else {
                             view.showMessage(result.getErrMsg());
                         }
@@ -863,7 +893,7 @@ public class LiveRoomPresenter extends BasePresenter<RoomView> {
                     public void onFailure(Throwable e) {
                         if (view != null) {
                             view.showRank(R.string.err_network_not_available);
-                            view.onSwitchResult(false);
+                            view.setLoadingState(false);
                         }
                     }
 
@@ -876,7 +906,7 @@ public class LiveRoomPresenter extends BasePresenter<RoomView> {
                             getJoinLiveBean().setLiveValueSwitch(num);
                         }
                         if (view != null) {
-                            view.onSwitchResult(result.isResult());
+                            view.setLoadingState(result.isResult());
                             if (!TextUtils.isEmpty(result.getErrMsg())) {
                                 view.showMessage(result.getErrMsg());
                             }
@@ -893,7 +923,7 @@ public class LiveRoomPresenter extends BasePresenter<RoomView> {
                     public void onFailure(Throwable e) {
                         if (view != null) {
                             view.showRank(R.string.err_network_not_available);
-                            view.onSwitchResult(false);
+                            view.setLoadingState(false);
                         }
                     }
 
@@ -905,7 +935,7 @@ public class LiveRoomPresenter extends BasePresenter<RoomView> {
                             getJoinLiveBean().setIsPKMode(pkMode);
                         }
                         if (view != null) {
-                            view.onSwitchResult(result.isResult());
+                            view.setLoadingState(result.isResult());
                             if (!TextUtils.isEmpty(result.getErrMsg())) {
                                 view.showMessage(result.getErrMsg());
                             }
@@ -929,7 +959,7 @@ public class LiveRoomPresenter extends BasePresenter<RoomView> {
                     public void onFailure(Throwable e) {
                         ToastUtils.showResToast(R.string.err_network_not_available);
                         if (view != null) {
-                            view.onRequestFinished();
+                            view.hideProgress();
                         }
                     }
 
@@ -939,7 +969,7 @@ public class LiveRoomPresenter extends BasePresenter<RoomView> {
                         // on success. A failure with no error text falls back to the generic
                         // network toast.
                         if (view != null) {
-                            view.onRequestFinished();
+                            view.hideProgress();
                         }
                         if (result.isResult()) {
                             UserManager.setOpenNewGift(openSpeaker);
@@ -1265,7 +1295,7 @@ public class LiveRoomPresenter extends BasePresenter<RoomView> {
 
     public void setAudioMuted(boolean muted) {
         if (liveController != null) {
-            liveController.muteAllRemoteAudio(muted);
+            liveController.setRemoteAudioMuted(muted);
         }
     }
 

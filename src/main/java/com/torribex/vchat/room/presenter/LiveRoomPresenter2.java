@@ -412,19 +412,19 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
                     public void onResult(ApiResult<ArrayList<RoomTaskBean>> listApiResult) {
                         if (!listApiResult.isResult()) {
                             if (view != null) {
-                                view.onRoomTaskFailed();
+                                view.onLoadStart();
                             }
                             return;
                         }
                         if (view != null) {
-                            view.onRoomTasks(listApiResult.getData(), isShowWeek);
+                            view.onTaskList(listApiResult.getData(), isShowWeek);
                         }
                     }
 
                     @Override
                     public void onFailure(Throwable e) {
                         if (view != null) {
-                            view.onRoomTaskFailed();
+                            view.onLoadStart();
                         }
                     }
                 });
@@ -444,7 +444,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
                             return;
                         }
                         if (view != null && apiResult.getData() != null && apiResult.getData().size() > 0) {
-                            view.onActivities(apiResult.getData());
+                            view.onActivityList(apiResult.getData());
                         }
                     }
 
@@ -698,14 +698,14 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
      */
     public void addMessageToRoom(GroupMessageBean message, boolean hasGift, boolean withMargin) {
         if (roomManager != null) {
-            roomManager.insertMessage(message, hasGift, withMargin);
+            roomManager.addMessage(message, hasGift, withMargin);
         }
 
     }
 
     public void addMessage(GroupMessageBean message) {
         if (roomManager != null) {
-            roomManager.appendMessage(message);
+            roomManager.addMessage(message, false, false);
         }
     }
 
@@ -731,7 +731,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
 
     public void setGroupMuted(boolean isSilence) {
         if (roomManager != null) {
-            roomManager.muteAllRemoteAudio(isSilence);
+            roomManager.setRemoteAudioMuted(isSilence);
         }
     }
 
@@ -915,14 +915,14 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
                     @Override
                     public void onResult(ApiResult apiResult) {
                         if (view != null) {
-                            view.onSeatOperateResult(apiResult.isResult(), apiResult.getErrMsg());
+                            view.onGiftResult(apiResult.isResult(), apiResult.getErrMsg());
                         }
                     }
 
                     @Override
                     public void onFailure(Throwable e) {
                         if (view != null) {
-                            view.onSeatOperateResult(false, "");
+                            view.onGiftResult(false, "");
                         }
                     }
                 });

@@ -513,6 +513,57 @@ public class LiveRoomPresenter3 extends BasePresenter<RoomMainView> {
                 });
     }
 
+    /**
+     * Turns the room's marquee on or off (free-room/open-marquee). The room learns the new state
+     * from the SwitchMarqueeEvent the server sends to the group; only a refusal is shown here.
+     */
+    public void switchMarquee(boolean open) {
+        showLoading();
+        RxTransforms.compose(com.torribex.vchat.middleware.api.RoomApi.Holder.getInstance()
+                .openMarquee(UserManager.getUserId(), UserManager.getUserKey(), getRoomInfo().getRoomId(), open ? 1 : 0))
+                .subscribe(new RequestObserver<ApiResult<Object>>(disposables) {
+                    @Override
+                    public void onError(Throwable e) {
+                        hideLoading();
+                        if (view != null) {
+                            view.showMainCode(R.string.err_network_not_available);
+                        }
+                    }
+
+                    @Override
+                    public void onSuccess(ApiResult<Object> result) {
+                        hideLoading();
+                        if (view != null && !result.isResult()) {
+                            view.showMainToast(result.getErrMsg());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Starts a marquee round (free-room/start-marquee). The lights run when the server's
+     * StartMarqueeEvent reaches the group; only a refusal is shown here.
+     */
+    public void startMarqueeAnim() {
+        RxTransforms.compose(com.torribex.vchat.middleware.api.RoomApi.Holder.getInstance()
+                .startMarquee(UserManager.getUserId(), UserManager.getUserKey(), getRoomInfo().getRoomId()))
+                .subscribe(new RequestObserver<ApiResult<Object>>(disposables) {
+                    @Override
+                    public void onError(Throwable e) {
+                        if (view != null) {
+                            view.showMainCode(R.string.err_network_not_available);
+                        }
+                    }
+
+                    @Override
+                    public void onSuccess(ApiResult<Object> result) {
+                        if (view != null && !result.isResult()) {
+                            view.showMainToast(result.getErrMsg());
+                        }
+                    }
+                });
+    }
+
     public void loadFreeRoomAward() {
         showLoading();
         RxTransforms.compose(RoomApi.Holder.getInstance()
@@ -1058,7 +1109,7 @@ public class LiveRoomPresenter3 extends BasePresenter<RoomMainView> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void muteRemoteAudio(MuteRemoteAudio event) {
         if (view != null) {
-            view.onMainMuteRemoteAudio(event.isMute());
+            view.setMainBanned(event.isMute());
         }
     }
 

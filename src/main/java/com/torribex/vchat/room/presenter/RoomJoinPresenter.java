@@ -42,7 +42,7 @@ public class RoomJoinPresenter extends BasePresenter<MultiPersonLiveView> {
                     public void onFailure(Throwable e) {
                         // A network failure marks the join as failed and shows the generic network
                         // message.
-                        view.onJoinRoomFail();
+                        view.onMultiStateChanged();
                         view.onMultiCode(R.string.err_network_not_available);
                         showJoinLoading(false);
                     }
@@ -72,7 +72,7 @@ public class RoomJoinPresenter extends BasePresenter<MultiPersonLiveView> {
                     view.onMultiClosed();
                 }
             } else {
-                view.onJoinRoomFail();
+                view.onMultiStateChanged();
                 // An empty or null server message falls back to the network message.
                 if (TextUtils.isEmpty(result.getErrMsg())) {
                     view.onMultiCode(R.string.err_network_not_available);

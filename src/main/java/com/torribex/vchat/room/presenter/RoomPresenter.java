@@ -296,7 +296,7 @@ public class RoomPresenter extends BasePresenter<LiveRoomView> {
         // Cancels a pending delay first, so a repeated call restarts the wait instead of running
         // two at once.
         cancelDelayed();
-        Observable<Long> delayedObservable = Observable.W(5, TimeUnit.SECONDS);
+        Observable<Long> delayedObservable = Observable.timer(5, TimeUnit.SECONDS);
         delayedObservable.observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -336,7 +336,7 @@ public class RoomPresenter extends BasePresenter<LiveRoomView> {
     public void hideViewDelayed(View view) {
         // The parameter shadows the presenter's view field, so inside these callbacks view is the
         // View passed in, not the LiveRoomView.
-        Observable<Long> delayedObserable = Observable.W(5, TimeUnit.SECONDS);
+        Observable<Long> delayedObserable = Observable.timer(5, TimeUnit.SECONDS);
         delayedObserable.observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
 
             @Override
@@ -433,7 +433,7 @@ public class RoomPresenter extends BasePresenter<LiveRoomView> {
      * 取消上麦心跳
      */
     public void cancelHeartbeat() {
-        if (heartbeatDisposable != null && !heartbeatDisposable.isDisposed() && !disposables.a(heartbeatDisposable)) {
+        if (heartbeatDisposable != null && !heartbeatDisposable.isDisposed() && !disposables.delete(heartbeatDisposable)) {
             heartbeatDisposable.dispose();
         }
     }
@@ -498,7 +498,7 @@ public class RoomPresenter extends BasePresenter<LiveRoomView> {
                     view.setLiveMute(false);
                     if (response.isResult()) {
                         if (showStatus) {
-                            view.onLiveRoomStatus(response.getData());
+                            view.onLiveStatus(response.getData());
                         }
                     } else if (response.getErrCode() == 800) {
                         if (showStatus) {
@@ -576,14 +576,14 @@ public class RoomPresenter extends BasePresenter<LiveRoomView> {
             @Override
             public void onFailure(Throwable e) {
                 if (view != null) {
-                    view.onRoomActionResult(false, "");
+                    view.onLiveGiftResult(false, "");
                 }
             }
 
             @Override
             public void onSuccess(ApiResult response) {
                 if (view != null) {
-                    view.onRoomActionResult(response.isResult(), response.getErrMsg());
+                    view.onLiveGiftResult(response.isResult(), response.getErrMsg());
                 }
             }
         });
@@ -601,15 +601,15 @@ public class RoomPresenter extends BasePresenter<LiveRoomView> {
             public void onFailure(Throwable e) {
                 // The seat position is passed back in both outcomes so the view can tell which
                 // seat the reply refers to.
-                view.onSeatRequestFailed(position, "");
+                view.onLiveFail(position, "");
             }
 
             @Override
             public void onSuccess(ApiResult response) {
                 if (response.isResult()) {
-                    view.onSeatRequestSuccess(position);
+                    view.setLiveState(position);
                 } else {
-                    view.onSeatRequestFailed(position, response.getErrMsg());
+                    view.onLiveFail(position, response.getErrMsg());
                 }
             }
         });
@@ -624,15 +624,15 @@ public class RoomPresenter extends BasePresenter<LiveRoomView> {
                 roomId)).subscribe(new RequestObserver<ApiResult>(disposables) {
             @Override
             public void onFailure(Throwable e) {
-                view.onRoomOperationFailed("");
+                view.onLiveTip("");
             }
 
             @Override
             public void onSuccess(ApiResult response) {
                 if (response.isResult()) {
-                    view.onRoomOperationSuccess();
+                    view.onLiveRoomClosed();
                 } else {
-                    view.onRoomOperationFailed(response.getErrMsg());
+                    view.onLiveTip(response.getErrMsg());
                 }
             }
         });
@@ -703,7 +703,7 @@ public class RoomPresenter extends BasePresenter<LiveRoomView> {
     public void startHeartbeatPolling() {
         // Stops any earlier heartbeat first, so at most one polling subscription runs at a time.
         cancelHeartbeat();
-        Observable<Long> observable = Observable.H(1, TimeUnit.SECONDS);
+        Observable<Long> observable = Observable.interval(1, TimeUnit.SECONDS);
         observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -792,7 +792,7 @@ public class RoomPresenter extends BasePresenter<LiveRoomView> {
                             view.onLiveMessage(groupMessageBean, false, false);
                         }
                     } else if(aLong == 60){
-                        view.onLivePaused();
+                        view.onLiveLoadEnd();
                     }
                 }
             }

@@ -49,7 +49,7 @@ public interface RoomMainView extends BaseView {
     void onMainMultiJoin(boolean alert, JoinMultiPersonLiveBean liveBean);
 
     void onMainRotationCamera(RotationRoomOpenCameraBean rotationRoomOpenCameraBean);
-    void onMainOnlineCount(int count);
+    void setMainOnlineCount(int count);
     void onMainEmoji(int state, EmojiEvent emojiEvent);
     void onMainGiftResult(boolean isAnchor, String userName);
     void onMainGiftError(String err);

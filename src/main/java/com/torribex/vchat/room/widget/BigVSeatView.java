@@ -637,7 +637,7 @@ public class BigVSeatView extends ConstraintLayout {
         bchmargin1.width = DensityUtils.dp2px(getContext(), 71.2f);
         bchmargin1.height = DensityUtils.dp2px(getContext(), 71.2f);
         binding.diceView.setLayoutParams(bchmargin1);
-        binding.diceView.resetSize();
+        binding.diceView.resetPositions();
 
         ViewGroup.LayoutParams params = binding.bottomLayout.getLayoutParams();
         params.height = DensityUtils.dp2px(getContext(), 39.2f);
@@ -700,7 +700,7 @@ public class BigVSeatView extends ConstraintLayout {
         bchmargin1.width = DensityUtils.dp2px(getContext(), 114.2f);
         bchmargin1.height = DensityUtils.dp2px(getContext(), 114.2f);
         binding.diceView.setLayoutParams(bchmargin1);
-        binding.diceView.resetSize();
+        binding.diceView.resetPositions();
 
         ViewGroup.LayoutParams params = binding.bottomLayout.getLayoutParams();
         params.height = DensityUtils.dp2px(getContext(), 94.2f);
@@ -764,7 +764,7 @@ public class BigVSeatView extends ConstraintLayout {
         bchmargin1.width = DensityUtils.dp2px(getContext(), 95.2f);
         bchmargin1.height = DensityUtils.dp2px(getContext(), 95.2f);
         binding.diceView.setLayoutParams(bchmargin1);
-        binding.diceView.resetSize();
+        binding.diceView.resetPositions();
 
         ViewGroup.LayoutParams params = binding.bottomLayout.getLayoutParams();
         params.height = DensityUtils.dp2px(getContext(), 66.2f);
@@ -892,7 +892,7 @@ public class BigVSeatView extends ConstraintLayout {
         // This is called from setSeatHidden, startLiveValueTimer and onDetachedFromWindow. It
         // skips the dispose when no handle is stored yet or d() returns true, and the handle is
         // kept after disposal.
-        if (null != disposable && !disposable.d()) {
+        if (null != disposable && !disposable.isDisposed()) {
             disposable.dispose();
         }
     }
@@ -1085,7 +1085,7 @@ public class BigVSeatView extends ConstraintLayout {
 
         if (emojiEvent.getEmojiId() == EmojiEvent.TIGER_MACHINE_INDEX) {
             binding.ivExpression.hideExpression();
-            binding.diceView.startDice(emojiEvent.getDiceNum());
+            binding.diceView.spinTo(emojiEvent.getDiceNum());
         } else {
             binding.diceView.setVisibility(GONE);
             binding.ivExpression.playExpression(emojiEvent,
@@ -1193,7 +1193,7 @@ public class BigVSeatView extends ConstraintLayout {
         bchmargin1.width = DensityUtils.dp2px(getContext(), 114.2f);
         bchmargin1.height = DensityUtils.dp2px(getContext(), 114.2f);
         binding.diceView.setLayoutParams(bchmargin1);
-        binding.diceView.resetSize();
+        binding.diceView.resetPositions();
 
         ViewGroup.LayoutParams params = binding.bottomLayout.getLayoutParams();
         params.height = DensityUtils.dp2px(getContext(), 94.2f);
@@ -1229,11 +1229,11 @@ public class BigVSeatView extends ConstraintLayout {
      */
     public void setSupportAnimating(boolean isSupport) {
         if (isSupport) {
-            binding.smallSeatInfo.speakAnim.startAnim();
-            binding.bigSeatInfo.speakAnim.startAnim();
+            binding.smallSeatInfo.speakAnim.startRipple();
+            binding.bigSeatInfo.speakAnim.startRipple();
         } else {
-            binding.smallSeatInfo.speakAnim.stopAnim();
-            binding.bigSeatInfo.speakAnim.stopAnim();
+            binding.smallSeatInfo.speakAnim.stopRipple();
+            binding.bigSeatInfo.speakAnim.stopRipple();
         }
     }
 
@@ -1345,7 +1345,7 @@ public class BigVSeatView extends ConstraintLayout {
         bchmargin1.width = DensityUtils.dp2px(getContext(), 114.2f);
         bchmargin1.height = DensityUtils.dp2px(getContext(), 114.2f);
         binding.diceView.setLayoutParams(bchmargin1);
-        binding.diceView.resetSize();
+        binding.diceView.resetPositions();
 
         ViewGroup.LayoutParams params = binding.bottomLayout.getLayoutParams();
         params.height = DensityUtils.dp2px(getContext(), 94.2f);

@@ -182,7 +182,7 @@ public class LiveBottomMenuView extends ConstraintLayout {
         new CommonDialog.Builder(getContext(), R.layout.confirm_dialog_fragment_layout)
                 .setStyle(R.style.Dialog)
                 .setCancelable(true)
-                .setClickListener(new CommonDialog.ButtonListener() {
+                .setOnClickListener(new CommonDialog.ButtonListener() {
                     @Override
                     public void onClick(Dialog dialog, View content, View view) {
                         int id = view.getId();
@@ -259,7 +259,7 @@ public class LiveBottomMenuView extends ConstraintLayout {
                 .setStyle(R.style.Dialog)
                 .setGravity(Gravity.BOTTOM)
                 .setCancelable(true)
-                .setClickListener(new CommonDialog.ButtonListener() {
+                .setOnClickListener(new CommonDialog.ButtonListener() {
                     @Override
                     public void onClick(Dialog dialog, View content, View view) {
                         int id = view.getId();
@@ -561,7 +561,7 @@ public class LiveBottomMenuView extends ConstraintLayout {
                         new PermissionHelper().requestAudioPermission(new PermissionHelper.PermissionCallback() {
                             @Override
                             public void onResult(Permission permission) {
-                                if (permission.b) {
+                                if (permission.granted) {
                                     micButton.setSelected(!selected);
                                     callback.setMicEnabled(!selected);
                                 }

@@ -163,7 +163,7 @@ class PkLayout @JvmOverloads constructor(
         //pk开始动画
         //pk开始动画
         ViewUtils.loadZipAnimation(bind.lavStartPk, CommonConstants.EffectZipUrls.pkStartZip)
-        bind.lavStartPk.e(object : Animator.AnimatorListener {
+        bind.lavStartPk.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator?) {}
             override fun onAnimationEnd(animation: Animator?) {
                 bind.lavStartPk.visibility = View.GONE
@@ -175,13 +175,13 @@ class PkLayout @JvmOverloads constructor(
 
         //倒计时监听
         //倒计时监听
-        bind.countDownView.setCountDownCallBack(object : Callback<Int?> {
-            override fun accept(integer: Int?) {
+        bind.countDownView.countDownCallBack = object : Callback<Int> {
+            override fun accept(integer: Int) {
                 // Switches to the highlight background in the last 10 seconds, but only while
                 // status is 2. A null value throws here.
                 bind.pkTimeLayout.setBackgroundResource(if (integer!! <= 10 && roomStatus == 2) R.drawable.bg_b3ff1c6e_radius_15 else R.drawable.bg_80000000_radius_15)
             }
-        })
+        }
 
 
         //礼物列表
@@ -195,7 +195,7 @@ class PkLayout @JvmOverloads constructor(
         rightGiftAdapter.setOnItemClickListener(this)
         //宝箱监听
         //宝箱监听
-        bind.rewardBoxView.setCompleteCallBack {
+        bind.rewardBoxView.completeCallBack = {
             bind.gpboxNum.visibility = View.VISIBLE
         }
         //邀请监听
@@ -204,12 +204,12 @@ class PkLayout @JvmOverloads constructor(
     }
 
     private fun respondPkInvite(fromUserId: Int, type: Int) {
-        RxTransforms.applySchedulers(
-            RoomApi.Holder.getInstance().answerPkInvite(
+        RxTransforms.compose(
+            RoomApi.Holder.getInstance().dealDoublePkInvite(
                 UserManager.getUserId(), UserManager.getUserKey(), fromUserId, type, roomId
             )
         )
-            .c(object : RequestObserver<ApiResult<Any?>>(compositeDisposable) {
+            .subscribe(object : RequestObserver<ApiResult<Any?>>(compositeDisposable) {
 
                 override fun onSuccess(result: ApiResult<Any?>?) {}
 
@@ -221,10 +221,10 @@ class PkLayout @JvmOverloads constructor(
      * 发送邀请PK
      */
     private fun sendPkInvite() {
-        RxTransforms.applySchedulers(
-            RoomApi.Holder.getInstance().invitePk(UserManager.getUserId(), UserManager.getUserKey(), roomId)
+        RxTransforms.compose(
+            RoomApi.Holder.getInstance().inviteDoublePk(UserManager.getUserId(), UserManager.getUserKey(), roomId)
         )
-            .c(object : RequestObserver<ApiResult<Any?>?>(compositeDisposable) {
+            .subscribe(object : RequestObserver<ApiResult<Any?>?>(compositeDisposable) {
                 override fun onSuccess(result: ApiResult<Any?>?) {
                     if (result != null && result.isResult) {
                         ToastUtils.showToast(R.string.str_invite_success_please_wait)
@@ -316,7 +316,7 @@ class PkLayout @JvmOverloads constructor(
             if (this.roomStatus == 1) {
                 // Takes this layout's own visibility.
                 bind.lavStartPk.visibility = visibility
-                bind.lavStartPk.s()
+                bind.lavStartPk.playAnimation()
             }
         } else if (roomStatus == 3) {
             //惩罚动画
@@ -395,7 +395,7 @@ class PkLayout @JvmOverloads constructor(
             val tvContent = contentView.findViewById<TextView>(R.id.tvContent)
             tvContent.text = context.getString(R.string.str_start_pk_doyou_accept)
             val dialog = CommonDialog.Builder(context, contentView)
-                .setButtonListener(object : CommonDialog.ButtonListener {
+                .setOnClickListener(object : CommonDialog.ButtonListener {
                     override fun onClick(dialog: Dialog?, contentView: View?, v: View?) {
                         when (v?.id) {
                             // Type 0 refuses and 1 accepts.
@@ -407,9 +407,9 @@ class PkLayout @JvmOverloads constructor(
                         dialog?.dismiss()
                     }
 
-                    override fun onInitView(v: View?, contentView: View?) {}
+                    override fun onBind(contentView: View?, v: View?) {}
                 }, R.id.tvRefuse, R.id.tvAccept)
-                .setOnDismissListener(DialogInterface.OnDismissListener { inviteDialog = null })
+                .build(DialogInterface.OnDismissListener { inviteDialog = null })
             inviteDialog = dialog
             dialog?.show()
         } else {
@@ -432,7 +432,7 @@ class PkLayout @JvmOverloads constructor(
         }
         val pkRes = multiPkUpDate.pkRes //PK的结果 1平局 2左边胜利 3右边胜利
         // The countdown restarts from pkTime on every update.
-        bind.countDownView.start(multiPkUpDate.pkTime, true)
+        bind.countDownView.startCountDown(multiPkUpDate.pkTime, true)
 
         //计算进度条比例
         //计算进度条比例
@@ -503,11 +503,11 @@ class PkLayout @JvmOverloads constructor(
 
             //领取名次动画
             //领取名次动画
-            leftGiftAdapter.setSeatData(
+            leftGiftAdapter.updateData(
                 leftPkEnergy.seat,
                 if (blue && roomStatus == 3) mvpUserId else -1
             )
-            rightGiftAdapter.setSeatData(
+            rightGiftAdapter.updateData(
                 rightPkEnergy.seat,
                 if (red && roomStatus == 3) mvpUserId else -1
             )

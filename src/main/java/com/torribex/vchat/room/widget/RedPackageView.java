@@ -105,7 +105,7 @@ public class RedPackageView extends FrameLayout {
                 // "40000" give 100 - 40 = 60 s.
                 DateUtils.fetchNetworkTime(new DateUtils.TimeCallback() {
                     @Override
-                    public void onTimeFetched(String nowTime) {
+                    public void onTime(String nowTime) {
                         LogUtils.logError("开抢时间：" + DateUtils.formatDate(new Date(openTime * 1000L), DateUtils.chineseDateTimeSecondFormat) + ",Now:" + DateUtils.formatDate(new Date(Long.valueOf(nowTime)), DateUtils.chineseDateTimeSecondFormat));
                         // The time callback is not assumed to run on the main thread, so the view
                         // updates are posted there.

@@ -172,21 +172,21 @@ public class CreateRoomActivity extends BaseVideoCallActivity<ViewDataBinding, J
                 binding.controlLayout.setVisibility(View.GONE);
                 binding.menuLayout.setVisibility(View.GONE);
 
-                moreFragment.setViewsVisibility(View.GONE);
-                presenter.joinLive(moreFragment.getLiveParams());
+                moreFragment.setTitleVisibility(View.GONE);
+                presenter.joinLive(moreFragment.getRoomName());
             }
         } else if (roomType == 2) {
             CreateChatRoomFragment chatRoomFragment = (CreateChatRoomFragment) pageFragments.get(0);
             // A chat room request goes out only after checkInput passes. Otherwise the screen is
             // left unchanged.
-            if (chatRoomFragment != null && chatRoomFragment.checkInput()) {
+            if (chatRoomFragment != null && chatRoomFragment.checkPassword()) {
                 showLoading(this, "");
                 binding.viewPager.setScrollAble(false);
                 // This is set before the request so that onMultiJoinSuccess can leave through
                 // finishIfReady.
                 chatRoomReady = true;
 
-                presenter.joinMultiPersonLive(chatRoomFragment.getRoomName(), chatRoomFragment.getRoomPassword(), chatRoomFragment.getRoomNotice(), chatRoomFragment.getRoomCover());
+                presenter.joinMultiPersonLive(chatRoomFragment.getRoomName(), chatRoomFragment.getRoomType(), chatRoomFragment.getPassword(), chatRoomFragment.getFreeMicFlag());
             }
         } else if (roomType == 3) {
             if (selectedPage == 0) {
@@ -197,17 +197,17 @@ public class CreateRoomActivity extends BaseVideoCallActivity<ViewDataBinding, J
                 binding.menuLayout.setVisibility(View.GONE);
 
                 CreateLiveRoomFragment chatRoomFragment = (CreateLiveRoomFragment) pageFragments.get(0);
-                chatRoomFragment.setViewsVisibility(View.GONE);
+                chatRoomFragment.setTitleVisibility(View.GONE);
 
-                presenter.joinLive(chatRoomFragment.getLiveParams());
+                presenter.joinLive(chatRoomFragment.getRoomName());
             } else if (selectedPage == 1) {
                 CreateChatRoomFragment chatRoomFragment = (CreateChatRoomFragment) pageFragments.get(1);
-                if (chatRoomFragment.checkInput()) {
+                if (chatRoomFragment.checkPassword()) {
                     showLoading(this, "");
                     binding.viewPager.setScrollAble(false);
                     chatRoomReady = true;
 
-                    presenter.joinMultiPersonLive(chatRoomFragment.getRoomName(), chatRoomFragment.getRoomPassword(), chatRoomFragment.getRoomNotice(), chatRoomFragment.getRoomCover());
+                    presenter.joinMultiPersonLive(chatRoomFragment.getRoomName(), chatRoomFragment.getRoomType(), chatRoomFragment.getPassword(), chatRoomFragment.getFreeMicFlag());
                 }
             }
         }
@@ -228,20 +228,20 @@ public class CreateRoomActivity extends BaseVideoCallActivity<ViewDataBinding, J
         if (roomType == 1) {
             CreateLiveRoomFragment moreFragment = (CreateLiveRoomFragment) pageFragments.get(0);
             if (moreFragment != null) {
-                moreFragment.setViewsVisibility(View.VISIBLE);
+                moreFragment.setTitleVisibility(View.VISIBLE);
             }
         } else if (roomType == 2) {
             CreateChatRoomFragment chatRoomFragment = (CreateChatRoomFragment) pageFragments.get(0);
             if (chatRoomFragment != null) {
-                chatRoomFragment.setViewsVisibility(View.VISIBLE);
+                chatRoomFragment.setPasswordVisibility(View.VISIBLE);
             }
         } else if (roomType == 3) {
             if (selectedPage == 0) {
                 CreateLiveRoomFragment chatRoomFragment = (CreateLiveRoomFragment) pageFragments.get(0);
-                chatRoomFragment.setViewsVisibility(View.VISIBLE);
+                chatRoomFragment.setTitleVisibility(View.VISIBLE);
             } else if (selectedPage == 1) {
                 CreateChatRoomFragment chatRoomFragment = (CreateChatRoomFragment) pageFragments.get(1);
-                chatRoomFragment.setViewsVisibility(View.VISIBLE);
+                chatRoomFragment.setPasswordVisibility(View.VISIBLE);
             }
         }
 

@@ -167,7 +167,7 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
      * 出错
      */
     @Override
-    public void showLoadError() {
+    public void onLiveStateChanged() {
         showErrorView(true, true);
     }
 
@@ -451,7 +451,7 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
         setupLocalVideo();
         //返回值小于0表示加入失败
         if (i < 0) {
-            showLoadError();
+            onLiveStateChanged();
             return false;
         }
         return true;
@@ -493,14 +493,14 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
             public void onAnimationEnd(Animator animation) {
                 // The entry animation ends the mirrored state set while power is off.
                 setMirror(false);
-                lottieView.i();
+                lottieView.cancelAnimation();
                 ((FragmentBeautifulLiveBinding) binding).rootLayout.removeView(lottieView);
             }
         });
         if (lottieView.getParent() == null) {
             ((FragmentBeautifulLiveBinding) binding).rootLayout.addView(lottieView);
         }
-        lottieView.s();
+        lottieView.playAnimation();
     }
 
     private void leaveAndDismiss() {
@@ -548,7 +548,7 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
             return;
         } else {
             // Marks a join as in progress; onJoinLiveSuccess clears the flag.
-            presenter.setJoining(true);
+            presenter.showLoading(true);
             if (!EventBus.getDefault().isRegistered(this)) {
                 EventBus.getDefault().register(this);
             }
@@ -659,7 +659,7 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
             // the switch.
             if (!According.equals(agoraId)) {
                 pkViewUid = bigvViewUid = 0;
-                presenter.switchChannel(According);
+                presenter.fetchAgoraToken(According);
             } else {
                 // Same channel: only the PK view is cleared and the encoder drops to the PK size.
                 pkViewUid = 0;
@@ -730,7 +730,7 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
                 setBigvVideoVisible(false);
                 setEncoderConfig();
             } else {
-                presenter.switchChannel(according);
+                presenter.fetchAgoraToken(according);
                 pkViewUid = bigvViewUid = 0;
             }
             setPkVideoVisible(false);
@@ -749,7 +749,7 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
         // Sits 30 dp above the bottom of the top bar.
         layoutParams.topMargin = ViewUtils.getTopBarHeight() - DensityUtils.dp2px(context, 30);
         ((FragmentBeautifulLiveBinding) binding).winRankNoticeView.setLayoutParams(layoutParams);
-        ((FragmentBeautifulLiveBinding) binding).winRankNoticeView.refreshLayout();
+        ((FragmentBeautifulLiveBinding) binding).winRankNoticeView.scheduleHide();
     }
 
     private void onReturnClick() {
@@ -861,7 +861,7 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void PushRedPacketEvent(PushRedPacketEvent event) {
         if (event.isCreate()) {
-            SendRedPackageDialogFragment.show(getChildFragmentManager(), 1, getRoomId(), event.isMysteryMan());
+            SendRedPackageDialogFragment.createAndShow(getChildFragmentManager(), 1, getRoomId(), event.isMysteryMan());
         }
     }
 
@@ -871,7 +871,7 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
             GiftBean giftBean = response.getGiftData();
             int toUser = response.getToUser().get(i).getUserId();
             giftBean.getType();
-            liveRoomFragment.getGiftLayer().getFavorView().playGift(i, response, getUserView(toUser), broadcast, false);
+            liveRoomFragment.getEffectView().getFavorView().showFavor(i, response, getUserView(toUser), broadcast, false);
         }
     }
 
@@ -885,7 +885,7 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
         // Created only after a join, so decal timers cannot fire before the room exists.
         handler = new FragmentHandler(this);
         ImMessageHandler.getInstance().setLiveGroupId(joinLiveRes.getImGroup());
-        presenter.setJoining(false);
+        presenter.showLoading(false);
         if (joinChannel(joinLiveRes.getAgoraToken(), joinLiveRes.getAgoraId())) {
             // Viewers see the background until the anchor's first frame hides it.
             if (getBigvUid() != UserManager.getUserId()) {
@@ -894,7 +894,7 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
             }
             // When joining during PK, the opponent's view is set up at once instead of waiting for
             // a connect event.
-            if (presenter.isPkActive(joinLiveRes.getPkStatus())) {
+            if (presenter.isValidRoomType(joinLiveRes.getPkStatus())) {
                 pkConnected = true;
 
                 room.getJoinLiveRes().setPkUpdate(joinLiveRes.getPkUpdate());
@@ -1137,12 +1137,12 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
             VideoWarningBean warningBean = GsonUtils.fromJson(event.getData(), VideoWarningBean.class);
             warningBinding.tvContent.setText(warningBean.getContent());
             ViewUtils.loadLottie(warningBinding.lavWarning, CommonConstants.EffectZipUrls.warningZip);
-            warningBinding.lavWarning.s();
+            warningBinding.lavWarning.playAnimation();
             // The top tip stays for 3000 ms, then stops its animation.
             warningBinding.topTipView.show(true, 3000, new TopTipView.ResultListener() {
                 @Override
                 public void onResult(Boolean result) {
-                    warningBinding.lavWarning.i();
+                    warningBinding.lavWarning.cancelAnimation();
                 }
             });
 
@@ -1180,7 +1180,7 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveWinRankNotice(WinRankEvent event) {
-        ((FragmentBeautifulLiveBinding) binding).winRankNoticeView.showNotice(event);
+        ((FragmentBeautifulLiveBinding) binding).winRankNoticeView.addRankEvent(event);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

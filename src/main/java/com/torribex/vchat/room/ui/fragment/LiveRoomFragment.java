@@ -253,12 +253,12 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
     }
 
     @Override
-    public void onLiveRoomResume() {
+    public void onLiveLoadStart() {
 
     }
 
     @Override
-    public void onLiveRoomFail(String err) {
+    public void onLiveTip(String err) {
         if (TextUtils.isEmpty(err)) {
             ToastUtils.showResToast(R.string.err_network_not_available);
         } else {
@@ -385,7 +385,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
         } else if (type == 2) {
             presenter.updateRoomPermission(roomId, userSimpleBean.getId(), state ? 1 : 0);
         } else if (type == 3) {
-            presenter.handleApply(state ? 1 : 0, joinRes.getRoomId(), userSimpleBean.getId());
+            presenter.requestRoomAction(joinRes.getRoomId(), userSimpleBean.getId(), state ? 1 : 0);
         }
     }
 
@@ -428,7 +428,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
 
     @Override
     public void onRoomSettingClick() {
-        presenter.loadRoomSetting(roomId, bigvId);
+        presenter.requestRoomOperation(roomId);
     }
 
     @Override
@@ -444,7 +444,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
      * button makes the same follow call as the follow text. Full width, 218 dp tall.
      */
     @Override
-    public void onLivePaused() {
+    public void onLiveLoadEnd() {
         if (joinRes.getFocus() == 0 && !LiveRoomManager.getInstance().isMiniVisible()) {
             View currentView = LayoutInflater.from(context).inflate(R.layout.dialog_auto_focus, null);
             DecorateCircleAvatarImageView dcaivAvatar = (DecorateCircleAvatarImageView) currentView.findViewById(R.id.dcaivAvatar);
@@ -545,7 +545,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
     }
 
     private void playBgAnimation() {
-        ((FragmentLiveRoomLayoutBinding) binding).animationView.s();
+        ((FragmentLiveRoomLayoutBinding) binding).animationView.playAnimation();
     }
 
     // 播放头像表情动画
@@ -564,27 +564,27 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
      */
     private void setSpeakingAnimation(boolean speak) {
         if (isPkActive(joinRes.getPkStatus())) {
-            ((FragmentLiveRoomLayoutBinding) binding).rippleView.stopSpeakAnim();
+            ((FragmentLiveRoomLayoutBinding) binding).rippleView.stopRipple();
 
             if (speak) {
-                ((FragmentLiveRoomLayoutBinding) binding).smallAvatarView.startSpeakAnim();
+                ((FragmentLiveRoomLayoutBinding) binding).smallAvatarView.startRipple();
             } else {
-                ((FragmentLiveRoomLayoutBinding) binding).smallAvatarView.stopSpeakAnim();
+                ((FragmentLiveRoomLayoutBinding) binding).smallAvatarView.stopRipple();
             }
         }
         else if (powerOn) {
-            ((FragmentLiveRoomLayoutBinding) binding).rippleView.stopSpeakAnim();
+            ((FragmentLiveRoomLayoutBinding) binding).rippleView.stopRipple();
             if (speak) {
-                ((FragmentLiveRoomLayoutBinding) binding).smallAvatarView.startSpeakAnim();
+                ((FragmentLiveRoomLayoutBinding) binding).smallAvatarView.startRipple();
             } else {
-                ((FragmentLiveRoomLayoutBinding) binding).smallAvatarView.stopSpeakAnim();
+                ((FragmentLiveRoomLayoutBinding) binding).smallAvatarView.stopRipple();
             }
         } else {
-            ((FragmentLiveRoomLayoutBinding) binding).smallAvatarView.stopSpeakAnim();
+            ((FragmentLiveRoomLayoutBinding) binding).smallAvatarView.stopRipple();
             if (speak) {
-                ((FragmentLiveRoomLayoutBinding) binding).rippleView.startSpeakAnim();
+                ((FragmentLiveRoomLayoutBinding) binding).rippleView.startRipple();
             } else {
-                ((FragmentLiveRoomLayoutBinding) binding).rippleView.stopSpeakAnim();
+                ((FragmentLiveRoomLayoutBinding) binding).rippleView.stopRipple();
             }
         }
     }
@@ -616,7 +616,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
                 if (isPkActive(joinRes.getPkStatus())) {
 
                     if (seatIndex == 1) {
-                        ((FragmentLiveRoomLayoutBinding) binding).leftExpression.stopExpression();
+                        ((FragmentLiveRoomLayoutBinding) binding).LeftExpression.stopExpression();
                         ((FragmentLiveRoomLayoutBinding) binding).leftWheelView.spinTo(event.getDiceNum());
                     } else {
                         ((FragmentLiveRoomLayoutBinding) binding).rightExpression.stopExpression();
@@ -638,7 +638,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
 
                     if (isPkActive(joinRes.getPkStatus())) {
                         if (seatIndex == 1) {
-                            playExpressionOn(event, ((FragmentLiveRoomLayoutBinding) binding).leftExpression);
+                            playExpressionOn(event, ((FragmentLiveRoomLayoutBinding) binding).LeftExpression);
                         } else {
                             playExpressionOn(event, ((FragmentLiveRoomLayoutBinding) binding).rightExpression);
                         }
@@ -648,7 +648,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
                 } else {
                     if (isPkActive(joinRes.getPkStatus())) {
                         if (seatIndex == 1) {
-                            playExpressionOn(event, ((FragmentLiveRoomLayoutBinding) binding).leftExpression);
+                            playExpressionOn(event, ((FragmentLiveRoomLayoutBinding) binding).LeftExpression);
                         } else {
                             playExpressionOn(event, ((FragmentLiveRoomLayoutBinding) binding).rightExpression);
                         }
@@ -685,7 +685,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
         ((FragmentLiveRoomLayoutBinding) binding).inviteAnimView.setVisibility(View.VISIBLE);
         ViewUtils.playLottie(((FragmentLiveRoomLayoutBinding) binding).inviteAnimView, CommonConstants.EffectZipUrls.inviteConnectZip);
         ((FragmentLiveRoomLayoutBinding) binding).inviteAnimView.setRepeatCount(-1);
-        ((FragmentLiveRoomLayoutBinding) binding).inviteAnimView.s();
+        ((FragmentLiveRoomLayoutBinding) binding).inviteAnimView.playAnimation();
     }
 
     /**
@@ -701,7 +701,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
                 ((FragmentLiveRoomLayoutBinding) binding).startPkLottieView.setVisibility(View.GONE);
             }
         });
-        ((FragmentLiveRoomLayoutBinding) binding).startPkLottieView.s();
+        ((FragmentLiveRoomLayoutBinding) binding).startPkLottieView.playAnimation();
     }
 
     private void exitRoom2() {
@@ -752,7 +752,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
 
     @Override
     public void onExpressionClick() {
-        ExpressionFragment.showExpression(getFragmentManager()).setOnEmojiClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        ExpressionFragment.show(getFragmentManager()).setOnEmojiClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 sendEmoji(position);
@@ -782,7 +782,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
         // before the animation shows it.
         if (emojiId <= EmojiEvent.TIGER_MACHINE_INDEX) {
             if (emojiId == EmojiEvent.TIGER_MACHINE_INDEX) {
-                gameGifImgInfo.setDiceNum(WheelView.generateResult());
+                gameGifImgInfo.setDiceNum(WheelView.randomValue());
             } else {
                 gameGifImgInfo.setDiceNum(gameGifImgInfo.getRandomResult());
             }
@@ -991,6 +991,13 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
      * is pinned. afterFirst puts it at index 1 so the pinned message stays first, and at 0 when
      * the list is empty.
      */
+    /**
+     * A "win rank" user announcement (WinRankShowUserEvent) goes into the room's message list.
+     */
+    public void showWinRankUser(GroupMessageBean bean) {
+        onLiveMessage(bean, false, false);
+    }
+
     @Override
     public void onLiveMessage(GroupMessageBean message, boolean atTop, boolean afterFirst) {
         boolean removed = messageList.size() == 100;
@@ -1096,13 +1103,13 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
         int type = message.getMessageType();
         if (type == 1) {
             if (message.getType() == 1) {
-                BaseMvpDialogFragment.dismissDialogs(getFragmentManager());
+                BaseMvpDialogFragment.dismissAllDialogs(getFragmentManager());
                 // 主播邀请
                 ConnectDialog.newInstance(getFragmentManager(), 2,
                         new ConnectAnchorListRes.ConnectAnchorBean(message.getFromBigvId(), message.getNickname(), message.getAvatar()));
 
             } else if (message.getType() == 4) {
-                BaseMvpDialogFragment.dismissDialogs(getFragmentManager());
+                BaseMvpDialogFragment.dismissAllDialogs(getFragmentManager());
             }
         } else if (type == 2) {
             if (message.getType() == 1) {
@@ -1337,27 +1344,27 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
         // and the right is 507EFD. In the guest room they swap, along with the progress drawable.
         Resources resources = context.getResources();
         if (isMainPkRoom()) {
-            ((FragmentLiveRoomLayoutBinding) binding).leftProgressBg
+            ((FragmentLiveRoomLayoutBinding) binding).progressLeftBg
                     .setBackgroundColor(ContextCompat.getColor(context, R.color.color_FD2F6F));
-            ((FragmentLiveRoomLayoutBinding) binding).rightProgressBg
+            ((FragmentLiveRoomLayoutBinding) binding).progressRightBg
                     .setBackgroundColor(ContextCompat.getColor(context, R.color.color_507EFD));
-            ((FragmentLiveRoomLayoutBinding) binding).pkProgressBar
+            ((FragmentLiveRoomLayoutBinding) binding).progressBar
                     .setProgressDrawable(resources.getDrawable(R.drawable.live_room_progress_bg));
         } else {
-            ((FragmentLiveRoomLayoutBinding) binding).leftProgressBg
+            ((FragmentLiveRoomLayoutBinding) binding).progressLeftBg
                     .setBackgroundColor(ContextCompat.getColor(context, R.color.color_507EFD));
-            ((FragmentLiveRoomLayoutBinding) binding).rightProgressBg
+            ((FragmentLiveRoomLayoutBinding) binding).progressRightBg
                     .setBackgroundColor(ContextCompat.getColor(context, R.color.color_FD2F6F));
-            ((FragmentLiveRoomLayoutBinding) binding).pkProgressBar
+            ((FragmentLiveRoomLayoutBinding) binding).progressBar
                     .setProgressDrawable(resources.getDrawable(R.drawable.live_room_progress_2_bg));
         }
         // With no pk data both labels read 0 and the bar sits at 50, the midpoint.
         if (pkUpdate.getPkData() == null) {
-            ((FragmentLiveRoomLayoutBinding) binding).pkProgressMeText.setText(getString(R.string.str_pk_progress_me, "0"));
-            ((FragmentLiveRoomLayoutBinding) binding).pkProgressOtherText.setText(getString(R.string.str_pk_progress_other, "0"));
+            ((FragmentLiveRoomLayoutBinding) binding).leftGiftText.setText(getString(R.string.str_pk_progress_me, "0"));
+            ((FragmentLiveRoomLayoutBinding) binding).rightGiftText.setText(getString(R.string.str_pk_progress_other, "0"));
             ((FragmentLiveRoomLayoutBinding) binding).leftGiftRecycler.setVisibility(View.GONE);
             ((FragmentLiveRoomLayoutBinding) binding).rightGiftRecycler.setVisibility(View.GONE);
-            ((FragmentLiveRoomLayoutBinding) binding).pkProgressBar.setProgress(50);
+            ((FragmentLiveRoomLayoutBinding) binding).progressBar.setProgress(50);
         } else {
             long mainEnergy;
             if (pkUpdate.getPkData().getMainPkEnergy() != null) {
@@ -1383,8 +1390,8 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
             } else {
                 otherEnergy = mainEnergy;
             }
-            ((FragmentLiveRoomLayoutBinding) binding).pkProgressMeText.setText(getString(R.string.str_pk_progress_me, "" + selfEnergy));
-            ((FragmentLiveRoomLayoutBinding) binding).pkProgressOtherText.setText(getString(R.string.str_pk_progress_other, "" + otherEnergy));
+            ((FragmentLiveRoomLayoutBinding) binding).leftGiftText.setText(getString(R.string.str_pk_progress_me, "" + selfEnergy));
+            ((FragmentLiveRoomLayoutBinding) binding).rightGiftText.setText(getString(R.string.str_pk_progress_other, "" + otherEnergy));
             // Progress is this room's share of the bar, from 0 to 100. Both zero gives 50. Self
             // 300 and other 100 gives 300 / 400 = 0.75, so 75. A non-negative side facing a
             // negative one takes the whole bar (100) or none of it (0).
@@ -1392,26 +1399,26 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
                 if (otherEnergy >= 0L) {
                     long totalEnergy = mainEnergy + guestEnergy;
                     if (mainEnergy == 0L && guestEnergy == 0L) {
-                        ((FragmentLiveRoomLayoutBinding) binding).pkProgressBar.setProgress(50);
+                        ((FragmentLiveRoomLayoutBinding) binding).progressBar.setProgress(50);
                     } else {
                         // totalEnergy is a long, so rounding totalEnergy * 100 and dividing by
                         // 100.0 just gives the same total as a double. That keeps the division
                         // from being integer division.
                         double percent = selfEnergy / (Math.round(totalEnergy * 100L) / 100.0);
                         LogUtils.logError("percent  = " + percent);
-                        ((FragmentLiveRoomLayoutBinding) binding).pkProgressBar.setProgress((int) (percent * 100.0));
+                        ((FragmentLiveRoomLayoutBinding) binding).progressBar.setProgress((int) (percent * 100.0));
                     }
                 } else {
-                    ((FragmentLiveRoomLayoutBinding) binding).pkProgressBar.setProgress(100);
+                    ((FragmentLiveRoomLayoutBinding) binding).progressBar.setProgress(100);
                 }
             } else if (otherEnergy >= 0L) {
-                ((FragmentLiveRoomLayoutBinding) binding).pkProgressBar.setProgress(0);
+                ((FragmentLiveRoomLayoutBinding) binding).progressBar.setProgress(0);
             } else {
                 // Both sides negative: the side with the smaller magnitude gets more bar. Self
                 // -300 and other -100 gives 300 / 400 * 100 = 75, so progress is 100 - 75 = 25.
                 long selfAbs = Math.abs(selfEnergy);
                 double percent = selfAbs / (Math.round((Math.abs(otherEnergy) + selfAbs) * 100L) / 100.0) * 100.0;
-                ProgressBar progressBar = ((FragmentLiveRoomLayoutBinding) binding).pkProgressBar;
+                ProgressBar progressBar = ((FragmentLiveRoomLayoutBinding) binding).progressBar;
                 int progress = (int) (100.0 - percent);
                 progressBar.setProgress(progress);
                 LogUtils.logError("percent  abs = " + progress);
@@ -1422,26 +1429,26 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
             if (isMainPkRoom()) {
                 if (pkUpdate.getPkData().getMainPkEnergy() != null) {
                     ((FragmentLiveRoomLayoutBinding) binding).rightGiftRecycler.setVisibility(View.VISIBLE);
-                    pkMainGiftAdapter.setGiftList(pkUpdate.getPkData().getMainPkEnergy().getSeat(), isWinner ? pkUpdate.getMvpId() : -1, 0);
+                    pkMainGiftAdapter.updateData(pkUpdate.getPkData().getMainPkEnergy().getSeat(), isWinner ? pkUpdate.getMvpId() : -1, 0);
                 } else {
                     ((FragmentLiveRoomLayoutBinding) binding).rightGiftRecycler.setVisibility(View.GONE);
                 }
                 if (pkUpdate.getPkData().getGuestPkEnergy() != null) {
                     ((FragmentLiveRoomLayoutBinding) binding).leftGiftRecycler.setVisibility(View.VISIBLE);
-                    pkGuestGiftAdapter.setGiftList(pkUpdate.getPkData().getGuestPkEnergy().getSeat(), !isWinner ? pkUpdate.getMvpId() : -1, 1);
+                    pkGuestGiftAdapter.updateData(pkUpdate.getPkData().getGuestPkEnergy().getSeat(), !isWinner ? pkUpdate.getMvpId() : -1, 1);
                 } else {
                     ((FragmentLiveRoomLayoutBinding) binding).leftGiftRecycler.setVisibility(View.GONE);
                 }
             } else {
                 if (pkUpdate.getPkData().getGuestPkEnergy() != null) {
                     ((FragmentLiveRoomLayoutBinding) binding).leftGiftRecycler.setVisibility(View.VISIBLE);
-                    pkMainGiftAdapter.setGiftList(pkUpdate.getPkData().getGuestPkEnergy().getSeat(), isWinner ? pkUpdate.getMvpId() : -1, 1);
+                    pkMainGiftAdapter.updateData(pkUpdate.getPkData().getGuestPkEnergy().getSeat(), isWinner ? pkUpdate.getMvpId() : -1, 1);
                 } else {
                     ((FragmentLiveRoomLayoutBinding) binding).leftGiftRecycler.setVisibility(View.GONE);
                 }
                 if (pkUpdate.getPkData().getMainPkEnergy() != null) {
                     ((FragmentLiveRoomLayoutBinding) binding).rightGiftRecycler.setVisibility(View.VISIBLE);
-                    pkGuestGiftAdapter.setGiftList(pkUpdate.getPkData().getMainPkEnergy().getSeat(), !isWinner ? pkUpdate.getMvpId() : -1, 0);
+                    pkGuestGiftAdapter.updateData(pkUpdate.getPkData().getMainPkEnergy().getSeat(), !isWinner ? pkUpdate.getMvpId() : -1, 0);
                 } else {
                     ((FragmentLiveRoomLayoutBinding) binding).rightGiftRecycler.setVisibility(View.GONE);
                 }
@@ -1669,12 +1676,12 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
         messageAdapter = new GroupMessageAdapter(context, messageList);
 
         messageLayoutManager = new LinearLayoutManager(context);
-        ((FragmentLiveRoomLayoutBinding) binding).messageRecycler.setItemAnimator(null);
-        ((FragmentLiveRoomLayoutBinding) binding).messageRecycler.setLayoutManager(messageLayoutManager);
+        ((FragmentLiveRoomLayoutBinding) binding).msgRecycler.setItemAnimator(null);
+        ((FragmentLiveRoomLayoutBinding) binding).msgRecycler.setLayoutManager(messageLayoutManager);
 
         SpaceItemDecoration decoration = new SpaceItemDecoration(DensityUtils.dpToPx(context, 3), true);
-        ((FragmentLiveRoomLayoutBinding) binding).messageRecycler.addItemDecoration(decoration);
-        ((FragmentLiveRoomLayoutBinding) binding).messageRecycler.setAdapter(messageAdapter);
+        ((FragmentLiveRoomLayoutBinding) binding).msgRecycler.addItemDecoration(decoration);
+        ((FragmentLiveRoomLayoutBinding) binding).msgRecycler.setAdapter(messageAdapter);
         ((FragmentLiveRoomLayoutBinding) binding).tipText.setText(getString(R.string.str_live_gift_value,
                 joinRes.getMaxVcoin() - joinRes.getEnergy()));
         // Gift value tip = maxVcoin - energy, so 1000 - 350 shows 650.
@@ -1886,7 +1893,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
         messageAdapter.setOnItemClickListener(this);
         messageAdapter.setOnItemLongClickListener(this);
 
-        ((FragmentLiveRoomLayoutBinding) binding).messageRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        ((FragmentLiveRoomLayoutBinding) binding).msgRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -2020,7 +2027,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
             } else if (v.getId() == R.id.roundBar || v.getId() == R.id.smallRoundBar) {
                 showOwnerDialog(joinRes);
             } else if (v.getId() == R.id.tvMsgTip) {
-                ((FragmentLiveRoomLayoutBinding) binding).messageRecycler.scrollToPosition(messageAdapter.getItemCount() - 1);
+                ((FragmentLiveRoomLayoutBinding) binding).msgRecycler.scrollToPosition(messageAdapter.getItemCount() - 1);
                 ((FragmentLiveRoomLayoutBinding) binding).msgTipText.setVisibility(View.GONE);
             } else if (v.getId() == R.id.layout_rank) {
                 SwitchFragmentEvent switchFragmentEvent = new SwitchFragmentEvent();
@@ -2089,7 +2096,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
             } else if (v.getId() == R.id.dcaivOtherAvatar) {
                 showNormalUserDialog(new DynamicUserBean(getPkBigvId(), 1));
             } else if (v.getId() == R.id.ivFollowOther) {
-                // Follows the opponent host with 2. onFocusResult then hides followOtherIcon,
+                // Follows the opponent host with 2. onLiveWarn then hides followOtherIcon,
                 // while 1 (following this room's host) updates the focus text and guard icon.
                 presenter.setSeatLock(getPkBigvId(), roomId, 2);
             }
@@ -2367,22 +2374,22 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
         // status from 1 to 4 has its own text. Any other value uses str_connection_refused.
         DynamicUserBean inviteUser = new DynamicUserBean(data.getPkMsgBigvAvatar(), 1, 0, data.getPkMsgBigvQueenId(),
                 data.getPkMsgBigvSex(), 0);
-        ((FragmentLiveRoomLayoutBinding) binding).invitingAvatarView.setAvatar(inviteUser);
+        ((FragmentLiveRoomLayoutBinding) binding).inviteAvatarView.setAvatar(inviteUser);
         if (data.getPkMsgStatus() == 1) {
             showLottieLoop();
         } else {
             ((FragmentLiveRoomLayoutBinding) binding).inviteAnimView.setVisibility(View.GONE);
         }
         if (data.getPkMsgStatus() == 1) {
-            ((FragmentLiveRoomLayoutBinding) binding).invitingStatusText.setText(R.string.str_invite_connection);
+            ((FragmentLiveRoomLayoutBinding) binding).connectTipText.setText(R.string.str_invite_connection);
         } else if (data.getPkMsgStatus() == 2) {
-            ((FragmentLiveRoomLayoutBinding) binding).invitingStatusText.setText(R.string.str_connection_refuse);
+            ((FragmentLiveRoomLayoutBinding) binding).connectTipText.setText(R.string.str_connection_refuse);
         } else if (data.getPkMsgStatus() == 3) {
-            ((FragmentLiveRoomLayoutBinding) binding).invitingStatusText.setText(R.string.str_connection_cancel);
+            ((FragmentLiveRoomLayoutBinding) binding).connectTipText.setText(R.string.str_connection_cancel);
         } else if (data.getPkMsgStatus() == 4) {
-            ((FragmentLiveRoomLayoutBinding) binding).invitingStatusText.setText(R.string.str_connection_fail);
+            ((FragmentLiveRoomLayoutBinding) binding).connectTipText.setText(R.string.str_connection_fail);
         } else {
-            ((FragmentLiveRoomLayoutBinding) binding).invitingStatusText.setText(R.string.str_connection_refused);
+            ((FragmentLiveRoomLayoutBinding) binding).connectTipText.setText(R.string.str_connection_refused);
         }
     }
 
@@ -2392,15 +2399,15 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
      */
     private void updatePowerState(int energy, boolean isPowerOn) {
         if (isPowerOn) {
-            ((FragmentLiveRoomLayoutBinding) binding).powerTipLayout.setVisibility(View.GONE);
+            ((FragmentLiveRoomLayoutBinding) binding).toastView.setVisibility(View.GONE);
             presenter.startHeartbeatPolling();
         } else {
-            presenter.stopHeartbeatPolling();
+            presenter.cancelHeartbeat();
             ((FragmentLiveRoomLayoutBinding) binding).smallRoundProgressBar.setHasProgress(false);
             ((FragmentLiveRoomLayoutBinding) binding).smallAvatarView.setVisibility(View.GONE);
             ((FragmentLiveRoomLayoutBinding) binding).bigHeadGroup.setVisibility(View.VISIBLE);
             ((FragmentLiveRoomLayoutBinding) binding).rippleView.setVisibility(View.VISIBLE);
-            ((FragmentLiveRoomLayoutBinding) binding).smallHeadGroup.setVisibility(View.GONE);
+            ((FragmentLiveRoomLayoutBinding) binding).smallDisconnectGroup.setVisibility(View.GONE);
         }
         setEnergy(energy);
     }
@@ -2502,7 +2509,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
             } else if ("LocalCustomGuideGiftMessage".equals(messageType)) {
                 showOperateResult(new UserOperateBean());
             } else {
-                BaseMvpDialogFragment.dismissDialogs(getParentFragmentManager());
+                BaseMvpDialogFragment.dismissAllDialogs(getParentFragmentManager());
                 QuickInputPopup.showInputPopupWithText(context, getString(R.string.str_hi_let_be_friend), true, messageSendListener);
             }
         }
@@ -2653,7 +2660,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
     }
 
     @Override
-    public void onFocusResult(int type, String message) {
+    public void onLiveWarn(int type, String message) {
         if (type == 1) {
             joinRes.setFocus(1);
             ((FragmentLiveRoomLayoutBinding) binding).focusText.setVisibility(View.GONE);
@@ -2666,7 +2673,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
 
     @Override
     public void onCommentClick() {
-        BaseMvpDialogFragment.dismissDialogs(getParentFragmentManager());
+        BaseMvpDialogFragment.dismissAllDialogs(getParentFragmentManager());
         QuickInputPopup.showInputPopup(context, true, messageSendListener);
     }
 
@@ -2677,7 +2684,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
     }
 
     @Override
-    public void showEmoji(EmojiEvent event) {
+    public void onLiveEmoji(EmojiEvent event) {
         onEmojiReceive(event);
     }
 
@@ -2905,10 +2912,10 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onLiveRoomClose(EmptyEvent.LiveRoomCloseEvent event) {
         BaseDialogFragment.dismissAllDialogs(getChildFragmentManager());
-        if (!presenter.isLiveClosed()) {
+        if (presenter.isRoomJoined()) {
             presenter.handleEnterRoom(roomId, bigvId);
         } else if (UserManager.isSuperManager()) {
-            presenter.exitLiveRoom();
+            presenter.clearRoomCache();
         }
     }
 
@@ -2974,7 +2981,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
             ((FragmentLiveRoomLayoutBinding) binding).endTimeLayout.setVisibility(View.GONE);
             ((FragmentLiveRoomLayoutBinding) binding).pkStateAnchorLayout.setVisibility(View.GONE);
             ((FragmentLiveRoomLayoutBinding) binding).pkStateUserText.setVisibility(View.GONE);
-            ((FragmentLiveRoomLayoutBinding) binding).leftExpression.setVisibility(View.GONE);
+            ((FragmentLiveRoomLayoutBinding) binding).LeftExpression.setVisibility(View.GONE);
             ((FragmentLiveRoomLayoutBinding) binding).leftWheelView.setVisibility(View.GONE);
             ((FragmentLiveRoomLayoutBinding) binding).rightExpression.setVisibility(View.GONE);
             ((FragmentLiveRoomLayoutBinding) binding).rightWheelView.setVisibility(View.GONE);
@@ -3356,7 +3363,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void videoChatNotice(LiveRoomEvent event) {
         NoticeBean data = (NoticeBean) event.getData();
-        presenter.handleNotice(data);
+        presenter.handleGiftPush(data);
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)

@@ -362,7 +362,7 @@ public class MultiLiveRoomFragment extends BaseMvpFragment<ActivityMultipersonLi
     }
 
     @Override
-    public void onNetworkError() {
+    public void onMultiStateChanged() {
         showErrorView(true, true);
     }
 
@@ -413,7 +413,7 @@ public class MultiLiveRoomFragment extends BaseMvpFragment<ActivityMultipersonLi
             layoutParams.topMargin = ViewUtils.getBannerHeight() + DensityUtils.dipToPx(context, 51);
         }
         binding.winRankTipView.setLayoutParams(layoutParams);
-        binding.winRankTipView.reset();
+        binding.winRankTipView.scheduleHide();
     }
 
 
@@ -645,11 +645,11 @@ public class MultiLiveRoomFragment extends BaseMvpFragment<ActivityMultipersonLi
             VideoWarningBean videoWarningBean = GsonUtils.fromJson(videoChatEvent.getData(), VideoWarningBean.class);
             warningBinding.networkWarningButton.setText(videoWarningBean.getContent());
             ViewUtils.playLottie(warningBinding.lottieView, CommonConstants.EffectZipUrls.policeCarZip);
-            warningBinding.lottieView.s();
+            warningBinding.lottieView.playAnimation();
             warningBinding.topTipView.showTip(true, 3000, new TopTipView.ResultListener() {
                 @Override
                 public void onResult(Boolean hasShownTip) {
-                    warningBinding.lottieView.i();
+                    warningBinding.lottieView.cancelAnimation();
                 }
             });
             new CommonDialog.Builder(getHostActivity(), R.layout.dialog_warning_layout)
@@ -687,7 +687,7 @@ public class MultiLiveRoomFragment extends BaseMvpFragment<ActivityMultipersonLi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveWinRankNotice(WinRankEvent winRankEvent) {
-        binding.winRankTipView.showWinRank(winRankEvent);
+        binding.winRankTipView.addRankEvent(winRankEvent);
     }
 
     /**

@@ -196,7 +196,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
         JoinMultiPersonLiveBean bean = presenter.getRoomBean();
         presenter.loadActivities();
         presenter.loadRoomNotice(getRoomId());
-        bottomBinding.latticeView.setImGroupId(bean.getImGroup());
+        bottomBinding.clSeat.setImGroupId(bean.getImGroup());
     }
 
     @Override
@@ -228,7 +228,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
     @Override
     public void onScrollBottom() {
         // Only room managers get the blacklist and admin dialog.
-        if (presenter.isManager(UserManager.getUserId())) {
+        if (presenter.isRoomOperator(UserManager.getUserId())) {
             onHistoryEnd();
         }
     }
@@ -268,7 +268,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
     }
 
     @Override
-    public void showErrorMsg(String msg) {
+    public void onTipText(String msg) {
         // An empty message falls back to the network-unavailable text.
         if (!TextUtils.isEmpty(msg)) {
             ToastUtils.showToast(msg);
@@ -280,9 +280,9 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
     @Override
     public void setMicState(boolean mute) {
         if (mute) {
-            binding.hostSpeakingView.startAnim();
+            binding.hostSpeakingView.startRipple();
         } else {
-            binding.hostSpeakingView.stopAnim();
+            binding.hostSpeakingView.stopRipple();
         }
     }
 
@@ -327,7 +327,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
         binding.ivHostGift.setVisibility(giftNum != 0 && hasMasterSeat ? View.VISIBLE : View.GONE);
 
         if (!hasMasterSeat) {
-            binding.hostSpeakingView.stopAnim();
+            binding.hostSpeakingView.stopRipple();
         }
 
         // Bigv users see the host area even while the host seat is empty.
@@ -342,8 +342,8 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
         bindSurfaceViews();
         // Runs for the current user's own seat. The view is null when the user holds none of seats
         // 1 to 4, which stops local video and hides the reward view.
-        handleSeatClick(getBigVSeatView(presenter.getSeatIndex(UserManager.getUserId())));
-        bottomBinding.bottomMenu.setRedPacketRain(getRoomId(), bean.getRedPacketRain(), bean.getRedPacketId(), bean.getHaveGotten(), bean.getRedPacketStartTime(), bean.getRedPacketOwnerAvatar(), isOpen, bean.getRedPacketNum());
+        handleSeatClick(getBigVSeatView(presenter.findSeatIndex(UserManager.getUserId())));
+        bottomBinding.lbmv.setRedPacketRain(getRoomId(), bean.getRedPacketRain(), bean.getRedPacketId(), bean.getHaveGotten(), bean.getRedPacketStartTime(), bean.getRedPacketOwnerAvatar(), isOpen, bean.getRedPacketNum());
 
         updateRedPacketVisibility();
         checkDailyRoomTask();
@@ -353,7 +353,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
 
         // 更新座位选择弹窗
         if (selectSeatDialog != null) {
-            selectSeatDialog.refreshSeats(presenter.isAdmin(), presenter.getSelfSeatState(UserManager.getUserId()), bean.getBigvSeat());
+            selectSeatDialog.refreshSeats(presenter.isAdmin(), presenter.getSeatType(UserManager.getUserId()), bean.getBigvSeat());
         }
         // The PK panel shows only when exactly two seats are occupied, as counted by
         // countOccupiedSeats(false). Any other count hides it.
@@ -410,7 +410,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
      * 获取礼物特效播放视图
      */
     public EffectPlayView getEffectPlayView() {
-        return bottomBinding.effectPlayView;
+        return bottomBinding.efferctPlayView;
     }
 
     /**
@@ -426,10 +426,10 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
             }
         }
         int seatNum = presenter.countOccupiedSeats(true);
-        bottomBinding.latticeView.layoutSeats(false, true, firstIdx);
+        bottomBinding.clSeat.layoutSeats(false, true, firstIdx);
         // The seat counter shows only for roles other than USER. For this role check, a bigv with
         // getBigvType2() == 1 is treated as a non-bigv.
-        boolean showMag = NewUserDialog.Role.USER != presenter.getUserRole(UserManager.getUserId(), presenter.isAdmin(), UserManager.isBigv() && UserManager.getBigvType2() != 1);
+        boolean showMag = NewUserDialog.Role.USER != presenter.getUserRoleType(UserManager.getUserId(), presenter.isAdmin(), UserManager.isBigv() && UserManager.getBigvType2() != 1);
         binding.tvSeatNum.setVisibility(showMag ? View.VISIBLE : View.GONE);
         binding.tvSeatNum.setText(getString(R.string.str_seatNum, seatNum));
     }
@@ -459,7 +459,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
         }
         // The leave flag is refreshed whenever the view exists, even while it is hidden.
         if (rewardView != null) {
-            rewardView.setLeave(presenter.getSeatBean(presenter.getSeatIndex(UserManager.getUserId())).getLeaveSeat() == 1);
+            rewardView.setLeave(presenter.getSeatByIndex(presenter.findSeatIndex(UserManager.getUserId())).getLeaveSeat() == 1);
         }
     }
 
@@ -476,7 +476,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
             for (int j = 1; j < 5; j++) {
                 BigVSeatView v = getBigVSeatView(j);
                 if (v != null) {
-                    DynamicUserBean seatBean = presenter.getSeatBean(j);
+                    DynamicUserBean seatBean = presenter.getSeatByIndex(j);
                     for (int i = 0; i < surfaceViews.size(); i++) {
                         SurfaceView surfaceView = surfaceViews.get(i);
                         Object tag = surfaceView.getTag();
@@ -487,7 +487,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
                             if (uid == seatBean.getId()) {
                                 LogUtils.logError("\u627e\u5230\u4e86surfaceview,\u5e76\u4e14\u52a0\u5165 uid = " + uid);
                                 v.setSurface(uid, surfaceView);
-                                AgoraManager.setupRemoteVideo2(surfaceView, uid, presenter.getVideoStreamType(uid));
+                                AgoraManager.setupRemoteVideo2(surfaceView, uid, presenter.isCUserSeat(uid));
                                 surfaceViews.remove(surfaceView);
                                 i--;
                                 LogUtils.logError("\u52a0\u5165surfaceview\u6210\u529f,\u6e05\u9664\u7f13\u5b58");
@@ -647,7 +647,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
     private void adjustBannerMargin(NewBanner banner) {
         // Only tablets get the extra margins; phones keep the layout values.
         if (DensityUtils.isTablet(context)) {
-            ViewGroup.MarginLayoutParams bannerParams = (ConstraintLayout.LayoutParams) bottomBinding.banner.getLayoutParams();
+            ViewGroup.MarginLayoutParams bannerParams = (ConstraintLayout.LayoutParams) bottomBinding.activityBanner.getLayoutParams();
             bannerParams.setMargins(0, DensityUtils.dp2px(context, 49.4f), DensityUtils.dp2px(context, 6.2f), 0);
             banner.setLayoutParams(bannerParams);
         }
@@ -661,7 +661,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
         for (int i = 1; i < 5; i++) {
             BigVSeatView v = getBigVSeatView(i);
             if (v != null) {
-                v.bindSeat(i, presenter.getSeatBean(i), presenter.getRoomBean(), size);
+                v.bindSeat(i, presenter.getSeatByIndex(i), presenter.getRoomBean(), size);
             }
         }
     }
@@ -710,11 +710,11 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
             } else if ("LocalCustomGuideGiftMessage".equals(messageBean.getMessageType())) {
                 showOperateResult(new UserOperateBean());
             } else {
-                BaseMvpDialogFragment.dismissDialogs(getParentFragmentManager());
+                BaseMvpDialogFragment.dismissAllDialogs(getParentFragmentManager());
                 if (binding.viewPager.getCurrentItem() == 1) {
                     QuickInputPopup.showInputPopupWithText(context, this.getString(R.string.str_hi_let_be_friend), true, quickInputListener);
                 } else {
-                    chatListBinding.chatListInputView.setShowAndSetContent(this.getString(R.string.str_hi_let_be_friend));
+                    chatListBinding.chatListInput.setShowAndSetContent(this.getString(R.string.str_hi_let_be_friend));
                 }
 
             }
@@ -797,17 +797,17 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
      */
     @Override
     public void onTouchEvent(MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_DOWN && chatListBinding != null && chatListBinding.chatListInputView != null) {
-            ChatListInputView chatListInputView = chatListBinding.chatListInputView;
+        if (event.getAction() == MotionEvent.ACTION_DOWN && chatListBinding != null && chatListBinding.chatListInput != null) {
+            ChatListInputView chatListInputView = chatListBinding.chatListInput;
             if (DensityUtils.isTouchInside(chatListInputView.getEdittextView(), event)) {
                 presenter.loadQuickInputs();
-                chatListBinding.chatListInputView.showQuickInput();
+                chatListBinding.chatListInput.showQuickInput();
                 EventBus.getDefault().post(new HideCirclePageIndicatorEvent(true));
-                ((ConstraintLayout.LayoutParams) chatListBinding.rvChatList.getLayoutParams()).bottomMargin = DensityUtils.dp2px(context, 105);
-            } else if (!DensityUtils.isTouchInside(chatListBinding.chatListInputView, event)) {
-                chatListBinding.chatListInputView.hideQuickInput();
+                ((ConstraintLayout.LayoutParams) chatListBinding.chatList.getLayoutParams()).bottomMargin = DensityUtils.dp2px(context, 105);
+            } else if (!DensityUtils.isTouchInside(chatListBinding.chatListInput, event)) {
+                chatListBinding.chatListInput.hideQuickInput();
                 EventBus.getDefault().post(new HideCirclePageIndicatorEvent(false));
-                ((ConstraintLayout.LayoutParams) chatListBinding.rvChatList.getLayoutParams()).bottomMargin = DensityUtils.dp2px(context, 50);
+                ((ConstraintLayout.LayoutParams) chatListBinding.chatList.getLayoutParams()).bottomMargin = DensityUtils.dp2px(context, 50);
             }
         }
     }
@@ -831,12 +831,12 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
 
     @Override
     public void onCommentClick() {
-        BaseMvpDialogFragment.dismissDialogs(getParentFragmentManager());
+        BaseMvpDialogFragment.dismissAllDialogs(getParentFragmentManager());
         QuickInputPopup.showInputPopup(context, true, quickInputListener);
     }
 
     @Override
-    public void onGiftClick() {
+    public void onRefreshDone() {
         GiftSelectDialog.show(getChildFragmentManager(), presenter.getRoomBean().getRoomType(), new SendGiftEvent(10), presenter.getRoomBean().getRoomId(), 0, 0);
     }
 
@@ -852,12 +852,12 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
         // Positive seconds show the mic-closing countdown. Zero or less hides it with INVISIBLE,
         // so its layout space stays.
         if (seconds > 0) {
-            if (bottomBinding.tvCloseMicTip.getVisibility() != View.VISIBLE) {
-                bottomBinding.tvCloseMicTip.setVisibility(View.VISIBLE);
+            if (bottomBinding.tvCloseMicCountDown.getVisibility() != View.VISIBLE) {
+                bottomBinding.tvCloseMicCountDown.setVisibility(View.VISIBLE);
             }
-            bottomBinding.tvCloseMicTip.setText(this.getString(R.string.str_close_mic_some_seconds, seconds));
+            bottomBinding.tvCloseMicCountDown.setText(this.getString(R.string.str_close_mic_some_seconds, seconds));
         } else {
-            bottomBinding.tvCloseMicTip.setVisibility(View.INVISIBLE);
+            bottomBinding.tvCloseMicCountDown.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -886,7 +886,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
             chatListLayoutManager.scrollToPositionWithOffset(groupMessageAdapter.getItemCount() - 1, 0);
         }
         bottomBinding.tvMsgTip.setVisibility(groupListAtBottom ? View.GONE : View.VISIBLE);
-        chatListBinding.tvChatListMsgTip.setVisibility(chatListAtBottom ? View.GONE : View.VISIBLE);
+        chatListBinding.chatListMsgTip.setVisibility(chatListAtBottom ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -931,7 +931,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
 
     @Override
     public void onNewMessage(GroupMessageBean bean) {
-        bottomBinding.noticeView.show(bean);
+        bottomBinding.getIntoEffectView.addMessage(bean);
     }
 
     @Override
@@ -954,7 +954,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
             if (emojiEvent.getEmojiId() == EmojiEvent.TIGER_MACHINE_INDEX) {
                 binding.ivExpression.stop();
                 binding.tigerMachineView.setVisibility(View.VISIBLE);
-                binding.tigerMachineView.startRoll(emojiEvent.getDiceNum());
+                binding.tigerMachineView.spinTo(emojiEvent.getDiceNum());
             } else {
                 binding.tigerMachineView.setVisibility(View.GONE);
                 // The request-mic marker shown above is hidden when this expression finishes.
@@ -992,9 +992,9 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
 
     @Override
     public void onKeyboardHidden() {
-        chatListBinding.chatListInputView.onKeyboardHide();
+        chatListBinding.chatListInput.onKeyboardHide();
         chatListLayoutManager.setStackFromEnd(false);
-        chatListBinding.rvChatList.scrollToPosition(groupMessageAdapter.getItemCount() - 1);
+        chatListBinding.chatList.scrollToPosition(groupMessageAdapter.getItemCount() - 1);
         if (groupMessageAdapter != null) {
             groupMessageAdapter.notifyDataSetChanged();
         }
@@ -1006,7 +1006,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
      */
     @Override
     public void onKeyboardShown(int keyboardHeight) {
-        chatListBinding.chatListInputView.onKeyboardShow();
+        chatListBinding.chatListInput.onKeyboardShow();
         chatListLayoutManager.setStackFromEnd(true);
     }
 
@@ -1017,7 +1017,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
         bottomBinding = DataBindingUtil.bind(LayoutInflater.from(context).inflate(R.layout.multi_person_liveroom_bottom_layout, null));
         MessageFragmentService datingFragmentService = (MessageFragmentService) ARouter.getInstance().build("/home/GetMessageFragmentServiceImpl").navigation(context);
         if (datingFragmentService != null) {
-            bottomBinding.bottomMenu.setMsgNum(datingFragmentService.getFragmentType());
+            bottomBinding.lbmv.setMsgNum(datingFragmentService.getFragmentType());
         }
         // Page 0 is the chat list and page 1 is the seat page. The pager opens on page 1, and the
         // red packet and room-notice checks test for page 1.
@@ -1029,27 +1029,27 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
         binding.viewPager.setCurrentItem(1);
         binding.viewPager.addOnPageChangeListener(this);
 
-        chatListBinding.chatListInputView.setInputListener(this);
+        chatListBinding.chatListInput.setInputListener(this);
         int statusBarHeight = DensityUtils.getStatusBarHeight(getContext());
-        ((ViewGroup.MarginLayoutParams) bottomBinding.topBar.getLayoutParams()).topMargin = statusBarHeight + DensityUtils.dp2px(context, 51);
-        ((ViewGroup.MarginLayoutParams) chatListBinding.rvChatList.getLayoutParams()).topMargin = statusBarHeight + DensityUtils.dp2px(context, 51);
+        ((ViewGroup.MarginLayoutParams) bottomBinding.viewSeat.getLayoutParams()).topMargin = statusBarHeight + DensityUtils.dp2px(context, 51);
+        ((ViewGroup.MarginLayoutParams) chatListBinding.chatList.getLayoutParams()).topMargin = statusBarHeight + DensityUtils.dp2px(context, 51);
         micOrderAdapter = new MultiUserMicOrderAdapter(context);
-        bottomBinding.rvMicOrder.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        bottomBinding.rvMicOrder.setAdapter(micOrderAdapter);
+        bottomBinding.userRV.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        bottomBinding.userRV.setAdapter(micOrderAdapter);
         // Change animations are turned off below, so emoji payload updates redraw in place.
-        bottomBinding.rvMicOrder.setNestedScrollingEnabled(false);
-        ((SimpleItemAnimator) bottomBinding.rvMicOrder.getItemAnimator()).setSupportsChangeAnimations(false);
+        bottomBinding.userRV.setNestedScrollingEnabled(false);
+        ((SimpleItemAnimator) bottomBinding.userRV.getItemAnimator()).setSupportsChangeAnimations(false);
         // One adapter serves the message lists on both pages, so its notify calls refresh both.
         // The two scroll listeners track each list's at-bottom state separately.
         groupMessageAdapter = new GroupMessageAdapter(context);
         groupListLayoutManager = new LinearLayoutManager(context);
         // With no item animator, insertions from onHistoryMessages appear without animation.
-        bottomBinding.rvMessage.setItemAnimator(null);
-        bottomBinding.rvMessage.setLayoutManager(groupListLayoutManager);
+        bottomBinding.msgRV.setItemAnimator(null);
+        bottomBinding.msgRV.setLayoutManager(groupListLayoutManager);
         SpaceItemDecoration itemDecoration = new SpaceItemDecoration(DensityUtils.dp2px(context, 3), true);
-        bottomBinding.rvMessage.addItemDecoration(itemDecoration);
-        bottomBinding.rvMessage.setAdapter(groupMessageAdapter);
-        bottomBinding.rvMessage.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        bottomBinding.msgRV.addItemDecoration(itemDecoration);
+        bottomBinding.msgRV.setAdapter(groupMessageAdapter);
+        bottomBinding.msgRV.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -1061,18 +1061,18 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
         });
 
         chatListLayoutManager = new LinearLayoutManager(context);
-        chatListBinding.rvChatList.setLayoutManager(chatListLayoutManager);
+        chatListBinding.chatList.setLayoutManager(chatListLayoutManager);
         SpaceItemDecoration itemDecoration1 = new SpaceItemDecoration(DensityUtils.dp2px(context, 3), true);
-        chatListBinding.rvChatList.addItemDecoration(itemDecoration1);
-        chatListBinding.rvChatList.setItemAnimator(null);
-        chatListBinding.rvChatList.setAdapter(groupMessageAdapter);
-        chatListBinding.rvChatList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        chatListBinding.chatList.addItemDecoration(itemDecoration1);
+        chatListBinding.chatList.setItemAnimator(null);
+        chatListBinding.chatList.setAdapter(groupMessageAdapter);
+        chatListBinding.chatList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 chatListAtBottom = ViewUtils.isAtLastPosition(recyclerView);
                 if (chatListAtBottom) {
-                    chatListBinding.tvChatListMsgTip.setVisibility(View.GONE);
+                    chatListBinding.chatListMsgTip.setVisibility(View.GONE);
                 }
             }
         });
@@ -1080,15 +1080,15 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
         micOrderAdapter.setOnItemClickListener(this);
         groupMessageAdapter.setOnItemClickListener(this);
         groupMessageAdapter.setOnItemLongClickListener(this);
-        bottomBinding.bottomMenu.setCallBack(this);
-        bottomBinding.latticeView.setSeatClickLisenter(this);
+        bottomBinding.lbmv.setCallBack(this);
+        bottomBinding.clSeat.setSeatClickLisenter(this);
         bottomBinding.seatViewFirst.setSurfaceListener(this);
         bottomBinding.seatViewSecond.setSurfaceListener(this);
         bottomBinding.seatViewThird.setSurfaceListener(this);
         bottomBinding.seatViewFourth.setSurfaceListener(this);
 
         bottomBinding.tvMsgTip.setOnClickListener(noDoubleClickListener);
-        chatListBinding.tvChatListMsgTip.setOnClickListener(noDoubleClickListener);
+        chatListBinding.chatListMsgTip.setOnClickListener(noDoubleClickListener);
         binding.viewHostClick.setOnClickListener(noDoubleClickListener);
         binding.ivRank.setOnClickListener(noDoubleClickListener);
         binding.ivBack.setOnClickListener(noDoubleClickListener);
@@ -1100,7 +1100,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
 
     @Override
     public void setOnlineCount(int count) {
-        bottomBinding.bottomMenu.setMsgNum(count);
+        bottomBinding.lbmv.setMsgNum(count);
     }
 
     private final SingleClickListener noDoubleClickListener = new SingleClickListener() {
@@ -1118,11 +1118,11 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
             } else if (id == R.id.seatViewFourth) {
                 presenter.onSeatClick(4, false);
             } else if (id == R.id.tvMsgTip) {
-                bottomBinding.rvMessage.scrollToPosition(groupMessageAdapter.getItemCount() - 1);
+                bottomBinding.msgRV.scrollToPosition(groupMessageAdapter.getItemCount() - 1);
                 bottomBinding.tvMsgTip.setVisibility(View.GONE);
             } else if (id == R.id.tvChatListMsgTip) {
-                chatListBinding.rvChatList.scrollToPosition(groupMessageAdapter.getItemCount() - 1);
-                chatListBinding.tvChatListMsgTip.setVisibility(View.GONE);
+                chatListBinding.chatList.scrollToPosition(groupMessageAdapter.getItemCount() - 1);
+                chatListBinding.chatListMsgTip.setVisibility(View.GONE);
             } else if (id == R.id.ivInvite) {
                     presenter.inviteOnlineFans();
 
@@ -1152,7 +1152,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
     }
 
     @Override
-    public void showInviteFreeBigvDialog(List<DynamicUserBean> list) {
+    public void onDynamicUsers(List<DynamicUserBean> list) {
         // An open invite dialog is closed before a new one is built.
         if (inviteBigvDialog != null && inviteBigvDialog.isShowing()) {
             inviteBigvDialog.dismiss();
@@ -1176,7 +1176,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
                     int userId = ((DynamicUserBean) inviteAdapter.getData().get(position)).getUserId();
                     // The invite is sent only when canInvite allows it, but the row is removed
                     // either way.
-                    if (presenter.canInvite(userId)) {
+                    if (presenter.checkInviteFrequency(userId)) {
                         presenter.inviteBigv(getRoomId(), userId);
                     }
                     inviteAdapter.remove(position);
@@ -1239,7 +1239,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
                         presenter.resetLiveState();
                     }
                 }
-            }, getRoomId(),presenter.getSeatIndex(UserManager.getUserId()));
+            }, getRoomId(),presenter.findSeatIndex(UserManager.getUserId()));
         } else {
             presenter.resetLiveState();
         }
@@ -1282,7 +1282,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
      * laid-out child views, not adapter positions. Any other index returns null.
      */
     public View getFavorLocationView(int seatNo) {
-        int type = presenter.getSeatIndex(seatNo);
+        int type = presenter.findSeatIndex(seatNo);
         if (type == 0) {
             return binding.viewFavorLocation;
         } else if (type == 1) {
@@ -1294,13 +1294,13 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
         } else if (type == 4) {
             return bottomBinding.seatViewFourth.getViewFavorLocation();
         } else if (type == 5) {
-            return bottomBinding.rvMicOrder.getChildAt(0).findViewById(R.id.viewFavorLocation);
+            return bottomBinding.userRV.getChildAt(0).findViewById(R.id.viewFavorLocation);
         } else if (type == 6) {
-            return bottomBinding.rvMicOrder.getChildAt(1).findViewById(R.id.viewFavorLocation);
+            return bottomBinding.userRV.getChildAt(1).findViewById(R.id.viewFavorLocation);
         } else if (type == 7) {
-            return bottomBinding.rvMicOrder.getChildAt(2).findViewById(R.id.viewFavorLocation);
+            return bottomBinding.userRV.getChildAt(2).findViewById(R.id.viewFavorLocation);
         } else if (type == 8) {
-            return bottomBinding.rvMicOrder.getChildAt(3).findViewById(R.id.viewFavorLocation);
+            return bottomBinding.userRV.getChildAt(3).findViewById(R.id.viewFavorLocation);
         }
         return null;
     }
@@ -1314,7 +1314,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
     public void onGiftResult(boolean isSuccess, String msg) {
         if (!isSuccess) {
             if (!TextUtils.isEmpty(msg)) {
-                showErrorMsg(msg);
+                onTipText(msg);
             } else {
                 showCode(R.string.operate_fail);
             }
@@ -1325,7 +1325,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
     public void onSurfaceDetached(int userId, SurfaceView surfaceView) {
         // A surface detached from a seat is reattached to whichever of seats 1 to 4 the user holds
         // now, if any.
-        BigVSeatView seatView = getBigVSeatView(presenter.getSeatIndex(userId));
+        BigVSeatView seatView = getBigVSeatView(presenter.findSeatIndex(userId));
         if (seatView != null) {
             seatView.setSurface(userId, surfaceView);
         }
@@ -1347,7 +1347,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
         if (screenStateHelper != null) {
             screenStateHelper.removeCallback(this);
         }
-        bottomBinding.roomTaskView.release();
+        bottomBinding.treasureBoxView.release();
         stopSeatEffects();
         onRefresh();
         QuickInputPopup.dismissPopup();
@@ -1396,7 +1396,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
     public void setMicEnabled(boolean mute) {
         // The user's seat first stops showing as speaking. The seat state is then sent as 1 for
         // mute and 2 for unmute, only when the seat index is not negative.
-        int seatNo = presenter.getSeatIndex(UserManager.getUserId());
+        int seatNo = presenter.findSeatIndex(UserManager.getUserId());
         presenter.setSeatSpeaking(seatNo, false);
         if (seatNo >= 0) {
             presenter.updateSeatState(false, mute ? 1 : 2, UserManager.getUserId());
@@ -1411,7 +1411,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
      */
     @Override
     public void setLayoutBounds(int frameHeight, int frameWidth, int gravity, int seatNo) {
-        BigVSeatView seatView = getBigVSeatView(presenter.getSeatIndex(seatNo));
+        BigVSeatView seatView = getBigVSeatView(presenter.findSeatIndex(seatNo));
         if (frameWidth == 1 || frameWidth == 2) {
             if (seatView != null) {
                 SurfaceView surfaceView = seatView.getNewSurfaceView();
@@ -1421,7 +1421,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
                     seatView.setSurface(frameHeight, surfaceView);
                 }
                 // 设置远端视图
-                AgoraManager.setupRemoteVideo2(surfaceView, frameHeight, presenter.getVideoStreamType(frameHeight));
+                AgoraManager.setupRemoteVideo2(surfaceView, frameHeight, presenter.isCUserSeat(frameHeight));
             } else {
                 SurfaceView surfaceView = RtcEngine.CreateRendererView(context);
                 surfaceView.setTag(frameHeight);
@@ -1497,7 +1497,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
         if (confirmDialog != null) {
             confirmDialog.dismiss();
         }
-        bottomBinding.bottomMenu.dismissMenu();
+        bottomBinding.lbmv.dismissMenu();
     }
 
     @Override
@@ -1517,30 +1517,30 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
     }
 
     public void setLiveValueSwitch(boolean enabled) {
-        presenter.setLiveValueSwitch(enabled);
+        presenter.updateLiveValueSwitch(enabled ? 1 : 0);
     }
 
     @Override
     public void onActivityList(final List<ActivityBean> activities) {
-        adjustBannerMargin(bottomBinding.banner);
-        bottomBinding.banner.setVisibility(View.VISIBLE);
+        adjustBannerMargin(bottomBinding.activityBanner);
+        bottomBinding.activityBanner.setVisibility(View.VISIBLE);
         // urls is built in the same order as activities, so one banner position indexes both. The
         // indicator gets one circle per activity and follows the banner's page changes.
         List<String> urls = new ArrayList<>();
         for (int i = 0; i < activities.size(); i++) {
             urls.add(activities.get(i).getIcon());
         }
-        bottomBinding.banner.q(true);
-        bottomBinding.banner.w(urls);
-        bottomBinding.banner.r(0);
-        bottomBinding.banner.v(new com.youth.banner.d.a() {
+        bottomBinding.activityBanner.q(true);
+        bottomBinding.activityBanner.w(urls);
+        bottomBinding.activityBanner.r(0);
+        bottomBinding.activityBanner.v(new com.youth.banner.d.a() {
             @Override
             public void c(Context context, Object path, ImageView imageView) {
                 GlideImageLoader.loadImage(context, 0, (String) path, imageView);
             }
         });
-        bottomBinding.banner.u(5000);
-        bottomBinding.banner.x(new DebouncedPageListener() {
+        bottomBinding.activityBanner.u(5000);
+        bottomBinding.activityBanner.x(new DebouncedPageListener() {
             @Override
             public void onPageSelected(int position) {
                 final ActivityBean activityBean = activities.get(position);
@@ -1561,13 +1561,13 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
         circleNavigator.setCircleColor(ContextCompat.getColor(context, R.color.color_ff2e79));
         circleNavigator.setRadius(net.lucode.hackware.magicindicator.e.b_2.a(context, 2.5));
         circleNavigator.setCircleSpacing(net.lucode.hackware.magicindicator.e.b_2.a(context, 5.0));
-        bottomBinding.indicator.setNavigator(circleNavigator);
-        bottomBinding.banner.z();
-        bottomBinding.banner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        bottomBinding.activityIndicator.setNavigator(circleNavigator);
+        bottomBinding.activityBanner.z();
+        bottomBinding.activityBanner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 LogUtils.logError("position: " + position);
-                bottomBinding.indicator.onPageSelected(position);
+                bottomBinding.activityIndicator.onPageSelected(position);
             }
 
             @Override
@@ -1589,7 +1589,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
 
     @Override
     public void showSeatSettings() {
-        presenter.updateRoomPkStatus(getRoomPkStatus() == 1 ? 0 : 1, getRoomId());
+        presenter.updatePkMode(getRoomPkStatus() == 1 ? 0 : 1);
     }
 
     @Override
@@ -1756,8 +1756,8 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
     }
 
     public void refreshMasterMenu() {
-        JoinLiveRes.SeatBean seatBean = presenter.getSeatBean(presenter.getSeatIndex(UserManager.getUserId()));
-        bottomBinding.bottomMenu.setMenu(seatBean);
+        JoinLiveRes.SeatBean seatBean = presenter.getSeatByIndex(presenter.findSeatIndex(UserManager.getUserId()));
+        bottomBinding.lbmv.setMenu(seatBean);
     }
 
     /**
@@ -1769,12 +1769,12 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
         presenter.setMicEnabled(isGlSurfaceView);
         if (!isGlSurfaceView) {
             releaseRender();
-            BigVSeatView seatView = getBigVSeatView(presenter.getSeatIndex(UserManager.getUserId()));
+            BigVSeatView seatView = getBigVSeatView(presenter.findSeatIndex(UserManager.getUserId()));
             if (seatView != null) {
                 seatView.resetSurface();
             }
         } else {
-            joinChannel(UserManager.getUserId(), UserManager.getUserKey(), 3, getRoomId(), presenter.getSeatIndex(UserManager.getUserId()));
+            joinChannel(UserManager.getUserId(), UserManager.getUserKey(), 3, getRoomId(), presenter.findSeatIndex(UserManager.getUserId()));
         }
     }
 
@@ -1799,11 +1799,11 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
         } else {
             // Dismisses and clears any open dialog first, so the null check below always builds a
             // fresh one.
-            onRoomBannedDismiss();
+            onRoomBanned();
             if (selectSeatDialog == null) {
                 //这里传递一个copy,以便做diff值
                 List<JoinLiveRes.SeatBean> seatBeans = new ArrayList<>(presenter.getRoomBean().getBigvSeat());
-                selectSeatDialog = SelectSeatDialog.show(getChildFragmentManager(), seatBeans, presenter.isAdmin(), presenter.getSelfSeatState(UserManager.getUserId()), bottomBinding.latticeView.getWidth(), bottomBinding.latticeView.getHeight(), DensityUtils.getLocationOnScreen(bottomBinding.latticeView)[1]);
+                selectSeatDialog = SelectSeatDialog.show(getChildFragmentManager(), seatBeans, presenter.isAdmin(), presenter.getSeatType(UserManager.getUserId()), bottomBinding.clSeat.getWidth(), bottomBinding.clSeat.getHeight(), DensityUtils.getLocationOnScreen(bottomBinding.clSeat)[1]);
                 selectSeatDialog.setSeatListener(this);
             }
         }
@@ -1811,8 +1811,8 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
 
     @Override
     public void onQuickInputList(ApiResult<QuickInputRes> result) {
-        chatListBinding.chatListInputView.setMoreData(result.getData().getAll());
-        chatListBinding.chatListInputView.setTopData(QuickInputPopup.mergeQuickTexts(result.getData().getThree()));
+        chatListBinding.chatListInput.setMoreData(result.getData().getAll());
+        chatListBinding.chatListInput.setTopData(QuickInputPopup.mergeQuickTexts(result.getData().getThree()));
     }
 
     private QuickInputPopup.SendCallback quickInputListener = new QuickInputPopup.SendCallback() {
@@ -1825,7 +1825,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
     @Override
     public void showNickname(String sign) {
         GroupMessageBean bean = new GroupMessageBean();
-        bean.setRole(presenter.getSelfRoleStr());
+        bean.setRole(presenter.getRoleName());
         bean.setIsBigv(UserManager.isBigv() ? 1 : 0);
         bean.setQueenId(UserManager.getUserData().getQueenId());
         bean.setNickname(UserManager.getUserData().getNickname());
@@ -1846,7 +1846,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
     }
 
     @Override
-    public void onRoomBannedDismiss() {
+    public void onRoomBanned() {
         BaseDialogFragment fragment = selectSeatDialog;
         if (fragment != null) {
             fragment.dismiss();
@@ -1872,14 +1872,14 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
 
     @Override
     public NewUserDialog.Role getSelfRole() {
-        return presenter.getUserRole(UserManager.getUserId(), presenter.isAdmin(), UserManager.isBigv());
+        return presenter.getUserRoleType(UserManager.getUserId(), presenter.isAdmin(), UserManager.isBigv());
     }
 
     @Override
     public void onMsgClick() {
         // Seat 0 is read. When it is null, an empty SeatBean stands in so the dialog still opens
         // with default fields.
-        DynamicUserBean msgBean = presenter.getSeatBean(0);
+        DynamicUserBean msgBean = presenter.getSeatByIndex(0);
         if (msgBean == null) {
             msgBean = new JoinLiveRes.SeatBean();
         }
@@ -1887,8 +1887,15 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
 
     }
 
+    /**
+     * A "win rank" user announcement (WinRankShowUserEvent) goes into the room's message list.
+     */
+    public void showWinRankUser(GroupMessageBean bean) {
+        presenter.addMessage(bean);
+    }
+
     @Override
-    public void refreshBackground() {
+    public void onRoomReset() {
         GlideImageLoader.loadWithThumbnail(context, R.mipmap.default_image, presenter.getRoomBean().getMiniBackground(), binding.ivBackground);
     }
 
@@ -1896,7 +1903,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
     public void onInviteClick() {
         // Bigv users pick free bigvs to invite; other users apply for a seat.
         if (UserManager.isBigv()) {
-            presenter.loadFreeBigvList(getRoomId());
+            presenter.loadDynamicUsers(getRoomId());
         } else {
             presenter.applyJoinSeat();
         }
@@ -1912,7 +1919,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
         if (bean != null) {
             if (type == 0) {
                 if (bean.getId() == UserManager.getUserId()) {
-                    int seatIndex = presenter.getSeatIndex(UserManager.getUserId());
+                    int seatIndex = presenter.findSeatIndex(UserManager.getUserId());
                     if (enable) {
                         presenter.updateSeatUser(1, seatIndex == 0 ? 5 : seatIndex);
                     } else {
@@ -1941,7 +1948,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
                                     }).showAtLocation(binding.getRoot(), Gravity.CENTER, 0, 0);
                                 }
                             }
-                        }, getRoomId(), presenter.getSeatIndex(UserManager.getUserId()));
+                        }, getRoomId(), presenter.findSeatIndex(UserManager.getUserId()));
                     }
                 } else {
                     presenter.setUserMic(bean.getId(), enable ? 1 : 0);
@@ -1949,7 +1956,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
             } else if (type == 1) {
                 presenter.setUserBlock(enable, bean.getId());
             } else if (type == 2) {
-                presenter.setUserAdmin(bean, enable);
+                presenter.setUserMute(bean, enable);
             } else if (type == 3) {
                 presenter.setUserMute(enable ? 1 : 0, bean.getId());
             }
@@ -1957,28 +1964,28 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
     }
 
     @Override
-    public void onRoomTaskList(ArrayList<RoomTaskBean> list, boolean showDialog) {
+    public void onTaskList(ArrayList<RoomTaskBean> list, boolean showDialog) {
         // With showDialog false, any open task dialog is closed and the list goes into the inline
         // task view, bounded by the top of clSeat and the height of lbmv.
         if (showDialog) {
             DailyRoomTaskDialogFragment.show(getFragmentManager(), list, getRoomId());
         } else {
             BaseDialogFragment.dismissDialog(getFragmentManager(), DailyRoomTaskDialogFragment.class);
-            bottomBinding.roomTaskView.setTaskList(list, presenter.getRoomBean().getUseType());
-            bottomBinding.roomTaskView.setMoveTop(findView(R.id.clSeat).getTop());
-            bottomBinding.roomTaskView.setMoveBottom(findView(R.id.lbmv).getHeight());
+            bottomBinding.treasureBoxView.setTaskList(list, presenter.getRoomBean().getUseType());
+            bottomBinding.treasureBoxView.setMoveTop(findView(R.id.clSeat).getTop());
+            bottomBinding.treasureBoxView.setMoveBottom(findView(R.id.lbmv).getHeight());
         }
     }
 
     @Override
     public void onShareResult(ShareDialog.ShareState state) {
         if (state == ShareDialog.ShareState.SHARE_SUCCESS) {
-            presenter.onShareSuccess();
+            presenter.reportShare();
         }
     }
 
     @Override
-    public void showLeaveSeatTimeoutDialog() {
+    public void onKickedOut() {
         CommonDialog.Builder builder = new CommonDialog.Builder(context, R.layout.dialog_i_know_layout)
                 .setText(R.id.tvContent, getString(R.string.str_leave_seat_timeout));
         int tvIKnow = R.id.tvIKonw;

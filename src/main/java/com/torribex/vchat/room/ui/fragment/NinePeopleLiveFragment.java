@@ -315,9 +315,9 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 
 	@Override
 	public void onKeyboardHidden() {
-		chatBinding.chatInputView.hideTips();
+		chatBinding.chatListInput.hideTips();
 		chatLayoutManager.setStackFromEnd(false);
-		chatBinding.rvChatList.scrollToPosition(messageAdapter.getItemCount()-1);
+		chatBinding.chatList.scrollToPosition(messageAdapter.getItemCount()-1);
 	}
 
 	@Override
@@ -360,12 +360,12 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 		bottomBinding.ivStartMarquee.setOnClickListener(clickListener);
 
 		chatLayoutManager = new LinearLayoutManager(context);
-		chatBinding.rvChatList.setLayoutManager(chatLayoutManager);
+		chatBinding.chatList.setLayoutManager(chatLayoutManager);
 		SpaceItemDecoration chatDecoration = new SpaceItemDecoration(space, true);
-		chatBinding.rvChatList.setItemAnimator(null);
-		chatBinding.rvChatList.addItemDecoration(chatDecoration);
+		chatBinding.chatList.setItemAnimator(null);
+		chatBinding.chatList.addItemDecoration(chatDecoration);
 		// Shares the adapter with `rvMessage`, so both pages show the same message data.
-		chatBinding.rvChatList.setAdapter(messageAdapter);
+		chatBinding.chatList.setAdapter(messageAdapter);
 		headAdapter = new LiveHeadValueAdapter(context);
 		LinearLayoutManager pageLayoutManager = new LinearLayoutManager(context);
 		pageLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -509,7 +509,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 
 	@Override
 	public void toggleNoDisturb() {
-		presenter.changeSeatPermission(UserManager.getOpenNewGift() == 1? 0 : 1, -1);
+		presenter.changeUserStatus(UserManager.getOpenNewGift() == 1? 0 : 1, -1);
 	}
 
 
@@ -517,11 +517,11 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 	@Override
 	public void toggleAutoInvite() {
 		int autoInvite = presenter.getRoomInfo().getAutoInvite();
-		presenter.setAutoInvite2(autoInvite == 1? 0 : 1);
+		presenter.setAutoInvite(autoInvite == 1? 0 : 1);
 	}
 
 	@Override
-	public void showUserDialog(DynamicUserBean bean, int dialogType, boolean isFollow, boolean isBlock,
+	public void showMainNewUserDialog(DynamicUserBean bean, int dialogType, boolean isFollow, boolean isBlock,
 			NewUserDialog.Role selfRole, NewUserDialog.Role targetRole) {
 		NewUserDialog.newInstance(getFragmentManager(), bean, dialogType, isFollow, isBlock, selfRole, targetRole, 4).setListener(this);
 	}
@@ -575,7 +575,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 							if (viewId == selfUserId) {
 								refreshLocalSurface();
 							} else {
-								AgoraManager.setupRemoteVideo2(null, viewId, presenter.getVideoStreamType(viewId));
+								AgoraManager.setupRemoteVideo2(null, viewId, presenter.isUserCUser(viewId));
 							}
 							((ViewGroup) parent).removeAllViews();
 						}
@@ -632,7 +632,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 		popupDialog = new ConfirmPopup(context, getString(R.string.str_is_invite_big), getString(R.string.str_no), getString(R.string.str_yes), v -> {
 			int resId = v.getId();
 			if (resId == R.id.tv_right) {
-				presenter.sendInviteFans();
+				presenter.applyIntimate();
 			}
 		});
 		popupDialog.showAtLocation(binding.getRoot(), Gravity.CENTER, 0, 0);
@@ -675,7 +675,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 
 	@Override
 	public int getMicLimit() {
-		return presenter.getUserSeatCount(selfUserId);
+		return presenter.getSeatLevel(selfUserId);
 	}
 
 	//邀请上麦弹窗
@@ -706,7 +706,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 			@Override
 			public void onNoDoubleClick(View view) {
 				closeDialogs();
-				presenter.changeSelfSeat(1, 0);
+				presenter.kickFromSeat(1, 0);
 				if (LiveRoomFacade.isLiveRoomActive()) {
 					LiveRoomFacade.setLiveRoomVisible(false);
 				}
@@ -813,7 +813,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 	}
 
 	@Override
-	public void onOperateResult(boolean success, String msg) {
+	public void onMainGiftResult(boolean success, String msg) {
 		if (!success) {
 			if (!TextUtils.isEmpty(msg)) {
 				showMainToast(msg);
@@ -896,9 +896,9 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 			if (id == R.id.ivBack) {
 				LiveRoomFacade.setLiveRoomVisible(true);
 			} else if (id == R.id.dcaivAvatar) {
-				presenter.changeUserMic(presenter.getBigVSeat(), 1, presenter.getBigVSeat().getMicOn() == 0);
+				presenter.showUserDialog(presenter.getBigVSeat(), 1, presenter.getBigVSeat().getMicOn() == 0);
 			} else if (id == R.id.tvFocus) {
-				presenter.followUser(presenter.getBigVSeat().getId(), presenter.getRoomInfo().getRoomId());
+				presenter.focusBigvInRoom(presenter.getBigVSeat().getId(), presenter.getRoomInfo().getRoomId());
 
 			} else if (id == R.id.tvRoomProfitValue) {
 				//查看收益
@@ -914,8 +914,8 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 				bottomBinding.rvMessage.scrollToPosition(messageAdapter.getItemCount() - 1);
 				bottomBinding.tvMsgTip.setVisibility(View.GONE);
 			} else if (id == R.id.tvChatListMsgTip) {
-				chatBinding.rvChatList.scrollToPosition(messageAdapter.getItemCount() - 1);
-				chatBinding.tvChatListMsgTip.setVisibility(View.GONE);
+				chatBinding.chatList.scrollToPosition(messageAdapter.getItemCount() - 1);
+				chatBinding.chatListMsgTip.setVisibility(View.GONE);
 
 			} else if (id == R.id.ivNotice) {
 				showNoticeDialog();
@@ -967,7 +967,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 		refreshLocalVideo();
 		updateMicState();
 		gridLayoutManager.setSpanCount(presenter.getSeatLevel() == 4? 2 : 3);
-		seatAdapter.setHasPassword(bean.isHasPassword());
+		seatAdapter.setHomeownerLocked(bean.isHasPassword());
 		seatAdapter.setGiftStyle(bean.getIsPKMode());
 		seatAdapter.setOwnerId(bean.getOwnerId());
 		seatAdapter.setNewData(bean.getSeat());
@@ -987,7 +987,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 	@Override
 	public void showNickname(String msg) {
 		GroupMessageBean groupMessageBean = new GroupMessageBean();
-		groupMessageBean.setRole(presenter.getRole(UserManager.getUserId(), presenter.isManagerOrSuper(UserManager.getUserId())));
+		groupMessageBean.setRole(presenter.getUserRole(UserManager.getUserId(), presenter.isManagerOrSuper(UserManager.getUserId())));
 		groupMessageBean.setIsBigv(UserManager.isBigv() ? 1 : 0);
 		groupMessageBean.setQueenId(UserManager.getUserInfo().getQueenId());
 		groupMessageBean.setNickname(UserManager.getUserInfo().getNickname());
@@ -1003,7 +1003,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 	}
 
 	@Override
-	public void onMainCodeDummy(String s) {
+	public void onMainNotice(String s) {
 		onMainReset();
 		showMainToast(s);
 	}
@@ -1031,7 +1031,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 	}
 
 	@Override
-	public void enableMic(boolean enabled) {
+	public void setMainMute(boolean enabled) {
 		setLocalAudioEnabled(enabled);
 	}
 
@@ -1040,6 +1040,23 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 		if (loadingPopup != null) {
 			loadingPopup.dismiss();
 		}
+	}
+
+	/**
+	 * A "win rank" user announcement (WinRankShowUserEvent) goes into the room's message list.
+	 */
+	public void showWinRankUser(GroupMessageBean bean) {
+		presenter.addMessage(bean, false, true);
+	}
+
+	@Override
+	public void onMainRefresh() {
+		showLoading();
+	}
+
+	@Override
+	public void showMainCode(int code) {
+		showResToast(code);
 	}
 
 	//接收消息
@@ -1057,7 +1074,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 	}
 
 	@Override
-	public void dismissChildDialogs() {
+	public void onMainMessagesCleared() {
 		BaseDialogFragment.dismissAllDialogs(getChildFragmentManager());
 	}
 
@@ -1065,7 +1082,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 	public void onMainHistory(ArrayList<GroupMessageBean> data) {
 		messageAdapter.setNewData(data);
 		msgListAtBottom = !bottomBinding.rvMessage.canScrollVertically(1);
-		chatListAtBottom = !chatBinding.rvChatList.canScrollVertically(1);
+		chatListAtBottom = !chatBinding.chatList.canScrollVertically(1);
 		if (msgListAtBottom) {
 			messageLayoutManager.scrollToPositionWithOffset(messageAdapter.getItemCount() - 1, 0);
 		}
@@ -1073,7 +1090,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 			chatLayoutManager.scrollToPositionWithOffset(messageAdapter.getItemCount() - 1, 0);
 		}
 		bottomBinding.tvMsgTip.setVisibility(msgListAtBottom? View.GONE : View.VISIBLE);
-		chatBinding.tvChatListMsgTip.setVisibility(chatListAtBottom? View.GONE : View.VISIBLE);
+		chatBinding.chatListMsgTip.setVisibility(chatListAtBottom? View.GONE : View.VISIBLE);
 	}
 
 	@Override
@@ -1092,7 +1109,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 	@Override
 	public void onMainScrollBottom() {
 		int currentPosition = presenter.findSeatIndexByUserId(selfUserId);
-		presenter.updateSeatMic(currentPosition, false);
+		presenter.setSeatSpeaking(currentPosition, false);
 		if (currentPosition < 0) {
 			return;
 		}
@@ -1192,14 +1209,14 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 					// Self takes its own current seat's index. For another user, `upSeat` is
 					// called with their id.
 					int position = presenter.getSeatAt(presenter.findSeatIndexByUserId(selfUserId)).getIndex();
-					presenter.changeSelfSeat(micOn ? 1 : 0, position);
+					presenter.kickFromSeat(micOn ? 1 : 0, position);
 				} else {
 					presenter.upSeat(bean.getId(), micOn ? 1 : 0);
 				}
 			} else if (index == 1) {
 				presenter.setSeatAdmin(micOn, bean.getId());
 			} else if (index == 2) {
-				presenter.handleUserOperate(bean, micOn);
+				presenter.setSeatAdmin(bean, micOn);
 			} else if (index == 3) {
 				presenter.changeSeatMute(micOn ? 1 : 0, bean.getId());
 			}
@@ -1213,7 +1230,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 
 	//免打扰状态下提示会影响收益
 	@Override
-	public void showNoDisturbTip() {
+	public void onMainLoadEnd() {
 		if (UserManager.getOpenNewGift() == 1) {
 			SpannableString content = SpanUtils.highlight(context.getString(R.string.str_you_are_in_no_disturbing_will_influence_profit),
 					context.getString(R.string.mine_disturb), ContextCompat.getColor(context, R.color.color_ff6b9e), false);
@@ -1230,7 +1247,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 				@Override
 				public void onClick(Dialog dialog, View root, View clicked) {
 					if (clicked.getId() == R.id.tvLeft) {
-						presenter.changeSeatPermission(0, -1);
+						presenter.changeUserStatus(0, -1);
 					}
 					dialog.dismiss();
 				}
@@ -1269,16 +1286,16 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 		// bottom. A tap outside the whole input view closes the panel and drops it back to 50 dp.
 		// A tap elsewhere inside the input view changes nothing.
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
-			if (chatBinding != null && chatBinding.chatInputView != null) {
-				if (DensityUtils.isTouchInside(chatBinding.chatInputView.getEdittextView(), event)) {
+			if (chatBinding != null && chatBinding.chatListInput != null) {
+				if (DensityUtils.isTouchInside(chatBinding.chatListInput.getEdittextView(), event)) {
 					presenter.loadQuickInputs();
-					chatBinding.chatInputView.focusInput();
+					chatBinding.chatListInput.focusInput();
 					EventBus.getDefault().post(new HideCirclePageIndicatorEvent(true));
-					((ConstraintLayout.LayoutParams) chatBinding.rvChatList.getLayoutParams()).bottomMargin = DensityUtils.dp2px(context, 105);
-				} else if (!DensityUtils.isTouchInside(chatBinding.chatInputView, event)) {
-					chatBinding.chatInputView.hidePanel();
+					((ConstraintLayout.LayoutParams) chatBinding.chatList.getLayoutParams()).bottomMargin = DensityUtils.dp2px(context, 105);
+				} else if (!DensityUtils.isTouchInside(chatBinding.chatListInput, event)) {
+					chatBinding.chatListInput.hidePanel();
 					EventBus.getDefault().post(new HideCirclePageIndicatorEvent(false));
-					((ConstraintLayout.LayoutParams) chatBinding.rvChatList.getLayoutParams()).bottomMargin = DensityUtils.dp2px(context, 50);
+					((ConstraintLayout.LayoutParams) chatBinding.chatList.getLayoutParams()).bottomMargin = DensityUtils.dp2px(context, 50);
 				}
 			}
 		}
@@ -1287,8 +1304,8 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 	//设置快捷消息
 	@Override
 	public void onMainQuickInput(ApiResult<QuickInputRes> resp) {
-		chatBinding.chatInputView.setMoreData(resp.getData().getAll());
-		chatBinding.chatInputView.setTopData(QuickInputPopup.mergeQuickTexts(resp.getData().getThree()));
+		chatBinding.chatListInput.setMoreData(resp.getData().getAll());
+		chatBinding.chatListInput.setTopData(QuickInputPopup.mergeQuickTexts(resp.getData().getThree()));
 	}
 
 	@Override
@@ -1314,7 +1331,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 
 	//房间公告消息
 	@Override
-	public void showRoomNotice(String notice) {
+	public void onMainGiftError(String notice) {
 		if (!TextUtils.isEmpty(notice)) {
 			//公告过长时截断
 			String content = notice.length() > 80 ? getString(R.string.str_room_notice_end, notice.substring(0, 80)) : notice;
@@ -1325,14 +1342,14 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 			// `toHexString` of the ARGB int gives AARRGGBB, with no leading zeros when alpha is
 			// below 0x10.
 			bean.setColor("#" + Integer.toHexString(ContextCompat.getColor(AppContext.get(), R.color.color_ffaf86)));
-			presenter.addLocalMessage(bean, false, true);
+			presenter.addMessage(bean, false, true);
 		}
 	}
 
 	@Override
 	public void setMainCameraState(boolean openCamera) {
 		if (seatAdapter != null) {
-			seatAdapter.setHasPassword(openCamera);
+			seatAdapter.setHomeownerLocked(openCamera);
 			// Rebinds only item 4.
 			seatAdapter.notifyItemChanged(4);
 		}
@@ -1501,7 +1518,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 
 	//房间收益弹窗
 	@Override
-	public void showFreeRoomAward(FreeRoomAwardBean bean) {
+	public void onFreeRoomAward(FreeRoomAwardBean bean) {
 		// An old award dialog is closed before the ratios are checked. If both host and user
 		// ratios read `"0%"`, nothing new is shown.
 		if (awardDialog != null && awardDialog.isShowing()) {
@@ -1550,7 +1567,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 	 */
 	@Override
 	public void onKeyboardShown(int height) {
-		chatBinding.chatInputView.showTips();
+		chatBinding.chatListInput.showTips();
 		chatLayoutManager.setStackFromEnd(true);
 	}
 
@@ -1994,7 +2011,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 					presenter.findSeatIndexByUserId(UserManager.getUserId()));
 		} else {
 			flVideo.addView(surfaceView);
-			AgoraManager.setupRemoteVideo2(surfaceView, userId, presenter.getVideoStreamType(userId));
+			AgoraManager.setupRemoteVideo2(surfaceView, userId, presenter.isUserCUser(userId));
 		}
 	}
 
@@ -2010,7 +2027,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 				if (viewId == selfUserId) {
 					refreshLocalSurface();
 				} else {
-					AgoraManager.setupRemoteVideo2(null, viewId, presenter.getVideoStreamType(viewId));
+					AgoraManager.setupRemoteVideo2(null, viewId, presenter.isUserCUser(viewId));
 				}
 			}
 		}
@@ -2056,9 +2073,9 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 
 	private void loadRoomState() {
 		presenter.loadActivities();
-		presenter.loadRoomNotice(getRoomId());
+		presenter.onLoadNotice(getRoomId());
 		binding.tvRoomName.setText(presenter.getBigVSeat().getNickname());
-		presenter.applyRoomInfo(presenter.getRoomInfo());
+		presenter.loadGroupInfo(presenter.getRoomInfo());
 		setMainFlags(presenter.isOwner(selfUserId), joinRes.isFocus());
 		marqueeOrder = presenter.getRoomInfo().getMarqueeStart();
 		updateMarqueeVisibility();
@@ -2092,7 +2109,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 		seatAdapter.setOnItemLongClickListener(this);
 		seatAdapter.setOnItemChildClickListener(this);
 		binding.viewPager.addOnPageChangeListener(this);
-		chatBinding.chatInputView.setInputListener(this);
+		chatBinding.chatListInput.setInputListener(this);
 		orientationManager = new KeyboardVisibilityListener(binding.getRoot());
 		orientationManager.addCallback(this);
 		messageAdapter.setOnItemClickListener(this);
@@ -2105,7 +2122,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 		binding.ivGuard.setOnClickListener(clickListener);
 		binding.ivNotice.setOnClickListener(clickListener);
 		bottomBinding.tvMsgTip.setOnClickListener(clickListener);
-		chatBinding.tvChatListMsgTip.setOnClickListener(clickListener);
+		chatBinding.chatListMsgTip.setOnClickListener(clickListener);
 		bottomBinding.rvMessage.addOnScrollListener(new RecyclerView.OnScrollListener() {
 			@Override
 			public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -2118,13 +2135,13 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 				}
 			}
 		});
-		chatBinding.rvChatList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+		chatBinding.chatList.addOnScrollListener(new RecyclerView.OnScrollListener() {
 			@Override
 			public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
 				super.onScrolled(recyclerView, dx, dy);
 				chatListAtBottom = ViewUtils.isAtLastPosition(recyclerView);
 				if (chatListAtBottom) {
-					chatBinding.tvChatListMsgTip.setVisibility(View.GONE);
+					chatBinding.chatListMsgTip.setVisibility(View.GONE);
 				}
 			}
 		});
@@ -2138,9 +2155,9 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 		// The mic is open only when the seat's `micOn` is 2. Off-seat always means mic off.
 		int pos = presenter.findSeatIndexByUserId(selfUserId);
 		if (pos != -1) {
-			enableMic(presenter.getSeatAt(pos).getMicOn() == 2);
+			setMainMute(presenter.getSeatAt(pos).getMicOn() == 2);
 		} else {
-			enableMic(false);
+			setMainMute(false);
 		}
 	}
 
@@ -2218,7 +2235,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 					if (binding.viewPager.getCurrentItem() == 1) {
 						QuickInputPopup.showInputPopupWithText(context, getString(R.string.str_hi_let_be_friend), true, tipClickListener);
 					} else {
-						chatBinding.chatInputView.setShowAndSetContent(getString(R.string.str_hi_let_be_friend));
+						chatBinding.chatListInput.setShowAndSetContent(getString(R.string.str_hi_let_be_friend));
 					}
 				}
 			}

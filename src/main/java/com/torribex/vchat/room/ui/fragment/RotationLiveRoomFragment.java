@@ -164,7 +164,7 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
     }
 
     private void clearVideoViews() {
-        bottomBinding.videoContainer.removeAllViews();
+        bottomBinding.flContent.removeAllViews();
     }
 
     @Override
@@ -177,13 +177,13 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
      * teardown. The keyboard listener is unregistered only if it was ever created.
      */
     @Override
-    public void releaseRoom() {
+    public void dismissDialog2() {
         cancelMessages(0);
         releaseRender();
         if (pageStateManager != null) {
             pageStateManager.unregister(this);
         }
-        bottomBinding.roomTaskView.release();
+        bottomBinding.treasureBoxView.release();
         clearVideoViews();
         hideProgress();
         QuickInputPopup.dismissAll();
@@ -199,32 +199,32 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
             // The request-mic emoji shows a badge. The badge is hidden again by the completion
             // callback of playExpression below.
             if (event.getEmojiId() == EmojiEvent.REQUEST_MIC_EMOJI_INDEX) {
-                bottomBinding.requestMicHost.setVisibility(View.VISIBLE);
+                bottomBinding.ivHostOpenMic.setVisibility(View.VISIBLE);
             }
             // The slot-machine emoji replaces any running expression with the dice view. Every
             // other emoji hides the dice view and plays normally.
             if (event.getEmojiId() == EmojiEvent.TIGER_MACHINE_INDEX) {
-                bottomBinding.expressionHost.hideExpression();
-                bottomBinding.tigerMachineHost.setVisibility(View.VISIBLE);
-                bottomBinding.tigerMachineHost.setDiceNum(event.getDiceNum());
+                bottomBinding.ivHostExpression.hideExpression();
+                bottomBinding.hostWheelView.setVisibility(View.VISIBLE);
+                bottomBinding.hostWheelView.spinTo(event.getDiceNum());
             } else {
-                bottomBinding.tigerMachineHost.setVisibility(View.GONE);
-                bottomBinding.expressionHost.playExpression(event,
-                        () -> bottomBinding.requestMicHost.setVisibility(View.GONE));
+                bottomBinding.hostWheelView.setVisibility(View.GONE);
+                bottomBinding.ivHostExpression.playExpression(event,
+                        () -> bottomBinding.ivHostOpenMic.setVisibility(View.GONE));
             }
         } else if (target == 1) {
             if (event.getEmojiId() == EmojiEvent.REQUEST_MIC_EMOJI_INDEX) {
-                bottomBinding.requestMicAnchor.setVisibility(View.VISIBLE);
+                bottomBinding.ivAnchorOpenMic.setVisibility(View.VISIBLE);
             }
             if (event.getEmojiId() == EmojiEvent.TIGER_MACHINE_INDEX) {
-                bottomBinding.expressionAnchor.hideExpression();
-                bottomBinding.tigerMachineAnchor.setVisibility(View.VISIBLE);
-                bottomBinding.tigerMachineAnchor.setDiceNum(event.getDiceNum());
+                bottomBinding.ivAnchorExpression.hideExpression();
+                bottomBinding.anchorWheelView.setVisibility(View.VISIBLE);
+                bottomBinding.anchorWheelView.spinTo(event.getDiceNum());
             } else {
-                bottomBinding.tigerMachineAnchor.setVisibility(View.GONE);
-                bottomBinding.expressionAnchor.playExpression(
+                bottomBinding.anchorWheelView.setVisibility(View.GONE);
+                bottomBinding.ivAnchorExpression.playExpression(
                         event,
-                        () -> bottomBinding.requestMicAnchor.setVisibility(View.GONE)
+                        () -> bottomBinding.ivAnchorOpenMic.setVisibility(View.GONE)
                 );
             }
         } else if (target > 1 && target < 6) {
@@ -257,15 +257,15 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
      */
     @Override
     public void onKeyboardShown(int height) {
-        chatListBinding.chatInputView.showTips();
+        chatListBinding.chatListInput.showTips();
         chatListLayoutManager.setStackFromEnd(true);
     }
 
     @Override
     public void onKeyboardHidden() {
-        chatListBinding.chatInputView.hideTips();
+        chatListBinding.chatListInput.hideTips();
         chatListLayoutManager.setStackFromEnd(false);
-        chatListBinding.rvChatList.scrollToPosition(groupMessageAdapter.getItemCount() - 1);
+        chatListBinding.chatList.scrollToPosition(groupMessageAdapter.getItemCount() - 1);
     }
 
     @Override
@@ -278,7 +278,7 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
 
         MessageFragmentService messageFragmentService = (MessageFragmentService) ARouter.getInstance().build("/home/GetMessageFragmentServiceImpl").navigation(context);
         if (messageFragmentService != null) {
-            bottomBinding.bottomMenuView.setMsgNum(messageFragmentService.getFragmentType());
+            bottomBinding.lbmv.setMsgNum(messageFragmentService.getFragmentType());
         }
 
         // Page 0 is the full chat list and page 1 is the main room layout, which opens by default.
@@ -291,25 +291,25 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
         binding.viewPager.setCurrentItem(1);
         binding.viewPager.addOnPageChangeListener(this);
 
-        chatListBinding.chatInputView.setInputListener(this);
+        chatListBinding.chatListInput.setInputListener(this);
 
         // Change animations are turned off so that payload updates, such as emojis on a seat, do
         // not cross-fade the row.
         multiUserMicAdapter = new MultiUserMicOrderAdapter(context);
-        bottomBinding.rvMicOrder.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        bottomBinding.rvMicOrder.setAdapter(multiUserMicAdapter);
-        ((SimpleItemAnimator) bottomBinding.rvMicOrder.getItemAnimator()).setSupportsChangeAnimations(false);
+        bottomBinding.userRV.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        bottomBinding.userRV.setAdapter(multiUserMicAdapter);
+        ((SimpleItemAnimator) bottomBinding.userRV.getItemAnimator()).setSupportsChangeAnimations(false);
 
         // One adapter backs both the small message list on page 1 and the full chat list on page
         // 0. Each list tracks on its own whether it is scrolled to the end.
         groupMessageAdapter = new GroupMessageAdapter(context);
         bottomLayoutManager = new LinearLayoutManager(context);
-        bottomBinding.rvMessage.setItemAnimator(null);
-        bottomBinding.rvMessage.setLayoutManager(bottomLayoutManager);
+        bottomBinding.msgRV.setItemAnimator(null);
+        bottomBinding.msgRV.setLayoutManager(bottomLayoutManager);
         SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(DensityUtils.dp2px(context, 3), true);
-        bottomBinding.rvMessage.addItemDecoration(spaceItemDecoration);
-        bottomBinding.rvMessage.setAdapter(groupMessageAdapter);
-        bottomBinding.rvMessage.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        bottomBinding.msgRV.addItemDecoration(spaceItemDecoration);
+        bottomBinding.msgRV.setAdapter(groupMessageAdapter);
+        bottomBinding.msgRV.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -321,18 +321,18 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
         });
 
         chatListLayoutManager = new LinearLayoutManager(context);
-        chatListBinding.rvChatList.setLayoutManager(chatListLayoutManager);
+        chatListBinding.chatList.setLayoutManager(chatListLayoutManager);
         SpaceItemDecoration spaceItemDecoration1 = new SpaceItemDecoration(DensityUtils.dp2px(context, 3), true);
-        chatListBinding.rvChatList.addItemDecoration(spaceItemDecoration1);
-        chatListBinding.rvChatList.setItemAnimator(null);
-        chatListBinding.rvChatList.setAdapter(groupMessageAdapter);
-        chatListBinding.rvChatList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        chatListBinding.chatList.addItemDecoration(spaceItemDecoration1);
+        chatListBinding.chatList.setItemAnimator(null);
+        chatListBinding.chatList.setAdapter(groupMessageAdapter);
+        chatListBinding.chatList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 isChatListAtEnd = ViewUtils.isAtLastPosition(recyclerView);
                 if (isChatListAtEnd) {
-                    chatListBinding.tvChatListMsgTip.setVisibility(View.GONE);
+                    chatListBinding.chatListMsgTip.setVisibility(View.GONE);
                 }
             }
         });
@@ -347,12 +347,12 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
         binding.viewTopAnchorClick.setOnClickListener(noDoubleClickListener);
         binding.tvFocus.setOnClickListener(noDoubleClickListener);
         binding.ivGuard.setOnClickListener(noDoubleClickListener);
-        bottomBinding.bottomMenuView.setCallBack(this);
+        bottomBinding.lbmv.setCallBack(this);
         bottomBinding.tvMsgTip.setOnClickListener(noDoubleClickListener);
-        chatListBinding.tvChatListMsgTip.setOnClickListener(noDoubleClickListener);
+        chatListBinding.chatListMsgTip.setOnClickListener(noDoubleClickListener);
         bottomBinding.viewHostClick.setOnClickListener(noDoubleClickListener);
         binding.ivRank.setOnClickListener(noDoubleClickListener);
-        bottomBinding.ivInvite.setOnClickListener(noDoubleClickListener);
+        bottomBinding.ivNobody.setOnClickListener(noDoubleClickListener);
 
         pageStateManager = new KeyboardVisibilityListener(binding.getRoot());
         pageStateManager.register(this);
@@ -370,8 +370,8 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
         } else if (DensityUtils.hasNavigationBar(context)) {
             statusBarHeight = DensityUtils.getNavigationBarHeight(context);
         }
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) bottomBinding.viewStatusBar.getLayoutParams();
-        ConstraintLayout.LayoutParams layoutParams1 = (ConstraintLayout.LayoutParams) chatListBinding.viewStatusBar.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) bottomBinding.viewRotationBottomTop.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams1 = (ConstraintLayout.LayoutParams) chatListBinding.listTopView.getLayoutParams();
         layoutParams.height = statusBarHeight;
         layoutParams1.height = statusBarHeight;
     }
@@ -497,7 +497,7 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
      * seat only releases the renderer.
      */
     public void updateVideoState(boolean isSeat) {
-        presenter.setVideoPublishing(isSeat);
+        presenter.setSpeakerMuted(isSeat);
         if (isSeat) {
             joinChannel(UserManager.getUserId(), UserManager.getUserKey(), 3, getRoomId(), presenter.findSeatIndex(UserManager.getUserId()));
         } else {
@@ -507,7 +507,7 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
 
     @Override
     public void onCommentClick() {
-        BaseMvpDialogFragment.dismissDialogs(getParentFragmentManager());
+        BaseMvpDialogFragment.dismissAllDialogs(getParentFragmentManager());
         QuickInputPopup.showInputPopup(context, true, quickInputListener);
     }
 
@@ -541,7 +541,7 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
     }
 
     public EffectPlayView getEffectPlayView() {
-        return bottomBinding.effectPlayView;
+        return bottomBinding.efferctPlayView;
     }
 
     @Override
@@ -555,9 +555,9 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
     @Override
     public void setFollowState(boolean isFollow) {
         if (isFollow) {
-            bottomBinding.hostRipple.startRipple();
+            bottomBinding.ravHost.startRipple();
         } else {
-            bottomBinding.hostRipple.stopRipple();
+            bottomBinding.ravHost.stopRipple();
         }
     }
 
@@ -580,23 +580,23 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
         // occupied. A bigv viewer sees it even when it is empty. An id of 0 means the seat is
         // empty; the mic icon then gets status -1 and its ripple stops.
         if (roomInfo.getHasHost() == 1 && (owner.getId() > 0 || UserManager.isBigv())) {
-            bottomBinding.hostLayout.setVisibility(View.VISIBLE);
-            bottomBinding.hostAvatar.setAvatar(owner);
+            bottomBinding.clHost.setVisibility(View.VISIBLE);
+            bottomBinding.dcaivHostAvatar.setAvatar(owner);
             bottomBinding.ivHostMic.setVisibility(owner.getId() == 0 ? View.GONE : View.VISIBLE);
             bottomBinding.ivHostMic.setImageResource(IconUtils.getSeatStatusIcon(owner.getId() == 0 ? -1 : owner.getMicOn()));
             if (owner.getId() == 0) {
-                bottomBinding.hostRipple.stopRipple();
+                bottomBinding.ravHost.stopRipple();
             }
         } else {
-            bottomBinding.hostLayout.setVisibility(View.GONE);
+            bottomBinding.clHost.setVisibility(View.GONE);
         }
         // The speaking seat ("boss") uses the same rule: id 0 shows the "no anchor" views and
         // hides the avatar, name and gift count.
         JoinLiveRes.SeatBean boss = presenter.getHostSeat();
-        bottomBinding.noAnchorView.setVisibility(boss.getId() == 0 ? View.VISIBLE : View.GONE);
+        bottomBinding.groupNobody.setVisibility(boss.getId() == 0 ? View.VISIBLE : View.GONE);
         binding.anchorAvatar.setAvatar(boss);
-        bottomBinding.ivAnchorAvatar.setVisibility(boss.getId() == 0 ? View.GONE : View.VISIBLE);
-        GlideImageLoader.loadWithThumbnail(context, R.mipmap.default_avatar, boss.getAvatar(), bottomBinding.ivAnchorAvatar);
+        bottomBinding.ivBigVAvatarBig.setVisibility(boss.getId() == 0 ? View.GONE : View.VISIBLE);
+        GlideImageLoader.loadWithThumbnail(context, R.mipmap.default_avatar, boss.getAvatar(), bottomBinding.ivBigVAvatarBig);
         binding.tvAnchorName.setVisibility(boss.getId() == 0 ? View.GONE : View.VISIBLE);
         binding.tvAnchorName.setText(boss.getNickname());
         binding.tvNoAnchor.setVisibility(boss.getId() == 0 ? View.VISIBLE : View.GONE);
@@ -606,7 +606,7 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
         multiUserMicAdapter.updateSeats(roomInfo);
         updateMenu();
         updateSeatView(boss);
-        bottomBinding.bottomMenuView.startRedPacketRain(getRoomId(), presenter.getJoinLiveBean().getRedPacketRain(), presenter.getJoinLiveBean().getRedPacketId(), presenter.getJoinLiveBean().getHaveGotten(), presenter.getJoinLiveBean().getRedPacketStartTime(), presenter.getJoinLiveBean().getRedPacketOwnerAvatar(), isMuted, presenter.getJoinLiveBean().getRedPacketNum());
+        bottomBinding.lbmv.startRedPacketRain(getRoomId(), presenter.getJoinLiveBean().getRedPacketRain(), presenter.getJoinLiveBean().getRedPacketId(), presenter.getJoinLiveBean().getHaveGotten(), presenter.getJoinLiveBean().getRedPacketStartTime(), presenter.getJoinLiveBean().getRedPacketOwnerAvatar(), isMuted, presenter.getJoinLiveBean().getRedPacketNum());
         notifyChatVisibility();
         requestDailyTaskIfNeeded();
     }
@@ -640,9 +640,9 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
     @Override
     public void updateSeatLock(int type, boolean isLock) {
         if (isLock) {
-            binding.anchorRipple.startAnimation();
+            binding.anchorRipple.startRipple();
         } else {
-            binding.anchorRipple.stopAnimation();
+            binding.anchorRipple.stopRipple();
         }
     }
 
@@ -671,17 +671,17 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
      * when the container is empty or bound to a different user.
      */
     public void showSeatVideo(int userId) {
-        Object tag = bottomBinding.videoContainer.getTag();
-        if (bottomBinding.videoContainer.getChildCount() == 0 || tag == null || (Integer) tag != userId) {
+        Object tag = bottomBinding.flContent.getTag();
+        if (bottomBinding.flContent.getChildCount() == 0 || tag == null || (Integer) tag != userId) {
             // Reached only when the container is empty but still tagged with this user. In that
             // case local publishing is stopped before the remote renderer is attached.
             if (tag != null && (Integer) tag == userId) {
                 updateVideoState(false);
             }
             SurfaceView surfaceView = RtcEngine.CreateRendererView(context);
-            bottomBinding.videoContainer.removeAllViews();
-            bottomBinding.videoContainer.setTag(userId);
-            bottomBinding.videoContainer.addView(surfaceView);
+            bottomBinding.flContent.removeAllViews();
+            bottomBinding.flContent.setTag(userId);
+            bottomBinding.flContent.addView(surfaceView);
             AgoraManager.setupRemoteVideo2(surfaceView, userId, presenter.isCUserOnSeat(userId));
         }
     }
@@ -691,16 +691,16 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
      * The tag check skips this when the surface for this user is already attached.
      */
     private void updateSeatView(JoinLiveRes.SeatBean bean) {
-        bottomBinding.stickerView.setSticker(bean.getDecal());
+        bottomBinding.scdv.setSticker(bean.getDecal());
         if (bean.getId() != 0 && UserManager.getUserId() == bean.getId()) {
-            Object tag = bottomBinding.videoContainer.getTag();
-            if (bottomBinding.videoContainer.getChildCount() == 0 || tag == null || (Integer) tag != bean.getId()) {
+            Object tag = bottomBinding.flContent.getTag();
+            if (bottomBinding.flContent.getChildCount() == 0 || tag == null || (Integer) tag != bean.getId()) {
                 withSurface(new SurfaceCallback() {
                     @Override
                     public void onSurfaceReady(GLSurfaceView surfaceView) {
-                        bottomBinding.videoContainer.removeAllViews();
-                        bottomBinding.videoContainer.setTag(bean.getId());
-                        bottomBinding.videoContainer.addView(surfaceView);
+                        bottomBinding.flContent.removeAllViews();
+                        bottomBinding.flContent.setTag(bean.getId());
+                        bottomBinding.flContent.addView(surfaceView);
                         updateVideoState(true);
                     }
                 }, false);
@@ -709,7 +709,7 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
         } else {
             updateVideoState(false);
             if (bean.getId() == 0) {
-                bottomBinding.videoContainer.removeAllViews();
+                bottomBinding.flContent.removeAllViews();
             }
         }
 
@@ -747,7 +747,7 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
         } else if (index == 1) {
             return bottomBinding.viewAnchorFavorLocation;
         } else if (index > 1 && index < 6) {
-            return bottomBinding.rvMicOrder.getChildAt(index - 2).findViewById(R.id.viewFavorLocation);
+            return bottomBinding.userRV.getChildAt(index - 2).findViewById(R.id.viewFavorLocation);
         }
 
         return null;
@@ -755,7 +755,7 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
 
     public void updateMenu() {
         JoinLiveRes.SeatBean bean = presenter.getSeatBean(presenter.findSeatIndex(UserManager.getUserId()));
-        bottomBinding.bottomMenuView.setMenu(bean);
+        bottomBinding.lbmv.setMenu(bean);
     }
 
     /**
@@ -809,7 +809,7 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
         if (confirmDialog != null) {
             confirmDialog.dismiss();
         }
-        bottomBinding.bottomMenuView.dismissMenu();
+        bottomBinding.lbmv.dismissMenu();
     }
 
     @Override
@@ -857,7 +857,7 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
             } else if (type == 1) {
                 presenter.sendMicChangeMsg(open, bean.getId());
             } else if (type == 2) {
-                presenter.setUserMuted(bean, open);
+                presenter.operateUser(bean, open);
             } else if (type == 3) {
                 presenter.forbidSpeak(open ? 1 : 0, bean.getId());
             }
@@ -894,9 +894,9 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
             DailyRoomTaskDialogFragment.show(getFragmentManager(), taskBeanArrayList, getRoomId());
         } else {
             BaseDialogFragment.dismissDialogsOf(getFragmentManager(), DailyRoomTaskDialogFragment.class);
-            bottomBinding.roomTaskView.setData(taskBeanArrayList, presenter.getJoinLiveBean().getUseType());
-            bottomBinding.roomTaskView.setMoveTop(findViewCached(R.id.ivRoomNotice).getTop());
-            bottomBinding.roomTaskView.setMoveBottom(findViewCached(R.id.lbmv).getHeight());
+            bottomBinding.treasureBoxView.setData(taskBeanArrayList, presenter.getJoinLiveBean().getUseType());
+            bottomBinding.treasureBoxView.setMoveTop(findViewCached(R.id.ivRoomNotice).getTop());
+            bottomBinding.treasureBoxView.setMoveBottom(findViewCached(R.id.lbmv).getHeight());
         }
     }
 
@@ -935,7 +935,7 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
 
     @Override
     public void appendGroupMessage(GroupMessageBean groupMessage) {
-        bottomBinding.groupMessageView.addMessage(groupMessage);
+        bottomBinding.getIntoEffectView.addMessage(groupMessage);
     }
 
     @Override
@@ -968,7 +968,7 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
             chatListLayoutManager.scrollToPositionWithOffset(groupMessageAdapter.getItemCount() - 1, 0);
         }
         bottomBinding.tvMsgTip.setVisibility(isBottomListAtEnd ? View.GONE : View.VISIBLE);
-        chatListBinding.tvChatListMsgTip.setVisibility(isChatListAtEnd ? View.GONE : View.VISIBLE);
+        chatListBinding.chatListMsgTip.setVisibility(isChatListAtEnd ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -1194,17 +1194,17 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
      */
     @Override
     public void onTouchEvent(MotionEvent ev) {
-        if (ev.getAction() == MotionEvent.ACTION_DOWN && chatListBinding != null && chatListBinding.chatInputView != null) {
-            if (DensityUtils.isTouchInside(chatListBinding.chatInputView.getEdittextView(), ev)) {
+        if (ev.getAction() == MotionEvent.ACTION_DOWN && chatListBinding != null && chatListBinding.chatListInput != null) {
+            if (DensityUtils.isTouchInside(chatListBinding.chatListInput.getEdittextView(), ev)) {
                 presenter.loadQuickInputs();
-                chatListBinding.chatInputView.focusInput();
+                chatListBinding.chatListInput.focusInput();
                 EventBus.getDefault().post(new HideCirclePageIndicatorEvent(true));
-                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) chatListBinding.rvChatList.getLayoutParams();
+                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) chatListBinding.chatList.getLayoutParams();
                 layoutParams.bottomMargin = DensityUtils.dp2px(context, 105);
-            } else if (!DensityUtils.isTouchInside(chatListBinding.chatInputView, ev)) {
-                chatListBinding.chatInputView.hidePanel();
+            } else if (!DensityUtils.isTouchInside(chatListBinding.chatListInput, ev)) {
+                chatListBinding.chatListInput.hidePanel();
                 EventBus.getDefault().post(new HideCirclePageIndicatorEvent(false));
-                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) chatListBinding.rvChatList.getLayoutParams();
+                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) chatListBinding.chatList.getLayoutParams();
                 layoutParams.bottomMargin = DensityUtils.dp2px(context, 50);
 
             }
@@ -1213,8 +1213,8 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
 
     @Override
     public void showQuickInputs(ApiResult<QuickInputRes> res) {
-        chatListBinding.chatInputView.setMoreData(res.getData().getAll());
-        chatListBinding.chatInputView.setTopData(QuickInputPopup.mergeQuickTexts(res.getData().getThree()));
+        chatListBinding.chatListInput.setMoreData(res.getData().getAll());
+        chatListBinding.chatListInput.setTopData(QuickInputPopup.mergeQuickTexts(res.getData().getThree()));
     }
 
     /**
@@ -1236,18 +1236,18 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
      * stays attached. -1 is MATCH_PARENT and restores the full size.
      */
     @Override
-    public void setVideoMinimized(boolean minimized) {
+    public void setMicEnabled2(boolean minimized) {
         if (minimized) {
             hideProgress();
-            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) bottomBinding.videoContainer.getLayoutParams();
+            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) bottomBinding.flContent.getLayoutParams();
             layoutParams.width = 1;
             layoutParams.height = 1;
-            bottomBinding.videoContainer.setLayoutParams(layoutParams);
+            bottomBinding.flContent.setLayoutParams(layoutParams);
         } else {
-            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) bottomBinding.videoContainer.getLayoutParams();
+            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) bottomBinding.flContent.getLayoutParams();
             layoutParams.width = -1;
             layoutParams.height = -1;
-            bottomBinding.videoContainer.setLayoutParams(layoutParams);
+            bottomBinding.flContent.setLayoutParams(layoutParams);
         }
     }
 
@@ -1260,9 +1260,16 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
         setAudioMuted(isClosed);
     }
 
+    /**
+     * A "win rank" user announcement (WinRankShowUserEvent) goes into the room's message list.
+     */
+    public void showWinRankUser(GroupMessageBean bean) {
+        presenter.addLocalMessage(bean, false, true);
+    }
+
     @Override
-    public void updateMsgNum(int count) {
-        bottomBinding.bottomMenuView.setMsgNum(count);
+    public void updateOnlineCount(int count) {
+        bottomBinding.lbmv.setMsgNum(count);
     }
 
     @Override
@@ -1360,24 +1367,24 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
 
     @Override
     public void showActivities(List<ActivityBean> activities) {
-        bottomBinding.banner.setVisibility(View.VISIBLE);
+        bottomBinding.activityBanner.setVisibility(View.VISIBLE);
         // Icons are collected in the same order as activities, so a banner position indexes both
         // lists.
         List<String> ids = new ArrayList<>();
         for (int i = 0; i < activities.size(); i++) {
             ids.add(activities.get(i).getIcon());
         }
-        bottomBinding.banner.q(true);
-        bottomBinding.banner.w(ids);
-        bottomBinding.banner.r(0);
-        bottomBinding.banner.v(new ImageLoader() {
+        bottomBinding.activityBanner.q(true);
+        bottomBinding.activityBanner.w(ids);
+        bottomBinding.activityBanner.r(0);
+        bottomBinding.activityBanner.v(new ImageLoader() {
             @Override
             public void displayImage(Context context, Object path, ImageView imageView) {
                 GlideImageLoader.loadImage(context, 0, (String) path, imageView);
             }
         });
-        bottomBinding.banner.u(5000);
-        bottomBinding.banner.x(new DebouncedPageListener() {
+        bottomBinding.activityBanner.u(5000);
+        bottomBinding.activityBanner.x(new DebouncedPageListener() {
             @Override
             public void onPageSelected(int position) {
                 ActivityBean activity = activities.get(position);
@@ -1396,9 +1403,9 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
         circleNavigator.setCircleColor(ContextCompat.getColor(context, R.color.color_ff2e79));
         circleNavigator.setRadius(UIUtil.dip2px(context, 2.5));
         circleNavigator.setCircleSpacing(UIUtil.dip2px(context, 5.0));
-        bottomBinding.bannerIndicator.setNavigator(circleNavigator);
-        bottomBinding.banner.z();
-        bottomBinding.banner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        bottomBinding.activityIndicator.setNavigator(circleNavigator);
+        bottomBinding.activityBanner.z();
+        bottomBinding.activityBanner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -1407,7 +1414,7 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
             @Override
             public void onPageSelected(int position) {
                 LogUtils.logError("position: " + position);
-                bottomBinding.bannerIndicator.c(position);
+                bottomBinding.activityIndicator.c(position);
             }
 
             @Override
@@ -1424,12 +1431,12 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
     @Override
     public void showUserCount(int count) {
         if (count > 0) {
-            if (bottomBinding.tvCloseMicTip.getVisibility() != View.VISIBLE) {
-                bottomBinding.tvCloseMicTip.setVisibility(View.VISIBLE);
+            if (bottomBinding.tvCloseMicCountDown.getVisibility() != View.VISIBLE) {
+                bottomBinding.tvCloseMicCountDown.setVisibility(View.VISIBLE);
             }
-            bottomBinding.tvCloseMicTip.setText(getString(R.string.str_close_mic_some_seconds, count));
+            bottomBinding.tvCloseMicCountDown.setText(getString(R.string.str_close_mic_some_seconds, count));
         } else {
-            bottomBinding.tvCloseMicTip.setVisibility(View.INVISIBLE);
+            bottomBinding.tvCloseMicCountDown.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -1524,11 +1531,11 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
             } else {
                 // Any other message row opens a greeting. Page 1 uses the popup input; the chat
                 // page fills the inline input instead.
-                BaseMvpDialogFragment.dismissDialogs(getParentFragmentManager());
+                BaseMvpDialogFragment.dismissAllDialogs(getParentFragmentManager());
                 if (binding.viewPager.getCurrentItem() == 1) {
                     QuickInputPopup.showInputPopupWithText(context, getString(R.string.str_hi_let_be_friend), true, quickInputListener);
                 } else {
-                    chatListBinding.chatInputView.setShowAndSetContent(getString(R.string.str_hi_let_be_friend));
+                    chatListBinding.chatListInput.setShowAndSetContent(getString(R.string.str_hi_let_be_friend));
                 }
             }
         }
@@ -1558,13 +1565,13 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
             if (id == R.id.ivBack) {
                 LiveRoomFacade.setLiveRoomVisible(true);
             } else if (id == R.id.tvMsgTip) {
-                bottomBinding.rvMessage.scrollToPosition(groupMessageAdapter.getItemCount() - 1);
+                bottomBinding.msgRV.scrollToPosition(groupMessageAdapter.getItemCount() - 1);
                 bottomBinding.tvMsgTip.setVisibility(View.GONE);
             } else if (id == R.id.tvChatListMsgTip) {
-                chatListBinding.rvChatList.scrollToPosition(groupMessageAdapter.getItemCount() - 1);
-                chatListBinding.tvChatListMsgTip.setVisibility(View.GONE);
+                chatListBinding.chatList.scrollToPosition(groupMessageAdapter.getItemCount() - 1);
+                chatListBinding.chatListMsgTip.setVisibility(View.GONE);
             } else if (id == R.id.ivInvite) {
-                presenter.onInviteClick();
+                presenter.sendInviteOnlineFans();
             } else if (id == R.id.viewHostClick) {
                 presenter.requestMasterSeat();
             } else if (v.getId() == R.id.ivRank) {
@@ -1576,7 +1583,7 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
             } else if (v.getId() == R.id.ivRoomNotice) {
                 showRoomNotice();
             } else if (id == R.id.viewAnchorClick || id == R.id.viewTopAnchorClick) {
-                presenter.onSpeakSeatClick();
+                presenter.applyBigVSeat();
             } else if (id == R.id.ivGuard) {
                 BuyGuardDialog.newInstance(getFragmentManager(), presenter.getHostSeat().getId(), presenter.getHostSeat().getNickname());
             } else if (id == R.id.tvFocus) {

@@ -229,7 +229,7 @@ public class SendRedPackageDialogFragment extends BaseDialogFragment<SendRedPack
     binding.lottieLoading.setVisibility(View.VISIBLE);
     binding.lottieLoading.setImageAssetsFolder("redpacket");
     binding.lottieLoading.setAnimation("redpacket.json");
-    binding.lottieLoading.s();
+    binding.lottieLoading.playAnimation();
     // -1 makes the animation loop until enableInputs hides it.
     binding.lottieLoading.setRepeatCount(-1);
     // The message field stays editable while loading.
