@@ -37,7 +37,7 @@ public class MessageListAdapter extends BaseAdapterWrapper<MessageVideoResponse.
                 holder.setTextColor(R.id.tvVideoDes, ContextCompat.getColor(context, R.color.color_a2a2a2));
                 // Non-anchors see what the call cost them. Anchors see the same cost amount,
                 // labelled as income.
-                if (!UserManager.isAnchor()) {
+                if (!UserManager.isBigv()) {
                     holder.setText(R.id.tvVideoDes, SpanUtils.appendColoredSuffix(getHostContext().getString(R.string.message_video_conversation_duration, NameFilter.formatDuration(item.getDurationSecond()) + " "), buildCostDesc(item),ContextCompat.getColor(context, R.color.color_7f000000)));
                 } else {
                     holder.setText(R.id.tvVideoDes, SpanUtils.appendColoredSuffix(getHostContext().getString(R.string.message_video_conversation_duration, NameFilter.formatDuration(item.getDurationSecond()) + " "), getHostContext().getString(R.string.message_video_conversation_income, "" + item.getCostVcoinAmount()),ContextCompat.getColor(context, R.color.color_7f000000)));
