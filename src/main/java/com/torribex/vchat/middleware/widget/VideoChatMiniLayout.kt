@@ -65,7 +65,7 @@ class VideoChatMiniLayout : MoveView {
     constructor(mContext: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(mContext, attrs, defStyleAttr) {
         EventBus.getDefault().register(this)
         VideoChatManager.getInstance()?.let {
-            front = it.isFrontCamera
+            front = it.isAutoReconnect
             it.chatBean?.let { chatBean ->
                 val countDownTime: Long = (it.lastTwoEndTime - System.currentTimeMillis()) / 1000
                 if (countDownTime > 0) {
