@@ -603,7 +603,7 @@ public class NewVHomepageActivity extends BaseMvpActivity<ActivityNewHomepageBin
         } else {
             binding.ibFocus.setImageDrawable(ContextCompat.getDrawable(NewVHomepageActivity.this, R.mipmap.big_v_home_follow));
         }
-        binding.ivLiveType.setImageResource(IconUtils.getBigvTypeIcon(data.getBigvType()));
+        binding.ivLiveType.setImageResource(IconUtils.getTagIcon(data.getBigvType()));
         if (data.getBigvType() == 1) {
             binding.ivVHomeChat.setImageResource(R.mipmap.big_v_home_call);
             binding.ivCallTip.setText(R.string.str_audio_chat);
