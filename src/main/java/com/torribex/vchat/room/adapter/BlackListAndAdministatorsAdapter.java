@@ -123,7 +123,7 @@ public class BlackListAndAdministatorsAdapter extends BaseAdapterWrapper<BlackLi
                             0,
                             DensityUtils.dp2px(context, 21.0F),
                             DensityUtils.dp2px(context, 5.0F));
-                    setDrawableRes(R.id.iv_user_leave, IconUtils.getLevelIcon(blackListBean));
+                    setImageResource(R.id.iv_user_leave, IconUtils.getLevelIcon(blackListBean));
                 }
 
                 // Registered for both kinds of row, so remove works whichever layout is showing.

@@ -508,7 +508,7 @@ public class GroupMessageAdapter extends BaseMultiItemAdapterWrapper<GroupMessag
                         setBackgroundRes(R.id.rootView, R.drawable.group_msg_bg);
                     }
                 }else if("BigBlindBox".equals(item.getMessageType())){
-                    setViewBackground(R.id.rootView, R.drawable.big_gift_blind_box_im_bg);
+                    setBackgroundRes(R.id.rootView, R.drawable.big_gift_blind_box_im_bg);
                 }else if (item.getIsBigv() == 0 && item.getNobleId() == 8){
                     setBackgroundRes(R.id.rootView, R.drawable.bg_im_supreme);
                 }else if (item.getIsBigv() == 0 && item.getNobleId() == 9){

@@ -61,7 +61,7 @@ public class LiveHeadValueAdapter extends BaseAdapterWrapper<JoinMultiPersonLive
         String value = item.getGiftNum() > 0 ? NumberFormatUtils.formatThousand(item.getGiftNum()) : context.getString(R.string.noone_up_giftlist);
         DecorateCircleAvatarImageView dcaivAvatar = holder.getView(R.id.dcaivAvatar);
         dcaivAvatar.setAvatarData(item,circleBg,letterColor,1.5f);
-        holder.setViewBackground(R.id.tvValue, valueBg);
+        holder.setBackgroundRes(R.id.tvValue, valueBg);
         holder.setTextColor(R.id.tvValue, ContextCompat.getColor(context, textColor));
         holder.setText(R.id.tvValue, value);
     }

@@ -88,7 +88,7 @@ public class MultiUserMicOrderAdapter extends BaseAdapterWrapper<MicOrderBean> {
             } else {
                 holder.setGone(R.id.ivAdministrator, false);
             }
-            holder.setBackgroundResource(R.id.ivMicStatus, IconUtils.getSeatStatusIcon(seat.getMicOn()));
+            holder.setBackgroundRes(R.id.ivMicStatus, IconUtils.getSeatStatusIcon(seat.getMicOn()));
             holder.setGone(R.id.ivMicStatus, true);
             // The value badge shows only for a nonzero gift count. In PK mode, negative counts get
             // their own icon and background.

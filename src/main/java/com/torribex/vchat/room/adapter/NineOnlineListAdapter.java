@@ -47,14 +47,14 @@ public class NineOnlineListAdapter extends BaseAdapterWrapper<OnlineListOutSeatR
 
             // 是否邀请
             if (item.isInvited()) {
-                holder.setBackgroundResource(R.id.tvinviteFans, R.drawable.bg_eaeaea_radius_21);
+                holder.setBackgroundRes(R.id.tvinviteFans, R.drawable.bg_eaeaea_radius_21);
                 holder.setText(R.id.tvinviteFans, R.string.invited_fans);
                 ((TextView) holder.getView(R.id.tvinviteFans))
                         .setTextColor(context.getResources().getColor(R.color.color_a2a2a2));
                 // Invited users get a disabled button and no child click listener.
                 holder.getView(R.id.tvinviteFans).setClickable(false);
             } else {
-                holder.setBackgroundResource(R.id.tvinviteFans, R.drawable.bg_ff5e98_corners);
+                holder.setBackgroundRes(R.id.tvinviteFans, R.drawable.bg_ff5e98_corners);
                 holder.setText(R.id.tvinviteFans, R.string.str_embrace_up_to_seat);
                 ((TextView) holder.getView(R.id.tvinviteFans)).setTextColor(context.getResources().getColor(R.color.white));
                 // Only users not yet invited register the button as a child click.

@@ -78,9 +78,9 @@ public class PkUserSeatAdapter extends BaseAdapterWrapper<MicOrderBean> {
             return;
 
         if (seatColorMode == 0) {
-            holderWrapper.setImageRes(R.id.iv_bg, R.drawable.bg_fc2f79_radius_6);
+            holderWrapper.setImageResource(R.id.iv_bg, R.drawable.bg_fc2f79_radius_6);
         } else if (seatColorMode == 1) {
-            holderWrapper.setImageRes(R.id.iv_bg, R.drawable.bg_1db9f7_radius_6);
+            holderWrapper.setImageResource(R.id.iv_bg, R.drawable.bg_1db9f7_radius_6);
         }
         // Seat order labels are 1-based.
         holderWrapper.setText(R.id.tvOrder, (position + 1) + "");
@@ -104,7 +104,7 @@ public class PkUserSeatAdapter extends BaseAdapterWrapper<MicOrderBean> {
                 holderWrapper.setGone(R.id.ivAdministrator, false);
             }
             holderWrapper.setGone(R.id.ivMicStatus, true);
-            holderWrapper.setImageRes(R.id.ivMicStatus, IconUtils.getSeatStatusIcon(seatBean.getMicOn()));
+            holderWrapper.setImageResource(R.id.ivMicStatus, IconUtils.getSeatStatusIcon(seatBean.getMicOn()));
         } else {
             wrv.stopRipple();
             holderWrapper.setGone(R.id.ivAdministrator, false);

@@ -107,7 +107,7 @@ public class UserMicOrderAdapter extends BaseAdapterWrapper<MicOrderBean> {
 
             //麦位状态
             holder.setGone(R.id.ivMicStatus, true);
-            holder.setImageRes(R.id.ivMicStatus, IconUtils.getSeatStatusIcon(seatBean.getMicOn()));
+            holder.setImageResource(R.id.ivMicStatus, IconUtils.getSeatStatusIcon(seatBean.getMicOn()));
 
             // The gift badge is hidden only when the count is exactly 0. A negative count stays
             // visible on the bg_1db9f7 background, and a positive one uses bg_ff529f.

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 import androidx.viewpager.widget.ViewPager;
 import com.torribex.vchat.middleware.widget.WinRankTipView;
-import net.lucode.hackware.magicindicator.MagicIndicator;
+import com.torribex.vchat.room.widget.CirclePageIndicator;
 
 /**
  * Host page of the multi-person rooms: background, the room/rank pager with its indicator, the warning stub and the win-rank tip.
@@ -17,7 +17,7 @@ public abstract class ActivityMultipersonLiveroomLayoutBinding extends ViewDataB
     @NonNull
     public final ImageView background;
     @NonNull
-    public final MagicIndicator indicator;
+    public final CirclePageIndicator indicator;
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
@@ -31,7 +31,7 @@ public abstract class ActivityMultipersonLiveroomLayoutBinding extends ViewDataB
 
     protected ActivityMultipersonLiveroomLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView background
-        , MagicIndicator indicator
+        , CirclePageIndicator indicator
         , ConstraintLayout rootLayout
         , View viewBgMask
         , ViewPager viewPager

@@ -37,7 +37,7 @@ public class ActivityMultipersonLiveroomLayoutBindingImpl extends ActivityMultip
     private ActivityMultipersonLiveroomLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[2]
+            , (com.torribex.vchat.room.widget.CirclePageIndicator) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.view.View) bindings[3]
             , (androidx.viewpager.widget.ViewPager) bindings[4]

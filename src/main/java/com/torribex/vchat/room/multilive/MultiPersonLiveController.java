@@ -368,7 +368,7 @@ public class MultiPersonLiveController {
             tvRight.setText(R.string.str_cancel);
             tvRight.setTextColor(ContextCompat.getColor(topAc, R.color.color_a2a2a2));
             new CommonDialog.Builder(topAc, view)
-                    .setButtons(new CommonDialog.ButtonListener() {
+                    .setOnClickListener(new CommonDialog.ButtonListener() {
                                     @Override
                                     public void onClick(Dialog dialog, View view1, View view2) {
                                         if (view1.getId() == R.id.tvLeft) {
@@ -378,7 +378,7 @@ public class MultiPersonLiveController {
                                     }
 
                                     @Override
-                                    public void onCancel(View view1, View view2) {
+                                    public void onBind(View view1, View view2) {
 
                                     }
                                 }
@@ -485,7 +485,7 @@ public class MultiPersonLiveController {
     }
 
     private void exitRoomForced() {
-        LiveRoomFacade.forceCloseLiveRoom();
+        LiveRoomFacade.leaveLiveRoom();
     }
 
     /**

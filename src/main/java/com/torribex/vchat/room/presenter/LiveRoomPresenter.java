@@ -332,12 +332,12 @@ public class LiveRoomPresenter extends BasePresenter<RoomView> {
                     new MultiPersonLiveController.LiveRoomView() {
 
                 @Override
-                public void onRefresh() {
+                public void onChannelJoined() {
 
                 }
 
                 @Override
-                public void onRemoteVideoStateChanged(int uid, int state, int reason, int elapsed) {
+                public void onRemoteVideoChanged(int uid, int state, int reason, int elapsed) {
                     if ((state == 1 || state == 2) && view != null) {
                         LogUtils.logError("测试视频  onRemoteVideoStateChanged");
                         view.showRedMonster(uid);
@@ -345,19 +345,19 @@ public class LiveRoomPresenter extends BasePresenter<RoomView> {
                 }
 
                 @Override
-                public void onUserStateChanged(int uid) {
+                public void onRoomTypeChanged(int uid) {
 
                 }
 
                 @Override
-                public void onCountChanged(int length) {
+                public void onCountdown(int length) {
                     if (view != null) {
                         view.showUserCount(length);
                     }
                 }
 
                 @Override
-                public void onGroupMessage(GroupMessageBean messageBean) {
+                public void onMessageAdded(GroupMessageBean messageBean) {
                     // The message list is pushed to the view before the single new message is
                     // delivered.
                     refreshRoomState();
@@ -367,14 +367,14 @@ public class LiveRoomPresenter extends BasePresenter<RoomView> {
                 }
 
                 @Override
-                public void onRoomInfoChanged(JoinMultiPersonLiveBean bean) {
+                public void onRoomInfoUpdated(JoinMultiPersonLiveBean bean) {
                     if (view != null) {
                         view.refreshRoomInfo(false);
                     }
                 }
 
                 @Override
-                public void onMiniBackgroundChanged(String action) {
+                public void onBackgroundChanged(String action) {
                     getJoinLiveBean().setMiniBackground(action);
                     if (view != null) {
                         view.showGiftPanel();
@@ -584,7 +584,7 @@ public class LiveRoomPresenter extends BasePresenter<RoomView> {
      * checkMemberAndShowMenu to match.
      */
     public String getImIdentifier(int userId) {
-        return LoginCache.getConfig2().getIdentifierPre() + userId;
+        return LoginCache.getConfig().getIdentifierPre() + userId;
     }
 
     /**

@@ -513,12 +513,12 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
             roomManager = new MultiPersonLiveController(roomBean, 2, new MultiPersonLiveController.LiveRoomView() {
 
                 @Override
-                public void onJoinChannelSuccess() {
+                public void onChannelJoined() {
 
                 }
 
                 @Override
-                public void onRemoteVideoStateChanged(int uid, int state, int reason, int elapsed) {
+                public void onRemoteVideoChanged(int uid, int state, int reason, int elapsed) {
                     if (view != null) {
                         view.setLayoutBounds(uid, state, reason, elapsed);
                     }
@@ -1251,7 +1251,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
         RxTransforms.compose(RoomApi.Holder.getInstance().leaveSeat(
                 UserManager.getUserId(),
                 UserManager.getUserKey(),
-                LiveRoomManager.getInstance().getRoomId(),
+                LiveRoomManager.getInstance().getRoomId2(),
                 findSeatIndex(UserManager.getUserId()),
                 showLoading ? 1 : 0,
                 2))

@@ -134,7 +134,7 @@ public class LiveRoomPresenter3 extends BasePresenter<RoomMainView> {
     }
 
     private void disposeTimer() {
-        if (timerDisposable != null && !timerDisposable.d()) {
+        if (timerDisposable != null && !timerDisposable.isDisposed()) {
             timerDisposable.dispose();
             timerDisposable = null;
         }

@@ -190,12 +190,12 @@ public class BlackListAndAdministratorsDialog extends BaseDialogFragment<DialogB
     }
 
     @Override
-    public void onManagerRemoveFailed(String error) {
+    public void onRemoveBlackFail(String error) {
         showToast(error);
     }
 
     @Override
-    public void onEmbraceFailed(String error) {
+    public void onAddBlackFail(String error) {
         showToast(error);
     }
 
@@ -207,13 +207,13 @@ public class BlackListAndAdministratorsDialog extends BaseDialogFragment<DialogB
     }
 
     @Override
-    public void onManagerListError(String error) {
+    public void onBlockFail(String error) {
         binding.refreshLayout.refreshComplete();
         showToast(error);
     }
 
     @Override
-    public void onEmbraceListError(String error) {
+    public void onUnblockFail(String error) {
         binding.refreshLayout.refreshComplete();
         showToast(error);
     }

@@ -90,7 +90,7 @@ public class LatticeView extends FrameLayout implements View.OnLongClickListener
         // A zoom notice goes out only when the config switch is 1, the seat holds a user other
         // than the current one, and DateUtils.shouldAllowRequest permits it for that user under
         // ACTION_ZOOM.
-        if (LoginCache.getConfig2().getRoomSendActionSwith() == 1 && bean.getUserId() > 0 && bean.getUserId() != UserManager.getUserId() && DateUtils.shouldAllowRequest(bean.getUserId(), "ACTION_ZOOM")) {
+        if (LoginCache.getConfig().getRoomSendActionSwith() == 1 && bean.getUserId() > 0 && bean.getUserId() != UserManager.getUserId() && DateUtils.shouldAllowRequest(bean.getUserId(), "ACTION_ZOOM")) {
             NoticeBean noticeBean = new NoticeBean();
             RoomActionMessageBean actionMessage = new RoomActionMessageBean(1, new SimpleUser(UserManager.getUserId(), UserManager.getUserData().getNickname()), new SimpleUser(bean.getUserId(), bean.getNickname()));
             noticeBean.setType("RoomActionMessage");

@@ -615,7 +615,7 @@ public class LiveBottomMenuView extends ConstraintLayout {
             }
 
             // A props status of 0 shows the off icon. Any other value shows the on icon.
-            boolean closed = UserManager.getPropsStatus() == 0;
+            boolean closed = UserManager.getOpenNewGift() == 0;
             moreMenuItems.add(new MenuItem2(9, R.string.str_daju, closed ? R.mipmap.room_popup_btn_daoju_off : R.mipmap.room_popup_btn_daoju_on));//道具
 
             if (callback.getRoomType3() == 1) {
@@ -632,7 +632,7 @@ public class LiveBottomMenuView extends ConstraintLayout {
                     moreMenuItems.add(new MenuItem2(11, R.string.room_blacklist_str, R.mipmap.room_popup_btn_blacklist));
                 }
                 if (callback.getUserRole() != NewUserDialog.Role.MASTER) {
-                    boolean off = UserManager.getNoDisturbStatus() == 0;
+                    boolean off = UserManager.getNoDisturbing() == 0;
                     moreMenuItems.add(new MenuItem2(5, off ? R.string.str_nodisturbing_off : R.string.str_nodisturbing_on, off ? R.mipmap.room_popup_btn_nodisturb_off : R.mipmap.room_popup_btn_nodisturb_on));
                 }
 
@@ -648,7 +648,7 @@ public class LiveBottomMenuView extends ConstraintLayout {
                     moreMenuItems.add(new MenuItem2(11, R.string.room_blacklist_str, R.mipmap.room_popup_btn_blacklist));
                 }
 
-                boolean off = UserManager.getNoDisturbStatus() == 0;
+                boolean off = UserManager.getNoDisturbing() == 0;
                 moreMenuItems.add(new MenuItem2(5, off ? R.string.str_nodisturbing_off : R.string.str_nodisturbing_on, off ? R.mipmap.room_popup_btn_nodisturb_off : R.mipmap.room_popup_btn_nodisturb_on));
                 moreMenuItems.add(new MenuItem2(18, R.string.str_room_tips, R.mipmap.room_popup_btn_bulletin));
                 moreMenuItems.add(new MenuItem2(8, R.string.str_exit_room, R.mipmap.room_popup_btn_changenam_exit));
@@ -665,7 +665,7 @@ public class LiveBottomMenuView extends ConstraintLayout {
                     moreMenuItems.add(new MenuItem2(11, R.string.room_blacklist_str, R.mipmap.room_popup_btn_blacklist));
                 }
                 if (!isMaster) {
-                    boolean off = UserManager.getNoDisturbStatus() == 0;
+                    boolean off = UserManager.getNoDisturbing() == 0;
                     moreMenuItems.add(new MenuItem2(5, off ? R.string.str_nodisturbing_off : R.string.str_nodisturbing_on, off ? R.mipmap.room_popup_btn_nodisturb_off : R.mipmap.room_popup_btn_nodisturb_on));
                 }
 
@@ -679,7 +679,7 @@ public class LiveBottomMenuView extends ConstraintLayout {
                 if (callback.getUserRole() == NewUserDialog.Role.MASTER) {
                     moreMenuItems.add(new MenuItem2(11, R.string.room_blacklist_str, R.mipmap.room_popup_btn_blacklist));
                 }
-                boolean off = UserManager.getNoDisturbStatus() == 0;
+                boolean off = UserManager.getNoDisturbing() == 0;
                 moreMenuItems.add(new MenuItem2(5, off ? R.string.str_nodisturbing_off : R.string.str_nodisturbing_on, off ? R.mipmap.room_popup_btn_nodisturb_off : R.mipmap.room_popup_btn_nodisturb_on));
                 moreMenuItems.add(new MenuItem2(8, R.string.str_exit_room, R.mipmap.room_popup_btn_changenam_exit));
             }
@@ -731,7 +731,7 @@ public class LiveBottomMenuView extends ConstraintLayout {
                     topMenuItems.add(new MenuItem2(1, R.string.str_admin_list, R.mipmap.room_popup_btn_administrator));
                     // The password item appears only when passwords are not disabled globally and
                     // this room already has one.
-                    if (!UserManager.isPasswordDisabled()) {
+                    if (!LoginCache.isDisabled()) {
                         if (callback.hasPassword()) {
                             topMenuItems.add(new MenuItem2(17, R.string.str_setting_password, R.mipmap.room_popup_btn_password));
                         }

@@ -227,9 +227,9 @@ class PkLayout @JvmOverloads constructor(
             .subscribe(object : RequestObserver<ApiResult<Any?>?>(compositeDisposable) {
                 override fun onSuccess(result: ApiResult<Any?>?) {
                     if (result != null && result.isResult) {
-                        ToastUtils.showToast(R.string.str_invite_success_please_wait)
+                        ToastUtils.showResToast(R.string.str_invite_success_please_wait)
                     } else {
-                        ToastUtils.showMessage(result?.errMsg)
+                        ToastUtils.showTextToast(result?.errMsg)
                     }
                 }
 
@@ -413,7 +413,7 @@ class PkLayout @JvmOverloads constructor(
             inviteDialog = dialog
             dialog?.show()
         } else {
-            ToastUtils.showMessage(
+            ToastUtils.showTextToast(
                 context.getString(
                     R.string.str_other_refuse_please_wait,
                     event?.nickname

@@ -320,8 +320,8 @@ public class CreateRoomActivity extends BaseVideoCallActivity<ViewDataBinding, J
                 // tab.
                 simplePagerTitleView.setSelectedColor(ContextCompat.getColor(context, R.color.color_ffffff));
                 simplePagerTitleView.setNormalColor(ContextCompat.getColor(context, R.color.color_ffffff));
-                simplePagerTitleView.g(TypedValue.COMPLEX_UNIT_DIP, 19);
-                simplePagerTitleView.f(TypedValue.COMPLEX_UNIT_DIP, 13);
+                simplePagerTitleView.setSelectedTextSize(TypedValue.COMPLEX_UNIT_DIP, 19);
+                simplePagerTitleView.setNormalTextSize(TypedValue.COMPLEX_UNIT_DIP, 13);
                 simplePagerTitleView.setBoldText(true);
                 simplePagerTitleView.setText(pageTitles.get(index));
                 simplePagerTitleView.setOnClickListener(new SingleClickListener() {

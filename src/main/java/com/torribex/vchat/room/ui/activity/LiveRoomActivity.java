@@ -300,7 +300,7 @@ public class LiveRoomActivity extends BaseMiniActivity<ActivityLiveroomBinding, 
         // The preference holds user ids separated by commas. Parts are compared whole, so with
         // "12,34" user 34 matches and user 3 does not. A match means the pop window is not
         // scheduled.
-        if (!Arrays.asList(PrefsHelper.getString2(this, "sp_first_open", "LIVE_ACTIVITY", true).split(",")).contains(UserManager.getUser().getUserId() + "")) {
+        if (!Arrays.asList(PrefsHelper.getString2(this, "sp_first_open", "LIVE_ACTIVITY", true).split(",")).contains(UserManager.getUserId() + "")) {
             // The delay comes from the login config. sendDelayedMessage replaces any pending
             // SHOW_POP_WINDOW.
             sendDelayedMessage(LiveRoomHandler.SHOW_POP_WINDOW, LoginCache.getConfig().getRoomActivityPopTime());
@@ -860,7 +860,7 @@ public class LiveRoomActivity extends BaseMiniActivity<ActivityLiveroomBinding, 
     }
 
     private void setSlideEnabled(boolean enabled) {
-        binding.viewPagerSlide.setSlide(enabled);
+        binding.viewPagerSlide.setScroll(enabled);
         if (enabled) {
             updateLoadMoreState();
         } else {

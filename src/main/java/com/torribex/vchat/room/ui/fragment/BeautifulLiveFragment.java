@@ -223,7 +223,7 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
                         bigvSurface = null;
                         ((FragmentBeautifulLiveBinding) binding).bigvContainer.addView(surface);
                     }
-                    joinLocalChannel(UserManager.getUserId(), UserManager.getUserToken(), 2, getRoomId(), 0);
+                    joinChannel(UserManager.getUserId(), UserManager.getUserKey(), 2, getRoomId(), 0);
                     // Hides the room background so the local preview is not covered.
                     setBigvVideoVisible(false);
                 }
@@ -329,7 +329,7 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
     private GiftUiView getGiftView() {
         if (giftView == null) {
             giftView = new GiftUiView(context);
-            giftView.setMarginTop(ViewUtils.getTopBarHeight());
+            giftView.setMarginTop(ViewUtils.getBannerHeight());
             // Inserting at childCount - 1 puts the gift layer just under the topmost child; with 5
             // children it goes in at index 4.
             int childCount = ((FragmentBeautifulLiveBinding) binding).rootLayout.getChildCount();
@@ -418,9 +418,9 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
         }
         // The room background is reloaded on every call, blurred or plain as requested.
         if (useBlur) {
-            GlideImageLoader.loadBlur(context, R.mipmap.liveroom_bg, room.getBackground(), ((FragmentBeautifulLiveBinding) binding).ivRoomBg);
+            GlideImageLoader.loadBlurred(context, R.mipmap.liveroom_bg, room.getBackground(), ((FragmentBeautifulLiveBinding) binding).ivRoomBg);
         } else {
-            GlideImageLoader.load(context, R.mipmap.liveroom_bg, room.getBackground(), ((FragmentBeautifulLiveBinding) binding).ivRoomBg);
+            GlideImageLoader.loadImage(context, R.mipmap.liveroom_bg, room.getBackground(), ((FragmentBeautifulLiveBinding) binding).ivRoomBg);
         }
     }
 
@@ -481,7 +481,7 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
         int h = w;
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(w, h);
         lottieView.setLayoutParams(params);
-        ViewUtils.loadLottie(lottieView, CommonConstants.EffectZipUrls.liveBlurGoneZip);
+        ViewUtils.playLottie(lottieView, CommonConstants.EffectZipUrls.liveBlurGoneZip);
         lottieView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         lottieView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
@@ -620,10 +620,10 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
                     }
                 } else if (reason == 7 && !pkConnected && uid == getBigvUid()) {
                     //主播离线
-                    if (NetworkUtils.isAvailable()) {
+                    if (NetworkUtils.isNetworkAvailable()) {
                         startAnchorLeaveCountdown();
                     } else {
-                        ToastUtils.showRes(R.string.err_network_not_available);
+                        ToastUtils.showResToast(R.string.err_network_not_available);
                     }
                 }
             }
@@ -654,7 +654,7 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
     private void showPkConnected(String pkMsgBigvAvatar, String According) {
         // An empty channel id means no PK change can be applied, so nothing happens.
         if (!TextUtils.isEmpty(According)) {
-            GlideImageLoader.loadAvatar(context, R.mipmap.default_avatar, pkMsgBigvAvatar, ((FragmentBeautifulLiveBinding) binding).ivPkCover);
+            GlideImageLoader.loadImage(context, R.mipmap.default_avatar, pkMsgBigvAvatar, ((FragmentBeautifulLiveBinding) binding).ivPkCover);
             // The opponent is in another channel: both uids reset so both views are rebuilt after
             // the switch.
             if (!According.equals(agoraId)) {
@@ -677,8 +677,8 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
             // top.
             int width = DensityUtils.getScreenWidth(context) / 2;
             int y = DensityUtils.dp2px(context, 109) + topMargin;
-            ViewAnimations.animateBounds(((FragmentBeautifulLiveBinding) binding).bigvLayout, width, (float) (width * 1.4666666666666666), 0f, y, 0, 0, 0, 0);
-            ViewAnimations.animateBounds(((FragmentBeautifulLiveBinding) binding).pkLayout, width, (float) (width * 1.4666666666666666), width, y, width * 2, 0, 0, 0);
+            ViewAnimations.animateLayoutBounds(((FragmentBeautifulLiveBinding) binding).bigvLayout, width, (float) (width * 1.4666666666666666), 0f, y, 0, 0, 0, 0);
+            ViewAnimations.animateLayoutBounds(((FragmentBeautifulLiveBinding) binding).pkLayout, width, (float) (width * 1.4666666666666666), width, y, width * 2, 0, 0, 0);
         }
 
     }
@@ -694,7 +694,7 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
 
             @Override
             public void onNext(Long aLong) {
-                ToastUtils.showRes(R.string.str_anchor_leave);
+                ToastUtils.showResToast(R.string.str_anchor_leave);
                 setBigvVideoVisible(true);
             }
 
@@ -739,21 +739,21 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
             // Both layouts go back to full screen.
             int surfaceWidth = DensityUtils.getScreenWidth(context);
             int surfaceHeight = DensityUtils.getScreenSize(getActivityContext()).y;
-            ViewAnimations.animateBounds(((FragmentBeautifulLiveBinding) binding).bigvLayout, surfaceWidth, surfaceHeight, 0, 0, surfaceWidth, surfaceHeight / 2, 0, 0);
-            ViewAnimations.animateBounds(((FragmentBeautifulLiveBinding) binding).pkLayout, surfaceWidth, surfaceHeight, 0, 0, surfaceWidth, surfaceHeight / 2, 0, 0);
+            ViewAnimations.animateLayoutBounds(((FragmentBeautifulLiveBinding) binding).bigvLayout, surfaceWidth, surfaceHeight, 0, 0, surfaceWidth, surfaceHeight / 2, 0, 0);
+            ViewAnimations.animateLayoutBounds(((FragmentBeautifulLiveBinding) binding).pkLayout, surfaceWidth, surfaceHeight, 0, 0, surfaceWidth, surfaceHeight / 2, 0, 0);
         }
     }
 
     public void adjustTopMargin() {
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((FragmentBeautifulLiveBinding) binding).winRankNoticeView.getLayoutParams();
         // Sits 30 dp above the bottom of the top bar.
-        layoutParams.topMargin = ViewUtils.getTopBarHeight() - DensityUtils.dp2px(context, 30);
+        layoutParams.topMargin = ViewUtils.getBannerHeight() - DensityUtils.dp2px(context, 30);
         ((FragmentBeautifulLiveBinding) binding).winRankNoticeView.setLayoutParams(layoutParams);
         ((FragmentBeautifulLiveBinding) binding).winRankNoticeView.scheduleHide();
     }
 
     private void onReturnClick() {
-        LiveRoomFacade.exit();
+        LiveRoomFacade.exitLiveRoom();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -816,12 +816,12 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
 
     @Override
     public void showMessage(String msg) {
-        ToastUtils.showText(msg);
+        ToastUtils.showTextToast(msg);
     }
 
     @Override
     public void showErrorCode(int errorCode) {
-        ToastUtils.showRes(errorCode);
+        ToastUtils.showResToast(errorCode);
     }
 
     @Override
@@ -871,7 +871,7 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
             GiftBean giftBean = response.getGiftData();
             int toUser = response.getToUser().get(i).getUserId();
             giftBean.getType();
-            liveRoomFragment.getEffectView().getFavorView().showFavor(i, response, getUserView(toUser), broadcast, false);
+            liveRoomFragment.getEffectView().getFavorView().addGift(i, response, getUserView(toUser), broadcast, false);
         }
     }
 
@@ -918,11 +918,11 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
             // The result is cached for reuse by initData. It must be set before setupPager, whose
             // pages are built from it.
             room.setJoinLiveRes(joinLiveRes);
-            LiveRoomManager.getInstance().setCurrentRoom(room);
+            LiveRoomManager.getInstance().setRoom(room);
             setupPager(joinLiveRes);
             handlePushStream(getBigvUid(), joinLiveRes.getPushStreamUrl(), joinLiveRes.getPushStreamStart());
             if (joinLiveRes.getUseType() == 1) {
-                OpenInstallHelper.reportEvent(CommonConstants.AnalyticsEvents.newRoomEnter);
+                OpenInstallHelper.reportEffectPoint(CommonConstants.AnalyticsEvents.newRoomEnter);
             }
         }
 
@@ -940,7 +940,7 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
         if (binding.viewPager.getCurrentItem() > 1 && binding.viewPager.getCurrentItem() != 1) {
             binding.viewPager.setCurrentItem(1);
         } else {
-            LiveRoomFacade.close(true);
+            LiveRoomFacade.exitLiveRoom();
         }
     }
 
@@ -1011,7 +1011,7 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
         // Events for other rooms are ignored. A join result has priority over a status bean; with
         // neither, the generic end page is shown.
         if (event.getRoomId() == room.getRoomId()) {
-            LiveRoomManager.getInstance().setRoomOver(true);
+            LiveRoomManager.getInstance().setInLiveRoom(false);
             JoinLiveRes joinLiveRes = event.getJoinLiveRes();
             LiveRoomStatusBean liveRoomStatusBean = event.getLiveRoomStatusBean();
             if (joinLiveRes != null) {
@@ -1077,15 +1077,15 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
         // the view; other stages are ignored.
         if (stage == 1) {
             //第一阶段1.5s
-            ViewAnimations.startFlash(((FragmentBeautifulLiveBinding) binding).poisonWarningView, 1500);
+            ViewAnimations.startBlinking(((FragmentBeautifulLiveBinding) binding).poisonWarningView, 0, 1500, null);
 
         } else if (stage == 2) {
             //第二阶段1.0s
-            ViewAnimations.startFlash(((FragmentBeautifulLiveBinding) binding).poisonWarningView, 1000);
+            ViewAnimations.startBlinking(((FragmentBeautifulLiveBinding) binding).poisonWarningView, 0, 1000, null);
 
         } else if (stage == 3) {
             //第三阶段0.5s
-            ViewAnimations.startFlash(((FragmentBeautifulLiveBinding) binding).poisonWarningView, 500);
+            ViewAnimations.startBlinking(((FragmentBeautifulLiveBinding) binding).poisonWarningView, 0, 500, null);
         } else if (stage == 0) {
             ((FragmentBeautifulLiveBinding) binding).poisonWarningView.clearAnimation();
             ((FragmentBeautifulLiveBinding) binding).poisonWarningView.setVisibility(View.GONE);
@@ -1133,13 +1133,13 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
             if (networkWarningView == null) {
                 networkWarningView = new SoundPlayer(context, 1f, 1f, 0);
             }
-            networkWarningView.play(R.raw.fl_network_warning);
+            networkWarningView.loadResource(R.raw.fl_network_warning);
             VideoWarningBean warningBean = GsonUtils.fromJson(event.getData(), VideoWarningBean.class);
             warningBinding.tvContent.setText(warningBean.getContent());
-            ViewUtils.loadLottie(warningBinding.lavWarning, CommonConstants.EffectZipUrls.warningZip);
+            ViewUtils.playLottie(warningBinding.lavWarning, CommonConstants.EffectZipUrls.policeCarZip);
             warningBinding.lavWarning.playAnimation();
             // The top tip stays for 3000 ms, then stops its animation.
-            warningBinding.topTipView.show(true, 3000, new TopTipView.ResultListener() {
+            warningBinding.topTipView.showTip(true, 3000, new TopTipView.ResultListener() {
                 @Override
                 public void onResult(Boolean result) {
                     warningBinding.lavWarning.cancelAnimation();
@@ -1149,14 +1149,14 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
             new CommonDialog.Builder(getActivityContext(), R.layout.dialog_warning_layout)
                     .setText(R.id.tvTitle, warningBean.getTitle())
                     .setText(R.id.tvDetail, warningBean.getContent())
-                    .setClickListener(R.id.tvGot, new CommonDialog.ButtonListener() {
+                    .setOnClickListener(R.id.tvGot, new CommonDialog.ButtonListener() {
                         @Override
-                        public void onPositiveClick(Dialog dialog, View confirmBtn, View root) {
+                        public void onClick(Dialog dialog, View confirmBtn, View root) {
                             dialog.dismiss();
                         }
 
                         @Override
-                        public void onNegativeClick(View cancelBtn, View root) {
+                        public void onBind(View cancelBtn, View root) {
 
                         }
                     })
@@ -1171,7 +1171,7 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
         leaveRoom();
         GlideImageLoader.clear(context, ((FragmentBeautifulLiveBinding) binding).ivRoomBg);
         if (networkWarningView != null) {
-            networkWarningView.release();
+            networkWarningView.release2();
         }
     }
 

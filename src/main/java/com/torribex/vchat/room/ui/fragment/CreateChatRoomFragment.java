@@ -80,7 +80,7 @@ public class CreateChatRoomFragment extends BaseMvpFragment<FragmentCreateChatRo
                 .setText(R.id.tv_popup_wind_message, getString(R.string.str_buy_noble_tip))
                 .setText(R.id.tv_left, getString(R.string.str_cancel))
                 .setText(R.id.tv_right, getString(R.string.str_go_to_buy))
-                .setButtonListener(new CommonDialog.ButtonListener() {
+                .setOnClickListener(new CommonDialog.ButtonListener() {
                     @Override
                     public void onClick(Dialog dialog, View okView, View cancelView) {
                         int i = cancelView.getId();
@@ -96,7 +96,7 @@ public class CreateChatRoomFragment extends BaseMvpFragment<FragmentCreateChatRo
                     }
 
                     @Override
-                    public void onDismiss(View btn, View btn2) {
+                    public void onBind(View btn, View btn2) {
 
                     }
                 }, R.id.tv_right, R.id.tv_left)

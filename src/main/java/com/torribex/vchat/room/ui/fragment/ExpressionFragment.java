@@ -87,7 +87,7 @@ public class ExpressionFragment extends BaseMvpDialogFragment<ExpressionSelectFr
     @Override
     public void onPageChanged(int i) {
         // Keeps the indicator in step with the page the scroll helper settled on.
-        binding.indicator.c(i);
+        binding.indicator.onPageSelected(i);
     }
 
     @Override

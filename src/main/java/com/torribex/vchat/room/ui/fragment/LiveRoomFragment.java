@@ -466,7 +466,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
                     .setSize(-1, DensityUtils.dpToPx(context, 218))
                     .build();
 
-            autoFocusPopup.showAt(binding.getRoot(), 0, 0, Gravity.BOTTOM);
+            autoFocusPopup.show(binding.getRoot(), 0, 0, Gravity.BOTTOM);
         }
     }
 
@@ -695,7 +695,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
         ((FragmentLiveRoomLayoutBinding) binding).startPkLottieView.setVisibility(View.VISIBLE);
         // The view hides itself when the one-shot animation ends.
         ViewUtils.playLottie(((FragmentLiveRoomLayoutBinding) binding).startPkLottieView, CommonConstants.EffectZipUrls.pkStartZip);
-        ((FragmentLiveRoomLayoutBinding) binding).startPkLottieView.e(new AnimatorListenerAdapter() {
+        ((FragmentLiveRoomLayoutBinding) binding).startPkLottieView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 ((FragmentLiveRoomLayoutBinding) binding).startPkLottieView.setVisibility(View.GONE);
@@ -1503,7 +1503,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
         // playBgAnimation starts this same animation when power turns on.
         ViewUtils.playLottie(((FragmentLiveRoomLayoutBinding) binding).animationView, CommonConstants.EffectZipUrls.liveBlurToClearZip);
         ((FragmentLiveRoomLayoutBinding) binding).animationView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        ((FragmentLiveRoomLayoutBinding) binding).animationView.e(new AnimatorListenerAdapter() {
+        ((FragmentLiveRoomLayoutBinding) binding).animationView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 ((FragmentLiveRoomLayoutBinding) binding).bigHeadGroup.setVisibility(View.INVISIBLE);
@@ -2321,7 +2321,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
             DailyRoomTaskDialogFragment.show(getFragmentManager(), tasks, roomId);
         } else {
             BaseDialogFragment.dismissDialogsOf(getFragmentManager(), DailyRoomTaskDialogFragment.class);
-            ((FragmentLiveRoomLayoutBinding) binding).treasureBoxView.setTasks(tasks, joinRes.getUseType());
+            ((FragmentLiveRoomLayoutBinding) binding).treasureBoxView.setTaskList(tasks, joinRes.getUseType());
             ((FragmentLiveRoomLayoutBinding) binding).treasureBoxView.setMoveTop(findViewCached(R.id.layout_rank).getBottom());
             ((FragmentLiveRoomLayoutBinding) binding).treasureBoxView.setMoveBottom(findViewCached(R.id.lbmv).getHeight());
         }
@@ -3224,7 +3224,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
         ((FragmentLiveRoomLayoutBinding) binding).activityBanner.r(0);
         ((FragmentLiveRoomLayoutBinding) binding).activityBanner.v(new com.youth.banner.d.a() {
             @Override
-            public void c(Context context, Object path, ImageView imageView) {
+            public void displayImage(Context context, Object path, ImageView imageView) {
                 GlideImageLoader.loadImage(context, 0,
                         (String) path, imageView);
             }
@@ -3259,7 +3259,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
             @Override
             public void onPageSelected(int position) {
                 LogUtils.logError("position: " + position);
-                ((FragmentLiveRoomLayoutBinding) binding).activityIndicator.c(position);
+                ((FragmentLiveRoomLayoutBinding) binding).activityIndicator.onPageSelected(position);
             }
 
             @Override
@@ -3339,7 +3339,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
      * against these strings.
      */
     public String getImIdentifier(int userId) {
-        return LoginCache.getConfig2().getIdentifierPre() + userId;
+        return LoginCache.getConfig().getIdentifierPre() + userId;
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)

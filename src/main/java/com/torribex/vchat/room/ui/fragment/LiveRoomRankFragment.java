@@ -93,27 +93,27 @@ public class LiveRoomRankFragment extends BaseMvpFragment<FragmentContributionRa
                     titleLayout.setBackgroundResource(R.drawable.contribution_rank_indicator_right_bg);
                 }
                 // a sets the text back to normal and clears the layout's selected state; c makes
-                // it bold and selected. b and d do nothing.
+                // it bold and selected. onLeave and onEnter do nothing.
                 commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override
-                    public void a(int index, int totalCount) {
+                    public void onDeselected(int index, int totalCount) {
                         titleText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                         titleLayout.setSelected(false);
                     }
 
                     @Override
-                    public void b(int index, int totalCount, float leavePercent, boolean leftToRight) {
+                    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
                     }
 
                     @Override
-                    public void c(int index, int totalCount) {
+                    public void onSelected(int index, int totalCount) {
                         Log.i("commonPagerTitleView", "onSelected: " + index);
                          titleText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                          titleLayout.setSelected(true);
                     }
 
                     @Override
-                    public void d(int index, int totalCount, float enterPercent, boolean leftToRight) {
+                    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
                     }
                 });
                 // position is final, so each listener keeps the index of its own tab.

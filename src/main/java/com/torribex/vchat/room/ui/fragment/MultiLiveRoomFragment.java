@@ -393,7 +393,7 @@ public class MultiLiveRoomFragment extends BaseMvpFragment<ActivityMultipersonLi
                     view = rotationFragment.getSeatView(userId);
                     effectPlayView = rotationFragment.getEffectPlayView();
                 }
-                effectPlayView.getFavorView().showFavor(i, response, view, im, isNindRoom);
+                effectPlayView.getFavorView().addGift(i, response, view, im, isNindRoom);
 
             }
         }
@@ -588,7 +588,7 @@ public class MultiLiveRoomFragment extends BaseMvpFragment<ActivityMultipersonLi
 
     @Override
     public void onPageScrollStateChanged(int state) {
-        binding.indicator.setOnPageScrollStateChanged(state);
+        binding.indicator.onPageScrollStateChanged(state);
     }
 
     @Override
@@ -604,7 +604,7 @@ public class MultiLiveRoomFragment extends BaseMvpFragment<ActivityMultipersonLi
     @Override
     public void onPageSelected(int position) {
         // Page 0 lights dot 1 and page 1 lights dot 2.
-        binding.indicator.setOnPageSelected(position + 1);
+        binding.indicator.onPageSelected(position + 1);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -672,7 +672,7 @@ public class MultiLiveRoomFragment extends BaseMvpFragment<ActivityMultipersonLi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void pageScrollStateChangedEvent(PageScrollStateChangedEvent pageScrollStateChangedEvent) {
-        binding.indicator.setOnPageScrollStateChanged(pageScrollStateChangedEvent.getState());
+        binding.indicator.onPageScrollStateChanged(pageScrollStateChangedEvent.getState());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -682,7 +682,7 @@ public class MultiLiveRoomFragment extends BaseMvpFragment<ActivityMultipersonLi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void pageSelectedEvent(PageSelectedEvent pageSelectedEvent) {
-        binding.indicator.setOnPageSelected(pageSelectedEvent.getPosition());
+        binding.indicator.onPageSelected(pageSelectedEvent.getPosition());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

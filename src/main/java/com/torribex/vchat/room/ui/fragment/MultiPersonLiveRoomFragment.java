@@ -271,7 +271,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
     public void onTipText(String msg) {
         // An empty message falls back to the network-unavailable text.
         if (!TextUtils.isEmpty(msg)) {
-            ToastUtils.showToast(msg);
+            ToastUtils.showTextToast(msg);
         } else {
             showCode(R.string.err_network_not_available);
         }
@@ -1350,7 +1350,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
         bottomBinding.treasureBoxView.release();
         stopSeatEffects();
         onRefresh();
-        QuickInputPopup.dismissPopup();
+        QuickInputPopup.dismissAll();
     }
 
     @Override
@@ -1535,7 +1535,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
         bottomBinding.activityBanner.r(0);
         bottomBinding.activityBanner.v(new com.youth.banner.d.a() {
             @Override
-            public void c(Context context, Object path, ImageView imageView) {
+            public void displayImage(Context context, Object path, ImageView imageView) {
                 GlideImageLoader.loadImage(context, 0, (String) path, imageView);
             }
         });
@@ -1970,7 +1970,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
         if (showDialog) {
             DailyRoomTaskDialogFragment.show(getFragmentManager(), list, getRoomId());
         } else {
-            BaseDialogFragment.dismissDialog(getFragmentManager(), DailyRoomTaskDialogFragment.class);
+            BaseDialogFragment.dismissDialogsOf(getFragmentManager(), DailyRoomTaskDialogFragment.class);
             bottomBinding.treasureBoxView.setTaskList(list, presenter.getRoomBean().getUseType());
             bottomBinding.treasureBoxView.setMoveTop(findView(R.id.clSeat).getTop());
             bottomBinding.treasureBoxView.setMoveBottom(findView(R.id.lbmv).getHeight());

@@ -80,7 +80,7 @@ public class NineOnlineListDialogFragment extends BaseDialogFragment<DialogOnlin
         binding.refreshLayout.setFooterView(new CustomFooterLayout<>(context));
         binding.refreshLayout.setOnRefreshListener(new SmoothRefreshLayout.OnRefreshListener() {
             @Override
-            public void a(boolean isRefresh) {
+            public void onRefreshBegin(boolean isRefresh) {
                 // currPage changes only when a response arrives. A failed load-more therefore asks
                 // for the same next page again.
                 if (isRefresh) {
@@ -91,7 +91,7 @@ public class NineOnlineListDialogFragment extends BaseDialogFragment<DialogOnlin
             }
 
             @Override
-            public void b(boolean refreshLoadMore) {
+            public void onRefreshComplete(boolean refreshLoadMore) {
 
             }
         });

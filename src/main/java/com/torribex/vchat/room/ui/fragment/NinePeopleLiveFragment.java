@@ -423,7 +423,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 
 	@Override
 	public void onMsgClick() {
-		BaseMvpDialogFragment.dismissAll(getParentFragmentManager());
+		BaseMvpDialogFragment.dismissAllDialogs(getParentFragmentManager());
 		QuickInputPopup.showInputPopup(context, true, tipClickListener);
 	}
 
@@ -829,7 +829,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 				.setText(R.id.tv_popup_wind_message, getString(R.string.str_buy_noble_tip))
 				.setText(R.id.tv_left, getString(R.string.str_cancel))
 				.setText(R.id.tv_right, getString(R.string.str_go_to_buy))
-				.setButtonListener(new CommonDialog.ButtonListener() {
+				.setOnClickListener(new CommonDialog.ButtonListener() {
 					@Override
 					public void onClick(Dialog dialog, View view, View view1) {
 						int id1 = view1.getId();
@@ -856,7 +856,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 		String content;
 		String leftText;
 		String rightText;
-		if (UserManager.isSuperAdmin()) {
+		if (UserManager.isSuperManager()) {
 			content = getString(R.string.str_super_admin_close_room_tip);
 			leftText = getString(R.string.cancel);
 			rightText = getString(R.string.str_close);
@@ -1027,7 +1027,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 		}
 		clearSurfaceViews();
 		closeDialogs();
-		QuickInputPopup.dismissPopup();
+		QuickInputPopup.dismissAll();
 	}
 
 	@Override
@@ -1099,7 +1099,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 			DailyRoomTaskDialogFragment.show(getFragmentManager(), tasks, getRoomId());
 		} else {
 			BaseDialogFragment.dismissDialogsOf(getFragmentManager(), DailyRoomTaskDialogFragment.class);
-			bottomBinding.taskView.setTasks(tasks, presenter.getRoomInfo().getUseType());
+			bottomBinding.taskView.setTaskList(tasks, presenter.getRoomInfo().getUseType());
 			bottomBinding.taskView.setMoveTop(findView(R.id.rvSeat).getTop());
 			bottomBinding.taskView.setMoveBottom(findView(R.id.lbmv).getHeight());
 		}
@@ -1243,7 +1243,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 			tvLeft.setTextColor(ContextCompat.getColor(context, R.color.color_ff2f79));
 			tvRight.setText(R.string.str_cancel);
 			tvRight.setTextColor(ContextCompat.getColor(context, R.color.color_a2a2a2));
-			new CommonDialog.Builder(context, view).setButtonListener(new CommonDialog.ButtonListener() {
+			new CommonDialog.Builder(context, view).setOnClickListener(new CommonDialog.ButtonListener() {
 				@Override
 				public void onClick(Dialog dialog, View root, View clicked) {
 					if (clicked.getId() == R.id.tvLeft) {
@@ -1541,7 +1541,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 						NumberFormatUtils.formatTenThousandCn(bean.getUserAward()), bean.getUserRatio()))
 				.setText(R.id.tvPreProfitValue, getString(R.string.str_diamonds,
 						NumberFormatUtils.formatTenThousandCn(bean.getAwardNum())))
-				.setClickListener(R.id.btnIKnow, new CommonDialog.ButtonListener() {
+				.setOnClickListener(R.id.btnIKnow, new CommonDialog.ButtonListener() {
 					@Override
 					public void onClick(Dialog dialog, View view, View view1) {
 						closeDialogs();
@@ -1937,7 +1937,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 			@Override
 			public void onAnimationEnd(Animator animation) {
 				if (!isCancel) {
-					ViewAnimations.hideDelayed(marqueeView, 5000, 100, new SimpleAnimationListener() {
+					ViewAnimations.startBlinking(marqueeView, 5000, 100, new SimpleAnimationListener() {
 						@Override
 						public void onAnimationEnd(Animation animation) {
 							updateMarqueeVisibility();
@@ -2007,7 +2007,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 			refreshLocalSurface();
 			flVideo.addView(surfaceView);
 			setLocalVideoEnabled(true);
-			setupLocalVideo(UserManager.getUserId(), UserManager.getAccount(), 3, getRoomId(),
+			joinChannel(UserManager.getUserId(), UserManager.getUserKey(), 3, getRoomId(),
 					presenter.findSeatIndexByUserId(UserManager.getUserId()));
 		} else {
 			flVideo.addView(surfaceView);
@@ -2231,7 +2231,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 				if ("LocalCustomGuideGiftMessage".equals(type)) {
 					showOperateResult(new UserOperateBean());
 				} else {
-					BaseMvpDialogFragment.dismissAll(getParentFragmentManager());
+					BaseMvpDialogFragment.dismissAllDialogs(getParentFragmentManager());
 					if (binding.viewPager.getCurrentItem() == 1) {
 						QuickInputPopup.showInputPopupWithText(context, getString(R.string.str_hi_let_be_friend), true, tipClickListener);
 					} else {

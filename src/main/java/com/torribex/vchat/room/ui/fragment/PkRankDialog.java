@@ -131,19 +131,19 @@ public class PkRankDialog extends BaseDialogFragment<DialogPkRankBinding, BasePr
 
                 commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override
-                    public void a(int index, int totalCount) {
+                    public void onDeselected(int index, int totalCount) {
                         titleText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                         titleText.setTextColor(ContextCompat.getColor(context, R.color.color_a2a2a2));
                         itemView.setSelected(false);
                     }
 
                     @Override
-                    public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
+                    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
 
                     }
 
                     @Override
-                    public void c(int index, int totalCount) {
+                    public void onSelected(int index, int totalCount) {
                         titleText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                         titleText.setTextColor(ContextCompat.getColor(context, R.color.color_ffffff));
                         itemView.setSelected(true);
@@ -151,7 +151,7 @@ public class PkRankDialog extends BaseDialogFragment<DialogPkRankBinding, BasePr
                     }
 
                     @Override
-                    public void d(int index, int totalCount, float leavePercent, boolean leftToRight) {
+                    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
 
                     }
                 });

@@ -357,7 +357,7 @@ public class RedPackageDialogFragment extends BaseDialogFragment<SearchRedPackag
         EventBus.getDefault().post(new EmptyEvent.UserInfoDataBeanUpdate());
         // The room action message goes out only when the config switch is 1 and DateUtils allows
         // another request for this owner.
-        if (LoginCache.getConfig2().getRoomSendActionSwith() == 1 &&
+        if (LoginCache.getConfig().getRoomSendActionSwith() == 1 &&
                 DateUtils.shouldAllowRequest(redPacketOwner.getId(), "ACTION_FANS")) {
             NoticeBean<RoomActionMessageBean> bean = new NoticeBean<>();
             final RoomActionMessageBean actionMessageBean = new RoomActionMessageBean(3,

@@ -894,7 +894,7 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
             DailyRoomTaskDialogFragment.show(getFragmentManager(), taskBeanArrayList, getRoomId());
         } else {
             BaseDialogFragment.dismissDialogsOf(getFragmentManager(), DailyRoomTaskDialogFragment.class);
-            bottomBinding.treasureBoxView.setData(taskBeanArrayList, presenter.getJoinLiveBean().getUseType());
+            bottomBinding.treasureBoxView.setTaskList(taskBeanArrayList, presenter.getJoinLiveBean().getUseType());
             bottomBinding.treasureBoxView.setMoveTop(findViewCached(R.id.ivRoomNotice).getTop());
             bottomBinding.treasureBoxView.setMoveBottom(findViewCached(R.id.lbmv).getHeight());
         }
@@ -1414,7 +1414,7 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
             @Override
             public void onPageSelected(int position) {
                 LogUtils.logError("position: " + position);
-                bottomBinding.activityIndicator.c(position);
+                bottomBinding.activityIndicator.onPageSelected(position);
             }
 
             @Override

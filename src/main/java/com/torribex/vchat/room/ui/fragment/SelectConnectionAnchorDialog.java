@@ -171,9 +171,9 @@ public class SelectConnectionAnchorDialog extends BaseDialogFragment<DialogSelec
         binding.refreshLayout.refreshComplete();
         // A null or empty message falls back to the network-unavailable text.
         if (TextUtils.isEmpty(msg)) {
-            ToastUtils.showToastRes(R.string.err_network_not_available);
+            ToastUtils.showResToast(R.string.err_network_not_available);
         } else {
-            ToastUtils.showToast(msg);
+            ToastUtils.showTextToast(msg);
         }
     }
 
