@@ -27,8 +27,7 @@ import com.torribex.common.utils.GsonUtils;
 import com.torribex.common.utils.LogUtils;
 import com.torribex.common.utils.SpanUtils;
 import com.torribex.vchat.agora.AgoraManager;
-import com.torribex.vchat.agora.util.VideoEncoderConfigs;
-import com.torribex.vchat.middleware.api.LiveApi;
+import com.torribex.vchat.agora.util.EncoderConfigUtil;
 import com.torribex.vchat.middleware.api.VChatApi;
 import com.torribex.vchat.middleware.context.SdkInitializer;
 import com.torribex.vchat.middleware.event.EmptyEvent;
@@ -621,7 +620,7 @@ public class MultiPersonLiveController {
                         }
                     });
         } else {
-            RxTransforms.compose(LiveApi.Holder.getInstance().leaveRoom(UserManager.getUserId(), UserManager.getUserKey(), getRoomInfo().getRoomId()))
+            RxTransforms.compose(com.torribex.vchat.middleware.api.RoomApi.Holder.getInstance().leaveRoom(UserManager.getUserId(), UserManager.getUserKey(), getRoomInfo().getRoomId()))
                     .subscribe(new RequestObserver<ApiResult>(new CompositeDisposable()) {
                         @Override
                         public void onSuccess(ApiResult apiResult) {
@@ -702,7 +701,7 @@ public class MultiPersonLiveController {
             }
         }
         VideoEncoderConfiguration preConfiguration = encoderConfiguration;
-        VideoEncoderConfiguration configuration = VideoEncoderConfigs.create(dimensions);
+        VideoEncoderConfiguration configuration = EncoderConfigUtil.create(dimensions);
         if (preConfiguration != null) {
             if (preConfiguration.dimensions.width == dimensions.width &&
                     preConfiguration.dimensions.height == dimensions.height) {
@@ -771,7 +770,7 @@ public class MultiPersonLiveController {
      * cleared only on success.
      */
     public void resetUserStatus() {
-        RxTransforms.compose(VChatApi.ApiHolder.getInstance().changeUserStatus(UserManager.getUserId(), UserManager.getUserKey(), 0, -1))
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().changeStatus(UserManager.getUserId(), UserManager.getUserKey(), 0, -1))
                 .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onSuccess(ApiResult apiResult) {

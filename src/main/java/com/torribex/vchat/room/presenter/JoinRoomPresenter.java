@@ -28,10 +28,10 @@ public class JoinRoomPresenter extends BasePresenter<JoinLiveView> {
         // The indicator is turned on here. Both onFailure and onSuccess turn it off before
         // anything else can return.
         showLoading(true);
-        RxTransforms.compose(RoomApi.Holder.getInstance().joinLiveRoom(
+        RxTransforms.compose(RoomApi.Holder.getInstance().joinLive(
                 UserManager.getUserId(),
                 UserManager.getUserKey(),
-                roomId)
+                roomId, 0, 1, 0)
         ).subscribe(new RequestObserver<ApiResult<JoinLiveRes>>(disposables) {
             @Override
             public void onFailure(Throwable e) {
@@ -99,7 +99,7 @@ public class JoinRoomPresenter extends BasePresenter<JoinLiveView> {
     }
 
     public void fetchAgoraToken(final String channelName) {
-        RxTransforms.compose(RoomApi.Holder.getInstance().getAgoraToken(
+        RxTransforms.compose(RoomApi.Holder.getInstance().joinAgora(
                 UserManager.getUserId(),
                 UserManager.getUserKey(),
                 channelName)

@@ -847,7 +847,7 @@ public class LiveRoomPresenter extends BasePresenter<RoomView> {
     }
 
     public void loadActivities() {
-        RxTransforms.compose(com.torribex.vchat.middleware.api.RoomApi.Holder.getInstance().getActivityList(UserManager.getUserId(), UserManager.getUserKey(), 5))
+        RxTransforms.compose(com.torribex.vchat.middleware.api.RoomApi.Holder.getInstance().getMultiCurrentActivities(UserManager.getUserId(), UserManager.getUserKey(), 5))
                 .subscribe(new RequestObserver<ApiResult<List<ActivityBean>>>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {
@@ -1032,7 +1032,7 @@ public class LiveRoomPresenter extends BasePresenter<RoomView> {
     }
 
     public void setRoomMode(final int mode, final int mode1) {
-        RxTransforms.compose(VChatApi.ApiHolder.getInstance().updateNoDisturbing(UserManager.getUserId(), UserManager.getUserKey(), mode, mode1))
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().changeStatus(UserManager.getUserId(), UserManager.getUserKey(), mode, mode1))
                 .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onComplete() {

@@ -14,7 +14,6 @@ import com.torribex.common.network.RequestObserver;
 import com.torribex.common.network.RxTransforms;
 import com.torribex.common.utils.GsonUtils;
 import com.torribex.common.utils.ThreadUtils;
-import com.torribex.vchat.middleware.api.LiveApi;
 import com.torribex.vchat.middleware.api.VChatApi;
 import com.torribex.vchat.middleware.context.SdkInitializer;
 import com.torribex.vchat.middleware.event.AnswerEvent;
@@ -405,7 +404,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
     }
 
     public void loadRoomTasks(int roomId, boolean isShowWeek) {
-        RxTransforms.compose(LiveApi.Holder.getInstance().getRoomTasks(UserManager.getUserId(), UserManager.getUserKey(), roomId))
+        RxTransforms.compose(com.torribex.vchat.middleware.api.RoomApi.Holder.getInstance().getChatTaskList(UserManager.getUserId(), UserManager.getUserKey(), roomId))
                 .subscribe(new RequestObserver<ApiResult<ArrayList<RoomTaskBean>>>(disposables) {
 
                     @Override
@@ -435,7 +434,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
      * A result with no data or an empty list is not passed to the view.
      */
     public void loadActivities() {
-        RxTransforms.compose(LiveApi.Holder.getInstance().getActivities(UserManager.getUserId(), UserManager.getUserKey(), 3))
+        RxTransforms.compose(com.torribex.vchat.middleware.api.RoomApi.Holder.getInstance().getMultiCurrentActivities(UserManager.getUserId(), UserManager.getUserKey(), 3))
                 .subscribe(new RequestObserver<ApiResult<List<ActivityBean>>>(disposables) {
 
                     @Override
@@ -774,7 +773,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
     }
 
     public void reportShare() {
-        RxTransforms.compose(LiveApi.Holder.getInstance().reportShare(UserManager.getUserId(),
+        RxTransforms.compose(com.torribex.vchat.middleware.api.RoomApi.Holder.getInstance().shareBack(UserManager.getUserId(),
                 UserManager.getUserKey(), getRoomBean().getRoomId(), 2)).subscribe(new RequestObserver<ApiResult>(disposables) {
 
             @Override
@@ -796,7 +795,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
     }
 
     public void loadDynamicUsers(int id) {
-        RxTransforms.compose(LiveApi.Holder.getInstance().getDynamicUsers(UserManager.getUserId(), UserManager.getUserKey()
+        RxTransforms.compose(com.torribex.vchat.middleware.api.RoomApi.Holder.getInstance().getFreeBigvList(UserManager.getUserId(), UserManager.getUserKey()
                 , id)).subscribe(new RequestObserver<ApiResult<List<DynamicUserBean>>>(disposables) {
 
             @Override
@@ -890,7 +889,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
     }
 
     public void loadRoomNotice(int roomId) {
-        RxTransforms.compose(LiveApi.Holder.getInstance().getRoomNotice(UserManager.getUserId(),
+        RxTransforms.compose(com.torribex.vchat.middleware.api.RoomApi.Holder.getInstance().getRoomNotice(UserManager.getUserId(),
                 UserManager.getUserKey(), roomId)).subscribe(new RequestObserver<ApiResult<RoomNoticeBean>>(disposables) {
             @Override
             public void onResult(ApiResult<RoomNoticeBean> noticeBeanApiResult) {
@@ -929,7 +928,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
     }
 
     public void setSeatLock(int roomId, int index, int lock) {
-        RxTransforms.compose(LiveApi.Holder.getInstance().setSeatLock(UserManager.getUserId(), UserManager.getUserKey(), roomId, index, lock))
+        RxTransforms.compose(com.torribex.vchat.middleware.api.RoomApi.Holder.getInstance().setSeatLock(UserManager.getUserId(), UserManager.getUserKey(), roomId, index, lock))
                 .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onResult(ApiResult apiResult) {
@@ -1144,7 +1143,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
     }
 
     public void sendInvite(int userId, int seatType) {
-        RxTransforms.compose(LiveApi.Holder.getInstance().sendInvite(UserManager.getUserId(), UserManager.getUserKey(), userId, seatType))
+        RxTransforms.compose(com.torribex.vchat.middleware.api.RoomApi.Holder.getInstance().inviteFreeBigv(UserManager.getUserId(), UserManager.getUserKey(), getRoomBean().getRoomId(), userId))
                 .subscribe(new RequestObserver<ApiResult>(disposables) {
 
                     @Override
@@ -1188,7 +1187,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
      * allMic is not stored locally. The server message is shown for every result.
      */
     public void updateRoomStatus(final int closeMessage, final int allMic) {
-        RxTransforms.compose(LiveApi.Holder.getInstance().updateRoomStatus(UserManager.getUserId(),
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().changeStatus(UserManager.getUserId(),
                 UserManager.getUserKey(), closeMessage, allMic))
                 .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
@@ -1355,7 +1354,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
      * else as (0, 0).
      */
     public void updateSeatMode(int voiceSwitch, int seatSwitch) {
-        RxTransforms.compose(VChatApi.ApiHolder.getInstance().updateNoDisturbing(UserManager.getUserId(),
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().changeStatus(UserManager.getUserId(),
                 UserManager.getUserKey(), voiceSwitch, seatSwitch))
                 .subscribe(new RequestObserver<ApiResult>(disposables) {
 

@@ -612,7 +612,7 @@ public class LiveRoomPresenter3 extends BasePresenter<RoomMainView> {
     }
 
     public void loadRoomTasks(int roomId, boolean showWindow) {
-        RxTransforms.compose(com.torribex.vchat.middleware.api.RoomApi.Holder.getInstance().getRoomTasks(UserManager.getUserId(), UserManager.getUserKey(), roomId))
+        RxTransforms.compose(com.torribex.vchat.middleware.api.RoomApi.Holder.getInstance().getChatTaskList(UserManager.getUserId(), UserManager.getUserKey(), roomId))
                 .subscribe(new RequestObserver<ApiResult<ArrayList<RoomTaskBean>>>(disposables) {
                     @Override
                     public void onError(Throwable e) {
@@ -658,7 +658,7 @@ public class LiveRoomPresenter3 extends BasePresenter<RoomMainView> {
     }
 
     public void loadActivities() {
-        RxTransforms.compose(com.torribex.vchat.middleware.api.RoomApi.Holder.getInstance().getActivityList(UserManager.getUserId(), UserManager.getUserKey(), 4))
+        RxTransforms.compose(com.torribex.vchat.middleware.api.RoomApi.Holder.getInstance().getMultiCurrentActivities(UserManager.getUserId(), UserManager.getUserKey(), 4))
                 .subscribe(new RequestObserver<ApiResult<List<ActivityBean>>>(disposables) {
                     @Override
                     public void onError(Throwable e) {
@@ -1799,7 +1799,7 @@ public class LiveRoomPresenter3 extends BasePresenter<RoomMainView> {
     public void changeUserStatus(int type, final int isSettingOpen) {
         showLoading();
         RxTransforms.compose(VChatApi.ApiHolder.getInstance()
-                .changeUserStatus(UserManager.getUserId(), UserManager.getUserKey(), type, isSettingOpen)
+                .changeStatus(UserManager.getUserId(), UserManager.getUserKey(), type, isSettingOpen)
         ).subscribe(new RequestObserver<ApiResult>(disposables) {
             @Override
             public void onError(Throwable e) {

@@ -36,7 +36,7 @@ public class RoomJoinPresenter extends BasePresenter<MultiPersonLiveView> {
     public void joinRoom(int roomId, int retryNumber) {
         showJoinLoading(true);
         RxTransforms.compose(RoomApi.Holder.getInstance()
-                .joinMultiPersonLive(UserManager.getUserId(), UserManager.getUserKey(), roomId))
+                .joinRoom(UserManager.getUserId(), UserManager.getUserKey(), roomId, 0, 0))
                 .subscribe(new RequestObserver<ApiResult<JoinMultiPersonLiveBean>>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {

@@ -201,7 +201,7 @@ public class RoomPresenter extends BasePresenter<LiveRoomView> {
 
     public void updateMicState(int mic, int video) {
         //调接口
-        RxTransforms.compose(VChatApi.ApiHolder.getInstance().changeUserStatus(UserManager.getUserId(),
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().changeStatus(UserManager.getUserId(),
                 UserManager.getUserKey(), mic, video)).subscribe(new RequestObserver<ApiResult>(disposables) {
             @Override
             public void onFailure(Throwable e) {
@@ -645,7 +645,7 @@ public class RoomPresenter extends BasePresenter<LiveRoomView> {
      * @param showView 显示入口
      */
     public void loadRoomTasks(int id, boolean showView) {
-        RxTransforms.compose(RoomApi.Holder.getInstance().getRoomTasks(UserManager.getUserId(),
+        RxTransforms.compose(RoomApi.Holder.getInstance().getChatTaskList(UserManager.getUserId(),
                 UserManager.getUserKey(),
                 id)).subscribe(new RequestObserver<ApiResult<ArrayList<RoomTaskBean>>>(disposables) {
             @Override
@@ -676,7 +676,7 @@ public class RoomPresenter extends BasePresenter<LiveRoomView> {
      * 加载活动
      */
     public void loadActivities() {
-        RxTransforms.compose(RoomApi.Holder.getInstance().getActivities(UserManager.getUserId(),
+        RxTransforms.compose(RoomApi.Holder.getInstance().getMultiCurrentActivities(UserManager.getUserId(),
                 UserManager.getUserKey(),
                 2)).subscribe(new RequestObserver<ApiResult<List<ActivityBean>>>(disposables) {
             @Override

@@ -368,6 +368,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return h instanceof BaseViewHolder ? ((BaseViewHolder) h).getView(viewId) : null;
     }
 
+    /** Turns item load animations off; this replacement plays none, so items always appear at once. */
+    public void closeLoadAnimation() {
+    }
+
     // ---- listeners ----
     public void setOnItemClickListener(OnItemClickListener listener) {
         mOnItemClickListener = listener;

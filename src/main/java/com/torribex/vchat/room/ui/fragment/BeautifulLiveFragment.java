@@ -35,7 +35,7 @@ import com.torribex.common.utils.ThreadUtils;
 import com.torribex.common.utils.glide.GlideImageLoader;
 import com.torribex.vchat.agora.AgoraManager;
 import com.torribex.vchat.agora.BaseVideoFragment;
-import com.torribex.vchat.agora.config.EncoderConfigs;
+import com.torribex.vchat.agora.util.EncoderConfigUtil;
 import com.torribex.vchat.middleware.databinding.WorkWarningLayoutBinding;
 import com.torribex.vchat.middleware.event.ConnectChangeEvent;
 import com.torribex.vchat.middleware.event.EmptyEvent;
@@ -287,7 +287,7 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
             rtcEngine = null;
         }
         if (giftView != null) {
-            giftView.release();
+            giftView.clear2();
             ((FragmentBeautifulLiveBinding) binding).rootLayout.removeView(giftView);
             giftView = null;
         }
@@ -637,7 +637,7 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
     private void setEncoderConfig() {
         // PK halves the screen, so the stream drops to 640x480; otherwise 1280x720. Callers must
         // update pkConnected before calling.
-        encoderConfig = EncoderConfigs.create(pkConnected ? VideoEncoderConfiguration.VD_640x480 : VideoEncoderConfiguration.VD_1280x720);
+        encoderConfig = EncoderConfigUtil.create(pkConnected ? VideoEncoderConfiguration.VD_640x480 : VideoEncoderConfiguration.VD_1280x720);
         rtcEngine.setVideoEncoderConfiguration(encoderConfig);
     }
 
@@ -809,7 +809,7 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
             return;
         }
         if (giftResponse.getRoomId() == getRoomId()) {
-            getGiftView().showPushGift(event.getPushGiftResponse());
+            getGiftView().sendGift(event.getPushGiftResponse());
             showGiftsToUsers(giftResponse, false);
         }
     }
@@ -1117,7 +1117,7 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGiftLoopEvent(GiftLoopEvent event) {
-        getGiftView().showLoopGift(event.getGiftResponse());
+        getGiftView().receiveGift(event.getGiftResponse());
         showGiftsToUsers(event.getGiftResponse(), true);
     }
 

@@ -23,8 +23,9 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.bumptech.glide.p.j.h_2;
-import com.bumptech.glide.p.k.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tencent.imsdk.TIMGroupManager;
 import com.tencent.imsdk.TIMGroupMemberInfo;
@@ -616,19 +617,19 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
                 if (isPkActive(joinRes.getPkStatus())) {
 
                     if (seatIndex == 1) {
-                        ((FragmentLiveRoomLayoutBinding) binding).LeftExpression.stopExpression();
+                        ((FragmentLiveRoomLayoutBinding) binding).LeftExpression.hideExpression();
                         ((FragmentLiveRoomLayoutBinding) binding).leftWheelView.spinTo(event.getDiceNum());
                     } else {
-                        ((FragmentLiveRoomLayoutBinding) binding).rightExpression.stopExpression();
+                        ((FragmentLiveRoomLayoutBinding) binding).rightExpression.hideExpression();
                         ((FragmentLiveRoomLayoutBinding) binding).rightWheelView.spinTo(event.getDiceNum());
                     }
                 } else {
                     if (powerOn) {
-                        ((FragmentLiveRoomLayoutBinding) binding).smallHeadExpression.stopExpression();
+                        ((FragmentLiveRoomLayoutBinding) binding).smallHeadExpression.hideExpression();
                         ((FragmentLiveRoomLayoutBinding) binding).smallWheelView.spinTo(event.getDiceNum());
 
                     } else {
-                        ((FragmentLiveRoomLayoutBinding) binding).bigHeadExpression.stopExpression();
+                        ((FragmentLiveRoomLayoutBinding) binding).bigHeadExpression.hideExpression();
                         ((FragmentLiveRoomLayoutBinding) binding).wheelView.spinTo(event.getDiceNum());
                     }
                 }
@@ -752,7 +753,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
 
     @Override
     public void onExpressionClick() {
-        ExpressionFragment.show(getFragmentManager()).setOnEmojiClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        ExpressionFragment.show(getFragmentManager()).setItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 sendEmoji(position);
@@ -859,7 +860,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
     }
 
     @Override
-    public void onAtUser(InRoomAtUserBean atUserBean) {
+    public void showAtUser(InRoomAtUserBean atUserBean) {
         GroupMessageBean groupMessageBean = new GroupMessageBean();
         groupMessageBean.setRole(atUserBean.getBigv().getRoleStr());
         groupMessageBean.setIsBigv(1);
@@ -875,7 +876,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
     }
 
     @Override
-    public void sendPlainMessage(String message) {
+    public void showNickname(String message) {
         GroupMessageBean groupMessageBean = new GroupMessageBean();
         groupMessageBean.setRole(getSelfRole());
         groupMessageBean.setIsBigv(UserManager.isBigv() ? 1 : 0);
@@ -1429,26 +1430,26 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
             if (isMainPkRoom()) {
                 if (pkUpdate.getPkData().getMainPkEnergy() != null) {
                     ((FragmentLiveRoomLayoutBinding) binding).rightGiftRecycler.setVisibility(View.VISIBLE);
-                    pkMainGiftAdapter.updateData(pkUpdate.getPkData().getMainPkEnergy().getSeat(), isWinner ? pkUpdate.getMvpId() : -1, 0);
+                    pkMainGiftAdapter.updateDataWithTeam(pkUpdate.getPkData().getMainPkEnergy().getSeat(), isWinner ? pkUpdate.getMvpId() : -1, 0);
                 } else {
                     ((FragmentLiveRoomLayoutBinding) binding).rightGiftRecycler.setVisibility(View.GONE);
                 }
                 if (pkUpdate.getPkData().getGuestPkEnergy() != null) {
                     ((FragmentLiveRoomLayoutBinding) binding).leftGiftRecycler.setVisibility(View.VISIBLE);
-                    pkGuestGiftAdapter.updateData(pkUpdate.getPkData().getGuestPkEnergy().getSeat(), !isWinner ? pkUpdate.getMvpId() : -1, 1);
+                    pkGuestGiftAdapter.updateDataWithTeam(pkUpdate.getPkData().getGuestPkEnergy().getSeat(), !isWinner ? pkUpdate.getMvpId() : -1, 1);
                 } else {
                     ((FragmentLiveRoomLayoutBinding) binding).leftGiftRecycler.setVisibility(View.GONE);
                 }
             } else {
                 if (pkUpdate.getPkData().getGuestPkEnergy() != null) {
                     ((FragmentLiveRoomLayoutBinding) binding).leftGiftRecycler.setVisibility(View.VISIBLE);
-                    pkMainGiftAdapter.updateData(pkUpdate.getPkData().getGuestPkEnergy().getSeat(), isWinner ? pkUpdate.getMvpId() : -1, 1);
+                    pkMainGiftAdapter.updateDataWithTeam(pkUpdate.getPkData().getGuestPkEnergy().getSeat(), isWinner ? pkUpdate.getMvpId() : -1, 1);
                 } else {
                     ((FragmentLiveRoomLayoutBinding) binding).leftGiftRecycler.setVisibility(View.GONE);
                 }
                 if (pkUpdate.getPkData().getMainPkEnergy() != null) {
                     ((FragmentLiveRoomLayoutBinding) binding).rightGiftRecycler.setVisibility(View.VISIBLE);
-                    pkGuestGiftAdapter.updateData(pkUpdate.getPkData().getMainPkEnergy().getSeat(), !isWinner ? pkUpdate.getMvpId() : -1, 0);
+                    pkGuestGiftAdapter.updateDataWithTeam(pkUpdate.getPkData().getMainPkEnergy().getSeat(), !isWinner ? pkUpdate.getMvpId() : -1, 0);
                 } else {
                     ((FragmentLiveRoomLayoutBinding) binding).rightGiftRecycler.setVisibility(View.GONE);
                 }
@@ -1540,12 +1541,12 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
         ), 0, DensityUtils.dpToPx(context, 21), 2);
         updateRoomInfo();
         ((FragmentLiveRoomLayoutBinding) binding).roomTitleText.setText(joinRes.getNickname());
-        com.bumptech.glide.b_2.t(context.getApplicationContext())
-                .j().I0(joinRes.getAvatar())
-                .z0(new h_2<Bitmap>() {
+        Glide.with(context.getApplicationContext())
+                .asBitmap().load(joinRes.getAvatar())
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void b(Bitmap resource,
-                                  b_2<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap resource,
+                                  Transition<? super Bitmap> transition) {
                         ((FragmentLiveRoomLayoutBinding) binding).roundProgressBar.setBgBitmap(resource);
                         ((FragmentLiveRoomLayoutBinding) binding).smallRoundProgressBar.setBgBitmap(resource);
                     }
@@ -2678,8 +2679,8 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
     }
 
     @Override
-    public void openPrivateChat() {
-        MessageDialog.showDialog(getChildFragmentManager(), joinRes.getBigvId(), joinRes.getNickname(), joinRes.getAvatar(), 1, true,
+    public void onMsgClick() {
+        MessageDialog.newInstance(getChildFragmentManager(), joinRes.getBigvId(), joinRes.getNickname(), joinRes.getAvatar(), 1, true,
                 joinRes.getBigvType(), joinRes.getQueenId(), 0, joinRes.getSex());
     }
 
@@ -3220,17 +3221,17 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
             list.add(res.get(i).getIcon());
         }
 
-        ((FragmentLiveRoomLayoutBinding) binding).activityBanner.w(list);
-        ((FragmentLiveRoomLayoutBinding) binding).activityBanner.r(0);
-        ((FragmentLiveRoomLayoutBinding) binding).activityBanner.v(new com.youth.banner.d.a() {
+        ((FragmentLiveRoomLayoutBinding) binding).activityBanner.setImages(list);
+        ((FragmentLiveRoomLayoutBinding) binding).activityBanner.setBannerStyle(0);
+        ((FragmentLiveRoomLayoutBinding) binding).activityBanner.setImageLoader(new com.youth.banner.loader.ImageLoader() {
             @Override
             public void displayImage(Context context, Object path, ImageView imageView) {
                 GlideImageLoader.loadImage(context, 0,
                         (String) path, imageView);
             }
         });
-        ((FragmentLiveRoomLayoutBinding) binding).activityBanner.u(5000);
-        ((FragmentLiveRoomLayoutBinding) binding).activityBanner.x(new DebouncedPageListener() {
+        ((FragmentLiveRoomLayoutBinding) binding).activityBanner.setDelayTime(5000);
+        ((FragmentLiveRoomLayoutBinding) binding).activityBanner.setOnBannerListener(new DebouncedPageListener() {
             @Override
             public void onPageSelected(int position) {
                 ActivityBean bean = res.get(position);
@@ -3247,10 +3248,10 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
         circleNavigator.setCircleCount(res.size());
         circleNavigator.setCircleSelectColor(ContextCompat.getColor(context, R.color.color_ffffff_transparent_30));
         circleNavigator.setCircleColor(ContextCompat.getColor(context, R.color.color_ff2e79));
-        circleNavigator.setRadius(net.lucode.hackware.magicindicator.e.b_2.a(getContext(), 2.5));
-        circleNavigator.setCircleSpacing(net.lucode.hackware.magicindicator.e.b_2.a(getContext(), 5.0));
+        circleNavigator.setRadius(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(getContext(), 2.5));
+        circleNavigator.setCircleSpacing(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(getContext(), 5.0));
         ((FragmentLiveRoomLayoutBinding) binding).activityIndicator.setNavigator(circleNavigator);
-        ((FragmentLiveRoomLayoutBinding) binding).activityBanner.z();
+        ((FragmentLiveRoomLayoutBinding) binding).activityBanner.start();
         ((FragmentLiveRoomLayoutBinding) binding).activityBanner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -3330,7 +3331,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
     }
 
     @Override
-    public int getBigvId() {
+    public int getReportTargetId() {
         return joinRes.getBigvId();
     }
 

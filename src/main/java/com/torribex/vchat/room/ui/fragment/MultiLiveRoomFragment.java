@@ -230,6 +230,18 @@ public class MultiLiveRoomFragment extends BaseMvpFragment<ActivityMultipersonLi
     /**
      * Only for room type 2, and only while the ROOKIE_COURSE_MULTI preference allows it.
      */
+    /**
+     * Stops the network warning (its sound and animation) of the room being left.
+     */
+    private void releaseResources() {
+        if (networkWarningView != null) {
+            networkWarningView.stopSound();
+        }
+        if (warningBinding != null) {
+            warningBinding.lottieView.cancelAnimation();
+        }
+    }
+
     private void postRookieEvent() {
         if (chatRoom.getRoomType() == 2 &&
                 PrefsHelper.getBoolean2(context, "ROOKIE_COURSE", "ROOKIE_COURSE_MULTI", true, false)) {

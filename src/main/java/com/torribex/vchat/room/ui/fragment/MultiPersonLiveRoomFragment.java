@@ -952,13 +952,13 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
             // The slot machine replaces the expression view, so the expression is stopped before
             // rolling.
             if (emojiEvent.getEmojiId() == EmojiEvent.TIGER_MACHINE_INDEX) {
-                binding.ivExpression.stop();
+                binding.ivExpression.hideExpression();
                 binding.tigerMachineView.setVisibility(View.VISIBLE);
                 binding.tigerMachineView.spinTo(emojiEvent.getDiceNum());
             } else {
                 binding.tigerMachineView.setVisibility(View.GONE);
                 // The request-mic marker shown above is hidden when this expression finishes.
-                binding.ivExpression.play(emojiEvent, () -> {
+                binding.ivExpression.playExpression(emojiEvent, () -> {
                     binding.requestMicView.setVisibility(View.GONE);
                 });
             }
@@ -1530,17 +1530,17 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
         for (int i = 0; i < activities.size(); i++) {
             urls.add(activities.get(i).getIcon());
         }
-        bottomBinding.activityBanner.q(true);
-        bottomBinding.activityBanner.w(urls);
-        bottomBinding.activityBanner.r(0);
-        bottomBinding.activityBanner.v(new com.youth.banner.d.a() {
+        bottomBinding.activityBanner.isAutoPlay(true);
+        bottomBinding.activityBanner.setImages(urls);
+        bottomBinding.activityBanner.setBannerStyle(0);
+        bottomBinding.activityBanner.setImageLoader(new com.youth.banner.loader.ImageLoader() {
             @Override
             public void displayImage(Context context, Object path, ImageView imageView) {
                 GlideImageLoader.loadImage(context, 0, (String) path, imageView);
             }
         });
-        bottomBinding.activityBanner.u(5000);
-        bottomBinding.activityBanner.x(new DebouncedPageListener() {
+        bottomBinding.activityBanner.setDelayTime(5000);
+        bottomBinding.activityBanner.setOnBannerListener(new DebouncedPageListener() {
             @Override
             public void onPageSelected(int position) {
                 final ActivityBean activityBean = activities.get(position);
@@ -1559,10 +1559,10 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
         circleNavigator.setCircleCount(activities.size());
         circleNavigator.setCircleSelectColor(ContextCompat.getColor(context, R.color.color_ffffff_transparent_30));
         circleNavigator.setCircleColor(ContextCompat.getColor(context, R.color.color_ff2e79));
-        circleNavigator.setRadius(net.lucode.hackware.magicindicator.e.b_2.a(context, 2.5));
-        circleNavigator.setCircleSpacing(net.lucode.hackware.magicindicator.e.b_2.a(context, 5.0));
+        circleNavigator.setRadius(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 2.5));
+        circleNavigator.setCircleSpacing(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 5.0));
         bottomBinding.activityIndicator.setNavigator(circleNavigator);
-        bottomBinding.activityBanner.z();
+        bottomBinding.activityBanner.start();
         bottomBinding.activityBanner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {

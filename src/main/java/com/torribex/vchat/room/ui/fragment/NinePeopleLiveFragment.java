@@ -59,7 +59,7 @@ import com.torribex.common.utils.StoragePaths;
 import com.torribex.common.utils.glide.GlideUtils;
 import com.torribex.vchat.agora.AgoraManager;
 import com.torribex.vchat.agora.BaseVideoFragment;
-import com.torribex.vchat.agora.util.EncoderConfigUtils;
+import com.torribex.vchat.agora.util.EncoderConfigUtil;
 import com.torribex.vchat.middleware.app.AppContext;
 import com.torribex.vchat.middleware.arouter.MessageFragmentService;
 import com.torribex.vchat.middleware.event.EmojiEvent;
@@ -169,6 +169,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 	//推流地址
 	private String pushUrl;
 	private RtcEngine rtcEngine;
+	private VideoEncoderConfiguration videoEncoderConfig;
 	private MultiPersonLiveroomChatlistLayoutBinding chatBinding;
 	private LayoutNineLiveBottomBinding bottomBinding;
 	private GroupMessageAdapter messageAdapter;
@@ -291,7 +292,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 		seatAdapter.setNewData(presenter.getRoomInfo().getSeat());
 		updateMarqueeVisibility();
 		if (videoEncoderConfig != null && rtcEngine != null) {
-			videoEncoderConfig = EncoderConfigUtils.create(getLayoutStyle() == 4? VideoEncoderConfiguration.VD_480x480 : VideoEncoderConfiguration.VD_240x240);
+			videoEncoderConfig = EncoderConfigUtil.create(getLayoutStyle() == 4? VideoEncoderConfiguration.VD_480x480 : VideoEncoderConfiguration.VD_240x240);
 			rtcEngine.setVideoEncoderConfiguration(videoEncoderConfig);
 		}
 	}
@@ -1658,7 +1659,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 	public void setLocalVideoEnabled(boolean enabled) {
 		if (enabled) {
 			updateClientRole();
-			videoEncoderConfig = EncoderConfigUtils.create(getLayoutStyle() == 4? VideoEncoderConfiguration.VD_480x360 : VideoEncoderConfiguration.VD_180x180);
+			videoEncoderConfig = EncoderConfigUtil.create(getLayoutStyle() == 4? VideoEncoderConfiguration.VD_480x360 : VideoEncoderConfiguration.VD_180x180);
 			rtcEngine.setVideoEncoderConfiguration(videoEncoderConfig);
 			rtcEngine.enableLocalVideo(true);
 			rtcEngine.muteLocalVideoStream(false);

@@ -1374,17 +1374,17 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
         for (int i = 0; i < activities.size(); i++) {
             ids.add(activities.get(i).getIcon());
         }
-        bottomBinding.activityBanner.q(true);
-        bottomBinding.activityBanner.w(ids);
-        bottomBinding.activityBanner.r(0);
-        bottomBinding.activityBanner.v(new ImageLoader() {
+        bottomBinding.activityBanner.isAutoPlay(true);
+        bottomBinding.activityBanner.setImages(ids);
+        bottomBinding.activityBanner.setBannerStyle(0);
+        bottomBinding.activityBanner.setImageLoader(new ImageLoader() {
             @Override
             public void displayImage(Context context, Object path, ImageView imageView) {
                 GlideImageLoader.loadImage(context, 0, (String) path, imageView);
             }
         });
-        bottomBinding.activityBanner.u(5000);
-        bottomBinding.activityBanner.x(new DebouncedPageListener() {
+        bottomBinding.activityBanner.setDelayTime(5000);
+        bottomBinding.activityBanner.setOnBannerListener(new DebouncedPageListener() {
             @Override
             public void onPageSelected(int position) {
                 ActivityBean activity = activities.get(position);
@@ -1404,7 +1404,7 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
         circleNavigator.setRadius(UIUtil.dip2px(context, 2.5));
         circleNavigator.setCircleSpacing(UIUtil.dip2px(context, 5.0));
         bottomBinding.activityIndicator.setNavigator(circleNavigator);
-        bottomBinding.activityBanner.z();
+        bottomBinding.activityBanner.start();
         bottomBinding.activityBanner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
