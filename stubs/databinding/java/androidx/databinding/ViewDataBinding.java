@@ -125,6 +125,10 @@ public abstract class ViewDataBinding extends BaseObservable {
         setLifecycleOwner(null);
     }
 
+    protected static ViewDataBinding bind(Object bindingComponent, View view, int layoutId) {
+        return DataBindingUtil.bind(view, (DataBindingComponent) bindingComponent);
+    }
+
     protected static Object[] mapBindings(DataBindingComponent component, View root, int numBindings,
                                           IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];

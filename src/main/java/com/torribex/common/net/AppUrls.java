@@ -167,6 +167,11 @@ public class AppUrls {
         return getBaseUrl() + "html/v5module/#/wall/nobility";
     }
 
+    /** The order page of a noble tier (opened with incomeType 11 and the tier's nobleId). */
+    public static String getConfirmOrderUrl() {
+        return getBaseUrl() + "html/v5module/#/wall/confirmOrder";
+    }
+
     //获取提现页面
     public static String getWithdrawUrl() {
         return getBaseUrl() + "html/v5module/index.html#/wall/withdraw";

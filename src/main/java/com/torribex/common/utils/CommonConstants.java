@@ -243,6 +243,10 @@ public class CommonConstants {
         public static final String searchMateZip = AppUrls.cdnBaseUrl + "SearchMate.zip";
         public static final String floatWindowsSendEveryBodyBgZip = AppUrls.cdnBaseUrl + "FloatWindowsSendEveryBodyBg.zip";//全员广播
         public static final String floatWindowsSendGiftBgZip = AppUrls.cdnBaseUrl + "FloatWindowsSendGiftBg.zip";
+        // Background of the big-gift banner: levels 4 and 3 have their own, every other level the default.
+        public static final String BIG_GIFT_LEVEL_4 = AppUrls.cdnBaseUrl + "BigGiftLevel4.zip";
+        public static final String BIG_GIFT_LEVEL_3 = AppUrls.cdnBaseUrl + "BigGiftLevel3.zip";
+        public static final String BIG_GIFT_DEFAULT = AppUrls.cdnBaseUrl + "BigGiftDefault.zip";
         public static final String floatWindowsGoodIdBgZip = AppUrls.cdnBaseUrl + "FloatWindowsGoodIdBg.zip";//靓号跑马灯背景
         public static final String giftScrollStartZip = AppUrls.cdnBaseUrl + "GiftScollStart.zip";
         public static final String liveBlurToClearZip = AppUrls.cdnBaseUrl + "LiveBlurToClear.zip";

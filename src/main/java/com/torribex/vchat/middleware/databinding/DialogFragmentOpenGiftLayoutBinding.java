@@ -45,6 +45,9 @@ public abstract class DialogFragmentOpenGiftLayoutBinding extends ViewDataBindin
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView giftRv;
 
+    @NonNull
+    public final android.widget.TextView tvOpenTip;
+
     protected DialogFragmentOpenGiftLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.ImageView ivClose,
             android.widget.ImageView ivGift,
@@ -57,7 +60,8 @@ public abstract class DialogFragmentOpenGiftLayoutBinding extends ViewDataBindin
             android.widget.LinearLayout gpOpenAfter,
             android.widget.TextView tvOpenAfterTitle,
             android.widget.TextView tvOpenAfterTip,
-            androidx.recyclerview.widget.RecyclerView giftRv) {
+            androidx.recyclerview.widget.RecyclerView giftRv,
+            android.widget.TextView tvOpenTip) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivClose = ivClose;
         this.ivGift = ivGift;
@@ -71,5 +75,6 @@ public abstract class DialogFragmentOpenGiftLayoutBinding extends ViewDataBindin
         this.tvOpenAfterTitle = tvOpenAfterTitle;
         this.tvOpenAfterTip = tvOpenAfterTip;
         this.giftRv = giftRv;
+        this.tvOpenTip = tvOpenTip;
     }
 }

@@ -35,12 +35,13 @@ public class DialogFragmentOpenGiftLayoutBindingImpl extends DialogFragmentOpenG
         sViewsWithIds.put(R.id.tvOpenAfterTitle, 10);
         sViewsWithIds.put(R.id.tvOpenAfterTip, 11);
         sViewsWithIds.put(R.id.giftRv, 12);
+        sViewsWithIds.put(R.id.tvOpenTip, 13);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public DialogFragmentOpenGiftLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     private DialogFragmentOpenGiftLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -57,6 +58,7 @@ public class DialogFragmentOpenGiftLayoutBindingImpl extends DialogFragmentOpenG
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
             , (androidx.recyclerview.widget.RecyclerView) bindings[12]
+            , (android.widget.TextView) bindings[13]
         );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -21,7 +21,7 @@ class BoxRewardAdapter(context: Context, data: MutableList<BoxRewardBean>) :
         // drawn in the avatar view instead of the gift image.
         var isDecoration = item.type == 4 && item.decora != null
 
-        val isDecorationAvatar = isDecoration && item.decora.decorationType == 2
+        val isDecorationAvatar = isDecoration && item.decora?.decorationType == 2
         if (isDecorationAvatar) {
             // Each branch flips ivGift and dcaivAvatar the opposite way, so a recycled row never
             // keeps the other branch's view state.

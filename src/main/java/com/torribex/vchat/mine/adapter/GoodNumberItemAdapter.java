@@ -23,7 +23,7 @@ public class GoodNumberItemAdapter extends BaseAdapterWrapper<GoodNumberList.Goo
     }
 
     @Override
-    protected void convert(BaseHolderWrapper holder, GoodNumberList.GoodNumberBean bean, int position) {
+    protected void convertItem(BaseHolderWrapper holder, GoodNumberList.GoodNumberBean bean, int position) {
         // Two tiles per row: screen width minus 62dp, halved. For example, a 1080px screen at 3x
         // density gives (1080 - 186) / 2 = 447px.
         int testW = (DensityUtils.getScreenWidth(context) - DensityUtils.dip2px(context, 62.0f)) / 2;

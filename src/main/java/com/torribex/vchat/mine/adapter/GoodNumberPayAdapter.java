@@ -28,7 +28,7 @@ public class GoodNumberPayAdapter extends BaseAdapterWrapper<GoodNumberPayBean.G
     }
 
     @Override
-    protected void convert(BaseHolderWrapper holder, GoodNumberPayBean.GoodNumberPayItem item, int position) {
+    protected void convertItem(BaseHolderWrapper holder, GoodNumberPayBean.GoodNumberPayItem item, int position) {
         //初始化第一个item为选中状态
         if (position == 0) {
             // Row 0 is marked selected on every bind and reported through callBack. callBack must

@@ -28,7 +28,7 @@ public class NobilityItemAdapter extends BaseAdapterWrapper<NobilityPrivilegeCen
     }
 
     @Override
-    protected void convert(BaseHolderWrapper holder, NobilityPrivilegeCenterBean.PrivilegeListBean item, int position) {
+    protected void convertItem(BaseHolderWrapper holder, NobilityPrivilegeCenterBean.PrivilegeListBean item, int position) {
         if (item != null) {
             // The colored icon is used only for owned ids. A null owned list shows every icon
             // grey. The title color below follows the same rule.

@@ -26,7 +26,7 @@ public class SelectViewAdapter extends BaseAdapterWrapper<VideoInfo> {
         // A failure anywhere in this block, such as a duration that does not parse, is only
         // logged. The rest of the row is left unbound, including the cover click.
         try {
-            Glide.with(context).load(item.getUri()).M0(0.5f).into((ImageView) holder.getView(R.id.video_cover));
+            Glide.with(context).load(item.getUri()).thumbnail(0.5f).into((ImageView) holder.getView(R.id.video_cover));
             // Duration is in milliseconds and is shown as minutes and seconds.
             holder.setText(R.id.video_duration, DateUtils.formatMillisAsMinSec(Long.valueOf(item.getDuration())));
             addChildClick(holder, R.id.video_cover);

@@ -56,7 +56,7 @@ class UnlockAddFriendAdapter(context: Context) : BaseAdapterWrapper<WechatFriend
             )
 
             wrapper?.setGone(R.id.gpSelect, it.isChoose)
-            wrapper?.setBackgroundDrawableRes(
+            wrapper?.setBackgroundRes(
                 R.id.viewSelectBg, when (position) {
                     0 -> {
                         R.drawable.bg_frame_line_aaf4ff_2

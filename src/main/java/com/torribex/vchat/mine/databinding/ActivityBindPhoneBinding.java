@@ -13,7 +13,7 @@ public abstract class ActivityBindPhoneBinding extends ViewDataBinding {
   public final android.widget.TextView captchaVerifyTv;
 
   @NonNull
-  public final android.widget.TextView countdownBtn;
+  public final com.torribex.vchat.mine.widget.CountdownButton countdownBtn;
 
   @NonNull
   public final android.widget.EditText etCaptcha;
@@ -27,7 +27,7 @@ public abstract class ActivityBindPhoneBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvError;
 
-  protected ActivityBindPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView captchaVerifyTv, android.widget.TextView countdownBtn, android.widget.EditText etCaptcha, android.widget.EditText etPassword, android.widget.EditText etPhone, android.widget.TextView tvError) {
+  protected ActivityBindPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView captchaVerifyTv, com.torribex.vchat.mine.widget.CountdownButton countdownBtn, android.widget.EditText etCaptcha, android.widget.EditText etPassword, android.widget.EditText etPhone, android.widget.TextView tvError) {
     super(_bindingComponent, _root, _localFieldCount);
     this.captchaVerifyTv = captchaVerifyTv;
     this.countdownBtn = countdownBtn;

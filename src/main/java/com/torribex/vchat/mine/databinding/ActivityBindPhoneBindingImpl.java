@@ -37,7 +37,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding  {
     private ActivityBindPhoneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[2]
+            , (com.torribex.vchat.mine.widget.CountdownButton) bindings[2]
             , (android.widget.EditText) bindings[3]
             , (android.widget.EditText) bindings[4]
             , (android.widget.EditText) bindings[5]

@@ -16,9 +16,9 @@ public abstract class ActivityMeDecorationBinding extends ViewDataBinding {
   public final net.lucode.hackware.magicindicator.MagicIndicator indicator;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView viewPage;
+  public final androidx.viewpager.widget.ViewPager viewPage;
 
-  protected ActivityMeDecorationBinding(Object _bindingComponent, View _root, int _localFieldCount, com.torribex.vchat.middleware.databinding.ActivityBannerBinding banner, net.lucode.hackware.magicindicator.MagicIndicator indicator, androidx.recyclerview.widget.RecyclerView viewPage) {
+  protected ActivityMeDecorationBinding(Object _bindingComponent, View _root, int _localFieldCount, com.torribex.vchat.middleware.databinding.ActivityBannerBinding banner, net.lucode.hackware.magicindicator.MagicIndicator indicator, androidx.viewpager.widget.ViewPager viewPage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.banner = banner;
     this.indicator = indicator;

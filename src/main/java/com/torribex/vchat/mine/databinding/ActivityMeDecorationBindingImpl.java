@@ -35,7 +35,7 @@ public class ActivityMeDecorationBindingImpl extends ActivityMeDecorationBinding
         super(bindingComponent, root, 1
             , (com.torribex.vchat.middleware.databinding.ActivityBannerBinding) bindings[1]
             , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[2]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (androidx.viewpager.widget.ViewPager) bindings[3]
             );
         setContainedBinding(this.banner);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

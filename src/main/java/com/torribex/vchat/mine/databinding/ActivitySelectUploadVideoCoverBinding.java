@@ -21,8 +21,12 @@ public abstract class ActivitySelectUploadVideoCoverBinding extends ViewDataBind
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView rvCover;
 
-  protected ActivitySelectUploadVideoCoverBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View btBack, android.view.View btUpload, android.widget.EditText etTitle, androidx.recyclerview.widget.RecyclerView rvCover) {
+  @NonNull
+  public final android.widget.ImageView ivCover;
+
+  protected ActivitySelectUploadVideoCoverBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View btBack, android.view.View btUpload, android.widget.EditText etTitle, androidx.recyclerview.widget.RecyclerView rvCover, android.widget.ImageView ivCover) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivCover = ivCover;
     this.btBack = btBack;
     this.btUpload = btUpload;
     this.etTitle = etTitle;

@@ -23,6 +23,7 @@ public class ActivitySelectUploadVideoCoverBindingImpl extends ActivitySelectUpl
         viewIdMap.put(R.id.bt_upload, 2);
         viewIdMap.put(R.id.et_title, 3);
         viewIdMap.put(R.id.rv_cover, 4);
+        viewIdMap.put(R.id.ivCover, 5);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -30,7 +31,7 @@ public class ActivitySelectUploadVideoCoverBindingImpl extends ActivitySelectUpl
     private long mDirtyFlags = -1L;
 
     public ActivitySelectUploadVideoCoverBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includedLayouts, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includedLayouts, viewIdMap));
     }
     private ActivitySelectUploadVideoCoverBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,6 +39,7 @@ public class ActivitySelectUploadVideoCoverBindingImpl extends ActivitySelectUpl
             , (android.view.View) bindings[2]
             , (android.widget.EditText) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

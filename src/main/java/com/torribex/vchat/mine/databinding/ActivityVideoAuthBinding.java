@@ -37,15 +37,15 @@ public abstract class ActivityVideoAuthBinding extends ViewDataBinding {
   public final android.widget.ImageView startRecord;
 
   @NonNull
-  public final android.view.View videoCover;
+  public final android.widget.ImageView videoCover;
 
   @NonNull
   public final android.view.View videoPlay;
 
   @NonNull
-  public final android.widget.TextView videoTime;
+  public final com.torribex.vchat.middleware.widget.TimeTextView videoTime;
 
-  protected ActivityVideoAuthBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView authText, android.widget.ImageView beautyIcon, android.view.View bottomGroup, android.widget.TextView captchaView, android.view.View changeCamera, android.widget.TextView countDown, android.view.View reRecord, android.view.View recordEnd, android.widget.ImageView startRecord, android.view.View videoCover, android.view.View videoPlay, android.widget.TextView videoTime) {
+  protected ActivityVideoAuthBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView authText, android.widget.ImageView beautyIcon, android.view.View bottomGroup, android.widget.TextView captchaView, android.view.View changeCamera, android.widget.TextView countDown, android.view.View reRecord, android.view.View recordEnd, android.widget.ImageView startRecord, android.widget.ImageView videoCover, android.view.View videoPlay, com.torribex.vchat.middleware.widget.TimeTextView videoTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.authText = authText;
     this.beautyIcon = beautyIcon;

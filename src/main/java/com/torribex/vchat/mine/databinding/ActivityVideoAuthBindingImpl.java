@@ -51,9 +51,9 @@ public class ActivityVideoAuthBindingImpl extends ActivityVideoAuthBinding  {
             , (android.view.View) bindings[7]
             , (android.view.View) bindings[8]
             , (android.widget.ImageView) bindings[9]
-            , (android.view.View) bindings[10]
+            , (android.widget.ImageView) bindings[10]
             , (android.view.View) bindings[11]
-            , (android.widget.TextView) bindings[12]
+            , (com.torribex.vchat.middleware.widget.TimeTextView) bindings[12]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

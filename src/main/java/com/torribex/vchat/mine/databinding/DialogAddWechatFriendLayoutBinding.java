@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DialogAddWechatFriendLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View cdv;
+  public final com.torribex.vchat.middleware.widget.CountDownView cdv;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout clRoot;
@@ -19,7 +19,7 @@ public abstract class DialogAddWechatFriendLayoutBinding extends ViewDataBinding
   public final android.view.View gp;
 
   @NonNull
-  public final android.widget.ImageView ivAvatar;
+  public final com.torribex.vchat.middleware.widget.DecorateCircleAvatarImageView ivAvatar;
 
   @NonNull
   public final android.widget.TextView tvBtn;
@@ -36,7 +36,7 @@ public abstract class DialogAddWechatFriendLayoutBinding extends ViewDataBinding
   @NonNull
   public final android.widget.TextView tvWeChatCode;
 
-  protected DialogAddWechatFriendLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View cdv, androidx.constraintlayout.widget.ConstraintLayout clRoot, android.view.View gp, android.widget.ImageView ivAvatar, android.widget.TextView tvBtn, android.widget.TextView tvName, android.widget.TextView tvPrcice, android.widget.TextView tvTip1, android.widget.TextView tvWeChatCode) {
+  protected DialogAddWechatFriendLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, com.torribex.vchat.middleware.widget.CountDownView cdv, androidx.constraintlayout.widget.ConstraintLayout clRoot, android.view.View gp, com.torribex.vchat.middleware.widget.DecorateCircleAvatarImageView ivAvatar, android.widget.TextView tvBtn, android.widget.TextView tvName, android.widget.TextView tvPrcice, android.widget.TextView tvTip1, android.widget.TextView tvWeChatCode) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cdv = cdv;
     this.clRoot = clRoot;

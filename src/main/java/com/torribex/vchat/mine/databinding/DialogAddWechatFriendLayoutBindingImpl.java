@@ -39,10 +39,10 @@ public class DialogAddWechatFriendLayoutBindingImpl extends DialogAddWechatFrien
     }
     private DialogAddWechatFriendLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (com.torribex.vchat.middleware.widget.CountDownView) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (android.view.View) bindings[3]
-            , (android.widget.ImageView) bindings[4]
+            , (com.torribex.vchat.middleware.widget.DecorateCircleAvatarImageView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]

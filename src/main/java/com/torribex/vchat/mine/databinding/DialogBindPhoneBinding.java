@@ -13,7 +13,7 @@ public abstract class DialogBindPhoneBinding extends ViewDataBinding {
   public final android.widget.TextView captchaVerifyTv;
 
   @NonNull
-  public final android.widget.TextView countdownBtn;
+  public final com.torribex.vchat.mine.widget.CountdownButton countdownBtn;
 
   @NonNull
   public final android.widget.EditText etMobileNum;
@@ -36,7 +36,7 @@ public abstract class DialogBindPhoneBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvTips;
 
-  protected DialogBindPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView captchaVerifyTv, android.widget.TextView countdownBtn, android.widget.EditText etMobileNum, android.widget.EditText etPassword, android.widget.EditText etPicVerify, android.widget.ImageView ivClose, android.widget.TextView tvErrorTip, android.widget.TextView tvLocationNum, android.widget.TextView tvTips) {
+  protected DialogBindPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView captchaVerifyTv, com.torribex.vchat.mine.widget.CountdownButton countdownBtn, android.widget.EditText etMobileNum, android.widget.EditText etPassword, android.widget.EditText etPicVerify, android.widget.ImageView ivClose, android.widget.TextView tvErrorTip, android.widget.TextView tvLocationNum, android.widget.TextView tvTips) {
     super(_bindingComponent, _root, _localFieldCount);
     this.captchaVerifyTv = captchaVerifyTv;
     this.countdownBtn = countdownBtn;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DialogConversionDecorationBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View decorateCircleAvatarImageView;
+  public final com.torribex.vchat.middleware.widget.DecorateCircleAvatarImageView decorateCircleAvatarImageView;
 
   @NonNull
   public final android.view.View gpTaskPb;
@@ -25,7 +25,7 @@ public abstract class DialogConversionDecorationBinding extends ViewDataBinding 
   public final android.widget.ImageView ivImage;
 
   @NonNull
-  public final android.view.View lottieDecoration;
+  public final com.airbnb.lottie.LottieAnimationView lottieDecoration;
 
   @NonNull
   public final android.view.View middleClearView;
@@ -49,9 +49,9 @@ public abstract class DialogConversionDecorationBinding extends ViewDataBinding 
   public final android.widget.TextView tvType;
 
   @NonNull
-  public final android.view.View welcomeContentView;
+  public final com.torribex.vchat.middleware.widget.WelcomeContentView welcomeContentView;
 
-  protected DialogConversionDecorationBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View decorateCircleAvatarImageView, android.view.View gpTaskPb, android.widget.ImageView ivBg, android.widget.ImageView ivFinish, android.widget.ImageView ivImage, android.view.View lottieDecoration, android.view.View middleClearView, android.widget.ProgressBar pbTask, android.widget.TextView tvDeName, android.widget.TextView tvOk, android.widget.TextView tvOkRight, android.widget.TextView tvTask, android.widget.TextView tvType, android.view.View welcomeContentView) {
+  protected DialogConversionDecorationBinding(Object _bindingComponent, View _root, int _localFieldCount, com.torribex.vchat.middleware.widget.DecorateCircleAvatarImageView decorateCircleAvatarImageView, android.view.View gpTaskPb, android.widget.ImageView ivBg, android.widget.ImageView ivFinish, android.widget.ImageView ivImage, com.airbnb.lottie.LottieAnimationView lottieDecoration, android.view.View middleClearView, android.widget.ProgressBar pbTask, android.widget.TextView tvDeName, android.widget.TextView tvOk, android.widget.TextView tvOkRight, android.widget.TextView tvTask, android.widget.TextView tvType, com.torribex.vchat.middleware.widget.WelcomeContentView welcomeContentView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.decorateCircleAvatarImageView = decorateCircleAvatarImageView;
     this.gpTaskPb = gpTaskPb;

@@ -44,12 +44,12 @@ public class DialogConversionDecorationBindingImpl extends DialogConversionDecor
     }
     private DialogConversionDecorationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (com.torribex.vchat.middleware.widget.DecorateCircleAvatarImageView) bindings[1]
             , (android.view.View) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[5]
-            , (android.view.View) bindings[6]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[6]
             , (android.view.View) bindings[7]
             , (android.widget.ProgressBar) bindings[8]
             , (android.widget.TextView) bindings[9]
@@ -57,7 +57,7 @@ public class DialogConversionDecorationBindingImpl extends DialogConversionDecor
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[13]
-            , (android.view.View) bindings[14]
+            , (com.torribex.vchat.middleware.widget.WelcomeContentView) bindings[14]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

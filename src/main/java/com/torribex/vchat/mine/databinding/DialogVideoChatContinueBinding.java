@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DialogVideoChatContinueBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View b;
+  public final com.torribex.vchat.middleware.widget.DecorateCircleAvatarImageView b;
 
   @NonNull
   public final android.widget.TextView c;
@@ -27,7 +27,7 @@ public abstract class DialogVideoChatContinueBinding extends ViewDataBinding {
   @NonNull
   public final android.view.View g;
 
-  protected DialogVideoChatContinueBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View b, android.widget.TextView c, android.widget.TextView d, android.widget.TextView e, android.view.View f, android.view.View g) {
+  protected DialogVideoChatContinueBinding(Object _bindingComponent, View _root, int _localFieldCount, com.torribex.vchat.middleware.widget.DecorateCircleAvatarImageView b, android.widget.TextView c, android.widget.TextView d, android.widget.TextView e, android.view.View f, android.view.View g) {
     super(_bindingComponent, _root, _localFieldCount);
     this.b = b;
     this.c = c;

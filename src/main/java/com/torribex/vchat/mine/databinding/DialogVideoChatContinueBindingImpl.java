@@ -20,11 +20,11 @@ public class DialogVideoChatContinueBindingImpl extends DialogVideoChatContinueB
         includedLayouts = null;
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.dialog_video_chat_continue_b, 1);
-        viewIdMap.put(R.id.dialog_video_chat_continue_c, 2);
-        viewIdMap.put(R.id.dialog_video_chat_continue_d, 3);
-        viewIdMap.put(R.id.dialog_video_chat_continue_e, 4);
-        viewIdMap.put(R.id.dialog_video_chat_continue_f, 5);
-        viewIdMap.put(R.id.dialog_video_chat_continue_g, 6);
+        viewIdMap.put(R.id.tvContinueContent, 2);
+        viewIdMap.put(R.id.tvContinueName, 3);
+        viewIdMap.put(R.id.tvContinueTitle, 4);
+        viewIdMap.put(R.id.tvNow, 5);
+        viewIdMap.put(R.id.tvWait, 6);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -36,7 +36,7 @@ public class DialogVideoChatContinueBindingImpl extends DialogVideoChatContinueB
     }
     private DialogVideoChatContinueBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (com.torribex.vchat.middleware.widget.DecorateCircleAvatarImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]

@@ -9,7 +9,25 @@ import androidx.databinding.ViewDataBinding;
  * Views of fans_card_top_view.xml, one field a bound view (set once by the constructor).
  */
 public abstract class FansCardTopViewBinding extends ViewDataBinding {
-  protected FansCardTopViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.view.View badgeView;
+
+  @NonNull
+  public final android.view.View fansCardView;
+
+  @NonNull
+  public final android.view.View noCardLayout;
+
+  @NonNull
+  public final android.view.View serviceHelp;
+
+  protected FansCardTopViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.view.View badgeView, android.view.View fansCardView,
+      android.view.View noCardLayout, android.view.View serviceHelp) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.badgeView = badgeView;
+    this.fansCardView = fansCardView;
+    this.noCardLayout = noCardLayout;
+    this.serviceHelp = serviceHelp;
   }
 }

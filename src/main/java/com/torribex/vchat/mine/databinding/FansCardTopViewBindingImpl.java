@@ -19,6 +19,10 @@ public class FansCardTopViewBindingImpl extends FansCardTopViewBinding  {
     static {
         includedLayouts = null;
         viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.badgeView, 1);
+        viewIdMap.put(R.id.fansCardView, 2);
+        viewIdMap.put(R.id.noCardLayout, 3);
+        viewIdMap.put(R.id.serviceHelp, 4);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -26,10 +30,14 @@ public class FansCardTopViewBindingImpl extends FansCardTopViewBinding  {
     private long mDirtyFlags = -1L;
 
     public FansCardTopViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includedLayouts, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includedLayouts, viewIdMap));
     }
     private FansCardTopViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.view.View) bindings[1]
+            , (android.view.View) bindings[2]
+            , (android.view.View) bindings[3]
+            , (android.view.View) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

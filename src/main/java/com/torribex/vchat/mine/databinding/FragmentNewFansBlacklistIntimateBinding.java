@@ -16,12 +16,12 @@ public abstract class FragmentNewFansBlacklistIntimateBinding extends ViewDataBi
   public final me.dkzwm.widget.srl.SmoothRefreshLayout b;
 
   @NonNull
-  public final android.view.View c;
+  public final com.torribex.vchat.middleware.widget.LoadingView c;
 
   @NonNull
   public final android.widget.TextView d;
 
-  protected FragmentNewFansBlacklistIntimateBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView a, me.dkzwm.widget.srl.SmoothRefreshLayout b, android.view.View c, android.widget.TextView d) {
+  protected FragmentNewFansBlacklistIntimateBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView a, me.dkzwm.widget.srl.SmoothRefreshLayout b, com.torribex.vchat.middleware.widget.LoadingView c, android.widget.TextView d) {
     super(_bindingComponent, _root, _localFieldCount);
     this.a = a;
     this.b = b;

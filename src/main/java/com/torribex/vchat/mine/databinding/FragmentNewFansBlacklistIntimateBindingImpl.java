@@ -25,7 +25,7 @@ public class FragmentNewFansBlacklistIntimateBindingImpl extends FragmentNewFans
         viewIdMap.put(R.id.fragment_new_fans_blacklist_intimate_d, 4);
     }
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.FrameLayout mboundView0;
 
     private long mDirtyFlags = -1L;
 
@@ -36,10 +36,10 @@ public class FragmentNewFansBlacklistIntimateBindingImpl extends FragmentNewFans
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (me.dkzwm.widget.srl.SmoothRefreshLayout) bindings[2]
-            , (android.view.View) bindings[3]
+            , (com.torribex.vchat.middleware.widget.LoadingView) bindings[3]
             , (android.widget.TextView) bindings[4]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

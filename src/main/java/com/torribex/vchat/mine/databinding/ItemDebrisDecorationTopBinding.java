@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemDebrisDecorationTopBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View arenaView;
+  public final com.torribex.vchat.middleware.widget.WelcomeContentView arenaView;
 
   @NonNull
   public final com.torribex.vchat.middleware.widget.DecorateCircleAvatarImageView avatarView;
@@ -33,7 +33,7 @@ public abstract class ItemDebrisDecorationTopBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvName;
 
-  protected ItemDebrisDecorationTopBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View arenaView, com.torribex.vchat.middleware.widget.DecorateCircleAvatarImageView avatarView, com.opensource.svgaplayer.SVGAImageView dynamicView, android.widget.LinearLayout headPreview, android.widget.ImageView ivBackground, android.widget.ImageView ivStatic, android.widget.TextView tvClassify, android.widget.TextView tvName) {
+  protected ItemDebrisDecorationTopBinding(Object _bindingComponent, View _root, int _localFieldCount, com.torribex.vchat.middleware.widget.WelcomeContentView arenaView, com.torribex.vchat.middleware.widget.DecorateCircleAvatarImageView avatarView, com.opensource.svgaplayer.SVGAImageView dynamicView, android.widget.LinearLayout headPreview, android.widget.ImageView ivBackground, android.widget.ImageView ivStatic, android.widget.TextView tvClassify, android.widget.TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.arenaView = arenaView;
     this.avatarView = avatarView;

@@ -38,7 +38,7 @@ public class ItemDebrisDecorationTopBindingImpl extends ItemDebrisDecorationTopB
     }
     private ItemDebrisDecorationTopBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (com.torribex.vchat.middleware.widget.WelcomeContentView) bindings[1]
             , (com.torribex.vchat.middleware.widget.DecorateCircleAvatarImageView) bindings[2]
             , (com.opensource.svgaplayer.SVGAImageView) bindings[3]
             , (android.widget.LinearLayout) bindings[4]

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.torribex.vchat.mine.BR;
 import com.torribex.vchat.mine.R;
 
 public class LayoutDecorationEmptyBindingImpl extends LayoutDecorationEmptyBinding  {
@@ -17,22 +18,29 @@ public class LayoutDecorationEmptyBindingImpl extends LayoutDecorationEmptyBindi
     private static final SparseIntArray viewIdMap;
 
     static {
-        includedLayouts = null;
+        // Slot 0 is the root (stateLayout), 1 the included loading/failure view, 2 the empty text.
+        includedLayouts = new IncludedLayouts(3);
+        includedLayouts.setIncludes(0,
+            new String[] {"loading_view_layout"},
+            new int[] {1},
+            new int[] {com.torribex.vchat.middleware.R.layout.loading_view_layout});
         viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.tvEmpty, 2);
     }
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
 
     private long mDirtyFlags = -1L;
 
     public LayoutDecorationEmptyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includedLayouts, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includedLayouts, viewIdMap));
     }
     private LayoutDecorationEmptyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
+            , (com.torribex.vchat.middleware.databinding.LoadingViewLayoutBinding) bindings[1]
+            , (android.widget.LinearLayout) bindings[0]
+            , (android.widget.TextView) bindings[2]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        setContainedBinding(this.netStateBinding);
+        this.stateLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -40,8 +48,9 @@ public class LayoutDecorationEmptyBindingImpl extends LayoutDecorationEmptyBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
+        netStateBinding.invalidateAll();
         requestRebind();
     }
 
@@ -52,7 +61,7 @@ public class LayoutDecorationEmptyBindingImpl extends LayoutDecorationEmptyBindi
                 return true;
             }
         }
-        return false;
+        return netStateBinding.hasPendingBindings();
     }
 
     @Override
@@ -61,7 +70,19 @@ public class LayoutDecorationEmptyBindingImpl extends LayoutDecorationEmptyBindi
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        netStateBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -70,5 +91,6 @@ public class LayoutDecorationEmptyBindingImpl extends LayoutDecorationEmptyBindi
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(netStateBinding);
     }
 }

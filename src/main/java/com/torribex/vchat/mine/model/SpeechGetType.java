@@ -27,11 +27,7 @@ public class SpeechGetType implements Parcelable {
         return null == name ? "" : name;
     }
 
-    /**
-     * Declared as List<? extends Object>, so callers must cast elements to SpeechActivityBean and
-     * cannot add to the list.
-     */
-    public List<? extends Object> getThirdType() {
+    public List<SpeechActivityBean> getThirdType() {
         return null == thirdType ? new ArrayList<>() : thirdType;
     }
 

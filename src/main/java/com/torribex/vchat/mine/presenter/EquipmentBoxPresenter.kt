@@ -15,7 +15,7 @@ class EquipmentBoxPresenter : BasePresenter<EquipmentBoxView>() {
      * Requests the reward for one box, sending the logged-in user's id and key.
      */
     fun openBox(boxId: Long) {
-        RxTransforms.io2Main(
+        RxTransforms.compose(
             MineApi.Singleton.getInstance().getEquipmentBoxReward(
                 UserManager.getUserId(),
                 UserManager.getUserKey(),

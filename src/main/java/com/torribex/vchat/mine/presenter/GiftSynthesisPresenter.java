@@ -27,7 +27,7 @@ public class GiftSynthesisPresenter extends BasePresenter<GiftView> {
     public void loadSyntheticGifts() {
         // Loads the backpack and keeps only gifts that can be synthesised and have getIsLocking()
         // == 0. Server refusals and transport errors produce no view callback.
-        RxTransforms.compose(VChatApi.ApiHolder.getInstance().getGiftList(UserManager.getUserId(), UserManager.getUserKey())).subscribe(new RequestObserver<GiftResponse>(disposables) {
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().getMyBackpackList(UserManager.getUserId(), UserManager.getUserKey())).subscribe(new RequestObserver<GiftResponse>(disposables) {
             @Override
             public void onSuccess(GiftResponse response) {
                 if (view != null) {

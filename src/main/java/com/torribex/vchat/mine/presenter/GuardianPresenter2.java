@@ -19,7 +19,7 @@ public class GuardianPresenter2 extends BasePresenter<GuardianSettingView> {
 
 
     public void loadGuardianStep(int type, int page) {
-        RxTransforms.compose(MineApi.Singleton.getInstance().getGuardianList(UserManager.getUserId(), UserManager.getUserKey(), type, page))
+        RxTransforms.compose(MineApi.Singleton.getInstance().getRecommendGuardian(UserManager.getUserId(), UserManager.getUserKey(), type, page))
                 .subscribe(new RequestObserver<GuardianBean>(disposables) {
                     @Override
                     public void onSuccess(GuardianBean data) {
@@ -40,7 +40,7 @@ public class GuardianPresenter2 extends BasePresenter<GuardianSettingView> {
     }
 
     public void loadGuardianInfo(int type) {
-        RxTransforms.compose(MineApi.Singleton.getInstance().getRecommendGuardian(UserManager.getUserId(), UserManager.getUserKey(), type))
+        RxTransforms.compose(MineApi.Singleton.getInstance().getGuardianList(UserManager.getUserId(), UserManager.getUserKey(), type))
                 .subscribe(new RequestObserver<GuardianBean>(disposables) {
                     @Override
                     public void onSuccess(GuardianBean data) {

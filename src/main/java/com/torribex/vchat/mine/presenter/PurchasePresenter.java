@@ -389,7 +389,7 @@ public class PurchasePresenter extends BasePresenter<PermissionView> {
                 ARouter.getInstance().build("/dynamic/EditDynamicActivity").navigation(activity);
                 break;
             case 14:
-                SetAuthInfoActivity.launch(activity, 2, UserManager.getUserData().getBecomeBigvType());
+                SetAuthInfoActivity.start(activity, 2, UserManager.getUserData().getBecomeBigvType());
                 view.onPermissionReset();
                 break;
             case 15:

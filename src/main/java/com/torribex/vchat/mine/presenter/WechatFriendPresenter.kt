@@ -16,7 +16,7 @@ class WechatFriendPresenter : BasePresenter<WechatFriendView>() {
      * Loads the switch state and the config options for the logged-in user's id and key.
      */
     fun loadWechatFriendInfo() {
-        RxTransforms.io2Main(
+        RxTransforms.compose(
             MineApi.Singleton.getInstance().getWechatFriendInfo(
                 UserManager.getUserId(),
                 UserManager.getUserKey()
@@ -46,7 +46,7 @@ class WechatFriendPresenter : BasePresenter<WechatFriendView>() {
     }
 
     fun chooseConfig(configId: Int) {
-        RxTransforms.io2Main(
+        RxTransforms.compose(
             MineApi.Singleton.getInstance().setWechatFriendSwitch(
                 UserManager.getUserId(),
                 UserManager.getUserKey(),
@@ -54,7 +54,7 @@ class WechatFriendPresenter : BasePresenter<WechatFriendView>() {
             )
         )
             // a new container instead of the presenter's shared one
-            .subscribe(object : RequestObserver<ApiResult<Any>>(c.b.p.a()) {
+            .subscribe(object : RequestObserver<ApiResult<Any>>(io.reactivex.disposables.CompositeDisposable()) {
                 override fun onResponse(result: ApiResult<Any>?) {
                     result?.let {
                         if (it.isResult) {

@@ -154,7 +154,7 @@ public class BindPhoneDialog extends BaseDialogFragment<DialogBindPhoneBinding, 
             new CommonDialog.Builder(context, imageView)
                     .setOnClickListener(id, new CommonDialog.ButtonListener() {
                         @Override
-                        public void onConfirm(Dialog dialog, View view, View editView) {
+                        public void onClick(Dialog dialog, View view, View editView) {
                             dialog.dismiss();
                             // The bind dialog is created only on tap, so this path returns null to
                             // the caller.
@@ -167,7 +167,7 @@ public class BindPhoneDialog extends BaseDialogFragment<DialogBindPhoneBinding, 
                         }
 
                         @Override
-                        public void onCancel(View view, View editView) {
+                        public void onBind(View view, View editView) {
 
                         }
                     })

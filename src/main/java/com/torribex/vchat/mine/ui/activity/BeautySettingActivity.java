@@ -30,17 +30,17 @@ public class BeautySettingActivity extends
   }
 
   @Override
-  protected int getLayoutResId() {
+  protected int getLayoutId() {
     return R.layout.beauty_setting_layout;
   }
 
   @Override
   protected void initViews(Bundle savedInstanceState) {
     super.initViews(savedInstanceState);
-    initVideoCall();
+    startPreview();
     // Binds to the first child of contentLayout instead of inflating the layout. That child must
     // be the beauty_setting_layout view.
-    beautySettingBinding = BeautySettingLayoutBinding.bind(contentLayout.getChildAt(0));
+    beautySettingBinding = androidx.databinding.DataBindingUtil.bind(contentContainer.getChildAt(0));
     beautySettingBinding.layoutTitle.titleRoot.setBackgroundColor(Color.TRANSPARENT);
     beautySettingBinding.layoutTitle.ivBack.setImageResource(R.mipmap.arrow_left_white);
     beautySettingBinding.layoutTitle.activityRight.setVisibility(View.VISIBLE);
@@ -59,7 +59,6 @@ public class BeautySettingActivity extends
     return R.id.flVideo;
   }
 
-  @Override
   protected boolean isAutoRotate() {
     return false;
   }
@@ -69,12 +68,10 @@ public class BeautySettingActivity extends
     return false;
   }
 
-  @Override
   protected boolean isBeautyEnabledByDefault() {
     return true;
   }
 
-  @Override
   protected boolean isFullScreen() {
     return true;
   }
@@ -84,8 +81,8 @@ public class BeautySettingActivity extends
   public boolean onTouchEvent(MotionEvent event) {
     // The activity only gets touches that no view consumed. While the panel is open, such a tap
     // closes it and brings back the bottom bar, undoing the ivBeauty click.
-    if (beautyPanel.getVisibility() == View.VISIBLE) {
-      setBeautyVisible(false);
+    if (controlView.getVisibility() == View.VISIBLE) {
+      setControlsShown(false);
       beautySettingBinding.bottomBar.setVisibility(View.VISIBLE);
     }
     return super.onTouchEvent(event);
@@ -104,7 +101,7 @@ public class BeautySettingActivity extends
         showPermissionDialog();
       } else if (view.getId() == R.id.ivBeauty) {
         // 美颜
-        setBeautyVisible(true);
+        setControlsShown(true);
         // The bottom bar stays hidden while the beauty panel is shown. onTouchEvent is what
         // restores it.
         beautySettingBinding.bottomBar.setVisibility(View.GONE);
@@ -122,6 +119,6 @@ public class BeautySettingActivity extends
 
   private void showPermissionDialog() {
     PermissionGuideDialog dialog = new PermissionGuideDialog(this, 0);
-    dialog.showDialog();
+    dialog.showGuide();
   }
 }

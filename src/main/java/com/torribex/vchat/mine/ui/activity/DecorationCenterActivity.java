@@ -328,7 +328,7 @@ public class DecorationCenterActivity extends BaseMvpActivity<ActivityDecoration
                     // images was built in the same order as beans, so a position refers to the
                     // same bean.
                     ActivityBean activityBean = beans.get(position);
-                    ActivityNavigator.Companion.openActivity(DecorationCenterActivity.this, activityBean, null);
+                    ActivityNavigator.Companion.jump(DecorationCenterActivity.this, activityBean, null);
 
                 }
             }
@@ -343,7 +343,7 @@ public class DecorationCenterActivity extends BaseMvpActivity<ActivityDecoration
             @Override
             public void onPageSelected(int position) {
                 LogUtils.logError("position: " + position);
-                indicator.c(position);
+                indicator.onPageSelected(position);
             }
 
             @Override

@@ -160,7 +160,7 @@ public class FanCardActivity extends BaseMvpActivity<ActivityFansCardBinding, Fa
         ((ActivityFansCardBinding) binding).bannerBinding.activityRight.setVisibility(View.VISIBLE);
         ((ActivityFansCardBinding) binding).bannerBinding.bannerRoot.setBackgroundResource(R.color.white);
         ((ActivityFansCardBinding) binding).emptyBinding.tvEmpty.setText(getString(R.string.mine_me_decoration_You_don_it_have, getString(R.string.str_fans_card)));
-        ((ActivityFansCardBinding) binding).emptyBinding.netStateBinding.loadingLayout.setBackgroundResource(R.color.transparent);
+        ((ActivityFansCardBinding) binding).emptyBinding.netStateBinding.llLoading.setBackgroundResource(R.color.transparent);
         ((ActivityFansCardBinding) binding).topViewBinding.serviceHelp.setVisibility(View.VISIBLE);
         updateStateView(1);
         ((ActivityFansCardBinding) binding).wearRecyclerView.addItemDecoration(new CustomDecoration(12, 12, 3, false, false, false, false, 0));
@@ -345,7 +345,7 @@ public class FanCardActivity extends BaseMvpActivity<ActivityFansCardBinding, Fa
                 RoomActionMessageBean roomActionBean = new RoomActionMessageBean(3, new SimpleUser(UserManager.getUserId(), UserManager.getUserInfo().getNickname()), new SimpleUser(fanCardModel.getUserBaseData().getUserId(), fanCardModel.getUserBaseData().getNickname()));
                 noticeBean.setType("RoomActionMessage");
                 noticeBean.setData(roomActionBean);
-                NimUtils.sendGroupTextMessage(LiveRoomManager.getInstance().getGroupId(), GsonUtils.toJson(noticeBean), new NimUtils.MessageSendCallBack() {
+                NimUtils.sendGroupTextMessage(LiveRoomManager.getInstance().getImGroup(), GsonUtils.toJson(noticeBean), new NimUtils.MessageSendCallBack() {
                     @Override
                     public void onSuccess() {
                         // The local room echo is posted only after the group message succeeds. If
@@ -467,7 +467,7 @@ public class FanCardActivity extends BaseMvpActivity<ActivityFansCardBinding, Fa
         super.onDestroy();
         // The null check covers destruction before initViews has created the view.
         if (giftManager != null) {
-            giftManager.release();
+            giftManager.clearGifts();
         }
     }
 
@@ -532,9 +532,9 @@ public class FanCardActivity extends BaseMvpActivity<ActivityFansCardBinding, Fa
     // which: 0 内容, 1 加载中, 2 加载失败, 3 空
     public void updateStateView(int which) {
         ((ActivityFansCardBinding) binding).emptyBinding.stateLayout.setVisibility(which == 0 ? View.GONE : View.VISIBLE);
-        ((ActivityFansCardBinding) binding).emptyBinding.netStateBinding.stateContainer.setVisibility(which == 1 || which == 2 ? View.VISIBLE : View.GONE);
-        ((ActivityFansCardBinding) binding).emptyBinding.netStateBinding.loadingLayout.setVisibility(which == 1 ? View.VISIBLE : View.GONE);
-        ((ActivityFansCardBinding) binding).emptyBinding.netStateBinding.errorLayout.setVisibility(which == 2 ? View.VISIBLE : View.GONE);
+        ((ActivityFansCardBinding) binding).emptyBinding.netStateBinding.getRoot().setVisibility(which == 1 || which == 2 ? View.VISIBLE : View.GONE);
+        ((ActivityFansCardBinding) binding).emptyBinding.netStateBinding.llLoading.setVisibility(which == 1 ? View.VISIBLE : View.GONE);
+        ((ActivityFansCardBinding) binding).emptyBinding.netStateBinding.llLoadFailure.setVisibility(which == 2 ? View.VISIBLE : View.GONE);
         ((ActivityFansCardBinding) binding).emptyBinding.tvEmpty.setVisibility(which == 3 ? View.VISIBLE : View.GONE);
 
     }

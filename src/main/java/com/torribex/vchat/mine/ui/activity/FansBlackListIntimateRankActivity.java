@@ -119,8 +119,8 @@ public class FansBlackListIntimateRankActivity extends BaseMvpActivity<ActivityN
                 ScaleTransitionPagerTitleView scaleTransitionPagerTitleView = new ScaleTransitionPagerTitleView(context, 4);
                 scaleTransitionPagerTitleView.setSelectedColor(ContextCompat.getColor(context, R.color.color_202020));
                 scaleTransitionPagerTitleView.setNormalColor(ContextCompat.getColor(context, R.color.color_202020));
-                scaleTransitionPagerTitleView.g(1, 23.2f); // 选中的字体大小
-                scaleTransitionPagerTitleView.f(1, 14.2f);
+                scaleTransitionPagerTitleView.setSelectedTextSize(1, 23.2f); // 选中的字体大小
+                scaleTransitionPagerTitleView.setNormalTextSize(1, 14.2f);
                 scaleTransitionPagerTitleView.setBoldText(true);
                 scaleTransitionPagerTitleView.setText(titles.get(position));
                 scaleTransitionPagerTitleView.setOnClickListener(new SingleClickListener() {

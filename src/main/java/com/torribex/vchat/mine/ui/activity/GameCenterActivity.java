@@ -387,8 +387,8 @@ public class GameCenterActivity extends BaseMvpActivity<ActivityGameCenterBindin
             gamePopup = new BottomPopup.Builder(this)
                     .setSize(-1, -2)
                     .setContentView(view)
-                    .build()
-                    .showAsDropDown(findViewById(R.id.bannerRoot), 0, 0);
+                    .build();
+            gamePopup.showAsDropDown(findViewById(R.id.bannerRoot), 0, 0);
         }
     }
 }

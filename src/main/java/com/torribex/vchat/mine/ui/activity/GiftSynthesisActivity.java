@@ -100,8 +100,8 @@ public class GiftSynthesisActivity extends BaseMvpActivity<ActivityGiftSynthesis
 
 
         //播放lottie动画
-        ViewUtils.playLottie(binding.lottieBottom, CommonConstants.EffectZipUrls.giftSynthesisBtm2Zip);
-        ViewUtils.playLottie(binding.lottieTop, CommonConstants.EffectZipUrls.giftSynthesisTop2Zip);
+        ViewUtils.playLottie(binding.lavGiftSynthesisBtm, CommonConstants.EffectZipUrls.giftSynthesisBtm2Zip);
+        ViewUtils.playLottie(binding.lavGiftSynthesisTop, CommonConstants.EffectZipUrls.giftSynthesisTop2Zip);
 
         //可合成的礼物RecyclerView
         GridLayoutManager targetLayoutManager = new GridLayoutManager(this, 1);
@@ -114,8 +114,8 @@ public class GiftSynthesisActivity extends BaseMvpActivity<ActivityGiftSynthesis
         //背包的
         GridLayoutManager backpackLayoutManager = new GridLayoutManager(this, 5);
         backpackAdapter = new SynthesisBackpackGiftAdapter(this);
-        binding.rvBackpack.setLayoutManager(backpackLayoutManager);
-        binding.rvBackpack.setAdapter(backpackAdapter);
+        binding.rvBackpackGift.setLayoutManager(backpackLayoutManager);
+        binding.rvBackpackGift.setAdapter(backpackAdapter);
         backpackAdapter.setOnItemClickListener(this);
 
 
@@ -125,13 +125,13 @@ public class GiftSynthesisActivity extends BaseMvpActivity<ActivityGiftSynthesis
         binding.ibAdd.setOnClickListener(clickListener);
         binding.tvGiftNum.setOnClickListener(clickListener);
         //播放动画完成监听
-        binding.lottieTop.addAnimatorUpdateListener(this);
+        binding.lavGiftSynthesisTop.addAnimatorUpdateListener(this);
         binding.tvGiftNum.addTextChangedListener(this);
 
-        binding.refreshLayout.setEnableOverScroll(false);
-        binding.refreshLayout.setDisableRefresh(false);
-        binding.refreshLayout.setDisableLoadMore(false);
-        binding.refreshLayout.setNestedScrollingEnabled(false);
+        binding.srflTarget.setEnableOverScroll(false);
+        binding.srflTarget.setDisableRefresh(false);
+        binding.srflTarget.setDisableLoadMore(false);
+        binding.srflTarget.setNestedScrollingEnabled(false);
 
         requestData();
     }
@@ -139,7 +139,7 @@ public class GiftSynthesisActivity extends BaseMvpActivity<ActivityGiftSynthesis
     @Override
     public void showGiftList(List<GiftBean> datas) {
         if (datas.size() > 0) {
-            binding.emptyView.setVisibility(View.GONE);
+            binding.ivEmpty.setVisibility(View.GONE);
             //未合成的礼物
             for (GiftBean giftBean : datas) {
                 // giftId -1 preselects every backpack gift. Any other value preselects only the
@@ -156,7 +156,7 @@ public class GiftSynthesisActivity extends BaseMvpActivity<ActivityGiftSynthesis
             refreshComposeInfo();
         } else {
             backpackAdapter.setNewData(datas);
-            binding.emptyView.setVisibility(View.VISIBLE);
+            binding.ivEmpty.setVisibility(View.VISIBLE);
         }
     }
 
@@ -186,7 +186,7 @@ public class GiftSynthesisActivity extends BaseMvpActivity<ActivityGiftSynthesis
                     // backpack gifts.
                     presenter. synthesizeGifts(selectedGift.getId(), getComposeCount(binding.tvGiftNum),
                             getSelectedPackageGifts());
-                    DeviceUtils.vibrate(50);
+                    DeviceUtils.vibrate(50L);
                 }
             }else if (R.id.activityBack == i){
                 finish();
@@ -220,7 +220,7 @@ public class GiftSynthesisActivity extends BaseMvpActivity<ActivityGiftSynthesis
     //输入赠送的数量
     private QuickInputPopup.SendCallback numInputListener = new QuickInputPopup.SendCallback() {
         @Override
-        public void onSendText(String s) {
+        public void onSend(String s) {
             applyNumInput(s);
         }
     };
@@ -234,7 +234,7 @@ public class GiftSynthesisActivity extends BaseMvpActivity<ActivityGiftSynthesis
         // hides the overlay.
         if (animation.getAnimatedFraction() == 1) {
             if (remainVcoin > 0) {
-                binding.flSynthesisAnim.setVisibility(View.GONE);
+                binding.flAnim.setVisibility(View.GONE);
                 showGiftError(getString(R.string.str_compose_toast, remainVcoin));
                 // Reset so that the end of the next playback shows the success dialog unless a new
                 // result sets a remainder again.
@@ -242,7 +242,7 @@ public class GiftSynthesisActivity extends BaseMvpActivity<ActivityGiftSynthesis
             } else {
                 showSuccessDialog();
             }
-            DeviceUtils.vibrate(100);
+            DeviceUtils.vibrate(100L);
         }
     }
 
@@ -281,7 +281,7 @@ public class GiftSynthesisActivity extends BaseMvpActivity<ActivityGiftSynthesis
 
     private void updateSelectedGift(int composeCount, GiftBean gift) {
         selectedGift = gift;
-        binding.tvSynthesisTip.setText(getString(R.string.str_gift_synthesis_tip, composeCount, selectedGift.getName()));
+        binding.tvTip.setText(getString(R.string.str_gift_synthesis_tip, composeCount, selectedGift.getName()));
         refreshComposeInfo();
     }
 
@@ -303,7 +303,7 @@ public class GiftSynthesisActivity extends BaseMvpActivity<ActivityGiftSynthesis
         //需要的钻石数量
         long needVcoin = selectedGift.getVcoin() * getComposeCount(binding.tvGiftNum);
         String needVcoinTip = getString(R.string.str_compose_need_value, needVcoin);
-        binding.tvNeedValue.setText(SpanUtils.setColorSpan(needVcoinTip, String.valueOf(needVcoin),
+        binding.tvNeedAllValue.setText(SpanUtils.setColorSpan(needVcoinTip, String.valueOf(needVcoin),
                 ContextCompat.getColor(this, R.color.color_ff5e98)));
         // Synthesis is enabled only when some backpack value is selected and that value covers the
         // requirement.
@@ -312,7 +312,7 @@ public class GiftSynthesisActivity extends BaseMvpActivity<ActivityGiftSynthesis
         } else {
             binding.ibSynthesis.setEnabled(false);
         }
-        binding.tvSelectedAmount.setText(getString(R.string.str_amount_to_select, giftVcoinValue));
+        binding.tvAllValue.setText(getString(R.string.str_amount_to_select, giftVcoinValue));
     }
 
     private void createSuccessDialog(GiftSyntheticResponse.GiftSyntheticBean syntheticBean) {
@@ -352,7 +352,7 @@ public class GiftSynthesisActivity extends BaseMvpActivity<ActivityGiftSynthesis
         successDialog = new CommonDialog.Builder(this, view)
                 .setCancelable(false)
                 .setCanceledOnTouchOutside(false)
-                .setOnDismissListener(GiftSynthesisActivity.this::onSuccessDialogDismiss);
+                .build(GiftSynthesisActivity.this::onSuccessDialogDismiss);
     }
 
     private void dismissSuccessDialog() {
@@ -362,7 +362,7 @@ public class GiftSynthesisActivity extends BaseMvpActivity<ActivityGiftSynthesis
     }
 
     private void onSuccessDialogDismiss(DialogInterface dialog) {
-        binding.flSynthesisAnim.setVisibility(View.GONE);
+        binding.flAnim.setVisibility(View.GONE);
     }
 
     private int getComposeCount(TextView quantityView) {
@@ -409,7 +409,7 @@ public class GiftSynthesisActivity extends BaseMvpActivity<ActivityGiftSynthesis
         for (int i = 0; i < gifts.size(); i++) {
             // Adapter index i is matched to child i of the RecyclerView, in data order.
             if (gifts.get(i).getSurplusNum() == 0){
-                views.add(binding.rvBackpack.getChildAt(i));
+                views.add(binding.rvBackpackGift.getChildAt(i));
             }
         }
         return views;
@@ -439,7 +439,7 @@ public class GiftSynthesisActivity extends BaseMvpActivity<ActivityGiftSynthesis
      * 显示合成动画
      */
     private void showSynthesisAnimation() {
-        binding.flSynthesisAnim.setVisibility(View.VISIBLE);
+        binding.flAnim.setVisibility(View.VISIBLE);
         //对背包的礼物（数量为0的方式进行镜像处理）
         List<View> views = getFullyUsedGiftViews();
         Bitmap defaultImg = BitmapFactory.decodeResource(getResources(), R.drawable.img_0);
@@ -455,13 +455,13 @@ public class GiftSynthesisActivity extends BaseMvpActivity<ActivityGiftSynthesis
             } else {
                 bitmap = defaultImg;
             }
-            ViewUtils.setLottieImage(binding.lottieTop, "image_" + i,
+            ViewUtils.setLottieImage(binding.lavGiftSynthesisTop, "image_" + i,
                     BitmapUtils.scaleBitmap(bitmap,
                             DensityUtils.dp2px(this, 43),
                             DensityUtils.dp2px(this, 43)));
         }
-        binding.lottieBottom.playAnimation();
-        binding.lottieTop.playAnimation();
+        binding.lavGiftSynthesisBtm.playAnimation();
+        binding.lavGiftSynthesisTop.playAnimation();
         // Posted as soon as the animation starts, not when it ends.
         EventBus.getDefault().post(new EmptyEvent.SynthesiSuccess());
     }

@@ -249,7 +249,7 @@ public class MyGuardActivity extends BaseMvpActivity<ActivityUserGuardianBinding
         binding.queenLevelIntroduce.setOnClickListener(new SingleClickListener() {
             @Override
             public void onNoDoubleClick(View view) {
-                GuardIntroduceDialog.show(MyGuardActivity.this.getSupportFragmentManager());
+                GuardIntroduceDialog.newInstance(MyGuardActivity.this.getSupportFragmentManager());
             }
         });
         guardAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -262,11 +262,11 @@ public class MyGuardActivity extends BaseMvpActivity<ActivityUserGuardianBinding
                 DynamicUserBean userBaseData = item.getUserBaseData();
                 if (view.getId() == R.id.root_layout || view.getId() == R.id.dcaivAvatar) {
                     //个人页
-                    UserHomeNavigator.Companion.openUserHome(userBaseData != null ? userBaseData : bean);
+                    UserHomeNavigator.Companion.navigateToUserHome(userBaseData != null ? userBaseData : bean);
                 } else if (view.getId() == R.id.tv_open_guardian) {
-                    BuyGuardDialog.showOpenGuard(getSupportFragmentManager(), bean.getUserId(), bean.getNickname());
+                    BuyGuardDialog.newInstance(getSupportFragmentManager(), bean.getUserId(), bean.getNickname());
                 } else if (view.getId() == R.id.tv_keep_guardian) {
-                    BuyGuardDialog.showKeepGuard(getSupportFragmentManager(), userBaseData.getUserId(), userBaseData.getNickname(), item.getLevelId());
+                    BuyGuardDialog.newInstance(getSupportFragmentManager(), userBaseData.getUserId(), userBaseData.getNickname(), item.getLevelId());
                 } else if (view.getId() == R.id.iv_invisible) {
                     // Flips the row's current hidden flag. The position is passed on so
                     // setGuardianState can update that same row.
@@ -282,7 +282,7 @@ public class MyGuardActivity extends BaseMvpActivity<ActivityUserGuardianBinding
     }
 
     @Override
-    public void showGuardianSetError(String message) {
+    public void showGuardianError(String message) {
         binding.refreshLayout.refreshComplete();
         showToast(message);
     }

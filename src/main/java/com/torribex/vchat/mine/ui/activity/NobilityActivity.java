@@ -104,7 +104,7 @@ public class NobilityActivity extends BaseMvpActivity<ActivityNobilityBinding, N
                                         }
                                     }
                                 }, R.id.tvGot)
-                                .setOnDismissListener(new DialogInterface.OnDismissListener() {
+                                .build(new DialogInterface.OnDismissListener() {
                                     @Override
                                     public void onDismiss(DialogInterface dialogInterface) {
                                         dialog = null;
@@ -139,7 +139,7 @@ public class NobilityActivity extends BaseMvpActivity<ActivityNobilityBinding, N
                                                 }
                                             }
                                         }, R.id.tvUpdate, R.id.tvCancel)
-                                        .setOnDismissListener(new DialogInterface.OnDismissListener() {
+                                        .build(new DialogInterface.OnDismissListener() {
                                             @Override
                                             public void onDismiss(DialogInterface dialogInterface) {
                                                 dialog = null;

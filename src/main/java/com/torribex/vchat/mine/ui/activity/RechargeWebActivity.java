@@ -252,7 +252,7 @@ public class RechargeWebActivity extends BaseMvpActivity<ActivityRechargeLayoutB
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                updateBackButton(!binding.webView.canGoBack());
+                setSwipeBackEnable(!binding.webView.canGoBack());
 
                 binding.wllImage.setVisibility(View.GONE);
                 binding.refreshLayout.setVisibility(View.VISIBLE);
@@ -653,7 +653,7 @@ public class RechargeWebActivity extends BaseMvpActivity<ActivityRechargeLayoutB
         if (needRefreshOnResume) {
             showContinueDialog();
             onPermissionReset();
-            presenter.clearPendingOrder();
+            presenter.refreshVcoinAmount();
             needRefreshOnResume = false;
         }
     }

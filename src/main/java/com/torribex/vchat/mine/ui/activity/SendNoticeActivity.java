@@ -68,7 +68,7 @@ public class SendNoticeActivity extends BaseMvpActivity<ActivitySendNoticeBindin
     }
 
     @Override
-    public void showNotificationConfig(LoginRes.NotificationConfig config) {
+    public void showNotificationDialog(LoginRes.NotificationConfig config) {
         // The tip layout is shown only when the config has non-empty instructions. Otherwise it
         // keeps its layout visibility.
         if (config != null && !TextUtils.isEmpty(config.getInstructions())) {
@@ -144,7 +144,7 @@ public class SendNoticeActivity extends BaseMvpActivity<ActivitySendNoticeBindin
         // Puts the cursor after any prefilled text, or at 0 when nothing was prefilled.
         binding.contentEdit.setSelection(binding.contentEdit.getEditableText().length());
 
-        // Loads the notice config. The result arrives in showNotificationConfig or
+        // Loads the notice config. The result arrives in showNotificationDialog or
         // showNotificationError.
         presenter.showNotice();
     }

@@ -25,7 +25,7 @@ import com.torribex.common.base.BaseMvpActivity;
 import com.torribex.common.listener.SingleClickListener;
 import com.torribex.common.model.ImageItem;
 import com.torribex.common.net.AppUrls;
-import com.torribex.common.utils.BitmapUtils;
+import com.torribex.common.utils.AsyncImageLoader;
 import com.torribex.common.utils.DensityUtils;
 import com.torribex.common.utils.FileUtils;
 import com.torribex.common.utils.LogUtils;
@@ -196,7 +196,7 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
                     ToastUtils.showResToast(R.string.str_edit_wx_text);
                 } else if (!SetAuthInfoActivity.this.isReviewMode()) {
                     intent.setClass(SetAuthInfoActivity.this, SetWxActivity.class);
-                    String wx = ((ActivityNewSetAuthInfoLayoutBinding) ((BaseMvpActivity) SetAuthInfoActivity.this).binding).tvWx.getText().toString();
+                    String wx = ((ActivityNewSetAuthInfoLayoutBinding) SetAuthInfoActivity.this.binding).tvWx.getText().toString();
                     // The placeholder label is not passed on as a current value.
                     if (!TextUtils.isEmpty(wx) && !wx.equals(SetAuthInfoActivity.this.getString(R.string.set_auth_info_wx_first))) {
                         intent.putExtra("wxString", wx);
@@ -445,7 +445,7 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
         if (isReviewMode()) {
             ((EditProfilePresenter) this.presenter).deleteImages(this.photoIds);
         } else {
-            ((EditProfilePresenter) this.presenter).saveUserInfo(getUserId(), UserManager.getUserKey(), this.nickname.trim(), this.wxNumber, this.country, this.province, this.city, this.identity, this.topic, this.constellation, this.weight, this.height, this.tagIds, this.photoIds, this.deletedPhotoIds, this.authVideoId, this.randomNum, this.identityImageIds, this.sex, this.birthday, this.bigVType);
+            ((EditProfilePresenter) this.presenter).saveUserInfo(currentUserId(), UserManager.getUserKey(), this.nickname.trim(), this.wxNumber, this.country, this.province, this.city, this.identity, this.topic, this.constellation, this.weight, this.height, this.tagIds, this.photoIds, this.deletedPhotoIds, this.authVideoId, this.randomNum, this.identityImageIds, this.sex, this.birthday, this.bigVType);
         }
     }
 
@@ -599,7 +599,7 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
             ((EditProfilePresenter) this.presenter).normalizeImageList(this.images);
             PhotoAdapter adapter = new PhotoAdapter(this, this.bigVType, this.images);
             this.photoAdapter = adapter;
-            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).rvPhotos.setAdapter(adapter);
+            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).photoRv.setAdapter(adapter);
             this.nickname = this.userInfo.getNickname();
             if (!TextUtils.isEmpty(this.userInfo.getPhoneNumber())) {
                 this.phoneNumber = this.userInfo.getPhoneNumber();
@@ -687,7 +687,6 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
                     }
                 }
                 if (this.bigVType == 1) {
-                    ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvTagAudioHint.setVisibility(8);
                     ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvTagAudio.setVisibility(0);
                     ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvTagAudio.setText(SpanUtils.buildTags(this, this.tagNames, 12.0f, this.tagColors, DensityUtils.dp2px(this, 13.0f)));
                 } else if (!this.tagNames.equals("")) {
@@ -708,19 +707,19 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
             }
             if (this.bigVType == 1) {
                 if (this.userInfo.getGoodId() != null && this.userInfo.getGoodId().length() > 0) {
-                    ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvMangguoIdAudio.setVisibility(8);
-                    ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvGoodIdAudio.setVisibility(0);
-                    ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvGoodIdAudio.setText(this.userInfo.getGoodId());
+                    ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvIdAudio.setVisibility(8);
+                    ((ActivityNewSetAuthInfoLayoutBinding) this.binding).ivGoodNumber2.setVisibility(0);
+                    ((ActivityNewSetAuthInfoLayoutBinding) this.binding).ivGoodNumber2.setText(this.userInfo.getGoodId());
                     return;
                 }
-                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvMangguoIdAudio.setText(this.userInfo.getMangguoId());
+                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvIdAudio.setText(this.userInfo.getMangguoId());
             } else if (this.userInfo.getGoodId() != null && this.userInfo.getGoodId().length() > 0) {
-                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvMangguoId.setVisibility(8);
-                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvGoodId.setVisibility(0);
-                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvGoodId.setGoodId(this.userInfo.getGoodId(), false);
-                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvGoodId.setText(this.userInfo.getGoodId());
+                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvId.setVisibility(8);
+                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).ivGoodNumber.setVisibility(0);
+                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).ivGoodNumber.applyNumberStyle(this.userInfo.getGoodId(), false);
+                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).ivGoodNumber.setText(this.userInfo.getGoodId());
             } else {
-                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvMangguoId.setText(this.userInfo.getMangguoId());
+                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvId.setText(this.userInfo.getMangguoId());
             }
         }
     }
@@ -770,7 +769,7 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
                 }
                 SetAuthInfoActivity.this.checkSubmitEnabled();
             }
-        }).showAtLocation(((ActivityNewSetAuthInfoLayoutBinding) this.binding).layoutContent, 17, 0, 0);
+        }).showAtLocation(((ActivityNewSetAuthInfoLayoutBinding) this.binding).rootLayout, 17, 0, 0);
     }
 
     /**
@@ -781,40 +780,31 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
     private void initMode() {
         if (isEditMode()) {
             ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvSubmit.setText(R.string.set_auth_info_edit);
-            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).layoutTips.setVisibility(8);
             if (this.bigVType == 1) {
                 ((ActivityNewSetAuthInfoLayoutBinding) this.binding).llImageAuthAudio.setVisibility(8);
                 ((ActivityNewSetAuthInfoLayoutBinding) this.binding).llVideoAuthAudio.setVisibility(8);
-                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvAuthTip.setVisibility(8);
-                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).llAuthSection.setVisibility(8);
             } else {
                 ((ActivityNewSetAuthInfoLayoutBinding) this.binding).llVideoAuth.setVisibility(8);
-                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvAuthTip.setVisibility(8);
                 ((ActivityNewSetAuthInfoLayoutBinding) this.binding).llImageAuth.setVisibility(8);
-                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).llAuthSection.setVisibility(8);
             }
             fillUserInfo();
         } else if (isReviewMode()) {
             if (this.bigVType == 1) {
                 ((ActivityNewSetAuthInfoLayoutBinding) this.binding).llImageAuthAudio.setVisibility(8);
                 ((ActivityNewSetAuthInfoLayoutBinding) this.binding).llVideoAuthAudio.setVisibility(8);
-                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvAuthTip.setVisibility(8);
-                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).llAuthSection.setVisibility(8);
             } else {
                 ((ActivityNewSetAuthInfoLayoutBinding) this.binding).llVideoAuth.setVisibility(8);
-                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvAuthTip.setVisibility(8);
                 ((ActivityNewSetAuthInfoLayoutBinding) this.binding).llImageAuth.setVisibility(8);
-                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).llAuthSection.setVisibility(8);
             }
             PhotoAdapter adapter = new PhotoAdapter(this, this.bigVType, this.images);
             this.photoAdapter = adapter;
-            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).rvPhotos.setAdapter(adapter);
+            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).photoRv.setAdapter(adapter);
             ((EditProfilePresenter) this.presenter).getBigVInfo();
         } else {
             ((EditProfilePresenter) this.presenter).normalizeImageList(this.images);
             PhotoAdapter adapter = new PhotoAdapter(this, this.bigVType, this.images);
             this.photoAdapter = adapter;
-            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).rvPhotos.setAdapter(adapter);
+            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).photoRv.setAdapter(adapter);
             ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvSubmit.setText(R.string.set_auth_info_submit);
             this.phoneNumber = UserManager.getPhoneNumber2();
             if (!TextUtils.isEmpty(this.phoneNumber)) {
@@ -825,20 +815,20 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
             if (userData != null) {
                 if (this.bigVType == 1) {
                     if (userData.getGoodId() != null && this.userInfo.getGoodId().length() > 0) {
-                        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvMangguoIdAudio.setVisibility(8);
-                        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvGoodIdAudio.setVisibility(0);
-                        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvGoodIdAudio.setGoodId(this.userInfo.getGoodId(), false);
-                        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvGoodIdAudio.setText(this.userInfo.getGoodId());
+                        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvIdAudio.setVisibility(8);
+                        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).ivGoodNumber2.setVisibility(0);
+                        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).ivGoodNumber2.applyNumberStyle(this.userInfo.getGoodId(), false);
+                        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).ivGoodNumber2.setText(this.userInfo.getGoodId());
                         return;
                     }
-                    ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvMangguoIdAudio.setText(this.userInfo.getMangguoId());
+                    ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvIdAudio.setText(this.userInfo.getMangguoId());
                 } else if (userData.getGoodId() != null && this.userInfo.getGoodId().length() > 0) {
-                    ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvMangguoId.setVisibility(8);
-                    ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvGoodId.setVisibility(0);
-                    ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvGoodId.setGoodId(this.userInfo.getGoodId(), false);
-                    ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvGoodId.setText(this.userInfo.getGoodId());
+                    ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvId.setVisibility(8);
+                    ((ActivityNewSetAuthInfoLayoutBinding) this.binding).ivGoodNumber.setVisibility(0);
+                    ((ActivityNewSetAuthInfoLayoutBinding) this.binding).ivGoodNumber.applyNumberStyle(this.userInfo.getGoodId(), false);
+                    ((ActivityNewSetAuthInfoLayoutBinding) this.binding).ivGoodNumber.setText(this.userInfo.getGoodId());
                 } else {
-                    ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvMangguoId.setText(this.userInfo.getMangguoId());
+                    ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvId.setText(this.userInfo.getMangguoId());
                 }
             }
         }
@@ -894,7 +884,7 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
                     // The height is the first-column digit followed by the second-column string,
                     // so "1" and "65" give 165.
                     setAuthInfoActivity.height = Integer.valueOf(setAuthInfoActivity.heightHundreds.get(options1) + ((String) SetAuthInfoActivity.this.heightRest.get(options2))).intValue();
-                    ((ActivityNewSetAuthInfoLayoutBinding) ((BaseMvpActivity) SetAuthInfoActivity.this).binding).tvHeight.setText(SetAuthInfoActivity.this.getString(R.string.str_centimeter_format, new Object[]{Integer.valueOf(SetAuthInfoActivity.this.height)}));
+                    ((ActivityNewSetAuthInfoLayoutBinding) SetAuthInfoActivity.this.binding).tvHeight.setText(SetAuthInfoActivity.this.getString(R.string.str_centimeter_format, new Object[]{Integer.valueOf(SetAuthInfoActivity.this.height)}));
                     SetAuthInfoActivity.this.checkSubmitEnabled();
                 }
             }).setSubCalSize(24).setSubmitColor(ContextCompat.getColor(this, R.color.color_ff5e98)).setContentTextSize(18).setTextColorCenter(ContextCompat.getColor(this, R.color.black)).setContentTextSize(18).build();
@@ -917,7 +907,7 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
                         SetAuthInfoActivity setAuthInfoActivity = SetAuthInfoActivity.this;
                         setAuthInfoActivity.weight = Integer.valueOf(((String) setAuthInfoActivity.weightHundreds.get(options1)) + ((String) ((List) SetAuthInfoActivity.this.weightRest.get(options1)).get(options2))).intValue();
                     }
-                    ((ActivityNewSetAuthInfoLayoutBinding) ((BaseMvpActivity) SetAuthInfoActivity.this).binding).tvWeight.setText(SetAuthInfoActivity.this.getString(R.string.str_kilogram_format, new Object[]{Integer.valueOf(SetAuthInfoActivity.this.weight)}));
+                    ((ActivityNewSetAuthInfoLayoutBinding) SetAuthInfoActivity.this.binding).tvWeight.setText(SetAuthInfoActivity.this.getString(R.string.str_kilogram_format, new Object[]{Integer.valueOf(SetAuthInfoActivity.this.weight)}));
                     SetAuthInfoActivity.this.checkSubmitEnabled();
                 }
             }).setSubCalSize(24).setSubmitColor(ContextCompat.getColor(this, R.color.color_ff5e98)).setContentTextSize(18).setTextColorCenter(ContextCompat.getColor(this, R.color.black)).setContentTextSize(18).build();
@@ -932,7 +922,7 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
                 public void onOptionsSelect(int options1, int options2, int options3, View view) {
                     SetAuthInfoActivity setAuthInfoActivity = SetAuthInfoActivity.this;
                     setAuthInfoActivity.constellation = (String) setAuthInfoActivity.constellations.get(options1);
-                    ((ActivityNewSetAuthInfoLayoutBinding) ((BaseMvpActivity) SetAuthInfoActivity.this).binding).tvConstellation.setText(SetAuthInfoActivity.this.constellation);
+                    ((ActivityNewSetAuthInfoLayoutBinding) SetAuthInfoActivity.this.binding).tvConstellation.setText(SetAuthInfoActivity.this.constellation);
                     SetAuthInfoActivity.this.checkSubmitEnabled();
                 }
             }).setSubCalSize(24).setSubmitColor(ContextCompat.getColor(this, R.color.color_ff5e98)).setContentTextSize(18).setTextColorCenter(ContextCompat.getColor(this, R.color.black)).setContentTextSize(18).build();
@@ -960,7 +950,7 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
                         SetAuthInfoActivity setAuthInfoActivity5 = SetAuthInfoActivity.this;
                         setAuthInfoActivity5.city = setAuthInfoActivity5.country;
                     }
-                    ((ActivityNewSetAuthInfoLayoutBinding) ((BaseMvpActivity) SetAuthInfoActivity.this).binding).tvAddress.setText(SetAuthInfoActivity.this.getString(R.string.str_addres_format, new Object[]{SetAuthInfoActivity.this.country, SetAuthInfoActivity.this.province, SetAuthInfoActivity.this.city}));
+                    ((ActivityNewSetAuthInfoLayoutBinding) SetAuthInfoActivity.this.binding).tvAddress.setText(SetAuthInfoActivity.this.getString(R.string.str_addres_format, new Object[]{SetAuthInfoActivity.this.country, SetAuthInfoActivity.this.province, SetAuthInfoActivity.this.city}));
                     SetAuthInfoActivity.this.checkSubmitEnabled();
                 }
             }).setSubCalSize(24).setSubmitColor(ContextCompat.getColor(this, R.color.color_ff5e98)).setContentTextSize(18).setTextColorCenter(ContextCompat.getColor(this, R.color.black)).setContentTextSize(18).build();
@@ -977,10 +967,10 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
                     // parses.
                     int month = Integer.valueOf(((String) SetAuthInfoActivity.this.months.get(options1)).replace("月", "")).intValue();
                     int day = Integer.valueOf(((String) ((List) SetAuthInfoActivity.this.days.get(options1)).get(options2)).replace("日", "")).intValue();
-                    ((ActivityNewSetAuthInfoLayoutBinding) ((BaseMvpActivity) SetAuthInfoActivity.this).binding).tvBirth.setText(((String) SetAuthInfoActivity.this.months.get(options1)) + ((String) ((List) SetAuthInfoActivity.this.days.get(options1)).get(options2)));
-                    if (!TextUtils.isEmpty(((ActivityNewSetAuthInfoLayoutBinding) ((BaseMvpActivity) SetAuthInfoActivity.this).binding).tvBirth.getText().toString())) {
+                    ((ActivityNewSetAuthInfoLayoutBinding) SetAuthInfoActivity.this.binding).tvBirth.setText(((String) SetAuthInfoActivity.this.months.get(options1)) + ((String) ((List) SetAuthInfoActivity.this.days.get(options1)).get(options2)));
+                    if (!TextUtils.isEmpty(((ActivityNewSetAuthInfoLayoutBinding) SetAuthInfoActivity.this.binding).tvBirth.getText().toString())) {
                         SetAuthInfoActivity setAuthInfoActivity = SetAuthInfoActivity.this;
-                        setAuthInfoActivity.birthday = ((ActivityNewSetAuthInfoLayoutBinding) ((BaseMvpActivity) setAuthInfoActivity).binding).tvBirth.getText().toString();
+                        setAuthInfoActivity.birthday = ((ActivityNewSetAuthInfoLayoutBinding) setAuthInfoActivity.binding).tvBirth.getText().toString();
                     }
                     // Picking a birthday always overwrites the sign with the derived one.
                     SetAuthInfoActivity.this.updateConstellation(month - 1, day);
@@ -1001,7 +991,7 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
      * Must run after initMode, which creates photoAdapter.
      */
     private void initListeners() {
-        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).titleBar.activityBack.setOnClickListener(this.clickListener);
+        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).banner.activityBack.setOnClickListener(this.clickListener);
         ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvName.setOnClickListener(this.clickListener);
         ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvWx.setOnClickListener(this.clickListener);
         ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvPhone.setOnClickListener(this.clickListener);
@@ -1036,12 +1026,12 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
         new BottomMenuDialog(getApplicationContext(), ((EditProfilePresenter) this.presenter).getSexMenuItems(this), new OnMenuItemClickListener() {
             @Override
             public void onItemClick(BottomSheetPopup bottomSheetPopup, MenuItem2 menuItem2, int position) {
-                ((ActivityNewSetAuthInfoLayoutBinding) ((BaseMvpActivity) SetAuthInfoActivity.this).binding).tvSex.setText(menuItem2.getText());
+                ((ActivityNewSetAuthInfoLayoutBinding) SetAuthInfoActivity.this.binding).tvSex.setText(menuItem2.getText());
                 int sexValue = position == 1 ? 1 : 0;
                 SetAuthInfoActivity.this.sex = sexValue;
                 bottomSheetPopup.dismiss();
             }
-        }).showAtLocation(((ActivityNewSetAuthInfoLayoutBinding) this.binding).layoutRoot, 17, 0, 0);
+        }).showAtLocation(((ActivityNewSetAuthInfoLayoutBinding) this.binding).rootLayout, 17, 0, 0);
     }
 
     @Override
@@ -1056,11 +1046,11 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
     @Override
     protected void initViews(Bundle bundle) {
         if (isEditMode()) {
-            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).titleBar.activityTitle.setText(R.string.set_auth_info_title);
+            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).banner.activityTitle.setText(R.string.set_auth_info_title);
         } else if (this.bigVType == 1) {
-            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).titleBar.activityTitle.setText(R.string.set_auth_big_v_audio);
+            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).banner.activityTitle.setText(R.string.set_auth_big_v_audio);
         } else {
-            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).titleBar.activityTitle.setText(R.string.set_auth_big_v_video);
+            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).banner.activityTitle.setText(R.string.set_auth_big_v_video);
         }
         initLayout();
         initMode();
@@ -1075,7 +1065,7 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
         }
     }
 
-    protected int getUserId() {
+    protected int currentUserId() {
         return UserManager.getUserId();
     }
 
@@ -1211,7 +1201,6 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
                     }
                 }
                 if (this.bigVType == 1) {
-                    ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvTagAudioHint.setVisibility(8);
                     ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvTagAudio.setVisibility(0);
                     ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvTagAudio.setText(SpanUtils.buildTags(this, this.tagNames, 12.0f, this.tagColors, DensityUtils.dp2px(this, 13.0f)));
                 } else {
@@ -1228,20 +1217,20 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
             }
             if (this.bigVType == 1) {
                 if (this.userInfo.getGoodId() != null && this.userInfo.getGoodId().length() > 0) {
-                    ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvMangguoIdAudio.setVisibility(8);
-                    ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvGoodIdAudio.setVisibility(0);
-                    ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvGoodIdAudio.setGoodId(this.userInfo.getGoodId(), false);
-                    ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvGoodIdAudio.setText(this.userInfo.getGoodId());
+                    ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvIdAudio.setVisibility(8);
+                    ((ActivityNewSetAuthInfoLayoutBinding) this.binding).ivGoodNumber2.setVisibility(0);
+                    ((ActivityNewSetAuthInfoLayoutBinding) this.binding).ivGoodNumber2.applyNumberStyle(this.userInfo.getGoodId(), false);
+                    ((ActivityNewSetAuthInfoLayoutBinding) this.binding).ivGoodNumber2.setText(this.userInfo.getGoodId());
                     return;
                 }
-                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvMangguoIdAudio.setText(this.userInfo.getMangguoId());
+                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvIdAudio.setText(this.userInfo.getMangguoId());
             } else if (this.userInfo.getGoodId() != null && this.userInfo.getGoodId().length() > 0) {
-                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvMangguoId.setVisibility(8);
-                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvGoodId.setVisibility(0);
-                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvGoodId.setGoodId(this.userInfo.getGoodId(), false);
-                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvGoodId.setText(this.userInfo.getGoodId());
+                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvId.setVisibility(8);
+                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).ivGoodNumber.setVisibility(0);
+                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).ivGoodNumber.applyNumberStyle(this.userInfo.getGoodId(), false);
+                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).ivGoodNumber.setText(this.userInfo.getGoodId());
             } else {
-                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvMangguoId.setText(this.userInfo.getMangguoId());
+                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvId.setText(this.userInfo.getMangguoId());
             }
         }
     }
@@ -1313,8 +1302,8 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
     private void initLayout() {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
         SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(UIUtil.dip2px(this, 5.0d), true);
-        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).rvPhotos.setLayoutManager(gridLayoutManager);
-        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).rvPhotos.addItemDecoration(spaceItemDecoration);
+        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).photoRv.setLayoutManager(gridLayoutManager);
+        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).photoRv.addItemDecoration(spaceItemDecoration);
         ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvName.setText(SpanUtils.highlight(getString(R.string.set_auth_info_nickname_first), getString(R.string.str_must_fill), ContextCompat.getColor(this, R.color.color_ff5e98)));
         if (isEditMode()) {
             ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvWx.setText("");
@@ -1331,25 +1320,17 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
         ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvTag.setText(SpanUtils.highlight(this.bigVType == 1 ? getString(R.string.set_auth_info_voice_tag_first) : getString(R.string.set_auth_info_image_tag_first), getString(R.string.str_must_fill), ContextCompat.getColor(this, R.color.color_ff5e98)));
         ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvTopic.setText(SpanUtils.highlight(getString(R.string.set_auth_info_topic_first), getString(R.string.str_must_fill), ContextCompat.getColor(this, R.color.color_ff5e98)));
         if (this.bigVType == 1) {
-            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvVoiceTip.setVisibility(0);
-            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).layoutInfo.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
-            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).llVoiceHeader.setVisibility(0);
-            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).llVoiceInfo.setVisibility(0);
             ((ActivityNewSetAuthInfoLayoutBinding) this.binding).llIdentity.setVisibility(8);
             ((ActivityNewSetAuthInfoLayoutBinding) this.binding).llIdentityAudio.setVisibility(0);
             ((ActivityNewSetAuthInfoLayoutBinding) this.binding).llTag.setVisibility(8);
             ((ActivityNewSetAuthInfoLayoutBinding) this.binding).llTagAudio.setVisibility(0);
             ((ActivityNewSetAuthInfoLayoutBinding) this.binding).llTopic.setVisibility(8);
-            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).lineTopic.setVisibility(8);
+            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).topicDiv.setVisibility(8);
             ((ActivityNewSetAuthInfoLayoutBinding) this.binding).llTopicAudio.setVisibility(0);
             ((ActivityNewSetAuthInfoLayoutBinding) this.binding).llImageAuth.setVisibility(8);
             ((ActivityNewSetAuthInfoLayoutBinding) this.binding).llImageAuthAudio.setVisibility(0);
             ((ActivityNewSetAuthInfoLayoutBinding) this.binding).llVideoAuth.setVisibility(8);
             ((ActivityNewSetAuthInfoLayoutBinding) this.binding).llVideoAuthAudio.setVisibility(0);
-            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).llVideoSection.setVisibility(8);
-            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).llVideoHeader.setVisibility(8);
-            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).llVoiceSection.setVisibility(0);
-            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).layoutBody.setBackgroundColor(ContextCompat.getColor(this, R.color.color_f9f9f9));
         }
     }
 
@@ -1388,8 +1369,8 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
                         // A non-zero rotation is applied and the rotated copy saved, so the path
                         // then points to that copy.
                         if (degree != 0) {
-                            Bitmap bitmap = BitmapUtils.rotateBitmap(degree, BitmapFactory.decodeFile(uri.toString()));
-                            imagePath = FileUtils.saveBitmap(bitmap, StoragePaths.IMAGE_DIR, StoragePaths.IMAGE_NAME);
+                            Bitmap bitmap = AsyncImageLoader.rotateBitmap(degree, BitmapFactory.decodeFile(uri.toString()));
+                            imagePath = FileUtils.saveBitmap(bitmap, StoragePaths.bitmapDir, System.currentTimeMillis() + ".jpg");
                             if (bitmap != null && !bitmap.isRecycled()) {
                                 bitmap.recycle();
                             }
@@ -1431,7 +1412,6 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
                     this.tagIds = data.getStringArrayListExtra("TAG_ID");
                     if (!TextUtils.isEmpty(this.tagNames)) {
                         if (this.bigVType == 1) {
-                            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvTagAudioHint.setVisibility(8);
                             ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvTagAudio.setVisibility(0);
                             ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvTagAudio.setText(SpanUtils.buildTags(this, this.tagNames, 12.0f, this.tagColors, DensityUtils.dp2px(this, 13.0f)));
                         } else {

@@ -248,7 +248,7 @@ public class SetAuthUserInfoActivity extends BaseMvpActivity<ActivityNewSetAuthU
             public void onFocusChange(View v, boolean hasFocus) {
                 // Passes the focus change on to the edit view's own handler, then hides the
                 // keyboard when focus is lost.
-                binding.nicknameEdit.onFocusChange(v, hasFocus);
+                binding.nicknameEdit.setDrawableVisible(hasFocus && binding.nicknameEdit.length() > 0);
                 if (!hasFocus) {
                     KeyboardUtils.hideSoftInput(SetAuthUserInfoActivity.this, getWindow().getDecorView(), 0);
                 }
@@ -405,7 +405,7 @@ public class SetAuthUserInfoActivity extends BaseMvpActivity<ActivityNewSetAuthU
         if (userInfo.getGoodId() != null && userInfo.getGoodId().length() > 0) {
             binding.mongoidTv.setVisibility(View.GONE);
             binding.goodNumberView.setVisibility(View.VISIBLE);
-            binding.goodNumberView.showGoodId(userInfo.getGoodId(), false);
+            binding.goodNumberView.applyNumberStyle(userInfo.getGoodId(), false);
             binding.goodNumberView.setText(userInfo.getGoodId());
         } else {
             binding.mongoidTv.setText(userInfo.getMangguoId());

@@ -44,14 +44,14 @@ public class SetTimeValueActivity extends BaseMvpActivity<ActivitySetTimeValueBi
 
         // Without big-V data the price and ratio views keep their layout defaults.
         if (UserManager.getUserData().getBigv() != null) {
-            binding.priceTv.setText(UserManager.getUserData().getBigv().getVcoinPerMinute());
+            binding.timeValueTv.setText(UserManager.getUserData().getBigv().getVcoinPerMinute());
             // For guild members the ratio layout is hidden, and neither the percentage nor the
             // support contact text is filled in.
             if (UserManager.getUserData().getBigv().getGuildId() > 0) {
-                binding.ratioLayout.setVisibility(View.GONE);//如果属于公会则不再显示当前
+                binding.percentLayout.setVisibility(View.GONE);//如果属于公会则不再显示当前
             } else {
-                binding.percentageTv.setText(getString(R.string.set_time_value_among, UserManager.getUserData().getBigv().getPercentage()));
-                binding.kefuTv.setText(String.format(getString(R.string.set_time_kefu), LoginCache.getLoginRes().getConfig().getKefuWechat()));
+                binding.tvMyPercent.setText(getString(R.string.set_time_value_among, UserManager.getUserData().getBigv().getPercentage()));
+                binding.tvKefuWeixin.setText(String.format(getString(R.string.set_time_kefu), LoginCache.getLoginRes().getConfig().getKefuWechat()));
             }
         }
     }

@@ -467,8 +467,8 @@ public class SpeechPendantActivity extends BaseMvpActivity<ActivitySpeechPendant
                 NewScaleTransitionPagerTitleView titleView = new NewScaleTransitionPagerTitleView(context);
                 titleView.setSelectedColor(ContextCompat.getColor(context, R.color.color_fae396));
                 titleView.setNormalColor(ContextCompat.getColor(context, R.color.color_8c8c8c));
-                titleView.g(TypedValue.COMPLEX_UNIT_DIP, 14);
-                titleView.f(TypedValue.COMPLEX_UNIT_DIP, 14);
+                titleView.setSelectedTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
+                titleView.setNormalTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
                 titleView.setBoldText(true);
                 titleView.setText(titles.get(index));
                 titleView.setOnClickListener(new SingleClickListener() {

@@ -68,7 +68,7 @@ public class TestActivity extends BaseMvpActivity {
         String url = levelId == 4 ? CommonConstants.EffectZipUrls.BIG_GIFT_LEVEL_4 : levelId == 3 ? CommonConstants.EffectZipUrls.BIG_GIFT_LEVEL_3 : CommonConstants.EffectZipUrls.BIG_GIFT_DEFAULT;
         ViewUtils.playLottie(lavBg, url);
         lavBg.playAnimation();
-        lavBg.e(new Animator.AnimatorListener() {
+        lavBg.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
                 // psv is cleared over 1180 ms once the background animation starts.
@@ -78,7 +78,7 @@ public class TestActivity extends BaseMvpActivity {
             @Override
             public void onAnimationEnd(Animator animation) {
 
-                lavBg.i();
+                lavBg.cancelAnimation();
             }
 
             @Override
@@ -130,7 +130,7 @@ public class TestActivity extends BaseMvpActivity {
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        setStatusBarEnabled(false);
+        setStatusBarHidden(true);
 
         testButton = (Button) findViewWithCache(R.id.btn);
 

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.torribex.common.base.BaseMvpActivity
 import com.torribex.common.listener.SingleClickListener
-import com.torribex.vchat.middleware.manager.UserInfoManager
+import com.torribex.vchat.middleware.manager.UserManager
 import com.torribex.vchat.middleware.model.user.MyUserInfoDataBean
 import com.torribex.vchat.middleware.util.ToastUtils
 import com.torribex.vchat.middleware.widget.CommonDialog
@@ -32,8 +32,8 @@ class UnlockAddFriendActivity :
 
     private fun showConfirmDialog(content: String) {
         CommonDialog.Builder(this, R.layout.confirm_dialog_fragment_layout)
-            .setButtonListeners(object : CommonDialog.ButtonListener() {
-                override fun onButtonClick(dialog: Dialog?, contentView: View?, view: View?) {
+            .setOnClickListener(object : CommonDialog.ButtonListener {
+                override fun onClick(dialog: Dialog?, contentView: View?, view: View?) {
 
                     // Only the right button applies the selection. Both buttons close the dialog.
                     if (view?.id == R.id.tvRight) {
@@ -45,7 +45,7 @@ class UnlockAddFriendActivity :
                     }
                 }
 
-                override fun onViewBound(contentView: View?, view: View?) {
+                override fun onBind(contentView: View?, view: View?) {
                 }
 
             }, R.id.tvLeft, R.id.tvRight)
@@ -84,7 +84,7 @@ class UnlockAddFriendActivity :
     override fun getLayoutId(): Int = R.layout.activity_unlock_add_friend_layout
 
     override fun initViews(savedInstanceState: Bundle?) {
-        setStatusI(false)
+        setLightStatusBar(false)
 
         binding.bannerBinding.activityTitle.text = getString(R.string.str_onlock_add_friend)
 
@@ -121,7 +121,7 @@ class UnlockAddFriendActivity :
 
         binding.switchImage.setOnClickListener(clickListener)
 
-        binding.bannerBinding.backButton.setOnClickListener(clickListener)
+        binding.bannerBinding.activityBack.setOnClickListener(clickListener)
 
         loadData()
     }
@@ -159,7 +159,7 @@ class UnlockAddFriendActivity :
     }
 
     //直接显示文本
-    override fun showMessage(message: String?) {
+    fun showMessage(message: String?) {
         when {
             // An empty or null message falls back to the network-unavailable text.
             TextUtils.isEmpty(message) -> showToast(R.string.err_network_not_available)
@@ -238,9 +238,9 @@ class UnlockAddFriendActivity :
 
 
     override fun onConfigChosen(configId: Int) {
-        val userData: MyUserInfoDataBean = UserInfoManager.getMyUserInfoDataBean()
+        val userData: MyUserInfoDataBean = UserManager.getUserData()
         // Updates the cached user info so it reflects whether the switch is on.
-        userData.bigv.wxSwitch = configId != 0
+        userData.bigv.isWxSwitch = configId != 0
 
         confirmSelection()
     }
@@ -256,8 +256,8 @@ class UnlockAddFriendActivity :
             .setText(R.id.tvIKonw, getString(R.string.str_i_know))
             .setCancelable(false)
             .setCanceledOnTouchOutside(false)
-            .setButtonListener(R.id.tvIKonw, object : CommonDialog.ButtonListener() {
-                override fun onButtonClick(
+            .setOnClickListener(R.id.tvIKonw, object : CommonDialog.ButtonListener {
+                override fun onClick(
                     dialog: Dialog,
                     contentView: View,
                     view: View
@@ -268,7 +268,7 @@ class UnlockAddFriendActivity :
                     confirmSelection()
                 }
 
-                override fun onViewBound(contentView: View, view: View) {}
+                override fun onBind(contentView: View, view: View) {}
 
             }).build().show()
     }

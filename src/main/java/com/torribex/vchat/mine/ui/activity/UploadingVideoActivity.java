@@ -68,7 +68,7 @@ public class UploadingVideoActivity extends BaseMvpActivity<ActivityUploadingVid
         } else {
             isPay = 0;
         }
-        GlideImageLoader.loadImage(this, R.mipmap.default_image, "file://" + coverPath, mViewDataBinding.coverImage);
+        GlideImageLoader.loadImage(this, R.mipmap.default_image, "file://" + coverPath, binding.coverImage);
         uploadCover(coverPath);
     }
 

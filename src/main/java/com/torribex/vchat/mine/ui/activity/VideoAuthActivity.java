@@ -55,7 +55,7 @@ public class VideoAuthActivity extends BaseVideoCallActivity<ViewDataBinding, Vi
     }
 
     @Override
-    protected VideoAuthPresenter createViewModel() {
+    protected VideoAuthPresenter createPresenter() {
         return new VideoAuthPresenter();
     }
 
@@ -89,8 +89,8 @@ public class VideoAuthActivity extends BaseVideoCallActivity<ViewDataBinding, Vi
         } else {
             mode = 1;
         }
-        backButton = findView(R.id.activityBack);
-        titleView = (TextView) findView(R.id.activityTitle);
+        backButton = findViewById(R.id.activityBack);
+        titleView = (TextView) findViewById(R.id.activityTitle);
         titleView.setText(R.string.str_video_auth);
         backButton.setOnClickListener(clickListener);
         binding = ActivityVideoAuthBinding.bind(contentContainer.getChildAt(0));
@@ -284,7 +284,7 @@ public class VideoAuthActivity extends BaseVideoCallActivity<ViewDataBinding, Vi
                             @Override
                             public void onResult(Permission permission) {
                                 if (permission.granted) {
-                                    openActivity(BeautySettingActivity.class);
+                                    navigateTo(BeautySettingActivity.class);
                                 }
                             }
                         }, "android.permission.CAMERA");

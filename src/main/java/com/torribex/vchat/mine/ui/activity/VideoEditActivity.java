@@ -337,7 +337,7 @@ public class VideoEditActivity extends BaseMvpActivity<ActivityVideoEditBinding,
             } else if (msg.what == 1) {
                 // The Uri is resolved to a file first. A missing file ends the screen before the
                 // player or editor is touched.
-                FileManager.getFileFromUri(SdkInitializer.getContext(), activity.videoUri, new Callback<File>() {
+                FileManager.loadFileFromUri(SdkInitializer.getContext(), activity.videoUri, new com.torribex.common.network.Callback<File>() {
                     @Override
                     public void accept(File file) {
                         activity.videoFile = file;

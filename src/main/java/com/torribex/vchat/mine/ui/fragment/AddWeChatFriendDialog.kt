@@ -103,11 +103,11 @@ class AddWeChatFriendDialog : BaseDialogFragment<DialogAddWechatFriendLayoutBind
     /**
      * Reloads guard info so the dialog switches to the friend state with code and countdown.
      */
-    override fun onOpenGuardSuccess(bean: OpenGuardBean) {
+    override fun onOpenGuardSuccess(bean: OpenGuardBean?) {
         dynamicUser?.let { presenter.loadWxFriendGuard(it.userId, 0) }
     }
 
-    override fun onSendGiftSuccess(bean: SendGiftByWxFriendBean) {
+    override fun onSendGiftSuccess(bean: SendGiftByWxFriendBean?) {
         TODO("Not yet implemented")
     }
 
@@ -186,7 +186,7 @@ class AddWeChatFriendDialog : BaseDialogFragment<DialogAddWechatFriendLayoutBind
         ))
                 .setText(R.id.tvLeft, getString(R.string.cancel))
                 .setText(R.id.tvRight, getString(R.string.str_sure))
-                .setButtonListener(object : CommonDialog.ButtonListener {
+                .setOnClickListener(object : CommonDialog.ButtonListener {
                     override fun onClick(dialog: Dialog?, view: View?, extra: View?) {
                         // Only the confirm button opens the guard; both buttons close the dialog.
                         if (extra?.id == R.id.tvRight) {
@@ -197,10 +197,10 @@ class AddWeChatFriendDialog : BaseDialogFragment<DialogAddWechatFriendLayoutBind
                         dialog?.dismiss()
                     }
 
-                    override fun onCancel(dialog: View?, extra: View?) {
+                    override fun onBind(dialog: View?, extra: View?) {
                     }
                 }, R.id.tvLeft, R.id.tvRight)
-                .create().show()
+                .build().show()
     }
 
     override fun createPresenter(): WxFriendPresenter {

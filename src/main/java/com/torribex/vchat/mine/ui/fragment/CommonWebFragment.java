@@ -759,7 +759,7 @@ public class CommonWebFragment extends BaseDialogFragment<ViewDataBinding, Purch
             if(incomeType == 11 ||incomeType == 12){
                 onPermissionReset();
             }
-            presenter.refreshAfterRecharge();
+            presenter.refreshVcoinAmount();
             needRefresh = false;
         }
     }

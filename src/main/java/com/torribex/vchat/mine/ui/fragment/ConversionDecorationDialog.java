@@ -221,7 +221,7 @@ public class ConversionDecorationDialog extends BaseDialogFragment<DialogConvers
             setViewSize(binding.ivImage, -2, DensityUtils.dp2px(context, 217));
             setViewSize(binding.lottieDecoration, -2, DensityUtils.dp2px(context, 217));
         } else if (decorationBean.getDecorationType() == 5) {
-            binding.welcomeContentView.setMessage(DecorationUtils.buildEnterRoomMessage(decorationBean), null);
+            binding.welcomeContentView.bindGroupMessage(DecorationUtils.buildEnterRoomMessage(decorationBean), null);
         } else if (decorationBean.getDecorationType() == 6) {
 
         } else if (decorationBean.getDecorationType() == 7) {

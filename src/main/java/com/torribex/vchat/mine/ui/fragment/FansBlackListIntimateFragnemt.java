@@ -112,7 +112,7 @@ public class FansBlackListIntimateFragnemt extends BaseMvpFragment<FragmentNewFa
         binding.c.setListener(new SingleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                binding.c.d();
+                binding.c.showLoading();
                 loadData();
             }
         });
@@ -180,7 +180,7 @@ public class FansBlackListIntimateFragnemt extends BaseMvpFragment<FragmentNewFa
     public void showRequestResult(ApiResult apiResult) {
         // Shown again here because onFail hides it.
         adapter.getEmptyView().setVisibility(View.VISIBLE);
-        binding.c.c();
+        binding.c.hide();
         switch (startType) {
             case 1:
                 IntimacyDayWeekResponse intimacyDayWeekResponse = (IntimacyDayWeekResponse) apiResult;
@@ -309,7 +309,7 @@ public class FansBlackListIntimateFragnemt extends BaseMvpFragment<FragmentNewFa
 
     @Override
     protected void initData() {
-        binding.c.d();
+        binding.c.showLoading();
         loadData();
     }
 
@@ -407,9 +407,9 @@ public class FansBlackListIntimateFragnemt extends BaseMvpFragment<FragmentNewFa
         adapter.getEmptyView().setVisibility(View.GONE);
 
         if ( binding.a.getChildCount() <= 0) {
-             binding.c.b();
+             binding.c.showFailure();
         } else {
-             binding.c.b();
+             binding.c.showFailure();
         }
         if (isLoadingMore) {
             binding.b.refreshComplete();
@@ -450,7 +450,7 @@ public class FansBlackListIntimateFragnemt extends BaseMvpFragment<FragmentNewFa
         } else if (i == R.id.dcaivAvatar) {
             // Casts without a type check, so every row that shows this avatar must hold a
             // DynamicUserBean.
-            UserHomeNavigator.Companion.openUserHome((DynamicUserBean)responseTarget);
+            UserHomeNavigator.Companion.navigateToUserHome((DynamicUserBean)responseTarget);
         } else if (i == R.id.mine_attention_item_ll) {
             if (responseTarget instanceof AttentionResponse.AttentionBean) {
                 DynamicUserBean target = (AttentionResponse.AttentionBean) responseTarget;

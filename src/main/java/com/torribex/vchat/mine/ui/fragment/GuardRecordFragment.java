@@ -110,7 +110,7 @@ public class GuardRecordFragment extends BaseMvpFragment<FragmentGuardRecordBind
           if(view.getId()==R.id.root_layout|| view.getId()==R.id.dcaivAvatar){
             // A hidden entry opens a profile only when it belongs to the current user.
             if (itemData.isHide() && !userBaseData.isSelf()) return;
-            UserHomeNavigator.Companion.navigate(userBaseData);
+            UserHomeNavigator.Companion.navigateToUserHome(userBaseData);
           }else  if(view.getId()==R.id.tv_send_message){
             // The IM account id is the configured prefix followed by openUserId.
             String imId =  LoginCache.getConfig().getIdentifierPre() + itemData.getOpenUserId();

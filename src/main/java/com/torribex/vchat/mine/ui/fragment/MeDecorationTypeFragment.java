@@ -105,7 +105,7 @@ public class MeDecorationTypeFragment extends BaseMvpFragment<FragmentMeDecorati
     }
 
     @Override
-    protected boolean isSupportEventBus() {
+    protected boolean usesEventBus() {
         return true;
     }
 
@@ -121,7 +121,7 @@ public class MeDecorationTypeFragment extends BaseMvpFragment<FragmentMeDecorati
     @Override
     protected void initData() {
         presenter.loadMyDecorations(type);
-        binding.decorationTop.tvClassify.setText(getString(R.string.mine_me_decoration_classify, getString(DecorationUtils.getTypeNameRes(type))));
+        binding.decorationTop.tvClassify.setText(getString(R.string.mine_me_decoration_classify, getString(DecorationUtils.getDecorationNameRes(type))));
     }
 
     @Override
@@ -242,7 +242,7 @@ public class MeDecorationTypeFragment extends BaseMvpFragment<FragmentMeDecorati
                 bigSpecialAdapterSecond.setNewData(haveList);
             }
 
-            binding.tvDecorationNull.setText(getString(R.string.mine_me_decoration_You_don_it_have, getString(DecorationUtils.getTypeNameRes(type))));
+            binding.tvDecorationNull.setText(getString(R.string.mine_me_decoration_You_don_it_have, getString(DecorationUtils.getDecorationNameRes(type))));
 
             // An expired selection (state 2) keeps previewing the owned item at selectedPosition,
             // which must still be inside haveList after the reload.
@@ -605,7 +605,7 @@ public class MeDecorationTypeFragment extends BaseMvpFragment<FragmentMeDecorati
             setViewSize(binding.decorationTop.ivStatic, -2, DensityUtils.dip2px(context, 266));
             setViewSize(binding.decorationTop.dynamicView, -2, DensityUtils.dip2px(context, 266));
         } else if (type == 5) {
-            binding.decorationTop.arenaView.showEntrance(DecorationUtils.getEntranceEffect(decorations.get(index)), null);
+            binding.decorationTop.arenaView.bindGroupMessage(DecorationUtils.buildEnterRoomMessage(decorations.get(index)), null);
         }
 
         // An empty bean leaves the type widgets as updateEmptyState set them.
@@ -672,7 +672,7 @@ public class MeDecorationTypeFragment extends BaseMvpFragment<FragmentMeDecorati
         // "8888" is shown when the user has no goodId.
         String number = TextUtils.isEmpty(UserManager.getUserData().getGoodId()) ?
                 "8888" : UserManager.getUserData().getGoodId();
-        goodNumberView.setDecorationId(item.getDecorationId());
+        goodNumberView.applyLevelStyle(item.getDecorationId());
         goodNumberView.setText(number);
         nicknameTip.setText(item.getFrom() == 6 ? R.string.str_say_decoration_hello : R.string.str_say_decoration_welcome);
     }

@@ -39,8 +39,8 @@ public class NobilityFragment extends BaseMvpFragment<FragmentNobilityBinding, B
     ArrayList<NobilityPrivilegeCenterBean.PrivilegeListBean> privilegeList;
     NobilityPrivilegeCenterBean.NoblelistBean nobleBean;
 
-    public static Fragment newInstance(int mineNobleId, ArrayList<NobilityPrivilegeCenterBean.PrivilegeListBean> privilegeList, NobilityPrivilegeCenterBean.NoblelistBean nobleBean) {
-        Fragment fragment = new NobilityFragment();
+    public static NobilityFragment newInstance(int mineNobleId, ArrayList<NobilityPrivilegeCenterBean.PrivilegeListBean> privilegeList, NobilityPrivilegeCenterBean.NoblelistBean nobleBean) {
+        NobilityFragment fragment = new NobilityFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("myNobleId", mineNobleId);
         bundle.putParcelableArrayList("privilegeListBean", privilegeList);
@@ -117,7 +117,7 @@ public class NobilityFragment extends BaseMvpFragment<FragmentNobilityBinding, B
         } else {
             // endTime is in seconds and is multiplied by 1000 for the millisecond formatter. Zero
             // or a negative value hides the date line.
-            final String date = DateUtils.formatMillis(endTime * 1000, DateUtils.DATE_FORMAT);
+            final String date = DateUtils.formatMillis(endTime * 1000, DateUtils.dateFormat);
             headerBinding.tvEndDate.setVisibility(View.VISIBLE);
             headerBinding.tvEndDate.setText(context.getString(R.string.mine_aristocratic_privilege_date, nobleName, date));
         }
@@ -172,9 +172,9 @@ public class NobilityFragment extends BaseMvpFragment<FragmentNobilityBinding, B
         // then are ignored.
         if (headerBinding != null) {
             if (isVisible) {
-                headerBinding.nobleAnimView.v();
+                headerBinding.nobleAnimView.resumeAnimation();
             } else {
-                headerBinding.nobleAnimView.r();
+                headerBinding.nobleAnimView.pauseAnimation();
             }
         }
     }

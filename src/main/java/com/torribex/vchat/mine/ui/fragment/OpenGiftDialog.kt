@@ -107,9 +107,9 @@ class OpenGiftDialog : BaseMvpDialogFragment<DialogFragmentOpenGiftLayoutBinding
         binding.tvOpenAfterTitle.setText(R.string.str_exchange_success)
         binding.ivGift.setImageResource(R.mipmap.signin_4yc)
         binding.tvOpenAfterTip.text = getString(R.string.str_congratulations_for_open_some_gift, equipmentBoxRewardBean.openBoxNum)
-        binding.giftRv.adapter = BoxRewardAdapter(mContext, equipmentBoxRewardBean.rewardData)
+        binding.giftRv.adapter = BoxRewardAdapter(requireContext(), equipmentBoxRewardBean.rewardData)
         // Uses at most 4 columns. Fewer rewards get one column each, so 3 rewards give 3 columns.
-        binding.giftRv.layoutManager = GridLayoutManager(mContext, min(4, equipmentBoxRewardBean.rewardData.size))
+        binding.giftRv.layoutManager = GridLayoutManager(requireContext(), min(4, equipmentBoxRewardBean.rewardData.size))
         binding.ivOpen.setImageResource(R.mipmap.btn_know_normal)
         // Broadcasts the reward to EventBus subscribers outside this dialog.
         EventBus.getDefault().post(equipmentBoxRewardBean)
@@ -155,7 +155,7 @@ class OpenGiftDialog : BaseMvpDialogFragment<DialogFragmentOpenGiftLayoutBinding
         // With no giftBean, nothing is filled in and no button gets a click listener.
         this.giftBean?.let { gift ->
             binding.tcContent.addTextChangedListener(AmountTextWatcher(gift, this))
-            binding.ivGift.loadShow(gift.picture)
+            binding.ivGift.loadShow(gift.picture, R.mipmap.gift_moren1)
             binding.tvPrice.text = getString(R.string.str_one_for_some_energy, gift.ext.boxValue)
             binding.tcContent.setText(gift.amount.toString())
             binding.ivSubtract.setOnClickListener(clickListener)

@@ -114,7 +114,7 @@ public class VideoListFragment extends BaseMvpFragment<FragmentVideolistLayoutBi
 
             // Types 1 and 2 get their own empty text, and every other case gets str_none.
             binding.emptyTextView.setText((adapter.getData().size() <= 0) ? (mType == 1) ? R.string.str_no_like_video : (mType == 2) ? R.string.str_no_buy_video : R.string.str_none : R.string.str_none);
-            binding.emptyViewBinding.getRoot().setVisibility((mType == 0 && adapter.getData().size() <= 0) ? View.VISIBLE : View.GONE);
+            binding.emptyViewBinding.setVisibility((mType == 0 && adapter.getData().size() <= 0) ? View.VISIBLE : View.GONE);
 
         }
         binding.getRoot().findViewById(R.id.ll_loading).setVisibility(View.GONE);
@@ -157,7 +157,7 @@ public class VideoListFragment extends BaseMvpFragment<FragmentVideolistLayoutBi
         adapter = new VideoListAdapter(context, mType);
         binding.videoListRecyclerView.setAdapter(adapter);
         // Divider thickness is 1 dp and spacing is 9.2 dp, both converted to pixels.
-        binding.videoListRecyclerView.addItemDecoration(new DividerGridItemDecoration(context, DensityUtil.dp2px(1.0f), R.color.color_eaeaea, DensityUtil.dp2px(9.2f)));
+        binding.videoListRecyclerView.addItemDecoration(new DividerGridItemDecoration(context, DensityUtil.dpToPx(1.0f), R.color.color_eaeaea, DensityUtil.dpToPx(9.2f)));
         adapter.setOnItemClickListener(this);
 
         binding.smoothRefreshLayout.setHeaderView(new CustomHeaderLayout<>(context));
