@@ -452,6 +452,11 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
                 messageAdapter = new MessageAdapter(ChatActivity.this, messages,
                         presenter.getTimUserInfo(), userIno, R.layout.item_chat_message);
                 messageAdapter.setDrawListener(CustomMessageRenderer.INSTANCE);
+                if (checkResult != null) {
+                    // The check result came first: apply what requestCheckV could not.
+                    messageAdapter.setGuard(checkResult.isGuard());
+                    refreshChatState();
+                }
                 binding.listView.setAdapter(messageAdapter);
                 binding.listView.setTranscriptMode(AbsListView.TRANSCRIPT_MODE_NORMAL);
                 presenter.loadDraft();
@@ -551,7 +556,7 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
         if (result.getData() != null) {
             checkResult = result.getData();
             checkResult.setUserId(userId);
-            messageAdapter.setGuard(checkResult.isGuard());
+            if (messageAdapter != null) messageAdapter.setGuard(checkResult.isGuard());
             binding.chatInputView.setInputType(checkResult);
 
             refreshChatState();
@@ -592,7 +597,7 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
                 && !presenter.checkChatPermission(checkResult.getCategoryId() > 1)
                 && UserManager.getUserData().getNobleId() >= checkResult.getCanBigvChatMinNobleId()) {
             binding.chatTipLayout.setVisibility(View.GONE);
-            messageAdapter.setBottomSpaceEnabled(false);
+            if (messageAdapter != null) messageAdapter.setBottomSpaceEnabled(false);
         }
     }
 
