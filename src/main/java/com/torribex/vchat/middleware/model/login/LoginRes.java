@@ -58,6 +58,8 @@ public class LoginRes extends ApiResult<UserInfoRes> {
         private boolean isShowCity;
         private boolean isShowNewUserFrame;
         private boolean isFateChatSwitch;
+        /** A user new to fate chat (recharge from the fate-pair screen uses its own income type). */
+        private boolean isFateChatNewUser;
         private int isShowfirstRechargeFrame;
         private long showFirstRechargeFrameStartTime;
         private long canFirstRechargeTime;
@@ -98,6 +100,7 @@ public class LoginRes extends ApiResult<UserInfoRes> {
         public boolean isShowCity() { return isShowCity; }
         public boolean isShowNewUserFrame() { return isShowNewUserFrame; }
         public boolean isFateChatSwitch() { return isFateChatSwitch; }
+        public boolean isFateChatNewUser() { return isFateChatNewUser; }
         public int getIsShowfirstRechargeFrame() { return isShowfirstRechargeFrame; }
         public void setIsShowfirstRechargeFrame(int isShowfirstRechargeFrame) { this.isShowfirstRechargeFrame = isShowfirstRechargeFrame; }
         public long getShowFirstRechargeFrameStartTime() { return showFirstRechargeFrameStartTime; }
