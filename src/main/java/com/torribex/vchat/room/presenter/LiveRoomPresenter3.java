@@ -134,7 +134,7 @@ public class LiveRoomPresenter3 extends BasePresenter<RoomMainView> {
     }
 
     private void disposeTimer() {
-        if (timerDisposable != null && !timerDisposable.d()) {
+        if (timerDisposable != null && !timerDisposable.isDisposed()) {
             timerDisposable.dispose();
             timerDisposable = null;
         }
@@ -513,6 +513,57 @@ public class LiveRoomPresenter3 extends BasePresenter<RoomMainView> {
                 });
     }
 
+    /**
+     * Turns the room's marquee on or off (free-room/open-marquee). The room learns the new state
+     * from the SwitchMarqueeEvent the server sends to the group; only a refusal is shown here.
+     */
+    public void switchMarquee(boolean open) {
+        showLoading();
+        RxTransforms.compose(com.torribex.vchat.middleware.api.RoomApi.Holder.getInstance()
+                .openMarquee(UserManager.getUserId(), UserManager.getUserKey(), getRoomInfo().getRoomId(), open ? 1 : 0))
+                .subscribe(new RequestObserver<ApiResult<Object>>(disposables) {
+                    @Override
+                    public void onError(Throwable e) {
+                        hideLoading();
+                        if (view != null) {
+                            view.showMainCode(R.string.err_network_not_available);
+                        }
+                    }
+
+                    @Override
+                    public void onSuccess(ApiResult<Object> result) {
+                        hideLoading();
+                        if (view != null && !result.isResult()) {
+                            view.showMainToast(result.getErrMsg());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Starts a marquee round (free-room/start-marquee). The lights run when the server's
+     * StartMarqueeEvent reaches the group; only a refusal is shown here.
+     */
+    public void startMarqueeAnim() {
+        RxTransforms.compose(com.torribex.vchat.middleware.api.RoomApi.Holder.getInstance()
+                .startMarquee(UserManager.getUserId(), UserManager.getUserKey(), getRoomInfo().getRoomId()))
+                .subscribe(new RequestObserver<ApiResult<Object>>(disposables) {
+                    @Override
+                    public void onError(Throwable e) {
+                        if (view != null) {
+                            view.showMainCode(R.string.err_network_not_available);
+                        }
+                    }
+
+                    @Override
+                    public void onSuccess(ApiResult<Object> result) {
+                        if (view != null && !result.isResult()) {
+                            view.showMainToast(result.getErrMsg());
+                        }
+                    }
+                });
+    }
+
     public void loadFreeRoomAward() {
         showLoading();
         RxTransforms.compose(RoomApi.Holder.getInstance()
@@ -561,7 +612,7 @@ public class LiveRoomPresenter3 extends BasePresenter<RoomMainView> {
     }
 
     public void loadRoomTasks(int roomId, boolean showWindow) {
-        RxTransforms.compose(com.torribex.vchat.middleware.api.RoomApi.Holder.getInstance().getRoomTasks(UserManager.getUserId(), UserManager.getUserKey(), roomId))
+        RxTransforms.compose(com.torribex.vchat.middleware.api.RoomApi.Holder.getInstance().getChatTaskList(UserManager.getUserId(), UserManager.getUserKey(), roomId))
                 .subscribe(new RequestObserver<ApiResult<ArrayList<RoomTaskBean>>>(disposables) {
                     @Override
                     public void onError(Throwable e) {
@@ -607,7 +658,7 @@ public class LiveRoomPresenter3 extends BasePresenter<RoomMainView> {
     }
 
     public void loadActivities() {
-        RxTransforms.compose(com.torribex.vchat.middleware.api.RoomApi.Holder.getInstance().getActivityList(UserManager.getUserId(), UserManager.getUserKey(), 4))
+        RxTransforms.compose(com.torribex.vchat.middleware.api.RoomApi.Holder.getInstance().getMultiCurrentActivities(UserManager.getUserId(), UserManager.getUserKey(), 4))
                 .subscribe(new RequestObserver<ApiResult<List<ActivityBean>>>(disposables) {
                     @Override
                     public void onError(Throwable e) {
@@ -1058,7 +1109,7 @@ public class LiveRoomPresenter3 extends BasePresenter<RoomMainView> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void muteRemoteAudio(MuteRemoteAudio event) {
         if (view != null) {
-            view.onMainMuteRemoteAudio(event.isMute());
+            view.setMainBanned(event.isMute());
         }
     }
 
@@ -1748,7 +1799,7 @@ public class LiveRoomPresenter3 extends BasePresenter<RoomMainView> {
     public void changeUserStatus(int type, final int isSettingOpen) {
         showLoading();
         RxTransforms.compose(VChatApi.ApiHolder.getInstance()
-                .changeUserStatus(UserManager.getUserId(), UserManager.getUserKey(), type, isSettingOpen)
+                .changeStatus(UserManager.getUserId(), UserManager.getUserKey(), type, isSettingOpen)
         ).subscribe(new RequestObserver<ApiResult>(disposables) {
             @Override
             public void onError(Throwable e) {
