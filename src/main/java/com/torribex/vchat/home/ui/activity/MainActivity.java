@@ -404,7 +404,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainPrese
     }
 
     private void refreshMainView() {
-        binding.slyzView.refresh();
+        binding.slyzView.refreshSlyz();
     }
 
     /**
@@ -602,7 +602,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainPrese
             PrefsHelper.putBoolean(this, "sp_live_slyz_view", "sp_slyz_sign_up_is_click", false, true);
             PrefsHelper.putBoolean(this, "sp_live_slyz_view", "sp_slyz_sign_up_is_success", false, true);
         }
-        binding.slyzView.refresh();
+        binding.slyzView.refreshSlyz();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -747,7 +747,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainPrese
     @Override
     protected void onResume() {
         super.onResume();
-        binding.slyzView.refresh();
+        binding.slyzView.refreshSlyz();
     }
 
     /**
