@@ -168,6 +168,7 @@ public class CommonConstants {
         public static final String giftSynthesisBtm2Zip = AppUrls.cdnBaseUrl + "GiftSynthesisBtm2.zip";
         public static final String giftSynthesisSuccessZip = AppUrls.cdnBaseUrl + "GiftSynthesisSuccess.zip";
         public static final String giftSynthesisTop2Zip = AppUrls.cdnBaseUrl + "GiftSynthesisTop2.zip";
+        public static final String giftSynthesisBgZip = AppUrls.cdnBaseUrl + "GiftSynthesisBg.zip";
         public static final String heartBeatInMateZip = AppUrls.cdnBaseUrl + "HeartBeatInMate.zip";
         public static final String heartBeatInMate612Zip = AppUrls.cdnBaseUrl + "HeartBeatInMate_6_1_2.zip";
         public static final String heartBeatLightningLeftZip = AppUrls.cdnBaseUrl + "HeartBeatLightningLeft.zip";
@@ -200,6 +201,7 @@ public class CommonConstants {
         public static final String nobleSupremeZip = AppUrls.cdnBaseUrl + "NobleSuperme.zip";
         public static final String nobleGodEmperor1Zip = AppUrls.cdnBaseUrl + "NobleGodEmperor1.zip";
         public static final String nobleHeadZip = AppUrls.cdnBaseUrl + "NobleHead.zip";
+        public static final String superNobleHeadZip = AppUrls.cdnBaseUrl + "SuperNobleHead.zip";
         public static final String nobleWelcomeAvatarEffectZip = AppUrls.cdnBaseUrl + "NobleWelcomeAvatarEffect.zip";
         public static final String nobleWelcomeEffectLevel1Zip = AppUrls.cdnBaseUrl + "NobleWelcomeEffectLevel1.zip";
         public static final String nobleWelcomeEffectLevel2Zip = AppUrls.cdnBaseUrl + "NobleWelcomeEffectLevel2.zip";
@@ -231,6 +233,9 @@ public class CommonConstants {
         public static final String nvHuangOnlineGoldZip = AppUrls.cdnBaseUrl + "NvHuangOnlineGold.zip";
         public static final String nvHuangOnlineDiamondZip = AppUrls.cdnBaseUrl + "NvHuangOnlineDiamond.zip";
         public static final String supremeOnlineZip = AppUrls.cdnBaseUrl + "SupermeOnline.zip";
+        public static final String onlineBgBigvZip = AppUrls.cdnBaseUrl + "OnlineBgBigv.zip";
+        public static final String onlineBgSuperNobleZip = AppUrls.cdnBaseUrl + "OnlineBgSuperNoble.zip";
+        public static final String onlineBgUserZip = AppUrls.cdnBaseUrl + "OnlineBgUser.zip";
         public static final String godEmperorZip = AppUrls.cdnBaseUrl + "GodEmperor.zip";
         public static final String openGuardZip = AppUrls.cdnBaseUrl + "OpenGuard.zip";
         public static final String openNobleZip = AppUrls.cdnBaseUrl + "OpenNoble.zip";
@@ -250,6 +255,10 @@ public class CommonConstants {
         public static final String searchMateZip = AppUrls.cdnBaseUrl + "SearchMate.zip";
         public static final String floatWindowsSendEveryBodyBgZip = AppUrls.cdnBaseUrl + "FloatWindowsSendEveryBodyBg.zip";//全员广播
         public static final String floatWindowsSendGiftBgZip = AppUrls.cdnBaseUrl + "FloatWindowsSendGiftBg.zip";
+        // Background of the big-gift banner: levels 4 and 3 have their own, every other level the default.
+        public static final String BIG_GIFT_LEVEL_4 = AppUrls.cdnBaseUrl + "BigGiftLevel4.zip";
+        public static final String BIG_GIFT_LEVEL_3 = AppUrls.cdnBaseUrl + "BigGiftLevel3.zip";
+        public static final String BIG_GIFT_DEFAULT = AppUrls.cdnBaseUrl + "BigGiftDefault.zip";
         public static final String floatWindowsGoodIdBgZip = AppUrls.cdnBaseUrl + "FloatWindowsGoodIdBg.zip";//靓号跑马灯背景
         public static final String giftScrollStartZip = AppUrls.cdnBaseUrl + "GiftScollStart.zip";
         public static final String liveBlurToClearZip = AppUrls.cdnBaseUrl + "LiveBlurToClear.zip";

@@ -28,14 +28,14 @@ public class JoinRoomPresenter extends BasePresenter<JoinLiveView> {
         // The indicator is turned on here. Both onFailure and onSuccess turn it off before
         // anything else can return.
         showLoading(true);
-        RxTransforms.compose(RoomApi.Holder.getInstance().joinLiveRoom(
+        RxTransforms.compose(RoomApi.Holder.getInstance().joinLive(
                 UserManager.getUserId(),
                 UserManager.getUserKey(),
-                roomId)
+                roomId, 0, 1, 0)
         ).subscribe(new RequestObserver<ApiResult<JoinLiveRes>>(disposables) {
             @Override
             public void onFailure(Throwable e) {
-                view.hideLoading();
+                view.onLiveStateChanged();
                 view.showErrorCode(com.torribex.vchat.room.R.string.err_network_not_available);
                 showLoading(false);
             }
@@ -65,7 +65,7 @@ public class JoinRoomPresenter extends BasePresenter<JoinLiveView> {
                         view.onCloseLive();
                     }
                 } else {
-                    view.hideLoading();
+                    view.onLiveStateChanged();
                     // An empty server message falls back to the generic network error text.
                     if (TextUtils.isEmpty(data.getErrMsg())) {
                         view.showErrorCode(com.torribex.vchat.room.R.string.err_network_not_available);
@@ -99,7 +99,7 @@ public class JoinRoomPresenter extends BasePresenter<JoinLiveView> {
     }
 
     public void fetchAgoraToken(final String channelName) {
-        RxTransforms.compose(RoomApi.Holder.getInstance().getAgoraToken(
+        RxTransforms.compose(RoomApi.Holder.getInstance().joinAgora(
                 UserManager.getUserId(),
                 UserManager.getUserKey(),
                 channelName)

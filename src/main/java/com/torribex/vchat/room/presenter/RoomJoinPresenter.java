@@ -36,13 +36,13 @@ public class RoomJoinPresenter extends BasePresenter<MultiPersonLiveView> {
     public void joinRoom(int roomId, int retryNumber) {
         showJoinLoading(true);
         RxTransforms.compose(RoomApi.Holder.getInstance()
-                .joinMultiPersonLive(UserManager.getUserId(), UserManager.getUserKey(), roomId))
+                .joinRoom(UserManager.getUserId(), UserManager.getUserKey(), roomId, 0, 0))
                 .subscribe(new RequestObserver<ApiResult<JoinMultiPersonLiveBean>>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {
                         // A network failure marks the join as failed and shows the generic network
                         // message.
-                        view.onJoinRoomFail();
+                        view.onMultiStateChanged();
                         view.onMultiCode(R.string.err_network_not_available);
                         showJoinLoading(false);
                     }
@@ -72,7 +72,7 @@ public class RoomJoinPresenter extends BasePresenter<MultiPersonLiveView> {
                     view.onMultiClosed();
                 }
             } else {
-                view.onJoinRoomFail();
+                view.onMultiStateChanged();
                 // An empty or null server message falls back to the network message.
                 if (TextUtils.isEmpty(result.getErrMsg())) {
                     view.onMultiCode(R.string.err_network_not_available);

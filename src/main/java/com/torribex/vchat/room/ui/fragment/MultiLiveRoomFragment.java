@@ -230,6 +230,18 @@ public class MultiLiveRoomFragment extends BaseMvpFragment<ActivityMultipersonLi
     /**
      * Only for room type 2, and only while the ROOKIE_COURSE_MULTI preference allows it.
      */
+    /**
+     * Stops the network warning (its sound and animation) of the room being left.
+     */
+    private void releaseResources() {
+        if (networkWarningView != null) {
+            networkWarningView.stopSound();
+        }
+        if (warningBinding != null) {
+            warningBinding.lottieView.cancelAnimation();
+        }
+    }
+
     private void postRookieEvent() {
         if (chatRoom.getRoomType() == 2 &&
                 PrefsHelper.getBoolean2(context, "ROOKIE_COURSE", "ROOKIE_COURSE_MULTI", true, false)) {
@@ -362,7 +374,7 @@ public class MultiLiveRoomFragment extends BaseMvpFragment<ActivityMultipersonLi
     }
 
     @Override
-    public void onNetworkError() {
+    public void onMultiStateChanged() {
         showErrorView(true, true);
     }
 
@@ -393,7 +405,7 @@ public class MultiLiveRoomFragment extends BaseMvpFragment<ActivityMultipersonLi
                     view = rotationFragment.getSeatView(userId);
                     effectPlayView = rotationFragment.getEffectPlayView();
                 }
-                effectPlayView.getFavorView().showFavor(i, response, view, im, isNindRoom);
+                effectPlayView.getFavorView().addGift(i, response, view, im, isNindRoom);
 
             }
         }
@@ -413,7 +425,7 @@ public class MultiLiveRoomFragment extends BaseMvpFragment<ActivityMultipersonLi
             layoutParams.topMargin = ViewUtils.getBannerHeight() + DensityUtils.dipToPx(context, 51);
         }
         binding.winRankTipView.setLayoutParams(layoutParams);
-        binding.winRankTipView.reset();
+        binding.winRankTipView.scheduleHide();
     }
 
 
@@ -588,7 +600,7 @@ public class MultiLiveRoomFragment extends BaseMvpFragment<ActivityMultipersonLi
 
     @Override
     public void onPageScrollStateChanged(int state) {
-        binding.indicator.setOnPageScrollStateChanged(state);
+        binding.indicator.onPageScrollStateChanged(state);
     }
 
     @Override
@@ -604,7 +616,7 @@ public class MultiLiveRoomFragment extends BaseMvpFragment<ActivityMultipersonLi
     @Override
     public void onPageSelected(int position) {
         // Page 0 lights dot 1 and page 1 lights dot 2.
-        binding.indicator.setOnPageSelected(position + 1);
+        binding.indicator.onPageSelected(position + 1);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -645,11 +657,11 @@ public class MultiLiveRoomFragment extends BaseMvpFragment<ActivityMultipersonLi
             VideoWarningBean videoWarningBean = GsonUtils.fromJson(videoChatEvent.getData(), VideoWarningBean.class);
             warningBinding.networkWarningButton.setText(videoWarningBean.getContent());
             ViewUtils.playLottie(warningBinding.lottieView, CommonConstants.EffectZipUrls.policeCarZip);
-            warningBinding.lottieView.s();
+            warningBinding.lottieView.playAnimation();
             warningBinding.topTipView.showTip(true, 3000, new TopTipView.ResultListener() {
                 @Override
                 public void onResult(Boolean hasShownTip) {
-                    warningBinding.lottieView.i();
+                    warningBinding.lottieView.cancelAnimation();
                 }
             });
             new CommonDialog.Builder(getHostActivity(), R.layout.dialog_warning_layout)
@@ -672,7 +684,7 @@ public class MultiLiveRoomFragment extends BaseMvpFragment<ActivityMultipersonLi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void pageScrollStateChangedEvent(PageScrollStateChangedEvent pageScrollStateChangedEvent) {
-        binding.indicator.setOnPageScrollStateChanged(pageScrollStateChangedEvent.getState());
+        binding.indicator.onPageScrollStateChanged(pageScrollStateChangedEvent.getState());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -682,12 +694,12 @@ public class MultiLiveRoomFragment extends BaseMvpFragment<ActivityMultipersonLi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void pageSelectedEvent(PageSelectedEvent pageSelectedEvent) {
-        binding.indicator.setOnPageSelected(pageSelectedEvent.getPosition());
+        binding.indicator.onPageSelected(pageSelectedEvent.getPosition());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveWinRankNotice(WinRankEvent winRankEvent) {
-        binding.winRankTipView.showWinRank(winRankEvent);
+        binding.winRankTipView.addRankEvent(winRankEvent);
     }
 
     /**
