@@ -44,7 +44,7 @@ public class DynamicGiftListAdapter extends BaseAdapterWrapper<DynamicGiftListBe
             // drops its old rank look.
             helper.setBackgroundRes(R.id.rankingIv, pos < 3 ? IconUtils.getDynamicGiftIcon(pos) : 0);
             helper.setText(R.id.rankingIv, pos < 3 ? "" : context.getString(R.string.user_mic_order, pos + 1));
-            ((DecorateCircleAvatarImageView) helper.getView(R.id.dcaivAvatar)).setRankAvatar(userBean, IconUtils
+            ((DecorateCircleAvatarImageView) helper.getView(R.id.dcaivAvatar)).setAvatarWithBorder(userBean, IconUtils
                     .getColorRes(pos), pos < 3 ? 2 : 0);
 
             helper.setText(R.id.tvName,userBean.getNickname());
