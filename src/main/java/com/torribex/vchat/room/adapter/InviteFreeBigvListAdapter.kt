@@ -32,7 +32,7 @@ class InviteFreeBigvListAdapter(context: Context) : BaseAdapterWrapper<DynamicUs
         // The badge is drawn to the left of the name, with both sizes given in dp (21 and 6) and
         // converted for the screen density.
         ViewUtils.setLeftDrawable(context, baseHolderWrapper.getTextView(R.id.tvName), IconUtils.getUserBadgeIcon(1, item), 0, DensityUtils.dp2px(context, 21f)
-                , DensityUtils.dp2px(context, 6f))
+                , DensityUtils.dp2px(context, 6f).toFloat())
         val ratingbar = baseHolderWrapper.getView<RatingBar>(R.id.ratingbar)
         ratingbar.setStar(item)
 

@@ -39,7 +39,7 @@ class MonsterResListAdapter(context: Context) : BaseAdapterWrapper<NewMonsterRes
             // The counter's visibility depends only on resType being 1. Its number is 0 for
             // resType 0 and resNum for any other type.
             baseHolderWrapper.setGone(R.id.ccnv, item.resType == 1)
-            baseHolderWrapper.getView<ContinuityClickNumView>(R.id.ccnv)?.setNum(if (item.resType == 0) 0L else item.resNum)
+            baseHolderWrapper.getView<ContinuityClickNumView>(R.id.ccnv)?.setNum(if (item.resType == 0) 0L else item.resNum.toLong())
         }
     }
 }

@@ -13,7 +13,7 @@ import com.torribex.vchat.room.view.MultiPkRankView
 class MultiPkRankPresenter : BasePresenter<MultiPkRankView>() {
 
     fun loadRankList(page: Int, size: Int) {
-        RxTransforms.compose(LiveApi.Holder.instance.multiPkUserListNew(UserManager.getUserId(), UserManager.getUserKey(), page, size))
+        RxTransforms.compose(LiveApi.Holder.getInstance().multiPkUserListNew(UserManager.getUserId(), UserManager.getUserKey(), page, size))
                 .subscribe(object : RequestObserver<ApiResult<MultiPkRankBean>>(disposables) {
                     override fun onResult(rankListRes: ApiResult<MultiPkRankBean>) {
                         if (rankListRes.isResult) {

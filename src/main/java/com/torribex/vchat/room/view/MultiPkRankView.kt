@@ -10,7 +10,7 @@ interface MultiPkRankView : BaseView {
      */
     fun showSeatVisibility(left: Boolean, right: Boolean)
 
-    fun showRankList(list: ArrayList<MultiPkRankSeatItemBean>)
+    fun showRankList(list: ArrayList<MultiPkRankSeatItemBean>?)
 
     fun showError(errMsg: String?)
 }

@@ -91,10 +91,10 @@ class PkLayout @JvmOverloads constructor(
             if (pkLayout != null) {
                 when (msg.what) {
                     1 -> {
-                        ViewAnimations.playPkResult(
-                            pkLayout.context,
-                            pkLayout.bind.ivResultLeft,
-                            pkLayout.bind.ivResultRight
+                        ViewAnimations.staggerBounceIn(
+                            listOf<View>(pkLayout.bind.ivResultLeft, pkLayout.bind.ivResultRight),
+                            true,
+                            null
                         )
                         // The status is checked again when the message fires. In status 3 the
                         // result badges are hidden 30 s after they play, while in status 4 they
@@ -162,15 +162,15 @@ class PkLayout @JvmOverloads constructor(
             DensityUtils.dp2px(context, 93.5f) + DensityUtils.getStatusBarHeight(context)
         //pk开始动画
         //pk开始动画
-        ViewUtils.loadZipAnimation(bind.lavStartPk, CommonConstants.EffectZipUrls.pkStartZip)
+        ViewUtils.playLottie(bind.lavStartPk, CommonConstants.EffectZipUrls.pkStartZip)
         bind.lavStartPk.addAnimatorListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(animation: Animator?) {}
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {}
+            override fun onAnimationEnd(animation: Animator) {
                 bind.lavStartPk.visibility = View.GONE
             }
 
-            override fun onAnimationCancel(animation: Animator?) {}
-            override fun onAnimationRepeat(animation: Animator?) {}
+            override fun onAnimationCancel(animation: Animator) {}
+            override fun onAnimationRepeat(animation: Animator) {}
         })
 
         //倒计时监听
@@ -283,15 +283,15 @@ class PkLayout @JvmOverloads constructor(
         this.roomId = roomId
         this.inviteAllowed = inviteAllowed
         // Status 0–1 shows the invite button. Status 2 and above shows the PK views instead.
-        ViewUtils.setVisible(bind.tvConnect, roomStatus <= 1, true)
-        ViewUtils.setVisible(bind.pkInfoGroup, roomStatus > 1, true)
-        ViewUtils.setVisible(bind.pkTimeLayout, roomStatus > 1, false)
-        ViewUtils.setVisible(bind.countDownView, roomStatus > 1, false)
-        ViewUtils.setVisible(bind.pkHeaderView, roomStatus > 1, false)
-        ViewUtils.setVisible(bind.rewardBoxView, roomStatus > 1, true)
+        ViewUtils.setViewVisible(bind.tvConnect, roomStatus <= 1, true)
+        ViewUtils.setViewVisible(bind.pkInfoGroup, roomStatus > 1, true)
+        ViewUtils.setViewVisible(bind.pkTimeLayout, roomStatus > 1, false)
+        ViewUtils.setViewVisible(bind.countDownView, roomStatus > 1, false)
+        ViewUtils.setViewVisible(bind.pkHeaderView, roomStatus > 1, false)
+        ViewUtils.setViewVisible(bind.rewardBoxView, roomStatus > 1, true)
         // The punish group and box counter need status 3 and a received update. Otherwise the
         // result badges are also cleared.
-        ViewUtils.setVisible(bind.gpPunish, roomStatus == 3 && pkUpdate != null, false)
+        ViewUtils.setViewVisible(bind.gpPunish, roomStatus == 3 && pkUpdate != null, false)
         if (roomStatus != 3 || pkUpdate == null) {
             bind.gpboxNum.visibility = View.GONE
             hidePkStatus()
@@ -366,7 +366,7 @@ class PkLayout @JvmOverloads constructor(
      */
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         pkLayoutInterface?.let {
-            MultiPkRankDialog.launcher.show(
+            MultiPkRankDialog.show(
                 it.obtainFragmentManager(),
                 pkId
             )
@@ -388,11 +388,11 @@ class PkLayout @JvmOverloads constructor(
             val contentView: View = LayoutInflater.from(context)
                 .inflate(R.layout.dialog_multi_pk_invitation, null)
             val dcaivAvatar: DecorateCircleAvatarImageView =
-                contentView.findViewById<DecorateCircleAvatarImageView>(R.id.dcaivAvatar)
+                contentView.findViewById<DecorateCircleAvatarImageView>(R.id.dcaivAvatar)!!
             dcaivAvatar.setAvatar(event)
-            val tvName = contentView.findViewById<TextView>(R.id.tvName)
+            val tvName = contentView.findViewById<TextView>(R.id.tvName)!!
             tvName.text = event.nickname
-            val tvContent = contentView.findViewById<TextView>(R.id.tvContent)
+            val tvContent = contentView.findViewById<TextView>(R.id.tvContent)!!
             tvContent.text = context.getString(R.string.str_start_pk_doyou_accept)
             val dialog = CommonDialog.Builder(context, contentView)
                 .setOnClickListener(object : CommonDialog.ButtonListener {
@@ -426,7 +426,7 @@ class PkLayout @JvmOverloads constructor(
         LogUtils.debug("setMultiPkUpDate \uff1a" + multiPkUpDate?.toString())
         pkUpdate = multiPkUpDate
         // A null update resets pkId to 0 and returns, leaving the views as they were.
-        pkId = multiPkUpDate?.pKId ?: 0
+        pkId = multiPkUpDate?.PKId ?: 0
         if (multiPkUpDate == null) {
             return
         }

@@ -85,18 +85,18 @@ class MultiPkRankDialog : BaseDialogFragment<DialogMultiPkRankLayoutBinding, Mul
 
         binding.ivChangeSort.setOnClickListener(clickListener)
 
-        binding.refreshLayout.headerView = CustomHeaderLayout(context)
-        binding.refreshLayout.footerView = CustomFooterLayout(context)
+        binding.refreshLayout.setHeaderView(CustomHeaderLayout(context))
+        binding.refreshLayout.setFooterView(CustomFooterLayout(context))
         // Only the first callback, when its flag is true, reloads the list. The other callback is
         // empty, so no further pages are requested.
-        binding.refreshLayout.setOnRefreshListener(object : SmoothRefreshLayout.k_2 {
-            override fun a(isRefresh: Boolean) {
+        binding.refreshLayout.setOnRefreshListener(object : SmoothRefreshLayout.OnRefreshListener {
+            override fun onRefreshBegin(isRefresh: Boolean) {
                 if (isRefresh) {
                     presenter.loadRankList(pkId, sortType)
                 }
             }
 
-            override fun b(isLoadingMore: Boolean) {
+            override fun onRefreshComplete(isLoadingMore: Boolean) {
 
             }
 
