@@ -47,6 +47,17 @@ public class SVGAParser {
         }, "SVGAParser").start();
     }
 
+    /** Reads the file at url on a worker thread, then parses it like decodeFromInputStream. */
+    public void decodeFromURL(java.net.URL url, ParseCompletion callback) {
+        new Thread(() -> {
+            try {
+                decodeFromInputStream(url.openStream(), url.toString(), callback, true, null);
+            } catch (IOException e) {
+                MAIN.post(() -> { if (callback != null) callback.onError(); });
+            }
+        }, "SVGAParser-url").start();
+    }
+
     private static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];

@@ -104,6 +104,27 @@ public class ViewUtils {
         LottieCompositionFactory.fromAsset(context, assetName).addListener(listener);
     }
 
+    /** Loads the .svga at url into view; the caller starts it (startAnimation). An empty url leaves the view as it is. */
+    public static void loadDynamicUrl(com.opensource.svgaplayer.SVGAImageView view, String url) {
+        if (TextUtils.isEmpty(url)) return;
+        try {
+            new com.opensource.svgaplayer.SVGAParser(view.getContext()).decodeFromURL(new java.net.URL(url),
+                    new com.opensource.svgaplayer.SVGAParser.ParseCompletion() {
+                        @Override
+                        public void onComplete(com.opensource.svgaplayer.SVGAVideoEntity videoItem) {
+                            view.setVideoItem(videoItem);
+                            view.startAnimation();
+                        }
+
+                        @Override
+                        public void onError() {
+                        }
+                    });
+        } catch (java.net.MalformedURLException e) {
+            LogUtils.logError("loadDynamicUrl: " + e.getMessage());
+        }
+    }
+
     public static void playLottie(LottieAnimationView lottieAnimationView, String url) {
         playLottieWithCallback(lottieAnimationView, url, null);
     }

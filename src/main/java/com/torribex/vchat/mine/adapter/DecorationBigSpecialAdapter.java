@@ -83,8 +83,8 @@ public class DecorationBigSpecialAdapter extends BaseAdapterWrapper<DecorationBe
                 baseHolder.getView(R.id.special_big_lottie).setVisibility(View.GONE);
                 baseHolder.getView(R.id.special_icon).setVisibility(View.GONE);
                 WelcomeContentView welcome = (WelcomeContentView) baseHolder.getView(R.id.specialWelcomeview);
-                welcome.reset();
-                welcome.showContent(DecorationUtils.buildEnterRoomMessage(item), null);
+                welcome.resetAnimations(true);
+                welcome.bindGroupMessage(DecorationUtils.buildEnterRoomMessage(item), null);
             } else {
                 baseHolder.getView(R.id.specialWelcomeview).setVisibility(View.GONE);
                 // getDynamicUrl() must not be null. An empty URL falls back to the static image; a

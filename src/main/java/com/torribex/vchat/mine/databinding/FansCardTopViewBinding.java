@@ -13,7 +13,7 @@ public abstract class FansCardTopViewBinding extends ViewDataBinding {
   public final android.view.View badgeView;
 
   @NonNull
-  public final android.view.View fansCardView;
+  public final com.torribex.vchat.middleware.widget.FansCardView fansCardView;
 
   @NonNull
   public final android.view.View noCardLayout;
@@ -22,7 +22,7 @@ public abstract class FansCardTopViewBinding extends ViewDataBinding {
   public final android.view.View serviceHelp;
 
   protected FansCardTopViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View badgeView, android.view.View fansCardView,
+      android.view.View badgeView, com.torribex.vchat.middleware.widget.FansCardView fansCardView,
       android.view.View noCardLayout, android.view.View serviceHelp) {
     super(_bindingComponent, _root, _localFieldCount);
     this.badgeView = badgeView;

@@ -35,7 +35,7 @@ public class FansCardTopViewBindingImpl extends FansCardTopViewBinding  {
     private FansCardTopViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
+            , (com.torribex.vchat.middleware.widget.FansCardView) bindings[2]
             , (android.view.View) bindings[3]
             , (android.view.View) bindings[4]
             );
