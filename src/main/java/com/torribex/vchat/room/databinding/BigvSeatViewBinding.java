@@ -7,7 +7,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import com.torribex.vchat.middleware.widget.DecorateCircleAvatarImageView;
 import com.torribex.vchat.middleware.widget.InterceptTouchConstraintLayout;
 import com.torribex.vchat.middleware.widget.PkLevelLayout;
 import com.torribex.vchat.middleware.widget.StickerCountDownView;
@@ -29,7 +28,7 @@ public abstract class BigvSeatViewBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout flVideo;
     @NonNull
-    public final DecorateCircleAvatarImageView ivAvatar;
+    public final ImageView ivAvatar;
     @NonNull
     public final PlayExpressionImageView ivExpression;
     @NonNull
@@ -73,7 +72,7 @@ public abstract class BigvSeatViewBinding extends ViewDataBinding {
         , WheelView diceView
         , View favorLocation
         , FrameLayout flVideo
-        , DecorateCircleAvatarImageView ivAvatar
+        , ImageView ivAvatar
         , PlayExpressionImageView ivExpression
         , ImageView ivHeart
         , ImageView ivIdentity

@@ -61,7 +61,7 @@ public class BigvSeatViewBindingImpl extends BigvSeatViewBinding {
             , (com.torribex.vchat.middleware.widget.wheelView.WheelView) bindings[4]
             , (android.view.View) bindings[5]
             , (android.widget.FrameLayout) bindings[6]
-            , (com.torribex.vchat.middleware.widget.DecorateCircleAvatarImageView) bindings[7]
+            , (android.widget.ImageView) bindings[7]
             , (com.torribex.vchat.room.widget.PlayExpressionImageView) bindings[8]
             , (android.widget.ImageView) bindings[9]
             , (android.widget.ImageView) bindings[10]

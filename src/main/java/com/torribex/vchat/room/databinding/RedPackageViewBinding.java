@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import com.torribex.vchat.middleware.widget.DecorateCircleAvatarImageView;
 import com.torribex.vchat.middleware.widget.TimeTextView;
 
 /**
@@ -15,7 +14,7 @@ public abstract class RedPackageViewBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivRedPackage;
     @NonNull
-    public final DecorateCircleAvatarImageView ivUser;
+    public final ImageView ivUser;
     @NonNull
     public final TextView redPackageNum;
     @NonNull
@@ -23,7 +22,7 @@ public abstract class RedPackageViewBinding extends ViewDataBinding {
 
     protected RedPackageViewBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView ivRedPackage
-        , DecorateCircleAvatarImageView ivUser
+        , ImageView ivUser
         , TextView redPackageNum
         , TimeTextView tvTimeCountDown) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -35,7 +35,7 @@ public class RedPackageViewBindingImpl extends RedPackageViewBinding {
     private RedPackageViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (com.torribex.vchat.middleware.widget.DecorateCircleAvatarImageView) bindings[2]
+            , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (com.torribex.vchat.middleware.widget.TimeTextView) bindings[4]
         );

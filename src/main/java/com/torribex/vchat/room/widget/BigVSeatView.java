@@ -1141,7 +1141,7 @@ public class BigVSeatView extends ConstraintLayout {
         binding.pkLevelView.setVisibility(progress != 0.0f ? View.VISIBLE : View.GONE);
         // Visibility follows the second argument, which bindSeat passes from getWinStar. The level
         // view receives half of it, so 3 becomes 1.5.
-        binding.pkLevelView.setLevel(star, progress / 2);
+        binding.pkLevelView.setPkLevel(star, progress / 2);
     }
 
 

@@ -23,6 +23,7 @@ import com.torribex.vchat.room.model.MultiPkRankSeatItemBean
 import com.torribex.vchat.room.presenter.MultiPkRankPresenter
 import com.torribex.vchat.room.view.MultiPkRankView
 import me.dkzwm.widget.srl.SmoothRefreshLayout
+import me.dkzwm.widget.srl.indicator.IIndicator
 
 /***
   * @description 多人Pk排行榜
@@ -85,8 +86,8 @@ class MultiPkRankDialog : BaseDialogFragment<DialogMultiPkRankLayoutBinding, Mul
 
         binding.ivChangeSort.setOnClickListener(clickListener)
 
-        binding.refreshLayout.setHeaderView(CustomHeaderLayout(context))
-        binding.refreshLayout.setFooterView(CustomFooterLayout(context))
+        binding.refreshLayout.setHeaderView(CustomHeaderLayout<IIndicator>(context))
+        binding.refreshLayout.setFooterView(CustomFooterLayout<IIndicator>(context))
         // Only the first callback, when its flag is true, reloads the list. The other callback is
         // empty, so no further pages are requested.
         binding.refreshLayout.setOnRefreshListener(object : SmoothRefreshLayout.OnRefreshListener {
