@@ -1,7 +1,7 @@
 package com.torribex.vchat.middleware.event;
 
 /**
- * A decoration was bought or renewed, with the days bought (added to its remaining time).
+ * A decoration was bought or renewed.
  */
 public class ByDecorationEvent {
     private int decorationId;
@@ -11,6 +11,7 @@ public class ByDecorationEvent {
         this.decorationId = decorationId;
     }
 
+    /** day: the days bought with this purchase or renewal. */
     public ByDecorationEvent(int decorationId, int day) {
         this.decorationId = decorationId;
         this.day = day;
