@@ -58,6 +58,8 @@ public class VideoChatManager {
     private boolean cameraEnabled = true;
     private boolean shown = false; // 记录是否显示
     private boolean yourHangUp = false;  // 是否是你先挂电话
+    private boolean cancelled = false;  // the caller cancelled before the call connected
+    private boolean noAnswer = false;  // the callee let the wait run out (result 6 reported)
     private boolean dataReady = false;  // 数据是否准备好
     private boolean closing;
     private int multiplier = 5;
@@ -556,6 +558,28 @@ public class VideoChatManager {
         return hangUp;
     }
 
+    public boolean isCancelled() {
+        return cancelled;
+    }
+
+    public void setCancelled(boolean cancelled) {
+        this.cancelled = cancelled;
+    }
+
+    public boolean isNoAnswer() {
+        return noAnswer;
+    }
+
+    /**
+     * The call is over, with an outcome (cancel, hang-up, no answer, reject) or ended by the server (a fate
+     * pair, squeezed out): every call flag goes back to its default.
+     */
+    public void endChat(boolean isResult) {
+        setOngoing(false);
+        setCalling(false);
+        reset();
+    }
+
     /**
      * Every change of the closing flag, including from reset(), closes the current confirm dialog.
      */
@@ -903,6 +927,7 @@ public class VideoChatManager {
      * The outcome is ignored. The getters may create an empty bean if none exists.
      */
     public void reportVideoChatResult(int result) {
+        noAnswer = result == 6;
         RxTransforms.compose(VChatApi.ApiHolder.getInstance()
                 .logChatHandup(UserManager.getUserId(),
                         UserManager.getUserKey()
