@@ -16,5 +16,6 @@ public class ARouter$$Providers$$app implements IProviderGroup {
   public void loadInto(Map<String, RouteMeta> providers) {
     providers.put("com.torribex.common.arouter.ParameterObtainService", RouteMeta.build(RouteType.PROVIDER, ParameterObtainImpl.class, "/main/parameterobtainservice", "main", null, -1, Integer.MIN_VALUE));
     providers.put("com.torribex.common.arouter.IUrlObtainService", RouteMeta.build(RouteType.PROVIDER, UrlObtainServiceImpl.class, "/main/urlobtainserviceimpl", "main", null, -1, Integer.MIN_VALUE));
+    providers.put("com.torribex.common.arouter.ParameterObtainService", RouteMeta.build(RouteType.PROVIDER, ParameterObtainImpl.class, "/main/parameterobtainservice", "main", null, -1, Integer.MIN_VALUE));
   }
 }
