@@ -14,6 +14,7 @@ import java.util.Map;
 public class ARouter$$Providers$$app implements IProviderGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> providers) {
+    providers.put("com.torribex.common.arouter.ParameterObtainService", RouteMeta.build(RouteType.PROVIDER, ParameterObtainImpl.class, "/main/parameterobtainservice", "main", null, -1, Integer.MIN_VALUE));
     providers.put("com.torribex.common.arouter.IUrlObtainService", RouteMeta.build(RouteType.PROVIDER, UrlObtainServiceImpl.class, "/main/urlobtainserviceimpl", "main", null, -1, Integer.MIN_VALUE));
     providers.put("com.torribex.common.arouter.ParameterObtainService", RouteMeta.build(RouteType.PROVIDER, ParameterObtainImpl.class, "/main/parameterobtainservice", "main", null, -1, Integer.MIN_VALUE));
   }
