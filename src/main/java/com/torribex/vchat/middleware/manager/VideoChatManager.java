@@ -572,11 +572,9 @@ public class VideoChatManager {
 
     /**
      * The call is over, with an outcome (cancel, hang-up, no answer, reject) or ended by the server (a fate
-     * pair, squeezed out): every call flag goes back to its default.
+     * pair, squeezed out): reset() returns every call flag to its default.
      */
     public void endChat(boolean isResult) {
-        setOngoing(false);
-        setCalling(false);
         reset();
     }
 
