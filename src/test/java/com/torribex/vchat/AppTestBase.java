@@ -1,0 +1,92 @@
+package com.torribex.vchat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
+import com.torribex.server.ApiServer;
+import com.torribex.vchat.home.ui.activity.MainActivity;
+import com.torribex.vchat.login.R;
+import com.torribex.vchat.login.ui.activity.LoginActivity;
+import com.torribex.vchat.middleware.context.SdkInitializer;
+import com.torribex.vchat.middleware.manager.VersionManager;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Base of the job tests: the replacement server in-process, and the app's own login to reach the main screen. */
+public abstract class AppTestBase {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ApiServer.start(9916);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ApiServer.stop();
+    }
+
+    /** What the manifest's androidx-startup provider does as the process starts (Robolectric installs no
+     *  providers): a WorkManager for this test's application, its database in memory. */
+    @Before
+    public void startWorkManager() {
+        Configuration config = new Configuration.Builder().build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(RuntimeEnvironment.getApplication(), config,
+                new WorkManagerTaskExecutor(config.getTaskExecutor()), true));
+    }
+
+    /** Runs the main looper until the app starts another activity, or returns null after 20 s. */
+    public static Intent nextStarted() throws InterruptedException {
+        for (int i = 0; i < 1000; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) return next;
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    /** Runs the main looper for the given time, so that server answers arrive. */
+    public static void idleFor(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 20) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** What the first start's agreement dialog does on agree: the first-open flag cleared, then the SDKs set up. */
+    public static void agreeTerms() {
+        VersionManager.setFirstOpen(false);
+        SdkInitializer.initSdks();
+    }
+
+    /** Logs in on the password login screen as the user would (terms agreed before), and opens the main screen
+     *  the app navigates to. */
+    public static MainActivity login(String phone, String password) throws Exception {
+        agreeTerms();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        ((CheckBox) login.findViewById(R.id.cbAgreement)).setChecked(true);
+        login.findViewById(R.id.btn_login).performClick();
+        Intent main = nextStarted();
+        assertNotNull("login opened nothing", main);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        idleFor(500);
+        return activity;
+    }
+}
