@@ -1,6 +1,13 @@
 package com.torribex.vchat.home;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+
+import androidx.fragment.app.Fragment;
 
 import com.torribex.vchat.AppTestBase;
 import com.torribex.vchat.home.ui.activity.MainActivity;
@@ -8,13 +15,42 @@ import com.torribex.vchat.home.ui.activity.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 1: the main screen as the app opens it after login. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest extends AppTestBase {
+    static final String[] ROUTES = {"/dynamic/DynamicFragment", "/home/HomeFragment", "/live/DiscoverFragment",
+            "/message/MessageItemFragment", "/mine/MineFragment"};
+    static final int[] BARS = {R.id.main_bar0, R.id.main_bar1, R.id.main_bar2, R.id.main_bar3, R.id.main_bar4};
+
+    /** The five tabs' fragments load through ARouter, home is shown first, and each button shows its own;
+     *  the first start shows the permission notice, whose "later" moves the chain on. */
     @Test
     public void tabsLoadAndSwitch() throws Exception {
         MainActivity main = login("13800000001", "123456");
-        assertNotNull(main);
+        assertShown(main, 1);
+
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertTrue("permission notice not showing", notice.isShowing());
+        notice.findViewById(R.id.tv_view_notice_down).performClick();
+        idleFor(1000);
+        assertFalse(notice.isShowing());
+
+        for (int i : new int[]{0, 3, 4, 1}) { // 2 (discover) once room compiles
+            main.findViewById(BARS[i]).performClick();
+            idleFor(300);
+            assertShown(main, i);
+        }
+    }
+
+    static void assertShown(MainActivity main, int tab) {
+        for (int i = 0; i < ROUTES.length; i++) {
+            Fragment f = main.getSupportFragmentManager().findFragmentByTag(ROUTES[i]);
+            if (f == null && i == 2) continue; // room group not compiled yet (room list); remove once it is
+            assertNotNull(ROUTES[i] + " not loaded", f);
+            assertEquals(ROUTES[i] + (i == tab ? " hidden" : " shown"), i == tab, f.isVisible() && f.getView() != null);
+        }
+        assertTrue(main.findViewById(BARS[tab]).isSelected());
     }
 }
