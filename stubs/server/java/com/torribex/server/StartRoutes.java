@@ -82,7 +82,7 @@ final class StartRoutes {
         route("public/client-home", q -> { JsonObject u = q.me(); u.addProperty("online", q.i("isBack") == 1 ? 2 : 1); return null; });
         route("user/action/update-user-ip", q -> { JsonObject u = q.me(); u.addProperty("lastIpTime", Store.now()); return J.o("time", Store.now() + 86400); });
         route("/user/task-success-notice", q -> { q.me(); return J.o("time", Store.now() + 86400); });
-        route("public/update-device-no", q -> { JsonObject u = q.me(); u.addProperty("deviceNo", q.s("deviceNo")); u.addProperty("system", q.s("system")); return null; });
+        route("public/update-device-no", q -> { JsonObject u = q.st.must(q.l("userId")); u.addProperty("deviceNo", q.s("deviceNo")); u.addProperty("system", q.s("system")); return null; });   // the app sends no userKey here
         route("user/get-my-info", q -> q.st.mine(q.me()));
         route("user/get-my-vcoin", q -> { JsonObject u = q.me(); return J.o("vcoin", J.l(u, "myVcoinAmount"), "level", J.i(u, "nobleId")); });
         route("public/get-oss-auth", StartRoutes::sts);
@@ -104,11 +104,11 @@ final class StartRoutes {
             long tag = q.l("tagId"); String city = q.s("city");
             List<JsonObject> r = new ArrayList<>();
             for (JsonObject u : q.st.bigvs())
-                if ((tag == 0 || J.contains(J.arr(u, "tagIds"), tag)) && (city.isEmpty() || tag != 99997 || city.equals(J.s(u, "city"))) && !J.contains(J.arr(u, "black"), J.l(me, "userId")))
+                if ((tag == 0 || J.contains(J.arr(u, "tagIds"), tag)) && (city.isEmpty() || tag != 99997 || city.equals(J.s(u, "city"))) && (city.isEmpty() || tag != 99995 || city.equals(J.s(u, "province"))) && !J.contains(J.arr(u, "black"), J.l(me, "userId")))
                     r.add(q.st.pub(u, me));
             r.sort(Comparator.comparingInt(u -> J.i(u, "online") == 1 ? 0 : 1));
             List<JsonObject> pg = J.page(r, q.page(), 20);
-            return new Whole(J.o("data", pg, "currPage", String.valueOf(q.page()), "isEnd", q.page() * 20 >= r.size(), "city", city, "curProvince", J.s(me, "province")));
+            return new Whole(J.o("data", pg, "currPage", String.valueOf(q.page()), "isEnd", q.page() * 20 >= r.size(), "city", city, "curProvince", tag == 99995 && !city.isEmpty() ? city : J.s(me, "province")));   // the new-user tab's "city" is the chosen province
         });
         route("/user/search-recommend-bigv", q -> { JsonObject me = q.me(); List<JsonObject> r = new ArrayList<>(); for (JsonObject u : q.st.bigvs()) r.add(search(q, u, me)); return J.page(r, 1, 10); });
         route("/user/search-bigv", q -> {
