@@ -1,0 +1,90 @@
+package com.torribex.vchat.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.tencent.imsdk.TIMManager;
+import com.torribex.server.ServerState;
+import com.torribex.vchat.AppTestBase;
+import com.torribex.vchat.home.ui.activity.MainActivity;
+import com.torribex.vchat.login.ui.activity.LaunchActivity;
+import com.torribex.vchat.login.ui.activity.LoginActivity;
+import com.torribex.vchat.login.ui.activity.LoginQuickActivity;
+import com.torribex.vchat.middleware.manager.LoginCache;
+import com.torribex.vchat.middleware.util.PrefsHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The login jobs as the app starts them: from LaunchActivity and the login choice screen. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobTest extends AppTestBase {
+    static final String PHONE = "13800000001";
+
+    /** Job b: the phone button of the login choice screen opens LoginActivity; a wrong password shows the
+     *  server's message and stays; the right one stores the session, logs into IM and opens the main screen. */
+    @Test
+    public void passwordLogin() throws Exception {
+        agreeTerms();
+        LoginQuickActivity quick = Robolectric.buildActivity(LoginQuickActivity.class).setup().get();
+        quick.findViewById(R.id.register_by_phone_tv).performClick();
+        Intent next = nextStarted();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+
+        submit(login, PHONE, "wrong1");
+        idleFor(1000);
+        assertEquals("wrong phone number or password", ShadowToast.getTextOfLatestToast());
+        assertNull("a wrong password left the login screen", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertFalse(login.isFinishing());
+
+        submit(login, PHONE, "123456");
+        Intent main = nextStarted();
+        assertNotNull("the login opened nothing", main);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        JsonObject account = ServerState.user(PHONE);
+        assertEquals(account.get("userId").getAsLong(), PrefsHelper.getLong2(login, "sp_chat_table", "user_id", 0, false));
+        assertEquals(account.get("userKey").getAsString(), PrefsHelper.getString2(login, "sp_chat_table", "user_key", false));
+        assertEquals(LoginCache.getConfig().getIdentifierPre() + account.get("userId").getAsLong(), TIMManager.getInstance().getLoginUser());
+    }
+
+    /** Job c: with a stored session LaunchActivity checks it with the server and opens the main screen;
+     *  once the server no longer knows the key (code 12) it opens the login choice screen. */
+    @Test
+    public void returnStart() throws Exception {
+        agreeTerms();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        submit(login, PHONE, "123456");
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        Robolectric.buildActivity(LaunchActivity.class).setup();
+        Intent main = nextStarted();
+        assertNotNull("the return start opened nothing", main);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+
+        ServerState.user(PHONE).addProperty("userKey", "expired-elsewhere");
+        Robolectric.buildActivity(LaunchActivity.class).setup();
+        Intent quick = nextStarted();
+        assertNotNull("a refused session opened nothing", quick);
+        assertEquals(LoginQuickActivity.class.getName(), quick.getComponent().getClassName());
+    }
+
+    static void submit(LoginActivity login, String phone, String password) {
+        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        ((CheckBox) login.findViewById(R.id.cbAgreement)).setChecked(true);
+        login.findViewById(R.id.btn_login).performClick();
+    }
+}
