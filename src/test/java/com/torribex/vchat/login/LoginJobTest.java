@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.tencent.imsdk.TIMManager;
@@ -18,6 +19,8 @@ import com.torribex.vchat.home.ui.activity.MainActivity;
 import com.torribex.vchat.login.ui.activity.LaunchActivity;
 import com.torribex.vchat.login.ui.activity.LoginActivity;
 import com.torribex.vchat.login.ui.activity.LoginQuickActivity;
+import com.torribex.vchat.login.ui.activity.RegisterActivity;
+import com.torribex.vchat.login.ui.activity.RestOneActivity;
 import com.torribex.vchat.middleware.manager.LoginCache;
 import com.torribex.vchat.middleware.util.PrefsHelper;
 
@@ -79,6 +82,47 @@ public class LoginJobTest extends AppTestBase {
         Intent quick = nextStarted();
         assertNotNull("a refused session opened nothing", quick);
         assertEquals(LoginQuickActivity.class.getName(), quick.getComponent().getClassName());
+    }
+
+    /** Job d: LoginActivity's links open registration (captcha from the server, then register: a new account
+     *  that is logged in and sent to the main screen) and the password reset (an empty phone number refused
+     *  with the app's own message; captcha, new password, logged in with it). */
+    @Test
+    public void registerAndReset() throws Exception {
+        agreeTerms();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.tv_register).performClick();
+        Intent next = nextStarted();
+        assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, next).setup().get();
+        String phone = "13700000077";
+        ((EditText) register.findViewById(R.id.password_et)).setText("abc12345");
+        ((EditText) register.findViewById(R.id.phone_et)).setText(phone);
+        register.findViewById(R.id.btn_captcha).performClick();
+        idleFor(1000);
+        assertNotNull("the server issued no captcha", ServerState.captcha(phone));
+        ((EditText) register.findViewById(R.id.captcha_et)).setText(ServerState.captcha(phone));
+        ((CheckBox) register.findViewById(R.id.cbAgreement)).setChecked(true);
+        register.findViewById(R.id.btn_captcha_verify).performClick();
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals("abc12345", ServerState.user(phone).get("password").getAsString());
+
+        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.tv_forget_password).performClick();
+        next = nextStarted();
+        assertEquals(RestOneActivity.class.getName(), next.getComponent().getClassName());
+        RestOneActivity reset = Robolectric.buildActivity(RestOneActivity.class, next).setup().get();
+        TextView tip = reset.findViewById(R.id.error_tip_tv);
+        reset.findViewById(R.id.captcha_get_tv).performClick();
+        assertEquals(reset.getString(R.string.error_reg_phone_not_empty), tip.getText().toString());
+        ((EditText) reset.findViewById(R.id.phone_et)).setText(phone);
+        reset.findViewById(R.id.captcha_get_tv).performClick();
+        idleFor(1000);
+        ((EditText) reset.findViewById(R.id.captcha_et)).setText(ServerState.captcha(phone));
+        ((EditText) reset.findViewById(R.id.password_et)).setText("new54321");
+        reset.findViewById(R.id.tv_captcha_verify).performClick();
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals("new54321", ServerState.user(phone).get("password").getAsString());
     }
 
     static void submit(LoginActivity login, String phone, String password) {
