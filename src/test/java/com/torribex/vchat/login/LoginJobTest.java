@@ -11,11 +11,14 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.tencent.imsdk.TIMManager;
 import com.torribex.server.ServerState;
 import com.torribex.vchat.AppTestBase;
 import com.torribex.vchat.home.ui.activity.MainActivity;
+import com.torribex.vchat.login.ui.activity.AreaChooseActivity;
 import com.torribex.vchat.login.ui.activity.LaunchActivity;
 import com.torribex.vchat.login.ui.activity.LoginActivity;
 import com.torribex.vchat.login.ui.activity.LoginQuickActivity;
@@ -29,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /** The login jobs as the app starts them: from LaunchActivity and the login choice screen. */
@@ -123,6 +127,37 @@ public class LoginJobTest extends AppTestBase {
         reset.findViewById(R.id.tv_captcha_verify).performClick();
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals("new54321", ServerState.user(phone).get("password").getAsString());
+    }
+
+    /** Job e: WeChat, QQ, Weibo and one-key sign-in on the login choice screen reach their stand-ins and come
+     *  back with "unavailable" as a toast, the screen staying; the area-code chooser of the registration returns
+     *  the picked code to the screen. */
+    @Test
+    public void otherSignIns() throws Exception {
+        agreeTerms();
+        LoginQuickActivity quick = Robolectric.buildActivity(LoginQuickActivity.class).setup().get();
+        ((CheckBox) quick.findViewById(R.id.cbAgreement)).setChecked(true);
+        int[] buttons = {R.id.register_by_wechat_tv, R.id.register_by_qq_tv, R.id.register_by_weibo_tv, R.id.ibPhoneLogin};
+        String[] answers = {quick.getString(R.string.error_not_install_wechat), "QQ is not installed", "Weibo is not installed",
+                "one-key login is not available on this device"};
+        for (int i = 0; i < buttons.length; i++) {
+            quick.findViewById(buttons[i]).performClick();
+            idleFor(300);
+            assertEquals(answers[i], ShadowToast.getTextOfLatestToast());
+        }
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertFalse(quick.isFinishing());
+
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        register.findViewById(R.id.tvLocationNum).performClick();
+        ShadowActivity.IntentForResult choose = shadowOf(register).getNextStartedActivityForResult();
+        assertEquals(AreaChooseActivity.class.getName(), choose.intent.getComponent().getClassName());
+        AreaChooseActivity area = Robolectric.buildActivity(AreaChooseActivity.class, choose.intent).setup().get();
+        RecyclerView list = area.findViewById(R.id.country_list);
+        list.getChildAt(0).performClick();   // Australia
+        assertEquals("+61", shadowOf(area).getResultIntent().getStringExtra("AREA_CODE"));
+        shadowOf(register).receiveResult(choose.intent, shadowOf(area).getResultCode(), shadowOf(area).getResultIntent());
+        assertEquals("+61", ((TextView) register.findViewById(R.id.tvLocationNum)).getText().toString());
     }
 
     static void submit(LoginActivity login, String phone, String password) {

@@ -20,6 +20,6 @@ public class AreaCodeAdapter extends SimpleRecyclerViewAdapter<AreaCodeGroup> {
 
     @Override
     protected void bind(RecyclerView.ViewHolder holder, AreaCodeGroup item) {
-        ((TextView) holder.itemView).setText(item.data.getName() + "  +" + item.data.getCode());
+        ((TextView) holder.itemView).setText(item.data.getName() + "  " + item.data.getCode());
     }
 }

@@ -21,7 +21,7 @@ public class AreaCodeUtils {
     public static List<AreaCodeItem> loadAreaCodes(Context context) {
         List<AreaCodeItem> items = new ArrayList<>();
         for (String[] c : CODES) {
-            items.add(new AreaCodeItem(c[0], c[1], c[2]));
+            items.add(new AreaCodeItem(c[0], "+" + c[1], c[2]));   // as the screens show and strip it: "+86"
         }
         return items;
     }
