@@ -65,6 +65,9 @@ public final class ApiServer {
 
     public static Store store() { return store; }
 
+    /** Moves the server's clock on (time-based charges such as call minutes), so a run need not wait. */
+    public static void advanceClock(long seconds) { Store.skew += seconds; }
+
     /** Running servers are also kept in the system properties, so a start() from another class loader
      *  (e.g. a later Robolectric sandbox) stops the old one instead of failing to bind. */
     static final String RUNNING = "vchat.server.running.";
@@ -75,7 +78,7 @@ public final class ApiServer {
             Object old = System.getProperties().remove(RUNNING + p);
             if (old instanceof HttpServer) ((HttpServer) old).stop(0);
         }
-        store = Store.load();
+        store = Store.load(); Store.skew = 0;
         ImStore.reset(); ImStore.init(store); RoomRoutes.init(store);
         if (routes.isEmpty()) { StartRoutes.register(); SocialRoutes.register(); ChatRoutes.register(); RoomRoutes.register(); MineRoutes.register(); ExtraRoutes.register(); ExtraRoutes.register2(); }
         http = HttpServer.create(new InetSocketAddress(port), 0);

@@ -177,7 +177,8 @@ final class ChatRoutes {
         }
         if (J.l(payer, "myVcoinAmount") < 2 * J.l(c, "price") && !c.has("warned")) {
             c.addProperty("warned", true);
-            ImStore.post(ImStore.server(), 2, J.s(c, "imGroup"), J.o("type", "TwoCountdown", "data", J.o("videoChatId", J.l(c, "videoChatId"), "userVcoin", J.l(payer, "myVcoinAmount"))));
+            ImStore.post(ImStore.server(), 2, J.s(c, "imGroup"), J.o("type", "TwoCountdown", "data", J.o("videoChatId", J.l(c, "videoChatId"), "userVcoin", J.l(payer, "myVcoinAmount"),
+                    "agoraId", J.s(c, "agoraId"), "imGroup", J.s(c, "imGroup"), "seconds", J.l(c, "connectTime") + 60 * J.l(c, "billed") - Store.now() + 60 * (J.l(payer, "myVcoinAmount") / J.l(c, "price")))));
         }
         return true;
     }

@@ -25,7 +25,8 @@ public final class Store {
     }
 
     long next() { return ++seq; }
-    static long now() { return System.currentTimeMillis() / 1000; }
+    static long skew;   // seconds the server's clock runs ahead (ApiServer.advanceClock)
+    static long now() { return System.currentTimeMillis() / 1000 + skew; }
     static String date(long sec) { return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(sec * 1000)); }
 
     JsonArray arr(String k) { return J.arr(root, k); }

@@ -1,0 +1,26 @@
+package com.torribex.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+/** The tests' view of the replacement server's state: what its log, an SMS or its operator would show. */
+public final class ServerState {
+    /** The captcha the server issued for a phone number (it prints it to its log instead of sending an SMS). */
+    public static String captcha(String phone) {
+        synchronized (ApiServer.store) { return ApiServer.store.captchas.get(phone); }
+    }
+
+    public static JsonObject user(String phone) {
+        return ApiServer.store.byPhone(phone);
+    }
+
+    /** A list of the state, e.g. "deviceReports". */
+    public static JsonArray list(String key) {
+        return ApiServer.store.arr(key);
+    }
+
+    /** The version record public/check-verison answers with. */
+    public static JsonObject version() {
+        return ApiServer.store.root.getAsJsonObject("version");
+    }
+}
