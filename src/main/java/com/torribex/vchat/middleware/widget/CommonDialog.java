@@ -25,11 +25,20 @@ import java.util.List;
  */
 public class CommonDialog extends Dialog {
     private final View contentView;
+    private int type;
 
     private CommonDialog(Context context, int style, View contentView) {
         super(context, style);
         this.contentView = contentView;
         setContentView(contentView);
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
     }
 
     public View getView(int id) {

@@ -39,6 +39,6 @@ public class ChatRoomCoverRankAdapter extends BaseAdapterWrapper<DynamicUserBean
         if (item == null) {
             return;
         }
-        ((DecorateCircleAvatarImageView) helper.getView(R.id.dcaivAvatar)).setAvatarWithPlaceholder(item, item.getId() != 0?R.mipmap.default_avatar:R.mipmap.live_list_seat_empty);
+        ((DecorateCircleAvatarImageView) helper.getView(R.id.dcaivAvatar)).setAvatarWithDefault(item, item.getId() != 0?R.mipmap.default_avatar:R.mipmap.live_list_seat_empty);
     }
 }

@@ -208,7 +208,7 @@ public class GroupMessageAdapter extends BaseMultiItemAdapterWrapper<GroupMessag
             //其他用户
         } else {
             if (item.getRank() > 0) {
-                badges.add(new BaseImageSpan(context, IconUtils.getSubtitleIcon(item.getRank()), ImageSpan.ALIGN_BASELINE));
+                badges.add(new BaseImageSpan(context, IconUtils.getSubtitleListIcon(item.getRank()), ImageSpan.ALIGN_BASELINE));
             }
             //管理员/群主
             if ("admin".equals(item.getRole())) {

@@ -60,7 +60,7 @@ public class LiveHeadValueAdapter extends BaseAdapterWrapper<JoinMultiPersonLive
         // A gift count of zero or below shows the placeholder string instead of a number.
         String value = item.getGiftNum() > 0 ? NumberFormatUtils.formatThousand(item.getGiftNum()) : context.getString(R.string.noone_up_giftlist);
         DecorateCircleAvatarImageView dcaivAvatar = holder.getView(R.id.dcaivAvatar);
-        dcaivAvatar.setAvatarData(item,circleBg,letterColor,1.5f);
+        dcaivAvatar.bindUser(item,circleBg,letterColor,1.5f);
         holder.setBackgroundRes(R.id.tvValue, valueBg);
         holder.setTextColor(R.id.tvValue, ContextCompat.getColor(context, textColor));
         holder.setText(R.id.tvValue, value);

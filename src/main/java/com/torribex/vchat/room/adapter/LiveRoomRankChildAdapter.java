@@ -103,7 +103,7 @@ public class LiveRoomRankChildAdapter extends BaseAdapterWrapper<LiveRoomRankLis
         public void bind(LiveRoomRankListBean item) {
             if (item != null) {
                 //排行
-                setBackgroundResource(R.id.ranking_iv, getAdapterPosition() < 3 ? IconUtils.getContributionIcon(getAdapterPosition()) : 0);
+                setBackgroundRes(R.id.ranking_iv, getAdapterPosition() < 3 ? IconUtils.getContributionIcon(getAdapterPosition()) : 0);
                 setText(R.id.ranking_iv, String.valueOf(getAdapterPosition() < 3 ? "" : getAdapterPosition() + 1));
                 //头像
                 ((DecorateCircleAvatarImageView) getView(R.id.dcaivAvatar)).setAvatar(item);

@@ -85,7 +85,7 @@ public class UserMicOrderAdapter extends BaseAdapterWrapper<MicOrderBean> {
         //设置头像
         DecorateCircleAvatarImageView avatarImageView = holder.getView(R.id.dcaivAvatar);
         // rankIcons is indexed by position, so position must be below 4.
-        avatarImageView.setSeatData(seatBean, rankIcons[position]);
+        avatarImageView.setAvatarWithDefault(seatBean, rankIcons[position]);
 
         //非空位
         if (seatBean.getId() > 0) {

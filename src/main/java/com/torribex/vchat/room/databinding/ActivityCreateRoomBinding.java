@@ -74,4 +74,8 @@ public abstract class ActivityCreateRoomBinding extends ViewDataBinding {
         this.tvOpenPermisssion = tvOpenPermisssion;
         this.viewPager = viewPager;
     }
+
+    public static ActivityCreateRoomBinding bind(View view) {
+        return (ActivityCreateRoomBinding) ViewDataBinding.bind(null, view, com.torribex.vchat.room.R.layout.activity_create_room);
+    }
 }

@@ -13,7 +13,7 @@ public abstract class FragmentContributionRankChildListLayoutBinding extends Vie
     @NonNull
     public final View bottomView;
     @NonNull
-    public final com.torribex.vchat.middleware.databinding.LoadingViewLayoutBinding loadingView;
+    public final com.torribex.vchat.middleware.widget.LoadingView loadingView;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -21,7 +21,7 @@ public abstract class FragmentContributionRankChildListLayoutBinding extends Vie
 
     protected FragmentContributionRankChildListLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
         , View bottomView
-        , com.torribex.vchat.middleware.databinding.LoadingViewLayoutBinding loadingView
+        , com.torribex.vchat.middleware.widget.LoadingView loadingView
         , RecyclerView recyclerView
         , SmoothRefreshLayout smoothRefreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -18,12 +18,9 @@ public class FragmentContributionRankChildListLayoutBindingImpl extends Fragment
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes.setIncludes(0,
-            new String[] {"loading_view_layout"},
-            new int[] {1},
-            new int[] {R.layout.loading_view_layout});
+        sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.loading_view, 1);
         sViewsWithIds.put(R.id.bottom_view, 2);
         sViewsWithIds.put(R.id.recycler_view, 3);
         sViewsWithIds.put(R.id.smooth_refresh_layout, 4);
@@ -36,14 +33,13 @@ public class FragmentContributionRankChildListLayoutBindingImpl extends Fragment
     }
 
     private FragmentContributionRankChildListLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 0
             , (android.view.View) bindings[2]
-            , (com.torribex.vchat.middleware.databinding.LoadingViewLayoutBinding) bindings[1]
+            , (com.torribex.vchat.middleware.widget.LoadingView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (me.dkzwm.widget.srl.SmoothRefreshLayout) bindings[4]
         );
         if (bindings[0] != null) ((View) bindings[0]).setTag(null);
-        setContainedBinding(this.loadingView);
         setRootTag(root);
         invalidateAll();
     }
@@ -53,7 +49,6 @@ public class FragmentContributionRankChildListLayoutBindingImpl extends Fragment
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        loadingView.invalidateAll();
         requestRebind();
     }
 
@@ -62,7 +57,6 @@ public class FragmentContributionRankChildListLayoutBindingImpl extends Fragment
         synchronized (this) {
             if (mDirtyFlags != 0) return true;
         }
-        if (loadingView.hasPendingBindings()) return true;
         return false;
     }
 
@@ -81,6 +75,5 @@ public class FragmentContributionRankChildListLayoutBindingImpl extends Fragment
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(loadingView);
     }
 }

@@ -382,7 +382,7 @@ public class MultiPersonLiveController {
                                     }
                                 }
                             , R.id.tvLeft, R.id.tvRight)
-                    .create().show();
+                    .build().show();
         }
     }
 
@@ -506,7 +506,7 @@ public class MultiPersonLiveController {
         if (seatIdx == -1) {
             return;
         }
-        RxTransforms.compose(RoomApi.Holder.getInstance().goToLiveSeat(UserManager.getUserId(), UserManager.getUserKey(), type, getRoomInfo().getRoomId(), seatIdx))
+        RxTransforms.compose(RoomApi.Holder.getInstance().goToSeat(UserManager.getUserId(), UserManager.getUserKey(), type, getRoomInfo().getRoomId(), seatIdx))
                 .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {

@@ -59,7 +59,7 @@ public class DynamicUserCountdownPresenter extends BasePresenter<DynamicUserView
      */
     public void requestUserAction(long userId, int actionType) {
         RxTransforms.compose(LiveApi.Holder.getInstance()
-                .requestUserAction(UserManager.getUserId(), UserManager.getUserKey(), userId, actionType))
+                .focusBigv(UserManager.getUserId(), UserManager.getUserKey(), userId, actionType))
                 .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {

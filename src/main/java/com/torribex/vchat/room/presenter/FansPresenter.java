@@ -48,7 +48,7 @@ public class FansPresenter extends BasePresenter<FansView> {
      */
     public void updateFollowState(int state) {
         RxTransforms.compose(LiveApi.Holder.getInstance()
-                .updateFollowState(UserManager.getUserId(), UserManager.getUserKey()))
+                .inviteFans(UserManager.getUserId(), UserManager.getUserKey()))
                 .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {

@@ -48,7 +48,7 @@ import com.torribex.vchat.middleware.util.GroupMessageFactory;
 import com.torribex.vchat.middleware.util.IconUtils;
 import com.torribex.vchat.middleware.util.LiveRoomFacade;
 import com.torribex.vchat.middleware.util.NetworkUtils;
-import com.torribex.vchat.middleware.util.StatisticsUtils;
+import com.torribex.vchat.middleware.util.AnalyticsUtils;
 import com.torribex.vchat.middleware.util.ToastUtils;
 import com.torribex.vchat.middleware.widget.QuickInputPopup;
 import com.torribex.vchat.middleware.widget.user.NewUserDialog;
@@ -109,7 +109,7 @@ public class LiveRoomPresenter extends BasePresenter<RoomView> {
      * Load quick input templates.
      */
     public void loadQuickInputs() {
-        RxTransforms.compose(VChatApi.ApiHolder.getInstance().getQuickInputList(UserManager.getUserId(), UserManager.getUserKey(), 0))
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().getQuickText(UserManager.getUserId(), UserManager.getUserKey(), 0))
                 .subscribe(new RequestObserver<ApiResult<QuickInputRes>>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {
@@ -233,7 +233,7 @@ public class LiveRoomPresenter extends BasePresenter<RoomView> {
     }
 
     public void muteSeat(int position, int muteState) {
-        RxTransforms.compose(RoomApi.Holder.getInstance().muteSeat(UserManager.getUserId(), UserManager.getUserKey(), position, muteState, getJoinLiveBean().getRoomId()))
+        RxTransforms.compose(RoomApi.Holder.getInstance().openMic(UserManager.getUserId(), UserManager.getUserKey(), getJoinLiveBean().getRoomId(), muteState, position))
                 .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {
@@ -302,7 +302,7 @@ public class LiveRoomPresenter extends BasePresenter<RoomView> {
         if (position == -1) {
             return;
         }
-        RxTransforms.compose(RoomApi.Holder.getInstance().operateSeat(UserManager.getUserId(), UserManager.getUserKey(), muteType, getJoinLiveBean().getRoomId(), position))
+        RxTransforms.compose(RoomApi.Holder.getInstance().goToSeat(UserManager.getUserId(), UserManager.getUserKey(), muteType, getJoinLiveBean().getRoomId(), position))
                 .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {
@@ -369,7 +369,7 @@ public class LiveRoomPresenter extends BasePresenter<RoomView> {
                 @Override
                 public void onRoomInfoUpdated(JoinMultiPersonLiveBean bean) {
                     if (view != null) {
-                        view.refreshRoomInfo(false);
+                        view.refreshRoomInfo();
                     }
                 }
 
@@ -385,7 +385,7 @@ public class LiveRoomPresenter extends BasePresenter<RoomView> {
     }
 
     public void requestLeaveLive() {
-        RxTransforms.compose(RoomApi.Holder.getInstance().leaveLive(UserManager.getUserId(), UserManager.getUserKey(), getJoinLiveBean().getRoomId()))
+        RxTransforms.compose(RoomApi.Holder.getInstance().inviteBigvJoinRoom(UserManager.getUserId(), UserManager.getUserKey(), getJoinLiveBean().getRoomId()))
                 .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {
@@ -395,7 +395,7 @@ public class LiveRoomPresenter extends BasePresenter<RoomView> {
                     @Override
                     public void onResult(ApiResult result) {
                         if (result.isResult()) {
-                            view.onLeaveLiveSuccess();
+                            view.hideProgress();
                         } else {
                             view.showMessage(result.getErrMsg());
                         }
@@ -735,7 +735,7 @@ public class LiveRoomPresenter extends BasePresenter<RoomView> {
      * non-empty data info replaces the original content, and that text is what gets sent.
      */
     public void checkMessage(final String content) {
-        RxTransforms.compose(VChatApi.ApiHolder.getInstance().checkMessage(UserManager.getUserId(), UserManager.getUserKey(), content))
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().checkText(UserManager.getUserId(), UserManager.getUserKey(), content))
                 .subscribe(new RequestObserver<ApiResult<MessageCheckResponse>>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {
@@ -762,7 +762,7 @@ public class LiveRoomPresenter extends BasePresenter<RoomView> {
     }
 
     public void shareRoom() {
-        StatisticsUtils.onEvent("vchat_share_room");
+        AnalyticsUtils.onEvent("vchat_share_room");
         reportRoomShare();
         GroupMessageBean bean = new GroupMessageBean();
         bean.setRole(getRoleName());
@@ -772,7 +772,7 @@ public class LiveRoomPresenter extends BasePresenter<RoomView> {
     }
 
     public void kickUser(final int uid) {
-        RxTransforms.compose(RoomApi.Holder.getInstance().kickUser(UserManager.getUserId(), UserManager.getUserKey(), getJoinLiveBean().getRoomId(), uid))
+        RxTransforms.compose(RoomApi.Holder.getInstance().kickPeople(UserManager.getUserId(), UserManager.getUserKey(), getJoinLiveBean().getRoomId(), uid))
                 .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {
@@ -792,7 +792,7 @@ public class LiveRoomPresenter extends BasePresenter<RoomView> {
     }
 
     public void operateUser(UserSimpleBean user, boolean enable) {
-        RxTransforms.compose(RoomApi.Holder.getInstance().operateUser(UserManager.getUserId(), UserManager.getUserKey(), getJoinLiveBean().getRoomId(),
+        RxTransforms.compose(RoomApi.Holder.getInstance().shutUp(UserManager.getUserId(), UserManager.getUserKey(), getJoinLiveBean().getRoomId(),
                 user.getId(), enable ? 1 : 0))
                 .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
@@ -821,7 +821,7 @@ public class LiveRoomPresenter extends BasePresenter<RoomView> {
     }
 
     public void loadTaskList(int roomId, boolean isShow) {
-        RxTransforms.compose(com.torribex.vchat.middleware.api.RoomApi.Holder.getInstance().getRoomTaskList(UserManager.getUserId(), UserManager.getUserKey(), roomId))
+        RxTransforms.compose(com.torribex.vchat.middleware.api.RoomApi.Holder.getInstance().getChatTaskList(UserManager.getUserId(), UserManager.getUserKey(), roomId))
                 .subscribe(new RequestObserver<ApiResult<ArrayList<RoomTaskBean>>>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {
@@ -868,7 +868,7 @@ public class LiveRoomPresenter extends BasePresenter<RoomView> {
     }
 
     public void loadRoomStatus() {
-        RxTransforms.compose(RoomApi.Holder.getInstance().getRoomStatus(UserManager.getUserId(), UserManager.getUserKey()))
+        RxTransforms.compose(RoomApi.Holder.getInstance().checkInviteJoinRoomStatus(UserManager.getUserId(), UserManager.getUserKey()))
                 .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {
@@ -887,7 +887,7 @@ public class LiveRoomPresenter extends BasePresenter<RoomView> {
     }
 
     public void switchLiveValue(int num) {
-        RxTransforms.compose(VChatApi.ApiHolder.getInstance().switchLiveValue(UserManager.getUserId(), UserManager.getUserKey(), getJoinLiveBean().getRoomId(), num)).subscribe(
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().setLiveValue(UserManager.getUserId(), UserManager.getUserKey(), getJoinLiveBean().getRoomId(), num)).subscribe(
                 new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {
@@ -917,7 +917,7 @@ public class LiveRoomPresenter extends BasePresenter<RoomView> {
     }
 
     public void setPkMode(int pkMode) {
-        RxTransforms.compose(VChatApi.ApiHolder.getInstance().switchPkMode(UserManager.getUserId(), UserManager.getUserKey(), pkMode, getJoinLiveBean().getRoomId())).subscribe(
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().actionPkMode(UserManager.getUserId(), UserManager.getUserKey(), pkMode, getJoinLiveBean().getRoomId())).subscribe(
                 new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {
@@ -952,7 +952,7 @@ public class LiveRoomPresenter extends BasePresenter<RoomView> {
     }
 
     public void setMicMode(final int openSpeaker) {
-        RxTransforms.compose(VChatApi.ApiHolder.getInstance().updateOpenNewGift(
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().changeNewGiftSwitch(
                 UserManager.getUserId(), UserManager.getUserKey(), openSpeaker))
                 .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
@@ -987,7 +987,7 @@ public class LiveRoomPresenter extends BasePresenter<RoomView> {
 
 
     public void setToSeat(final int seat, final int type) {
-        RxTransforms.compose(VChatApi.ApiHolder.getInstance().updateFocus(UserManager.getUserId(), UserManager.getUserKey(), seat, 1, type))
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().focusBigv(UserManager.getUserId(), UserManager.getUserKey(), seat, 1, type))
                 .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {
@@ -1013,7 +1013,7 @@ public class LiveRoomPresenter extends BasePresenter<RoomView> {
     }
 
     public void forbidSpeak(int id, int status) {
-        RxTransforms.compose(RoomApi.Holder.getInstance().forbidSpeak(UserManager.getUserId(), UserManager.getUserKey(), id, getJoinLiveBean().getRoomId(), status))
+        RxTransforms.compose(RoomApi.Holder.getInstance().actionManager(UserManager.getUserId(), UserManager.getUserKey(), id, getJoinLiveBean().getRoomId(), status))
                 .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {
@@ -1154,7 +1154,7 @@ public class LiveRoomPresenter extends BasePresenter<RoomView> {
      * filtered list.
      */
     public void sendGiftToSeats(List<JoinLiveRes.SeatBean> list, boolean isAll) {
-        List<DynamicUserBean> sendList = new ArrayList<>();
+        List<JoinLiveRes.SeatBean> sendList = new ArrayList<>();
         for (JoinLiveRes.SeatBean bean : list) {
             if (bean.getId() != 0 && bean.getId() != UserManager.getUserId()) {
                 sendList.add(bean);
@@ -1317,7 +1317,7 @@ public class LiveRoomPresenter extends BasePresenter<RoomView> {
     }
 
     public void sendInviteOnlineFans() {
-        RxTransforms.compose(RoomApi.Holder.getInstance().inviteOnlineFans(UserManager.getUserId(), UserManager.getUserKey()))
+        RxTransforms.compose(RoomApi.Holder.getInstance().inviteFans(UserManager.getUserId(), UserManager.getUserKey()))
                 .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {
@@ -1364,7 +1364,7 @@ public class LiveRoomPresenter extends BasePresenter<RoomView> {
 
     public void reportRoomShare() {
         RxTransforms.compose(com.torribex.vchat.middleware.api.RoomApi.Holder.getInstance()
-                .reportShare(UserManager.getUserId(), UserManager.getUserKey(), getJoinLiveBean().getRoomId(), 2))
+                .shareBack(UserManager.getUserId(), UserManager.getUserKey(), getJoinLiveBean().getRoomId(), 2))
                 .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {

@@ -111,7 +111,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
      * is reset to false on network failure.
      */
     public void updateLiveValueSwitch(final int state) {
-        RxTransforms.compose(VChatApi.ApiHolder.getInstance().updateLiveValueSwitch(UserManager.getUserId(),
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().setLiveValue(UserManager.getUserId(),
                 UserManager.getUserKey(), getRoomBean().getRoomId(), state)).subscribe(new RequestObserver<ApiResult>(disposables) {
             @Override
             public void onResult(ApiResult apiResult) {
@@ -144,7 +144,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
      * Same pattern as updateLiveValueSwitch, applied to PK mode.
      */
     public void updatePkMode(final int state) {
-        RxTransforms.compose(VChatApi.ApiHolder.getInstance().updatePkMode(UserManager.getUserId(),
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().actionPkMode(UserManager.getUserId(),
                 UserManager.getUserKey(), state, getRoomBean().getRoomId()))
                 .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
@@ -205,7 +205,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
      * Only method 1 counts as open.
      */
     public void updateTakeAwayMethod(final int method) {
-        RxTransforms.compose(VChatApi.ApiHolder.getInstance().updateTakeAwayMethod(UserManager.getUserId(),
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().openTakeAwayMethod(UserManager.getUserId(),
                 UserManager.getUserKey(), method, getRoomBean().getRoomId()))
                 .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
@@ -346,7 +346,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
     }
 
     public void loadQuickInputs() {
-        RxTransforms.compose(VChatApi.ApiHolder.getInstance().getQuickInputs(UserManager.getUserId(), UserManager.getUserKey(), 0))
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().getQuickText(UserManager.getUserId(), UserManager.getUserKey(), 0))
                 .subscribe(new RequestObserver<ApiResult<QuickInputRes>>(disposables) {
 
                     @Override
@@ -457,7 +457,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
     }
 
     public void inviteOnlineFans() {
-        RxTransforms.compose(RoomApi.Holder.getInstance().inviteOnlineFans(UserManager.getUserId(),
+        RxTransforms.compose(RoomApi.Holder.getInstance().inviteFans(UserManager.getUserId(),
                 UserManager.getUserKey())).subscribe(new RequestObserver<ApiResult>(disposables) {
 
             @Override
@@ -481,7 +481,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
     }
 
     public void loadSeatList() {
-        RxTransforms.compose(RoomApi.Holder.getInstance().loadSeatList(UserManager.getUserId(),
+        RxTransforms.compose(RoomApi.Holder.getInstance().checkInviteJoinRoomStatus(UserManager.getUserId(),
                 UserManager.getUserKey())).subscribe(new RequestObserver<ApiResult>(disposables) {
 
             @Override
@@ -741,8 +741,46 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
     }
 
 
+    public void setUserMic(int userId, int micOpen) {
+        RxTransforms.compose(RoomApi.Holder.getInstance().openMic(UserManager.getUserId(), UserManager.getUserKey(),
+                getRoomBean().getRoomId(), micOpen, userId)).subscribe(new RequestObserver<ApiResult>(disposables) {
+            @Override
+            public void onResult(ApiResult apiResult) {
+                if (!apiResult.isResult() && view != null) {
+                    view.showToast(apiResult.getErrMsg());
+                }
+            }
+
+            @Override
+            public void onFailure(Throwable e) {
+                if (view != null) {
+                    view.showCode(R.string.err_network_not_available);
+                }
+            }
+        });
+    }
+
+    public void setUserManager(int operate, int userId) {
+        RxTransforms.compose(RoomApi.Holder.getInstance().actionManager(UserManager.getUserId(), UserManager.getUserKey(),
+                operate, getRoomBean().getRoomId(), userId)).subscribe(new RequestObserver<ApiResult>(disposables) {
+            @Override
+            public void onResult(ApiResult apiResult) {
+                if (!apiResult.isResult() && view != null) {
+                    view.showToast(apiResult.getErrMsg());
+                }
+            }
+
+            @Override
+            public void onFailure(Throwable e) {
+                if (view != null) {
+                    view.showCode(R.string.err_network_not_available);
+                }
+            }
+        });
+    }
+
     public void setUserMute(UserSimpleBean bean, boolean isMute) {
-        RxTransforms.compose(RoomApi.Holder.getInstance().setUserMute(UserManager.getUserId(), UserManager.getUserKey(),
+        RxTransforms.compose(RoomApi.Holder.getInstance().shutUp(UserManager.getUserId(), UserManager.getUserKey(),
                 getRoomBean().getRoomId(), bean.getId(), isMute ? 1 : 0))
                 .subscribe(new RequestObserver<ApiResult>(disposables) {
 
@@ -894,7 +932,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
             @Override
             public void onResult(ApiResult<RoomNoticeBean> noticeBeanApiResult) {
                 if (noticeBeanApiResult.isResult()) {
-                    view.showNotice(noticeBeanApiResult.getData().getNotice());
+                    view.onGiftError(noticeBeanApiResult.getData().getNotice());
                 } else {
                     view.showToast(noticeBeanApiResult.getErrMsg());
                 }
@@ -908,7 +946,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
     }
 
     public void operateSeat(int type, int index) {
-        RxTransforms.compose(RoomApi.Holder.getInstance().operateSeat(UserManager.getUserId(),
+        RxTransforms.compose(RoomApi.Holder.getInstance().goToSeat(UserManager.getUserId(),
                 UserManager.getUserKey(), type, getRoomBean().getRoomId(), index))
                 .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
@@ -950,7 +988,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
      * to the network-error toast.
      */
     public void updateRoomSetting(final int hideGift) {
-        RxTransforms.compose(VChatApi.ApiHolder.getInstance().updateRoomSetting(UserManager.getUserId(), UserManager.getUserKey(), hideGift))
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().changeNewGiftSwitch(UserManager.getUserId(), UserManager.getUserKey(), hideGift))
                 .subscribe(new RequestObserver<ApiResult>(disposables) {
 
                     @Override
@@ -1163,7 +1201,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
     }
 
     public void kickUser(int userId) {
-        RxTransforms.compose(RoomApi.Holder.getInstance().kickUser(UserManager.getUserId(), UserManager.getUserKey()
+        RxTransforms.compose(RoomApi.Holder.getInstance().kickPeople(UserManager.getUserId(), UserManager.getUserKey()
                 , getRoomBean().getRoomId(), userId)).subscribe(new RequestObserver<ApiResult>(disposables) {
 
             @Override
@@ -1211,7 +1249,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
     }
 
     public void endLive() {
-        RxTransforms.compose(RoomApi.Holder.getInstance().endLive(UserManager.getUserId(),
+        RxTransforms.compose(RoomApi.Holder.getInstance().closeFreeRoom(UserManager.getUserId(),
                 UserManager.getUserKey(), getRoomBean().getRoomId()))
                 .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
@@ -1281,7 +1319,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
      * A network failure is treated as an illegal message with an empty error text.
      */
     public void checkMessageContent(final String msg) {
-        RxTransforms.compose(VChatApi.ApiHolder.getInstance().checkMessage(
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().checkText(
                 UserManager.getUserId(),
                 UserManager.getUserKey(), msg)).subscribe(new RequestObserver<ApiResult<MessageCheckResponse>>(disposables) {
             @Override
@@ -1306,7 +1344,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
         if (index == -1) {
             return;
         }
-        RxTransforms.compose(RoomApi.Holder.getInstance().updateSeatUser(UserManager.getUserId(),
+        RxTransforms.compose(RoomApi.Holder.getInstance().goToSeat(UserManager.getUserId(),
                 UserManager.getUserKey(), type, getRoomBean().getRoomId(), index))
                 .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
@@ -1328,8 +1366,8 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
     }
 
     public void removeSeatUser(int type, final int index) {
-        RxTransforms.compose(RoomApi.Holder.getInstance().removeSeatUser(UserManager.getUserId(),
-                UserManager.getUserKey(), type, index, getRoomBean().getRoomId()))
+        RxTransforms.compose(RoomApi.Holder.getInstance().goToSeat(UserManager.getUserId(),
+                UserManager.getUserKey(), type, getRoomBean().getRoomId(), index))
                 .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onResult(ApiResult apiResult) {
@@ -1503,7 +1541,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
      * recipient remains.
      */
     public void sendGiftToSeats(List<JoinLiveRes.SeatBean> seats, boolean mysteryMan) {
-        List<DynamicUserBean> sendUsers = new ArrayList<>();
+        List<JoinLiveRes.SeatBean> sendUsers = new ArrayList<>();
         for (JoinLiveRes.SeatBean seat : seats) {
             if (seat.getId() != 0 && seat.getId() != UserManager.getUserId()) {
                 sendUsers.add(seat);

@@ -294,7 +294,7 @@ public class LiveRoomPresenter3 extends BasePresenter<RoomMainView> {
 
     public void changeSeatState(int hasManager, int targetSeatIndex, int seatIndex) {
         RxTransforms.compose(com.torribex.vchat.middleware.api.RoomApi.Holder.getInstance()
-                .changeSeatState(UserManager.getUserId(), UserManager.getUserKey(), hasManager, targetSeatIndex, seatIndex))
+                .setSeatLock(UserManager.getUserId(), UserManager.getUserKey(), hasManager, targetSeatIndex, seatIndex))
                 .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onError(Throwable e) {
@@ -383,7 +383,7 @@ public class LiveRoomPresenter3 extends BasePresenter<RoomMainView> {
     }
 
     public void leaveSeat() {
-        RxTransforms.compose(com.torribex.vchat.middleware.api.RoomApi.Holder.getInstance().leaveMicSeat(UserManager.getUserId(), UserManager.getUserKey(), getRoomInfo().getRoomId(), 2))
+        RxTransforms.compose(RoomApi.Holder.getInstance().goToFreeSeat(UserManager.getUserId(), UserManager.getUserKey(), 2, getRoomInfo().getRoomId(), 0))
                 .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onError(Throwable e) {
@@ -417,7 +417,7 @@ public class LiveRoomPresenter3 extends BasePresenter<RoomMainView> {
     }
 
     public void requestRoomAction() {
-        RxTransforms.compose(com.torribex.vchat.middleware.api.RoomApi.Holder.getInstance().checkRoomStatus(UserManager.getUserId(), UserManager.getUserKey(), getRoomInfo().getRoomId()))
+        RxTransforms.compose(com.torribex.vchat.middleware.api.RoomApi.Holder.getInstance().startMarquee(UserManager.getUserId(), UserManager.getUserKey(), getRoomInfo().getRoomId()))
                 .subscribe(new RequestObserver<ApiResult<Object>>(disposables) {
                     @Override
                     public void onError(Throwable e) {
@@ -636,7 +636,7 @@ public class LiveRoomPresenter3 extends BasePresenter<RoomMainView> {
     public void setRoomLockState(boolean isLock) {
         showLoading();
         RxTransforms.compose(com.torribex.vchat.middleware.api.RoomApi.Holder.getInstance()
-                .setRoomPassword(UserManager.getUserId(), UserManager.getUserKey(), getRoomInfo().getRoomId(), isLock ? 1L : 0L))
+                .openMarquee(UserManager.getUserId(), UserManager.getUserKey(), getRoomInfo().getRoomId(), isLock ? 1L : 0L))
                 .subscribe(new RequestObserver<ApiResult<Object>>(disposables) {
                     @Override
                     public void onError(Throwable e) {
@@ -1014,7 +1014,7 @@ public class LiveRoomPresenter3 extends BasePresenter<RoomMainView> {
             setCurrentMicType(status);
         }
         RxTransforms.compose(RoomApi.Holder.getInstance()
-                .changeMicStatus(UserManager.getUserId(), UserManager.getUserKey(), getRoomInfo().getRoomId(), status, userId))
+                .openMic(UserManager.getUserId(), UserManager.getUserKey(), getRoomInfo().getRoomId(), status, userId))
                 .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onError(Throwable e) {
@@ -1115,7 +1115,7 @@ public class LiveRoomPresenter3 extends BasePresenter<RoomMainView> {
 
     public void leaveRoomOnClose() {
         showLoading();
-        RxTransforms.compose(com.torribex.vchat.middleware.api.RoomApi.Holder.getInstance().leaveRoom(UserManager.getUserId(), UserManager.getUserKey(), getRoomInfo().getRoomId()))
+        RxTransforms.compose(com.torribex.vchat.middleware.api.RoomApi.Holder.getInstance().leaveFreeRoom(UserManager.getUserId(), UserManager.getUserKey(), getRoomInfo().getRoomId()))
                 .subscribe(new RequestObserver<ApiResult<JoinMultiPersonLiveBean>>(disposables) {
                     @Override
                     public void onError(Throwable e) {
@@ -1617,11 +1617,11 @@ public class LiveRoomPresenter3 extends BasePresenter<RoomMainView> {
     }
 
     public void sendGiftToSeats(List<JoinLiveRes.SeatBean> seats, boolean isHosted) {
-        List<DynamicUserBean> userBeanList = new ArrayList<>();
+        List<JoinLiveRes.SeatBean> userBeanList = new ArrayList<>();
         for (JoinLiveRes.SeatBean seatBean : seats) {
             // Seats with id 0 are empty and are left out of the gift recipients.
             if (seatBean.getId() != 0) {
-                DynamicUserBean userBean = seatBean;
+                JoinLiveRes.SeatBean userBean = seatBean;
                 userBeanList.add(userBean);
             }
         }

@@ -16,7 +16,7 @@ public class OnlineSeatPresenter2 extends BasePresenter<OnlineSeatView> {
 
     public void loadOnlineSeatList(int pageIndex, int pageSize) {
         RxTransforms.compose(RoomApi.Holder.getInstance()
-                .getOnlineListOutSeat(UserManager.getUserId(), UserManager.getUserKey(), pageIndex, pageSize))
+                .onlineListOutSeat(UserManager.getUserId(), UserManager.getUserKey(), pageIndex, pageSize))
                 .subscribe(new RequestObserver<OnlineListOutSeatResponse>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {
@@ -43,7 +43,7 @@ public class OnlineSeatPresenter2 extends BasePresenter<OnlineSeatView> {
      */
     public void moveOutSeat(int type, int roomId, int toUserId) {
         RxTransforms.compose(RoomApi.Holder.getInstance()
-                .moveOutSeat(UserManager.getUserId(),
+                .setToSeat(UserManager.getUserId(),
                         UserManager.getUserKey(),
                         type,
                         roomId,

@@ -112,7 +112,7 @@ public class RedPacketPresenter2 extends BasePresenter<LookRedPacketView> {
     public void sendRedPacketMessage(int liveRoomId, int propsId) {
         // A fixed 1 is sent between the room id and propsId.
         RxTransforms.compose(VChatApi.ApiHolder
-                .getInstance().sendRedPacketMessage(UserManager.getUserId(), UserManager.getUserKey(), liveRoomId, 1, propsId))
+                .getInstance().focusBigv(UserManager.getUserId(), UserManager.getUserKey(), liveRoomId, 1, propsId))
                 .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {
@@ -132,8 +132,8 @@ public class RedPacketPresenter2 extends BasePresenter<LookRedPacketView> {
     }
 
     public void reportRedPacket(int giftId, int type) {
-        RxTransforms.compose(VChatApi.ApiHolder
-                .getInstance().reportRedPacket(UserManager.getUserId(), UserManager.getUserKey(), giftId, type))
+        RxTransforms.compose(com.torribex.vchat.room.api.LiveApi.Holder
+                .getInstance().focusBigv(UserManager.getUserId(), UserManager.getUserKey(), giftId, type))
                 .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {

@@ -20,7 +20,7 @@ public class RoomMessagePresenter extends BasePresenter<RoomTipView> {
     public void sendRoomMessage(String message, int feeType, int liveRoomId) {
         // Sends the text with the fixed values 1 and 0 after feeType.
         RxTransforms.compose(VChatApi.ApiHolder
-                .getInstance().sendRoomMessage(UserManager.getUserId(), UserManager.getUserKey(),
+                .getInstance().changeFreeRoomParam(UserManager.getUserId(), UserManager.getUserKey(),
                         liveRoomId, message, feeType, 1, 0))
                 .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override

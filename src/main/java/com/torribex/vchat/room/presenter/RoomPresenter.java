@@ -274,7 +274,7 @@ public class RoomPresenter extends BasePresenter<LiveRoomView> {
      */
     public void reportUserPoint(long point) {
         // The report is fire-and-forget: both outcomes are ignored.
-        RxTransforms.compose(RoomApi.Holder.getInstance().reportPoint(UserManager.getUserId(),
+        RxTransforms.compose(RoomApi.Holder.getInstance().shareBack(UserManager.getUserId(),
                 UserManager.getUserKey(),
                 point, 1)).subscribe(new RequestObserver<ApiResult>(disposables) {
             @Override
@@ -469,7 +469,7 @@ public class RoomPresenter extends BasePresenter<LiveRoomView> {
      * 获取房间状态
      */
     public void enterRoom(int uType, boolean showStatus) {
-        RxTransforms.compose(LiveApi.Holder.getInstance().getLiveRoomStatus(UserManager.getUserId(),
+        RxTransforms.compose(LiveApi.Holder.getInstance().closeLive(UserManager.getUserId(),
                 UserManager.getUserKey(),
                 uType)).subscribe(new RequestObserver<ApiResult<LiveRoomStatusBean>>(disposables) {
             @Override
@@ -568,11 +568,11 @@ public class RoomPresenter extends BasePresenter<LiveRoomView> {
      * 房间操作请求，结果回调给界面
      */
     public void requestRoomAction(int roomId, int userId, int type) {
-        RxTransforms.compose(LiveApi.Holder.getInstance().roomAction(UserManager.getUserId(),
+        RxTransforms.compose(LiveApi.Holder.getInstance().actionManager(UserManager.getUserId(),
                 UserManager.getUserKey(),
+                type,
                 roomId,
-                userId,
-                type)).subscribe(new RequestObserver<ApiResult>(disposables) {
+                userId)).subscribe(new RequestObserver<ApiResult>(disposables) {
             @Override
             public void onFailure(Throwable e) {
                 if (view != null) {
@@ -593,7 +593,7 @@ public class RoomPresenter extends BasePresenter<LiveRoomView> {
      * 麦位请求
      */
     public void handleSeatRequest(int roomId, int position) {
-        RxTransforms.compose(LiveApi.Holder.getInstance().seatRequest(UserManager.getUserId(),
+        RxTransforms.compose(LiveApi.Holder.getInstance().callBigv(UserManager.getUserId(),
                 UserManager.getUserKey(),
                 roomId,
                 position)).subscribe(new RequestObserver<ApiResult>(disposables) {
@@ -619,7 +619,7 @@ public class RoomPresenter extends BasePresenter<LiveRoomView> {
      * 房间操作
      */
     public void requestRoomOperation(int roomId) {
-        RxTransforms.compose(LiveApi.Holder.getInstance().roomOperation(UserManager.getUserId(),
+        RxTransforms.compose(LiveApi.Holder.getInstance().closeLive(UserManager.getUserId(),
                 UserManager.getUserKey(),
                 roomId)).subscribe(new RequestObserver<ApiResult>(disposables) {
             @Override
@@ -871,6 +871,26 @@ public class RoomPresenter extends BasePresenter<LiveRoomView> {
                     }
                 } else {
                     ToastUtils.showTextToast(response.getErrMsg());
+                }
+            }
+        });
+    }
+
+    /**
+     * 结束PK
+     */
+    public void removeMicUser(int pkId) {
+        RxTransforms.compose(LiveApi.Holder.getInstance().endPk(UserManager.getUserId(), UserManager.getUserKey(), pkId))
+                .subscribe(new RequestObserver<ApiResult>(disposables) {
+            @Override
+            public void onFailure(Throwable e) {
+                view.onLiveTip("");
+            }
+
+            @Override
+            public void onSuccess(ApiResult response) {
+                if (!response.isResult()) {
+                    view.onLiveTip(response.getErrMsg());
                 }
             }
         });

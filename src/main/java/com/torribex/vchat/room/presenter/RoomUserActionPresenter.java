@@ -16,7 +16,7 @@ public class RoomUserActionPresenter extends BasePresenter<FailureView> {
      */
     public void requestUserAction(long userId, int type) {
         RxTransforms.compose(LiveApi.Holder.getInstance()
-                .requestUserAction(UserManager.getUserId(), UserManager.getUserKey(), userId, type))
+                .focusBigv(UserManager.getUserId(), UserManager.getUserKey(), userId, type))
                 .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {

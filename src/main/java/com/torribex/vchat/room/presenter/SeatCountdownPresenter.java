@@ -23,7 +23,7 @@ public class SeatCountdownPresenter extends BasePresenter<SeatActionView> {
 
     public void requestSeatAction(int toUserId, int seatId) {
         RxTransforms.compose(LiveApi.Holder.getInstance()
-                .requestSeatAction(UserManager.getUserId(), UserManager.getUserKey(), toUserId, seatId))
+                .pkBigv(UserManager.getUserId(), UserManager.getUserKey(), toUserId, seatId))
                 .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {

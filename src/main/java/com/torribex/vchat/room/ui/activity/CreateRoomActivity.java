@@ -118,7 +118,7 @@ public class CreateRoomActivity extends BaseVideoCallActivity<ViewDataBinding, J
             } else if (i == R.id.administrator) {
                 BlackListAndAdministratorsDialog.newInstance(getSupportFragmentManager(), 1, 0);
             } else if (i == R.id.ivBeauty) {
-                showBeautyPanel(true);
+                setControlsShown(true);
 
                 // The pages and controls stay hidden while the beauty panel is open. Tapping
                 // fl_video shows them again.
@@ -129,8 +129,8 @@ public class CreateRoomActivity extends BaseVideoCallActivity<ViewDataBinding, J
             } else if (i == R.id.fl_video) {
                 // Tapping the preview closes the beauty panel only if it is open, but it always
                 // hides the keyboard.
-                if (beautyPanel.getVisibility() == View.VISIBLE) {
-                    showBeautyPanel(false);
+                if (controlView.getVisibility() == View.VISIBLE) {
+                    setControlsShown(false);
                     binding.viewPager.setVisibility(View.VISIBLE);
                     binding.controlLayout.setVisibility(View.VISIBLE);
                 }
@@ -353,7 +353,7 @@ public class CreateRoomActivity extends BaseVideoCallActivity<ViewDataBinding, J
     }
 
     @Override
-    protected int getContentLayoutId() {
+    protected int getLayoutId() {
         return R.layout.activity_create_room;
     }
 
@@ -481,11 +481,10 @@ public class CreateRoomActivity extends BaseVideoCallActivity<ViewDataBinding, J
 
 
     @Override
-    protected boolean usesTransparentStatusBar() {
+    protected boolean isStatusBarTransparent() {
         return true;
     }
 
-    @Override
     protected boolean isFullScreen() {
         return true;
     }

@@ -52,7 +52,7 @@ public class ExpressionFragment extends BaseMvpDialogFragment<ExpressionSelectFr
     }
 
     @Override
-    protected void initAdapter() {
+    protected void initData() {
         // The adapter is built directly over the presenter's expressions list, so the presenter
         // must exist before initAdapter runs.
         BaseQuickAdapter<ExpressionBean, BaseHolderWrapper> adapter = new ExpressionAdapter(context, presenter.expressions);

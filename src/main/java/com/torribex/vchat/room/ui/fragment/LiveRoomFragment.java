@@ -98,7 +98,7 @@ import com.torribex.vchat.middleware.util.ChatScene;
 import com.torribex.vchat.middleware.util.GroupMessageFactory;
 import com.torribex.vchat.middleware.util.IconUtils;
 import com.torribex.vchat.middleware.util.NetworkUtils;
-import com.torribex.vchat.middleware.util.StatisticsUtils;
+import com.torribex.vchat.middleware.util.AnalyticsUtils;
 import com.torribex.vchat.middleware.util.ToastUtils;
 import com.torribex.vchat.middleware.util.ViewUtils;
 import com.torribex.vchat.middleware.widget.BottomPopup;
@@ -422,12 +422,20 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
     }
 
     @Override
-    public void toggleHideState() {
+    public void openProps() {
         setLiveMute(true);
-        presenter.updateHideState(UserManager.getHideState() == 1 ? 0 : 1);
+        presenter.setRoomLockState(UserManager.getOpenNewGift() == 1 ? 0 : 1);
     }
 
     @Override
+    public boolean isMarqueeOn() {
+        return false;
+    }
+
+    @Override
+    public void toggleMarquee() {
+    }
+
     public void onRoomSettingClick() {
         presenter.requestRoomOperation(roomId);
     }
@@ -705,7 +713,8 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
         ((FragmentLiveRoomLayoutBinding) binding).startPkLottieView.playAnimation();
     }
 
-    private void exitRoom2() {
+    @Override
+    public void exitRoom() {
         presenter.muteAllMics();
     }
 
@@ -844,7 +853,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
      * #AARRGGBB form.
      */
     public void shareRoom() {
-        StatisticsUtils.onEvent("vchat_share_room");
+        AnalyticsUtils.onEvent("vchat_share_room");
         presenter.reportUserPoint(roomId);
         GroupMessageBean groupMessageBean = new GroupMessageBean();
         groupMessageBean.setRole(getSelfRole());
@@ -1860,7 +1869,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
 
         }
         ((FragmentLiveRoomLayoutBinding) binding).countDownView1.setLayoutParams(layoutParams);
-        ((FragmentLiveRoomLayoutBinding) binding).countDownView1.setDecal(decal, baseDataBean != null);
+        ((FragmentLiveRoomLayoutBinding) binding).countDownView1.applyDecal(decal, baseDataBean != null);
         ((FragmentLiveRoomLayoutBinding) binding).countDownView2.setSticker(sticker);
     }
 
@@ -2024,7 +2033,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
         @Override
         public void onNoDoubleClick(View v) {
             if (v.getId() == R.id.back_layout) {
-                exitRoom2();
+                exitRoom();
             } else if (v.getId() == R.id.roundBar || v.getId() == R.id.smallRoundBar) {
                 showOwnerDialog(joinRes);
             } else if (v.getId() == R.id.tvMsgTip) {
@@ -2881,7 +2890,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
 
     @org.greenrobot.eventbus.Subscribe(priority = 1, threadMode = ThreadMode.POSTING)
     public void onMiniRoom(EmptyEvent.LiveRoomSaveMsgEvent event) {
-        exitRoom2();
+        exitRoom();
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)

@@ -73,6 +73,7 @@ public class LiveRoomRankChildListFragment extends BaseMvpFragment<FragmentContr
     @Override
     protected void initViews(Bundle savedInstanceState) {
         // Without arguments, the ids and the type stay 0.
+        Bundle arguments = getArguments();
         if (null != arguments) {
             roomId = arguments.getInt("VIDEO_CHAT_ROOM_ROOM_ID");
             bigVId = arguments.getInt("VIDEO_CHAT_ROOM_BIG_V_ID");
@@ -170,7 +171,7 @@ public class LiveRoomRankChildListFragment extends BaseMvpFragment<FragmentContr
     @Override
     public void onRankLoaded(List<LiveRoomRankListBean> rankListBeans, String msg) {
         binding.recyclerView.setVisibility(View.VISIBLE);
-        binding.loadingView.showContent();
+        binding.loadingView.hide();
         adapter.setNewData(rankListBeans);
         // An empty msg leaves the previous footer text in place.
         if (null != footerText && !TextUtils.isEmpty(msg)) {
@@ -186,7 +187,7 @@ public class LiveRoomRankChildListFragment extends BaseMvpFragment<FragmentContr
         // reloads the same room, big V id and type.
         adapter.setNewData(new ArrayList<>());
         binding.recyclerView.setVisibility(View.GONE);
-        binding.loadingView.showError();
+        binding.loadingView.showFailure();
         binding.loadingView.setListener(new SingleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {

@@ -162,7 +162,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
     }
 
     @Override
-    public void onReset() {
+    public void toggleMarquee() {
 
     }
 
@@ -195,7 +195,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
     private void bindImGroup() {
         JoinMultiPersonLiveBean bean = presenter.getRoomBean();
         presenter.loadActivities();
-        presenter.loadRoomNotice(getRoomId());
+        presenter.loadRoomNotice(getUserRole2());
         bottomBinding.clSeat.setImGroupId(bean.getImGroup());
     }
 
@@ -234,11 +234,11 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
     }
 
     private void showRoomNotice() {
-        RoomnoticeDiolg.newInstance(this.getFragmentManager(), 2, getRoomId());
+        RoomnoticeDiolg.newInstance(this.getFragmentManager(), 2, getUserRole2());
     }
 
     @Override
-    public int getRoomId() {
+    public int getUserRole2() {
         return presenter.getRoomBean().getRoomId();
     }
 
@@ -253,7 +253,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
     }
 
     @Override
-    public String getImGroupId() {
+    public String getUserNickname() {
         return presenter.getRoomBean().getImGroup();
     }
 
@@ -286,7 +286,6 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
         }
     }
 
-    @Override
     public void updateSeatToOutSite() {
 
     }
@@ -343,7 +342,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
         // Runs for the current user's own seat. The view is null when the user holds none of seats
         // 1 to 4, which stops local video and hides the reward view.
         handleSeatClick(getBigVSeatView(presenter.findSeatIndex(UserManager.getUserId())));
-        bottomBinding.lbmv.setRedPacketRain(getRoomId(), bean.getRedPacketRain(), bean.getRedPacketId(), bean.getHaveGotten(), bean.getRedPacketStartTime(), bean.getRedPacketOwnerAvatar(), isOpen, bean.getRedPacketNum());
+        bottomBinding.lbmv.startRedPacketRain(getUserRole2(), bean.getRedPacketRain(), bean.getRedPacketId(), bean.getHaveGotten(), bean.getRedPacketStartTime(), bean.getRedPacketOwnerAvatar(), isOpen, bean.getRedPacketNum());
 
         updateRedPacketVisibility();
         checkDailyRoomTask();
@@ -353,13 +352,13 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
 
         // 更新座位选择弹窗
         if (selectSeatDialog != null) {
-            selectSeatDialog.refreshSeats(presenter.isAdmin(), presenter.getSeatType(UserManager.getUserId()), bean.getBigvSeat());
+            selectSeatDialog.refreshSeats(presenter.isAdmin(), presenter.isCUserSeat(UserManager.getUserId()), bean.getBigvSeat());
         }
         // The PK panel shows only when exactly two seats are occupied, as counted by
         // countOccupiedSeats(false). Any other count hides it.
         if (presenter.countOccupiedSeats(false) == 2) {
             bottomBinding.pkLayout.setVisibility(View.VISIBLE);
-            bottomBinding.pkLayout.setPkInfo(bean.isPkModeSwitch(), getRoomId(), presenter.getSeatType(UserManager.getUserId()), bean.getRoomStatus());
+            bottomBinding.pkLayout.updateRoomStatus(bean.isPkModeSwitch(), getUserRole2(), presenter.getSeatType(UserManager.getUserId()), bean.getRoomStatus());
 
             if (bean.getPkData() != null) {
                 bottomBinding.pkLayout.setMultiPkUpDate(bean.getPkData());
@@ -548,8 +547,8 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
      * delay.
      */
     @Override
-    protected void onVisibleChange(Boolean visible) {
-        super.onVisibleChange(visible);
+    protected void dispatchVisibility(Boolean visible) {
+        super.dispatchVisibility(visible);
         onUserEnterResult(!visible, visible ? 0L : 30L);
     }
 
@@ -595,7 +594,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
         if (decal != null) {
             long sec = decal.getSec();
             if (sec > 0) {
-                setBeautyStyle(StoragePaths.GIFT_CACHE_DIR + decal.getSpec());
+                setBeautyStyle(StoragePaths.giftCacheDir + decal.getSpec());
                 sendDelayedMessage(BEAUTY_STYLE_CLEAR, sec);
             } else {
                 sendDelayedMessage(BEAUTY_STYLE_CLEAR, 0L);
@@ -680,7 +679,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
     }
 
     @Override
-    public void onDataPrompt() {
+    public void closeRoom() {
         showSuperAdminCloseDialog();
     }
 
@@ -801,11 +800,11 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
             ChatListInputView chatListInputView = chatListBinding.chatListInput;
             if (DensityUtils.isTouchInside(chatListInputView.getEdittextView(), event)) {
                 presenter.loadQuickInputs();
-                chatListBinding.chatListInput.showQuickInput();
+                chatListBinding.chatListInput.focusInput();
                 EventBus.getDefault().post(new HideCirclePageIndicatorEvent(true));
                 ((ConstraintLayout.LayoutParams) chatListBinding.chatList.getLayoutParams()).bottomMargin = DensityUtils.dp2px(context, 105);
             } else if (!DensityUtils.isTouchInside(chatListBinding.chatListInput, event)) {
-                chatListBinding.chatListInput.hideQuickInput();
+                chatListBinding.chatListInput.hidePanel();
                 EventBus.getDefault().post(new HideCirclePageIndicatorEvent(false));
                 ((ConstraintLayout.LayoutParams) chatListBinding.chatList.getLayoutParams()).bottomMargin = DensityUtils.dp2px(context, 50);
             }
@@ -837,7 +836,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
 
     @Override
     public void onRefreshDone() {
-        GiftSelectDialog.show(getChildFragmentManager(), presenter.getRoomBean().getRoomType(), new SendGiftEvent(10), presenter.getRoomBean().getRoomId(), 0, 0);
+        GiftSelectDialog.show3(getChildFragmentManager(), presenter.getRoomBean().getRoomType(), new SendGiftEvent(10), presenter.getRoomBean().getRoomId(), 0, 0);
     }
 
 
@@ -965,7 +964,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
         } else if (seatNo > 0 && seatNo <= 4) {
             BigVSeatView view = getBigVSeatView(seatNo);
             if (view != null) {
-                view.showEmoji(emojiEvent);
+                view.onEmojiEvent(emojiEvent);
             }
         } else if (seatNo > 4 && seatNo < 9) {
             int[] res = IconUtils.getResourceIdArray(R.array.expression_res_array);
@@ -992,7 +991,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
 
     @Override
     public void onKeyboardHidden() {
-        chatListBinding.chatListInput.onKeyboardHide();
+        chatListBinding.chatListInput.hideTips();
         chatListLayoutManager.setStackFromEnd(false);
         chatListBinding.chatList.scrollToPosition(groupMessageAdapter.getItemCount() - 1);
         if (groupMessageAdapter != null) {
@@ -1006,7 +1005,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
      */
     @Override
     public void onKeyboardShown(int keyboardHeight) {
-        chatListBinding.chatListInput.onKeyboardShow();
+        chatListBinding.chatListInput.showTips();
         chatListLayoutManager.setStackFromEnd(true);
     }
 
@@ -1139,12 +1138,12 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
     };
 
     @Override
-    public void showInviteBigConfirm() {
+    public void inviteFans() {
         confirmDialog = new ConfirmPopup(context, getString(R.string.str_is_invite_big), getString(R.string.str_no), getString(R.string.str_yes), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (v.getId() == R.id.tv_right) {
-                    presenter.sendInvite();
+                    presenter.loadSeatList();
                 }
             }
         });
@@ -1177,7 +1176,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
                     // The invite is sent only when canInvite allows it, but the row is removed
                     // either way.
                     if (presenter.checkInviteFrequency(userId)) {
-                        presenter.inviteBigv(getRoomId(), userId);
+                        presenter.sendInvite(userId, getUserRole2());
                     }
                     inviteAdapter.remove(position);
                 }
@@ -1208,7 +1207,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
     }
 
     @Override
-    public int getPkMicCount() {
+    public int getReportTargetId() {
         return 0;
     }
 
@@ -1239,7 +1238,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
                         presenter.resetLiveState();
                     }
                 }
-            }, getRoomId(),presenter.findSeatIndex(UserManager.getUserId()));
+            }, getUserRole2(),presenter.findSeatIndex(UserManager.getUserId()));
         } else {
             presenter.resetLiveState();
         }
@@ -1252,7 +1251,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
     }
 
     @Override
-    public void onSeatViewClick(BigVSeatView view) {
+    public void onSeatClick(BigVSeatView view) {
         presenter.onSeatClick(view.getIndex(), false);
     }
 
@@ -1354,19 +1353,19 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
     }
 
     @Override
-    public void showAtUser(UserSimpleBean userSimpleBean) {
+    public void showUserDetail(UserSimpleBean userSimpleBean) {
         if (userSimpleBean != null) {
             VideoChatManager.getInstance().startCallWithText(ActivityStack.getTopActivity(), userSimpleBean.getBigvType(), userSimpleBean.getId(), userSimpleBean.getAvatar(), ChatScene.MULTIROOM);
         }
     }
 
     @Override
-    public int getSeatNo() {
+    public int getOperateType() {
         return 0;
     }
 
     @Override
-    public void showAtUserGroupMessage(InRoomAtUserBean atUserBean) {
+    public void showAtUser(InRoomAtUserBean atUserBean) {
         GroupMessageBean bean = new GroupMessageBean();
         bean.setRole(atUserBean.getBigv().getRoleStr());
         bean.setIsBigv(1);
@@ -1468,7 +1467,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
 
     @NonNull
     @Override
-    public FragmentManager getHostFragmentManager() {
+    public FragmentManager obtainFragmentManager() {
         return getChildFragmentManager();
     }
 
@@ -1507,7 +1506,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
 
     @Override
     public void setUserLevel(int level) {
-        presenter.setManagerState(level);
+        presenter.kickUser(level);
     }
 
 
@@ -1593,8 +1592,8 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
     }
 
     @Override
-    public void onOpenProps() {
-        showLoadingDialog();
+    public void openProps() {
+        showLoading();
         presenter.updateRoomSetting(UserManager.getOpenNewGift() == 1 ? 0 : 1);
     }
 
@@ -1681,7 +1680,12 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
         presenter.sendGiftToSeats(targets, bean.isCloseAnonymous());
     }
 
-    public void showLoadingDialog() {
+    @Override
+    public void hideLoading() {
+    }
+
+    @Override
+    public void showLoading() {
         // Built once, cannot be cancelled by back or an outside touch, and is reused. onRefresh
         // hides it.
         if (loadingDialog == null) {
@@ -1692,7 +1696,6 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
         }
     }
 
-    @Override
     public void onReportClick() {
 
     }
@@ -1721,7 +1724,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
             @Override
             public void onNoDoubleClick(View view) {
                 if (view.getId() == R.id.tv_right) {
-                    showLoadingDialog();
+                    showLoading();
                     presenter.updateLiveValueSwitch(liveValueSwitch == 1 ? 0 : 1);
 
                 }
@@ -1737,14 +1740,14 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
         if (presenter.getSeatType(UserManager.getUserId()) == 1 && getRoomPkStatus() == 1 && UserManager.getNoDisturbing() == 1) {
             showCode(R.string.str_pk_is_in_progress_this_function_cannot_be_used);
         } else {
-            showLoadingDialog();
+            showLoading();
             presenter.updateSeatMode(UserManager.getNoDisturbing() == 1 ? 0 : 1, -1);
         }
     }
 
     @Override
-    public void onRoomNoticeClick() {
-        RoomnoticeDiolg.newInstance(getChildFragmentManager(), 2, getRoomId());
+    public void showRoomTips() {
+        RoomnoticeDiolg.newInstance(getChildFragmentManager(), 2, getUserRole2());
     }
 
 
@@ -1774,13 +1777,13 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
                 seatView.resetSurface();
             }
         } else {
-            joinChannel(UserManager.getUserId(), UserManager.getUserKey(), 3, getRoomId(), presenter.findSeatIndex(UserManager.getUserId()));
+            joinChannel(UserManager.getUserId(), UserManager.getUserKey(), 3, getUserRole2(), presenter.findSeatIndex(UserManager.getUserId()));
         }
     }
 
     @Override
     public void onRedPacketClick() {
-        RedPackageDialogFragment.newInstanceForRecord(getChildFragmentManager(), 2, getRoomId(), presenter.getRoomBean().getRedPacketId(), false).setUserOperatePanel(this);
+        RedPackageDialogFragment.newInstanceForRecord(getChildFragmentManager(), 2, getUserRole2(), presenter.getRoomBean().getRedPacketId(), false).setUserOperatePanel(this);
     }
 
     public void showSelectSeatDialog() {
@@ -1802,8 +1805,8 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
             onRoomBanned();
             if (selectSeatDialog == null) {
                 //这里传递一个copy,以便做diff值
-                List<JoinLiveRes.SeatBean> seatBeans = new ArrayList<>(presenter.getRoomBean().getBigvSeat());
-                selectSeatDialog = SelectSeatDialog.show(getChildFragmentManager(), seatBeans, presenter.isAdmin(), presenter.getSeatType(UserManager.getUserId()), bottomBinding.clSeat.getWidth(), bottomBinding.clSeat.getHeight(), DensityUtils.getLocationOnScreen(bottomBinding.clSeat)[1]);
+                ArrayList<JoinLiveRes.SeatBean> seatBeans = new ArrayList<>(presenter.getRoomBean().getBigvSeat());
+                selectSeatDialog = SelectSeatDialog.show(getChildFragmentManager(), seatBeans, presenter.isAdmin(), presenter.isCUserSeat(UserManager.getUserId()), bottomBinding.clSeat.getWidth(), bottomBinding.clSeat.getHeight(), DensityUtils.getLocationOnScreen(bottomBinding.clSeat)[1]);
                 selectSeatDialog.setSeatListener(this);
             }
         }
@@ -1855,7 +1858,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
     }
 
     @Override
-    public void onRedPacketDialogClose() {
+    public void dismissDialog() {
 
     }
 
@@ -1871,7 +1874,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
     }
 
     @Override
-    public NewUserDialog.Role getSelfRole() {
+    public NewUserDialog.Role getUserRole() {
         return presenter.getUserRoleType(UserManager.getUserId(), presenter.isAdmin(), UserManager.isBigv());
     }
 
@@ -1900,12 +1903,12 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
     }
 
     @Override
-    public void onInviteClick() {
+    public void onTitleClick() {
         // Bigv users pick free bigvs to invite; other users apply for a seat.
         if (UserManager.isBigv()) {
-            presenter.loadDynamicUsers(getRoomId());
+            presenter.loadDynamicUsers(getUserRole2());
         } else {
-            presenter.applyJoinSeat();
+            presenter.updateSeatUser(1, 0);
         }
     }
 
@@ -1915,7 +1918,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
      * nothing.
      */
     @Override
-    public void onUserOperate(UserSimpleBean bean, int type, boolean enable) {
+    public void updateUserState(UserSimpleBean bean, int type, boolean enable) {
         if (bean != null) {
             if (type == 0) {
                 if (bean.getId() == UserManager.getUserId()) {
@@ -1948,17 +1951,17 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
                                     }).showAtLocation(binding.getRoot(), Gravity.CENTER, 0, 0);
                                 }
                             }
-                        }, getRoomId(), presenter.findSeatIndex(UserManager.getUserId()));
+                        }, getUserRole2(), presenter.findSeatIndex(UserManager.getUserId()));
                     }
                 } else {
                     presenter.setUserMic(bean.getId(), enable ? 1 : 0);
                 }
             } else if (type == 1) {
-                presenter.setUserBlock(enable, bean.getId());
+                presenter.sendMicChangeNotice(enable, bean.getId());
             } else if (type == 2) {
                 presenter.setUserMute(bean, enable);
             } else if (type == 3) {
-                presenter.setUserMute(enable ? 1 : 0, bean.getId());
+                presenter.setUserManager(enable ? 1 : 0, bean.getId());
             }
         }
     }
@@ -1968,18 +1971,18 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
         // With showDialog false, any open task dialog is closed and the list goes into the inline
         // task view, bounded by the top of clSeat and the height of lbmv.
         if (showDialog) {
-            DailyRoomTaskDialogFragment.show(getFragmentManager(), list, getRoomId());
+            DailyRoomTaskDialogFragment.show(getFragmentManager(), list, getUserRole2());
         } else {
             BaseDialogFragment.dismissDialogsOf(getFragmentManager(), DailyRoomTaskDialogFragment.class);
             bottomBinding.treasureBoxView.setTaskList(list, presenter.getRoomBean().getUseType());
-            bottomBinding.treasureBoxView.setMoveTop(findView(R.id.clSeat).getTop());
-            bottomBinding.treasureBoxView.setMoveBottom(findView(R.id.lbmv).getHeight());
+            bottomBinding.treasureBoxView.setMoveTop(findViewCached(R.id.clSeat).getTop());
+            bottomBinding.treasureBoxView.setMoveBottom(findViewCached(R.id.lbmv).getHeight());
         }
     }
 
     @Override
-    public void onShareResult(ShareDialog.ShareState state) {
-        if (state == ShareDialog.ShareState.SHARE_SUCCESS) {
+    public void onShareResult(ShareDialog.ShareResult state) {
+        if (state == ShareDialog.ShareResult.SHARE_SUCCESS) {
             presenter.reportShare();
         }
     }

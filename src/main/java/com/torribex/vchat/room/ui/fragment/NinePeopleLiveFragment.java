@@ -60,7 +60,7 @@ import com.torribex.common.utils.glide.GlideUtils;
 import com.torribex.vchat.agora.AgoraManager;
 import com.torribex.vchat.agora.BaseVideoFragment;
 import com.torribex.vchat.agora.util.EncoderConfigUtil;
-import com.torribex.vchat.middleware.app.AppContext;
+import com.torribex.vchat.middleware.context.SdkInitializer;
 import com.torribex.vchat.middleware.arouter.MessageFragmentService;
 import com.torribex.vchat.middleware.event.EmojiEvent;
 import com.torribex.vchat.middleware.event.HideCirclePageIndicatorEvent;
@@ -288,7 +288,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 	public void onMainState(int state) {
 		stopMarquee();
 		presenter.getRoomInfo().setSeatNum(state);
-		gridLayoutManager.setSpanCount(presenter.getSeatLevel() == 4? 2 : 3);
+		gridLayoutManager.setSpanCount(presenter.getSeatNum() == 4? 2 : 3);
 		seatAdapter.setNewData(presenter.getRoomInfo().getSeat());
 		updateMarqueeVisibility();
 		if (videoEncoderConfig != null && rtcEngine != null) {
@@ -300,7 +300,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 	@Override
 	public void onRedPacketClick() {
 		RedPackageDialogFragment.newInstanceForRecord(getChildFragmentManager(), 2,
-				getRoomId(), presenter.getRoomInfo().getRedPacketId(), false).setUserOperatePanel(this);
+				getUserRole2(), presenter.getRoomInfo().getRedPacketId(), false).setUserOperatePanel(this);
 	}
 
 	@Override
@@ -394,13 +394,13 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 	//显示用户资料弹窗
 	@Override
 	public void onMainUserSelected(DynamicUserBean bean) {
-		NewUserDialog.newInstanceWithRoles(getFragmentManager(), bean, UserManager.isBigv() ? NewUserDialog.Role.BIGV : NewUserDialog.Role.USER,
+		NewUserDialog.newInstanceDefault(getFragmentManager(), bean, UserManager.isBigv() ? NewUserDialog.Role.BIGV : NewUserDialog.Role.USER,
 				bean.getIsBigv() == 1 ? NewUserDialog.Role.BIGV : NewUserDialog.Role.USER, 6).setListener(this);
 	}
 
 	@Override
-	public int getSeatNo() {
-		return presenter.getUserDialogType(UserManager.getUserId());
+	public int getOperateType() {
+		return presenter.getSeatLevel(UserManager.getUserId());
 	}
 
 	@Override
@@ -416,14 +416,14 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 	}
 
 	@Override
-	public void sendAtMessage(String message) {
+	public void onSendText(String message) {
 		if (!TextUtils.isEmpty(message)) {
 			presenter.checkMessageAndSend(message);
 		}
 	}
 
 	@Override
-	public void onMsgClick() {
+	public void onCommentClick() {
 		BaseMvpDialogFragment.dismissAllDialogs(getParentFragmentManager());
 		QuickInputPopup.showInputPopup(context, true, tipClickListener);
 	}
@@ -535,7 +535,6 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 			showResToast(R.string.err_network_not_available);
 		}
 	}
-	@Override
 	public void showResToast(int resId) {
 		if (resId != 0) {
 			ToastUtils.showResToast(resId);
@@ -591,7 +590,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 	}
 
 	@Override
-	public void getUserRole2() {
+	public void onMsgClick() {
 		DynamicUserBean bean = presenter.getBigVSeat();
 		if (bean == null) {
 			bean = new JoinLiveRes.SeatBean();
@@ -646,7 +645,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 
 	@Override
 	public int getLayoutStyle() {
-		return presenter.getSeatLevel();
+		return presenter.getSeatNum();
 	}
 
 	@Override
@@ -655,7 +654,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 	}
 
 	@Override
-	public int getRoomId() {
+	public int getUserRole2() {
 		return presenter.getRoomInfo().getRoomId();
 	}
 
@@ -665,7 +664,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 	}
 
 	@Override
-	public int getOfficial() {
+	public int getRoleFlag() {
 		return presenter.getRoomInfo().getOfficial();
 	}
 
@@ -717,7 +716,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 				.setCancelable(false)
 				.setCanceledOnTouchOutside(false)
 				.setGravity(Gravity.BOTTOM)
-				.buildWithDismissListener(dialog -> invitationDialog = null);
+				.build(dialog -> invitationDialog = null);
 		invitationDialog.show();
 	}
 
@@ -808,7 +807,6 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 		manager.setEventHandler(rtcEventHandler);
 	}
 
-	@Override
 	public void showRoomGuide() {
 		presenter.loadRoomGuide();
 	}
@@ -849,7 +847,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 
 					}
 				}, R.id.tv_right, R.id.tv_left);
-		nobleDialog = builder.buildWithDismissListener(dialog -> nobleDialog = null);
+		nobleDialog = builder.build(dialog -> nobleDialog = null);
 		nobleDialog.show();
 	}
 
@@ -887,7 +885,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 	};
 
 	private void showNoticeDialog() {
-		RoomnoticeDiolg.newInstance(getChildFragmentManager(), 3, getRoomId());
+		RoomnoticeDiolg.newInstance(getChildFragmentManager(), 3, getUserRole2());
 	}
 
 	private SingleClickListener clickListener = new SingleClickListener() {
@@ -934,7 +932,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 	//获取当前用户角色类型
 	@Override
 	public NewUserDialog.Role getUserRole() {
-		return presenter.getUserRole(UserManager.getUserId(), presenter.isManagerOrSuper(UserManager.getUserId()), UserManager.isBigv());
+		return presenter.getUserDialogType(UserManager.getUserId(), presenter.isManagerOrSuper(UserManager.getUserId()), UserManager.isBigv());
 	}
 
 	//获取房间标题
@@ -967,7 +965,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 		updateClientRole();
 		refreshLocalVideo();
 		updateMicState();
-		gridLayoutManager.setSpanCount(presenter.getSeatLevel() == 4? 2 : 3);
+		gridLayoutManager.setSpanCount(presenter.getSeatNum() == 4? 2 : 3);
 		seatAdapter.setHomeownerLocked(bean.isHasPassword());
 		seatAdapter.setGiftStyle(bean.getIsPKMode());
 		seatAdapter.setOwnerId(bean.getOwnerId());
@@ -978,9 +976,9 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 		binding.tvRoomProfitValue.setText(NumberFormatUtils.formatTenThousandCn(bean.getAwardNum()));
 		headAdapter.setNewData(bean.getRankListTotal());
 		binding.tvValue.setText(NumberFormatUtils.formatTenThousandCn(bean.getRankListTotalNum()));
-		bottomBinding.lbmv.setRedPacketInfo(getRoomId(), presenter.getRoomInfo().getRedPacketRain(), presenter.getRoomInfo().getRedPacketId(), presenter.getRoomInfo().getHaveGotten(), presenter.getRoomInfo().getRedPacketStartTime(), presenter.getRoomInfo().getRedPacketOwnerAvatar(), isSDKRefresh, presenter.getRoomInfo().getRedPacketNum());
+		bottomBinding.lbmv.startRedPacketRain(getUserRole2(), presenter.getRoomInfo().getRedPacketRain(), presenter.getRoomInfo().getRedPacketId(), presenter.getRoomInfo().getHaveGotten(), presenter.getRoomInfo().getRedPacketStartTime(), presenter.getRoomInfo().getRedPacketOwnerAvatar(), isSDKRefresh, presenter.getRoomInfo().getRedPacketNum());
 		bottomBinding.effectPlayView.setHasRedRain(!bean.isHasPassword());
-		LiveRoomManager.getInstance().setPkInProgress(presenter.getUserDialogType(UserManager.getUserId()) == 1);
+		LiveRoomManager.getInstance().setPkInProgress(presenter.getSeatLevel(UserManager.getUserId()) == 1);
 		postTipEvent();
 		checkDailyTask();
 	}
@@ -998,7 +996,6 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 		presenter.sendMessage(groupMessageBean);
 	}
 
-	@Override
 	public void sendGiftToSeats() {
 		showOperateResult(new UserOperateBean());
 	}
@@ -1014,7 +1011,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 	public void onMainRoomClosed() {
 		cancelHandlerMessages(0);
 		presenter.leaveRoomOnClose();
-		releaseRenderAll();
+		releaseRender();
 		if (orientationManager != null) {
 			orientationManager.removeCallback(this);
 		}
@@ -1067,8 +1064,8 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 	}
 
 	@Override
-	protected void onTipsShown(Boolean shown) {
-		super.onTipsShown(shown);
+	protected void dispatchVisibility(Boolean shown) {
+		super.dispatchVisibility(shown);
 		// Showing tips unmutes remote video at once (delay 0). Hiding them mutes it after a delay
 		// of 30.
 		AgoraManager.getInstance().muteAllRemoteVideoDelayed(!shown, shown? 0 : 30);
@@ -1097,12 +1094,12 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 	@Override
 	public void onMainTasks(ArrayList<RoomTaskBean> tasks, boolean isRefresh) {
 		if (isRefresh) {
-			DailyRoomTaskDialogFragment.show(getFragmentManager(), tasks, getRoomId());
+			DailyRoomTaskDialogFragment.show(getFragmentManager(), tasks, getUserRole2());
 		} else {
 			BaseDialogFragment.dismissDialogsOf(getFragmentManager(), DailyRoomTaskDialogFragment.class);
 			bottomBinding.taskView.setTaskList(tasks, presenter.getRoomInfo().getUseType());
-			bottomBinding.taskView.setMoveTop(findView(R.id.rvSeat).getTop());
-			bottomBinding.taskView.setMoveBottom(findView(R.id.lbmv).getHeight());
+			bottomBinding.taskView.setMoveTop(findViewCached(R.id.rvSeat).getTop());
+			bottomBinding.taskView.setMoveBottom(findViewCached(R.id.lbmv).getHeight());
 		}
 	}
 
@@ -1117,7 +1114,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 		if (currentPosition >= 0) {
 			int operateType = getMicLimit();
 			if (operateType != 2) {
-				requestCameraPermission(new BaseVideoFragment.PermissionCallback() {
+				requestPermissionAndRun(new BaseVideoFragment.PermissionCallback() {
 					@Override
 					public void onGranted() {
 						presenter.changeMicState(operateType == 0,
@@ -1199,7 +1196,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 		if (rotationDialog != null) {
 			rotationDialog.dismiss();
 		}
-		bottomBinding.lbmv.closeMenus();
+		bottomBinding.lbmv.dismissMenu();
 	}
 
 	@Override
@@ -1215,7 +1212,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 					presenter.upSeat(bean.getId(), micOn ? 1 : 0);
 				}
 			} else if (index == 1) {
-				presenter.setSeatAdmin(micOn, bean.getId());
+				presenter.sendChangeMicNotice(micOn, bean.getId());
 			} else if (index == 2) {
 				presenter.setSeatAdmin(bean, micOn);
 			} else if (index == 3) {
@@ -1274,7 +1271,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 	}
 
 	@Override
-	public void setMainSeatState(int isMicOn, int seatIndex) {
+	public void setMainSeatState(int seatIndex, boolean isMicOn) {
 		if (seatIndex != -1) {
 			seatAdapter.notifyItemChanged(seatIndex, 0);
 		}
@@ -1342,7 +1339,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 			bean.setMsg(getString(R.string.str_room_notice, content));
 			// `toHexString` of the ARGB int gives AARRGGBB, with no leading zeros when alpha is
 			// below 0x10.
-			bean.setColor("#" + Integer.toHexString(ContextCompat.getColor(AppContext.get(), R.color.color_ffaf86)));
+			bean.setColor("#" + Integer.toHexString(ContextCompat.getColor(SdkInitializer.getContext(), R.color.color_ffaf86)));
 			presenter.addMessage(bean, false, true);
 		}
 	}
@@ -1363,7 +1360,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 		int position = presenter.findSeatIndexByUserId(selfUserId);
 		int type = presenter.getSeatAt(position).getOpenVideo();
 		boolean target = type != 1;
-		requestCameraPermission(new BaseVideoFragment.PermissionCallback() {
+		requestPermissionAndRun(new BaseVideoFragment.PermissionCallback() {
 			@Override
 			public void onGranted() {
 				CameraPermissionUtils.openSwitchCamera(getChildFragmentManager(), false, !target,
@@ -1375,7 +1372,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 									// directly. Anyone else who wants to open the camera has to
 									// ask through `requestCameraOpen`.
 									if (presenter.isOwner(UserManager.getUserId()) || UserManager.isBigv() || !aBoolean) {
-										presenter.setSeatSpeaking(aBoolean ? 1 : 0);
+										presenter.requestOpenVideo(aBoolean ? 1 : 0);
 									} else if (aBoolean) {
 										presenter.requestCameraOpen();
 									}
@@ -1387,8 +1384,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 	}
 
 	//打开礼物面板
-	@Override
-	public void onMainRefreshDoneDummy() {
+	public void showGiftBoard() {
 		GiftSelectDialog.show3(getChildFragmentManager(), presenter.getRoomInfo().getRoomType(),
 				new SendGiftEvent(10),
 				presenter.getRoomInfo().getRoomId(), 0, 0);
@@ -1409,7 +1405,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 		for (int i = 0; i < res.size(); i++) {
 			result.add(res.get(i).getIcon());
 		}
-		bottomBinding.banner.setAutoPlay(true);
+		bottomBinding.banner.isAutoPlay(true);
 		bottomBinding.banner.setImages(result);
 		bottomBinding.banner.setBannerStyle(0);
 		bottomBinding.banner.setImageLoader(new ImageLoader() {
@@ -1484,7 +1480,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 	}
 
 	@Override
-	public void sendAtMessage2(InRoomAtUserBean atUser) {
+	public void showAtUser(InRoomAtUserBean atUser) {
 		GroupMessageBean messageBean = new GroupMessageBean();
 		messageBean.setRole(atUser.getBigv().getRoleStr());
 		messageBean.setIsBigv(1);
@@ -1505,7 +1501,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 
 	//PK模式开关确认
 	@Override
-	public void showPkModeDialog() {
+	public void togglePk() {
 		boolean isPkMode = presenter.getRoomInfo().getIsPKMode() == 1;
 		String operate = getString(isPkMode ? R.string.str_close : R.string.str_open);
 		popupDialog = new ConfirmPopup(context, getString(R.string.str_set_pk_mode_tip, operate, operate),
@@ -1553,12 +1549,21 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 
 					}
 				})
-				.buildWithDismissListener(dialog -> awardDialog = null);
+				.build(dialog -> awardDialog = null);
 		awardDialog.show();
 	}
 
 	@Override
-	public void introduceMessage() {
+	public void hideLoading() {
+	}
+
+	@Override
+	public int getUserLevel() {
+		return 0;
+	}
+
+	@Override
+	public void dismissDialog() {
 
 	}
 
@@ -1572,7 +1577,6 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 		chatLayoutManager.setStackFromEnd(true);
 	}
 
-	@Override
 	public int getSelectedIndex() {
 		return -1;
 	}
@@ -1622,7 +1626,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 
 	//分享结果
 	@Override
-	public void onSelectAppMessage(ShareDialog.ShareResult result) {
+	public void onShareResult(ShareDialog.ShareResult result) {
 		if (result == ShareDialog.ShareResult.SHARE_SUCCESS) {
 			presenter.shareRoom();
 		}
@@ -1699,7 +1703,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 			// rebind (payload 2) then sees that self has video and picks up `localSurfaceView`
 			// through `getUserSurfaceView`.
 			if (!surfaceViews.containsKey(selfUserId)) {
-				getGLSurfaceView(new BaseVideoFragment.SurfaceCallback() {
+				withSurface(new BaseVideoFragment.SurfaceCallback() {
 					@Override
 					public void onSurfaceReady(GLSurfaceView surfaceView) {
 						if (surfaceView != null) {
@@ -1729,7 +1733,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 		if (decal != null) {
 			long sec = decal.getSec();
 			if (sec > 0) {
-				setMarqueeSurface(StoragePaths.DECAL_PATH + decal.getSpec());
+				setBeautyStyle(StoragePaths.giftCacheDir + decal.getSpec());
 				sendDelayedMessage(1, sec);
 			} else {
 				sendDelayedMessage(1, 0);
@@ -1741,7 +1745,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 
 	private void refreshLocalSurface() {
 		setLocalVideoEnabled(false);
-		stopPushStreamAndRelease();
+		releaseRender();
 	}
 
 	/**
@@ -1791,7 +1795,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 		@Override
 		public void handleMessage(@NonNull Message msg) {
 			super.handleMessage(msg);
-			fragmentRef.get().setMarqueeSurface(null);
+			fragmentRef.get().setBeautyStyle(null);
 		}
 	}
 
@@ -2008,7 +2012,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 			refreshLocalSurface();
 			flVideo.addView(surfaceView);
 			setLocalVideoEnabled(true);
-			joinChannel(UserManager.getUserId(), UserManager.getUserKey(), 3, getRoomId(),
+			joinChannel(UserManager.getUserId(), UserManager.getUserKey(), 3, getUserRole2(),
 					presenter.findSeatIndexByUserId(UserManager.getUserId()));
 		} else {
 			flVideo.addView(surfaceView);
@@ -2041,7 +2045,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 	 */
 	private SurfaceView getUserSurfaceView(int userId) {
 		if (userId == selfUserId) {
-			return localSurfaceView;
+			return glSurfaceView;
 		}
 		return surfaceViews.get(userId);
 	}
@@ -2074,7 +2078,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 
 	private void loadRoomState() {
 		presenter.loadActivities();
-		presenter.onLoadNotice(getRoomId());
+		presenter.onLoadNotice(getUserRole2());
 		binding.tvRoomName.setText(presenter.getBigVSeat().getNickname());
 		presenter.loadGroupInfo(presenter.getRoomInfo());
 		setMainFlags(presenter.isOwner(selfUserId), joinRes.isFocus());
@@ -2194,12 +2198,12 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 	}
 
 	@Override
-	public void onSwitchCamera() {
+	public void onSpeakClick() {
 		int pos = presenter.findSeatIndexByUserId(selfUserId);
 		if (pos != -1) {
 			JoinLiveRes.SeatBean selfBean = presenter.getSeatAt(pos);
 			if (selfBean.getOpenVideo() == 1) {
-				switchCamera();
+				resumePreview();
 			} else {
 				showResToast(R.string.str_switch_camera_need_open_camera);
 			}
@@ -2283,9 +2287,9 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 				if (!presenter.isManagerOrSuper(UserManager.getUserId())) {
 					return true;
 				}
-				DeviceUtils.vibrate(50);
+				DeviceUtils.vibrate(50L);
 				showLoading();
-				presenter.changeSeatState(getRoomId(), bean.getIndex(), bean.getSeatLock() == 0? 1 : 0);
+				presenter.changeSeatState(getUserRole2(), bean.getIndex(), bean.getSeatLock() == 0? 1 : 0);
 			}
 		}
 		return true;

@@ -181,7 +181,7 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
         cancelMessages(0);
         releaseRender();
         if (pageStateManager != null) {
-            pageStateManager.unregister(this);
+            pageStateManager.removeCallback(this);
         }
         bottomBinding.treasureBoxView.release();
         clearVideoViews();
@@ -355,7 +355,7 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
         bottomBinding.ivNobody.setOnClickListener(noDoubleClickListener);
 
         pageStateManager = new KeyboardVisibilityListener(binding.getRoot());
-        pageStateManager.register(this);
+        pageStateManager.addCallback(this);
 
     }
 
@@ -382,7 +382,7 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
      */
     @Override
     protected void initData() {
-        Bundle bundle = arguments;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             JoinMultiPersonLiveBean joinMultiPersonLiveBean = (JoinMultiPersonLiveBean) bundle.getParcelable("joinRes");
             if (joinMultiPersonLiveBean != null) {
@@ -406,7 +406,7 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
 
     private void initLiveRoom() {
         presenter.loadActivities();
-        presenter.loadRoomNotice(getRoomId());
+        presenter.loadRoomNotice(getUserRole2());
     }
 
     private void showCloseRoomDialog() {
@@ -484,7 +484,7 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
 
     @Override
     public void onRedPacketClick() {
-        RedPackageDialogFragment.newInstanceForRecord(getChildFragmentManager(), 2, getRoomId(), presenter.getJoinLiveBean().getRedPacketId(), false).setUserOperatePanel(this);
+        RedPackageDialogFragment.newInstanceForRecord(getChildFragmentManager(), 2, getUserRole2(), presenter.getJoinLiveBean().getRedPacketId(), false).setUserOperatePanel(this);
     }
 
     @Override
@@ -499,7 +499,7 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
     public void updateVideoState(boolean isSeat) {
         presenter.setSpeakerMuted(isSeat);
         if (isSeat) {
-            joinChannel(UserManager.getUserId(), UserManager.getUserKey(), 3, getRoomId(), presenter.findSeatIndex(UserManager.getUserId()));
+            joinChannel(UserManager.getUserId(), UserManager.getUserKey(), 3, getUserRole2(), presenter.findSeatIndex(UserManager.getUserId()));
         } else {
             releaseRender();
         }
@@ -606,7 +606,7 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
         multiUserMicAdapter.updateSeats(roomInfo);
         updateMenu();
         updateSeatView(boss);
-        bottomBinding.lbmv.startRedPacketRain(getRoomId(), presenter.getJoinLiveBean().getRedPacketRain(), presenter.getJoinLiveBean().getRedPacketId(), presenter.getJoinLiveBean().getHaveGotten(), presenter.getJoinLiveBean().getRedPacketStartTime(), presenter.getJoinLiveBean().getRedPacketOwnerAvatar(), isMuted, presenter.getJoinLiveBean().getRedPacketNum());
+        bottomBinding.lbmv.startRedPacketRain(getUserRole2(), presenter.getJoinLiveBean().getRedPacketRain(), presenter.getJoinLiveBean().getRedPacketId(), presenter.getJoinLiveBean().getHaveGotten(), presenter.getJoinLiveBean().getRedPacketStartTime(), presenter.getJoinLiveBean().getRedPacketOwnerAvatar(), isMuted, presenter.getJoinLiveBean().getRedPacketNum());
         notifyChatVisibility();
         requestDailyTaskIfNeeded();
     }
@@ -634,7 +634,7 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
         // The user id is parsed from its string form into an Integer.
         bean.setUserId(Integer.valueOf(atUserBean.getBigv().getUserId() + ""));
 
-        presenter.addLocalMessage(bean);
+        presenter.addLocalMessage(bean, false, true);
     }
 
     @Override
@@ -657,7 +657,7 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
     }
 
     @Override
-    public int getRoomType() {
+    public int getRoomType3() {
         return 4;
     }
 
@@ -865,12 +865,12 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
     }
 
     @Override
-    public int getSelfRoleType() {
+    public int getMicLimit() {
         return presenter.getUserRoleType(UserManager.getUserId());
     }
 
     @Override
-    public int getMyRoleType() {
+    public int getRoomType4() {
         return presenter.getUserRoleType(UserManager.getUserId());
     }
 
@@ -891,7 +891,7 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
     @Override
     public void showRoomTasks(ArrayList<RoomTaskBean> taskBeanArrayList, boolean showDaily) {
         if (showDaily) {
-            DailyRoomTaskDialogFragment.show(getFragmentManager(), taskBeanArrayList, getRoomId());
+            DailyRoomTaskDialogFragment.show(getFragmentManager(), taskBeanArrayList, getUserRole2());
         } else {
             BaseDialogFragment.dismissDialogsOf(getFragmentManager(), DailyRoomTaskDialogFragment.class);
             bottomBinding.treasureBoxView.setTaskList(taskBeanArrayList, presenter.getJoinLiveBean().getUseType());
@@ -982,7 +982,7 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
     }
 
     @Override
-    public String getImGroup() {
+    public String getUserNickname() {
         return presenter.getJoinLiveBean().getImGroup();
     }
 
@@ -1047,7 +1047,7 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
     }
 
     @Override
-    public int getRoomId() {
+    public int getUserRole2() {
         return presenter.getJoinLiveBean().getRoomId();
     }
 
@@ -1107,7 +1107,7 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
     }
 
     @Override
-    public boolean isFlagMarquee() {
+    public boolean isMarqueeOn() {
         return false;
     }
 
@@ -1121,7 +1121,7 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
         bean.setColor(IconUtils.getUserNameColor());
         bean.setMsg(msg);
         bean.setUserId(UserManager.getUserId());
-        presenter.addLocalMessage(bean);
+        presenter.addLocalMessage(bean, false, true);
     }
 
     @Override
@@ -1154,7 +1154,7 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
     }
 
     @Override
-    protected int getLayout() {
+    protected int getLayoutId() {
         return R.layout.fragment_rotation_liveroom_layout;
     }
 
@@ -1227,7 +1227,7 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
         presenter.setSeatSpeaking(index, false);
         if (index >= 0) {
             int micType = isOpen ? 1 : 2;
-            presenter.sendMicChangeMsg(false, micType, UserManager.getUserId());
+            presenter.sendMicChangeMsg(micType == 2, UserManager.getUserId());
         }
     }
 
@@ -1256,7 +1256,7 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
     }
 
     @Override
-    public void onAudioMuteChanged(boolean isClosed) {
+    public void setMuted(boolean isClosed) {
         setAudioMuted(isClosed);
     }
 
@@ -1294,7 +1294,7 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
 
     @Override
     public void showOnlineList() {
-        GiftSelectDialog.showDialog(getChildFragmentManager(), presenter.getJoinLiveBean().getRoomType(), new SendGiftEvent(10), presenter.getJoinLiveBean().getRoomId(), 0, 0);
+        GiftSelectDialog.show3(getChildFragmentManager(), presenter.getJoinLiveBean().getRoomType(), new SendGiftEvent(10), presenter.getJoinLiveBean().getRoomId(), 0, 0);
     }
 
     @Override
@@ -1339,7 +1339,7 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
      * Empty input is dropped before the message check.
      */
     @Override
-    public void onInputSubmit(String text) {
+    public void onSendText(String text) {
         if (!TextUtils.isEmpty(text)) {
             presenter.checkMessage(text);
         }
@@ -1542,7 +1542,7 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
     }
 
     private void showRoomNotice() {
-        RoomnoticeDiolg.newInstance(getFragmentManager(), 4, getRoomId());
+        RoomnoticeDiolg.newInstance(getFragmentManager(), 4, getUserRole2());
     }
 
     @Override

@@ -1,0 +1,56 @@
+package com.torribex.vchat.room;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torribex.vchat.AppTestBase;
+import com.torribex.vchat.home.ui.activity.MainActivity;
+import com.torribex.vchat.room.ui.activity.LiveRoomActivity;
+import com.torribex.vchat.room.ui.fragment.ChatRoomFragment;
+import com.torribex.vchat.room.ui.fragment.DiscoverFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 1: the discover tab lists the server's rooms; a tap joins one through LiveRoomJoiner and opens LiveRoomActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomListJobTest extends AppTestBase {
+
+    /** The discover tab as the user opens it from the main screen, and its room list once the server answered. */
+    static RecyclerView openRoomList(MainActivity main) throws Exception {
+        main.findViewById(com.torribex.vchat.home.R.id.main_bar2).performClick();
+        idleFor(1500);
+        DiscoverFragment discover = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof DiscoverFragment) discover = (DiscoverFragment) f;
+        assertNotNull("the discover tab is not shown", discover);
+        ChatRoomFragment list = null;
+        for (Fragment f : discover.getChildFragmentManager().getFragments()) if (f instanceof ChatRoomFragment) list = (ChatRoomFragment) f;
+        assertNotNull("the discover tab holds no room list", list);
+        RecyclerView rv = list.getView().findViewById(R.id.recycler_view);
+        for (int i = 0; i < 50 && rv.getChildCount() < 2; i++) {
+            rv.measure(0, 0);
+            rv.layout(0, 0, 1080, 1920);
+            idleFor(100);
+        }
+        return rv;
+    }
+
+    @Test
+    public void discoverListsRoomsAndOpensOne() throws Exception {
+        MainActivity main = login("13800000001", "123456");
+        RecyclerView rv = openRoomList(main);
+        // the three seeded rooms (and the banner header when the server has banners for the place)
+        assertTrue("rooms listed: " + rv.getAdapter().getItemCount(), rv.getAdapter().getItemCount() >= 3);
+        rv.getChildAt(rv.getChildCount() - 1).performClick();
+        Intent room = nextStarted();
+        assertNotNull("tapping a room opened nothing", room);
+        assertEquals(LiveRoomActivity.class.getName(), room.getComponent().getClassName());
+    }
+}
