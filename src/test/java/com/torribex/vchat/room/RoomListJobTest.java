@@ -2,18 +2,21 @@ package com.torribex.vchat.room;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.torribex.vchat.AppTestBase;
+import com.torribex.vchat.middleware.model.ChatRoomListRes;
 import com.torribex.vchat.home.ui.activity.MainActivity;
 import com.torribex.vchat.room.ui.activity.LiveRoomActivity;
 import com.torribex.vchat.room.ui.fragment.ChatRoomFragment;
 import com.torribex.vchat.room.ui.fragment.DiscoverFragment;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,14 +45,28 @@ public class RoomListJobTest extends AppTestBase {
         return rv;
     }
 
+    /** Taps the listed room of the given type; returns what the app starts. */
+    static Intent tapRoom(RecyclerView rv, int roomType) throws Exception {
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rv.getAdapter();
+        List<?> rooms = adapter.getData();
+        for (int i = 0; i < rooms.size(); i++) {
+            if (((ChatRoomListRes.ChatRoom) rooms.get(i)).getRoomType() == roomType) {
+                RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(i + adapter.getHeaderLayoutCount());
+                assertNotNull("room row not laid out", holder);
+                holder.itemView.performClick();
+                return nextStarted();
+            }
+        }
+        throw new AssertionError("no room of type " + roomType + " listed");
+    }
+
     @Test
     public void discoverListsRoomsAndOpensOne() throws Exception {
         MainActivity main = login("13800000001", "123456");
         RecyclerView rv = openRoomList(main);
-        // the three seeded rooms (and the banner header when the server has banners for the place)
-        assertTrue("rooms listed: " + rv.getAdapter().getItemCount(), rv.getAdapter().getItemCount() >= 3);
-        rv.getChildAt(rv.getChildCount() - 1).performClick();
-        Intent room = nextStarted();
+        // the three seeded rooms: live, multi-person and free
+        assertEquals(3, ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size());
+        Intent room = tapRoom(rv, 1);
         assertNotNull("tapping a room opened nothing", room);
         assertEquals(LiveRoomActivity.class.getName(), room.getComponent().getClassName());
     }
