@@ -77,6 +77,7 @@ public final class Store {
     JsonObject pub(JsonObject u, JsonObject viewer) {
         JsonObject r = J.pick(u, PUBLIC);
         r.addProperty("id", J.l(u, "userId"));
+        if (!r.has("mangguoId")) r.addProperty("mangguoId", String.valueOf(J.l(u, "userId")));   // the shown id: the account's own unless given
         r.addProperty("fansNum", fans(J.l(u, "userId")).size());
         r.addProperty("focusNum", J.arr(u, "focus").size());
         if (viewer != null) {

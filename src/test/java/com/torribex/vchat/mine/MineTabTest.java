@@ -1,8 +1,11 @@
 package com.torribex.vchat.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.torribex.vchat.mine.ui.fragment.MineFragment;
 
@@ -10,13 +13,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the mine tab's header and menus from the server. */
+/** Job 1: the mine tab's header and menus from the server, and its do-not-disturb toggle. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest extends MineTestBase {
     @Test
-    public void headerAndMenus() throws Exception {
+    public void headerMenusAndToggle() throws Exception {
         MineFragment mine = openMine("13800000001");
-        android.view.View root = mine.getView();
-        assertEquals("Alice", ((TextView) root.findViewById(com.torribex.vchat.mine.R.id.mine_friends)).getText().toString());
+        View root = mine.getView();
+        String header = texts(root.findViewById(R.id.dcaivAvatar).getRootView());
+        assertTrue(header, header.contains("Alice|") && header.contains("5000|")
+                && header.contains(mine.getString(R.string.str_beautly_num, myInfo().get("mangguoId").getAsString())));
+        String menus = texts(layOut(root.findViewById(R.id.mine_recycler_view)));
+        assertTrue(menus, menus.contains(mine.getString(R.string.mine_setting)) && menus.contains(mine.getString(R.string.mine_be_bigv)));
+
+        assertEquals(0, myInfo().get("isNoDisturbing") == null ? 0 : myInfo().get("isNoDisturbing").getAsInt());
+        clickRow((RecyclerView) root.findViewById(R.id.mine_recycler_view), R.string.mine_disturb);
+        idleFor(1000);
+        assertEquals(1, myInfo().get("isNoDisturbing").getAsInt());
     }
 }

@@ -25,6 +25,48 @@ public abstract class MineTestBase extends AppTestBase {
         return mine;
     }
 
+    /** Clicks the menu row whose title is the given string, as the user taps it (the list scrolled to it). */
+    protected static void clickRow(androidx.recyclerview.widget.RecyclerView rv, int titleRes) throws Exception {
+        String title = rv.getContext().getString(titleRes);
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> a = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter();
+        for (int i = 0; i < a.getItemCount(); i++) {
+            rv.scrollToPosition(i);
+            layOut(rv);
+            androidx.recyclerview.widget.RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(i);
+            if (h == null) continue;
+            android.widget.TextView t = h.itemView.findViewById(R.id.mine_item_tv);
+            if (t != null && title.contentEquals(t.getText())) { h.itemView.findViewById(R.id.mine_item).performClick(); idleFor(300); return; }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    /** Lays a list out on a tall screen, so that its rows exist. */
+    protected static <V extends android.view.View> V layOut(V v) {
+        v.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 4000);
+        return v;
+    }
+
+    /** Every text shown under v, in order. */
+    protected static String texts(android.view.View v) {
+        StringBuilder b = new StringBuilder();
+        if (v instanceof android.widget.TextView && v.getVisibility() == android.view.View.VISIBLE) b.append(((android.widget.TextView) v).getText()).append('|');
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) b.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
+        return b.toString();
+    }
+
+    /** The server's answer to the logged-in user's request (the replacement server in-process). */
+    protected static com.google.gson.JsonObject ask(String path, Object... kv) {
+        com.google.gson.JsonObject p = new com.google.gson.JsonObject();
+        p.addProperty("userId", com.torribex.vchat.middleware.manager.UserManager.getUserId());
+        p.addProperty("userKey", com.torribex.vchat.middleware.manager.UserManager.getUserKey());
+        for (int i = 0; i < kv.length; i += 2) p.addProperty((String) kv[i], String.valueOf(kv[i + 1]));
+        return com.torribex.server.ApiServer.answer(path, p);
+    }
+
+    protected static com.google.gson.JsonObject myInfo() { return ask("user/get-my-info").getAsJsonObject("data"); }
+
     /** Opens the screen the app just asked for, as the system would. */
     protected static <T extends AppCompatActivity> T open(Class<T> type) throws Exception {
         Intent next = nextStarted();
