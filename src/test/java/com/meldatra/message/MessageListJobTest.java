@@ -1,0 +1,60 @@
+package com.meldatra.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.meldatra.message.ui.activity.MessageGiftActivity;
+import com.torribex.vchat.AppTestBase;
+import com.torribex.vchat.home.ui.activity.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 1: the message tab of the main screen lists the IM conversations. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageListJobTest extends AppTestBase {
+
+    /** Conversations from the IM stand-in with last message and unread count, newest first; a new message
+     *  moves its conversation up and raises the count; the header's gift row opens the gift records. */
+    @Test
+    public void conversationList() throws Exception {
+        ImPeer lily = new ImPeer("vchat_20001"), bob = new ImPeer("vchat_10002");
+        lily.sendText("vchat_10001", "hello from Lily");
+        Thread.sleep(1100);
+        bob.sendText("vchat_10001", "hello from Bob");
+        MainActivity main = login("13800000001", "123456");
+        main.findViewById(com.torribex.vchat.home.R.id.main_bar3).performClick();
+        idleFor(1500);
+        RecyclerView list = main.findViewById(R.id.message_recycler_view);
+        assertNotNull("message tab not shown", list);
+        assertEquals("header + 2 conversations", 3, list.getAdapter().getItemCount());
+        assertRow(list, 1, "hello from Bob", "1");
+        assertRow(list, 2, "hello from Lily", "1");
+
+        Thread.sleep(1100);
+        lily.sendText("vchat_10001", "are you there?");
+        idleFor(2000);
+        assertRow(list, 1, "are you there?", "2");
+        assertRow(list, 2, "hello from Bob", "1");
+
+        RecyclerView head = main.findViewById(R.id.head_recycler_view);
+        head.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent next = nextStarted();
+        assertEquals(MessageGiftActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    static void assertRow(RecyclerView list, int pos, String content, String unread) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 2000);
+        View row = list.findViewHolderForAdapterPosition(pos).itemView;
+        assertEquals(content, ((TextView) row.findViewById(com.torribex.vchat.middleware.R.id.tvContent)).getText().toString());
+        assertEquals(unread, ((TextView) row.findViewById(com.torribex.vchat.middleware.R.id.tvUnread)).getText().toString());
+    }
+}
