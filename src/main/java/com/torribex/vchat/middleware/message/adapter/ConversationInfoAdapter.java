@@ -33,7 +33,7 @@ public class ConversationInfoAdapter extends BaseAdapterWrapper<ConversationInfo
         holder.setImageUrl(context, R.id.ivAvatar, R.drawable.mw_placeholder, item.getAvatar());
         holder.setText(R.id.tvName, item.getRemark());
         String content = item.getChatTip();
-        if (content == null) content = item.getLastMessage() == null ? "" : item.getLastMessage().getSummary();
+        if (content.isEmpty()) content = item.getLastMessage() == null ? "" : item.getLastMessage().getSummary();
         holder.setText(R.id.tvContent, content);
         holder.setText(R.id.tvTime, item.getLastMessageTime() > 0
                 ? new SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(new Date(item.getLastMessageTime() * 1000)) : "");
