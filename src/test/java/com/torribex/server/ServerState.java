@@ -23,4 +23,9 @@ public final class ServerState {
     public static JsonObject version() {
         return ApiServer.store.root.getAsJsonObject("version");
     }
+
+    /** The config record the login answers carry (what the operator switches, e.g. teenagerModeStart). */
+    public static JsonObject config() {
+        return ApiServer.store.config();
+    }
 }

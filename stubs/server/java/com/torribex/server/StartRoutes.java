@@ -119,13 +119,21 @@ final class StartRoutes {
         });
         route("user/search-address-list", q -> {
             JsonObject me = q.me(); String k = q.s("keyword"); List<JsonObject> r = new ArrayList<>();
-            for (JsonObject u : q.st.friends(me)) if (J.s(u, "nickname").contains(k) || String.valueOf(J.l(u, "userId")).equals(k)) r.add(q.st.pub(u, me));
-            return new Whole(J.o("data", J.page(r, q.page(), 20)));
+            for (JsonObject u : q.st.fans(J.l(me, "userId"))) if (J.s(u, "nickname").contains(k) || String.valueOf(J.l(u, "userId")).equals(k)) r.add(q.st.pub(u, me));   // SearchActivity type 1 searches the caller's fans
+            return new Whole(J.o("data", J.page(r, q.page(), 20), "currPage", String.valueOf(q.page()), "isEnd", q.page() * 20 >= r.size(), "keyword", k));
         });
         route("/user/bigv/search-filter", q -> {
             JsonObject me = q.me(); List<JsonObject> r = new ArrayList<>();
-            for (JsonObject u : q.st.users()) if (!q.st.isBigv(u) && J.l(u, "userId") != J.l(me, "userId") && (q.i("type") == 0 || J.i(u, "online") == 1)) r.add(q.st.pub(u, me));
-            return new Whole(J.o("data", J.page(r, q.page(), 20)));
+            // type: QueryUserActivity's FilterPopup position + 1: all, follow me, new (3 days), same city, intimacy;
+            // 6 (likes me, not followed) has no data here and matches no one
+            int t = q.i("type"); long my = J.l(me, "userId");
+            for (JsonObject u : q.st.users()) {
+                if (q.st.isBigv(u) || J.l(u, "userId") == my) continue;
+                boolean ok = t == 1 || t == 2 && J.contains(J.arr(u, "focus"), my) || t == 3 && Store.now() - J.l(u, "regTime") < 3 * 86400
+                        || t == 4 && J.s(u, "city").equals(J.s(me, "city")) || t == 5 && MineRoutes.intimacy(u, me) > 0;
+                if (ok) r.add(J.with(q.st.pub(u, me), "intimacy", MineRoutes.intimacy(u, me)));
+            }
+            return new Whole(J.o("data", J.page(r, q.page(), 20), "page", q.page(), "isEnd", q.page() * 20 >= r.size()));
         });
         route("user/action/focus", q -> {
             JsonObject me = q.me(); long to = q.l("bigvId");

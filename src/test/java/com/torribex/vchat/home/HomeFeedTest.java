@@ -28,6 +28,8 @@ import com.torribex.vchat.middleware.model.login.LoginRes;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
+import static com.torribex.vchat.home.HomeScreens.*;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -58,7 +60,7 @@ public class HomeFeedTest extends AppTestBase {
         idleFor(1500);
         RecyclerView rv = list(page(home, 99996));
         assertNotNull("no banner header", rv.getChildAt(0).findViewById(R.id.banner));
-        assertEquals("[Lily, Mia, Zoe]", names(rv).toString());
+        assertEquals("[Lily, Mia, Zoe]", texts(rv, R.id.tv_v_name).toString());
 
         // the call button of the first row starts a call through VideoChatManager
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
@@ -76,7 +78,7 @@ public class HomeFeedTest extends AppTestBase {
         nav.getTitleContainer().getChildAt(1).performClick();
         idleFor(1500);
         Fragment newTab = page(home, 99995);
-        assertEquals("[Lily, Mia]", names(list(newTab)).toString());
+        assertEquals("[Lily, Mia]", texts(list(newTab), R.id.tv_v_name).toString());
         for (String[] choice : new String[][]{{"浙江", "[Lily]"}, {"江苏", "[Mia]"}}) {
             home.getView().findViewById(R.id.ivTV).performClick();
             PopupWindow chooser = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -84,23 +86,9 @@ public class HomeFeedTest extends AppTestBase {
             click(chooser.getContentView(), choice[0]);
             idleFor(1500);
             assertFalse(chooser.isShowing());
-            assertEquals(choice[1], names(list(newTab)).toString());
+            assertEquals(choice[1], texts(list(newTab), R.id.tv_v_name).toString());
             assertTrue(((TextView) home.getView().findViewById(R.id.ivTV)).getText().toString().contains(choice[0]));
         }
-    }
-
-    /** The page's list, laid out on a tall screen so that every row is bound. */
-    static RecyclerView list(Fragment page) {
-        RecyclerView rv = page.getView().findViewById(R.id.recyclerView);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        return rv;
-    }
-
-    static boolean click(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v.performClick();
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (click(((ViewGroup) v).getChildAt(i), text)) return true;
-        return false;
     }
 
     static Fragment page(Fragment home, int tagId) {
@@ -109,13 +97,5 @@ public class HomeFeedTest extends AppTestBase {
         throw new AssertionError("no page for tag " + tagId);
     }
 
-    static List<String> names(RecyclerView rv) {
-        List<String> r = new ArrayList<>();
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            TextView t = rv.getChildAt(i).findViewById(R.id.tv_v_name);
-            if (t != null) r.add(t.getText().toString());
-        }
-        return r;
-    }
 }
 

@@ -37,7 +37,7 @@ public class MainScreenTest extends AppTestBase {
         idleFor(1000);
         assertFalse(notice.isShowing());
 
-        for (int i : new int[]{0, 3, 4, 1}) { // 2 (discover) once room compiles
+        for (int i : new int[]{0, 2, 3, 4, 1}) {
             main.findViewById(BARS[i]).performClick();
             idleFor(300);
             assertShown(main, i);
@@ -47,7 +47,6 @@ public class MainScreenTest extends AppTestBase {
     static void assertShown(MainActivity main, int tab) {
         for (int i = 0; i < ROUTES.length; i++) {
             Fragment f = main.getSupportFragmentManager().findFragmentByTag(ROUTES[i]);
-            if (f == null && i == 2) continue; // room group not compiled yet (room list); remove once it is
             assertNotNull(ROUTES[i] + " not loaded", f);
             assertEquals(ROUTES[i] + (i == tab ? " hidden" : " shown"), i == tab, f.isVisible() && f.getView() != null);
         }

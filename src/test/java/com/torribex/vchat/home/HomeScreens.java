@@ -1,0 +1,63 @@
+package com.torribex.vchat.home;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** What the home job tests do on screens: find, lay out and click views as a user reaches them. */
+final class HomeScreens {
+    /** A list laid out on a tall screen, so that every row is bound. */
+    static RecyclerView laidOut(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        return rv;
+    }
+
+    static RecyclerView list(Fragment page) {
+        return laidOut(page.getView().findViewById(R.id.recyclerView));
+    }
+
+    /** Clicks the first view under v whose text is text. */
+    static boolean click(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v.performClick();
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (click(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    /** The texts of view id in each row of the list. */
+    static List<String> texts(RecyclerView rv, int id) {
+        List<String> r = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            TextView t = rv.getChildAt(i).findViewById(id);
+            if (t != null) r.add(t.getText().toString());
+        }
+        return r;
+    }
+
+    /** The row of the list whose view id shows text. */
+    static View row(RecyclerView rv, int id, String text) {
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            TextView t = rv.getChildAt(i).findViewById(id);
+            if (t != null && text.equals(t.getText().toString())) return rv.getChildAt(i);
+        }
+        throw new AssertionError("no row " + text + " in " + texts(rv, id));
+    }
+
+    /** Builds the activity the app started, as the system would. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T open(Intent started) throws ClassNotFoundException {
+        if (started == null) throw new AssertionError("nothing started");
+        Class<T> c = (Class<T>) Class.forName(started.getComponent().getClassName());
+        return Robolectric.buildActivity(c, started).setup().get();
+    }
+}

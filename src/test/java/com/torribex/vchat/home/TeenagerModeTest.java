@@ -1,0 +1,73 @@
+package com.torribex.vchat.home;
+
+import static com.torribex.vchat.home.HomeScreens.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.torribex.server.ServerState;
+import com.torribex.vchat.AppTestBase;
+import com.torribex.vchat.home.ui.activity.MainActivity;
+import com.torribex.vchat.home.ui.activity.SettingPasswordActivity;
+import com.torribex.vchat.home.ui.activity.YoungModuleIntroduceActivity;
+import com.torribex.vchat.home.ui.activity.YoungModuleWebActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 8: teenager mode from the main screen's start-up dialog: set a PIN, the restricted page, quit with the PIN. */
+@RunWith(RobolectricTestRunner.class)
+public class TeenagerModeTest extends AppTestBase {
+    @Test
+    public void setPinWebPageQuitWithPin() throws Exception {
+        ServerState.config().addProperty("teenagerModeStart", 1);
+        MainActivity main = login("13800000001", "123456");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_view_notice_down).performClick();   // permission notice: later
+        idleFor(500);
+        Dialog young = ShadowDialog.getLatestDialog();                                          // then the teenager dialog
+        assertTrue(young.isShowing());
+        young.findViewById(R.id.tv_enter_young).performClick();
+        YoungModuleIntroduceActivity intro = open(nextStarted());
+
+        intro.findViewById(R.id.tv_next).performClick();
+        SettingPasswordActivity first = open(nextStarted());
+        SettingPasswordActivity confirm = open(enter(first, "1234"));
+        assertEquals(null, enter(confirm, "1243"));                                 // a confirmation that differs is refused
+        assertEquals(confirm.getString(R.string.str_password_error), ShadowToast.getTextOfLatestToast());
+        idleFor(1100);
+        YoungModuleWebActivity web = open(enter(confirm, "1234"));
+        assertEquals(md5("1234"), ServerState.user("13800000001").get("teenagerPwd").getAsString());
+        assertEquals(1, ServerState.user("13800000001").get("teenagerMode").getAsInt());
+
+        web.findViewById(R.id.tv_quiet).performClick();
+        SettingPasswordActivity quit = open(nextStarted());
+        assertEquals(null, enter(quit, "4321"));                                    // a wrong PIN is refused by the server
+        assertEquals(1, ServerState.user("13800000001").get("teenagerMode").getAsInt());
+        idleFor(1100);
+        Intent back = enter(quit, "1234");
+        assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
+        assertTrue(back.getBooleanExtra("isCloseYoungModuleEnter", false));
+        assertEquals(0, ServerState.user("13800000001").get("teenagerMode").getAsInt());
+    }
+
+    /** Types the PIN on the screen and taps next; returns what that started, if anything. */
+    static Intent enter(Activity screen, String pin) throws InterruptedException {
+        ((EditText) screen.findViewById(R.id.password_view)).setText(pin);
+        screen.findViewById(R.id.tv_next).performClick();
+        idleFor(1000);
+        return org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    static String md5(String s) throws Exception {
+        StringBuilder b = new StringBuilder();
+        for (byte x : java.security.MessageDigest.getInstance("MD5").digest(s.getBytes())) b.append(String.format("%02x", x));
+        return b.toString();
+    }
+}
