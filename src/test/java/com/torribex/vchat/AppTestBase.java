@@ -30,7 +30,29 @@ import org.robolectric.RuntimeEnvironment;
 public abstract class AppTestBase {
     @BeforeClass
     public static void startServer() throws Exception {
+        trapExit();
         ApiServer.start(9916);
+    }
+
+    /** The app's exit (ActivityStack.exitApp, also CrashHandler's) calls System.exit, which would end the test
+     *  JVM without a report: here it throws instead, so the test that reaches it fails with the cause. */
+    @SuppressWarnings("removal")
+    static void trapExit() {
+        if (System.getSecurityManager() != null) return;
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("the app called System.exit(" + status + ")");
+            }
+
+            @Override
+            public void checkPermission(java.security.Permission perm) {
+            }
+
+            @Override
+            public void checkPermission(java.security.Permission perm, Object context) {
+            }
+        });
     }
 
     @AfterClass
