@@ -79,7 +79,7 @@ final class StartRoutes {
             q.st.arr("users").remove(c);
             return loginRes(q, me, false);
         });
-        route("public/client-home", q -> { JsonObject u = q.me(); u.addProperty("online", q.i("isBack") == 1 ? 2 : 1); return null; });
+        route("public/client-home", q -> { JsonObject u = q.me(); u.addProperty("online", q.i("isBack") == 1 ? 1 : 2); return null; });   // the app sends 1 in the foreground, 0 in the background
         route("user/action/update-user-ip", q -> { JsonObject u = q.me(); u.addProperty("lastIpTime", Store.now()); return J.o("time", Store.now() + 86400); });
         route("/user/task-success-notice", q -> { q.me(); return J.o("time", Store.now() + 86400); });
         route("public/update-device-no", q -> { JsonObject u = q.st.must(q.l("userId"));   // the app sends no userKey here

@@ -28,6 +28,7 @@ import com.torribex.vchat.middleware.manager.UserManager;
 import com.torribex.vchat.middleware.manager.VersionManager;
 import com.torribex.vchat.middleware.model.login.CheckVersionRes;
 import com.torribex.vchat.middleware.model.login.LoginRes;
+import com.torribex.vchat.middleware.service.UpgradeService;
 import com.torribex.vchat.middleware.widget.ConfirmPopup;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -65,6 +66,9 @@ public class LaunchActivity extends BaseMvpActivity<ViewDataBinding, LaunchPrese
                             if (!res.getData().isHasNew()
                                     || "normal".equals(res.getData().getImportance())) {
                                 onEventBus(res);
+                            } else {
+                                // The update service's dialogs post CheckVersionRes when the user goes on.
+                                UpgradeService.startUpgradeService(new Intent(LaunchActivity.this, UpgradeService.class));
                             }
 
                         }
