@@ -47,6 +47,15 @@ public abstract class AppTestBase {
                 new WorkManagerTaskExecutor(config.getTaskExecutor()), true));
     }
 
+    /** ARouter keeps the context of its first init (on a device, the process's one application), but each test
+     *  here has its own application: navigations without a context must start activities from this test's. */
+    @Before
+    public void pointARouterAtThisApplication() throws Exception {
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+    }
+
     /** Runs the main looper until the app starts another activity, or returns null after 20 s. */
     public static Intent nextStarted() throws InterruptedException {
         for (int i = 0; i < 1000; i++) {
