@@ -44,7 +44,12 @@ final class ChatRoutes {
                 for (String id : to) J.add(J.obj(room, "charm"), id, J.l(g, "vcoin") * nums); ImStore.post(ImStore.server(), 2, J.s(room, "groupId"), J.o("type", "room-GiftData", "data", r)); }
             return r;
         });
-        route("user/action/download-gift", q -> { q.me(); List<JsonObject> r = new ArrayList<>(); for (JsonObject g : q.st.all("gifts")) r.add(J.pick(g, "id", "name", "picture", "spFile", "mp3")); return J.o("giftData", r, "aes", q.s("aes")); });
+        route("user/action/download-gift", q -> {   // giftData[]: the effect files the app holds; answers what to fetch and what to drop
+            q.me(); List<String> have = q.arr("giftData[]"), used = new ArrayList<>(), fetch = new ArrayList<>(), drop = new ArrayList<>();
+            for (JsonObject g : q.st.all("gifts")) for (String k : new String[]{"spFile", "mp3"}) { String u = J.s(g, k); if (u.isEmpty()) continue; String n = u.substring(u.lastIndexOf('/') + 1); used.add(n); if (!have.contains(n)) fetch.add(u); }
+            for (String n : have) if (!n.isEmpty() && !used.contains(n)) drop.add(n);
+            return J.o("downloadList", fetch, "deleteList", drop, "aes", q.s("aes"));
+        });
 
         // video chat
         route("chat/check-one-free", q -> {
