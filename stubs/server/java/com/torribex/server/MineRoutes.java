@@ -61,7 +61,7 @@ final class MineRoutes {
             me.addProperty("signDay", day);
             long reward = 5L * Math.min(7, J.l(me, "signDays"));
             J.add(me, "myVcoinAmount", reward); q.st.record(me, reward, "daily sign-in");
-            return J.o("itemId", J.l(me, "signDays"), "title", reward + " coins", "packageType", 1, "trophyPackage", J.a(List.of(J.o("name", "coins", "num", reward))));
+            return J.o("itemId", J.l(me, "signDays"), "title", reward + " coins", "packageType", 1, "trophyPackage", J.a(List.of(J.o("trophyName", reward + " coins", "trophyAmount", reward, "trophyType", 1, "isGet", true))));
         });
         route("user/get-task-list", q -> {
             JsonObject me = q.me(); boolean signed = J.l(me, "signDay") == Store.now() / 86400;
