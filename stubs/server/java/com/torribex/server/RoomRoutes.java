@@ -66,7 +66,8 @@ final class RoomRoutes {
             JsonObject me = q.me(), r = room(q, q.l("roomId")); long to = q.l("toUserId"); mustManage(r, me);
             unseat(r, to);
             if (q.i("operate") == 1) { JsonObject free = null; for (JsonObject s : J.list(J.arr(r, "seats"))) if (free == null && J.l(s, "userId") == 0 && J.i(s, "index") > 0 && J.i(s, "seatLock") == 0) free = s; if (free == null) throw new Err(1, "no free seat"); free.addProperty("userId", to); free.addProperty("micOn", 1); }
-            q.st.notify(to, "room-set-to-seat", J.o("roomId", J.l(r, "roomId"), "type", q.i("operate")));
+            q.st.notify(to, "room-set-to-seat", J.o("roomId", J.l(r, "roomId"), "type", q.i("operate"), "toUserId", to, "bigvId", J.l(r, "ownerId"), "fromUser", q.st.pub(me, null),
+                    "fromRoom", J.o("roomId", J.l(r, "roomId"), "roomName", J.s(r, "name"), "roomType", J.i(r, "roomType"))));
             update(q, r, "room-UpdateData");
             return null;
         });

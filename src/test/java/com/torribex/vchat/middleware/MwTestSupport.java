@@ -24,7 +24,7 @@ abstract class MwTestSupport extends AppTestBase {
      *  with the given field pairs; returns the answer's envelope. */
     static JsonObject asOther(String phone, String path, Object... fields) {
         JsonObject login = J("phoneNumber", phone, "password", "123456");
-        JsonObject u = ApiServer.answer("auth/phone-number-login", login).getAsJsonObject("data").getAsJsonObject("data");
+        JsonObject u = ApiServer.answer("auth/phone-number-login", login).getAsJsonObject("data");
         JsonObject p = J(fields);
         p.addProperty("userId", u.get("userId").getAsString());
         p.addProperty("userKey", u.get("userKey").getAsString());
