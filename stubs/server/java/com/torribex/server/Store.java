@@ -25,7 +25,8 @@ public final class Store {
     }
 
     long next() { return ++seq; }
-    static long now() { return System.currentTimeMillis() / 1000; }
+    static long skew;   // seconds the server's clock runs ahead (ApiServer.advanceClock)
+    static long now() { return System.currentTimeMillis() / 1000 + skew; }
     static String date(long sec) { return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(sec * 1000)); }
 
     JsonArray arr(String k) { return J.arr(root, k); }
@@ -77,6 +78,7 @@ public final class Store {
     JsonObject pub(JsonObject u, JsonObject viewer) {
         JsonObject r = J.pick(u, PUBLIC);
         r.addProperty("id", J.l(u, "userId"));
+        if (!r.has("mangguoId")) r.addProperty("mangguoId", String.valueOf(J.l(u, "userId")));   // the shown id: the account's own unless given
         r.addProperty("fansNum", fans(J.l(u, "userId")).size());
         r.addProperty("focusNum", J.arr(u, "focus").size());
         if (viewer != null) {
