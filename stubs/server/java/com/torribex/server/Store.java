@@ -78,6 +78,7 @@ public final class Store {
     JsonObject pub(JsonObject u, JsonObject viewer) {
         JsonObject r = J.pick(u, PUBLIC);
         r.addProperty("id", J.l(u, "userId"));
+        if (!r.has("decoraCard")) r.add("decoraCard", J.o("decorationId", 0, "staticUrl", "", "dynamicUrl", ""));   // no card worn: the profile card reads an empty one
         if (!r.has("mangguoId")) r.addProperty("mangguoId", String.valueOf(J.l(u, "userId")));   // the shown id: the account's own unless given
         r.addProperty("fansNum", fans(J.l(u, "userId")).size());
         r.addProperty("focusNum", J.arr(u, "focus").size());

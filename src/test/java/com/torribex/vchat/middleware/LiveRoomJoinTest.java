@@ -20,9 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 public class LiveRoomJoinTest extends MwTestSupport {
     @Test
     public void joinOpenRoomThenClosedRoom() throws Exception {
-        // The live group's route table (/live/LiveRoomActivity, /live/LiveRoomOverActivity) is the room part's and
-        // compiles once that part lands; without it ARouter finds neither page.
-        org.junit.Assume.assumeTrue(exists("com.alibaba.android.arouter.routes.ARouter$$Group$$live"));
         MainActivity main = login("13800000001", "123456");
         allowMicAndCamera();
         new LiveRoomJoiner(main).joinRoom(3002, 20002, 2);
@@ -35,10 +32,6 @@ public class LiveRoomJoinTest extends MwTestSupport {
         new LiveRoomJoiner(main).setForceEnter(true).joinRoom(3003, 20003, 3);
         Intent over = nextPage();
         assertEquals("com.torribex.vchat.room.ui.activity.LiveRoomOverActivity", over.getComponent().getClassName());
-    }
-
-    private static boolean exists(String name) {
-        try { Class.forName(name); return true; } catch (ClassNotFoundException e) { return false; }
     }
 
     /** The next page the join opens after its loading screen. */

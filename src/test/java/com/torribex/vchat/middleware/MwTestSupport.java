@@ -37,6 +37,15 @@ abstract class MwTestSupport extends AppTestBase {
         return o;
     }
 
+    /** The window of the latest shown dialog that holds a view with this id. */
+    static android.view.View dialogWith(int id) {
+        java.util.List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) return shown.get(i).getWindow().getDecorView();
+        }
+        throw new AssertionError("no dialog shows view " + id);
+    }
+
     static void allowMicAndCamera() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
     }

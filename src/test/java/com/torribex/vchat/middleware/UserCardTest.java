@@ -1,0 +1,42 @@
+package com.torribex.vchat.middleware;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.torribex.vchat.home.ui.activity.MainActivity;
+import com.torribex.vchat.middleware.api.VChatApi;
+import com.torribex.vchat.middleware.manager.UserManager;
+import com.torribex.vchat.middleware.model.dynamic.DynamicUserBean;
+import com.torribex.vchat.middleware.widget.user.NewUserDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 4.c: the user card (NewUserDialog) opened on a host as the room screens open it: the server's profile shows,
+ *  follow is recorded on the server, and private chat opens the chat screen with that host. */
+@RunWith(RobolectricTestRunner.class)
+public class UserCardTest extends MwTestSupport {
+    @Test
+    public void profileFollowAndChat() throws Exception {
+        MainActivity main = login("13800000001", "123456");
+        NewUserDialog card = NewUserDialog.newInstanceDefault(main.getSupportFragmentManager(), new DynamicUserBean(20003, 1),
+                NewUserDialog.Role.USER, NewUserDialog.Role.BIGV, 0);
+        idleFor(1500);
+        assertEquals("Zoe", ((TextView) card.getDialog().findViewById(R.id.tvNickname)).getText().toString());
+
+        card.getDialog().findViewById(R.id.tvFocus).performClick();
+        idleFor(1000);
+        assertEquals(1, VChatApi.ApiHolder.getInstance().getUserInfo(UserManager.getUserId(), UserManager.getUserKey(), 20003)
+                .blockingFirst().getData().getFocused());
+
+        card.getDialog().findViewById(R.id.tvPrivateLetter).performClick();
+        Intent chat = nextStarted();
+        assertNotNull("no chat screen", chat);
+        assertEquals("com.meldatra.message.ui.activity.ChatActivity", chat.getComponent().getClassName());
+        assertEquals(20003, chat.getIntExtra("userId", 0));
+    }
+}
