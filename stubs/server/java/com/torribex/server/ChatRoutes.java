@@ -51,7 +51,7 @@ final class ChatRoutes {
                 if (!u.isEmpty()) { want.add(n); if (!have.contains(n)) down.add(u); }
             }
             for (String n : have) if (!n.isEmpty() && !want.contains(n)) del.add(n);
-            return J.o("downloadList", down, "deleteList", del);
+            return J.o("downloadList", down, "deleteList", del, "aes", q.s("aes"));
         });
 
         // video chat
