@@ -371,7 +371,9 @@ public abstract class BaseMvpFragment<VDB extends ViewDataBinding, P extends Bas
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        updateVisibility(!hidden);
+        // The fragment library's state manager shows or hides the view only after this callback, so the
+        // visibility is read once that has run.
+        if (getView() != null) getView().post(() -> updateVisibility(!hidden)); else updateVisibility(!hidden);
     }
 
     @Override

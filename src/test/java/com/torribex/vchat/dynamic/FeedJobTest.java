@@ -1,0 +1,87 @@
+package com.torribex.vchat.dynamic;
+
+import static org.junit.Assert.*;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.torribex.vchat.AppTestBase;
+import com.torribex.vchat.dynamic.ui.activity.DynamicMessageActivity;
+import com.torribex.vchat.home.ui.activity.MainActivity;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** Job 1: the moments tab of the main screen: hot topics, the Hot/New/Following pages, the unread banner. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedJobTest extends AppTestBase {
+    /** A form POST to the replacement server as another user's device would send it. */
+    static String post(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:9916/" + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream o = c.getOutputStream()) { o.write(form.getBytes(StandardCharsets.UTF_8)); }
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    static RecyclerView list(Fragment moments, int page) throws Exception {
+        Fragment f = moments.getChildFragmentManager().getFragments().stream()
+                .filter(x -> x.getView() != null && x.getArguments() != null && x.getArguments().getInt("type") == page)
+                .findFirst().orElse(null);
+        assertNotNull("no list page of type " + page, f);
+        return f.getView().findViewById(R.id.rv);
+    }
+
+    @Test
+    public void momentsTab() throws Exception {
+        // Bob comments on Lily's moment from his own device: Lily gets an unread moment message.
+        String bob = post("auth/phone-number-login", "phoneNumber=13800000002&password=123456");
+        String key = bob.replaceAll("(?s).*\"userKey\":\"([^\"]+)\".*", "$1");
+        assertTrue(post("moment/post-comment", "userId=10002&userKey=" + key + "&momId=1&toUserId=0&content=Nice&toComId=0").contains("\"result\":true"));
+
+        MainActivity main = login("13900000001", "123456");
+        main.findViewById(com.torribex.vchat.home.R.id.main_bar0).performClick();
+        idleFor(1500);
+        Fragment moments = main.getSupportFragmentManager().findFragmentByTag("/dynamic/DynamicFragment");
+        assertTrue(moments.isVisible());
+        View root = moments.getView();
+
+        // Hot topics: the pinned short-video entry, then the server's two topics.
+        RecyclerView topics = root.findViewById(R.id.rvTopic);
+        assertEquals(3, topics.getAdapter().getItemCount());
+        // The unread banner with the server's count.
+        assertEquals(View.VISIBLE, root.findViewById(R.id.headGroup).getVisibility());
+        assertEquals("1 new messages", ((TextView) root.findViewById(R.id.tvNewMsg)).getText().toString());
+
+        // Hot (type 5) shows both moments; New (2) both; Following (3) none, Lily follows nobody.
+        assertEquals(2, list(moments, 5).getAdapter().getItemCount());
+        CommonNavigator nav = (CommonNavigator) ((MagicIndicator) root.findViewById(R.id.indicator)).getNavigator();
+        nav.getTitleContainer().getChildAt(1).performClick();
+        idleFor(1000);
+        assertEquals(1, ((ViewPager) root.findViewById(R.id.vp)).getCurrentItem());
+        assertEquals(2, list(moments, 2).getAdapter().getItemCount());
+        nav.getTitleContainer().getChildAt(2).performClick();
+        idleFor(1000);
+        assertEquals(0, ((com.chad.library.adapter.base.BaseQuickAdapter) list(moments, 3).getAdapter()).getData().size());
+
+        // The banner opens the moment messages and hides itself.
+        root.findViewById(R.id.viewNewDynimicBg).performClick();
+        Intent next = nextStarted();
+        assertEquals(DynamicMessageActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(View.GONE, root.findViewById(R.id.headGroup).getVisibility());
+    }
+}
