@@ -44,7 +44,15 @@ final class ChatRoutes {
                 for (String id : to) J.add(J.obj(room, "charm"), id, J.l(g, "vcoin") * nums); ImStore.post(ImStore.server(), 2, J.s(room, "groupId"), J.o("type", "room-GiftData", "data", r)); }
             return r;
         });
-        route("user/action/download-gift", q -> { q.me(); List<JsonObject> r = new ArrayList<>(); for (JsonObject g : q.st.all("gifts")) r.add(J.pick(g, "id", "name", "picture", "spFile", "mp3")); return J.o("giftData", r, "aes", q.s("aes")); });
+        route("user/action/download-gift", q -> {   // DownloadGiftDataBean: effect files the app lacks (URLs), cached files no gift uses (names)
+            q.me(); List<String> have = q.arr("giftData[]"), down = new ArrayList<>(), keep = new ArrayList<>(), del = new ArrayList<>();
+            for (JsonObject g : q.st.all("gifts")) for (String k : new String[]{"spFile", "mp3"}) {
+                String u = J.s(g, k), n = u.substring(u.lastIndexOf('/') + 1);
+                if (!u.isEmpty()) { keep.add(n); if (!have.contains(n)) down.add(u); }
+            }
+            for (String h : have) if (!h.isEmpty() && !keep.contains(h)) del.add(h);
+            return J.o("downloadList", down, "deleteList", del);
+        });
 
         // video chat
         route("chat/check-one-free", q -> {

@@ -5,17 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.EditText;
-import com.torribex.vchat.login.ui.activity.LoginActivity;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.torribex.server.ApiServer;
+import com.torribex.server.ServerState;
 import com.torribex.vchat.AppTestBase;
 import com.torribex.vchat.home.ui.activity.MainActivity;
-import com.torribex.vchat.home.ui.activity.bigVhome.NewVHomepageActivity;
 import com.torribex.vchat.middleware.manager.VideoChatManager;
 import com.torribex.vchat.middleware.util.ChatScene;
 import com.torribex.vchat.video_chat.ui.activity.VideoChatActivity;
@@ -32,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 /** Job 1: the paid 1-to-1 call from a host's profile. */
@@ -53,27 +52,21 @@ public class PaidCallTest extends AppTestBase {
         return post("auth/phone-number-login", "phoneNumber", phone, "password", "123456").getAsJsonObject("data").get("userKey").getAsString();
     }
 
-    static long coins(long userId, String key) {
-        return post("user/get-my-vcoin", "userId", userId, "userKey", key).getAsJsonObject("data").get("vcoin").getAsLong();
+    static JsonObject last(String list) {
+        JsonArray a = ServerState.list(list);
+        return a.get(a.size() - 1).getAsJsonObject();
     }
 
-    /** The password login's steps up to the main screen's start (AppTestBase.login without building it). */
-    static LoginActivity loginSteps(String phone, String pwd) throws Exception {
-        agreeTerms();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(com.torribex.vchat.login.R.id.et_phone)).setText(phone);
-        ((EditText) login.findViewById(com.torribex.vchat.login.R.id.et_password)).setText(pwd);
-        ((CheckBox) login.findViewById(com.torribex.vchat.login.R.id.cbAgreement)).setChecked(true);
-        login.findViewById(com.torribex.vchat.login.R.id.btn_login).performClick();
-        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
-        return login;
+    static String lastChat() { return last("chats").get("status").getAsString(); }
+
+    static long coins(long userId, String key) {
+        return post("user/get-my-vcoin", "userId", userId, "userKey", key).getAsJsonObject("data").get("vcoin").getAsLong();
     }
 
     /** Alice opens Mia's profile and taps the video call button; the call screen opens dialing. */
     VideoChatActivity dial() throws Exception {
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        LoginActivity from = loginSteps("13800000001", "123456");
+        MainActivity from = login("13800000001", "123456");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         // what the profile's video button (NewVHomepageActivity iv_v_home_chat) does
         VideoChatManager.getInstance().startCallWithText(from, 2, 20002, "", ChatScene.V_DETAIL);
@@ -108,6 +101,51 @@ public class PaidCallTest extends AppTestBase {
         clock.advanceTimeBy(60, TimeUnit.SECONDS);
         idleFor(500);
         assertEquals(before - 70, coins(10001, aliceKey));
+
+        // 140 minutes on, the balance covers less than two: the server's TwoCountdown notice brings the
+        // countdown with the recharge prompt, which opens the recharge page
+        ApiServer.advanceClock(140 * 60);
+        clock.advanceTimeBy(60, TimeUnit.SECONDS);
+        idleFor(1500);
+        assertEquals(before - 142 * 35, coins(10001, aliceKey));
+        View prompt = act.findViewById(R.id.chat_min_countdown_ll);
+        assertEquals(View.VISIBLE, prompt.getVisibility());
+        assertEquals(View.VISIBLE, act.findViewById(R.id.avchat_recharge_tv).getVisibility());
+        prompt.performClick();
+        Intent recharge = nextStarted();
+        assertTrue(recharge.getComponent().getClassName().endsWith("CommonWebActivity"));
+
+        // Alice hangs up: chat/hangup ends the call on the server and the screen closes
+        act.findViewById(R.id.video_chat_function_hang_up_ibtn).performClick();
+        idleFor(1000);
+        assertTrue(act.isFinishing());
+        assertEquals("finished", lastChat());
         mia.leaveChannel();
+    }
+
+    /** Cancel before the answer: chat/cancel, the call ends on the server and the screen closes. */
+    @Test
+    public void cancelBeforeAnswer() throws Exception {
+        VideoChatActivity act = dial();
+        act.findViewById(R.id.ib_call_cancel).performClick();
+        idleFor(1000);
+        assertTrue(act.isFinishing());
+        assertEquals("cancelled", lastChat());
+    }
+
+    /** No answer within the configured wait (callWaitTimeout): the no-answer state is reported, then the call is cancelled. */
+    @Test
+    public void noAnswer() throws Exception {
+        VideoChatActivity act = dial();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        idleFor(500);
+        assertFalse(act.isFinishing());
+        assertTrue(VideoChatManager.getInstance().isNoAnswer());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        idleFor(1000);
+        assertTrue(act.isFinishing());
+        JsonObject log = last("chatLogs");
+        assertEquals("6", log.get("type").getAsString());
+        assertEquals("cancelled", lastChat());
     }
 }

@@ -330,8 +330,8 @@ public class VideoChatManager {
     private LoadingDialog loadingDialog;
     private CommonDialog dialog;
     /**
-     * Requests started by this class register here. disposeDisposables() calls dispose on it from
-     * reset() and enterVideoChat().
+     * Requests started by this class register here. disposeDisposables() clears it (cancelling them,
+     * the container stays usable for the call's later requests) from reset() and enterVideoChat().
      */
     private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
@@ -1144,7 +1144,7 @@ public class VideoChatManager {
     }
 
     private void disposeDisposables() {
-        if (disposables != null) disposables.dispose();
+        if (disposables != null) disposables.clear();
     }
 
     public void setInBackground(boolean inBackground) {

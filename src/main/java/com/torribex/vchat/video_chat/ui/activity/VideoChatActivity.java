@@ -1428,6 +1428,11 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
         return true;
     }
 
+    @Override
+    protected boolean useEventBus() {
+        return true;
+    }
+
     /**
      * Static with a weak reference, so pending delayed messages do not keep a finished activity
      * alive. Messages that arrive after it has been collected are dropped.
