@@ -154,8 +154,10 @@ public abstract class FUBaseActivity<VDB extends ViewDataBinding, P extends Base
         if (renderer != null) renderer.pauseRender();
     }
 
+    /** Starts the camera's rendering: the first start sets the preview up (startPreview builds the renderer). */
     public void startRender() {
-        if (renderer != null) renderer.resumeRender();
+        if (renderer == null) startPreview();
+        else renderer.resumeRender();
     }
 
     public boolean isPreviewEnabled() {

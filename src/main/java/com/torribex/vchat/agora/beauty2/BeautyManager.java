@@ -83,7 +83,7 @@ public class BeautyManager extends AbstractFaceBeautyDataFactory {
             put("remove_nasolabial_folds_strength", faceBeauty::setRemoveLawPatternIntensity);
 
             //美型
-            put("face_shape_level", faceBeauty::setSharpenIntensity);
+            put("face_shape_level", faceBeauty::setFaceShapeIntensity);
             put("cheek_thinning", faceBeauty::setCheekThinningIntensity);
             put("cheek_v", faceBeauty::setCheekVIntensity);
             put("cheek_narrow", faceBeauty::setCheekNarrowIntensity);
@@ -121,7 +121,7 @@ public class BeautyManager extends AbstractFaceBeautyDataFactory {
             put("remove_nasolabial_folds_strength", faceBeauty::getRemoveLawPatternIntensity);
 
             //美型
-            put("face_shape_level", faceBeauty::getSharpenIntensity);
+            put("face_shape_level", faceBeauty::getFaceShapeIntensity);
             put("cheek_thinning", faceBeauty::getCheekThinningIntensity);
             put("cheek_v", faceBeauty::getCheekVIntensity);
             put("cheek_narrow", faceBeauty::getCheekNarrowIntensity);

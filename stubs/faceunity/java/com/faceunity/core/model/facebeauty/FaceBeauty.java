@@ -31,6 +31,7 @@ public class FaceBeauty {
     private double removeLawPatternIntensity;
     private double removePouchIntensity;
     private double sharpenIntensity;
+    private double faceShapeIntensity;
     private double smileIntensity;
     private double toothIntensity;
 
@@ -137,6 +138,10 @@ public class FaceBeauty {
     public double getRemovePouchIntensity() { return removePouchIntensity; }
 
     public void setRemovePouchIntensity(double v) { removePouchIntensity = v; }
+
+    public double getFaceShapeIntensity() { return faceShapeIntensity; }
+
+    public void setFaceShapeIntensity(double v) { faceShapeIntensity = v; }
 
     public double getSharpenIntensity() { return sharpenIntensity; }
 

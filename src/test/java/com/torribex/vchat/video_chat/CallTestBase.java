@@ -1,0 +1,92 @@
+package com.torribex.vchat.video_chat;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.View;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.torribex.server.ApiServer;
+import com.torribex.server.ServerState;
+import com.torribex.vchat.AppTestBase;
+import com.torribex.vchat.home.ui.activity.MainActivity;
+import com.torribex.vchat.middleware.manager.CameraPermissionUtils;
+import com.torribex.vchat.middleware.manager.VideoChatManager;
+import com.torribex.vchat.middleware.util.ChatScene;
+import com.torribex.vchat.video_chat.ui.activity.VideoChatActivity;
+
+import io.agora.rtc.IRtcEngineEventHandler;
+import io.agora.rtc.RtcEngine;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import org.junit.After;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** What the call tests share: Alice (user, noble price) calls the host Mia, who answers on her own device. */
+public abstract class CallTestBase extends AppTestBase {
+    final TestScheduler clock = new TestScheduler();   // the call screen's per-second count-up
+    RtcEngine peer;
+
+    @After
+    public void tearDownCall() {
+        RxJavaPlugins.reset();
+        if (peer != null) peer.leaveChannel();
+    }
+
+    static JsonObject post(String path, Object... kv) {
+        JsonObject p = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) p.addProperty((String) kv[i], String.valueOf(kv[i + 1]));
+        return ApiServer.answer(path, p);
+    }
+
+    /** A host's own device: logs in on the server and returns its userKey. */
+    static String hostLogin(String phone) {
+        return post("auth/phone-number-login", "phoneNumber", phone, "password", "123456").getAsJsonObject("data").get("userKey").getAsString();
+    }
+
+    static long coins(long userId, String key) {
+        return post("user/get-my-vcoin", "userId", userId, "userKey", key).getAsJsonObject("data").get("vcoin").getAsLong();
+    }
+
+    static JsonObject last(String list) {
+        JsonArray a = ServerState.list(list);
+        return a.get(a.size() - 1).getAsJsonObject();
+    }
+
+    static String lastChat() { return last("chats").get("status").getAsString(); }
+
+    /** Alice logs in and calls Mia as the profile's video button does (NewVHomepageActivity iv_v_home_chat);
+     *  the call screen opens dialing. */
+    VideoChatActivity dial() throws Exception {
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        MainActivity main = login("13800000001", "123456");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        CameraPermissionUtils.saveCameraOpen(true);   // Alice's camera setting is on (mine's SwitchCameraDialog)
+        VideoChatManager.getInstance().startCallWithText(main, 2, 20002, "", ChatScene.V_DETAIL);
+        Intent call = nextStarted();
+        assertNotNull("the call screen did not open", call);
+        assertEquals(VideoChatActivity.class.getName(), call.getComponent().getClassName());
+        VideoChatActivity act = Robolectric.buildActivity(VideoChatActivity.class, call).setup().get();
+        idleFor(500);
+        assertEquals(View.VISIBLE, act.findViewById(R.id.video_chat_dial_layout).getVisibility());
+        return act;
+    }
+
+    /** Mia answers on her device: chat/connect, then her engine joins the call's channel. */
+    void answer() throws Exception {
+        String miaKey = hostLogin("13900000002");
+        int chatId = VideoChatManager.getInstance().getVideoChatId2();
+        assertTrue(post("chat/connect", "userId", 20002, "userKey", miaKey, "videoChatId", chatId).get("result").getAsBoolean());
+        peer = RtcEngine.create(RuntimeEnvironment.getApplication(), "app", new IRtcEngineEventHandler() { });
+        peer.joinChannel("token", VideoChatManager.getInstance().getChatBean().getAgoraId(), "", 20002);
+        idleFor(500);
+        assertTrue(VideoChatManager.getInstance().isCalling());
+    }
+}

@@ -1,0 +1,117 @@
+package com.torribex.vchat.video_chat;
+
+import static org.junit.Assert.*;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.faceunity.ui.control.FaceBeautyControlView;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.torribex.vchat.middleware.manager.UserManager;
+import com.torribex.vchat.middleware.manager.VideoChatManager;
+import com.torribex.vchat.middleware.widget.gift.GiftSelectDialog;
+import com.torribex.vchat.middleware.widget.report.ReportFragmentDialog;
+import com.torribex.vchat.video_chat.ui.activity.VideoChatActivity;
+import com.torribex.vchat.video_chat.ui.fragment.VideoChatMenuDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import static org.robolectric.Shadows.shadowOf;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
+/** Job 2: in-call actions: the menu, a gift sent in the call, the remark popup. */
+@RunWith(RobolectricTestRunner.class)
+public class InCallTest extends CallTestBase {
+    static <T extends Fragment> T shown(VideoChatActivity act, Class<T> type) {
+        for (Fragment f : act.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        fail(type.getSimpleName() + " not shown");
+        return null;
+    }
+
+    static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            T t = find(((ViewGroup) v).getChildAt(i), type);
+            if (t != null) return t;
+        }
+        return null;
+    }
+
+    /** The menu item at a position of the dialog's basic grid. */
+    static void menuItem(VideoChatActivity act, int position) throws Exception {
+        idleFor(1000);   // the call screen takes one tap a second on the same button
+        act.findViewById(R.id.videoChatFunctionMenuibtn).performClick();
+        idleFor(300);
+        VideoChatMenuDialog menu = shown(act, VideoChatMenuDialog.class);
+        RecyclerView grid = menu.getDialog().findViewById(R.id.rcBasic);
+        grid.measure(1080, 1920);
+        grid.layout(0, 0, 1080, 1920);
+        grid.getChildAt(position).performClick();
+        idleFor(300);
+    }
+
+    /** What the peer's IM client receives in the call's group (/im/poll on the relay). */
+    static String peerMessages(String group) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:9916/im/poll").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        try (OutputStream o = c.getOutputStream()) { o.write("{\"userId\":\"vchat_20002\",\"since\":0}".getBytes(StandardCharsets.UTF_8)); }
+        StringBuilder all = new StringBuilder();
+        for (JsonElement m : JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray("messages")) {
+            JsonObject r = m.getAsJsonObject();
+            if (!group.equals(r.get("convId").getAsString())) continue;
+            for (JsonElement e : r.getAsJsonObject("msg").getAsJsonArray("elems")) {
+                JsonObject el = e.getAsJsonObject();
+                if (el.has("data")) all.append(new String(Base64.getDecoder().decode(el.get("data").getAsString()), StandardCharsets.UTF_8)).append('\n');
+            }
+        }
+        return all.toString();
+    }
+
+    @Test
+    public void inCallActions() throws Exception {
+        VideoChatActivity act = dial();
+        answer();
+        String aliceKey = UserManager.getUserKey();
+
+        // menu: switch camera (front to back), beauty panel, report
+        assertTrue(VideoChatManager.getInstance().isMicEnabled());
+        menuItem(act, 0);
+        menuItem(act, 1);
+        assertEquals(View.VISIBLE, find(act.getWindow().getDecorView(), FaceBeautyControlView.class).getVisibility());
+        menuItem(act, 2);
+        shown(act, ReportFragmentDialog.class);
+
+        // a gift: the server charges Alice, the peer gets the ChatSendGift notice in the call's group
+        long before = coins(10001, aliceKey);
+        act.findViewById(R.id.video_chat_function_sendgift_ibtn).performClick();
+        idleFor(1000);
+        GiftSelectDialog gifts = shown(act, GiftSelectDialog.class);
+        View cell = gifts.getDialog().getWindow().getDecorView().findViewById(com.torribex.vchat.middleware.R.id.longPressView);
+        assertNotNull("no gift in the panel", cell);
+        cell.performClick();
+        idleFor(1000);
+        assertTrue(before > coins(10001, aliceKey));
+        assertTrue(peerMessages(VideoChatManager.getInstance().getImGroupId()).contains("ChatSendGift"));
+
+        // the remark popup shows the peer's name
+        act.findViewById(R.id.video_chat_function_remarks_ibtn).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        assertEquals("Mia", ((TextView) popup.getContentView().findViewById(R.id.remark_nickname_tv)).getText().toString());
+    }
+}
