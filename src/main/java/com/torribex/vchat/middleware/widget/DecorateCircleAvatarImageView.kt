@@ -212,9 +212,9 @@ class DecorateCircleAvatarImageView @JvmOverloads constructor(context: Context, 
     /**
      * (特殊情况)绑定填写的头像，填写的头像默认为空，这时使用默认头像
      * */
-    fun setAvatarWithDefault(userData: DynamicUserBean, avatarRes: Int) {
+    fun setAvatarWithDefault(userData: DynamicUserBean?, avatarRes: Int) {
         // Mystery users are bound with zeros, so the current default avatar and border are kept.
-        if (userData.isMysteryMan) {
+        if (userData?.isMysteryMan == true) {
             bindUser(userData, 0, 0, 0f)
         } else {
             bindUser(userData, avatarRes, 0, 0f)
@@ -228,7 +228,7 @@ class DecorateCircleAvatarImageView @JvmOverloads constructor(context: Context, 
      * @param borderWidthDp
      */
     fun setAvatarWithBorder(userData: DynamicUserBean, borderColorRes: Int, borderWidthDp: Float) {
-        if (userData.isMysteryMan) {
+        if (userData?.isMysteryMan == true) {
             bindUser(userData, 0, 0, 0f)
         } else {
             bindUser(userData, 0, borderColorRes, borderWidthDp)
@@ -455,7 +455,7 @@ class DecorateCircleAvatarImageView @JvmOverloads constructor(context: Context, 
     /**
      * 直接设置用户
      */
-    fun setAvatar(userData: DynamicUserBean) {
+    fun setAvatar(userData: DynamicUserBean?) {
         // Passing the current default avatar leaves defaultAvatarRes unchanged.
         setAvatarWithDefault(userData, defaultAvatarRes)
     }
