@@ -36,7 +36,8 @@ public class RoomListJobTest extends AppTestBase {
         ChatRoomFragment list = null;
         for (Fragment f : discover.getChildFragmentManager().getFragments()) if (f instanceof ChatRoomFragment) list = (ChatRoomFragment) f;
         assertNotNull("the discover tab holds no room list", list);
-        RecyclerView rv = list.getView().findViewById(R.id.recycler_view);
+        RecyclerView rv = recycler(list.getView());
+        assertNotNull("the room list has no list view", rv);
         for (int i = 0; i < 50 && rv.getChildCount() < 2; i++) {
             rv.measure(0, 0);
             rv.layout(0, 0, 1080, 1920);
@@ -45,7 +46,19 @@ public class RoomListJobTest extends AppTestBase {
         return rv;
     }
 
-    /** Taps the listed room of the given type; returns what the app starts. */
+    static RecyclerView recycler(android.view.View v) {
+        if (v instanceof RecyclerView) return (RecyclerView) v;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                RecyclerView r = recycler(g.getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the listed room of the given type; returns the room screen the app starts. */
     static Intent tapRoom(RecyclerView rv, int roomType) throws Exception {
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rv.getAdapter();
         List<?> rooms = adapter.getData();
@@ -54,7 +67,10 @@ public class RoomListJobTest extends AppTestBase {
                 RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(i + adapter.getHeaderLayoutCount());
                 assertNotNull("room row not laid out", holder);
                 holder.itemView.performClick();
-                return nextStarted();
+                Intent next = nextStarted();
+                // the joiner shows the loading page while the server and IM joins run, then opens the room
+                if (next != null && next.getComponent().getClassName().endsWith(".LoadingActivity")) next = nextStarted();
+                return next;
             }
         }
         throw new AssertionError("no room of type " + roomType + " listed");
