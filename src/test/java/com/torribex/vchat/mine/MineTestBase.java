@@ -34,8 +34,12 @@ public abstract class MineTestBase extends AppTestBase {
             layOut(rv);
             androidx.recyclerview.widget.RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(i);
             if (h == null) continue;
-            android.widget.TextView t = h.itemView.findViewById(R.id.mine_item_tv);
-            if (t != null && title.contentEquals(t.getText())) { h.itemView.findViewById(R.id.mine_item).performClick(); idleFor(300); return; }
+            if (texts(h.itemView).contains(title + "|")) {
+                android.view.View target = h.itemView.findViewById(R.id.mine_item);
+                (target != null ? target : h.itemView).performClick();
+                idleFor(300);
+                return;
+            }
         }
         throw new AssertionError("no row " + title);
     }
@@ -46,6 +50,17 @@ public abstract class MineTestBase extends AppTestBase {
                 android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
         v.layout(0, 0, 1080, 4000);
         return v;
+    }
+
+    /** The first view of the given type under v (for views the layouts give no id). */
+    @SuppressWarnings("unchecked")
+    protected static <T extends android.view.View> T find(android.view.View v, Class<T> type) {
+        if (type.isInstance(v)) return (T) v;
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            T t = find(((android.view.ViewGroup) v).getChildAt(i), type);
+            if (t != null) return t;
+        }
+        return null;
     }
 
     /** Every text shown under v, in order. */
