@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.meldatra.message.ui.activity.ChatActivity;
 import com.selrimex.txnim.model.Message;
 import com.torribex.vchat.AppTestBase;
@@ -16,9 +16,7 @@ import com.torribex.vchat.AppTestBase;
 import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** Job 2: a one-to-one chat through the IM stand-in and the replacement server. */
@@ -31,8 +29,8 @@ public class ChatJobTest extends AppTestBase {
     public void textRoundTrip() throws Exception {
         ImPeer lily = new ImPeer("vchat_20001");
         lily.sendText("vchat_10001", "hi Alice");
-        MessageJobs.signIn("13800000001", "123456");
-        ActivityController<ChatActivity> chat = MessageJobs.openChat(20001, "Lily");
+        RecyclerView conversations = MessageJobs.messageTab("13800000001");
+        ActivityController<ChatActivity> chat = MessageJobs.tapAndOpen(conversations.findViewHolderForAdapterPosition(1).itemView, ChatActivity.class);
         ListView list = chat.get().findViewById(R.id.list);
         assertEquals("history shows the earlier message", 1, list.getAdapter().getCount());
 
@@ -55,8 +53,10 @@ public class ChatJobTest extends AppTestBase {
         assertEquals("hello back", ((Message) list.getAdapter().getItem(2)).getSummary());
 
         input.setText("see you");
-        chat.pause().stop().destroy();
-        chat = MessageJobs.openChat(20001, "Lily");
+        chat.get().findViewById(R.id.back).performClick();
+        chat.pause().stop();
+        MessageJobs.layout(conversations);
+        chat = MessageJobs.tapAndOpen(conversations.findViewHolderForAdapterPosition(1).itemView, ChatActivity.class);
         assertEquals("see you", ((EditText) chat.get().findViewById(com.torribex.vchat.middleware.R.id.etInput)).getText().toString());
     }
 }

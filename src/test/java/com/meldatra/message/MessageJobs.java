@@ -1,43 +1,41 @@
 package com.meldatra.message;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
-import android.widget.CheckBox;
-import android.widget.EditText;
+import android.view.View;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.meldatra.message.ui.activity.ChatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.torribex.vchat.AppTestBase;
-import com.torribex.vchat.login.R;
-import com.torribex.vchat.login.ui.activity.LoginActivity;
+import com.torribex.vchat.home.ui.activity.MainActivity;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** Steps the message jobs share. */
 final class MessageJobs {
-    /** The password login's steps, up to the main screen's intent (the main screen itself not built). */
-    static void signIn(String phone, String password) throws Exception {
-        AppTestBase.agreeTerms();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
-        ((EditText) login.findViewById(R.id.et_password)).setText(password);
-        ((CheckBox) login.findViewById(R.id.cbAgreement)).setChecked(true);
-        login.findViewById(R.id.btn_login).performClick();
-        assertNotNull("login opened nothing", AppTestBase.nextStarted());
+    /** Logs in and opens the message tab of the main screen; returns its conversation list. */
+    static RecyclerView messageTab(String phone) throws Exception {
+        MainActivity main = AppTestBase.login(phone, "123456");
+        main.findViewById(com.torribex.vchat.home.R.id.main_bar3).performClick();
         AppTestBase.idleFor(1500);
+        RecyclerView list = main.findViewById(R.id.message_recycler_view);
+        layout(list);
+        return list;
     }
 
-    /** Opens the chat as its callers do. */
-    static ActivityController<ChatActivity> openChat(int userId, String nickname) throws Exception {
-        ARouter.getInstance().build("/message/ChatActivity").withInt("userId", userId).withString("nickname", nickname)
-                .navigation(RuntimeEnvironment.getApplication());
+    static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 720, 2000);
+    }
+
+    /** Taps a row (or a view in it) and builds the activity it starts, which must be of the given class. */
+    static <T extends android.app.Activity> ActivityController<T> tapAndOpen(View v, Class<T> cls) throws Exception {
+        v.performClick();
         Intent intent = AppTestBase.nextStarted();
-        assertEquals(ChatActivity.class.getName(), intent.getComponent().getClassName());
-        ActivityController<ChatActivity> c = Robolectric.buildActivity(ChatActivity.class, intent).setup();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
         AppTestBase.idleFor(1500);
         return c;
     }

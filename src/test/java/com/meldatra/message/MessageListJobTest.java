@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.meldatra.message.ui.activity.MessageGiftActivity;
 import com.torribex.vchat.AppTestBase;
-import com.torribex.vchat.home.ui.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,11 +28,7 @@ public class MessageListJobTest extends AppTestBase {
         lily.sendText("vchat_10001", "hello from Lily");
         Thread.sleep(1100);
         bob.sendText("vchat_10001", "hello from Bob");
-        MainActivity main = login("13800000001", "123456");
-        main.findViewById(com.torribex.vchat.home.R.id.main_bar3).performClick();
-        idleFor(1500);
-        RecyclerView list = main.findViewById(R.id.message_recycler_view);
-        assertNotNull("message tab not shown", list);
+        RecyclerView list = MessageJobs.messageTab("13800000001");
         assertEquals("header + 2 conversations", 3, list.getAdapter().getItemCount());
         assertRow(list, 1, "hello from Bob", "1");
         assertRow(list, 2, "hello from Lily", "1");
@@ -44,15 +39,14 @@ public class MessageListJobTest extends AppTestBase {
         assertRow(list, 1, "are you there?", "2");
         assertRow(list, 2, "hello from Bob", "1");
 
-        RecyclerView head = main.findViewById(R.id.head_recycler_view);
+        RecyclerView head = list.getRootView().findViewById(R.id.head_recycler_view);
         head.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent next = nextStarted();
         assertEquals(MessageGiftActivity.class.getName(), next.getComponent().getClassName());
     }
 
     static void assertRow(RecyclerView list, int pos, String content, String unread) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 2000);
+        MessageJobs.layout(list);
         View row = list.findViewHolderForAdapterPosition(pos).itemView;
         assertEquals(content, ((TextView) row.findViewById(com.torribex.vchat.middleware.R.id.tvContent)).getText().toString());
         assertEquals(unread, ((TextView) row.findViewById(com.torribex.vchat.middleware.R.id.tvUnread)).getText().toString());
