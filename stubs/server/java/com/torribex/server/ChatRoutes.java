@@ -31,7 +31,9 @@ final class ChatRoutes {
             List<JsonObject> toUsers = new ArrayList<>();
             for (String id : to) {
                 JsonObject u = q.st.must(Long.parseLong(id));
+                int n = J.arr(u, "records").size();
                 q.st.earn(u, J.l(g, "vcoin") * nums, "gift " + J.s(g, "name") + " from " + J.s(me, "nickname"));
+                if (J.arr(u, "records").size() > n) J.arr(u, "records").get(n).getAsJsonObject().addProperty("peerId", J.l(me, "userId"));   // the coin log's toUser
                 J.arr(u, "receivedGifts").add(J.o("recordId", q.st.next(), "giftId", J.l(g, "id"), "nums", nums, "fromUserId", J.l(me, "userId"), "time", Store.now(), "roomId", q.l("roomId"), "chatId", q.l("chatId")));
                 toUsers.add(q.st.pub(u, me));
             }

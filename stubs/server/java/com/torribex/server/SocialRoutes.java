@@ -200,7 +200,6 @@ final class SocialRoutes {
             for (JsonObject g : J.list(J.arr(me, "receivedGifts"))) if (J.l(g, "recordId") == q.l("recordId")) {
                 if (J.i(g, "thanked") == 1) throw new Err(1, "already thanked");
                 g.addProperty("thanked", 1);
-                ImStore.post(J.s(q.st.config(), "identifierPre") + J.l(me, "userId"), 1, J.s(q.st.config(), "identifierPre") + J.l(g, "fromUserId"), J.o("elems", J.a(List.of(J.o("type", "Text", "text", "Thank you for the gift!")))));
                 return null;
             }
             throw new Err(1, "no such gift record");

@@ -1,0 +1,87 @@
+package com.meldatra.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.meldatra.message.ui.activity.MessageAppointmentActivity;
+import com.meldatra.message.ui.activity.MessageGiftActivity;
+import com.meldatra.message.ui.activity.MessageVCoinActivity;
+import com.meldatra.message.ui.activity.MessageVideoConversationActivity;
+import com.meldatra.message.ui.activity.MessageVideoListActivity;
+import com.torribex.vchat.AppTestBase;
+
+import org.json.JSONArray;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** Job 5: a host's records, reached from the chat-list header. */
+@RunWith(RobolectricTestRunner.class)
+public class RecordsJobTest extends AppTestBase {
+
+    /** Alice gives Lily a gift, books her and calls her; in Lily's message tab the header opens the gift log
+     *  (thanks reach Alice over IM), the coin log, the call records (per peer, then that peer's calls) and the
+     *  reservations. */
+    @Test
+    public void records() throws Exception {
+        ApiPeer alice = new ApiPeer("13800000001");
+        ImPeer aliceIm = new ImPeer("vchat_10001");
+        alice.call("user/action/push-gift", "giftId", 1, "nums", 1, "bigvId[]", 20001, "type", 4);
+        alice.call("user/action/reserve", "bigvId", 20001);
+        RecyclerView conversations = MessageJobs.messageTab("13900000001");
+        long call = alice.call("chat/create", "toUserId", 20001, "videoType", 1).getAsJsonObject("data").get("videoChatId").getAsLong();
+        alice.call("chat/hangup", "videoChatId", call);
+        RecyclerView head = conversations.getRootView().findViewById(R.id.head_recycler_view);
+
+        ActivityController<MessageGiftActivity> gifts = MessageJobs.tapAndOpen(row(head, 1), MessageGiftActivity.class);
+        RecyclerView giftList = gifts.get().findViewById(R.id.recyclerView);
+        assertEquals(1, giftList.getAdapter().getItemCount());
+        assertEquals("Alice", text(row(giftList, 0), R.id.tv_nickname));
+        row(giftList, 0).findViewById(R.id.iv_thinks).performClick();
+        idleFor(1500);
+        assertTrue("thanks button off", !row(giftList, 0).findViewById(R.id.iv_thinks).isEnabled());
+        JSONArray toAlice = aliceIm.poll(0), thanks = new JSONArray();
+        for (int i = 0; i < toAlice.length(); i++) if (toAlice.getJSONObject(i).getInt("convType") == 1) thanks.put(toAlice.getJSONObject(i));
+        assertEquals("one thanks message", 1, thanks.length());
+        assertEquals("vchat_20001", thanks.getJSONObject(0).getString("from"));
+        assertEquals("Thank you!", thanks.getJSONObject(0).getJSONObject("msg").getJSONArray("elems").getJSONObject(0).getString("text"));
+
+        ActivityController<MessageVCoinActivity> coins = MessageJobs.tapAndOpen(row(head, 2), MessageVCoinActivity.class);
+        assertTrue(list(coins.get().getWindow().getDecorView(), R.id.recyclerView).getAdapter().getItemCount() >= 1);
+
+        ActivityController<MessageVideoConversationActivity> calls = MessageJobs.tapAndOpen(row(head, 0), MessageVideoConversationActivity.class);
+        RecyclerView peers = calls.get().findViewById(R.id.rv_recycler);
+        assertEquals(1, peers.getAdapter().getItemCount());
+        ActivityController<MessageVideoListActivity> withAlice = MessageJobs.tapAndOpen(row(peers, 0), MessageVideoListActivity.class);
+        assertTrue(list(withAlice.get().getWindow().getDecorView(), R.id.recyclerView).getAdapter().getItemCount() >= 1);
+
+        ActivityController<MessageAppointmentActivity> booked = MessageJobs.tapAndOpen(row(head, 3), MessageAppointmentActivity.class);
+        assertEquals(1, list(booked.get().getWindow().getDecorView(), R.id.recycleView_appointment).getAdapter().getItemCount());
+    }
+
+    static View row(RecyclerView list, int pos) {
+        MessageJobs.layout(list);
+        return list.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    /** The list with this id that has an adapter (the screens' loading layout carries decoys of the same ids). */
+    static RecyclerView list(View v, int id) {
+        if (v.getId() == id && v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) return (RecyclerView) v;
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = list(((android.view.ViewGroup) v).getChildAt(i), id);
+                if (r != null) return r;
+            }
+        return null;
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+}
