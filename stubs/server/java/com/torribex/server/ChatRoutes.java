@@ -31,7 +31,9 @@ final class ChatRoutes {
             List<JsonObject> toUsers = new ArrayList<>();
             for (String id : to) {
                 JsonObject u = q.st.must(Long.parseLong(id));
+                int n = J.arr(u, "records").size();
                 q.st.earn(u, J.l(g, "vcoin") * nums, "gift " + J.s(g, "name") + " from " + J.s(me, "nickname"));
+                if (J.arr(u, "records").size() > n) J.arr(u, "records").get(n).getAsJsonObject().addProperty("peerId", J.l(me, "userId"));   // the coin log's toUser
                 J.arr(u, "receivedGifts").add(J.o("recordId", q.st.next(), "giftId", J.l(g, "id"), "nums", nums, "fromUserId", J.l(me, "userId"), "time", Store.now(), "roomId", q.l("roomId"), "chatId", q.l("chatId")));
                 toUsers.add(q.st.pub(u, me));
             }
@@ -44,11 +46,14 @@ final class ChatRoutes {
                 for (String id : to) J.add(J.obj(room, "charm"), id, J.l(g, "vcoin") * nums); ImStore.post(ImStore.server(), 2, J.s(room, "groupId"), J.o("type", "room-GiftData", "data", r)); }
             return r;
         });
-        route("user/action/download-gift", q -> {   // giftData[]: the names of the effect files the app holds; answers what to fetch and what to drop
+        route("user/action/download-gift", q -> {   // DownloadGiftDataBean: the gifts' animation and sound files the device lacks, and the cached names no gift uses
             q.me(); List<String> have = q.arr("giftData[]"), want = new ArrayList<>(), down = new ArrayList<>(), del = new ArrayList<>();
-            for (JsonObject g : q.st.all("gifts")) for (String k : new String[]{"spFile", "mp3"}) { String u = J.s(g, k); if (u.isEmpty()) continue; String n = u.substring(u.lastIndexOf('/') + 1); want.add(n); if (!have.contains(n)) down.add(u); }
+            for (JsonObject g : q.st.all("gifts")) for (String k : new String[]{"spFile", "mp3"}) {
+                String u = J.s(g, k), n = u.substring(u.lastIndexOf('/') + 1);
+                if (!u.isEmpty()) { want.add(n); if (!have.contains(n)) down.add(u); }
+            }
             for (String n : have) if (!n.isEmpty() && !want.contains(n)) del.add(n);
-            return J.o("downloadList", down, "deleteList", del);
+            return J.o("downloadList", down, "deleteList", del, "aes", q.s("aes"));
         });
 
         // video chat

@@ -228,7 +228,7 @@ class DecorateCircleAvatarImageView @JvmOverloads constructor(context: Context, 
      * @param borderWidthDp
      */
     fun setAvatarWithBorder(userData: DynamicUserBean, borderColorRes: Int, borderWidthDp: Float) {
-        if (userData.isMysteryMan) {
+        if (userData?.isMysteryMan == true) {
             bindUser(userData, 0, 0, 0f)
         } else {
             bindUser(userData, 0, borderColorRes, borderWidthDp)
