@@ -1,0 +1,52 @@
+package com.torribex.vchat.home;
+
+import static com.torribex.vchat.home.HomeScreens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonPrimitive;
+import com.torribex.server.ServerState;
+import com.torribex.vchat.AppTestBase;
+import com.torribex.vchat.home.ui.activity.MainActivity;
+import com.torribex.vchat.home.ui.activity.bigVhome.NewVHomepageActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 4: profiles opened from the home feed through UserHomeNavigator. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest extends AppTestBase {
+    @Test
+    public void bigVProfile() throws Exception {
+        MainActivity main = login("13800000001", "123456");
+        Fragment home = main.getSupportFragmentManager().findFragmentByTag("/home/HomeFragment");
+        idleFor(1500);
+        RecyclerView rv = list(HomeFeedTest.page(home, 99996));
+        row(rv, R.id.tv_v_name, "Lily").performClick();
+        NewVHomepageActivity lily = open(nextStarted());
+        idleFor(1500);
+        assertEquals("Lily", ((TextView) lily.findViewById(R.id.tv_title)).getText().toString());
+
+        // Alice follows Lily in the seed: the follow button unfollows, then follows again
+        lily.findViewById(R.id.ib_focus).performClick();
+        idleFor(1000);
+        assertFalse(ServerState.user("13800000001").getAsJsonArray("focus").contains(new JsonPrimitive(20001)));
+        idleFor(1100);
+        lily.findViewById(R.id.ib_focus).performClick();
+        idleFor(1000);
+        assertTrue(ServerState.user("13800000001").getAsJsonArray("focus").contains(new JsonPrimitive(20001)));
+
+        lily.findViewById(R.id.ll_vhome_imchat).performClick();
+        Intent chat = nextStarted();
+        assertEquals("com.meldatra.message.ui.activity.ChatActivity", chat.getComponent().getClassName());
+        assertEquals(20001, chat.getIntExtra("userId", 0));
+    }
+}
