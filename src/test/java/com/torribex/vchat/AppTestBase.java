@@ -55,6 +55,13 @@ public abstract class AppTestBase {
         });
     }
 
+    /** The class's tests are over: a runner's own System.exit (JUnitCore's main) may end the JVM again. */
+    @AfterClass
+    @SuppressWarnings("removal")
+    public static void releaseExit() {
+        System.setSecurityManager(null);
+    }
+
     @AfterClass
     public static void stopServer() {
         ApiServer.stop();
