@@ -245,11 +245,11 @@ final class ExtraRoutes {
         });
         route("v1/wx-friend/send-gift", q -> {
             JsonObject me = q.me(), v = q.st.must(q.l("bigvId")), g = q.st.get("gifts", "id", q.l("giftId"));
-            q.st.spend(me, J.l(g, "vcoin"), "gift " + J.s(g, "name"));
+            try { q.st.spend(me, J.l(g, "vcoin"), "gift " + J.s(g, "name")); } catch (Err e) { throw new Err(601, e.getMessage()); }   // 601: the app's "recharge" answer
             q.st.earn(v, J.l(g, "vcoin"), "gift from " + J.s(me, "nickname"));
             J.arr(v, "receivedGifts").add(J.o("recordId", q.st.next(), "giftId", J.l(g, "id"), "nums", 1, "fromUserId", J.l(me, "userId"), "time", Store.now(), "chatId", q.l("videoChatId")));
-            JsonObject st = J.obj(me, "wxStars"); long n = Math.min(6, J.l(st, q.s("bigvId")) + 1); st.addProperty(q.s("bigvId"), n);
-            return J.o("starIndex", n, "isLightUp", n >= 6, "sendGiftData", J.with(q.st.pub(me, me), "giftData", g, "combo", 1, "vcoinAmount", J.l(me, "myVcoinAmount"), "toUser", J.a(List.of(q.st.pub(v, me)))));
+            JsonObject st = J.obj(me, "wxStars"); long was = J.l(st, q.s("bigvId")), n = Math.min(6, was + 1); st.addProperty(q.s("bigvId"), n);
+            return J.o("starIndex", n, "isLightUp", n > was, "sendGiftData", J.with(q.st.pub(me, me), "giftData", g, "combo", 1, "vcoinAmount", J.l(me, "myVcoinAmount"), "toUser", J.a(List.of(q.st.pub(v, me)))));
         });
 
         // gift refining and synthesis (backpack gifts)

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.view.View;
 
 import com.google.gson.JsonArray;
@@ -24,6 +25,8 @@ import io.agora.rtc.RtcEngine;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
+import java.time.Duration;
+
 import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -37,6 +40,12 @@ public abstract class CallTestBase extends AppTestBase {
     public void tearDownCall() {
         RxJavaPlugins.reset();
         if (peer != null) peer.leaveChannel();
+    }
+
+    /** Lets the given time pass on the main thread (its delayed work runs), then lets server answers arrive. */
+    static void pass(long millis) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        idleFor(500);
     }
 
     static JsonObject post(String path, Object... kv) {

@@ -99,13 +99,16 @@ public class InCallTest extends CallTestBase {
         // a gift: the server charges Alice, the peer gets the ChatSendGift notice in the call's group
         long before = coins(10001, aliceKey);
         act.findViewById(R.id.video_chat_function_sendgift_ibtn).performClick();
-        idleFor(1000);
+        pass(300);
         GiftSelectDialog gifts = shown(act, GiftSelectDialog.class);
-        View cell = gifts.getDialog().getWindow().getDecorView().findViewById(com.torribex.vchat.middleware.R.id.longPressView);
+        View panel = gifts.getDialog().getWindow().getDecorView();
+        panel.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        panel.layout(0, 0, 1080, 1920);
+        View cell = panel.findViewById(com.torribex.vchat.middleware.R.id.longPressView);
         assertNotNull("no gift in the panel", cell);
         cell.performClick();
         idleFor(1000);
-        assertTrue(before > coins(10001, aliceKey));
+        assertEquals(before - 20, coins(10001, aliceKey));   // the call panel's Kiss
         assertTrue(peerMessages(VideoChatManager.getInstance().getImGroupId()).contains("ChatSendGift"));
 
         // the remark popup shows the peer's name
