@@ -72,11 +72,13 @@ public class EditProfileTest extends MineTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         edit.findViewById(R.id.auth_head_img).performClick();
         Intent toPhotos = shadowOf(edit).getNextStartedActivityForResult().intent;
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         PhotoListActivity photos = org.robolectric.Robolectric.buildActivity(PhotoListActivity.class, toPhotos).setup().get();
-        idleFor(800);
         androidx.recyclerview.widget.RecyclerView grid = photos.findViewById(R.id.photoRv);
-        layOut(grid);
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        for (int i = 0; i < 50 && grid.getAdapter().getItemCount() == 0; i++) idleFor(100);
+        int last = grid.getAdapter().getItemCount() - 1;     // the picture (after the camera cell, if any)
+        grid.scrollToPosition(last);
+        layOut(grid).findViewHolderForAdapterPosition(last).itemView.performClick();
         Intent crop = shadowOf(photos).getNextStartedActivityForResult().intent;
         shadowOf(photos).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("data", Uri.parse(pic.getPath())));
         assertTrue(photos.isFinishing());

@@ -19,7 +19,7 @@ public class ActivitySendNoticeBindingImpl extends ActivitySendNoticeBinding  {
     static {
         includedLayouts = null;
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.id.confirm_button, 1);
+        viewIdMap.put(R.id.tv_confirm_send, 1);
         viewIdMap.put(R.id.content_edit, 2);
         viewIdMap.put(R.id.count_text, 3);
         viewIdMap.put(R.id.instructions_text, 4);
