@@ -358,7 +358,6 @@ final class ExtraRoutes {
             JsonArray groups = q.st.arr("sweetLines"); int g = (int) Math.floorMod(q.l("replyGroupId"), Math.max(1, groups.size())), i = q.i("replyIndex");
             JsonArray lines = groups.size() == 0 ? new JsonArray() : groups.get(g).getAsJsonArray();
             String text = i < lines.size() ? lines.get(i).getAsString() : "";
-            if (!text.isEmpty()) ImStore.post(J.s(q.st.config(), "identifierPre") + J.l(me, "userId"), 1, J.s(q.st.config(), "identifierPre") + q.l("toUserId"), J.o("elems", J.a(List.of(J.o("type", "Text", "text", text)))));
             return J.o("text", text, "groupId", g, "index", i + 1, "end", i + 1 >= lines.size());
         });
     }
