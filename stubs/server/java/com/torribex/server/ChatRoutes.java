@@ -44,7 +44,11 @@ final class ChatRoutes {
                 for (String id : to) J.add(J.obj(room, "charm"), id, J.l(g, "vcoin") * nums); ImStore.post(ImStore.server(), 2, J.s(room, "groupId"), J.o("type", "room-GiftData", "data", r)); }
             return r;
         });
-        route("user/action/download-gift", q -> { q.me(); List<JsonObject> r = new ArrayList<>(); for (JsonObject g : q.st.all("gifts")) r.add(J.pick(g, "id", "name", "picture", "spFile", "mp3")); return J.o("giftData", r, "aes", q.s("aes")); });
+        route("user/action/download-gift", q -> {   // giftData[]: the effect files the app holds; answers the effect URLs it lacks and its files no gift uses
+            q.me(); List<String> have = q.arr("giftData[]"), used = new ArrayList<>(), down = new ArrayList<>(), del = new ArrayList<>();
+            for (JsonObject g : q.st.all("gifts")) for (String k : new String[]{"spFile", "mp3"}) { String u = J.s(g, k), n = u.substring(u.lastIndexOf('/') + 1); if (n.isEmpty()) continue; used.add(n); if (!have.contains(n)) down.add(u); }
+            for (String n : have) if (!n.isEmpty() && !used.contains(n)) del.add(n);
+            return J.o("downloadList", down, "deleteList", del); });
 
         // video chat
         route("chat/check-one-free", q -> {

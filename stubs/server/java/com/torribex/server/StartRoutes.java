@@ -82,7 +82,7 @@ final class StartRoutes {
         route("public/client-home", q -> { JsonObject u = q.me(); u.addProperty("online", q.i("isBack") == 1 ? 2 : 1); return null; });
         route("user/action/update-user-ip", q -> { JsonObject u = q.me(); u.addProperty("lastIpTime", Store.now()); return J.o("time", Store.now() + 86400); });
         route("/user/task-success-notice", q -> { q.me(); return J.o("time", Store.now() + 86400); });
-        route("public/update-device-no", q -> { JsonObject u = q.me(); u.addProperty("deviceNo", q.s("deviceNo")); u.addProperty("system", q.s("system")); return null; });
+        route("public/update-device-no", q -> { JsonObject u = q.st.must(q.l("userId")); u.addProperty("deviceNo", q.s("deviceNo")); u.addProperty("system", q.s("system")); return null; });   // the app sends no userKey here
         route("user/get-my-info", q -> q.st.mine(q.me()));
         route("user/get-my-vcoin", q -> { JsonObject u = q.me(); return J.o("vcoin", J.l(u, "myVcoinAmount"), "level", J.i(u, "nobleId")); });
         route("public/get-oss-auth", StartRoutes::sts);

@@ -27,7 +27,7 @@ public class ActivityPhotoListBindingImpl extends ActivityPhotoListBinding {
             new int[] {1},
             new int[] {R.layout.activity_banner});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.actionButton, 2);
+        sViewsWithIds.put(R.id.btnConfirm, 2);
         sViewsWithIds.put(R.id.photoContainer, 3);
         sViewsWithIds.put(R.id.backIv, 4);
         sViewsWithIds.put(R.id.titleTv, 5);
