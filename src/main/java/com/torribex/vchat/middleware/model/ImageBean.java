@@ -14,4 +14,13 @@ public class ImageBean {
     public String getUrl() {
         return url;
     }
+
+    // UploadFileUtil reads this record with fastjson, which fills fields through setters.
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
 }

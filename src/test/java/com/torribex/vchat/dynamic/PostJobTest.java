@@ -1,0 +1,136 @@
+package com.torribex.vchat.dynamic;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import com.torribex.vchat.middleware.manager.UserManager;
+import com.torribex.vchat.AppTestBase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.torribex.common.model.ImageItem;
+import java.util.List;
+import com.torribex.vchat.home.ui.activity.MainActivity;
+import com.torribex.vchat.dynamic.ui.activity.EditDynamicActivity;
+import com.torribex.vchat.mine.ui.image.PhotoListActivity;
+
+import android.net.InetAddresses;
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
+import android.os.Environment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/** Job 2: post a moment with a picture from the moments tab: editor, album, OSS upload, moment/upload-moment, the feed. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = PostJobTest.NumericAddresses.class)
+public class PostJobTest extends AppTestBase {
+    /** Robolectric's InetAddresses.isNumericAddress answers true for host names ("host-a.example"), which sends the
+     *  OSS SDK down its IP-endpoint path with a null Host header; a device answers false. */
+    @Implements(InetAddresses.class)
+    public static class NumericAddresses {
+        @Implementation
+        protected static boolean isNumericAddress(String address) {
+            return address.matches("[0-9.]+") || address.contains(":");
+        }
+    }
+
+    /** The device's picture store as MediaStore answers it: one picture file on disk. */
+    public static class Gallery extends ContentProvider {
+        static String path;
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] cols, String sel, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(cols);
+            c.addRow(new Object[]{1L, path, "Camera"});
+            return c;
+        }
+        @Override public String getType(Uri uri) { return "image/png"; }
+        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    @Test
+    public void postPictureMoment() throws Exception {
+        File pic = new File(RuntimeEnvironment.getApplication().getFilesDir(), "DCIM/p1.png");
+        pic.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(pic)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Gallery.path = pic.getAbsolutePath();
+        Robolectric.setupContentProvider(Gallery.class, "media");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.RECORD_AUDIO");
+
+        // Lily (big-V) on the moments tab: the post button opens the editor.
+        MainActivity main = login("13900000001", "123456");
+        main.findViewById(com.torribex.vchat.home.R.id.main_bar0).performClick();
+        idleFor(1500);
+        Fragment moments = main.getSupportFragmentManager().findFragmentByTag("/dynamic/DynamicFragment");
+        View push = moments.getView().findViewById(R.id.btnPush);
+        assertEquals(View.VISIBLE, push.getVisibility());
+        push.performClick();
+        Intent editIntent = nextStarted();
+        assertEquals(EditDynamicActivity.class.getName(), editIntent.getComponent().getClassName());
+        EditDynamicActivity edit = Robolectric.buildActivity(EditDynamicActivity.class, editIntent).setup().get();
+        idleFor(300);
+        // An empty post is refused: publish stays disabled until there is text.
+        View publish = edit.findViewById(R.id.activityRightTv);
+        assertFalse(publish.isEnabled());
+        ((EditText) edit.findViewById(R.id.etContent)).setText("A walk by the river");
+        assertTrue(publish.isEnabled());
+
+        // Pictures: the album screen, one picture chosen, confirmed back to the editor.
+        edit.findViewById(R.id.rbImage).performClick();
+        idleFor(300);
+        ShadowActivity.IntentForResult pick = shadowOf(edit).getNextStartedActivityForResult();
+        assertEquals(200, pick.requestCode);
+        PhotoListActivity photos = Robolectric.buildActivity(PhotoListActivity.class, pick.intent).setup().get();
+        idleFor(500);
+        RecyclerView grid = photos.findViewById(com.torribex.vchat.mine.R.id.photoRv);
+        List<ImageItem> cells = ((BaseQuickAdapter) grid.getAdapter()).getData();
+        int cell = 0;
+        while (!pic.getAbsolutePath().equals(cells.get(cell).getImagePath())) cell++;   // after the camera cell
+        DetailJobTest.row(grid, cell).findViewById(com.torribex.vchat.mine.R.id.tvSelect).performClick();
+        photos.findViewById(com.torribex.vchat.mine.R.id.btnConfirm).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(photos).getResultCode());
+        shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(photos).getResultIntent());
+        idleFor(300);
+        RecyclerView images = edit.findViewById(R.id.rvSelectImage);
+        assertEquals(2, images.getAdapter().getItemCount());   // the picture and the add cell
+
+        // Publish: the picture goes up through OSS to the server, then moment/upload-moment.
+        publish.performClick();
+        idleFor(3000);
+        assertTrue(edit.isFinishing());
+        String list = FeedJobTest.post("moment/moment-list", "userId=20001&userKey=" + UserManager.getUserKey() + "&type=4&toUserId=20001&page=1");
+        assertTrue(list, list.contains("A walk by the river"));
+        assertTrue("picture not stored through OSS: " + list, list.contains("/oss/"));
+
+        // The feed shows the new moment.
+        idleFor(1500);
+        assertEquals(3, FeedJobTest.list(moments, 5).getAdapter().getItemCount());
+    }
+}
