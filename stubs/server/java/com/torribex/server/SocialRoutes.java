@@ -313,9 +313,10 @@ final class SocialRoutes {
         List<JsonObject> sub = new ArrayList<>();
         for (JsonObject x : J.list(J.arr(m, "comments"))) if (J.l(x, "toComId") == J.l(c, "id") && J.l(c, "toComId") == 0) sub.add(comment(q, m, x, me));
         JsonObject to = J.l(c, "toUserId") == 0 ? null : q.st.user(J.l(c, "toUserId"));
-        return J.o("commentId", J.l(c, "id"), "user", q.st.pub(q.st.must(J.l(c, "userId")), me), "toUser", to == null ? null : q.st.pub(to, me), "content", J.s(c, "content"),
+        return J.o("commentId", J.l(c, "id"), "user", q.st.pub(q.st.must(J.l(c, "userId")), me), "toUser", to == null ? J.o("userId", 0) : q.st.pub(to, me), "content", J.s(c, "content"),
                 "createTime", J.l(c, "time"), "isMyLike", J.contains(J.arr(c, "likes"), J.l(me, "userId")), "likeNum", J.arr(c, "likes").size(),
                 "commentCount", sub.size(), "toComId", J.l(c, "toComId"), "secondaryComments", J.page(sub, 1, 3), "page", 1, "isEnd", sub.size() <= 3);
+        // toUser is always an object: CommetDetailAdapter reads toUser.userId, 0 meaning no reply target
     }
 
     /** A moment notice (like, comment, gift) to its owner's message list. */

@@ -374,9 +374,10 @@ public abstract class BaseMvpActivity<VDB extends ViewDataBinding, P extends Bas
     }
 
     /**
-     * Like setLightStatusBar, this is only valid after onCreate.
+     * Like setLightStatusBar, this is only valid after onCreate. The callers pass a colour value (16), not a
+     * colour resource.
      */
     public void setStatusBarColor(int color) {
-        immersionBar.statusBarDarkFont(true).statusBarColor(color).init();
+        immersionBar.statusBarDarkFont(true).statusBarColorInt(color).init();
     }
 }

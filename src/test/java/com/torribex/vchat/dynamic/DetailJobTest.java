@@ -1,0 +1,106 @@
+package com.torribex.vchat.dynamic;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.torribex.vchat.dynamic.databinding.ActivityDynamicDetailLayoutBinding;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.torribex.vchat.AppTestBase;
+import com.torribex.vchat.middleware.manager.UserManager;
+import com.torribex.vchat.dynamic.ui.activity.DynamicDetailActivity;
+import com.torribex.vchat.dynamic.ui.activity.DynamicGiftListActivity;
+import com.torribex.vchat.home.ui.activity.MainActivity;
+import com.torribex.vchat.middleware.model.dynamic.DynamicCommentBean;
+import com.torribex.vchat.middleware.model.dynamic.DynamicContentBean;
+import com.torribex.vchat.middleware.widget.gift.GiftSelectDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** Job 3: a feed moment's detail: comments, like a comment, post (text check first) and delete a comment, gifts, the gift list. */
+@RunWith(RobolectricTestRunner.class)
+public class DetailJobTest extends AppTestBase {
+    static View row(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void momentDetail() throws Exception {
+        MainActivity main = login("13800000001", "123456");
+        main.findViewById(com.torribex.vchat.home.R.id.main_bar0).performClick();
+        idleFor(1500);
+        Fragment moments = main.getSupportFragmentManager().findFragmentByTag("/dynamic/DynamicFragment");
+        RecyclerView hot = FeedJobTest.list(moments, 5);
+        DynamicContentBean first = (DynamicContentBean) ((BaseQuickAdapter) hot.getAdapter()).getData().get(0);
+        assertEquals(1, first.getMomId());
+
+        // No screen of the app opens the detail: it is started with the extra its injector reads.
+        Intent open = new Intent(main, DynamicDetailActivity.class).putExtra("momId", first.getMomId());
+        DynamicDetailActivity detail = Robolectric.buildActivity(DynamicDetailActivity.class, open).setup().get();
+        idleFor(1500);
+        // The screen's own views through its binding (the loading view it includes repeats ids such as et and btnSend).
+        ActivityDynamicDetailLayoutBinding screen = DataBindingUtil.getBinding(((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0));
+        RecyclerView comments = screen.rcvComment;
+        BaseQuickAdapter adapter = (BaseQuickAdapter) comments.getAdapter();
+        List<DynamicCommentBean> data = adapter.getData();
+        assertEquals(1, data.size());
+        assertEquals("Morning!", data.get(0).getContent());
+
+        // Like the comment (own comment from the seed): the count goes up and the server records it.
+        row(comments, 1).findViewById(R.id.tvZan).performClick();
+        idleFor(500);
+        assertEquals(1, data.get(0).getLikeNum());
+        assertTrue(data.get(0).isMyLike());
+        String server = FeedJobTest.post("moment/get-comment-detail", "userId=10001&userKey=" + UserManager.getUserKey() + "&momId=1&page=1&toComId=0");
+        assertTrue(server, server.contains("\"likeNum\":1"));
+
+        // Post a comment: text check, then post-comment; the list and the count follow.
+        screen.et.setText("Lovely morning");
+        screen.btnSend.performClick();
+        idleFor(1000);
+        assertEquals(2, data.size());
+        assertEquals("Lovely morning", data.get(1).getContent());
+        TextView all = adapter.getHeaderLayout().findViewById(R.id.tvAllComment);
+        assertTrue(all.getText().toString(), all.getText().toString().contains("2"));
+
+        // Delete the new (own) comment through its delete sheet.
+        row(comments, 2).findViewById(R.id.clItem).performClick();
+        idleFor(300);
+        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        sheet.getContentView().findViewById(R.id.delete_tv).performClick();
+        idleFor(1000);
+        assertEquals(1, data.size());
+        assertFalse(FeedJobTest.post("moment/get-comment-detail", "userId=10001&userKey=" + UserManager.getUserKey() + "&momId=1&page=1&toComId=0").contains("Lovely morning"));
+
+        // Gifts: the gift picker for this moment.
+        screen.ivSendGift.performClick();
+        idleFor(1000);
+        assertTrue(detail.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GiftSelectDialog));
+
+        // The gift list screen for this moment.
+        adapter.getHeaderLayout().findViewById(R.id.tvGiftPersonNum).performClick();
+        Intent gifts = nextStarted();
+        assertEquals(DynamicGiftListActivity.class.getName(), gifts.getComponent().getClassName());
+        assertEquals(1, gifts.getIntExtra("momId", 0));
+        Robolectric.buildActivity(DynamicGiftListActivity.class, gifts).setup();
+        idleFor(1000);
+    }
+}
