@@ -13,8 +13,9 @@ final class ChatRoutes {
         // gifts
         route("public/get-gift-list", q -> {
             JsonObject me = q.me(); List<JsonObject> g = new ArrayList<>();
-            for (JsonObject x : q.st.all("gifts")) if (q.i("type") == 0 || J.i(x, "type") == q.i("type") || !x.has("type")) g.add(J.with(x, "showVcoin", J.l(x, "vcoin")));
-            return J.o("giftData", g, "giftBoxData", backpack(q, me), "interactData", new JsonArray(), "giftCount", g.size(), "giftValue", 0, "isMysteryMan", false);
+            for (JsonObject x : q.st.all("gifts")) if (q.i("type") == 0 || J.i(x, "type") == q.i("type") || !x.has("type")) g.add(J.with(x, "showVcoin", J.l(x, "vcoin"), "type", 0));   // the list kind asked for is the seed's type; each item's type 1 means a card (GiftBean), these are plain gifts
+            return J.o("giftData", g, "giftBoxData", backpack(q, me), "interactData", new JsonArray(), "giftCount", g.size(), "giftValue", 0, "isMysteryMan", false,
+                    "multipleList", J.a(List.of(J.o("num", 1, "desc", "one"), J.o("num", 10, "desc", "ten"), J.o("num", 66, "desc", "all the best"), J.o("num", 520, "desc", "love"))));   // the count choices
         });
         route("user/my-backpack-list", q -> { JsonObject me = q.me(); List<JsonObject> b = backpack(q, me); long v = 0; for (JsonObject x : b) v += J.l(x, "vcoin") * J.l(x, "nums"); return J.o("giftData", b, "giftBoxData", b, "giftCount", b.size(), "giftValue", v); });
         route("/user/action/my-backpack-gift-lock", q -> { JsonObject me = q.me(); J.obj(me, "backpackLock").addProperty(q.s("giftId"), q.i("isLock")); return null; });

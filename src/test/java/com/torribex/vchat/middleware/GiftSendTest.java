@@ -2,7 +2,9 @@ package com.torribex.vchat.middleware;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,29 +14,57 @@ import com.torribex.vchat.middleware.event.SendGiftEvent;
 import com.torribex.vchat.middleware.model.JoinLiveRes;
 import com.torribex.vchat.middleware.widget.gift.GiftSelectDialog;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job 4.b: the gift panel opened as the private chat opens it for a host (SendGiftEvent type 4 with the host's
- *  seat): the server's gift list fills it, a tap on a gift sends it, and the coins fall on the server. */
+ *  seat): the server's gift list fills it, a tap on a gift sends it, and the coins fall on the server; a balance too
+ *  low leads to recharge. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftSendTest extends MwTestSupport {
     @Test
     public void pickAndSendAGift() throws Exception {
         MainActivity main = login("13800000001", "123456");
         long before = serverCoins();
-        GiftSelectDialog panel = GiftSelectDialog.showWithIds(main.getSupportFragmentManager(),
-                new SendGiftEvent(4, new JoinLiveRes.SeatBean(20002, "Mia", "", 1)), 0, 0, 0);
-        idleFor(1500);
-        View root = panel.getDialog().getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
+        View root = open(main);
+        root.findViewById(R.id.tvSelectGiftNum).performClick();   // the count list
+        View counts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView list = counts.findViewById(R.id.rlView);
+        list.measure(0, 0);
+        list.layout(0, 0, 400, 800);
+        list.getChildAt(1).findViewById(R.id.rlItem).performClick();   // 10
+        assertEquals("10", ((TextView) root.findViewById(R.id.tvSelectGiftNum)).getText().toString());
         View heart = cell(root, "Heart");
         assertNotNull("the server's gift Heart is not in the panel", heart);
         heart.findViewById(R.id.longPressView).performClick();
         idleFor(1500);
-        assertEquals(before - 10, serverCoins());
+        assertEquals(before - 100, serverCoins());
+    }
+
+    /** 10 coins and a 520-coin gift: the server refuses (601) and the panel opens the recharge page. */
+    @Test
+    public void tooFewCoinsLeadsToRecharge() throws Exception {
+        MainActivity main = login("13800000002", "123456");
+        long before = serverCoins();
+        View root = open(main);
+        cell(root, "Sports car").findViewById(R.id.longPressView).performClick();
+        Intent recharge = nextStarted();
+        assertNotNull("no recharge page", recharge);
+        assertEquals(3, recharge.getIntExtra("incomeType", 0));
+        assertEquals(before, serverCoins());
+    }
+
+    /** The panel as the private chat opens it for host Mia, laid out on a phone-sized window. */
+    private static View open(MainActivity main) throws InterruptedException {
+        GiftSelectDialog panel = GiftSelectDialog.showWithIds(main.getSupportFragmentManager(),
+                new SendGiftEvent(4, new JoinLiveRes.SeatBean(20002, "Mia", "", 1)), 0, 0, 0);
+        passTime(1500);
+        View root = laidOut(panel.getDialog());
+        return root;
     }
 
     /** The gift cell (a list item holding a name label and the press area) whose name label reads name. */
