@@ -30,7 +30,36 @@ import org.robolectric.RuntimeEnvironment;
 public abstract class AppTestBase {
     @BeforeClass
     public static void startServer() throws Exception {
+        trapExit();
         ApiServer.start(9916);
+    }
+
+    /** The app's exit (ActivityStack.exitApp, also CrashHandler's) calls System.exit, which would end the test
+     *  JVM without a report: here it throws instead, so the test that reaches it fails with the cause. */
+    @SuppressWarnings("removal")
+    static void trapExit() {
+        if (System.getSecurityManager() != null) return;
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("the app called System.exit(" + status + ")");
+            }
+
+            @Override
+            public void checkPermission(java.security.Permission perm) {
+            }
+
+            @Override
+            public void checkPermission(java.security.Permission perm, Object context) {
+            }
+        });
+    }
+
+    /** The class's tests are over: a runner's own System.exit (JUnitCore's main) may end the JVM again. */
+    @AfterClass
+    @SuppressWarnings("removal")
+    public static void releaseExit() {
+        System.setSecurityManager(null);
     }
 
     @AfterClass
@@ -45,6 +74,15 @@ public abstract class AppTestBase {
         Configuration config = new Configuration.Builder().build();
         WorkManagerImpl.setDelegate(new WorkManagerImpl(RuntimeEnvironment.getApplication(), config,
                 new WorkManagerTaskExecutor(config.getTaskExecutor()), true));
+    }
+
+    /** ARouter keeps the context of its first init (on a device, the process's one application), but each test
+     *  here has its own application: navigations without a context must start activities from this test's. */
+    @Before
+    public void pointARouterAtThisApplication() throws Exception {
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
     }
 
     /** Runs the main looper until the app starts another activity, or returns null after 20 s. */

@@ -79,7 +79,7 @@ final class StartRoutes {
             q.st.arr("users").remove(c);
             return loginRes(q, me, false);
         });
-        route("public/client-home", q -> { JsonObject u = q.me(); u.addProperty("online", q.i("isBack") == 1 ? 2 : 1); return null; });
+        route("public/client-home", q -> { JsonObject u = q.me(); u.addProperty("online", q.i("isBack") == 1 ? 1 : 2); return null; });   // the app sends 1 in the foreground, 0 in the background
         route("user/action/update-user-ip", q -> { JsonObject u = q.me(); u.addProperty("lastIpTime", Store.now()); return J.o("time", Store.now() + 86400); });
         route("/user/task-success-notice", q -> { q.me(); return J.o("time", Store.now() + 86400); });
         route("public/update-device-no", q -> { JsonObject u = q.st.must(q.l("userId"));   // the app sends no userKey here
@@ -105,11 +105,11 @@ final class StartRoutes {
             long tag = q.l("tagId"); String city = q.s("city");
             List<JsonObject> r = new ArrayList<>();
             for (JsonObject u : q.st.bigvs())
-                if ((tag == 0 || J.contains(J.arr(u, "tagIds"), tag)) && (city.isEmpty() || tag != 99997 || city.equals(J.s(u, "city"))) && !J.contains(J.arr(u, "black"), J.l(me, "userId")))
+                if ((tag == 0 || J.contains(J.arr(u, "tagIds"), tag)) && (city.isEmpty() || tag != 99997 || city.equals(J.s(u, "city"))) && (city.isEmpty() || tag != 99995 || city.equals(J.s(u, "province"))) && !J.contains(J.arr(u, "black"), J.l(me, "userId")))
                     r.add(q.st.pub(u, me));
             r.sort(Comparator.comparingInt(u -> J.i(u, "online") == 1 ? 0 : 1));
             List<JsonObject> pg = J.page(r, q.page(), 20);
-            return new Whole(J.o("data", pg, "currPage", String.valueOf(q.page()), "isEnd", q.page() * 20 >= r.size(), "city", city, "curProvince", J.s(me, "province")));
+            return new Whole(J.o("data", pg, "currPage", String.valueOf(q.page()), "isEnd", q.page() * 20 >= r.size(), "city", city, "curProvince", tag == 99995 && !city.isEmpty() ? city : J.s(me, "province")));   // the new-user tab's "city" is the chosen province
         });
         route("/user/search-recommend-bigv", q -> { JsonObject me = q.me(); List<JsonObject> r = new ArrayList<>(); for (JsonObject u : q.st.bigvs()) r.add(search(q, u, me)); return J.page(r, 1, 10); });
         route("/user/search-bigv", q -> {
@@ -119,13 +119,21 @@ final class StartRoutes {
         });
         route("user/search-address-list", q -> {
             JsonObject me = q.me(); String k = q.s("keyword"); List<JsonObject> r = new ArrayList<>();
-            for (JsonObject u : q.st.friends(me)) if (J.s(u, "nickname").contains(k) || String.valueOf(J.l(u, "userId")).equals(k)) r.add(q.st.pub(u, me));
-            return new Whole(J.o("data", J.page(r, q.page(), 20)));
+            for (JsonObject u : q.st.fans(J.l(me, "userId"))) if (J.s(u, "nickname").contains(k) || String.valueOf(J.l(u, "userId")).equals(k)) r.add(q.st.pub(u, me));   // SearchActivity type 1 searches the caller's fans
+            return new Whole(J.o("data", J.page(r, q.page(), 20), "currPage", String.valueOf(q.page()), "isEnd", q.page() * 20 >= r.size(), "keyword", k));
         });
         route("/user/bigv/search-filter", q -> {
             JsonObject me = q.me(); List<JsonObject> r = new ArrayList<>();
-            for (JsonObject u : q.st.users()) if (!q.st.isBigv(u) && J.l(u, "userId") != J.l(me, "userId") && (q.i("type") == 0 || J.i(u, "online") == 1)) r.add(q.st.pub(u, me));
-            return new Whole(J.o("data", J.page(r, q.page(), 20)));
+            // type: QueryUserActivity's FilterPopup position + 1: all, follow me, new (3 days), same city, intimacy;
+            // 6 (likes me, not followed) has no data here and matches no one
+            int t = q.i("type"); long my = J.l(me, "userId");
+            for (JsonObject u : q.st.users()) {
+                if (q.st.isBigv(u) || J.l(u, "userId") == my) continue;
+                boolean ok = t == 1 || t == 2 && J.contains(J.arr(u, "focus"), my) || t == 3 && Store.now() - J.l(u, "regTime") < 3 * 86400
+                        || t == 4 && J.s(u, "city").equals(J.s(me, "city")) || t == 5 && MineRoutes.intimacy(u, me) > 0;
+                if (ok) r.add(J.with(q.st.pub(u, me), "intimacy", MineRoutes.intimacy(u, me)));
+            }
+            return new Whole(J.o("data", J.page(r, q.page(), 20), "page", q.page(), "isEnd", q.page() * 20 >= r.size()));
         });
         route("user/action/focus", q -> {
             JsonObject me = q.me(); long to = q.l("bigvId");
