@@ -28,7 +28,6 @@ import java.nio.charset.StandardCharsets;
  *  whose reply goes out through the IM stand-in to the host's conversation on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateChatTest extends MwTestSupport {
-    @org.junit.Ignore("passes alone (quick.sh); run after the other job test classes in one JVM the host's message does not reach the list: IM stand-in state carried over between tests, not yet traced")
     @Test
     public void receiveAndReply() throws Exception {
         MainActivity main = login("13800000001", "123456");
