@@ -25,7 +25,7 @@ public class LayoutLiveBottomMenuBindingImpl extends LayoutLiveBottomMenuBinding
         sViewsWithIds.put(R.id.ivMic, 3);
         sViewsWithIds.put(R.id.ivMoreFunctionMenu, 4);
         sViewsWithIds.put(R.id.ivMsg, 5);
-        sViewsWithIds.put(R.id.iv_send_gift, 6);
+        sViewsWithIds.put(R.id.ivSendGift, 6);
         sViewsWithIds.put(R.id.ivSpeak, 7);
         sViewsWithIds.put(R.id.redPackageView, 8);
         sViewsWithIds.put(R.id.tvGiftTip, 9);
