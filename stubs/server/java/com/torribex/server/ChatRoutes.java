@@ -67,9 +67,9 @@ final class ChatRoutes {
             JsonObject v = q.st.isBigv(peer) ? peer : me, payer = v == me ? peer : me;
             if (!q.st.isBigv(v)) throw new Err(1, "calls go to or from a host");
             if (J.contains(J.arr(peer, "black"), J.l(me, "userId"))) throw new Err(1, "you are on this user's blacklist");
-            if (J.i(peer, "online") != 1) throw new Err(607, "offline");
+            if (J.i(peer, "online") != 1) throw new Err(607, "offline", q.st.pub(peer, me));
             if (J.i(peer, "isNoDisturbing") == 1) throw new Err(604, "do not disturb");
-            if (active(q, J.l(peer, "userId")) != null) throw new Err(606, "busy");
+            if (active(q, J.l(peer, "userId")) != null) throw new Err(606, "busy", q.st.pub(peer, me));
             boolean free = q.i("isOneFree") > 0 && J.i(v, "isOneFree") > 0 && J.i(payer, "oneFreeUsed") == 0;
             if (!free && J.l(payer, "myVcoinAmount") < price(v, payer)) throw new Err(603, "not enough coins for one minute");
             long id = q.st.next();

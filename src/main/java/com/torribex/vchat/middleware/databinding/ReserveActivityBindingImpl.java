@@ -25,8 +25,8 @@ public class ReserveActivityBindingImpl extends ReserveActivityBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.avatar, 1);
         sViewsWithIds.put(R.id.textTop, 2);
-        sViewsWithIds.put(R.id.appointmentText, 3);
-        sViewsWithIds.put(R.id.cancelAppointmentImage, 4);
+        sViewsWithIds.put(R.id.textView_appointment, 3);
+        sViewsWithIds.put(R.id.imageView_cancel_appoinment, 4);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -1,0 +1,53 @@
+package com.torribex.vchat.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.torribex.server.ServerState;
+import com.torribex.vchat.AppTestBase;
+import com.torribex.vchat.home.ui.activity.MainActivity;
+import com.torribex.vchat.home.ui.activity.ReserveDialog;
+import com.torribex.vchat.middleware.manager.CameraPermissionUtils;
+import com.torribex.vchat.middleware.manager.VideoChatManager;
+import com.torribex.vchat.middleware.util.ChatScene;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 5 (reserve): Alice calls Zoe, who is offline; the server refuses the call (607), the reserve dialog comes up over the main screen and its button reserves Zoe on the server. */
+@RunWith(RobolectricTestRunner.class)
+public class ReserveTest extends AppTestBase {
+    @Test
+    public void reserveOfflineBigV() throws Exception {
+        MainActivity main = login("13800000001", "123456");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        CameraPermissionUtils.saveCameraOpen(true);
+        // the call as a profile's video button starts it
+        VideoChatManager.getInstance().startCallWithText(main, 2, 20003, "", ChatScene.V_DETAIL);
+        idleFor(1500);
+        DialogFragment reserve = null;
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof ReserveDialog) reserve = (DialogFragment) f;
+        assertNotNull("no reserve dialog", reserve);
+
+        reserve.getView().findViewById(R.id.textView_appointment).performClick();
+        idleFor(1000);
+        JsonArray reserves = ServerState.list("reserves");
+        JsonObject r = reserves.get(reserves.size() - 1).getAsJsonObject();
+        assertEquals(10001, r.get("userId").getAsInt());
+        assertEquals(20003, r.get("bigvId").getAsInt());
+        // two other big-Vs are online, not the three the recommend list needs: the dialog says the reservation is made
+        assertEquals(main.getString(R.string.str_you_have_reserve_success_please_wait), ShadowToast.getTextOfLatestToast());
+    }
+}
