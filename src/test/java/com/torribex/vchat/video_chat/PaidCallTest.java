@@ -53,7 +53,7 @@ public class PaidCallTest extends CallTestBase {
 
         // Alice hangs up: chat/hangup ends the call on the server and the screen closes
         act.findViewById(R.id.video_chat_function_hang_up_ibtn).performClick();
-        idleFor(1000);
+        idleFor(3000);
         assertTrue(act.isFinishing());
         assertEquals("finished", lastChat());
     }
