@@ -1,5 +1,6 @@
 package com.meldatra.message;
 
+import com.torribex.server.ApiPeer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -105,6 +105,33 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Like idleFor, but the main looper's clock moves on too, so delayed messages (Handler.postDelayed) come due. */
+    public static void passTime(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A view laid out on a tall phone screen, so that its lists build their rows. */
+    public static <V extends android.view.View> V laidOut(V v) {
+        v.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 4000);
+        return v;
+    }
+
+    /** Builds the activity the app started, as the system would, and lets its first requests be answered. */
+    @SuppressWarnings("unchecked")
+    public static <T extends android.app.Activity> T open(Intent started) throws Exception {
+        assertNotNull("nothing started", started);
+        Class<T> c = (Class<T>) Class.forName(started.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(c, started).setup().get();
+        idleFor(500);
+        return activity;
+    }
+
     /** What the first start's agreement dialog does on agree: the first-open flag cleared, then the SDKs set up. */
     public static void agreeTerms() {
         VersionManager.setFirstOpen(false);

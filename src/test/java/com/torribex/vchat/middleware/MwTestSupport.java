@@ -46,24 +46,9 @@ abstract class MwTestSupport extends AppTestBase {
         throw new AssertionError("no dialog shows view " + id);
     }
 
-    /** Like idleFor, but the main looper's clock moves on too, so delayed messages (Handler.sendMessageDelayed) come due. */
-    static void passTime(long millis) throws InterruptedException {
-        for (long t = 0; t < millis; t += 50) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-    }
-
-    /** The dialog's window laid out on a phone-sized screen, so that its lists build their rows. */
+    /** The dialog's window laid out on a tall phone screen, so that its lists build their rows. */
     static android.view.View laidOut(android.app.Dialog dialog) {
         return laidOut(dialog.getWindow().getDecorView());
-    }
-
-    static android.view.View laidOut(android.view.View root) {
-        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
-        return root;
     }
 
     static void allowMicAndCamera() {
