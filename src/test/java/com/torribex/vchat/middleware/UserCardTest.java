@@ -3,9 +3,16 @@ package com.torribex.vchat.middleware;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torribex.server.ServerState;
 import com.torribex.vchat.home.ui.activity.MainActivity;
 import com.torribex.vchat.middleware.api.VChatApi;
 import com.torribex.vchat.middleware.manager.UserManager;
@@ -15,9 +22,11 @@ import com.torribex.vchat.middleware.widget.user.NewUserDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Job 4.c: the user card (NewUserDialog) opened on a host as the room screens open it: the server's profile shows,
- *  follow is recorded on the server, and private chat opens the chat screen with that host. */
+ *  follow is recorded on the server, and private chat opens the chat screen with that host; its report menu
+ *  reports the host (user/action/accuse) and blocks her (the server's blacklist). */
 @RunWith(RobolectricTestRunner.class)
 public class UserCardTest extends MwTestSupport {
     @Test
@@ -38,5 +47,32 @@ public class UserCardTest extends MwTestSupport {
         assertNotNull("no chat screen", chat);
         assertEquals("com.meldatra.message.ui.activity.ChatActivity", chat.getComponent().getClassName());
         assertEquals(20003, chat.getIntExtra("userId", 0));
+    }
+
+    @Test
+    public void reportAndBlock() throws Exception {
+        MainActivity main = login("13800000001", "123456");
+        NewUserDialog card = NewUserDialog.newInstanceDefault(main.getSupportFragmentManager(), new DynamicUserBean(20003, 1),
+                NewUserDialog.Role.USER, NewUserDialog.Role.BIGV, 0);
+        idleFor(1500);
+        card.getDialog().findViewById(R.id.tvReport).performClick();
+        idleFor(800);
+        dialogWith(R.id.tv_block).findViewById(R.id.tv_report).performClick();   // the menu gives way to the reasons
+        RecyclerView reasons = (RecyclerView) laidOut(dialogWith(R.id.tv_block)).findViewById(R.id.recyclerView);
+        reasons.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_politics).performClick();
+        idleFor(1000);
+        assertTrue("no report of the host: " + ServerState.list("reports"), ServerState.list("reports").toString().contains("\"uid\":\"20003\""));
+
+        card = NewUserDialog.newInstanceDefault(main.getSupportFragmentManager(), new DynamicUserBean(20003, 1),
+                NewUserDialog.Role.USER, NewUserDialog.Role.BIGV, 0);
+        idleFor(1500);
+        card.getDialog().findViewById(R.id.tvReport).performClick();
+        idleFor(800);
+        dialogWith(R.id.tv_block).findViewById(R.id.tv_block).performClick();
+        idleFor(300);
+        View confirm = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        confirm.findViewById(R.id.tv_right).performClick();
+        idleFor(1000);
+        assertTrue("the host is not blacklisted", ServerState.user("13800000001").getAsJsonArray("black").toString().contains("20003"));
     }
 }

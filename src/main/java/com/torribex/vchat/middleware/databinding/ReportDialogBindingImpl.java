@@ -23,7 +23,7 @@ public class ReportDialogBindingImpl extends ReportDialogBinding  {
         // Maps view id to slot in the bindings array; slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.blockLine, 1);
-        sViewsWithIds.put(R.id.frameContent, 2);
+        sViewsWithIds.put(R.id.frame_content, 2);
         sViewsWithIds.put(R.id.menuLayout, 3);
         sViewsWithIds.put(R.id.recyclerView, 4);
         sViewsWithIds.put(R.id.remarksLine, 5);
@@ -31,7 +31,7 @@ public class ReportDialogBindingImpl extends ReportDialogBinding  {
         sViewsWithIds.put(R.id.tv_block, 7);
         sViewsWithIds.put(R.id.tv_cencel, 8);
         sViewsWithIds.put(R.id.tvRemarks, 9);
-        sViewsWithIds.put(R.id.tvReport, 10);
+        sViewsWithIds.put(R.id.tv_report, 10);
         sViewsWithIds.put(R.id.tv_report_delete, 11);
     }
 

@@ -232,7 +232,6 @@ public class ReportFragmentDialog extends BaseDialogFragment<ReportDialogBinding
             } else if (id == R.id.frame_content) {
                 dismiss();
             } else if (id == R.id.tv_block) {
-                dismiss();
                 // blockType 1 asks to block userName, 0 asks to cancel the block. The right button
                 // is labelled to match.
                 PopupWindow window = new ConfirmPopup(context, getString(blockType == 1 ? R.string.block_user_str : R.string.block_delete_user_str, userName), getString(R.string.str_cancel), getString(blockType == 1 ? R.string.str_block : R.string.str_cancelblock), new SingleClickListener() {
