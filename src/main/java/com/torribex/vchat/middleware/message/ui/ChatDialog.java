@@ -123,6 +123,7 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
     boolean showRemarkOption = false;
     boolean inMyBlack = false;
     private MessageAdapter messageAdapter;
+    private ApiResult<CheckVRes> pendingCheck;   // a chat check answered before the profile callback made messageAdapter
     private GiftRollingView giftEffect;
     @Override
     protected int getLayoutId() {
@@ -197,6 +198,7 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
                 binding.lvMessages.setTranscriptMode(AbsListView.TRANSCRIPT_MODE_NORMAL);
                 presenter.loadDraft();
                 bindListeners();
+                if (pendingCheck != null) requestCheckV(pendingCheck);
             }
         });
     }
@@ -976,11 +978,13 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
     }
 
     /**
-     * Results without data are ignored, and the previous checkResult stays in effect. The adapter
-     * is used here, so this assumes the profile callback has already run.
+     * Results without data are ignored, and the previous checkResult stays in effect. A result that
+     * comes before the profile callback has made the adapter waits for it.
      */
     @Override
     public void requestCheckV(ApiResult<CheckVRes> result) {
+        pendingCheck = messageAdapter == null ? result : null;
+        if (pendingCheck != null) return;
         if (result.getData() != null) {
             checkResult = result.getData();
             checkResult.setUserId(userId);
