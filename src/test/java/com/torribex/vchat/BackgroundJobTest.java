@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -17,6 +19,7 @@ import androidx.work.WorkManager;
 
 import com.google.gson.JsonObject;
 import com.torribex.common.utils.StoragePaths;
+import com.torribex.server.ApiPeer;
 import com.torribex.server.ApiServer;
 import com.torribex.server.ServerState;
 import com.torribex.vchat.home.ui.activity.MainActivity;
@@ -158,6 +161,26 @@ public class BackgroundJobTest extends AppTestBase {
         idleFor(1000);
         assertEquals("online state after coming back", 1, user.get("online").getAsInt());
         assertTrue("no update-user-ip on coming back", user.has("lastIpTime"));
+    }
+
+    /** A followed host opens a room while the app is in the background: the IM notice posts a notification whose tap
+     *  reaches NotificationClickReceiver, which (the app's task not running) opens the app with the room to join. */
+    @Test
+    public void roomStartNotification() throws Exception {
+        login(PHONE, "123456");   // the user follows the host Lily (20001)
+        idleFor(1500);   // the IM login
+        Field count = AppLifecycleTracker.class.getDeclaredField("startedActivityCount");
+        count.setAccessible(true);
+        count.setInt(AppLifecycleTracker.getInstance(), 0);   // the user has left the app: none of its screens is started
+        long roomId = new ApiPeer("13900000001").call("room/bigv-create-room", "name", "").getAsJsonObject("data").get("roomId").getAsLong();
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        for (int i = 0; i < 100 && shadowOf(nm).getNotification(1) == null; i++) idleFor(50);
+        assertNotNull("no notification of the room", shadowOf(nm).getNotification(1));
+        shadowOf(nm).getNotification(1).contentIntent.send();
+        Intent open = nextStarted();
+        assertEquals(LaunchActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(roomId, open.getBundleExtra("bigVCreatRoomExtraBundle").getInt("VIDEO_CHAT_ROOM_ROOM_ID"));
+        assertEquals(20001, open.getBundleExtra("bigVCreatRoomExtraBundle").getInt("BIG_V_ID"));
     }
 
     static String name(String url) {

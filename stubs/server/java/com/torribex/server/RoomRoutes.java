@@ -181,7 +181,7 @@ final class RoomRoutes {
         JsonObject r = J.o("roomId", id, "name", name.isBlank() ? J.s(me, "nickname") + "'s room" : name, "ownerId", J.l(me, "userId"), "roomType", type, "photo", J.s(me, "avatar"), "notice", "", "seatNum", seats, "password", password, "createTime", Store.now());
         q.st.arr("rooms").add(r);
         open(q.st, r);
-        for (JsonObject f : q.st.fans(J.l(me, "userId"))) q.st.notify(J.l(f, "userId"), "LiveStartNotice", J.o("roomId", id, "content", J.s(me, "nickname") + " opened a room"));
+        for (JsonObject f : q.st.fans(J.l(me, "userId"))) q.st.notify(J.l(f, "userId"), "LiveStartNotice", J.o("roomId", id, "bigvId", J.l(me, "userId"), "content", J.s(me, "nickname") + " opened a room"));
         return r;
     }
 

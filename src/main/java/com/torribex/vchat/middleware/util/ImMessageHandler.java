@@ -1,5 +1,6 @@
 package com.torribex.vchat.middleware.util;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
@@ -420,7 +421,11 @@ public class ImMessageHandler {
             this.handleOfflineCall(data);
         } else if ("LiveStartNotice".equals(type)) {
             BigVCreatRoomNoticeBean bigVCreatRoomNoticeBean = GsonUtils.fromJson(data, BigVCreatRoomNoticeBean.class);
-            NotificationHelper.getInstance().sendNotification(false, 1, "", "主播创建房间", bigVCreatRoomNoticeBean.getContent(), SdkInitializer.getContext().getString(R.string.app_name), bigVCreatRoomNoticeBean.getContent(), System.currentTimeMillis(), -1, R.mipmap.vchat_logo, 0);
+            Bundle click = new Bundle();
+            click.putString("notifitionIntentType", "bigVCreatRoom");
+            click.putInt("BIG_V_ID", bigVCreatRoomNoticeBean.getBigvId());
+            click.putInt("VIDEO_CHAT_ROOM_ROOM_ID", bigVCreatRoomNoticeBean.getRoomId());
+            NotificationHelper.getInstance().sendNotification(false, 1, "", "主播创建房间", bigVCreatRoomNoticeBean.getContent(), SdkInitializer.getContext().getString(R.string.app_name), bigVCreatRoomNoticeBean.getContent(), System.currentTimeMillis(), -1, R.mipmap.vchat_logo, 0, click);
         } else if ("BigvLoginNotice".equals(type)) {
             noticeBean = GsonUtils.fromJson(data, BigVLoginNoticeBean.class);
             NotificationHelper.getInstance().sendNotification(false, 3, "", "", noticeBean.getContent(), SdkInitializer.getContext().getString(R.string.app_name), noticeBean.getContent(), System.currentTimeMillis(), -1, R.mipmap.vchat_logo, 0);

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.provider.Settings;
 
 import androidx.core.app.NotificationCompat;
@@ -19,6 +20,7 @@ import com.torribex.common.utils.LogUtils;
 import com.torribex.vchat.middleware.R;
 import com.torribex.vchat.middleware.context.AppLifecycleTracker;
 import com.torribex.vchat.middleware.context.SdkInitializer;
+import com.torribex.vchat.middleware.event.NotificationClickReceiver;
 
 /**
  * Singleton that builds and posts app notifications and keeps the last one posted so it can be
@@ -126,7 +128,11 @@ public class NotificationHelper {
     }
 
     //发送通知
-    public void sendNotification(boolean shouldPush, int notificationId, String channelId, CharSequence name, String content, String contentText, String tickerText, long when, int defaults, int smallIcon, int numIcon) {//numIcon为0时不设置数字
+    public void sendNotification(boolean shouldPush, int notificationId, String channelId, CharSequence name, String content, String contentText, String tickerText, long when, int defaults, int smallIcon, int numIcon) {
+        sendNotification(shouldPush, notificationId, channelId, name, content, contentText, tickerText, when, defaults, smallIcon, numIcon, null);
+    }
+
+    public void sendNotification(boolean shouldPush, int notificationId, String channelId, CharSequence name, String content, String contentText, String tickerText, long when, int defaults, int smallIcon, int numIcon, Bundle clickBundle) {//numIcon为0时不设置数字
         // With shouldPush false, nothing is posted while the tracker reports foreground. With
         // shouldPush true it always posts.
         if (!shouldPush) {
@@ -145,9 +151,11 @@ public class NotificationHelper {
         //获取启动当前app主界面的Intent
         Intent launchIntent = SdkInitializer.getApp().getPackageManager().getLaunchIntentForPackage(SdkInitializer.getApp().getPackageName());
         //点击通知时打开app
-        PendingIntent mPendingIntent = PendingIntent.getActivity(AppContextHolder.getContext(), 0, launchIntent, PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent mPendingIntent = clickBundle == null ? PendingIntent.getActivity(AppContextHolder.getContext(), 0, launchIntent, PendingIntent.FLAG_IMMUTABLE)
+                : PendingIntent.getBroadcast(AppContextHolder.getContext(), notificationId, new Intent(AppContextHolder.getContext(), NotificationClickReceiver.class)
+                        .putExtra("notifitionIntentBundle", clickBundle), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         // FLAG_IMMUTABLE satisfies the mutability flag required from Android 12. A tap opens the
-        // app's launcher activity.
+        // app's launcher activity, or with a clickBundle reaches NotificationClickReceiver.
         builder.setContentIntent(mPendingIntent);
         // Channels and groups exist only from Android 8.0. Recreating an existing one does not
         // fail, so this runs on every send. A changed importance is not applied to a channel that
