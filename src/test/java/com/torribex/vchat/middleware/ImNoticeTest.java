@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.widget.TextView;
 
+import com.torribex.server.ApiPeer;
 import com.torribex.vchat.home.ui.activity.MainActivity;
 
 import org.junit.Test;
@@ -22,7 +23,7 @@ public class ImNoticeTest extends MwTestSupport {
     public void seatNoticeOpensTheInvitation() throws Exception {
         MainActivity main = login("13800000001", "123456");
         idleFor(1500);   // the IM login and the first poll
-        assertTrue(asOther("13900000002", "room/set-to-seat", "roomId", 3002, "toUserId", 10001, "operate", 1).get("result").getAsBoolean());
+        assertTrue(new ApiPeer("13900000002").answer("room/set-to-seat", "roomId", 3002, "toUserId", 10001, "operate", 1).get("result").getAsBoolean());
         Dialog invite = null;
         for (int i = 0; i < 50 && invite == null; i++) {
             idleFor(100);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.torribex.server.ApiPeer;
 import com.torribex.vchat.home.ui.activity.MainActivity;
 import com.torribex.vchat.middleware.manager.LiveRoomJoiner;
 import com.torribex.vchat.middleware.model.JoinMultiPersonLiveBean;
@@ -28,7 +29,7 @@ public class LiveRoomJoinTest extends MwTestSupport {
         JoinMultiPersonLiveBean joined = room.getParcelableExtra("joinMultiPersonLiveBean");
         assertEquals(3002, joined.getRoomId());
 
-        assertTrue(asOther("13900000003", "free-room/close", "roomId", 3003).get("result").getAsBoolean());
+        assertTrue(new ApiPeer("13900000003").answer("free-room/close", "roomId", 3003).get("result").getAsBoolean());
         new LiveRoomJoiner(main).setForceEnter(true).joinRoom(3003, 20003, 3);
         Intent over = nextPage();
         assertEquals("com.torribex.vchat.room.ui.activity.LiveRoomOverActivity", over.getComponent().getClassName());

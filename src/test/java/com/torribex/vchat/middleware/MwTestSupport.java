@@ -4,8 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 
-import com.google.gson.JsonObject;
-import com.torribex.server.ApiServer;
 import com.torribex.vchat.AppTestBase;
 import com.torribex.vchat.middleware.api.VChatApi;
 import com.torribex.vchat.middleware.manager.UserManager;
@@ -18,23 +16,6 @@ abstract class MwTestSupport extends AppTestBase {
     static long serverCoins() {
         return VChatApi.ApiHolder.getInstance().getMyVcoin(UserManager.getUserId(), UserManager.getUserKey())
                 .blockingFirst().getData().getVcoinAmount();
-    }
-
-    /** Another account acting on the server (what its own app would send): logs in by phone, then calls path
-     *  with the given field pairs; returns the answer's envelope. */
-    static JsonObject asOther(String phone, String path, Object... fields) {
-        JsonObject login = J("phoneNumber", phone, "password", "123456");
-        JsonObject u = ApiServer.answer("auth/phone-number-login", login).getAsJsonObject("data");
-        JsonObject p = J(fields);
-        p.addProperty("userId", u.get("userId").getAsString());
-        p.addProperty("userKey", u.get("userKey").getAsString());
-        return ApiServer.answer(path, p);
-    }
-
-    static JsonObject J(Object... kv) {
-        JsonObject o = new JsonObject();
-        for (int i = 0; i + 1 < kv.length; i += 2) o.addProperty((String) kv[i], String.valueOf(kv[i + 1]));
-        return o;
     }
 
     /** The window of the latest shown dialog that holds a view with this id. */
