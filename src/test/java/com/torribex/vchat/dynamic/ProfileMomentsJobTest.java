@@ -1,0 +1,68 @@
+package com.torribex.vchat.dynamic;
+
+import static org.junit.Assert.*;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.torribex.server.ServerState;
+import com.torribex.vchat.AppTestBase;
+import com.torribex.vchat.dynamic.ui.activity.DynamicMediaPreviewActivity;
+import com.torribex.vchat.dynamic.ui.fragment.HomeDynamicFragment;
+import com.torribex.vchat.home.ui.activity.MainActivity;
+import com.torribex.vchat.home.ui.activity.bigVhome.HomeDynamicActivity;
+import com.torribex.vchat.home.ui.activity.bigVhome.NewVHomepageActivity;
+import com.torribex.vchat.middleware.model.dynamic.DynamicContentBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 8: a big-V's moments on her profile, reached from her moment's avatar in the feed: the list, a super-like gift, her picture. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileMomentsJobTest extends AppTestBase {
+    @Test
+    public void profileMoments() throws Exception {
+        MainActivity main = login("13800000001", "123456");
+        main.findViewById(com.torribex.vchat.home.R.id.main_bar0).performClick();
+        idleFor(1500);
+        Fragment moments = main.getSupportFragmentManager().findFragmentByTag("/dynamic/DynamicFragment");
+        RecyclerView hot = laidOut(FeedJobTest.list(moments, 5));
+        hot.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.clAvatar).performClick();
+        NewVHomepageActivity profile = open(nextStarted());
+        idleFor(1500);
+
+        // Her profile's moments entry opens her moments page.
+        View entry = profile.findViewById(com.torribex.vchat.home.R.id.ivRightDynamic);
+        if (entry.getVisibility() != View.VISIBLE) entry = profile.findViewById(com.torribex.vchat.home.R.id.ivRightText);
+        entry.performClick();
+        Intent started = nextStarted();
+        assertEquals(HomeDynamicActivity.class.getName(), started.getComponent().getClassName());
+        HomeDynamicActivity page = open(started);
+        idleFor(1000);
+        HomeDynamicFragment list = (HomeDynamicFragment) page.getSupportFragmentManager().findFragmentById(com.torribex.vchat.home.R.id.flContent);
+        RecyclerView rv = laidOut((RecyclerView) list.getView().findViewById(R.id.recyclerView));
+        BaseQuickAdapter adapter = (BaseQuickAdapter) rv.getAdapter();
+        assertEquals(1, adapter.getData().size());
+        DynamicContentBean first = (DynamicContentBean) adapter.getData().get(0);
+        assertEquals(1, first.getMomId());
+
+        // Super-like: one moment gift from Alice, counted on the row and on the server.
+        long before = first.getGiftNum();
+        View row = rv.findViewHolderForAdapterPosition(adapter.getHeaderLayoutCount()).itemView;
+        row.findViewById(R.id.viewCandyClick).performClick();
+        idleFor(1000);
+        assertEquals(before + 1, first.getGiftNum());
+        assertEquals(1, ServerState.list("moments").get(0).getAsJsonObject().getAsJsonArray("gifts").size());
+
+        // Her picture opens the media viewer on this moment.
+        row.findViewById(R.id.ivImage).performClick();
+        started = nextStarted();
+        assertEquals(DynamicMediaPreviewActivity.class.getName(), started.getComponent().getClassName());
+        open(started);
+    }
+}
