@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import com.torribex.vchat.dynamic.databinding.ActivityDynamicDetailLayoutBinding;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.torribex.server.ApiPeer;
 import com.torribex.vchat.AppTestBase;
 import com.torribex.vchat.middleware.manager.UserManager;
 import com.torribex.vchat.dynamic.ui.activity.DynamicDetailActivity;
@@ -37,9 +38,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class DetailJobTest extends AppTestBase {
     static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
+        return laidOut(rv).findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test
@@ -69,7 +68,8 @@ public class DetailJobTest extends AppTestBase {
         idleFor(500);
         assertEquals(1, data.get(0).getLikeNum());
         assertTrue(data.get(0).isMyLike());
-        String server = FeedJobTest.post("moment/get-comment-detail", "userId=10001&userKey=" + UserManager.getUserKey() + "&momId=1&page=1&toComId=0");
+        ApiPeer alice = new ApiPeer(UserManager.getUserId(), UserManager.getUserKey());
+        String server = alice.call("moment/get-comment-detail", "momId", 1, "page", 1, "toComId", 0).toString();
         assertTrue(server, server.contains("\"likeNum\":1"));
 
         // Post a comment: text check, then post-comment; the list and the count follow.
@@ -88,7 +88,7 @@ public class DetailJobTest extends AppTestBase {
         sheet.getContentView().findViewById(R.id.delete_tv).performClick();
         idleFor(1000);
         assertEquals(1, data.size());
-        assertFalse(FeedJobTest.post("moment/get-comment-detail", "userId=10001&userKey=" + UserManager.getUserKey() + "&momId=1&page=1&toComId=0").contains("Lovely morning"));
+        assertFalse(alice.call("moment/get-comment-detail", "momId", 1, "page", 1, "toComId", 0).toString().contains("Lovely morning"));
 
         // Gifts: the gift picker for this moment.
         screen.ivSendGift.performClick();

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.torribex.server.ApiPeer;
 import com.torribex.vchat.AppTestBase;
 import com.torribex.vchat.dynamic.ui.activity.DynamicMessageActivity;
 import com.torribex.vchat.home.ui.activity.MainActivity;
@@ -21,23 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** Job 1: the moments tab of the main screen: hot topics, the Hot/New/Following pages, the unread banner. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedJobTest extends AppTestBase {
-    /** A form POST to the replacement server as another user's device would send it. */
-    static String post(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:9916/" + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream o = c.getOutputStream()) { o.write(form.getBytes(StandardCharsets.UTF_8)); }
-        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-    }
-
     static RecyclerView list(Fragment moments, int page) throws Exception {
         Fragment f = moments.getChildFragmentManager().getFragments().stream()
                 .filter(x -> x.getView() != null && x.getArguments() != null && x.getArguments().getInt("type") == page)
@@ -49,9 +37,7 @@ public class FeedJobTest extends AppTestBase {
     @Test
     public void momentsTab() throws Exception {
         // Bob comments on Lily's moment from his own device: Lily gets an unread moment message.
-        String bob = post("auth/phone-number-login", "phoneNumber=13800000002&password=123456");
-        String key = bob.replaceAll("(?s).*\"userKey\":\"([^\"]+)\".*", "$1");
-        assertTrue(post("moment/post-comment", "userId=10002&userKey=" + key + "&momId=1&toUserId=0&content=Nice&toComId=0").contains("\"result\":true"));
+        new ApiPeer("13800000002").call("moment/post-comment", "momId", 1, "toUserId", 0, "content", "Nice", "toComId", 0);
 
         MainActivity main = login("13900000001", "123456");
         main.findViewById(com.torribex.vchat.home.R.id.main_bar0).performClick();

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import com.torribex.vchat.middleware.manager.UserManager;
+import com.torribex.server.ApiPeer;
 import com.torribex.vchat.AppTestBase;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.torribex.common.model.ImageItem;
@@ -125,7 +126,7 @@ public class PostJobTest extends AppTestBase {
         publish.performClick();
         idleFor(3000);
         assertTrue(edit.isFinishing());
-        String list = FeedJobTest.post("moment/moment-list", "userId=20001&userKey=" + UserManager.getUserKey() + "&type=4&toUserId=20001&page=1");
+        String list = new ApiPeer(UserManager.getUserId(), UserManager.getUserKey()).call("moment/moment-list", "type", 4, "toUserId", 20001, "page", 1).toString();
         assertTrue(list, list.contains("A walk by the river"));
         assertTrue("picture not stored through OSS: " + list, list.contains("/oss/"));
 
