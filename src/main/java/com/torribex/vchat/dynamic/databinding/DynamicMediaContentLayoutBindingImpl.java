@@ -27,16 +27,16 @@ public class DynamicMediaContentLayoutBindingImpl extends DynamicMediaContentLay
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.dcaivAvatar, 1);
-        sViewsWithIds.put(R.id.ivBadge, 2);
+        sViewsWithIds.put(R.id.ivMedal, 2);
         sViewsWithIds.put(R.id.ivCall, 3);
         sViewsWithIds.put(R.id.ivFocus, 4);
         sViewsWithIds.put(R.id.ivFocused, 5);
-        sViewsWithIds.put(R.id.ivOnlineStatus, 6);
+        sViewsWithIds.put(R.id.ivStatus, 6);
         sViewsWithIds.put(R.id.tvCall, 7);
         sViewsWithIds.put(R.id.tvContent, 8);
         sViewsWithIds.put(R.id.tvMessage, 9);
         sViewsWithIds.put(R.id.tvNickname, 10);
-        sViewsWithIds.put(R.id.userInfoView, 11);
+        sViewsWithIds.put(R.id.ivAddFriend, 11);
     }
 
     private long dirtyFlags = -1;
