@@ -6,12 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.view.View;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.torribex.server.ApiServer;
+import com.torribex.server.ApiPeer;
 import com.torribex.server.ServerState;
 import com.torribex.vchat.AppTestBase;
 import com.torribex.vchat.home.ui.activity.MainActivity;
@@ -24,8 +23,6 @@ import io.agora.rtc.IRtcEngineEventHandler;
 import io.agora.rtc.RtcEngine;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
-
-import java.time.Duration;
 
 import org.junit.After;
 import org.robolectric.Robolectric;
@@ -42,25 +39,8 @@ public abstract class CallTestBase extends AppTestBase {
         if (peer != null) peer.leaveChannel();
     }
 
-    /** Lets the given time pass on the main thread (its delayed work runs), then lets server answers arrive. */
-    static void pass(long millis) throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-        idleFor(500);
-    }
-
-    static JsonObject post(String path, Object... kv) {
-        JsonObject p = new JsonObject();
-        for (int i = 0; i < kv.length; i += 2) p.addProperty((String) kv[i], String.valueOf(kv[i + 1]));
-        return ApiServer.answer(path, p);
-    }
-
-    /** A host's own device: logs in on the server and returns its userKey. */
-    static String hostLogin(String phone) {
-        return post("auth/phone-number-login", "phoneNumber", phone, "password", "123456").getAsJsonObject("data").get("userKey").getAsString();
-    }
-
     static long coins(long userId, String key) {
-        return post("user/get-my-vcoin", "userId", userId, "userKey", key).getAsJsonObject("data").get("vcoin").getAsLong();
+        return ApiPeer.post("user/get-my-vcoin", "userId", userId, "userKey", key).getAsJsonObject("data").get("vcoin").getAsLong();
     }
 
     static JsonObject last(String list) {
@@ -90,9 +70,8 @@ public abstract class CallTestBase extends AppTestBase {
 
     /** Mia answers on her device: chat/connect, then her engine joins the call's channel. */
     void answer() throws Exception {
-        String miaKey = hostLogin("13900000002");
         int chatId = VideoChatManager.getInstance().getVideoChatId2();
-        assertTrue(post("chat/connect", "userId", 20002, "userKey", miaKey, "videoChatId", chatId).get("result").getAsBoolean());
+        new ApiPeer("13900000002").call("chat/connect", "videoChatId", chatId);
         peer = RtcEngine.create(RuntimeEnvironment.getApplication(), "app", new IRtcEngineEventHandler() { });
         peer.joinChannel("token", VideoChatManager.getInstance().getChatBean().getAgoraId(), "", 20002);
         idleFor(500);

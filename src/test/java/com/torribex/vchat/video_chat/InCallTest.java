@@ -58,9 +58,7 @@ public class InCallTest extends CallTestBase {
         idleFor(300);
         VideoChatMenuDialog menu = shown(act, VideoChatMenuDialog.class);
         RecyclerView grid = menu.getDialog().findViewById(R.id.rcBasic);
-        grid.measure(1080, 1920);
-        grid.layout(0, 0, 1080, 1920);
-        grid.getChildAt(position).performClick();
+        laidOut(grid).getChildAt(position).performClick();
         idleFor(300);
     }
 
@@ -99,11 +97,9 @@ public class InCallTest extends CallTestBase {
         // a gift: the server charges Alice, the peer gets the ChatSendGift notice in the call's group
         long before = coins(10001, aliceKey);
         act.findViewById(R.id.video_chat_function_sendgift_ibtn).performClick();
-        pass(300);
+        passTime(300);
         GiftSelectDialog gifts = shown(act, GiftSelectDialog.class);
-        View panel = gifts.getDialog().getWindow().getDecorView();
-        panel.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        panel.layout(0, 0, 1080, 1920);
+        View panel = laidOut(gifts.getDialog().getWindow().getDecorView());
         View cell = panel.findViewById(com.torribex.vchat.middleware.R.id.longPressView);
         assertNotNull("no gift in the panel", cell);
         cell.performClick();

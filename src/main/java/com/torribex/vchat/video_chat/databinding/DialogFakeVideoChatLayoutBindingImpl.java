@@ -16,8 +16,8 @@ public class DialogFakeVideoChatLayoutBindingImpl extends DialogFakeVideoChatLay
         sViewsWithIds.put(R.id.contentLayout, 1);
         sViewsWithIds.put(R.id.answerNotice, 2);
         sViewsWithIds.put(R.id.callNotice, 3);
-        sViewsWithIds.put(R.id.ibCallAccept, 4);
-        sViewsWithIds.put(R.id.ibCallCancel, 5);
+        sViewsWithIds.put(R.id.ib_call_accept, 4);
+        sViewsWithIds.put(R.id.ib_call_cancel, 5);
         sViewsWithIds.put(R.id.bigvVideoLayout, 6);
         sViewsWithIds.put(R.id.bigvPlayerView, 7);
         sViewsWithIds.put(R.id.bigvVideoCover, 8);

@@ -1,0 +1,55 @@
+package com.torribex.vchat.video_chat;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.torribex.vchat.home.ui.activity.MainActivity;
+import com.torribex.vchat.middleware.manager.VideoChatManager;
+import com.torribex.vchat.middleware.util.ChatScene;
+import com.torribex.vchat.video_chat.ui.activity.FakeVideoChatActivity;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.TimeUnit;
+
+/** Job 4: the simulated call a user short of one minute's coins gets (chat/create answers 603). */
+@RunWith(RobolectricTestRunner.class)
+public class FakeCallTest extends CallTestBase {
+    @Test
+    public void fakeCall() throws Exception {
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        MainActivity main = login("13800000002", "123456");   // Bob: 10 coins, Mia asks 40 a minute
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        VideoChatManager.getInstance().startCallWithText(main, 2, 20002, "", ChatScene.V_DETAIL);
+        Intent fake = nextStarted();
+        assertNotNull(fake);
+        assertEquals(FakeVideoChatActivity.class.getName(), fake.getComponent().getClassName());
+        FakeVideoChatActivity act = Robolectric.buildActivity(FakeVideoChatActivity.class, fake).setup().get();
+        idleFor(500);
+        assertEquals("fake", lastChat());   // chat/fake-create
+
+        // three seconds into the simulated dial the recharge offer comes up (first recharge: its dialog)
+        clock.advanceTimeBy(3, TimeUnit.SECONDS);
+        idleFor(1000);
+        boolean offer = false;
+        for (Fragment f : act.getSupportFragmentManager().getFragments()) offer |= f.getClass().getSimpleName().startsWith("RechargeWeb");
+        assertTrue("no recharge offer", offer);
+
+        // cancel: chat/fake-complete and the screen closes
+        act.findViewById(R.id.ib_call_cancel).performClick();
+        idleFor(500);
+        assertTrue(act.isFinishing());
+        assertEquals("fake-done", lastChat());
+    }
+}

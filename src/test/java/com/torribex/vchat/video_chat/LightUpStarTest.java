@@ -1,0 +1,62 @@
+package com.torribex.vchat.video_chat;
+
+import static org.junit.Assert.*;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torribex.vchat.middleware.manager.UserManager;
+import com.torribex.vchat.middleware.manager.VideoChatManager;
+import com.torribex.vchat.video_chat.ui.activity.VideoChatActivity;
+import com.torribex.vchat.video_chat.ui.fragment.LightUpExplainDialog;
+import com.torribex.vchat.video_chat.ui.fragment.LightUpStarDialog;
+import com.torribex.vchat.video_chat.ui.fragment.VideoChatMenuDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 6: light up the stars in a call: six gifts light six stars and unlock the host's WeChat id. */
+@RunWith(RobolectricTestRunner.class)
+public class LightUpStarTest extends CallTestBase {
+    /** The call menu's activity entry "Light up the stars" (an activity of type 9) opens the dialog. */
+    static LightUpStarDialog open(VideoChatActivity act) throws Exception {
+        idleFor(1000);
+        act.findViewById(R.id.videoChatFunctionMenuibtn).performClick();
+        idleFor(1000);
+        VideoChatMenuDialog menu = InCallTest.shown(act, VideoChatMenuDialog.class);
+        RecyclerView grid = menu.getDialog().findViewById(R.id.rcRecreation);
+        laidOut(grid).getChildAt(0).performClick();
+        idleFor(1000);
+        return InCallTest.shown(act, LightUpStarDialog.class);
+    }
+
+    @Test
+    public void lightUpStars() throws Exception {
+        VideoChatActivity act = dial();
+        answer();
+        String aliceKey = UserManager.getUserKey();
+        long before = coins(10001, aliceKey);
+
+        LightUpStarDialog dialog = open(act);
+        boolean explain = false;   // first opening: the odds table (light-up-ratio) comes up over it
+        for (Fragment f : dialog.getChildFragmentManager().getFragments()) explain |= f instanceof LightUpExplainDialog;
+        assertTrue(explain);
+        View give = dialog.getDialog().findViewById(R.id.tvBtn1);
+        for (int i = 0; i < 6; i++) {
+            give.performClick();
+            idleFor(1100);
+        }
+        assertEquals(before - 6 * 10, coins(10001, aliceKey));   // six Hearts
+
+        // reopened, the dialog shows Mia's WeChat id
+        dialog.dismiss();
+        idleFor(300);
+        dialog = open(act);
+        assertEquals(View.VISIBLE, dialog.getDialog().findViewById(R.id.clLightUpSuccess).getVisibility());
+        assertEquals("mia_wx_2002", ((TextView) dialog.getDialog().findViewById(R.id.tvWeChatCode)).getText().toString());
+    }
+}
