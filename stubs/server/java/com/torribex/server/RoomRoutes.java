@@ -32,7 +32,8 @@ final class RoomRoutes {
         for (String p : new String[]{"live/close", "free-room/close"}) route(p, close);
         route("room/get-close-room-data", q -> { JsonObject me = q.me(); return summary(q, q.st.get("rooms", "roomId", q.l("roomId")), me); });
         route("live/get-create", q -> { JsonObject me = q.me(); if (!q.st.isBigv(me)) throw new Err(1, "only hosts open live rooms"); return J.o("maxVcoin", J.a(List.of(0, 100, 500, 1000)), "openType", 1, "protocolName", "liveProtocol"); });
-        route("room/bigv-create-room", q -> { JsonObject me = q.me(); if (!q.st.isBigv(me)) throw new Err(1, "only hosts open live rooms"); return join(q, create(q, me, 1, q.s("name"), 1, ""), me, ""); });
+        // a host's "more video room": a four-seat multi-person room (type 2), which the app then joins through room/join
+        route("room/bigv-create-room", q -> { JsonObject me = q.me(); if (!q.st.isBigv(me)) throw new Err(1, "only hosts open live rooms"); JsonObject v = (JsonObject) join(q, create(q, me, 2, q.s("name"), 4, ""), me, ""); v.addProperty("focus", 0); return v; });   // answered as JoinLiveRes (focus an int)
         route("free-room/post-create", q -> { JsonObject me = q.me(); JsonObject r = create(q, me, 3, q.s("name"), Math.max(1, q.i("seatNum")), q.s("password")); r.addProperty("autoInvite", q.i("autoInvite")); return join(q, r, me, q.s("password")); });
         route("free-room/change-param", q -> {
             JsonObject me = q.me(), r = owned(q, me);

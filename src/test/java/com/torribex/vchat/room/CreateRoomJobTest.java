@@ -1,0 +1,58 @@
+package com.torribex.vchat.room;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.google.gson.JsonElement;
+import com.torribex.server.ServerState;
+import com.torribex.vchat.AppTestBase;
+import com.torribex.vchat.home.ui.activity.MainActivity;
+import com.torribex.vchat.middleware.model.JoinMultiPersonLiveBean;
+import com.torribex.vchat.room.ui.activity.CreateRoomActivity;
+import com.torribex.vchat.room.ui.activity.LiveRoomActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 7: a host creates a room (a four-seat "more video room") from the discover tab's create button; the server opens it and the app enters it. */
+@RunWith(RobolectricTestRunner.class)
+public class CreateRoomJobTest extends AppTestBase {
+
+    @Test
+    public void hostCreatesRoomAndEntersIt() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        MainActivity main = login("13900000002", "123456");
+        RoomListJobTest.openRoomList(main);
+        main.findViewById(R.id.create_room).performClick();
+        Intent create = nextStarted();
+        assertNotNull("the create button opened nothing", create);
+        assertEquals(CreateRoomActivity.class.getName(), create.getComponent().getClassName());
+        CreateRoomActivity form = open(create);
+
+        ((EditText) form.findViewById(R.id.edit_title)).setText("Mia live");
+        form.findViewById(R.id.start_live).performClick();
+        Intent room = nextStarted();
+        if (room != null && room.getComponent().getClassName().endsWith(".LoadingActivity")) room = nextStarted();
+        assertNotNull("the new room was not opened", room);
+        assertEquals(LiveRoomActivity.class.getName(), room.getComponent().getClassName());
+
+        // the server holds the new room, owned by Mia
+        long id = 0;
+        for (JsonElement r : ServerState.list("rooms"))
+            if (r.getAsJsonObject().get("name").getAsString().equals("Mia live") && r.getAsJsonObject().get("ownerId").getAsLong() == 20002 && !r.getAsJsonObject().has("closed")) id = r.getAsJsonObject().get("roomId").getAsLong();
+        assertTrue("no open room named Mia live", id != 0);
+
+        // the room screen is started with the new room's join answer
+        JoinMultiPersonLiveBean joined = room.getParcelableExtra("joinMultiPersonLiveBean");
+        assertNotNull("the room screen has no join answer", joined);
+        assertEquals(id, joined.getRoomId());
+    }
+}
