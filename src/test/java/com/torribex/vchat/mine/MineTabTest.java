@@ -23,7 +23,7 @@ public class MineTabTest extends MineTestBase {
         String header = texts(root.findViewById(R.id.dcaivAvatar).getRootView());
         assertTrue(header, header.contains("Alice|") && header.contains("5000|")
                 && header.contains(mine.getString(R.string.str_beautly_num, myInfo().get("mangguoId").getAsString())));
-        String menus = texts(layOut(root.findViewById(R.id.mine_recycler_view)));
+        String menus = texts(laidOut(root.findViewById(R.id.mine_recycler_view)));
         assertTrue(menus, menus.contains(mine.getString(R.string.mine_setting)) && menus.contains(mine.getString(R.string.mine_be_bigv)));
 
         assertEquals(0, myInfo().get("isNoDisturbing") == null ? 0 : myInfo().get("isNoDisturbing").getAsInt());

@@ -1,16 +1,15 @@
 package com.torribex.vchat.mine;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 
-import androidx.appcompat.app.AppCompatActivity;
-
+import com.torribex.server.ApiPeer;
 import com.torribex.vchat.AppTestBase;
 import com.torribex.vchat.home.ui.activity.MainActivity;
+import com.torribex.vchat.middleware.manager.UserManager;
 import com.torribex.vchat.mine.ui.fragment.MineFragment;
-
-import org.robolectric.Robolectric;
 
 /** The "me" tab as the user reaches it: the password login, then the main screen's fifth tab button. */
 public abstract class MineTestBase extends AppTestBase {
@@ -31,7 +30,7 @@ public abstract class MineTestBase extends AppTestBase {
         com.chad.library.adapter.base.BaseQuickAdapter<?, ?> a = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter();
         for (int i = 0; i < a.getItemCount(); i++) {
             rv.scrollToPosition(i);
-            layOut(rv);
+            laidOut(rv);
             androidx.recyclerview.widget.RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(i);
             if (h == null) continue;
             if (texts(h.itemView).contains(title + "|")) {
@@ -42,14 +41,6 @@ public abstract class MineTestBase extends AppTestBase {
             }
         }
         throw new AssertionError("no row " + title);
-    }
-
-    /** Lays a list out on a tall screen, so that its rows exist. */
-    protected static <V extends android.view.View> V layOut(V v) {
-        v.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 4000);
-        return v;
     }
 
     /** The first view of the given type under v (for views the layouts give no id). */
@@ -71,24 +62,16 @@ public abstract class MineTestBase extends AppTestBase {
         return b.toString();
     }
 
-    /** The server's answer to the logged-in user's request (the replacement server in-process). */
-    protected static com.google.gson.JsonObject ask(String path, Object... kv) {
-        com.google.gson.JsonObject p = new com.google.gson.JsonObject();
-        p.addProperty("userId", com.torribex.vchat.middleware.manager.UserManager.getUserId());
-        p.addProperty("userKey", com.torribex.vchat.middleware.manager.UserManager.getUserKey());
-        for (int i = 0; i < kv.length; i += 2) p.addProperty((String) kv[i], String.valueOf(kv[i + 1]));
-        return com.torribex.server.ApiServer.answer(path, p);
-    }
+    /** The app's own account on the replacement server (UserManager's id and key). */
+    protected static ApiPeer me() { return new ApiPeer(UserManager.getUserId(), UserManager.getUserKey()); }
 
-    protected static com.google.gson.JsonObject myInfo() { return ask("user/get-my-info").getAsJsonObject("data"); }
+    protected static com.google.gson.JsonObject myInfo() { return me().answer("user/get-my-info").getAsJsonObject("data"); }
 
-    /** Opens the screen the app just asked for, as the system would. */
-    protected static <T extends AppCompatActivity> T open(Class<T> type) throws Exception {
+    /** Opens the screen the app just asked for (AppTestBase.open), checking it is the one expected. */
+    protected static <T extends android.app.Activity> T open(Class<T> type) throws Exception {
         Intent next = nextStarted();
         assertNotNull("nothing opened", next);
-        org.junit.Assert.assertEquals(type.getName(), next.getComponent().getClassName());
-        T a = Robolectric.buildActivity(type, next).setup().get();
-        idleFor(800);
-        return a;
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return AppTestBase.open(next);
     }
 }

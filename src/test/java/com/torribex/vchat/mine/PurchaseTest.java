@@ -23,8 +23,8 @@ public class PurchaseTest extends MineTestBase {
     @Test
     public void rechargeStaysUnpaid() throws Exception {
         MineFragment mine = openMine("13800000001");
-        long coins = ask("user/get-my-vcoin").getAsJsonObject("data").get("vcoin").getAsLong();
-        assertEquals(1, ask("wallet/chat-recharge-package-list").get("isFirst").getAsInt());
+        long coins = me().answer("user/get-my-vcoin").getAsJsonObject("data").get("vcoin").getAsLong();
+        assertEquals(1, me().answer("wallet/chat-recharge-package-list").get("isFirst").getAsInt());
         mine.getView().findViewById(R.id.mine_bigv_vb_ll).performClick();
         CommonWebActivity web = open(CommonWebActivity.class);
         WebJsBridge bridge = (WebJsBridge) shadowOf((WebView) web.findViewById(R.id.webView)).getJavascriptInterface("android");
@@ -32,12 +32,12 @@ public class PurchaseTest extends MineTestBase {
         bridge.payment("{\"mode\":2,\"packageId\":1}");          // WeChat: none on this device, no order
         idleFor(1000);
         assertEquals(web.getString(R.string.error_not_install_wechat), ShadowToast.getTextOfLatestToast());
-        assertEquals(1, ask("wallet/chat-recharge-package-list").get("isFirst").getAsInt());
+        assertEquals(1, me().answer("wallet/chat-recharge-package-list").get("isFirst").getAsInt());
 
         bridge.payment("{\"mode\":1,\"packageId\":1}");          // Alipay: the order is made, the payment cancelled
         idleFor(2000);
-        assertEquals(0, ask("wallet/chat-recharge-package-list").get("isFirst").getAsInt());
+        assertEquals(0, me().answer("wallet/chat-recharge-package-list").get("isFirst").getAsInt());
         assertEquals(web.getString(R.string.recharge_cancel), ShadowToast.getTextOfLatestToast());
-        assertEquals(coins, ask("user/get-my-vcoin").getAsJsonObject("data").get("vcoin").getAsLong());
+        assertEquals(coins, me().answer("user/get-my-vcoin").getAsJsonObject("data").get("vcoin").getAsLong());
     }
 }
