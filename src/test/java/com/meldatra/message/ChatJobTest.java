@@ -55,7 +55,7 @@ public class ChatJobTest extends AppTestBase {
         input.setText("see you");
         chat.get().findViewById(R.id.back).performClick();
         chat.pause().stop();
-        MessageJobs.layout(conversations);
+        laidOut(conversations);
         chat = MessageJobs.tapAndOpen(conversations.findViewHolderForAdapterPosition(1).itemView, ChatActivity.class);
         assertEquals("see you", ((EditText) chat.get().findViewById(com.torribex.vchat.middleware.R.id.etInput)).getText().toString());
     }

@@ -55,13 +55,10 @@ public class ContactJobTest extends AppTestBase {
 
     static RecyclerView page(ViewPager pager, int i) throws Exception {
         idleFor(1000);
-        RecyclerView list = ((androidx.fragment.app.Fragment) pager.getAdapter().instantiateItem(pager, i)).getView().findViewById(R.id.recyclerView);
-        MessageJobs.layout(list);
-        return list;
+        return laidOut(((androidx.fragment.app.Fragment) pager.getAdapter().instantiateItem(pager, i)).getView().<RecyclerView>findViewById(R.id.recyclerView));
     }
 
     static View row(RecyclerView list, int pos) {
-        MessageJobs.layout(list);
-        return list.findViewHolderForAdapterPosition(pos).itemView;
+        return laidOut(list).findViewHolderForAdapterPosition(pos).itemView;
     }
 }

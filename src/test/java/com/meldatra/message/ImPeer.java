@@ -26,6 +26,14 @@ final class ImPeer {
                 .put("msg", new JSONObject().put("elems", new JSONArray().put(elem)).put("push", true)));
     }
 
+    /** Sends a file (an image, as the app sends one) to the given IM id, its bytes inline as the relay carries them. */
+    void sendFile(String to, String name, byte[] content) throws Exception {
+        JSONObject elem = new JSONObject().put("type", "File").put("name", name).put("uuid", java.util.UUID.randomUUID().toString())
+                .put("size", content.length).put("content", java.util.Base64.getEncoder().encodeToString(content));
+        call("/im/send", new JSONObject().put("from", id).put("convType", 1).put("convId", to)
+                .put("msg", new JSONObject().put("elems", new JSONArray().put(elem)).put("push", true)));
+    }
+
     /** The messages this account has received or sent, after seq since. */
     JSONArray poll(long since) throws Exception {
         return call("/im/poll", new JSONObject().put("userId", id).put("since", since)).getJSONArray("messages");

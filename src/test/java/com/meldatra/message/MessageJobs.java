@@ -20,14 +20,7 @@ final class MessageJobs {
         MainActivity main = AppTestBase.login(phone, "123456");
         main.findViewById(com.torribex.vchat.home.R.id.main_bar3).performClick();
         AppTestBase.idleFor(1500);
-        RecyclerView list = main.findViewById(R.id.message_recycler_view);
-        layout(list);
-        return list;
-    }
-
-    static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 720, 2000);
+        return AppTestBase.laidOut(main.findViewById(R.id.message_recycler_view));
     }
 
     /** Taps a row (or a view in it) and builds the activity it starts, which must be of the given class. */

@@ -46,8 +46,7 @@ public class MessageListJobTest extends AppTestBase {
     }
 
     static void assertRow(RecyclerView list, int pos, String content, String unread) {
-        MessageJobs.layout(list);
-        View row = list.findViewHolderForAdapterPosition(pos).itemView;
+        View row = laidOut(list).findViewHolderForAdapterPosition(pos).itemView;
         assertEquals(content, ((TextView) row.findViewById(com.torribex.vchat.middleware.R.id.tvContent)).getText().toString());
         assertEquals(unread, ((TextView) row.findViewById(com.torribex.vchat.middleware.R.id.tvUnread)).getText().toString());
     }

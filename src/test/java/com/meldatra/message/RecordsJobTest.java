@@ -67,8 +67,7 @@ public class RecordsJobTest extends AppTestBase {
     }
 
     static View row(RecyclerView list, int pos) {
-        MessageJobs.layout(list);
-        return list.findViewHolderForAdapterPosition(pos).itemView;
+        return laidOut(list).findViewHolderForAdapterPosition(pos).itemView;
     }
 
     /** The list with this id that has an adapter (the screens' loading layout carries decoys of the same ids). */
