@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.meldatra.message.ui.activity.MessageAppointmentActivity;
+import com.meldatra.message.ui.activity.MessageEvaluateActivity;
 import com.meldatra.message.ui.activity.MessageGiftActivity;
 import com.meldatra.message.ui.activity.MessageVCoinActivity;
 import com.meldatra.message.ui.activity.MessageVideoConversationActivity;
@@ -26,9 +27,9 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class RecordsJobTest extends AppTestBase {
 
-    /** Alice gives Lily a gift, books her and calls her; in Lily's message tab the header opens the gift log
-     *  (thanks reach Alice over IM), the coin log, the call records (per peer, then that peer's calls) and the
-     *  reservations. */
+    /** Alice gives Lily a gift, books her, calls her and rates the call; in Lily's message tab the header opens the gift log
+     *  (thanks reach Alice over IM), the coin log, the call records (per peer, then that peer's calls), the
+     *  reservations and Alice's rating of the call. */
     @Test
     public void records() throws Exception {
         ApiPeer alice = new ApiPeer("13800000001");
@@ -38,6 +39,7 @@ public class RecordsJobTest extends AppTestBase {
         RecyclerView conversations = MessageJobs.messageTab("13900000001");
         long call = alice.call("chat/create", "toUserId", 20001, "videoType", 1).getAsJsonObject("data").get("videoChatId").getAsLong();
         alice.call("chat/hangup", "videoChatId", call);
+        alice.call("chat/post-comment", "videoChatId", call, "islove", 1, "score", 5, "tags[]", 1);
         RecyclerView head = conversations.getRootView().findViewById(R.id.head_recycler_view);
 
         ActivityController<MessageGiftActivity> gifts = MessageJobs.tapAndOpen(row(head, 1), MessageGiftActivity.class);
@@ -64,6 +66,11 @@ public class RecordsJobTest extends AppTestBase {
 
         ActivityController<MessageAppointmentActivity> booked = MessageJobs.tapAndOpen(row(head, 3), MessageAppointmentActivity.class);
         assertEquals(1, list(booked.get().getWindow().getDecorView(), R.id.recycleView_appointment).getAdapter().getItemCount());
+
+        ActivityController<MessageEvaluateActivity> rated = MessageJobs.tapAndOpen(row(head, 4), MessageEvaluateActivity.class);
+        View rating = row(rated.get().findViewById(R.id.recycleView_evaluate), 0);
+        assertTrue(text(rating, R.id.message_evaluate_desc_tv).startsWith("Alice"));
+        assertEquals("Gentle", text(rating, R.id.message_evaluate_content_tv1));
     }
 
     static View row(RecyclerView list, int pos) {
