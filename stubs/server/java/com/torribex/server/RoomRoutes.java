@@ -248,6 +248,6 @@ final class RoomRoutes {
 
     static List<JsonObject> users(Req q, JsonArray ids, JsonObject me) { List<JsonObject> r = new ArrayList<>(); for (JsonElement e : ids) { JsonObject u = q.st.user(e.getAsLong()); if (u != null) r.add(q.st.pub(u, me)); } return r; }
 
-    /** Tells the room's IM group that the room changed. */
-    static void update(Req q, JsonObject r, String type) { ImStore.post(ImStore.server(), 2, J.s(r, "groupId"), J.o("type", type, "data", view(q, r, q.st.must(J.l(r, "ownerId"))))); }
+    /** Tells the room's IM group that the room changed (a one-anchor room's app reads its changes as live-UpdateData). */
+    static void update(Req q, JsonObject r, String type) { if (J.i(r, "roomType") == 1 && type.equals("room-UpdateData")) type = "live-UpdateData"; ImStore.post(ImStore.server(), 2, J.s(r, "groupId"), J.o("type", type, "data", view(q, r, q.st.must(J.l(r, "ownerId"))))); }
 }

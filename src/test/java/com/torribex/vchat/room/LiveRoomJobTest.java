@@ -1,40 +1,42 @@
 package com.torribex.vchat.room;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.torribex.vchat.middleware.manager.LiveRoomManager;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.torribex.server.ApiPeer;
+import com.torribex.server.ImStore;
+import com.torribex.server.ServerState;
 import com.torribex.vchat.AppTestBase;
 import com.torribex.vchat.home.ui.activity.MainActivity;
+import com.torribex.vchat.middleware.manager.LiveRoomManager;
+import com.torribex.vchat.middleware.widget.gift.GiftSelectDialog;
 import com.torribex.vchat.room.ui.activity.LiveRoomActivity;
 import com.torribex.vchat.room.ui.fragment.BeautifulLiveFragment;
 import com.torribex.vchat.room.ui.fragment.LiveRoomFragment;
 
-import static org.junit.Assert.assertTrue;
-import org.junit.Ignore;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.torribex.server.ApiServer;
-import com.torribex.server.ImStore;
-
-import org.robolectric.RuntimeEnvironment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** Job 2: the one-anchor live room opened from the discover tab: join (server and IM group), the chat. */
+/** Job 2: the one-anchor live room opened from the discover tab: join (server and IM group), the chat both ways,
+ *  a gift from the room's panel, follow the anchor, apply for a seat and be seated, leave. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomJobTest extends AppTestBase {
 
@@ -47,54 +49,104 @@ public class LiveRoomJobTest extends AppTestBase {
         return null;
     }
 
-    /** The room as the discover tab opens it: the join answered by the server, the live page and the room UI up. */
-    static LiveRoomActivity openLiveRoom() throws Exception {
+    /** The room of the given type as the discover tab opens it, once the server's join answer is in. */
+    static LiveRoomActivity openRoom(int roomType) throws Exception {
         MainActivity main = login("13800000001", "123456");
-        Intent intent = RoomListJobTest.tapRoom(RoomListJobTest.openRoomList(main), 1);
+        Intent intent = RoomListJobTest.tapRoom(RoomListJobTest.openRoomList(main), roomType);
         assertNotNull(intent);
         LiveRoomActivity room = Robolectric.buildActivity(LiveRoomActivity.class, intent).setup().get();
         idleFor(3000);
-        BeautifulLiveFragment live = find(room.getSupportFragmentManager(), BeautifulLiveFragment.class);
-        assertNotNull("no live page", live);
-        LiveRoomFragment ui = find(room.getSupportFragmentManager(), LiveRoomFragment.class);
-        assertNotNull("no room ui", ui);
-        // the server's join answer is the room the app now holds
-        assertEquals(3001, LiveRoomManager.getInstance().getRoomId2());
-        assertNotNull("the join answer names no IM group", ui.getJoinLiveRes().getImGroup());
         return room;
     }
 
     @Test
-    public void join() throws Exception {
-        openLiveRoom();
-    }
-
-    @Ignore("no crash now, but the line sent through the comment button's input popup is not listed after 2 s; the send path past QuickInputPopup (presenter.checkMessageContent -> sendText -> IM) is not traced yet")
-    @Test
-    public void chat() throws Exception {
-        LiveRoomActivity room = openLiveRoom();
-        String group = find(room.getSupportFragmentManager(), LiveRoomFragment.class).getJoinLiveRes().getImGroup();
+    public void liveRoom() throws Exception {
+        LiveRoomActivity room = openRoom(1);
+        assertNotNull("no live page", find(room.getSupportFragmentManager(), BeautifulLiveFragment.class));
+        LiveRoomFragment ui = find(room.getSupportFragmentManager(), LiveRoomFragment.class);
+        assertNotNull("no room ui", ui);
+        assertEquals(3001, LiveRoomManager.getInstance().getRoomId2());
+        String group = ui.getJoinLiveRes().getImGroup();
+        assertNotNull("the join answer names no IM group", group);
 
         // the chat: the comment button's input popup sends a line to the room's IM group, and it is listed
-        room.findViewById(R.id.ivComment).performClick();
+        ui.getView().findViewById(R.id.ivComment).performClick();
         idleFor(500);
-        android.widget.PopupWindow input = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ((android.widget.EditText) input.getContentView().findViewById(com.torribex.vchat.middleware.R.id.input_edit)).setText("hello room");
+        PopupWindow input = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((EditText) input.getContentView().findViewById(com.torribex.vchat.middleware.R.id.input_edit)).setText("hello room");
         input.getContentView().findViewById(com.torribex.vchat.middleware.R.id.send_text).performClick();
         idleFor(2000);
         assertTrue("the sent line is not listed", shows(room, "hello room"));
 
-        // another member (Bob, joined on the server) writes in the group: the app shows it
-        JsonObject bob = ApiServer.answer("auth/phone-number-login", J("phoneNumber", "13800000002", "password", "123456")).getAsJsonObject("data");
-        ApiServer.answer("live/join", J("userId", bob.get("userId").getAsString(), "userKey", bob.get("userKey").getAsString(), "roomId", "3001"));
-        JsonObject line = new JsonObject(); line.addProperty("type", "LiveSendMessage");
-        line.add("data", J("userId", "10002", "nickname", "Bob", "msg", "hi from bob", "role", "user"));
-        JsonObject text = J("type", "Text", "text", line.toString());
-        JsonArray elems = new JsonArray(); elems.add(text);
-        JsonObject msg = new JsonObject(); msg.add("elems", elems);
-        ImStore.post("vchat_10002", 2, group, msg);
+        // another member (Bob, in the room on the server) writes in the group from his IM client: the app shows it
+        ApiPeer bob = new ApiPeer("13800000002");
+        bob.call("live/join", "roomId", 3001);
+        JsonObject line = new JsonObject();
+        line.addProperty("type", "LiveSendMessage");
+        line.add("data", J("userId", String.valueOf(bob.userId), "nickname", "Bob", "msg", "hi from bob", "role", "member",
+                "level", "1", "isBigv", "0", "gamePosition", "-1", "color", "#ffffff"));
+        JsonArray elems = new JsonArray();
+        elems.add(J("type", "Text", "text", line.toString()));
+        JsonObject msg = new JsonObject();
+        msg.add("elems", elems);
+        ImStore.post("vchat_" + bob.userId, 2, group, msg);
         idleFor(3000);
         assertTrue("the other member's line is not shown", shows(room, "hi from bob"));
+
+        // a gift: the room's gift button opens the panel, a tap on Balloon (10 coins), a room gift, is charged by the server
+        long coins = coins();
+        ui.getView().findViewById(R.id.ivSendGift).performClick();
+        passTime(1500);
+        GiftSelectDialog panel = find(room.getSupportFragmentManager(), GiftSelectDialog.class);
+        assertNotNull("the gift button opened no gift panel", panel);
+        View heart = cell(laidOut(panel.getDialog().getWindow().getDecorView()), "Balloon");
+        assertNotNull("the server's gift Heart is not in the panel", heart);
+        heart.findViewById(com.torribex.vchat.middleware.R.id.longPressView).performClick();
+        idleFor(3000);
+        assertEquals(coins - 10, coins());
+        View gifts = byClass(laidOut(room.getWindow().getDecorView()), com.torribex.vchat.middleware.widget.gift.GiftUiView.class);
+        assertTrue("the gift is not shown in the room", gifts != null && has(gifts, "x1") && has(gifts, "Lily"));
+
+        // follow the anchor: the follow button is gone and the server lists Lily among Alice's follows
+        ui.getView().findViewById(R.id.tvFocus).performClick();
+        idleFor(1500);
+        assertTrue("the server has no follow", ServerState.user("13800000001").getAsJsonArray("focus").toString().contains("20001"));
+        assertEquals(View.GONE, ui.getView().findViewById(R.id.tvFocus).getVisibility());
+
+        // mic seats: the anchor seats Alice (the server tells the group), her bottom menu offers to apply for the mic
+        ApiPeer lily = new ApiPeer("13900000001");
+        lily.call("room/set-to-seat", "roomId", 3001, "toUserId", 10001, "operate", 1);
+        idleFor(3000);
+        assertEquals("seated without the mic: no apply button", View.VISIBLE, ui.getView().findViewById(R.id.ivSpeak).getVisibility());
+        ui.getView().findViewById(R.id.ivSpeak).performClick();
+        idleFor(1500);
+        assertTrue("the application did not reach the room", room(3001).getAsJsonObject("talk").has("10001"));
+        // the anchor's app grants the mic with a LiveChangeMicro custom message in the group: Alice's mic button shows
+        JsonObject grant = new JsonObject();
+        grant.addProperty("type", "LiveChangeMicro");
+        grant.add("data", J("userId", "10001", "state", "1"));
+        JsonObject custom = J("type", "Custom", "desc", "", "data", java.util.Base64.getEncoder().encodeToString(grant.toString().getBytes("UTF-8")));
+        JsonArray cel = new JsonArray();
+        cel.add(custom);
+        JsonObject cm = new JsonObject();
+        cm.add("elems", cel);
+        ImStore.post("vchat_20001", 2, group, cm);
+        idleFor(3000);
+        assertEquals("the granted mic is not shown", View.VISIBLE, ui.getView().findViewById(R.id.ivMic).getVisibility());
+
+        // leave: the back key leaves the room on the server
+        room.onBackPressed();
+        idleFor(2000);
+        assertFalse("the server still lists Alice in the room", room(3001).getAsJsonArray("members").toString().contains("10001"));
+    }
+
+    static JsonObject room(long id) {
+        for (com.google.gson.JsonElement r : ServerState.list("rooms")) if (r.getAsJsonObject().get("roomId").getAsLong() == id) return r.getAsJsonObject();
+        throw new AssertionError("no room " + id);
+    }
+
+    static long coins() {
+        return ServerState.user("13800000001").get("myVcoinAmount").getAsLong();
     }
 
     static JsonObject J(String... kv) {
@@ -103,17 +155,31 @@ public class LiveRoomJobTest extends AppTestBase {
         return o;
     }
 
-    /** Whether a laid-out view of the room shows this text. */
+    /** Whether the room, laid out on the screen, shows this text. */
     static boolean shows(android.app.Activity a, String text) {
-        View root = a.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
-        return has(root, text);
+        return has(laidOut(a.getWindow().getDecorView()), text);
     }
 
     static boolean has(View v, String text) {
         if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (has(((ViewGroup) v).getChildAt(i), text)) return true;
         return false;
+    }
+
+    static View byClass(View v, Class<?> c) {
+        if (c.isInstance(v)) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) { View f = byClass(((ViewGroup) v).getChildAt(i), c); if (f != null) return f; }
+        return null;
+    }
+
+    /** The gift cell (a name label and the press area) whose name label reads name. */
+    static View cell(View v, String name) {
+        if (!(v instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = cell(((ViewGroup) v).getChildAt(i), name);
+            if (found != null) return found;
+        }
+        TextView label = v.findViewById(com.torribex.vchat.middleware.R.id.tv_item_gift_select_name);
+        return label != null && v.findViewById(com.torribex.vchat.middleware.R.id.longPressView) != null && name.contentEquals(label.getText()) ? v : null;
     }
 }
