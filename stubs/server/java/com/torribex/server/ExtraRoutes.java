@@ -77,16 +77,18 @@ final class ExtraRoutes {
 
         // red packets in rooms: coins split at random among the first takers
         route("user/action/get-red-packet-data", q -> { q.me(); return J.o("title", "Red packet", "minNum", 1, "maxNum", 100, "minVcoinAmount", 10,
-                "delayTime", J.a(List.of(J.o("delayTimeType", 0, "desc", "now"), J.o("delayTimeType", 1, "desc", "in 1 minute"))), "limitType", J.a(List.of(J.o("limitTypeId", 0, "desc", "everyone"), J.o("limitTypeId", 1, "desc", "fans")))); });
+                "delayTime", J.a(List.of(J.o("delayTimeType", 0, "desc", "now"), J.o("delayTimeType", 1, "desc", "in 1 minute"), J.o("delayTimeType", 2, "desc", "in 5 minutes"))), "limitType", J.a(List.of(J.o("limitTypeId", 0, "desc", "everyone"), J.o("limitTypeId", 1, "desc", "fans")))); });
         route("user/action/create-red-packet", q -> {
             JsonObject me = q.me(), room = q.st.get("rooms", "roomId", q.l("roomId"));
             long value = q.l("redPacketValue"), num = q.l("redPacketNum");
             if (num < 1 || value < num) throw new Err(1, "at least one coin a share");
             q.st.spend(me, value, "red packet");
-            long id = q.st.next(), begin = Store.now() + (q.i("delayTimeType") == 1 ? 60 : 0);
+            long id = q.st.next(), begin = Store.now() + (q.i("delayTimeType") == 1 ? 60 : q.i("delayTimeType") == 2 ? 300 : 0);
             JsonObject p = J.o("redPacketId", id, "roomId", J.l(room, "roomId"), "userId", J.l(me, "userId"), "title", q.s("title"), "commandTxt", q.s("commandTxt"), "value", value, "left", value, "num", num, "limitTypeId", q.i("limitTypeId"), "begin", begin, "takers", new JsonArray());
             q.st.arr("redPackets").add(p);
-            ImStore.post(ImStore.server(), 2, J.s(room, "groupId"), J.o("type", "RedPacket", "data", J.o("redPacketId", id, "roomId", J.l(room, "roomId"), "userId", J.l(me, "userId"), "nickname", J.s(me, "nickname"), "title", q.s("title"), "begin", begin)));
+            // the room's current packet (JoinLiveRes/UpdateData "red"), told to the room as its update
+            room.add("red", J.o("id", id, "start", begin, "owner", J.s(me, "avatar"), "num", num));
+            RoomRoutes.update(q, room, J.i(room, "roomType") == 1 ? "live-UpdateData" : "room-UpdateData");
             return J.o("vcoin", J.l(me, "myVcoinAmount"), "level", J.i(me, "level"));
         });
         route("user/action/look-red-packet", q -> { JsonObject me = q.me(); return packet(q, q.st.get("redPackets", "redPacketId", q.l("redPacketId")), me); });
@@ -102,6 +104,7 @@ final class ExtraRoutes {
             p.addProperty("left", left - got);
             J.arr(p, "takers").add(J.o("userId", J.l(me, "userId"), "vcoin", got));
             J.add(me, "myVcoinAmount", got); q.st.record(me, got, "red packet");
+            q.st.notify(J.l(me, "userId"), "redPacketResultData", J.o("redPacketId", J.l(p, "redPacketId"), "vcoin", got));
             return J.o("vcoin", got);
         });
 
@@ -405,7 +408,9 @@ final class ExtraRoutes {
         for (JsonObject t : J.list(J.arr(p, "takers"))) { got.add(J.with(q.st.pub(q.st.must(J.l(t, "userId")), me), "vcoin", J.l(t, "vcoin"))); if (J.l(t, "userId") == J.l(me, "userId")) mine = J.l(t, "vcoin"); }
         JsonObject owner = q.st.must(J.l(p, "userId"));
         boolean open = Store.now() >= J.l(p, "begin"), full = got.size() >= J.l(p, "num");
-        return J.o("canGet", open && !full && mine == 0 ? 1 : 0, "isGottonNums", got.size(), "total", J.l(p, "num"), "myGetVcoin", mine, "status", full ? 2 : open ? 1 : 0, "allGetVcoin", got,
-                "redPacket", J.with(q.st.pub(owner, me), "title", J.s(p, "title"), "commandTxt", J.s(p, "commandTxt"), "redPacketValue", J.l(p, "value"), "begin", Store.date(J.l(p, "begin")), "now", Store.now(), "time", J.l(p, "begin"), "owner", q.st.pub(owner, me)));
+        // status as the app reads it: 1 not open yet (time = seconds left), 2 open, 3 taken by me, 4 all taken; canGet 0 = may take it, 1 = follow the owner first
+        boolean fan = J.i(p, "limitTypeId") != 1 || J.contains(J.arr(me, "focus"), J.l(p, "userId"));
+        return J.o("canGet", fan ? 0 : 1, "isGottonNums", got.size(), "total", J.l(p, "num"), "myGetVcoin", mine, "status", mine > 0 ? 3 : full ? 4 : open ? 2 : 1, "allGetVcoin", got,
+                "redPacket", J.with(q.st.pub(owner, me), "title", J.s(p, "title"), "commandTxt", J.s(p, "commandTxt"), "redPacketValue", J.l(p, "value"), "begin", Store.date(J.l(p, "begin")), "now", Store.now(), "time", Math.max(0, J.l(p, "begin") - Store.now()), "owner", q.st.pub(owner, me)));
     }
 }
