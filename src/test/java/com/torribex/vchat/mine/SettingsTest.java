@@ -1,0 +1,61 @@
+package com.torribex.vchat.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torribex.vchat.login.ui.activity.LoginQuickActivity;
+import com.torribex.vchat.middleware.manager.UserManager;
+import com.torribex.vchat.mine.ui.activity.AccountManagerActivity;
+import com.torribex.vchat.mine.ui.activity.MineSettingActivity;
+import com.torribex.vchat.mine.ui.fragment.AccountChangeFragment;
+import com.torribex.vchat.mine.ui.fragment.MineFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 4: settings from the mine tab: the update check, a child account made and switched to, log out. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest extends MineTestBase {
+    @Test
+    public void updateAccountsAndLogout() throws Exception {
+        MineFragment mine = openMine("13800000001");
+        clickRow(mine.getView().findViewById(R.id.mine_recycler_view), R.string.mine_setting);
+        MineSettingActivity settings = open(MineSettingActivity.class);
+        RecyclerView rows = find(settings.getWindow().getDecorView(), RecyclerView.class);
+
+        clickRow(rows, R.string.str_check_update);
+        idleFor(1000);
+        assertEquals(settings.getString(R.string.str_is_new_version), ShadowToast.getTextOfLatestToast());
+
+        long me = UserManager.getUserId();
+        clickRow(rows, R.string.mine_account_manager);
+        AccountManagerActivity accounts = open(AccountManagerActivity.class);
+        accounts.findViewById(R.id.activityRight).performClick();     // a new child account, logged into at once
+        System.out.println("DBG vis=" + accounts.findViewById(R.id.activityRight).getVisibility() + " children=" + me().answer("auth/child-account-list") + " toasts=" + org.robolectric.shadows.ShadowToast.shownToastCount());
+        idleFor(2000);
+        System.out.println("DBG children=" + new com.torribex.server.ApiPeer("13800000001").answer("auth/child-account-list") + " toasts=" + org.robolectric.shadows.ShadowToast.shownToastCount() + " uid=" + UserManager.getUserId());
+        assertEquals(settings.getString(R.string.str_change_account_success), ShadowToast.getTextOfLatestToast());
+        assertNotEquals(me, UserManager.getUserId());
+
+        assertTrue(settings.isFinishing());                           // back on the main screen, as the child account
+        clickRow(mine.getView().findViewById(R.id.mine_recycler_view), R.string.mine_setting);
+        settings = open(MineSettingActivity.class);
+        clickRow(find(settings.getWindow().getDecorView(), RecyclerView.class), R.string.mine_logout);
+        AccountChangeFragment exit = null;
+        for (Fragment f : settings.getSupportFragmentManager().getFragments()) if (f instanceof AccountChangeFragment) exit = (AccountChangeFragment) f;
+        assertNotNull("no log-out sheet", exit);
+        exit.getView().findViewById(R.id.clExit).performClick();
+        passTime(400);                                                 // the login screen comes 300 ms after the log-out
+        Intent next = nextStarted();
+        assertEquals(LoginQuickActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
