@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,12 +34,19 @@ public class ProfileMomentsJobTest extends AppTestBase {
         Fragment moments = main.getSupportFragmentManager().findFragmentByTag("/dynamic/DynamicFragment");
         RecyclerView hot = laidOut(FeedJobTest.list(moments, 5));
         hot.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.clAvatar).performClick();
-        NewVHomepageActivity profile = open(nextStarted());
-        idleFor(1500);
+        // The profile binds its answer to its info page only once its pager has laid that page out (on a phone, the
+        // first frame; here when the test lays it out): laid out, then pulled to refresh as the user would.
+        NewVHomepageActivity profile = org.robolectric.Robolectric.buildActivity(NewVHomepageActivity.class, nextStarted()).setup().get();
+        laidOut(profile.getWindow().getDecorView());
+        assertTrue(((me.dkzwm.widget.srl.SmoothRefreshLayout) profile.findViewById(com.torribex.vchat.home.R.id.smoothReshlayout)).autoRefresh());
 
-        // Her profile's moments entry opens her moments page.
-        View entry = profile.findViewById(com.torribex.vchat.home.R.id.ivRightDynamic);
-        if (entry.getVisibility() != View.VISIBLE) entry = profile.findViewById(com.torribex.vchat.home.R.id.ivRightText);
+        // Her profile's moments entry (the pictures or the arrow, one of them once the profile has come) opens her moments page.
+        View entry = null;
+        for (int i = 0; i < 50 && entry == null; i++) {
+            idleFor(100);
+            View text = profile.findViewById(com.torribex.vchat.home.R.id.ivRightText), pictures = profile.findViewById(com.torribex.vchat.home.R.id.ivRightDynamic);
+            if (text.getVisibility() != pictures.getVisibility()) entry = text.getVisibility() == View.VISIBLE ? text : pictures;
+        }
         entry.performClick();
         Intent started = nextStarted();
         assertEquals(HomeDynamicActivity.class.getName(), started.getComponent().getClassName());
@@ -59,10 +67,13 @@ public class ProfileMomentsJobTest extends AppTestBase {
         assertEquals(before + 1, first.getGiftNum());
         assertEquals(1, ServerState.list("moments").get(0).getAsJsonObject().getAsJsonArray("gifts").size());
 
-        // Her picture opens the media viewer on this moment.
+        // Her picture opens the media viewer on this moment; its chat button opens the chat with her.
         row.findViewById(R.id.ivImage).performClick();
         started = nextStarted();
         assertEquals(DynamicMediaPreviewActivity.class.getName(), started.getComponent().getClassName());
-        open(started);
+        DynamicMediaPreviewActivity media = open(started);
+        assertEquals("Lily", ((TextView) media.findViewById(R.id.tvNickname)).getText().toString());
+        media.findViewById(R.id.tvMessage).performClick();
+        assertEquals(20001, nextStarted().getIntExtra("userId", 0));
     }
 }

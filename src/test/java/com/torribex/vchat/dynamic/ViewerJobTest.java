@@ -67,7 +67,7 @@ public class ViewerJobTest extends AppTestBase {
         assertEquals(VideoDynamicPlayActivity.class.getName(), started.getComponent().getClassName());
         VideoDynamicPlayActivity video = open(started);
         idleFor(500);
-        assertEquals(500, data(rows(video, R.id.recyclerView)).get(0).getMomId());
+        assertEquals(500, data(rows(video, R.id.rv)).get(0).getMomId());
 
         // The pinned short-video topic: the same viewer over all video moments.
         RecyclerView topics = laidOut((RecyclerView) moments.getView().findViewById(R.id.rvTopic));
@@ -76,7 +76,7 @@ public class ViewerJobTest extends AppTestBase {
         assertEquals(VideoDynamicPlayActivity.class.getName(), started.getComponent().getClassName());
         video = open(started);
         idleFor(500);
-        assertEquals(1, data(rows(video, R.id.recyclerView)).size());
+        assertEquals(1, data(rows(video, R.id.rv)).size());
 
         // No screen opens the video grid: started as its route would; a cell opens the viewer at it.
         DynamicVideoListActivity grid = Robolectric.buildActivity(DynamicVideoListActivity.class).setup().get();
@@ -87,7 +87,7 @@ public class ViewerJobTest extends AppTestBase {
         started = nextStarted();
         assertTrue(started.getBooleanExtra("fromList", false));
         video = open(started);
-        assertEquals(500, data(rows(video, R.id.recyclerView)).get(0).getMomId());
+        assertEquals(500, data(rows(video, R.id.rv)).get(0).getMomId());
 
         // The one-video player, with the extra the editor sends for its chosen video.
         open(new Intent(main, PreviewVideoActivity.class).putExtra("videoPath", "http://cdn.example/prod/video/v1.mp4"));
