@@ -32,7 +32,8 @@ final class RoomRoutes {
         for (String p : new String[]{"live/close", "free-room/close"}) route(p, close);
         route("room/get-close-room-data", q -> { JsonObject me = q.me(); return summary(q, q.st.get("rooms", "roomId", q.l("roomId")), me); });
         route("live/get-create", q -> { JsonObject me = q.me(); if (!q.st.isBigv(me)) throw new Err(1, "only hosts open live rooms"); return J.o("maxVcoin", J.a(List.of(0, 100, 500, 1000)), "openType", 1, "protocolName", "liveProtocol"); });
-        route("room/bigv-create-room", q -> { JsonObject me = q.me(); if (!q.st.isBigv(me)) throw new Err(1, "only hosts open live rooms"); return join(q, create(q, me, 1, q.s("name"), 1, ""), me, ""); });
+        // a host's "more video room": a four-seat multi-person room (type 2), which the app then joins through room/join
+        route("room/bigv-create-room", q -> { JsonObject me = q.me(); if (!q.st.isBigv(me)) throw new Err(1, "only hosts open live rooms"); JsonObject v = (JsonObject) join(q, create(q, me, 2, q.s("name"), 4, ""), me, ""); v.addProperty("focus", 0); return v; });   // answered as JoinLiveRes (focus an int)
         route("free-room/post-create", q -> { JsonObject me = q.me(); JsonObject r = create(q, me, 3, q.s("name"), Math.max(1, q.i("seatNum")), q.s("password")); r.addProperty("autoInvite", q.i("autoInvite")); return join(q, r, me, q.s("password")); });
         route("free-room/change-param", q -> {
             JsonObject me = q.me(), r = owned(q, me);
@@ -220,7 +221,7 @@ final class RoomRoutes {
                 "agoraId", J.s(r, "groupId"), "agoraToken", "token-" + J.s(r, "groupId"), "imGroup", J.s(r, "groupId"), "people", J.arr(r, "members").size(), "likenum", J.l(r, "likes"),
                 "giftTotalNum", J.l(r, "giftValue"), "notice", J.s(r, "notice"), "background", J.s(r, "photo"), "miniBackground", J.s(r, "photo"), "seat", seats, "masterSeat", seats.get(0), "bigvSeat", bigv, "userSeat", user,
                 "seatNum", J.arr(r, "seats").size() - 1, "hasPassword", !J.s(r, "password").isEmpty(), "isManager", manager(r, me) ? 1 : 0, "focus", J.i(r, "roomType") == 1 ? (Object) (J.contains(J.arr(me, "focus"), J.l(r, "ownerId")) ? 1 : 0) : (Object) J.contains(J.arr(me, "focus"), J.l(r, "ownerId")),
-                "isFocus", J.contains(J.arr(me, "focus"), J.l(r, "ownerId")), "autoInvite", J.i(r, "autoInvite"), "liveStartTime", J.l(r, "createTime"), "rankListTotal", J.page(top, 1, 3), "rankListTotalNum", top.size(), "roomStatus", 1, "closeSecond", -1);
+                "isFocus", J.contains(J.arr(me, "focus"), J.l(r, "ownerId")), "autoInvite", J.i(r, "autoInvite"), "liveStartTime", J.l(r, "createTime"), "rankListTotal", J.page(top, 1, 3), "rankListTotalNum", top.size(), "roomStatus", 1, "closeSecond", -1, "red", J.obj(r, "red"));
     }
 
     /** A room as a list card (ChatRoomListRes.ChatRoom). */
@@ -248,6 +249,6 @@ final class RoomRoutes {
 
     static List<JsonObject> users(Req q, JsonArray ids, JsonObject me) { List<JsonObject> r = new ArrayList<>(); for (JsonElement e : ids) { JsonObject u = q.st.user(e.getAsLong()); if (u != null) r.add(q.st.pub(u, me)); } return r; }
 
-    /** Tells the room's IM group that the room changed. */
-    static void update(Req q, JsonObject r, String type) { ImStore.post(ImStore.server(), 2, J.s(r, "groupId"), J.o("type", type, "data", view(q, r, q.st.must(J.l(r, "ownerId"))))); }
+    /** Tells the room's IM group that the room changed (a one-anchor room's app reads its changes as live-UpdateData). */
+    static void update(Req q, JsonObject r, String type) { if (J.i(r, "roomType") == 1 && type.equals("room-UpdateData")) type = "live-UpdateData"; ImStore.post(ImStore.server(), 2, J.s(r, "groupId"), J.o("type", type, "data", view(q, r, q.st.must(J.l(r, "ownerId"))))); }
 }
