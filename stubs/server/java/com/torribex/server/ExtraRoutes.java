@@ -222,7 +222,8 @@ final class ExtraRoutes {
         route("/v1/decoration/check-class-new", q -> { q.me(); return J.o("hasNew", J.a(List.of(false, false, false))); });
 
         // pretty ids ("good numbers") bought with coins
-        route("/v1/decoration/goodid-list", q -> { JsonObject me = q.me(); List<JsonObject> r = new ArrayList<>(); for (JsonObject g : q.st.all("goodIds")) if (q.i("type") == 0 || J.i(g, "level") == q.i("type")) { JsonObject b = J.l(g, "ownerId") == 0 ? null : q.st.user(J.l(g, "ownerId")); r.add(J.o("goodId", J.s(g, "goodId"), "level", J.i(g, "level"), "isSell", b == null ? 0 : 1, "buyUser", b == null ? null : q.st.pub(b, me))); } return new Whole(J.o("data", r)); });
+        route("/v1/decoration/goodid-list", q -> { JsonObject me = q.me(); List<JsonObject> r = new ArrayList<>(); for (JsonObject g : q.st.all("goodIds")) if (q.i("type") == 0 ? J.l(g, "ownerId") != 0 : J.s(g, "goodId").length() == q.i("type")) {   // tabs: 4 or 5 digits, 0 the sold ones
+            JsonObject b = J.l(g, "ownerId") == 0 ? null : q.st.user(J.l(g, "ownerId")); r.add(J.o("goodId", J.s(g, "goodId"), "level", J.i(g, "level"), "isSell", b == null ? 0 : 1, "buyUser", b == null ? new JsonObject() : q.st.pub(b, me))); } return new Whole(J.o("data", r)); });
         route("/v1/decoration/goodid-buy-data", q -> { JsonObject me = q.me(), g = good(q); return J.o("goodId", J.s(g, "goodId"), "oldId", J.s(me, "goodId").isEmpty() ? J.s(me, "mangguoId") : J.s(me, "goodId"), "vcoin", J.l(me, "myVcoinAmount"), "dateTxt", "days", "dateList", J.a(List.of(J.o("price", J.l(g, "price"), "str", "30 days"), J.o("price", J.l(g, "price") * 3, "str", "90 days")))); });
         route("/v1/decoration/goodid-buy", q -> {
             JsonObject me = q.me(), g = good(q);

@@ -16,7 +16,7 @@ public abstract class DialogGoodNumberPayLayoutBinding extends ViewDataBinding {
   public final android.view.View idOne;
 
   @NonNull
-  public final android.widget.EditText ivSureBtn;
+  public final android.widget.TextView ivSureBtn;
 
   @NonNull
   public final android.widget.TextView ivSureText;
@@ -60,7 +60,7 @@ public abstract class DialogGoodNumberPayLayoutBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvVcoin;
 
-  protected DialogGoodNumberPayLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View idBilling, android.view.View idOne, android.widget.EditText ivSureBtn, android.widget.TextView ivSureText, android.view.View rootLayout, android.widget.TextView tvNumberFive, android.widget.TextView tvNumberFour, android.widget.TextView tvNumberOne, android.widget.TextView tvNumberSix, android.widget.TextView tvNumberThree, android.widget.TextView tvNumberTwo, android.widget.TextView tvOldExpiredDate, android.widget.TextView tvOldGoodNumber, android.widget.TextView tvPayPrice, android.widget.TextView tvPayTitle, android.widget.TextView tvPayType, android.widget.TextView tvVcoin) {
+  protected DialogGoodNumberPayLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View idBilling, android.view.View idOne, android.widget.TextView ivSureBtn, android.widget.TextView ivSureText, android.view.View rootLayout, android.widget.TextView tvNumberFive, android.widget.TextView tvNumberFour, android.widget.TextView tvNumberOne, android.widget.TextView tvNumberSix, android.widget.TextView tvNumberThree, android.widget.TextView tvNumberTwo, android.widget.TextView tvOldExpiredDate, android.widget.TextView tvOldGoodNumber, android.widget.TextView tvPayPrice, android.widget.TextView tvPayTitle, android.widget.TextView tvPayType, android.widget.TextView tvVcoin) {
     super(_bindingComponent, _root, _localFieldCount);
     this.idBilling = idBilling;
     this.idOne = idOne;
