@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +22,17 @@ final class MessageJobs {
         main.findViewById(com.torribex.vchat.home.R.id.main_bar3).performClick();
         AppTestBase.idleFor(1500);
         return AppTestBase.laidOut(main.findViewById(R.id.message_recycler_view));
+    }
+
+    /** The conversation row that shows this name or last message. */
+    static View conversation(RecyclerView list, String shown) {
+        AppTestBase.laidOut(list);
+        for (int i = 1; i < list.getAdapter().getItemCount(); i++) {
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            for (int id : new int[]{com.torribex.vchat.middleware.R.id.tvName, com.torribex.vchat.middleware.R.id.tvContent})
+                if (shown.equals(((TextView) row.findViewById(id)).getText().toString())) return row;
+        }
+        throw new AssertionError("no conversation shows " + shown);
     }
 
     /** Taps a row (or a view in it) and builds the activity it starts, which must be of the given class. */

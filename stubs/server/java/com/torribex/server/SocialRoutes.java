@@ -242,6 +242,7 @@ final class SocialRoutes {
             r.addProperty("myIsNoble", J.i(me, "nobleId") > 0); r.addProperty("youIsNoble", J.i(u, "nobleId") > 0);
             r.addProperty("canChatMinNobleId", J.i(q.st.config(), "canChatMinNobleId")); r.addProperty("canBigvChatMinNobleId", J.i(q.st.config(), "canBigvChatMinNobleId"));
             r.addProperty("freeChatNum", Math.max(0, J.i(q.st.config(), "freeChatNum") - J.i(me, "freeChatUsed")));
+            r.addProperty("jmToThisBigvFreeChatNum", J.i(r, "freeChatNum"));   // the private chat reads its free chats under this name
             r.addProperty("isHost", q.st.isBigv(me));
             return r;
         });

@@ -142,15 +142,15 @@ class ChatInputView @JvmOverloads constructor(
                 when (motionEvent.action) {
                     MotionEvent.ACTION_DOWN -> showReleaseSendHint()
                     MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                        // Passes true when the finger is lifted inside the panel and false when it
-                        // is outside.
-                        updateVoiceHint(!DensityUtils.isTouchOutOfView(view, motionEvent))
+                        // Passes true (drop the recording) when the finger is lifted outside the
+                        // panel and false (send it) when it is inside.
+                        updateVoiceHint(DensityUtils.isTouchOutOfView(view, motionEvent))
                     }
 
                     MotionEvent.ACTION_MOVE -> {
                         LogUtils.logError("isTouch   ${DensityUtils.isTouchInView(view, motionEvent)}")
-                        // Input is enabled only while the finger stays inside the panel.
-                        chatView?.setInputEnabled(DensityUtils.isTouchOutOfView(view, motionEvent).not())
+                        // The cancel hint shows while the finger is outside the panel.
+                        chatView?.setInputEnabled(DensityUtils.isTouchOutOfView(view, motionEvent))
                     }
                 }
             }
