@@ -64,6 +64,7 @@ public class RoomListJobTest extends AppTestBase {
         List<?> rooms = adapter.getData();
         for (int i = 0; i < rooms.size(); i++) {
             if (((ChatRoomListRes.ChatRoom) rooms.get(i)).getRoomType() == roomType) {
+                laidOut(rv);
                 RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(i + adapter.getHeaderLayoutCount());
                 assertNotNull("room row not laid out", holder);
                 holder.itemView.performClick();

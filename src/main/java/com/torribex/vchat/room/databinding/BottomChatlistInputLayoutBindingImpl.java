@@ -25,9 +25,9 @@ public class BottomChatlistInputLayoutBindingImpl extends BottomChatlistInputLay
         sViewsWithIds.put(R.id.horn, 3);
         sViewsWithIds.put(R.id.labelsView, 4);
         sViewsWithIds.put(R.id.more, 5);
-        sViewsWithIds.put(R.id.recycler_view, 6);
+        sViewsWithIds.put(R.id.recyclerView, 6);
         sViewsWithIds.put(R.id.scBottom, 7);
-        sViewsWithIds.put(R.id.tv_send, 8);
+        sViewsWithIds.put(R.id.tvSend, 8);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
