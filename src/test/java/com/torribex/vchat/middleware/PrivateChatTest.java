@@ -36,7 +36,8 @@ public class PrivateChatTest extends MwTestSupport {
         idleFor(2000);
 
         MessageDialog list = MessageDialog.newInstance(main.getSupportFragmentManager(), 20001, "Lily", "", 1, true, 1, 0, 0, 0);
-        idleFor(1500);
+        for (int i = 0; i < 50 && (list.getDialog() == null || list.getDialog().findViewById(R.id.messageRecyclerView) == null); i++) idleFor(100);
+        idleFor(1000);
         RecyclerView conversations = laidOut((RecyclerView) list.getDialog().findViewById(R.id.messageRecyclerView));
         View lily = null;
         for (int i = 0; i < conversations.getChildCount(); i++) {
