@@ -87,6 +87,7 @@ public final class ApiServer {
         http.start();
         System.getProperties().put(RUNNING + port, http);
         log("API server on port " + port);
+        PushSocket.startOn(Integer.getInteger("vchat.ws.port", 9917));
         Integer cdnPort = Integer.getInteger("vchat.cdn.port");   // the app's cdn.example URLs carry no port (80)
         if (cdnPort != null) {
             cdn = HttpServer.create(new InetSocketAddress(cdnPort), 0);
@@ -101,6 +102,7 @@ public final class ApiServer {
     public static synchronized void stop() {
         for (HttpServer h : new HttpServer[]{http, cdn}) if (h != null) { System.getProperties().remove(RUNNING + h.getAddress().getPort()); h.stop(0); }
         http = null; cdn = null;
+        PushSocket.shutdown();
         ImStore.reset();
     }
 
