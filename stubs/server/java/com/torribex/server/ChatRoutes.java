@@ -39,7 +39,7 @@ final class ChatRoutes {
                 toUsers.add(q.st.pub(u, me));
             }
             J.add(me, "costTotal", J.l(g, "vcoin") * total);
-            PushSocket.action(q.st, me, "sent " + J.s(g, "name") + " x" + total, true);
+            PushSocket.action(q.st, me, "sent " + J.s(g, "name") + " x" + total, "ff5e98");
             JsonObject r = J.with(q.st.pub(me, me), "vcoinAmount", J.l(me, "myVcoinAmount"), "giftData", J.with(g, "nums", nums), "combo", q.i("combo"), "toUser", J.a(toUsers),
                     "toUserCount", toUsers.size(), "sendTime", Store.now(), "roomId", q.l("roomId"), "toRoomId", q.l("roomId"), "pushType", q.i("type"));
             JsonObject room = q.l("roomId") == 0 ? null : q.st.find("rooms", "roomId", q.l("roomId"));

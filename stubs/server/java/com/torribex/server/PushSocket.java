@@ -52,10 +52,10 @@ public final class PushSocket extends WebSocketServer {
     }
 
     /** Tells every bound user but the actor what the actor did. */
-    static void action(Store st, JsonObject actor, String message, boolean giving) {
+    static void action(Store st, JsonObject actor, String message, String color) {
         PushSocket s = server;
         if (s == null) return;
-        JsonObject data = J.with(st.pub(actor, null), "message", message, "isGiving", giving, "userType", st.isBigv(actor) ? 1 : 0);
+        JsonObject data = J.with(st.pub(actor, null), "message", message, "color", color, "userType", st.isBigv(actor) ? 1 : 0);
         for (Map.Entry<WebSocket, Long> e : s.bound.entrySet()) {
             if (e.getValue() == J.l(actor, "userId") || !e.getKey().isOpen()) continue;
             e.getKey().send(J.o("sendToUserId", e.getValue(), "sendData", J.o("type", "userAction", "data", data)).toString());

@@ -58,7 +58,7 @@ final class SocialRoutes {
             JsonObject m = J.o("momId", id, "userId", J.l(me, "userId"), "content", q.s("context"), "medType", q.i("medType"), "media", media, "topicId", q.l("topicId"), "time", Store.now(),
                     "likes", new JsonArray(), "comments", new JsonArray(), "gifts", new JsonArray());
             q.st.arr("moments").add(m);
-            PushSocket.action(q.st, me, "posted a new moment", false);
+            PushSocket.action(q.st, me, "posted a new moment", "505050");
             for (JsonObject f : q.st.fans(J.l(me, "userId"))) J.add(f, "newMoments", 1);
             ImStore.post(ImStore.server(), 2, J.s(q.st.config(), "onlineGroupId"), ImStore.text(J.o("type", "hasNewMoments", "data", J.o("momId", id, "userId", J.l(me, "userId")))));
             return J.o("isOfficial", false, "momId", id);

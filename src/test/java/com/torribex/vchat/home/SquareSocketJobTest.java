@@ -54,7 +54,7 @@ public class SquareSocketJobTest extends AppTestBase {
         waitBound();
         user.call("moment/upload-moment", "context", "again", "medType", 0);
         waitRows(feed, 2);
-        RecyclerView rows = laidOut(feed.getView()).findViewById(R.id.registerView);
+        RecyclerView rows = laidOut(feed.getView()).findViewById(R.id.register_view);
         assertEquals(2, rows.getAdapter().getItemCount());
     }
 
