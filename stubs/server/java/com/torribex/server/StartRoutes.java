@@ -153,6 +153,10 @@ final class StartRoutes {
             r.add("gifts", giftBox(q, u));
             r.addProperty("giftCount", J.arr(u, "receivedGifts").size());
             r.add("commentTags", J.arr(u, "commentTags"));
+            JsonArray honor = new JsonArray(), guards = new JsonArray();   // the profile's honor icons and active guards
+            for (JsonElement h : J.arr(u, "honors")) honor.add(J.s(h.getAsJsonObject(), "url"));
+            for (JsonObject g : q.st.all("guards")) if (J.l(g, "bigvId") == J.l(u, "userId") && J.l(g, "until") > Store.now()) guards.add(q.st.pub(q.st.must(J.l(g, "userId")), me));
+            r.add("honor", honor); r.add("guards", guards); r.addProperty("guardCount", guards.size());
             return r;
         });
         route("user/get-user-detail", q -> {
@@ -161,6 +165,10 @@ final class StartRoutes {
             JsonObject r = q.st.pub(u, me);
             r.addProperty("wallet", J.l(u, "myVcoinAmount")); r.addProperty("diamond", J.l(u, "myDiamondAmount"));
             r.add("gifts", giftBox(q, u));
+            JsonArray honor = new JsonArray(), visitors = new JsonArray();   // the profile's honor icons and its latest visitors' avatars
+            for (JsonElement h : J.arr(u, "honors")) honor.add(J.s(h.getAsJsonObject(), "url"));
+            for (JsonObject v : J.list(J.arr(u, "visitors"))) { JsonObject x = q.st.user(J.l(v, "userId")); if (x != null) visitors.add(J.s(x, "avatar")); }
+            r.add("honor", honor); r.add("visitors", visitors);
             return r;
         });
         route("user/get-user-info", q -> {

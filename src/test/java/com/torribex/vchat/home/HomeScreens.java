@@ -1,7 +1,5 @@
 package com.torribex.vchat.home;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -9,22 +7,15 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.robolectric.Robolectric;
+import com.torribex.vchat.AppTestBase;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** What the home job tests do on screens: find, lay out and click views as a user reaches them. */
 final class HomeScreens {
-    /** A list laid out on a tall screen, so that every row is bound. */
-    static RecyclerView laidOut(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        return rv;
-    }
-
     static RecyclerView list(Fragment page) {
-        return laidOut(page.getView().findViewById(R.id.recyclerView));
+        return AppTestBase.laidOut(page.getView().findViewById(R.id.recyclerView));
     }
 
     /** Clicks the first view under v whose text is text. */
@@ -51,13 +42,5 @@ final class HomeScreens {
             if (t != null && text.equals(t.getText().toString())) return rv.getChildAt(i);
         }
         throw new AssertionError("no row " + text + " in " + texts(rv, id));
-    }
-
-    /** Builds the activity the app started, as the system would. */
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T open(Intent started) throws ClassNotFoundException {
-        if (started == null) throw new AssertionError("nothing started");
-        Class<T> c = (Class<T>) Class.forName(started.getComponent().getClassName());
-        return Robolectric.buildActivity(c, started).setup().get();
     }
 }

@@ -15,13 +15,16 @@ import com.google.gson.JsonPrimitive;
 import com.torribex.server.ServerState;
 import com.torribex.vchat.AppTestBase;
 import com.torribex.vchat.home.ui.activity.MainActivity;
+import com.torribex.vchat.home.ui.activity.NewUserHomePgaeActivity;
+import com.torribex.vchat.home.ui.activity.QueryUserActivity;
+import com.torribex.vchat.home.ui.activity.UserVisitorActivity;
 import com.torribex.vchat.home.ui.activity.bigVhome.NewVHomepageActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: profiles opened from the home feed through UserHomeNavigator. */
+/** Job 4: profiles opened through UserHomeNavigator, and the pages they lead to. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest extends AppTestBase {
     @Test
@@ -48,5 +51,36 @@ public class ProfileTest extends AppTestBase {
         Intent chat = nextStarted();
         assertEquals("com.meldatra.message.ui.activity.ChatActivity", chat.getComponent().getClassName());
         assertEquals(20001, chat.getIntExtra("userId", 0));
+    }
+
+    /** Lily, a big-V, opens Alice's profile from her user filter: info, follow, chat; Alice then finds Lily among
+     *  the visitors of her own profile (the mine tab's avatar). */
+    @Test
+    public void userProfile() throws Exception {
+        MainActivity lilyMain = login("13900000001", "123456");
+        QueryUserActivity query = open(SearchTest.clickSearch(lilyMain));
+        idleFor(1000);
+        row(laidOut((RecyclerView) query.findViewById(R.id.recyclerView)), R.id.tv_query_name, "Alice").findViewById(R.id.dcaivAvatar).performClick();
+        NewUserHomePgaeActivity alice = open(nextStarted());
+        idleFor(1000);
+        assertEquals("Alice", ((TextView) alice.findViewById(R.id.nickname_text)).getText().toString());
+        alice.findViewById(R.id.ib_focus).performClick();
+        idleFor(1000);
+        assertTrue(ServerState.user("13900000001").getAsJsonArray("focus").contains(new JsonPrimitive(10001)));
+        alice.findViewById(R.id.ll_vhome_imchat).performClick();
+        Intent chat = nextStarted();
+        assertEquals("com.meldatra.message.ui.activity.ChatActivity", chat.getComponent().getClassName());
+        assertEquals(10001, chat.getIntExtra("userId", 0));
+
+        MainActivity aliceMain = login("13800000001", "123456");
+        aliceMain.findViewById(R.id.main_bar4).performClick();
+        idleFor(1000);
+        aliceMain.getSupportFragmentManager().findFragmentByTag("/mine/MineFragment").getView().findViewById(R.id.dcaivAvatar).performClick();
+        NewUserHomePgaeActivity own = open(nextStarted());
+        idleFor(1000);
+        own.findViewById(R.id.relative_visitor).performClick();
+        UserVisitorActivity visitors = open(nextStarted());
+        idleFor(1000);
+        assertEquals("[Lily]", texts(laidOut((RecyclerView) visitors.findViewById(R.id.recyclerView)), R.id.tv_name).toString());
     }
 }

@@ -1,6 +1,5 @@
 package com.torribex.vchat.home;
 
-import static com.torribex.vchat.home.HomeScreens.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
