@@ -28,4 +28,14 @@ public final class ServerState {
     public static JsonObject config() {
         return ApiServer.store.config();
     }
+
+    /** A one-host live room (type 1) the operator opens for a host, like the seeded one; its id. */
+    public static long openLiveRoom(long ownerId, String name) {
+        synchronized (ApiServer.store) {
+            JsonObject r = J.o("roomId", ApiServer.store.next(), "name", name, "ownerId", ownerId, "roomType", 1, "photo", "", "notice", "", "seatNum", 1, "password", "", "createTime", Store.now());
+            ApiServer.store.arr("rooms").add(r);
+            RoomRoutes.open(ApiServer.store, r);
+            return J.l(r, "roomId");
+        }
+    }
 }

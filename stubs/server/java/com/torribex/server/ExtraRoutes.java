@@ -314,7 +314,14 @@ final class ExtraRoutes {
         for (String kind : new String[]{"pk", "call"}) route("pk-room/" + kind + "-bigv", q -> {
             JsonObject me = q.me(), mine = RoomRoutes.owned(q, me), to = q.st.must(q.l("toUserId")); JsonObject theirs = RoomRoutes.roomOf(q, J.l(to, "userId"));
             if (theirs == null || J.l(theirs, "ownerId") != J.l(to, "userId")) throw new Err(1, "that host is not live");
-            if (q.i("type") == 1) { q.st.notify(J.l(to, "userId"), "pk-invite", J.o("kind", kind, "fromUserId", J.l(me, "userId"), "nickname", J.s(me, "nickname"), "roomId", J.l(mine, "roomId"))); return null; }
+            if (q.i("type") == 1) {
+                q.st.notify(J.l(to, "userId"), "pk-invite", J.o("kind", kind, "fromUserId", J.l(me, "userId"), "nickname", J.s(me, "nickname"), "roomId", J.l(mine, "roomId")));
+                // the invited room shows the pending invite (UpdateData pkMsgStatus 1 and the inviter)
+                for (Map.Entry<String, JsonElement> e : J.o("pkMsgStatus", 1, "pkMsgBigvId", J.l(me, "userId"), "pkMsgBigvName", J.s(me, "nickname"), "pkMsgBigvAvatar", J.s(me, "avatar")).entrySet()) theirs.add(e.getKey(), e.getValue());
+                RoomRoutes.update(q, theirs, "live-UpdateData");
+                return null;
+            }
+            mine.addProperty("pkMsgStatus", 0);   // answered: the invite pending on the answering host's room is over
             if (q.i("type") == 2) {
                 long id = q.st.next();
                 q.st.arr("pks").add(J.o("pkId", id, "kind", kind, "a", J.l(theirs, "roomId"), "b", J.l(mine, "roomId"), "start", Store.now(), "givenA", J.l(theirs, "giftValue"), "givenB", J.l(mine, "giftValue")));

@@ -221,7 +221,8 @@ final class RoomRoutes {
                 "agoraId", J.s(r, "groupId"), "agoraToken", "token-" + J.s(r, "groupId"), "imGroup", J.s(r, "groupId"), "people", J.arr(r, "members").size(), "likenum", J.l(r, "likes"),
                 "giftTotalNum", J.l(r, "giftValue"), "notice", J.s(r, "notice"), "background", J.s(r, "photo"), "miniBackground", J.s(r, "photo"), "seat", seats, "masterSeat", seats.get(0), "bigvSeat", bigv, "userSeat", user,
                 "seatNum", J.arr(r, "seats").size() - 1, "hasPassword", !J.s(r, "password").isEmpty(), "isManager", manager(r, me) ? 1 : 0, "focus", J.i(r, "roomType") == 1 ? (Object) (J.contains(J.arr(me, "focus"), J.l(r, "ownerId")) ? 1 : 0) : (Object) J.contains(J.arr(me, "focus"), J.l(r, "ownerId")),
-                "isFocus", J.contains(J.arr(me, "focus"), J.l(r, "ownerId")), "autoInvite", J.i(r, "autoInvite"), "liveStartTime", J.l(r, "createTime"), "rankListTotal", J.page(top, 1, 3), "rankListTotalNum", top.size(), "roomStatus", 1, "closeSecond", -1, "red", J.obj(r, "red"));
+                "isFocus", J.contains(J.arr(me, "focus"), J.l(r, "ownerId")), "autoInvite", J.i(r, "autoInvite"), "liveStartTime", J.l(r, "createTime"), "rankListTotal", J.page(top, 1, 3), "rankListTotalNum", top.size(), "roomStatus", 1, "closeSecond", -1, "red", J.obj(r, "red"),
+                "pkStatus", J.i(r, "pkStatus"), "pkMsgStatus", J.i(r, "pkMsgStatus"), "pkMsgBigvId", J.l(r, "pkMsgBigvId"), "pkMsgBigvName", J.s(r, "pkMsgBigvName"), "pkMsgBigvAvatar", J.s(r, "pkMsgBigvAvatar"));
     }
 
     /** A room as a list card (ChatRoomListRes.ChatRoom). */

@@ -27,7 +27,7 @@ public class RedPacketJobTest extends AppTestBase {
 
     @Test
     public void sendAndGrabRedPacket() throws Exception {
-        LiveRoomActivity room = LiveRoomJobTest.openLiveRoom();
+        LiveRoomActivity room = LiveRoomJobTest.openRoom(1);
         long before = ServerState.user("13800000001").get("myVcoinAmount").getAsLong();
 
         // the gift panel's red packet button opens the send form

@@ -24,7 +24,7 @@ public class RoomRankJobTest extends AppTestBase {
         ApiPeer bob = new ApiPeer("13800000002");
         bob.call("live/join", "roomId", 3001);
         bob.call("user/action/push-gift", "giftId", 2, "nums", 1, "bigvId[]", 20001, "roomId", 3001);
-        LiveRoomActivity room = LiveRoomJobTest.openLiveRoom();
+        LiveRoomActivity room = LiveRoomJobTest.openRoom(1);
 
         // the room's rank button turns the room's pager to the rank page
         room.findViewById(R.id.layout_rank).performClick();
