@@ -52,6 +52,7 @@ public class GoodNumberTest extends MineTestBase {
 
     @Test
     public void shortOfCoinsRecharges() throws Exception {
+        for (com.google.gson.JsonElement g : com.torribex.server.ServerState.list("goodIds")) g.getAsJsonObject().addProperty("ownerId", 0);   // all on sale, whichever test ran first
         GoodNumberPayDialog pay = payDialogFor("13800000002");                // Bob: 10 coins
         TextView sure = pay.getView().findViewById(R.id.ivSureBtn);
         assertEquals(pay.getString(R.string.str_good_number_recharge), sure.getText().toString());
