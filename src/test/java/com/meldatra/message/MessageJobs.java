@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,14 +21,18 @@ final class MessageJobs {
         MainActivity main = AppTestBase.login(phone, "123456");
         main.findViewById(com.torribex.vchat.home.R.id.main_bar3).performClick();
         AppTestBase.idleFor(1500);
-        RecyclerView list = main.findViewById(R.id.message_recycler_view);
-        layout(list);
-        return list;
+        return AppTestBase.laidOut(main.findViewById(R.id.message_recycler_view));
     }
 
-    static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 720, 2000);
+    /** The conversation row that shows this name or last message. */
+    static View conversation(RecyclerView list, String shown) {
+        AppTestBase.laidOut(list);
+        for (int i = 1; i < list.getAdapter().getItemCount(); i++) {
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            for (int id : new int[]{com.torribex.vchat.middleware.R.id.tvName, com.torribex.vchat.middleware.R.id.tvContent})
+                if (shown.equals(((TextView) row.findViewById(id)).getText().toString())) return row;
+        }
+        throw new AssertionError("no conversation shows " + shown);
     }
 
     /** Taps a row (or a view in it) and builds the activity it starts, which must be of the given class. */

@@ -58,6 +58,7 @@ final class SocialRoutes {
             JsonObject m = J.o("momId", id, "userId", J.l(me, "userId"), "content", q.s("context"), "medType", q.i("medType"), "media", media, "topicId", q.l("topicId"), "time", Store.now(),
                     "likes", new JsonArray(), "comments", new JsonArray(), "gifts", new JsonArray());
             q.st.arr("moments").add(m);
+            PushSocket.action(q.st, me, "posted a new moment", "505050");
             for (JsonObject f : q.st.fans(J.l(me, "userId"))) J.add(f, "newMoments", 1);
             ImStore.post(ImStore.server(), 2, J.s(q.st.config(), "onlineGroupId"), ImStore.text(J.o("type", "hasNewMoments", "data", J.o("momId", id, "userId", J.l(me, "userId")))));
             return J.o("isOfficial", false, "momId", id);
@@ -242,6 +243,7 @@ final class SocialRoutes {
             r.addProperty("myIsNoble", J.i(me, "nobleId") > 0); r.addProperty("youIsNoble", J.i(u, "nobleId") > 0);
             r.addProperty("canChatMinNobleId", J.i(q.st.config(), "canChatMinNobleId")); r.addProperty("canBigvChatMinNobleId", J.i(q.st.config(), "canBigvChatMinNobleId"));
             r.addProperty("freeChatNum", Math.max(0, J.i(q.st.config(), "freeChatNum") - J.i(me, "freeChatUsed")));
+            r.addProperty("jmToThisBigvFreeChatNum", J.i(r, "freeChatNum"));   // the private chat reads its free chats under this name
             r.addProperty("isHost", q.st.isBigv(me));
             return r;
         });
