@@ -134,10 +134,17 @@ public class LiveRoomJobTest extends AppTestBase {
         idleFor(3000);
         assertEquals("the granted mic is not shown", View.VISIBLE, ui.getView().findViewById(R.id.ivMic).getVisibility());
 
-        // leave: the back key leaves the room on the server
+        // leave: the back key leaves the room on the server and the room screen finishes (its views stop their sounds;
+        // the test device plays the bundled ones)
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo());
         room.onBackPressed();
         idleFor(2000);
         assertFalse("the server still lists Alice in the room", room(3001).getAsJsonArray("members").toString().contains("10001"));
+        assertTrue("the room screen did not finish", room.isFinishing());
+        // one leave only: Alice back in the room on the server stays listed (a repeating leave would drop her again)
+        new ApiPeer(com.torribex.vchat.middleware.manager.UserManager.getUserId(), com.torribex.vchat.middleware.manager.UserManager.getUserKey()).call("live/join", "roomId", 3001);
+        idleFor(2000);
+        assertTrue("the app sent live/leave again", room(3001).getAsJsonArray("members").toString().contains("10001"));
     }
 
     static JsonObject room(long id) {

@@ -19,8 +19,14 @@ public class LiveRoomFacade {
         if (s != null) s.leaveRoom();
     }
 
-    /** Closes the room: finishes the room screen, or closes the minimised room. */
+    /** Finishes the room screen (after a leave, a room's end, logout, a call starting). */
     public static void exitLiveRoom() {
+        ILiveRoomService s = service();
+        if (s != null) s.enterRoom();
+    }
+
+    /** Closes the room: finishes the room screen, or has the room leave (or close) it on the server first. */
+    public static void closeLiveRoom() {
         ILiveRoomService s = service();
         if (s != null) s.closeRoom();
     }

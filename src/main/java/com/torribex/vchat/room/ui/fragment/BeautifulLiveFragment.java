@@ -940,7 +940,7 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
         if (binding.viewPager.getCurrentItem() > 1 && binding.viewPager.getCurrentItem() != 1) {
             binding.viewPager.setCurrentItem(1);
         } else {
-            LiveRoomFacade.exitLiveRoom();
+            LiveRoomFacade.closeLiveRoom();
         }
     }
 
