@@ -19,6 +19,12 @@ public final class ServerState {
         return ApiServer.store.arr(key);
     }
 
+    /** The latest record of a list of the state, e.g. "chats". */
+    public static JsonObject last(String key) {
+        JsonArray a = list(key);
+        return a.get(a.size() - 1).getAsJsonObject();
+    }
+
     /** The version record public/check-verison answers with. */
     public static JsonObject version() {
         return ApiServer.store.root.getAsJsonObject("version");

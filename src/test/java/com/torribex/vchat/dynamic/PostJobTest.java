@@ -59,7 +59,7 @@ public class PostJobTest extends AppTestBase {
 
     /** The device's picture store as MediaStore answers it: one picture file on disk. */
     public static class Gallery extends ContentProvider {
-        static String path;
+        public static String path;
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] cols, String sel, String[] args, String order) {
             MatrixCursor c = new MatrixCursor(cols);

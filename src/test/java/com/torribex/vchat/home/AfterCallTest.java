@@ -6,62 +6,36 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
-import com.torribex.server.ApiPeer;
 import com.torribex.server.ServerState;
-import com.torribex.vchat.AppTestBase;
 import com.torribex.vchat.home.ui.activity.MainActivity;
 import com.torribex.vchat.home.ui.activity.ReportListActivity;
 import com.torribex.vchat.home.ui.activity.ReportOtherReasonActivity;
 import com.torribex.vchat.home.ui.fragment.SubmitCommentDialog;
-import com.torribex.vchat.middleware.manager.CameraPermissionUtils;
 import com.torribex.vchat.middleware.manager.VideoChatManager;
-import com.torribex.vchat.middleware.util.ChatScene;
+import com.torribex.vchat.video_chat.CallTestBase;
 import com.torribex.vchat.video_chat.ui.activity.VideoChatActivity;
 
-import io.agora.rtc.IRtcEngineEventHandler;
-import io.agora.rtc.RtcEngine;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 5: Alice's call with Mia ends from the main screen (the minimised call is closed when she creates a room);
  *  the rating dialog comes up, its report link reports the call, then she rates and tags Mia. */
 @RunWith(RobolectricTestRunner.class)
-public class AfterCallTest extends AppTestBase {
-    RtcEngine peer;
-
-    @After
-    public void leave() {
-        if (peer != null) peer.leaveChannel();
-    }
-
+public class AfterCallTest extends CallTestBase {
     @Test
     public void rateAndReportAfterCall() throws Exception {
-        MainActivity main = login("13800000001", "123456");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
-        CameraPermissionUtils.saveCameraOpen(true);
-        // the call as a profile's video button starts it; Mia answers on her device
-        VideoChatManager.getInstance().startCallWithText(main, 2, 20002, "", ChatScene.V_DETAIL);
-        VideoChatActivity call = open(nextStarted());
+        VideoChatActivity call = dial();   // the call as a profile's video button starts it
+        answer();                          // Mia answers on her device
         int chatId = VideoChatManager.getInstance().getVideoChatId2();
-        new ApiPeer("13900000002").call("chat/connect", "videoChatId", chatId);
-        peer = RtcEngine.create(RuntimeEnvironment.getApplication(), "app", new IRtcEngineEventHandler() { });
-        peer.joinChannel("token", VideoChatManager.getInstance().getChatBean().getAgoraId(), "", 20002);
-        idleFor(500);
-        assertTrue(VideoChatManager.getInstance().isCalling());
 
         // Back minimises the call; creating a room on the discover tab asks to close it first
         call.onBackPressed();
@@ -86,7 +60,7 @@ public class AfterCallTest extends AppTestBase {
         shadowOf(report).receiveResult(otherStarted, Activity.RESULT_OK, shadowOf(other).getResultIntent());
         report.findViewById(R.id.activityRightTv).performClick();
         idleFor(1000);
-        JsonObject accused = last("reports");
+        JsonObject accused = ServerState.last("reports");
         assertEquals(chatId, accused.get("chatId").getAsInt());
         assertEquals(report.getString(R.string.home_report_reason_1) + ";rude", accused.get("content").getAsString());
         assertTrue(report.isFinishing());
@@ -95,14 +69,10 @@ public class AfterCallTest extends AppTestBase {
         assertTrue(click(rate.getView().findViewById(R.id.labels_view), "Gentle"));
         rate.getView().findViewById(R.id.tv_submit).performClick();
         idleFor(1500);
-        JsonObject rated = last("chatComments");
+        JsonObject rated = ServerState.last("chatComments");
         assertEquals(chatId, rated.get("videoChatId").getAsInt());
         assertEquals(1, rated.get("islove").getAsInt());
         assertEquals("Gentle", rated.getAsJsonArray("tags").get(0).getAsJsonObject().get("name").getAsString());
         assertEquals(main.getString(R.string.str_comment_success), ShadowToast.getTextOfLatestToast());
-    }
-
-    static JsonObject last(String list) {
-        return ServerState.list(list).get(ServerState.list(list).size() - 1).getAsJsonObject();
     }
 }

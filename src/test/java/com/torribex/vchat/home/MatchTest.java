@@ -48,13 +48,13 @@ public class MatchTest extends AppTestBase {
         FatePairActivity pair = open(nextStarted());
         // the match's host is called (the match screen stays in front of the call being set up)
         awaitStart("VideoChatActivity", 3000);
-        JsonObject first = AfterCallTest.last("chats");
+        JsonObject first = ServerState.last("chats");
         assertEquals(20002, first.get("bigvId").getAsInt());
 
         // no answer within the match's cancel time: that call is cancelled and the next match is called
         awaitStart("VideoChatActivity", 15000);
         assertEquals("cancelled", first.get("status").getAsString());
-        assertEquals("calling", AfterCallTest.last("chats").get("status").getAsString());
+        assertEquals("calling", ServerState.last("chats").get("status").getAsString());
         pair.finish();
 
         // no coins left: the server refuses the match with 603 and the prepare screen opens recharge

@@ -9,7 +9,6 @@ import android.content.pm.PackageManager;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.torribex.server.ServerState;
 import com.torribex.vchat.AppTestBase;
@@ -43,8 +42,7 @@ public class ReserveTest extends AppTestBase {
 
         reserve.getView().findViewById(R.id.textView_appointment).performClick();
         idleFor(1000);
-        JsonArray reserves = ServerState.list("reserves");
-        JsonObject r = reserves.get(reserves.size() - 1).getAsJsonObject();
+        JsonObject r = ServerState.last("reserves");
         assertEquals(10001, r.get("userId").getAsInt());
         assertEquals(20003, r.get("bigvId").getAsInt());
         // two other big-Vs are online, not the three the recommend list needs: the dialog says the reservation is made

@@ -63,9 +63,7 @@ public class EditProfileTest extends MineTestBase {
         File pic = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "me.png");
         pic.getParentFile().mkdirs();
         try (FileOutputStream o = new FileOutputStream(pic)) { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, o); }
-        java.lang.reflect.Field galleryPath = com.torribex.vchat.dynamic.PostJobTest.Gallery.class.getDeclaredField("path");   // the moments test's MediaStore
-        galleryPath.setAccessible(true);
-        galleryPath.set(null, pic.getPath());
+        com.torribex.vchat.dynamic.PostJobTest.Gallery.path = pic.getPath();   // the moments test's MediaStore
         org.robolectric.Robolectric.setupContentProvider(com.torribex.vchat.dynamic.PostJobTest.Gallery.class, "media");
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);

@@ -8,8 +8,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.torribex.server.ApiPeer;
 import com.torribex.server.ServerState;
 import com.torribex.vchat.AppTestBase;
@@ -32,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 public abstract class CallTestBase extends AppTestBase {
     final TestScheduler clock = new TestScheduler();   // the call screen's per-second count-up
     RtcEngine peer;
+    protected MainActivity main;
 
     @After
     public void tearDownCall() {
@@ -43,18 +42,13 @@ public abstract class CallTestBase extends AppTestBase {
         return ApiPeer.post("user/get-my-vcoin", "userId", userId, "userKey", key).getAsJsonObject("data").get("vcoin").getAsLong();
     }
 
-    static JsonObject last(String list) {
-        JsonArray a = ServerState.list(list);
-        return a.get(a.size() - 1).getAsJsonObject();
-    }
-
-    static String lastChat() { return last("chats").get("status").getAsString(); }
+    static String lastChat() { return ServerState.last("chats").get("status").getAsString(); }
 
     /** Alice logs in and calls Mia as the profile's video button does (NewVHomepageActivity iv_v_home_chat);
      *  the call screen opens dialing. */
-    VideoChatActivity dial() throws Exception {
+    protected VideoChatActivity dial() throws Exception {
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
-        MainActivity main = login("13800000001", "123456");
+        main = login("13800000001", "123456");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
         CameraPermissionUtils.saveCameraOpen(true);   // Alice's camera setting is on (mine's SwitchCameraDialog)
@@ -69,7 +63,7 @@ public abstract class CallTestBase extends AppTestBase {
     }
 
     /** Mia answers on her device: chat/connect, then her engine joins the call's channel. */
-    void answer() throws Exception {
+    protected void answer() throws Exception {
         int chatId = VideoChatManager.getInstance().getVideoChatId2();
         new ApiPeer("13900000002").call("chat/connect", "videoChatId", chatId);
         peer = RtcEngine.create(RuntimeEnvironment.getApplication(), "app", new IRtcEngineEventHandler() { });

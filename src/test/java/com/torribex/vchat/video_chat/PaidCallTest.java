@@ -79,7 +79,7 @@ public class PaidCallTest extends CallTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         idleFor(1000);
         assertTrue(act.isFinishing());
-        JsonObject log = last("chatLogs");
+        JsonObject log = com.torribex.server.ServerState.last("chatLogs");
         assertEquals("6", log.get("type").getAsString());
         assertEquals("cancelled", lastChat());
     }
