@@ -52,7 +52,9 @@ public class MatchTest extends AppTestBase {
         assertEquals(20002, first.get("bigvId").getAsInt());
 
         // no answer within the match's cancel time: that call is cancelled and the next match is called
-        awaitStart("VideoChatActivity", 15000);
+        // (the cancel and the new match go out together; when the match reaches the server first, no host is free
+        // yet and the screen asks again 8 s later)
+        awaitStart("VideoChatActivity", 25000);
         assertEquals("cancelled", first.get("status").getAsString());
         assertEquals("calling", ServerState.last("chats").get("status").getAsString());
         pair.finish();
