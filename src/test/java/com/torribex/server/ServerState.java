@@ -30,6 +30,11 @@ public final class ServerState {
         return ApiServer.store.root.getAsJsonObject("version");
     }
 
+    /** The switches public/check-verison answers with as its config (e.g. the review switch aosOn). */
+    public static JsonObject appConfig() {
+        return ApiServer.store.root.getAsJsonObject("appConfig");
+    }
+
     /** The config record the login answers carry (what the operator switches, e.g. teenagerModeStart). */
     public static JsonObject config() {
         return ApiServer.store.config();

@@ -39,6 +39,8 @@ final class ChatRoutes {
                 toUsers.add(q.st.pub(u, me));
             }
             J.add(me, "costTotal", J.l(g, "vcoin") * total);
+            JsonObject video = q.l("videoId") == 0 ? null : q.st.find("videos", "id", q.l("videoId"));   // a gift on a short video counts in its gift rank
+            if (video != null) J.arr(video, "gifts").add(J.o("userId", J.l(me, "userId"), "giftId", J.l(g, "id"), "nums", total));
             PushSocket.action(q.st, me, "sent " + J.s(g, "name") + " x" + total, "ff5e98");
             JsonObject r = J.with(q.st.pub(me, me), "vcoinAmount", J.l(me, "myVcoinAmount"), "giftData", J.with(g, "nums", nums), "combo", q.i("combo"), "toUser", J.a(toUsers),
                     "toUserCount", toUsers.size(), "sendTime", Store.now(), "roomId", q.l("roomId"), "toRoomId", q.l("roomId"), "pushType", q.i("type"));

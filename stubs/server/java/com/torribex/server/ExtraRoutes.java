@@ -25,8 +25,8 @@ final class ExtraRoutes {
             boolean paid = J.i(v, "isPay") == 0 || J.contains(J.arr(v, "buyers"), J.l(me, "userId")) || J.l(o, "userId") == J.l(me, "userId");
             return J.o("id", J.l(v, "id"), "posterId", J.l(o, "userId"), "nickname", J.s(o, "nickname"), "avatar", J.s(o, "avatar"), "online", J.i(o, "online"), "postTime", Store.date(J.l(v, "time")),
                     "url", paid ? J.s(v, "url") : "", "cover", J.s(v, "cover"), "title", J.s(v, "title"), "vcoin", J.l(v, "vcoin"), "isPay", paid ? 0 : 1, "seeNum", J.l(v, "seeNum"), "shareNum", J.l(v, "shareNum"),
-                    "payNum", J.arr(v, "buyers").size(), "follow", J.contains(J.arr(v, "likes"), J.l(me, "userId")) ? 1 : 0, "focused", J.contains(J.arr(me, "focus"), J.l(o, "userId")) ? 1 : 0,
-                    "bigvFocused", J.contains(J.arr(o, "focus"), J.l(me, "userId")) ? 1 : 0, "vcoinPerMinute", J.l(o, "vcoinPerMinute"), "income", J.l(v, "income"), "giftRank", videoGivers(q, v));
+                    "payNum", J.arr(v, "buyers").size(), "follow", J.arr(v, "likes").size(), "focused", J.contains(J.arr(v, "likes"), J.l(me, "userId")) ? 1 : 0,   // focused: I like it
+                    "bigvFocused", J.contains(J.arr(me, "focus"), J.l(o, "userId")) ? 1 : 0, "vcoinPerMinute", J.l(o, "vcoinPerMinute"), "income", J.l(v, "income"), "giftRank", videoGivers(q, v));
         });
         route("user/action/video", q -> {   // type 1 buy, 2 share
             JsonObject me = q.me(), v = q.st.get("videos", "id", q.l("videoId"));
@@ -68,7 +68,7 @@ final class ExtraRoutes {
         H guardList = q -> {   // hosts: my guards; users: hosts I guard
             JsonObject me = q.me(); boolean host = q.st.isBigv(me); List<JsonObject> r = new ArrayList<>();
             for (JsonObject g : q.st.all("guards")) if (J.l(g, "until") > Store.now() && J.l(g, host ? "bigvId" : "userId") == J.l(me, "userId"))
-                r.add(J.with(q.st.pub(q.st.must(J.l(g, host ? "userId" : "bigvId")), me), "levelId", J.l(g, "levelId"), "isHide", J.i(g, "isHide"), "overTime", Store.date(J.l(g, "until"))));
+                r.add(J.with(q.st.pub(q.st.must(J.l(g, host ? "userId" : "bigvId")), me), "levelId", J.l(g, "levelId"), "isHide", J.i(g, "isHide") == 1, "overTime", Store.date(J.l(g, "until"))));
             return new Whole(J.o("data", J.page(r, q.page(), 20)));
         };
         route("v1/guard/list", guardList);

@@ -181,8 +181,19 @@ final class StartRoutes {
         });
         route("capture/homepage-click-create", q -> { JsonObject me = q.me(), u = q.st.must(q.l("toUserId")); visit(q, me, u); return new Whole(J.o("data", visitors(q, u, 1))); });
         route("user/get-vistors-list", q -> { JsonObject me = q.me(); JsonObject u = q.has("toUserId") ? q.st.must(q.l("toUserId")) : me; return new Whole(J.o("data", visitors(q, u, q.page()))); });
-        route("user/get-bigv-giftbox", q -> { JsonObject me = q.me(); return new Whole(J.o("data", giftBox(q, q.st.must(q.l("bigvId"))))); });
-        route("user/get-bigv-honor", q -> { q.me(); return new Whole(J.o("data", J.arr(q.st.must(q.l("bigvId")), "honors"))); });
+        route("user/get-bigv-giftbox", q -> {   // the gift cabinet: every gift with how many she got in the year asked (0: all years); type 1 only those she has not got
+            q.me(); Map<Long, Long> n = new HashMap<>(); long count = 0; List<JsonObject> r = new ArrayList<>();
+            for (JsonObject g : J.list(J.arr(q.st.must(q.l("bigvId")), "receivedGifts")))
+                if (q.i("year") == 0 || q.i("year") == Integer.parseInt(Store.date(J.l(g, "time")).substring(0, 4))) { n.merge(J.l(g, "giftId"), J.l(g, "nums"), Long::sum); count += J.l(g, "nums"); }
+            for (JsonObject g : q.st.all("gifts")) if (q.i("type") != 1 || !n.containsKey(J.l(g, "id"))) r.add(J.with(g, "nums", n.getOrDefault(J.l(g, "id"), 0L)));
+            return new Whole(J.o("data", r, "count", count, "hasTotal", n.size(), "total", q.i("type") == 1 ? r.size() : q.st.all("gifts").size()));
+        });
+        route("user/get-bigv-honor", q -> {   // her honours grouped under their names, each with its picture
+            q.me(); Map<String, JsonArray> groups = new LinkedHashMap<>(); JsonArray r = new JsonArray();
+            for (JsonObject h : J.list(J.arr(q.st.must(q.l("bigvId")), "honors"))) groups.computeIfAbsent(J.s(h, "name"), k -> new JsonArray()).add(J.o("acId", J.l(h, "id"), "avatar", J.s(h, "url"), "num", 1));
+            for (Map.Entry<String, JsonArray> e : groups.entrySet()) r.add(J.o("lable", e.getKey(), "data", e.getValue()));
+            return new Whole(J.o("data", r));
+        });
         route("user/get-bigv-impress", q -> { q.me(); return J.arr(q.st.must(q.l("bigvId")), "commentTags"); });
         route("user/get-bigv-comment", q -> {
             q.me(); List<JsonObject> r = new ArrayList<>();

@@ -18,6 +18,16 @@ final class HomeScreens {
         return AppTestBase.laidOut(page.getView().findViewById(R.id.recyclerView));
     }
 
+    /** The list with the given id under v, laid out (the shared loading view holds plain views under some list ids). */
+    static RecyclerView list(View v, int id) {
+        if (v instanceof RecyclerView && v.getId() == id) return AppTestBase.laidOut((RecyclerView) v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            RecyclerView r = list(((ViewGroup) v).getChildAt(i), id);
+            if (r != null) return r;
+        }
+        return null;
+    }
+
     /** Clicks the first view under v whose text is text. */
     static boolean click(View v, String text) {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v.performClick();

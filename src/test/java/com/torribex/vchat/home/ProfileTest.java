@@ -6,23 +6,35 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonPrimitive;
+import com.torribex.server.ApiPeer;
 import com.torribex.server.ServerState;
 import com.torribex.vchat.AppTestBase;
+import com.torribex.vchat.home.ui.activity.HerGuardActivity;
 import com.torribex.vchat.home.ui.activity.MainActivity;
 import com.torribex.vchat.home.ui.activity.NewUserHomePgaeActivity;
 import com.torribex.vchat.home.ui.activity.QueryUserActivity;
 import com.torribex.vchat.home.ui.activity.UserVisitorActivity;
+import com.torribex.vchat.home.ui.activity.bigVhome.GiftarkActivity;
+import com.torribex.vchat.home.ui.activity.bigVhome.HomeDynamicActivity;
+import com.torribex.vchat.home.ui.activity.bigVhome.MyHonorActivity;
 import com.torribex.vchat.home.ui.activity.bigVhome.NewVHomepageActivity;
+import com.torribex.vchat.home.ui.fragment.InfoFragment;
+import com.torribex.vchat.middleware.widget.buydefend.BuyGuardDialog;
+
+import me.dkzwm.widget.srl.SmoothRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 4: profiles opened through UserHomeNavigator, and the pages they lead to. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +63,40 @@ public class ProfileTest extends AppTestBase {
         Intent chat = nextStarted();
         assertEquals("com.meldatra.message.ui.activity.ChatActivity", chat.getComponent().getClassName());
         assertEquals(20001, chat.getIntExtra("userId", 0));
+
+        // Alice guards Lily from the guard button (the first level's first option); Bob sends her a gift
+        lily.findViewById(R.id.iv_open_guard).performClick();
+        idleFor(1000);
+        BuyGuardDialog buy = null;
+        for (Fragment f : lily.getSupportFragmentManager().getFragments()) if (f instanceof BuyGuardDialog) buy = (BuyGuardDialog) f;
+        buy.getView().findViewById(com.torribex.vchat.middleware.R.id.tvSendBuyGuard).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.torribex.vchat.middleware.R.id.tv_right).performClick();
+        idleFor(1000);
+        assertEquals(10001, ServerState.last("guards").get("userId").getAsInt());
+        new ApiPeer("13800000002").call("user/action/push-gift", "giftId", 2, "nums", 1, "bigvId[]", 20001, "type", 3);
+
+        // Pulled to refresh, the info page shows them; each row opens its page with the server's data. (The profile
+        // hands its answer to the info page only once its pager has made that page, at the first layout; on a phone
+        // the answer comes later, but this server answers at once and its first answer may arrive before the layout.)
+        laidOut(lily.getWindow().getDecorView());
+        assertTrue(((SmoothRefreshLayout) lily.findViewById(R.id.smoothReshlayout)).autoRefresh());
+        idleFor(1000);
+        View info = lily.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof InfoFragment).findFirst().get().getView();
+        info.findViewById(R.id.viewGuardClick).performClick();
+        HerGuardActivity guards = open(nextStarted());
+        assertEquals("[Lily]", texts(laidOut((RecyclerView) guards.findViewById(R.id.recycler_view)), R.id.tv_nickname).toString());
+        info.findViewById(R.id.viewGiftClick).performClick();
+        GiftarkActivity gifts = open(nextStarted());
+        View heart = row(list(gifts.getWindow().getDecorView(), R.id.rcvCabinet), R.id.tvGiftName, "Heart");
+        assertEquals(gifts.getString(R.string.str_refining_company, 1), ((TextView) heart.findViewById(R.id.tvGiftNum)).getText().toString());
+        info.findViewById(R.id.viewHonorClick).performClick();
+        MyHonorActivity honors = open(nextStarted());
+        assertEquals("[Star of the week]", texts(list(honors.getWindow().getDecorView(), R.id.rlHonor), R.id.tvTitle).toString());
+        info.findViewById(R.id.ivRightText).performClick();   // her one moment, without pictures
+        HomeDynamicActivity dynamic = open(nextStarted());
+        idleFor(1000);
+        Fragment moments = dynamic.getSupportFragmentManager().findFragmentById(R.id.flContent);
+        assertEquals(1, ((BaseQuickAdapter) list(moments.getView(), com.torribex.vchat.dynamic.R.id.recyclerView).getAdapter()).getData().size());
     }
 
     /** Lily, a big-V, opens Alice's profile from her user filter: info, follow, chat; Alice then finds Lily among
