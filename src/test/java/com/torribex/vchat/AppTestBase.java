@@ -154,4 +154,29 @@ public abstract class AppTestBase {
         idleFor(500);
         return activity;
     }
+
+    /** Robolectric's InetAddresses.isNumericAddress answers true for host names ("host-a.example"), which sends the
+     *  OSS SDK down its IP-endpoint path with a null Host header; a device answers false. */
+    @org.robolectric.annotation.Implements(android.net.InetAddresses.class)
+    public static class NumericAddresses {
+        @org.robolectric.annotation.Implementation
+        protected static boolean isNumericAddress(String address) {
+            return address.matches("[0-9.]+") || address.contains(":");
+        }
+    }
+
+    /** The device's picture store as MediaStore answers it: one picture file on disk. */
+    public static class Gallery extends android.content.ContentProvider {
+        public static String path;
+        @Override public boolean onCreate() { return true; }
+        @Override public android.database.Cursor query(android.net.Uri uri, String[] cols, String sel, String[] args, String order) {
+            android.database.MatrixCursor c = new android.database.MatrixCursor(cols);
+            c.addRow(new Object[]{1L, path, "Camera"});
+            return c;
+        }
+        @Override public String getType(android.net.Uri uri) { return "image/png"; }
+        @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues v) { return null; }
+        @Override public int delete(android.net.Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(android.net.Uri uri, android.content.ContentValues v, String s, String[] a) { return 0; }
+    }
 }

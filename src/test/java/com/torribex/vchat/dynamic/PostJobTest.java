@@ -4,11 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.EditText;
@@ -27,11 +23,8 @@ import com.torribex.vchat.home.ui.activity.MainActivity;
 import com.torribex.vchat.dynamic.ui.activity.EditDynamicActivity;
 import com.torribex.vchat.mine.ui.image.PhotoListActivity;
 
-import android.net.InetAddresses;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -45,33 +38,8 @@ import java.io.FileOutputStream;
 
 /** Job 2: post a moment with a picture from the moments tab: editor, album, OSS upload, moment/upload-moment, the feed. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PostJobTest.NumericAddresses.class)
+@Config(shadows = AppTestBase.NumericAddresses.class)
 public class PostJobTest extends AppTestBase {
-    /** Robolectric's InetAddresses.isNumericAddress answers true for host names ("host-a.example"), which sends the
-     *  OSS SDK down its IP-endpoint path with a null Host header; a device answers false. */
-    @Implements(InetAddresses.class)
-    public static class NumericAddresses {
-        @Implementation
-        protected static boolean isNumericAddress(String address) {
-            return address.matches("[0-9.]+") || address.contains(":");
-        }
-    }
-
-    /** The device's picture store as MediaStore answers it: one picture file on disk. */
-    public static class Gallery extends ContentProvider {
-        public static String path;
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri uri, String[] cols, String sel, String[] args, String order) {
-            MatrixCursor c = new MatrixCursor(cols);
-            c.addRow(new Object[]{1L, path, "Camera"});
-            return c;
-        }
-        @Override public String getType(Uri uri) { return "image/png"; }
-        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-    }
-
     @Test
     public void postPictureMoment() throws Exception {
         File pic = new File(RuntimeEnvironment.getApplication().getFilesDir(), "DCIM/p1.png");
@@ -79,8 +47,8 @@ public class PostJobTest extends AppTestBase {
         try (FileOutputStream out = new FileOutputStream(pic)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Gallery.path = pic.getAbsolutePath();
-        Robolectric.setupContentProvider(Gallery.class, "media");
+        AppTestBase.Gallery.path = pic.getAbsolutePath();
+        Robolectric.setupContentProvider(AppTestBase.Gallery.class, "media");
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.RECORD_AUDIO");

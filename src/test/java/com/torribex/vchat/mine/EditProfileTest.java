@@ -34,7 +34,7 @@ import java.io.FileOutputStream;
 
 /** Job 2: the profile edited from the mine tab's edit button, the avatar picked from the gallery and uploaded. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(shadows = com.torribex.vchat.dynamic.PostJobTest.NumericAddresses.class)   // OSS to a host name, as on a device
+@org.robolectric.annotation.Config(shadows = com.torribex.vchat.AppTestBase.NumericAddresses.class)   // OSS to a host name, as on a device
 public class EditProfileTest extends MineTestBase {
     /** Presses the picker dialog's OK with its first choices. */
     static void pickFirst() throws Exception {
@@ -63,8 +63,8 @@ public class EditProfileTest extends MineTestBase {
         File pic = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "me.png");
         pic.getParentFile().mkdirs();
         try (FileOutputStream o = new FileOutputStream(pic)) { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, o); }
-        com.torribex.vchat.dynamic.PostJobTest.Gallery.path = pic.getPath();   // the moments test's MediaStore
-        org.robolectric.Robolectric.setupContentProvider(com.torribex.vchat.dynamic.PostJobTest.Gallery.class, "media");
+        com.torribex.vchat.AppTestBase.Gallery.path = pic.getPath();
+        org.robolectric.Robolectric.setupContentProvider(com.torribex.vchat.AppTestBase.Gallery.class, "media");
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         edit.findViewById(R.id.auth_head_img).performClick();
