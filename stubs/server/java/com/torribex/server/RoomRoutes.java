@@ -209,12 +209,13 @@ final class RoomRoutes {
     static JsonObject view(Req q, JsonObject r, JsonObject me) {
         JsonObject owner = q.st.must(J.l(r, "ownerId"));
         List<JsonObject> seats = new ArrayList<>(), bigv = new ArrayList<>(), user = new ArrayList<>();
+        int hostSeats = J.i(r, "roomType") == 2 ? 4 : J.i(r, "roomType") == 4 ? 1 : -1;   // the four-seat room's 4 host seats, the rotation room's 1; the rest are user seats
         for (JsonObject s : J.list(J.arr(r, "seats"))) {
             JsonObject u = J.l(s, "userId") == 0 ? null : q.st.user(J.l(s, "userId"));
             JsonObject v = J.with(u == null ? J.o("id", 0, "userId", 0) : q.st.pub(u, me), "index", J.i(s, "index"), "micOn", J.i(s, "micOn"), "seatLock", J.i(s, "seatLock"), "openVideo", J.i(s, "openVideo"),
                     "isOwner", u != null && J.l(u, "userId") == J.l(r, "ownerId") ? 1 : 0, "isManager", u != null && manager(r, u) ? 1 : 0, "giftNum", u == null ? 0 : J.l(J.obj(r, "charm"), String.valueOf(J.l(u, "userId"))));
             seats.add(v);
-            if (J.i(s, "index") > 0) (u != null && q.st.isBigv(u) ? bigv : user).add(v);
+            if (J.i(s, "index") > 0) ((hostSeats < 0 ? u != null && q.st.isBigv(u) : J.i(s, "index") <= hostSeats) ? bigv : user).add(v);
         }
         List<JsonObject> top = rank(q, r, me, false);
         return J.with(q.st.pub(owner, me), "roomId", J.l(r, "roomId"), "ownerId", J.l(r, "ownerId"), "bigvId", J.l(r, "ownerId"), "name", J.s(r, "name"), "roomName", J.s(r, "name"), "roomType", J.i(r, "roomType"),

@@ -81,8 +81,8 @@ public class RoomListJobTest extends AppTestBase {
     public void discoverListsRoomsAndOpensOne() throws Exception {
         MainActivity main = login("13800000001", "123456");
         RecyclerView rv = openRoomList(main);
-        // the three seeded rooms: live, multi-person and free
-        assertEquals(3, ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size());
+        // the four seeded rooms: live, multi-person, free and rotation
+        assertEquals(4, ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size());
         Intent room = tapRoom(rv, 1);
         assertNotNull("tapping a room opened nothing", room);
         assertEquals(LiveRoomActivity.class.getName(), room.getComponent().getClassName());
