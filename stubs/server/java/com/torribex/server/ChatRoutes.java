@@ -157,7 +157,14 @@ final class ChatRoutes {
         // wallet (no payment service: orders stay unpaid)
         route("wallet/chat-recharge-package-list", q -> { JsonObject me = q.me(); return new Whole(J.o("data", q.st.arr("rechargePackages"), "isFirst", J.arr(me, "orders").size() == 0 ? 1 : 0)); });
         route("wallet/create-order", q -> order(q, "recharge", q.l("packageId")));
-        route("wallet/noble-create-order", q -> order(q, "noble", q.l("nobleId")));
+        route("wallet/noble-create-order", q -> {
+            if (q.i("type") != 0) return order(q, "noble", q.l("nobleId"));
+            JsonObject me = q.me(), n = q.st.get("nobles", "id", q.l("nobleId"));   // type 0: paid from the coin balance at once
+            if (J.l(me, "myVcoinAmount") < J.l(n, "price")) throw new Err(601, "Not enough coins for " + J.s(n, "name"));
+            q.st.spend(me, J.l(n, "price"), "noble " + J.s(n, "name"));
+            me.addProperty("nobleId", J.l(n, "id")); me.addProperty("nobleEndTime", Math.max(Store.now(), J.l(me, "nobleEndTime")) + 30 * 86400L);
+            return J.o("appOrderNo", "c" + q.st.next(), "type", 0, "response", "", "status", "paid");
+        });
         route("wallet/first-recharge-create-order", q -> order(q, "first-recharge", q.l("configId")));
         route("wallet/check-noble-rising", q -> { JsonObject me = q.me(), n = q.st.get("nobles", "id", q.l("nobleId")); return J.o("canRising", q.l("nobleId") > J.i(me, "nobleId"), "nobleId", J.l(n, "id"), "price", J.l(n, "price")); });
         route("/v1/wallet/pay-error-log", q -> { q.me(); q.st.arr("payErrors").add(q.p); return null; });

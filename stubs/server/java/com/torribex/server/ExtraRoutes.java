@@ -160,12 +160,12 @@ final class ExtraRoutes {
         route("/fans-card/fans-card-list", q -> {
             JsonObject me = q.me(); List<JsonObject> r = new ArrayList<>(); JsonObject wear = null;
             for (JsonElement e : J.arr(me, "focus")) { JsonObject v = q.st.user(e.getAsLong()); if (v == null || !q.st.isBigv(v)) continue;
-                JsonObject c = J.o("bigvId", J.l(v, "userId"), "cardName", J.s(v, "cardName").isEmpty() ? J.s(v, "nickname") : J.s(v, "cardName"), "level", 1 + MineRoutes.intimacy(me, v) / 100, "isWear", J.l(me, "wearCard") == J.l(v, "userId") ? 1 : 0, "nickname", J.s(v, "nickname"), "avatar", J.s(v, "avatar"));
+                JsonObject c = J.o("bigvId", J.l(v, "userId"), "cardName", J.s(v, "cardName").isEmpty() ? J.s(v, "nickname") : J.s(v, "cardName"), "level", 1 + MineRoutes.intimacy(me, v) / 100, "isWear", J.l(me, "wearCard") == J.l(v, "userId") ? 1 : 0, "userBaseData", q.st.pub(v, me));
                 r.add(c); if (J.i(c, "isWear") == 1) wear = c; }
             return J.o("cardCount", r.size(), "currPage", q.page(), "isEnd", true, "list", r, "wear", wear);
         });
         route("/fans-card/wear", q -> { JsonObject me = q.me(); me.addProperty("wearCard", q.i("type") == 1 ? q.l("bigvId") : 0); return null; });
-        route("/fans-card/update-card-name", q -> { JsonObject me = q.me(); if (!q.st.isBigv(me)) throw new Err(1, "hosts only"); if (q.s("cardName").isBlank() || q.s("cardName").length() > 6) throw new Err(1, "1-6 characters"); me.addProperty("cardName", q.s("cardName")); return null; });
+        route("/fans-card/update-card-name", q -> { JsonObject me = q.me(); if (!q.st.isBigv(me) && J.l(me, "level") < J.l(q.st.config(), "userCanHasFansCardLevel")) throw new Err(1, "level too low for a fan card"); if (q.s("cardName").isBlank() || q.s("cardName").length() > 6) throw new Err(1, "1-6 characters"); me.addProperty("cardName", q.s("cardName")); return null; });
 
         // misc
         route("v61/public/get-push-url", q -> { JsonObject me = q.me(); return J.o("pushUrl", "rtmp://" + System.getProperty("vchat.server.host", "host-a.example") + "/live/" + q.s("channel") + "_" + J.l(me, "userId") + "_" + q.i("seatId")); });
@@ -192,11 +192,17 @@ final class ExtraRoutes {
         route("user/action/check-invite-join-room-status", q -> { JsonObject me = q.me(); JsonObject r = RoomRoutes.roomOf(q, J.l(me, "userId")); return r == null ? null : J.o("roomId", J.l(r, "roomId")); });
     }
 
+    /** A shop decoration as the caller sees it: owned, whole days left (rounded up), end time, worn. */
+    static JsonObject seen(JsonObject me, JsonObject d, String[] wearKey) {
+        long end = J.l(J.obj(me, "decorations"), J.s(d, "id")); String k = wearKey[Math.max(1, Math.min(3, J.i(d, "type")))];
+        return J.with(d, "owned", end > 0, "remainingTime", Math.max(0, (end - Store.now() + 86399) / 86400), "endTime", end, "isUse", me.has(k) && J.l(J.obj(me, k), "id") == J.l(d, "id"));
+    }
+
     static void register2() {
         // decorations (avatar frames 1, cards 2, speech bubbles 3) bought for days
         String[] wearKey = {"", "decora", "decoraCard", "decoraSay"};
-        route("/v1/decoration/decoration-shop-index-recommend", q -> { q.me(); List<JsonObject> d = q.st.all("decorations"); return J.o("threeItem", J.page(d, 1, 3), "twoItem", J.page(d, 2, 3)); });
-        route("/v1/decoration/decoration-shop-detail", q -> { q.me(); List<JsonObject> d = new ArrayList<>(); for (JsonObject x : q.st.all("decorations")) if (J.i(x, "type") == q.i("decorationType") || q.i("isAll") == 1) d.add(x); return J.o("secondType", J.a(List.of(J.o("name", "All", "thirdType", d)))); });
+        route("/v1/decoration/decoration-shop-index-recommend", q -> { JsonObject me = q.me(); List<JsonObject> d = new ArrayList<>(); for (JsonObject x : q.st.all("decorations")) d.add(seen(me, x, wearKey)); return J.o("threeItem", J.page(d, 1, 3), "twoItem", J.page(d, 2, 3)); });
+        route("/v1/decoration/decoration-shop-detail", q -> { JsonObject me = q.me(); List<JsonObject> d = new ArrayList<>(); for (JsonObject x : q.st.all("decorations")) if (J.i(x, "type") == q.i("decorationType") || q.i("isAll") == 1) d.add(seen(me, x, wearKey)); return J.o("secondType", J.a(List.of(J.o("name", "All", "thirdType", d)))); });
         route("/v1/decoration/buy-decoration-price-list", q -> { q.me(); JsonObject d = q.st.get("decorations", "id", q.l("decorationId")); List<JsonObject> r = new ArrayList<>(); for (int days : new int[]{7, 30}) r.add(J.o("dayNum", days, "price", J.l(d, "pricePerDay") * days)); return r; });
         route("/v1/decoration/buy-decoration", q -> {
             JsonObject me = q.me(), d = q.st.get("decorations", "id", q.l("decorationId")); long days = Math.max(1, q.l("day"));
@@ -210,8 +216,8 @@ final class ExtraRoutes {
             for (Map.Entry<String, JsonElement> e : J.obj(me, "decorations").entrySet()) {
                 JsonObject d = q.st.find("decorations", "id", Long.parseLong(e.getKey()));
                 if (d == null || e.getValue().getAsLong() < Store.now() || (q.i("decorationType") != 0 && J.i(d, "type") != q.i("decorationType"))) continue;
-                JsonObject v = J.with(d, "endTime", e.getValue().getAsLong(), "isUse", me.has(wearKey[Math.min(3, J.i(d, "type"))]) && J.l(J.obj(me, wearKey[Math.min(3, J.i(d, "type"))]), "id") == J.l(d, "id") ? 1 : 0);
-                have.add(v); if (J.i(v, "isUse") == 1) using = v;
+                JsonObject v = seen(me, d, wearKey);
+                have.add(v); if (v.get("isUse").getAsBoolean()) using = v;
             }
             return J.o("have", have, "using", using);
         });

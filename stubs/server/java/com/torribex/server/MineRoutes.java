@@ -74,7 +74,7 @@ final class MineRoutes {
         route("user/check-today-quota", q -> { q.me(); return J.o("exceed", false); });
         route("user/noble-privilege-center", q -> {
             JsonObject me = q.me(); List<JsonObject> l = new ArrayList<>();
-            for (JsonObject n : q.st.all("nobles")) l.add(J.o("id", J.l(n, "id"), "name", J.s(n, "name"), "price", J.l(n, "price"), "renewalPrice", J.l(n, "price"), "needPrice", J.l(n, "price"), "openingDays", 30, "canOperation", J.l(n, "id") >= J.i(me, "nobleId") ? 1 : 0));
+            for (JsonObject n : q.st.all("nobles")) l.add(J.o("id", J.l(n, "id"), "name", J.s(n, "name"), "price", J.l(n, "price"), "renewalPrice", J.l(n, "price"), "needPrice", J.l(n, "price"), "openingDays", 30, "userBuyLevel", J.i(n, "userBuyLevel"), "canOperation", J.l(n, "id") == J.i(me, "nobleId") ? 2 : J.l(n, "id") > J.i(me, "nobleId") ? 1 : 0, "endTime", J.l(n, "id") == J.i(me, "nobleId") ? J.l(me, "nobleEndTime") : 0));
             return J.o("nobleId", J.i(me, "nobleId"), "maxNobleId", l.size(), "userLevel", J.i(me, "level"), "noblelist", l, "privilegeList", new JsonArray());
         });
 

@@ -102,7 +102,7 @@ public final class Store {
         JsonObject b = J.pick(u, "wxNumber", "identity", "birthday", "province", "city", "constellation", "phoneNumber", "photos", "vcoinPerMinute", "weight", "height", "country", "isRomanceKey", "isOneFree", "figureTags");
         b.addProperty("userId", J.l(u, "userId"));
         r.add("bigv", b);
-        r.add("myFansCard", J.o("cardName", J.s(u, "cardName"), "auditCardName", J.s(u, "cardName"), "isAudit", 0));
+        r.add("myFansCard", J.o("cardName", J.s(u, "cardName"), "auditCardName", J.s(u, "cardName"), "isAudit", 1));   // renamed at once: no review pending
         return r;
     }
 

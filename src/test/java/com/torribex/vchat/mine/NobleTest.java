@@ -1,0 +1,70 @@
+package com.torribex.vchat.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.torribex.server.ServerState;
+import com.torribex.vchat.mine.js.WebJsBridge;
+import com.torribex.vchat.mine.ui.activity.CommonWebActivity;
+import com.torribex.vchat.mine.ui.activity.NobilityActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 3, noble centre: from the mine tab, a tier above the user's level refused; the order page paid from coins,
+ *  short of coins it leads to recharge, with enough the noble is opened on the server and the centre offers renewal. */
+@RunWith(RobolectricTestRunner.class)
+public class NobleTest extends MineTestBase {
+    @Test
+    public void openNobleWithCoins() throws Exception {
+        RecyclerView head = openMine("13800000002").getView().findViewById(R.id.head_recycler_view);   // Bob: level 1, no noble, 10 coins
+        clickRow(head, R.string.nobility_center);
+        NobilityActivity centre = open(NobilityActivity.class);
+        idleFor(1000);
+        ViewPager pager = centre.findViewById(R.id.view_pager);
+        TextView button = centre.findViewById(R.id.tv_open);
+
+        pager.setCurrentItem(2);                                               // Viscount: level 5 and up
+        idleFor(300);
+        button.performClick();
+        idleFor(300);
+        assertEquals(String.format(centre.getString(R.string.nobility_open_level_limit), 5, "Viscount"), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+
+        pager.setCurrentItem(0);                                               // Knight, 30 coins
+        idleFor(1100);                                                         // the button takes one tap a second
+        assertEquals(centre.getString(R.string.str_open_nobility), button.getText().toString());
+        button.performClick();
+        CommonWebActivity order = open(CommonWebActivity.class);
+        assertEquals(11, order.getIntent().getIntExtra("incomeType", 0));
+        int nobleId = order.getIntent().getIntExtra("nobleId", 0);
+        WebJsBridge bridge = (WebJsBridge) shadowOf((WebView) order.findViewById(R.id.webView)).getJavascriptInterface("android");
+        String payFromCoins = "{\"mode\":0,\"nobleId\":" + nobleId + ",\"type\":1,\"extraId\":0}";
+
+        bridge.noblePayment(payFromCoins);                                     // 10 coins: refused, offered a recharge
+        idleFor(1000);
+        assertEquals(0, myInfo().get("nobleId").getAsInt());
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_right).performClick();
+        CommonWebActivity recharge = open(CommonWebActivity.class);
+        assertEquals(12, recharge.getIntent().getIntExtra("incomeType", 0));
+        recharge.finish();
+
+        ServerState.user("13800000002").addProperty("myVcoinAmount", 100);     // topped up elsewhere
+        bridge.noblePayment(payFromCoins);
+        idleFor(1500);
+        assertEquals(order.getString(R.string.str_open_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, myInfo().get("nobleId").getAsInt());
+        assertEquals(70, me().answer("user/get-my-vcoin").getAsJsonObject("data").get("vcoin").getAsLong());
+        assertEquals(centre.getString(R.string.str_renew), button.getText().toString());   // the centre reloaded: Knight is now renewed, not opened
+    }
+}
