@@ -17,7 +17,11 @@ final class ChatRoutes {
             return J.o("giftData", g, "giftBoxData", backpack(q, me), "interactData", new JsonArray(), "giftCount", g.size(), "giftValue", 0, "isMysteryMan", false,
                     "multipleList", J.a(List.of(J.o("num", 1, "desc", "one"), J.o("num", 10, "desc", "ten"), J.o("num", 66, "desc", "all the best"), J.o("num", 520, "desc", "love"))));   // the count choices
         });
-        route("user/my-backpack-list", q -> { JsonObject me = q.me(); List<JsonObject> b = backpack(q, me); long v = 0; for (JsonObject x : b) v += J.l(x, "vcoin") * J.l(x, "nums"); return J.o("giftData", b, "giftBoxData", b, "giftCount", b.size(), "giftValue", v); });
+        route("user/my-backpack-list", q -> {   // refining/synthesis is offered while the backpack holds a gift that can go into one
+            JsonObject me = q.me(); List<JsonObject> b = backpack(q, me); long v = 0; int can = 0;
+            for (JsonObject x : b) { v += J.l(x, "vcoin") * J.l(x, "nums"); if (x.get("isCanSynthetic").getAsBoolean()) can = 1; }
+            return J.o("giftData", b, "giftBoxData", b, "giftCount", b.size(), "giftValue", v, "isCanRefiningBackpack", can, "isAutoRefiningBackpack", J.i(me, "autoRefining"));
+        });
         route("/user/action/my-backpack-gift-lock", q -> { JsonObject me = q.me(); J.obj(me, "backpackLock").addProperty(q.s("giftId"), q.i("isLock")); return null; });
         route("/user/gift-info", q -> { q.me(); return q.st.get("gifts", "id", q.l("giftId")); });
         route("/user/synthetic-gift-list", q -> { q.me(); List<JsonObject> r = new ArrayList<>(); for (JsonObject g : q.st.all("gifts")) if (J.l(g, "vcoin") >= 100) r.add(J.with(g, "isCanSynthetic", true)); return r; });
@@ -216,8 +220,10 @@ final class ChatRoutes {
     static List<JsonObject> backpack(Req q, JsonObject me) {
         List<JsonObject> r = new ArrayList<>();
         for (Map.Entry<String, JsonElement> e : J.obj(me, "backpack").entrySet()) {
-            JsonObject g = q.st.find("gifts", "id", Long.parseLong(e.getKey()));
-            if (g != null && e.getValue().getAsLong() > 0) r.add(J.with(g, "nums", e.getValue().getAsLong(), "surplusNum", e.getValue().getAsLong(), "isLocking", J.i(J.obj(me, "backpackLock"), e.getKey())));
+            JsonObject g = q.st.find("gifts", "id", Long.parseLong(e.getKey())), box = q.st.find("boxes", "id", Long.parseLong(e.getKey()));
+            long n = e.getValue().getAsLong();   // plain gifts below the synthesis targets' value (100) are synthesis material; boxes keep their card type
+            if (g != null && n > 0) r.add(J.with(g, "nums", n, "amount", n, "surplusNum", n, "isLocking", J.i(J.obj(me, "backpackLock"), e.getKey()), "type", 0, "isCanSynthetic", J.l(g, "vcoin") < 100));
+            else if (box != null && n > 0) r.add(J.with(box, "nums", n, "amount", n, "surplusNum", n, "isCanSynthetic", false));
         }
         return r;
     }

@@ -16,7 +16,7 @@ final class ExtraRoutes {
         route("/user/get-bigv-smallvideo", q -> { JsonObject me = q.me(); return videos(q, me, v -> J.l(v, "userId") == q.l("bigvId")); });
         route("user/get-my-love-video-list", q -> { JsonObject me = q.me(); return videos(q, me, v -> J.contains(J.arr(v, "likes"), J.l(me, "userId"))); });
         route("user/get-my-pay-video-list", q -> { JsonObject me = q.me(); return videos(q, me, v -> J.contains(J.arr(v, "buyers"), J.l(me, "userId"))); });
-        route("/user/bigv/get-uploaded-video-number", q -> { JsonObject me = q.me(); int n = 0; for (JsonObject v : q.st.all("videos")) if (J.l(v, "userId") == J.l(me, "userId")) n++; return J.o("num", n, "uploadedNum", n, "maxNum", 20); });
+        route("/user/bigv/get-uploaded-video-number", q -> { JsonObject me = q.me(); int n = 0, pay = 0; for (JsonObject v : q.st.all("videos")) if (J.l(v, "userId") == J.l(me, "userId")) { n++; pay += J.i(v, "isPay") == 1 ? 1 : 0; } return J.o("num", n, "uploadedNum", n, "maxNum", 20, "freeNum", n - pay, "payNum", pay); });
         route("/user/bigv/get-video-price-list", q -> { q.me(); return J.a(List.of(0, 10, 20, 50, 100)); });
         route("user/action/bigv/delete-video", q -> { JsonObject me = q.me(), v = q.st.get("videos", "id", q.l("videoId")); if (J.l(v, "userId") != J.l(me, "userId")) throw new Err(1, "not your video"); q.st.arr("videos").remove(v); return null; });
         route("/user/get-bigv-smallvideo-info", q -> {
@@ -264,11 +264,19 @@ final class ExtraRoutes {
             long coins = J.l(g, "vcoin") * n / 2; J.add(me, "myVcoinAmount", coins); q.st.record(me, coins, "refined " + J.s(g, "name"));
             return J.o("giftData", ChatRoutes.backpack(q, me), "giftBoxData", ChatRoutes.backpack(q, me), "giftValue", coins);
         });
-        route("v1/user/action/synthetic-backpack-gift", q -> {
-            JsonObject me = q.me(), g = q.st.get("gifts", "id", q.l("giftId")); long n = Math.max(1, q.l("giftCount")), cost = J.l(g, "vcoin") * n;
-            q.st.spend(me, cost, "synthesised " + J.s(g, "name"));
-            J.add(J.obj(me, "backpack"), q.s("giftId"), n);
-            return new Whole(J.o("data", J.o("giftId", J.l(g, "id"), "giftName", J.s(g, "name"), "giftPicture", J.s(g, "picture"), "giftCount", n, "giftVcoin", cost, "givingVcoin", 0, "remainVcoin", J.l(me, "myVcoinAmount"))));
+        route("v1/user/action/synthetic-backpack-gift", q -> {   // the chosen backpack gifts (packageGift) are used up for giftCount of the target; value left over comes back as coins
+            JsonObject me = q.me(), g = q.st.get("gifts", "id", q.l("giftId")), bp = J.obj(me, "backpack"); long n = Math.max(1, q.l("giftCount")), need = J.l(g, "vcoin") * n, value = 0;
+            List<JsonObject> used = J.list(JsonParser.parseString(q.s("packageGift")).getAsJsonArray());
+            for (JsonObject p : used) {
+                JsonObject m = q.st.get("gifts", "id", J.l(p, "giftId"));
+                if (J.l(bp, J.s(p, "giftId")) < J.l(p, "giftCount") || J.i(J.obj(me, "backpackLock"), J.s(p, "giftId")) == 1 || J.l(m, "vcoin") >= 100) throw new Err(1, "not in the backpack: " + J.s(m, "name"));
+                value += J.l(m, "vcoin") * J.l(p, "giftCount");
+            }
+            if (value < need) throw new Err(1, "the chosen gifts are worth too little");
+            for (JsonObject p : used) J.add(bp, J.s(p, "giftId"), -J.l(p, "giftCount"));
+            J.add(bp, q.s("giftId"), n);
+            long rest = value - need; J.add(me, "myVcoinAmount", rest); if (rest > 0) q.st.record(me, rest, "synthesis change");
+            return new Whole(J.o("data", J.o("giftId", J.l(g, "id"), "giftName", J.s(g, "name"), "giftPicture", J.s(g, "picture"), "giftCount", n, "giftVcoin", J.l(g, "vcoin"), "givingVcoin", rest, "remainVcoin", rest)));
         });
 
         // recommendation pop-ups: a random online host
@@ -356,11 +364,20 @@ final class ExtraRoutes {
             return J.o("bigToolNum", J.l(J.obj(me, "monsterTools"), "big"), "littleToolNum", J.l(J.obj(me, "monsterTools"), "little"), "jackpotNum", J.l(m, "jackpot"), "prizeLevel", 1);
         });
         route("user/action/get-redpack-rain-res", q -> { JsonObject me = q.me(), r = q.st.get("redRains", "redRainId", q.l("redRainId")); return J.o("res", J.arr(r, "res")); });
-        route("user/action/get-equipment-box-reward", q -> {
-            JsonObject me = q.me(); long n = Math.max(1, q.l("boxNum"));
-            if (J.l(me, "equipmentBoxes") < n) throw new Err(1, "not enough boxes");
-            J.add(me, "equipmentBoxes", -n);
-            return J.o("boxNum", J.l(me, "equipmentBoxes"), "openBoxNum", n, "energyValue", 0, "equipmentNum", J.i(me, "myEquipmentAmount"), "luckyGrassNums", 0, "userBaseData", q.st.pub(me, me), "rewardData", new JsonArray());
+        route("user/action/get-equipment-box-reward", q -> {   // boxes are backpack items; each opened costs its boxValue in energy and puts its rewards in the backpack
+            JsonObject me = q.me(), bp = J.obj(me, "backpack"), box = null; long n = Math.max(1, q.l("boxNum"));
+            for (JsonObject b : q.st.all("boxes")) if (J.l(bp, J.s(b, "id")) > 0) box = b;
+            if (box == null || J.l(bp, J.s(box, "id")) < n) throw new Err(1, "not enough boxes");
+            long energy = n * J.l(J.obj(box, "ext"), "boxValue");
+            if (J.l(me, "energyValue") < energy) throw new Err(1, "not enough energy");
+            J.add(me, "energyValue", -energy); J.add(bp, J.s(box, "id"), -n);
+            List<JsonObject> got = new ArrayList<>();
+            for (JsonObject w : J.list(J.arr(box, "rewards"))) {
+                JsonObject g = q.st.get("gifts", "id", J.l(w, "giftId"));
+                J.add(bp, J.s(g, "id"), n * J.l(w, "nums"));
+                got.add(J.o("type", 1, "name", J.s(g, "name"), "number", n * J.l(w, "nums"), "url", J.s(g, "picture"), "decora", null));
+            }
+            return J.o("boxNum", J.l(bp, J.s(box, "id")), "openBoxNum", n, "energyValue", J.l(me, "energyValue"), "equipmentNum", J.i(me, "myEquipmentAmount"), "luckyGrassNums", 0, "userBaseData", q.st.pub(me, me), "rewardData", got);
         });
         route("/user/action/user-return-reward", q -> { q.me(); return new JsonArray(); });
         route("v1/user/action/popup-tips", q -> { q.me(); return null; });

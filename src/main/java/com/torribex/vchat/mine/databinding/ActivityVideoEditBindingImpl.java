@@ -19,11 +19,11 @@ public class ActivityVideoEditBindingImpl extends ActivityVideoEditBinding  {
     static {
         includedLayouts = null;
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.id.back_text, 1);
+        viewIdMap.put(R.id.tv_back, 1);
         viewIdMap.put(R.id.choose_time_text, 2);
         viewIdMap.put(R.id.recyclerView, 3);
         viewIdMap.put(R.id.seek_bar_layout, 4);
-        viewIdMap.put(R.id.video_cat, 5);
+        viewIdMap.put(R.id.bt_videoCat, 5);
         viewIdMap.put(R.id.video_view, 6);
     }
     @NonNull

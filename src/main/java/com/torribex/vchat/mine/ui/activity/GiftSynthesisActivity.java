@@ -153,7 +153,8 @@ public class GiftSynthesisActivity extends BaseMvpActivity<ActivityGiftSynthesis
                 }
             }
             backpackAdapter.setNewData(datas);
-            refreshComposeInfo();
+            // The target list may answer after the backpack; showGiftSuccess then refreshes.
+            if (selectedGift != null) refreshComposeInfo();
         } else {
             backpackAdapter.setNewData(datas);
             binding.ivEmpty.setVisibility(View.VISIBLE);
