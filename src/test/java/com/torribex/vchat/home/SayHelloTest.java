@@ -3,6 +3,12 @@ package com.torribex.vchat.home;
 import static com.torribex.vchat.home.HomeScreens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.animation.ValueAnimator;
+import android.media.MediaRecorder;
 
 import android.widget.EditText;
 
@@ -10,16 +16,33 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.torribex.server.ApiPeer;
 import com.torribex.server.ServerState;
 import com.torribex.vchat.AppTestBase;
 import com.torribex.vchat.home.ui.activity.MainActivity;
 import com.torribex.vchat.home.ui.activity.QueryUserActivity;
 import com.torribex.vchat.home.ui.activity.SettingSayHelloActivity;
 import com.torribex.vchat.home.ui.fragment.GreetConfigDialog;
+import com.torribex.vchat.home.ui.fragment.SquareFragment;
+import com.torribex.vchat.middleware.manager.LoginCache;
+import com.torribex.vchat.home.ui.fragment.TapeDialog;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowMediaRecorder;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Job 6 (say-hello): Lily greets Alice from her user filter before she has set any greeting; the server refuses
  *  (650) and the greeting setup comes up; she writes three texts and submits them, and they are her greetings. */
@@ -46,5 +69,64 @@ public class SayHelloTest extends AppTestBase {
         JsonArray saved = ServerState.user("13900000001").getAsJsonObject("greet").getAsJsonArray("text");
         assertEquals(3, saved.size());
         assertEquals("Hi 0", saved.get(0).getAsJsonObject().get("content").getAsString());
+    }
+
+    /** Job 6 (voice greeting): Lily has two voice greetings; from her square page's greeting settings she records a
+     *  third (TapeDialog, six seconds on the microphone) and submits: it goes up through OSS and the server keeps all three. */
+    @Test
+    @Config(shadows = {Microphone.class, AppTestBase.NumericAddresses.class})
+    public void voiceGreeting() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        // Animations off (the recorder's one-minute ring would otherwise run its frames at once, moving the test clock a minute)
+        ReflectionHelpers.callStaticMethod(ValueAnimator.class, "setDurationScale", ReflectionHelpers.ClassParameter.from(float.class, 0f));
+        new ApiPeer("13900000001").call("v1/user/set-greet-config", "type", 2, "data",
+                "[{\"content\":\"http://cdn.example/prod/audio/v1.mp3\",\"second\":6,\"audioId\":1},{\"content\":\"http://cdn.example/prod/audio/v1.mp3\",\"second\":7,\"audioId\":2}]");
+        MainActivity main = login("13900000001", "123456");
+        Fragment home = main.getSupportFragmentManager().findFragmentByTag("/home/HomeFragment");
+        int square = 0;
+        while (LoginCache.getTags().get(square).getId() != 99999) square++;
+        ((CommonNavigator) ((MagicIndicator) home.getView().findViewById(R.id.home_indicator)).getNavigator()).getTitleContainer().getChildAt(square).performClick();
+        idleFor(1000);
+        Fragment feed = null;
+        for (Fragment f : home.getChildFragmentManager().getFragments()) if (f instanceof SquareFragment) feed = f;
+        feed.getView().findViewById(R.id.tvSayConfig).performClick();   // her square page's greeting settings
+        idleFor(500);
+        GreetConfigDialog config = null;
+        for (Fragment f : feed.getChildFragmentManager().getFragments()) if (f instanceof GreetConfigDialog) config = (GreetConfigDialog) f;
+        config.getView().findViewById(R.id.tvEditVoice).performClick();
+        SettingSayHelloActivity setting = open(nextStarted());
+        idleFor(500);
+        RecyclerView voices = laidOut((RecyclerView) setting.findViewById(R.id.rv_content));
+        voices.getChildAt(2).findViewById(R.id.cdvVoice).performClick();   // the empty row after her two
+        idleFor(500);
+        TapeDialog tape = null;
+        for (Fragment f : setting.getSupportFragmentManager().getFragments()) if (f instanceof TapeDialog) tape = (TapeDialog) f;
+        assertNotNull("no recorder", tape);
+        tape.getView().findViewById(R.id.btnVoiceStart).performClick();
+        passTime(6000);
+        tape.getView().findViewById(R.id.btnVoiceStart).performClick();
+        idleFor(500);
+        setting.findViewById(R.id.tvSubmit).performClick();
+        idleFor(3000);
+        JsonArray saved = ServerState.user("13900000001").getAsJsonObject("greet").getAsJsonArray("audio");
+        assertEquals(3, saved.size());
+        JsonObject recorded = saved.get(2).getAsJsonObject();
+        assertEquals(ServerState.last("media").get("id").getAsLong(), recorded.get("audioId").getAsLong());
+        assertTrue(recorded.get("second").getAsLong() >= 5);
+    }
+
+    /** The device's microphone: the recorder's output file holds what it recorded once it stops. */
+    @Implements(MediaRecorder.class)
+    public static class Microphone extends ShadowMediaRecorder {
+        @Implementation
+        @Override
+        protected void stop() {
+            super.stop();
+            try (FileOutputStream out = new FileOutputStream(getOutputPath())) {
+                out.write(new byte[2048]);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 }
