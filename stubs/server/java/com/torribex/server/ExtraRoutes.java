@@ -35,7 +35,7 @@ final class ExtraRoutes {
                 q.st.earn(q.st.must(J.l(v, "userId")), J.l(v, "vcoin"), "video sold");
                 J.add(v, "income", J.l(v, "vcoin")); J.arr(v, "buyers").add(J.l(me, "userId"));
             } else if (q.i("type") == 2) J.add(v, "shareNum", 1);
-            return J.o("vcoin", J.l(me, "myVcoinAmount"), "level", J.i(me, "level"));
+            return J.o("vcoinAmount", J.l(me, "myVcoinAmount"), "level", J.i(me, "level"));   // SimpleMessageBean
         });
         route("user/action/focus-video", q -> { JsonObject me = q.me(), v = q.st.get("videos", "id", q.l("videoId")); J.remove(J.arr(v, "likes"), J.l(me, "userId")); if (q.i("type") == 1) J.arr(v, "likes").add(J.l(me, "userId")); return null; });
         route("/user/get-bigv-smallvideo-gifts-slider", q -> { JsonObject me = q.me(), v = q.st.get("videos", "id", q.l("videoId")); List<JsonObject> r = new ArrayList<>(); for (JsonObject g : J.list(J.arr(v, "gifts"))) r.add(J.with(q.st.pub(q.st.must(J.l(g, "userId")), me), "giftData", q.st.find("gifts", "id", J.l(g, "giftId")), "combo", J.l(g, "nums"))); return r; });
