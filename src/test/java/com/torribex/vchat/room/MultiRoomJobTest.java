@@ -2,7 +2,9 @@ package com.torribex.vchat.room;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Job 3: the multi-person rooms (types 2-4) the discover tab opens in MultiLiveRoomFragment. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +36,7 @@ public class MultiRoomJobTest extends AppTestBase {
 
     /** Logs in, taps the listed room of this type on the discover tab, and builds the room screen the app starts. */
     static LiveRoomActivity enter(String phone, int roomType) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         MainActivity main = login(phone, "123456");
         main.findViewById(com.torribex.vchat.home.R.id.main_bar2).performClick();
         idleFor(1500);
