@@ -8,6 +8,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -23,6 +24,7 @@ import com.torribex.vchat.middleware.model.ChatRoomListRes;
 import com.torribex.vchat.room.ui.activity.LiveRoomActivity;
 import com.torribex.vchat.room.ui.fragment.ChatRoomFragment;
 import com.torribex.vchat.room.ui.fragment.MultiPersonLiveRoomFragment;
+import com.torribex.vchat.room.ui.fragment.SelectSeatDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,5 +91,18 @@ public class MultiRoomJobTest extends AppTestBase {
         root.findViewById(R.id.seatViewFirst).performClick();
         idleFor(1500);
         assertEquals(20002, seat(3002, 1).get("userId").getAsLong());
+
+        // lock: the seat count opens the seat list, and the owner's tap on the empty second seat locks it
+        page.getView().findViewById(R.id.tvSeatNum).performClick();
+        idleFor(1000);
+        SelectSeatDialog seats = find(page.getChildFragmentManager(), SelectSeatDialog.class);
+        assertNotNull("the seat count opened no seat list", seats);
+        RecyclerView rv = laidOut(seats.getDialog().getWindow().getDecorView()).findViewById(R.id.rv);
+        rv.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idleFor(1500);
+        assertEquals(1, seat(3002, 2).get("seatLock").getAsInt());
+        // the server tells the room's group; the seat shows as closed
+        TextView status = root.findViewById(R.id.seatViewSecond).findViewById(R.id.tvSeatStatus);
+        assertEquals(room.getString(R.string.str_close), status.getText().toString());
     }
 }
