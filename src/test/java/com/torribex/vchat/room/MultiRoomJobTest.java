@@ -8,6 +8,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,9 +22,11 @@ import com.torribex.server.ServerState;
 import com.torribex.vchat.AppTestBase;
 import com.torribex.vchat.home.ui.activity.MainActivity;
 import com.torribex.vchat.middleware.model.ChatRoomListRes;
+import com.torribex.vchat.middleware.widget.fragment.InputPasswordFragment;
 import com.torribex.vchat.room.ui.activity.LiveRoomActivity;
 import com.torribex.vchat.room.ui.fragment.ChatRoomFragment;
 import com.torribex.vchat.room.ui.fragment.MultiPersonLiveRoomFragment;
+import com.torribex.vchat.room.ui.fragment.NinePeopleLiveFragment;
 import com.torribex.vchat.room.ui.fragment.SelectSeatDialog;
 
 import org.junit.Test;
@@ -31,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 3: the multi-person rooms (types 2-4) the discover tab opens in MultiLiveRoomFragment. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,8 +42,13 @@ public class MultiRoomJobTest extends AppTestBase {
 
     /** Logs in, taps the listed room of this type on the discover tab, and builds the room screen the app starts. */
     static LiveRoomActivity enter(String phone, int roomType) throws Exception {
+        tap(login(phone, "123456"), roomType);
+        return opened();
+    }
+
+    /** The discover tab opened from the main screen, and a tap on its listed room of this type. */
+    static void tap(MainActivity main, int roomType) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
-        MainActivity main = login(phone, "123456");
         main.findViewById(com.torribex.vchat.home.R.id.main_bar2).performClick();
         idleFor(1500);
         ChatRoomFragment list = find(main.getSupportFragmentManager(), ChatRoomFragment.class);
@@ -50,14 +59,19 @@ public class MultiRoomJobTest extends AppTestBase {
         for (int i = 0; i < adapter.getData().size(); i++) {
             if (((ChatRoomListRes.ChatRoom) adapter.getData().get(i)).getRoomType() != roomType) continue;
             laidOut(rv).findViewHolderForAdapterPosition(i + adapter.getHeaderLayoutCount()).itemView.performClick();
-            Intent next = nextStarted();
-            if (next != null && next.getComponent().getClassName().endsWith(".LoadingActivity")) next = nextStarted();
-            assertNotNull("tapping the room opened nothing", next);
-            LiveRoomActivity room = Robolectric.buildActivity(LiveRoomActivity.class, next).setup().get();
-            idleFor(3000);
-            return room;
+            return;
         }
         throw new AssertionError("no room of type " + roomType + " listed");
+    }
+
+    /** The room screen the join started, built as the system would, once the room's page is up. */
+    static LiveRoomActivity opened() throws Exception {
+        Intent next = nextStarted();
+        if (next != null && next.getComponent().getClassName().endsWith(".LoadingActivity")) next = nextStarted();
+        assertNotNull("the join opened nothing", next);
+        LiveRoomActivity room = Robolectric.buildActivity(LiveRoomActivity.class, next).setup().get();
+        idleFor(3000);
+        return room;
     }
 
     static <T extends Fragment> T find(FragmentManager fm, Class<T> c) {
@@ -104,5 +118,42 @@ public class MultiRoomJobTest extends AppTestBase {
         // the server tells the room's group; the seat shows as closed
         TextView status = root.findViewById(R.id.seatViewSecond).findViewById(R.id.tvSeatStatus);
         assertEquals(room.getString(R.string.str_close), status.getText().toString());
+    }
+
+    /** The nine-seat room: nine seats; its owner's menu offers the password, which takes a noble above 6. */
+    @Test
+    public void nineSeatRoom() throws Exception {
+        for (JsonElement r : ServerState.list("rooms"))
+            if (r.getAsJsonObject().get("roomId").getAsLong() == 3003) r.getAsJsonObject().addProperty("password", "1234");
+        // the owner enters her room (it has a password) through the password prompt
+        MainActivity main = login("13900000003", "123456");
+        tap(main, 3);
+        idleFor(1500);
+        InputPasswordFragment prompt = find(main.getSupportFragmentManager(), InputPasswordFragment.class);
+        assertNotNull("no password prompt", prompt);
+        ((EditText) prompt.getDialog().findViewById(com.torribex.vchat.middleware.R.id.etPassword)).setText("1234");
+        prompt.getDialog().findViewById(com.torribex.vchat.middleware.R.id.tvInRoom).performClick();
+        LiveRoomActivity room = opened();
+        NinePeopleLiveFragment page = find(room.getSupportFragmentManager(), NinePeopleLiveFragment.class);
+        assertNotNull("no nine-seat page", page);
+        RecyclerView seats = laidOut(room.getWindow().getDecorView()).findViewById(R.id.rvSeat);
+        assertEquals(9, seats.getAdapter().getItemCount());
+
+        // the owner (no noble) picks the password from the more menu: the app offers noble 7 instead
+        page.getView().findViewById(R.id.ivMoreFunctionMenu).performClick();
+        idleFor(500);
+        View menu = laidOut(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        View item = byText(menu, room.getString(R.string.str_setting_password));
+        while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
+        item.performClick();
+        idleFor(500);
+        View dialog = laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertNotNull("no noble offer", byText(dialog, room.getString(R.string.str_buy_noble_tip)));
+    }
+
+    static View byText(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) { View f = byText(((ViewGroup) v).getChildAt(i), text); if (f != null) return f; }
+        return null;
     }
 }
