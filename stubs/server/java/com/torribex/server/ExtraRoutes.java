@@ -311,31 +311,47 @@ final class ExtraRoutes {
         route("pk-room/join-agora", q -> { JsonObject me = q.me(); return J.o("agoraToken", "token-" + q.s("agoraId") + "-" + J.l(me, "userId")); });
         route("pk-room/get-bigv-list", q -> { JsonObject me = q.me(); List<JsonObject> r = new ArrayList<>(); for (JsonObject o : RoomRoutes.live(q)) if (J.i(o, "roomType") == 1 && J.l(o, "ownerId") != J.l(me, "userId")) r.add(q.st.pub(q.st.must(J.l(o, "ownerId")), me)); return new Whole(J.o("data", r)); });
 
-        // host-to-host PK and linking between live rooms: type 1 invite, 2 accept, 0 refuse
+        // host-to-host linking (call-bigv) and PK (pk-bigv) between live rooms: 1 invite, 2 accept, 3 refuse, 4 cancel, 5 end the link.
+        // The inviter's room holds the pending invite (pkMsgStatus 1, the invited host); a link makes the inviter's room the main side.
         for (String kind : new String[]{"pk", "call"}) route("pk-room/" + kind + "-bigv", q -> {
             JsonObject me = q.me(), mine = RoomRoutes.owned(q, me), to = q.st.must(q.l("toUserId")); JsonObject theirs = RoomRoutes.roomOf(q, J.l(to, "userId"));
             if (theirs == null || J.l(theirs, "ownerId") != J.l(to, "userId")) throw new Err(1, "that host is not live");
-            if (q.i("type") == 1) {
-                q.st.notify(J.l(to, "userId"), "pk-invite", J.o("kind", kind, "fromUserId", J.l(me, "userId"), "nickname", J.s(me, "nickname"), "roomId", J.l(mine, "roomId")));
-                // the invited room shows the pending invite (UpdateData pkMsgStatus 1 and the inviter)
-                for (Map.Entry<String, JsonElement> e : J.o("pkMsgStatus", 1, "pkMsgBigvId", J.l(me, "userId"), "pkMsgBigvName", J.s(me, "nickname"), "pkMsgBigvAvatar", J.s(me, "avatar")).entrySet()) theirs.add(e.getKey(), e.getValue());
-                RoomRoutes.update(q, theirs, "live-UpdateData");
-                return null;
+            int t = q.i("type"); boolean call = kind.equals("call");
+            if (!call && (J.l(mine, "pkId") == 0 || J.l(mine, "pkId") != J.l(theirs, "pkId"))) throw new Err(1, "no link with that host");
+            q.st.notify(J.l(to, "userId"), "pk-room-" + kind, J.o("type", t, "fromBigvId", J.l(me, "userId"), "nickname", J.s(me, "nickname"), "avatar", J.s(me, "avatar"), "roomId", J.l(mine, "roomId")));
+            if (call && (t == 1 || t == 4)) {
+                for (Map.Entry<String, JsonElement> e : J.o("pkMsgStatus", t == 1 ? 1 : 0, "pkMsgBigvId", J.l(to, "userId"), "pkMsgBigvName", J.s(to, "nickname"), "pkMsgBigvAvatar", J.s(to, "avatar")).entrySet()) mine.add(e.getKey(), e.getValue());
+                RoomRoutes.update(q, mine, "live-UpdateData");
+            } else if (call && t == 2) {
+                if (J.i(theirs, "pkMsgStatus") != 1 || J.l(theirs, "pkMsgBigvId") != J.l(me, "userId")) throw new Err(1, "no invite from that host");
+                long id = q.st.next(); theirs.addProperty("pkMsgStatus", 0);
+                q.st.arr("pks").add(J.o("pkId", id, "a", J.l(theirs, "roomId"), "b", J.l(mine, "roomId"), "start", Store.now()));
+                for (JsonObject r : new JsonObject[]{theirs, mine}) { r.addProperty("pkId", id); r.addProperty("pkStatus", 1); }
+                pkUpdate(q, theirs, mine);
+            } else if (call && t == 3) { theirs.addProperty("pkMsgStatus", 2); RoomRoutes.update(q, theirs, "live-UpdateData"); }
+            else if (call && t == 5) { for (JsonObject r : new JsonObject[]{mine, theirs}) { r.remove("pkId"); r.addProperty("pkStatus", 0); } pkUpdate(q, mine, theirs); }
+            else if (!call && t == 2) {
+                JsonObject pk = q.st.get("pks", "pkId", J.l(mine, "pkId")); pk.addProperty("pkStart", Store.now());
+                for (String side : new String[]{"a", "b"}) pk.add("given" + side, J.obj(q.st.find("rooms", "roomId", J.l(pk, side)), "given").deepCopy());
+                for (JsonObject r : new JsonObject[]{mine, theirs}) r.addProperty("pkStatus", 3);
+                pkUpdate(q, mine, theirs);
             }
-            mine.addProperty("pkMsgStatus", 0);   // answered: the invite pending on the answering host's room is over
-            if (q.i("type") == 2) {
-                long id = q.st.next();
-                q.st.arr("pks").add(J.o("pkId", id, "kind", kind, "a", J.l(theirs, "roomId"), "b", J.l(mine, "roomId"), "start", Store.now(), "givenA", J.l(theirs, "giftValue"), "givenB", J.l(mine, "giftValue")));
-                for (JsonObject r : new JsonObject[]{mine, theirs}) { r.addProperty("pkId", id); RoomRoutes.update(q, r, "pkRoom-UpdateData-new"); }
-            } else q.st.notify(J.l(to, "userId"), "pk-refused", J.o("kind", kind, "fromUserId", J.l(me, "userId")));
             return null;
         });
-        route("pk-room/end-pk", q -> {
+        route("pk-room/end-pk", q -> {   // the PK's result: the side with more gifts since the start wins (4, punishment), or a draw (5); the link stays
             q.me(); JsonObject pk = q.st.get("pks", "pkId", q.l("pkId")); pk.addProperty("end", Store.now());
-            for (String side : new String[]{"a", "b"}) { JsonObject r = q.st.find("rooms", "roomId", J.l(pk, side)); if (r != null) { r.remove("pkId"); RoomRoutes.update(q, r, "pkRoom-UpdateData-new"); } }
+            JsonObject a = q.st.find("rooms", "roomId", J.l(pk, "a")), b = q.st.find("rooms", "roomId", J.l(pk, "b"));
+            long ea = J.l(pkEnergy(q, a, pk, "a"), "energy"), eb = J.l(pkEnergy(q, b, pk, "b"), "energy");
+            pk.addProperty("winerId", ea == eb ? 0 : J.l(ea > eb ? a : b, "ownerId"));
+            for (JsonObject r : new JsonObject[]{a, b}) r.addProperty("pkStatus", ea == eb ? 5 : 4);
+            pkUpdate(q, a, b);
             return null;
         });
-        route("pk-room/pk-user-list", q -> { JsonObject me = q.me(); JsonObject r = RoomRoutes.roomOf(q, q.l("bigvId")); return new Whole(J.o("data", r == null ? new ArrayList<>() : RoomRoutes.rank(q, r, me, false), "currPage", 1, "isEnd", true)); });
+        route("pk-room/pk-user-list", q -> {   // one host's givers in a PK (gifts since its start), or in her room when no PK is named
+            JsonObject me = q.me(); JsonObject r = RoomRoutes.roomOf(q, q.l("bigvId")), pk = q.st.find("pks", "pkId", q.l("pkId"));
+            JsonElement l = r == null ? new JsonArray() : pk == null ? J.a(RoomRoutes.rank(q, r, me, false)) : pkEnergy(q, r, pk, J.l(pk, "a") == J.l(r, "roomId") ? "a" : "b").get("seat");
+            return new Whole(J.o("data", l, "currPage", 1, "isEnd", true));
+        });
         route("room/pk-user-list-new", q -> {
             JsonObject me = q.me(); List<JsonObject> sides = new ArrayList<>();
             for (JsonObject r : q.st.all("rooms")) if (J.l(r, "pkId") == q.l("PKId") && q.l("PKId") != 0) sides.add(r);
@@ -420,5 +436,37 @@ final class ExtraRoutes {
         boolean fan = J.i(p, "limitTypeId") != 1 || J.contains(J.arr(me, "focus"), J.l(p, "userId"));
         return J.o("canGet", fan ? 0 : 1, "isGottonNums", got.size(), "total", J.l(p, "num"), "myGetVcoin", mine, "status", mine > 0 ? 3 : full ? 4 : open ? 2 : 1, "allGetVcoin", got,
                 "redPacket", J.with(q.st.pub(owner, me), "title", J.s(p, "title"), "commandTxt", J.s(p, "commandTxt"), "redPacketValue", J.l(p, "value"), "begin", Store.date(J.l(p, "begin")), "now", Store.now(), "time", Math.max(0, J.l(p, "begin") - Store.now()), "owner", q.st.pub(owner, me)));
+    }
+
+    /** Tells both linked live rooms their state (live-UpdateData) and then their side of the link (pkRoom-UpdateData, JoinLiveRes.PkUpdate). */
+    static void pkUpdate(Req q, JsonObject... rooms) {
+        for (JsonObject r : rooms) { RoomRoutes.update(q, r, "live-UpdateData"); JsonObject u = pkView(q, r); if (u != null) ImStore.post(ImStore.server(), 2, J.s(r, "groupId"), J.o("type", "pkRoom-UpdateData", "data", u)); }
+    }
+
+    /** A gift in a room with a running PK moves both sides' PK bars. */
+    static void pkGift(Req q, JsonObject r) {
+        JsonObject pk = q.st.find("pks", "pkId", J.l(r, "pkId"));
+        if (pk != null && pk.has("pkStart") && !pk.has("end")) pkUpdate(q, q.st.find("rooms", "roomId", J.l(pk, "a")), q.st.find("rooms", "roomId", J.l(pk, "b")));
+    }
+
+    /** A live room's side of its link: the other host's room, and in a PK the time left and each side's gifts since the start. */
+    static JsonObject pkView(Req q, JsonObject r) {
+        JsonObject pk = q.st.find("pks", "pkId", J.l(r, "pkId")); if (pk == null) return null;
+        JsonObject a = q.st.find("rooms", "roomId", J.l(pk, "a")), b = q.st.find("rooms", "roomId", J.l(pk, "b")), other = J.l(r, "roomId") == J.l(a, "roomId") ? b : a;
+        JsonObject data = !pk.has("pkStart") ? null : J.o("pkId", J.l(pk, "pkId"), "pkTime", Math.max(0, J.l(pk, "pkStart") + 300 - (pk.has("end") ? J.l(pk, "end") : Store.now())),
+                "mainPkEnergy", pkEnergy(q, a, pk, "a"), "guestPkEnergy", pkEnergy(q, b, pk, "b"));
+        return J.o("mainRoomId", J.l(a, "roomId"), "guestRoomId", J.l(b, "roomId"), "agoraId", J.s(a, "groupId"), "baseData", RoomRoutes.view(q, other, q.st.must(J.l(other, "ownerId"))),
+                "pkData", data, "winerId", J.l(pk, "winerId"), "mvpId", 0);
+    }
+
+    /** One side's gifts since the PK started: the total and the givers, most first. */
+    static JsonObject pkEnergy(Req q, JsonObject r, JsonObject pk, String side) {
+        List<JsonObject> l = new ArrayList<>(); long sum = 0; JsonObject start = J.obj(pk, "given" + side);
+        for (Map.Entry<String, JsonElement> e : J.obj(r, "given").entrySet()) {
+            long n = e.getValue().getAsLong() - J.l(start, e.getKey()); JsonObject u = q.st.user(Long.parseLong(e.getKey()));
+            if (n > 0 && u != null) { sum += n; l.add(J.with(q.st.pub(u, u), "nums", n, "giftNum", n, "value", n)); }
+        }
+        l.sort(Comparator.comparingLong(x -> -J.l(x, "nums")));
+        return J.o("energy", sum, "seat", l);
     }
 }

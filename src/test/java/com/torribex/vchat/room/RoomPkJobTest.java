@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +20,7 @@ import com.torribex.vchat.home.ui.activity.MainActivity;
 import com.torribex.vchat.room.ui.activity.LiveRoomActivity;
 import com.torribex.vchat.room.ui.fragment.ConnectDialog;
 import com.torribex.vchat.room.ui.fragment.LiveRoomFragment;
+import com.torribex.vchat.room.ui.fragment.PkRankDialog;
 import com.torribex.vchat.room.ui.fragment.SelectConnectionAnchorDialog;
 
 import org.junit.Test;
@@ -26,7 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 4: a host in her live room picks another live host from the connect list and invites her; the invited room holds the pending invite. */
+/** Job 4: a host in her live room picks another live host from the connect list and invites her; the invited host accepts through the server
+ *  as her app would; the link and then a PK over it are shown, a gift moves the PK bar and the PK ranks list the giver. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomPkJobTest extends AppTestBase {
 
@@ -63,9 +66,41 @@ public class RoomPkJobTest extends AppTestBase {
         assertNotNull("no invite dialog", invite);
         invite.getView().findViewById(R.id.tv_right).performClick();
         idleFor(1500);
-        JsonObject theirs = null;
-        for (com.google.gson.JsonElement r : ServerState.list("rooms")) if (r.getAsJsonObject().get("roomId").getAsLong() == miaRoom) theirs = r.getAsJsonObject();
-        assertEquals("Mia's room has no pending invite", 20001, theirs.get("pkMsgBigvId").getAsLong());
+        // the invite waits on Lily's side: her room holds it (Mia named) and shows it
+        assertEquals("Lily's room holds no pending invite to Mia", 20002, LiveRoomJobTest.room(3001).get("pkMsgBigvId").getAsLong());
+        assertEquals(View.VISIBLE, ui.getView().findViewById(R.id.layout_connection_inviting).getVisibility());
 
+        // Mia accepts from her app: the two rooms are linked, Lily's room shows the link (the PK area, "in connection")
+        mia.call("pk-room/call-bigv", "toUserId", 20001, "type", 2);
+        idleFor(2000);
+        View page = laidOut(ui.getView());
+        assertEquals("the link is not shown", View.VISIBLE, page.findViewById(R.id.layout_pk_video).getVisibility());
+        assertEquals(ui.getString(R.string.str_in_connection), ((TextView) page.findViewById(R.id.tv_pk_state_anchor)).getText().toString());
+        assertEquals(View.GONE, page.findViewById(R.id.layout_connection_inviting).getVisibility());
+
+        // Lily starts a PK over the link, Mia accepts: the PK runs in Lily's room (time and bars)
+        page.findViewById(R.id.tv_start_pk).performClick();
+        idleFor(1500);
+        mia.call("pk-room/pk-bigv", "toUserId", 20001, "type", 2);
+        idleFor(2000);
+        assertEquals("the PK is not running", View.VISIBLE, page.findViewById(R.id.layout_pk_time).getVisibility());
+        assertEquals(ui.getString(R.string.str_end_pk), ((TextView) page.findViewById(R.id.tv_start_pk)).getText().toString());
+
+        // Bob gives Lily a gift in her room: her PK bar moves and her side's givers list him; a tap opens the PK ranks
+        ApiPeer bob = new ApiPeer("13800000002");
+        bob.call("live/join", "roomId", 3001);
+        bob.call("user/action/push-gift", "giftId", 2, "nums", 1, "bigvId[]", 20001, "roomId", 3001);
+        idleFor(2000);
+        laidOut(ui.getView());
+        assertEquals("Lily's side is not ahead", 100, ((android.widget.ProgressBar) page.findViewById(R.id.progress_bar)).getProgress());
+        RecyclerView givers = page.findViewById(R.id.leftGiftRv);
+        assertTrue("no giver on Lily's side", givers.getChildCount() > 0);
+        givers.getChildAt(0).performClick();
+        idleFor(2000);
+        PkRankDialog ranks = LiveRoomJobTest.find(room.getSupportFragmentManager(), PkRankDialog.class);
+        assertNotNull("no PK ranks", ranks);
+        laidOut(ranks.getDialog().getWindow().getDecorView());
+        idleFor(500);
+        assertTrue("Bob is not ranked in the PK", LiveRoomJobTest.has(laidOut(ranks.getDialog().getWindow().getDecorView()), "Bob"));
     }
 }
