@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.torribex.server.ServerState;
@@ -23,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3, boxes: a box in the backpack, opened from the gift panel's box tab (as the private chat opens the panel):
+/** Job 3, boxes: a box in the backpack, opened from the gift panel's box page (as the private chat opens the panel):
  *  two boxes want more energy than there is and the server refuses; one box opens and its gifts land in the backpack. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenBoxTest extends MineTestBase {
@@ -38,9 +37,6 @@ public class OpenBoxTest extends MineTestBase {
                 new SendGiftEvent(4, new JoinLiveRes.SeatBean(20002, "Mia", "", 1)), 0, 0, 0);
         passTime(1500);
         View root = laidOut(panel.getDialog().getWindow().getDecorView());
-        tab(root, panel.getString(R.string.str_gift_box)).performClick();
-        passTime(1000);
-        root = laidOut(panel.getDialog().getWindow().getDecorView());
         cell(root, "Equipment box").findViewById(R.id.longPressView).performClick();
         idleFor(500);
         OpenGiftDialog box = null;
@@ -64,19 +60,6 @@ public class OpenBoxTest extends MineTestBase {
         assertEquals(1, now.get("101").getAsLong());
         assertEquals(2, now.get("2").getAsLong());                           // the box's two Hearts
         assertEquals(5, ServerState.user("13800000001").get("energyValue").getAsLong());
-    }
-
-    /** The panel's tab (a list row) showing the given title. */
-    private static View tab(View v, String title) {
-        if (v instanceof TextView && title.contentEquals(((TextView) v).getText())) {
-            while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-            return v;
-        }
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View t = tab(((ViewGroup) v).getChildAt(i), title);
-            if (t != null) return t;
-        }
-        return null;
     }
 
     /** The gift cell (a name label and the press area) whose name label reads name. */

@@ -24,7 +24,7 @@ public class FragmentVideolistLayoutBindingImpl extends FragmentVideolistLayoutB
         viewIdMap.put(R.id.no_data_layout, 3);
         viewIdMap.put(R.id.smooth_refresh_layout, 4);
         viewIdMap.put(R.id.upload_layout, 5);
-        viewIdMap.put(R.id.upload_select_text, 6);
+        viewIdMap.put(R.id.tv_upload_small_video_select, 6);
         viewIdMap.put(R.id.video_list_recycler_view, 7);
     }
     @NonNull
