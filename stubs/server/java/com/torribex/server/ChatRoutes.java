@@ -43,13 +43,15 @@ final class ChatRoutes {
                 toUsers.add(q.st.pub(u, me));
             }
             J.add(me, "costTotal", J.l(g, "vcoin") * total);
+            JsonObject video = q.l("videoId") == 0 ? null : q.st.find("videos", "id", q.l("videoId"));   // a gift on a short video counts in its gift rank
+            if (video != null) J.arr(video, "gifts").add(J.o("userId", J.l(me, "userId"), "giftId", J.l(g, "id"), "nums", total));
             PushSocket.action(q.st, me, "sent " + J.s(g, "name") + " x" + total, "ff5e98");
             JsonObject r = J.with(q.st.pub(me, me), "vcoinAmount", J.l(me, "myVcoinAmount"), "giftData", J.with(g, "nums", nums), "combo", q.i("combo"), "toUser", J.a(toUsers),
                     "toUserCount", toUsers.size(), "sendTime", Store.now(), "roomId", q.l("roomId"), "toRoomId", q.l("roomId"), "pushType", q.i("type"));
             JsonObject room = q.l("roomId") == 0 ? null : q.st.find("rooms", "roomId", q.l("roomId"));
             if (room != null) {
                 J.add(room, "giftValue", J.l(g, "vcoin") * total); J.add(J.obj(room, "given"), String.valueOf(J.l(me, "userId")), J.l(g, "vcoin") * total);
-                for (String id : to) J.add(J.obj(room, "charm"), id, J.l(g, "vcoin") * nums); ImStore.post(ImStore.server(), 2, J.s(room, "groupId"), J.o("type", "room-GiftData", "data", r)); }
+                for (String id : to) J.add(J.obj(room, "charm"), id, J.l(g, "vcoin") * nums); ImStore.post(ImStore.server(), 2, J.s(room, "groupId"), J.o("type", "room-GiftData", "data", r)); ExtraRoutes.pkGift(q, room); }
             return r;
         });
         route("user/action/download-gift", q -> {   // DownloadGiftDataBean: the gifts' animation and sound files the device lacks, and the cached names no gift uses
