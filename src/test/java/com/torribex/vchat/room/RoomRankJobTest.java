@@ -1,22 +1,46 @@
 package com.torribex.vchat.room;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.torribex.server.ApiPeer;
+import com.torribex.server.ServerState;
 import com.torribex.vchat.AppTestBase;
+import com.torribex.vchat.home.ui.activity.MainActivity;
 import com.torribex.vchat.room.ui.activity.LiveRoomActivity;
+import com.torribex.vchat.room.ui.fragment.ChangeRoomNoticeDialog;
+import com.torribex.vchat.room.ui.fragment.EditRoomNameFragment;
+import com.torribex.vchat.room.ui.fragment.LiveRoomFragment;
 import com.torribex.vchat.room.ui.fragment.LiveRoomRankFragment;
+import com.torribex.vchat.room.widget.BlackListAndAdministratorsDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** Job 6: the live room's rank page (the rank button, or a swipe, turns to it): who gave gifts in the room, then who is online. */
+/** Job 6: the live room's rank page (the rank button, or a swipe, turns to it): who gave gifts in the room, then who is online;
+ *  the host's menu: the room's name, admins and black list, and (in the nine-seat room, whose menu has it) the notice. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomRankJobTest extends AppTestBase {
+
+    /** The room screen of one test is not destroyed and stays on the app's static activity stack: let go of its room as the
+     *  screen's end does (LiveRoomActivity's release), so the next test's tap joins its room anew. */
+    @org.junit.After
+    public void releaseRoom() {
+        com.torribex.vchat.middleware.manager.LiveRoomManager.getInstance().release();
+    }
 
     @Test
     public void rankPageListsGiversAndOnline() throws Exception {
@@ -42,5 +66,83 @@ public class RoomRankJobTest extends AppTestBase {
         laidOut(rank.getView());
         idleFor(300);
         assertTrue("Alice is not listed online", LiveRoomJobTest.has(laidOut(rank.getView()), "Alice"));
+    }
+
+    /** The host's room menu: rename the room, the admin list and the room's black list, each as the menu opens it. */
+    @Test
+    public void hostMenuNameAdminsBlackList() throws Exception {
+        // Lily has made Bob an admin of her room and has Alice on her black list
+        ApiPeer lily = new ApiPeer("13900000001");
+        lily.call("room/action-manager", "operate", 1, "roomId", 3001, "toUserId", 10002);
+        lily.call("user/action/bigv/black-list", "toUserId", 10001, "type", 1);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.CAMERA);
+        MainActivity main = login("13900000001", "123456");
+        LiveRoomActivity room = open(RoomListJobTest.tapRoom(RoomListJobTest.openRoomList(main), 1));
+        idleFor(3000);
+        LiveRoomFragment ui = LiveRoomJobTest.find(room.getSupportFragmentManager(), LiveRoomFragment.class);
+
+        // rename: the name goes to the server, and the group's notice of it reaches the room
+        menu(ui, R.string.str_change_room_name);
+        EditRoomNameFragment rename = LiveRoomJobTest.find(room.getSupportFragmentManager(), EditRoomNameFragment.class);
+        assertNotNull("no rename dialog", rename);
+        ((EditText) rename.getView().findViewById(R.id.roomNameEdit)).setText("Lily PK");
+        rename.getView().findViewById(R.id.tvSave).performClick();
+        idleFor(2000);
+        assertEquals("Lily PK", LiveRoomJobTest.room(3001).get("name").getAsString());
+        assertEquals("the room did not take the new name", "Lily PK", ui.getJoinLiveRes().getName());
+
+        // the admin list shows Bob; removing him takes his admin role away on the server
+        menu(ui, R.string.str_admin_list);
+        BlackListAndAdministratorsDialog admins = LiveRoomJobTest.find(room.getSupportFragmentManager(), BlackListAndAdministratorsDialog.class);
+        assertNotNull("no admin list", admins);
+        View list = laidOut(admins.getDialog().getWindow().getDecorView());
+        assertTrue("Bob is not listed as admin", LiveRoomJobTest.has(list, "Bob"));
+        list.findViewById(R.id.remove).performClick();
+        idleFor(1500);
+        assertFalse("Bob is still an admin", LiveRoomJobTest.room(3001).getAsJsonArray("managers").toString().contains("10002"));
+        admins.dismiss();
+        idleFor(500);
+
+        // the black list shows Alice; removing her takes her off Lily's list on the server
+        menu(ui, R.string.room_blacklist_str);
+        BlackListAndAdministratorsDialog black = LiveRoomJobTest.find(room.getSupportFragmentManager(), BlackListAndAdministratorsDialog.class);
+        assertTrue("no black list", black != null && black != admins);
+        list = laidOut(black.getDialog().getWindow().getDecorView());
+        assertTrue("Alice is not on the black list", LiveRoomJobTest.has(list, "Alice"));
+        list.findViewById(R.id.remove).performClick();
+        idleFor(1500);
+        assertFalse("Alice is still blacked", ServerState.user("13900000001").getAsJsonArray("black").toString().contains("10001"));
+    }
+
+    /** The notice: the nine-seat room's host (its menu offers the notice) changes it, the server keeps it. */
+    @Test
+    public void hostChangesRoomNotice() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.CAMERA);
+        MainActivity main = login("13900000003", "123456");
+        LiveRoomActivity room = open(RoomListJobTest.tapRoom(RoomListJobTest.openRoomList(main), 3));
+        idleFor(3000);
+        androidx.fragment.app.Fragment ui = LiveRoomJobTest.find(room.getSupportFragmentManager(), com.torribex.vchat.room.ui.fragment.NinePeopleLiveFragment.class);
+        assertNotNull("no nine-seat room", ui);
+        menu(ui, R.string.str_edit_room_tips);
+        ChangeRoomNoticeDialog notice = LiveRoomJobTest.find(room.getSupportFragmentManager(), ChangeRoomNoticeDialog.class);
+        assertNotNull("no notice dialog", notice);
+        ((EditText) notice.getView().findViewById(R.id.etContent)).setText("Be kind");
+        notice.getView().findViewById(R.id.btnSubmit).performClick();
+        idleFor(1500);
+        assertEquals("Be kind", LiveRoomJobTest.room(3003).get("notice").getAsString());
+        assertFalse("the notice dialog stayed", notice.isAdded());
+    }
+
+    /** Opens the room's more menu and taps the item with this label. */
+    static void menu(androidx.fragment.app.Fragment ui, int label) throws Exception {
+        ui.getView().findViewById(R.id.ivMoreFunctionMenu).performClick();
+        idleFor(500);
+        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View items = laidOut(sheet.getContentView());
+        for (int id : new int[]{com.torribex.vchat.middleware.R.id.recyclerViewTop, com.torribex.vchat.middleware.R.id.recyclerViewBottom}) {
+            RecyclerView rv = items.findViewById(id);
+            for (int i = 0; i < rv.getChildCount(); i++) if (LiveRoomJobTest.has(rv.getChildAt(i), ui.getString(label))) { rv.getChildAt(i).performClick(); idleFor(1500); return; }
+        }
+        throw new AssertionError("no menu item " + ui.getString(label));
     }
 }

@@ -20,7 +20,7 @@ public class FragmentEditRoomNameLayoutBindingImpl extends FragmentEditRoomNameL
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.closeIcon, 1);
+        sViewsWithIds.put(R.id.ivClose, 1);
         sViewsWithIds.put(R.id.roomNameEdit, 2);
         sViewsWithIds.put(R.id.tvSave, 3);
     }
