@@ -16,7 +16,7 @@ final class ExtraRoutes {
         route("/user/get-bigv-smallvideo", q -> { JsonObject me = q.me(); return videos(q, me, v -> J.l(v, "userId") == q.l("bigvId")); });
         route("user/get-my-love-video-list", q -> { JsonObject me = q.me(); return videos(q, me, v -> J.contains(J.arr(v, "likes"), J.l(me, "userId"))); });
         route("user/get-my-pay-video-list", q -> { JsonObject me = q.me(); return videos(q, me, v -> J.contains(J.arr(v, "buyers"), J.l(me, "userId"))); });
-        route("/user/bigv/get-uploaded-video-number", q -> { JsonObject me = q.me(); int n = 0; for (JsonObject v : q.st.all("videos")) if (J.l(v, "userId") == J.l(me, "userId")) n++; return J.o("num", n, "uploadedNum", n, "maxNum", 20); });
+        route("/user/bigv/get-uploaded-video-number", q -> { JsonObject me = q.me(); int n = 0, pay = 0; for (JsonObject v : q.st.all("videos")) if (J.l(v, "userId") == J.l(me, "userId")) { n++; pay += J.i(v, "isPay") == 1 ? 1 : 0; } return J.o("num", n, "uploadedNum", n, "maxNum", 20, "freeNum", n - pay, "payNum", pay); });
         route("/user/bigv/get-video-price-list", q -> { q.me(); return J.a(List.of(0, 10, 20, 50, 100)); });
         route("user/action/bigv/delete-video", q -> { JsonObject me = q.me(), v = q.st.get("videos", "id", q.l("videoId")); if (J.l(v, "userId") != J.l(me, "userId")) throw new Err(1, "not your video"); q.st.arr("videos").remove(v); return null; });
         route("/user/get-bigv-smallvideo-info", q -> {
@@ -25,8 +25,8 @@ final class ExtraRoutes {
             boolean paid = J.i(v, "isPay") == 0 || J.contains(J.arr(v, "buyers"), J.l(me, "userId")) || J.l(o, "userId") == J.l(me, "userId");
             return J.o("id", J.l(v, "id"), "posterId", J.l(o, "userId"), "nickname", J.s(o, "nickname"), "avatar", J.s(o, "avatar"), "online", J.i(o, "online"), "postTime", Store.date(J.l(v, "time")),
                     "url", paid ? J.s(v, "url") : "", "cover", J.s(v, "cover"), "title", J.s(v, "title"), "vcoin", J.l(v, "vcoin"), "isPay", paid ? 0 : 1, "seeNum", J.l(v, "seeNum"), "shareNum", J.l(v, "shareNum"),
-                    "payNum", J.arr(v, "buyers").size(), "follow", J.contains(J.arr(v, "likes"), J.l(me, "userId")) ? 1 : 0, "focused", J.contains(J.arr(me, "focus"), J.l(o, "userId")) ? 1 : 0,
-                    "bigvFocused", J.contains(J.arr(o, "focus"), J.l(me, "userId")) ? 1 : 0, "vcoinPerMinute", J.l(o, "vcoinPerMinute"), "income", J.l(v, "income"), "giftRank", videoGivers(q, v));
+                    "payNum", J.arr(v, "buyers").size(), "follow", J.arr(v, "likes").size(), "focused", J.contains(J.arr(v, "likes"), J.l(me, "userId")) ? 1 : 0,   // focused: I like it
+                    "bigvFocused", J.contains(J.arr(me, "focus"), J.l(o, "userId")) ? 1 : 0, "vcoinPerMinute", J.l(o, "vcoinPerMinute"), "income", J.l(v, "income"), "giftRank", videoGivers(q, v));
         });
         route("user/action/video", q -> {   // type 1 buy, 2 share
             JsonObject me = q.me(), v = q.st.get("videos", "id", q.l("videoId"));
@@ -68,7 +68,7 @@ final class ExtraRoutes {
         H guardList = q -> {   // hosts: my guards; users: hosts I guard
             JsonObject me = q.me(); boolean host = q.st.isBigv(me); List<JsonObject> r = new ArrayList<>();
             for (JsonObject g : q.st.all("guards")) if (J.l(g, "until") > Store.now() && J.l(g, host ? "bigvId" : "userId") == J.l(me, "userId"))
-                r.add(J.with(q.st.pub(q.st.must(J.l(g, host ? "userId" : "bigvId")), me), "levelId", J.l(g, "levelId"), "isHide", J.i(g, "isHide"), "overTime", Store.date(J.l(g, "until"))));
+                r.add(J.with(q.st.pub(q.st.must(J.l(g, host ? "userId" : "bigvId")), me), "levelId", J.l(g, "levelId"), "isHide", J.i(g, "isHide") == 1, "overTime", Store.date(J.l(g, "until"))));
             return new Whole(J.o("data", J.page(r, q.page(), 20)));
         };
         route("v1/guard/list", guardList);
@@ -160,12 +160,12 @@ final class ExtraRoutes {
         route("/fans-card/fans-card-list", q -> {
             JsonObject me = q.me(); List<JsonObject> r = new ArrayList<>(); JsonObject wear = null;
             for (JsonElement e : J.arr(me, "focus")) { JsonObject v = q.st.user(e.getAsLong()); if (v == null || !q.st.isBigv(v)) continue;
-                JsonObject c = J.o("bigvId", J.l(v, "userId"), "cardName", J.s(v, "cardName").isEmpty() ? J.s(v, "nickname") : J.s(v, "cardName"), "level", 1 + MineRoutes.intimacy(me, v) / 100, "isWear", J.l(me, "wearCard") == J.l(v, "userId") ? 1 : 0, "nickname", J.s(v, "nickname"), "avatar", J.s(v, "avatar"));
+                JsonObject c = J.o("bigvId", J.l(v, "userId"), "cardName", J.s(v, "cardName").isEmpty() ? J.s(v, "nickname") : J.s(v, "cardName"), "level", 1 + MineRoutes.intimacy(me, v) / 100, "isWear", J.l(me, "wearCard") == J.l(v, "userId") ? 1 : 0, "userBaseData", q.st.pub(v, me));
                 r.add(c); if (J.i(c, "isWear") == 1) wear = c; }
             return J.o("cardCount", r.size(), "currPage", q.page(), "isEnd", true, "list", r, "wear", wear);
         });
         route("/fans-card/wear", q -> { JsonObject me = q.me(); me.addProperty("wearCard", q.i("type") == 1 ? q.l("bigvId") : 0); return null; });
-        route("/fans-card/update-card-name", q -> { JsonObject me = q.me(); if (!q.st.isBigv(me)) throw new Err(1, "hosts only"); if (q.s("cardName").isBlank() || q.s("cardName").length() > 6) throw new Err(1, "1-6 characters"); me.addProperty("cardName", q.s("cardName")); return null; });
+        route("/fans-card/update-card-name", q -> { JsonObject me = q.me(); if (!q.st.isBigv(me) && J.l(me, "level") < J.l(q.st.config(), "userCanHasFansCardLevel")) throw new Err(1, "level too low for a fan card"); if (q.s("cardName").isBlank() || q.s("cardName").length() > 6) throw new Err(1, "1-6 characters"); me.addProperty("cardName", q.s("cardName")); return null; });
 
         // misc
         route("v61/public/get-push-url", q -> { JsonObject me = q.me(); return J.o("pushUrl", "rtmp://" + System.getProperty("vchat.server.host", "host-a.example") + "/live/" + q.s("channel") + "_" + J.l(me, "userId") + "_" + q.i("seatId")); });
@@ -192,11 +192,17 @@ final class ExtraRoutes {
         route("user/action/check-invite-join-room-status", q -> { JsonObject me = q.me(); JsonObject r = RoomRoutes.roomOf(q, J.l(me, "userId")); return r == null ? null : J.o("roomId", J.l(r, "roomId")); });
     }
 
+    /** A shop decoration as the caller sees it: owned, whole days left (rounded up), end time, worn. */
+    static JsonObject seen(JsonObject me, JsonObject d, String[] wearKey) {
+        long end = J.l(J.obj(me, "decorations"), J.s(d, "id")); String k = wearKey[Math.max(1, Math.min(3, J.i(d, "type")))];
+        return J.with(d, "owned", end > 0, "remainingTime", Math.max(0, (end - Store.now() + 86399) / 86400), "endTime", end, "isUse", me.has(k) && J.l(J.obj(me, k), "id") == J.l(d, "id"));
+    }
+
     static void register2() {
         // decorations (avatar frames 1, cards 2, speech bubbles 3) bought for days
         String[] wearKey = {"", "decora", "decoraCard", "decoraSay"};
-        route("/v1/decoration/decoration-shop-index-recommend", q -> { q.me(); List<JsonObject> d = q.st.all("decorations"); return J.o("threeItem", J.page(d, 1, 3), "twoItem", J.page(d, 2, 3)); });
-        route("/v1/decoration/decoration-shop-detail", q -> { q.me(); List<JsonObject> d = new ArrayList<>(); for (JsonObject x : q.st.all("decorations")) if (J.i(x, "type") == q.i("decorationType") || q.i("isAll") == 1) d.add(x); return J.o("secondType", J.a(List.of(J.o("name", "All", "thirdType", d)))); });
+        route("/v1/decoration/decoration-shop-index-recommend", q -> { JsonObject me = q.me(); List<JsonObject> d = new ArrayList<>(); for (JsonObject x : q.st.all("decorations")) d.add(seen(me, x, wearKey)); return J.o("threeItem", J.page(d, 1, 3), "twoItem", J.page(d, 2, 3)); });
+        route("/v1/decoration/decoration-shop-detail", q -> { JsonObject me = q.me(); List<JsonObject> d = new ArrayList<>(); for (JsonObject x : q.st.all("decorations")) if (J.i(x, "type") == q.i("decorationType") || q.i("isAll") == 1) d.add(seen(me, x, wearKey)); return J.o("secondType", J.a(List.of(J.o("name", "All", "thirdType", d)))); });
         route("/v1/decoration/buy-decoration-price-list", q -> { q.me(); JsonObject d = q.st.get("decorations", "id", q.l("decorationId")); List<JsonObject> r = new ArrayList<>(); for (int days : new int[]{7, 30}) r.add(J.o("dayNum", days, "price", J.l(d, "pricePerDay") * days)); return r; });
         route("/v1/decoration/buy-decoration", q -> {
             JsonObject me = q.me(), d = q.st.get("decorations", "id", q.l("decorationId")); long days = Math.max(1, q.l("day"));
@@ -210,8 +216,8 @@ final class ExtraRoutes {
             for (Map.Entry<String, JsonElement> e : J.obj(me, "decorations").entrySet()) {
                 JsonObject d = q.st.find("decorations", "id", Long.parseLong(e.getKey()));
                 if (d == null || e.getValue().getAsLong() < Store.now() || (q.i("decorationType") != 0 && J.i(d, "type") != q.i("decorationType"))) continue;
-                JsonObject v = J.with(d, "endTime", e.getValue().getAsLong(), "isUse", me.has(wearKey[Math.min(3, J.i(d, "type"))]) && J.l(J.obj(me, wearKey[Math.min(3, J.i(d, "type"))]), "id") == J.l(d, "id") ? 1 : 0);
-                have.add(v); if (J.i(v, "isUse") == 1) using = v;
+                JsonObject v = seen(me, d, wearKey);
+                have.add(v); if (v.get("isUse").getAsBoolean()) using = v;
             }
             return J.o("have", have, "using", using);
         });
@@ -264,11 +270,19 @@ final class ExtraRoutes {
             long coins = J.l(g, "vcoin") * n / 2; J.add(me, "myVcoinAmount", coins); q.st.record(me, coins, "refined " + J.s(g, "name"));
             return J.o("giftData", ChatRoutes.backpack(q, me), "giftBoxData", ChatRoutes.backpack(q, me), "giftValue", coins);
         });
-        route("v1/user/action/synthetic-backpack-gift", q -> {
-            JsonObject me = q.me(), g = q.st.get("gifts", "id", q.l("giftId")); long n = Math.max(1, q.l("giftCount")), cost = J.l(g, "vcoin") * n;
-            q.st.spend(me, cost, "synthesised " + J.s(g, "name"));
-            J.add(J.obj(me, "backpack"), q.s("giftId"), n);
-            return new Whole(J.o("data", J.o("giftId", J.l(g, "id"), "giftName", J.s(g, "name"), "giftPicture", J.s(g, "picture"), "giftCount", n, "giftVcoin", cost, "givingVcoin", 0, "remainVcoin", J.l(me, "myVcoinAmount"))));
+        route("v1/user/action/synthetic-backpack-gift", q -> {   // the chosen backpack gifts (packageGift) are used up for giftCount of the target; value left over comes back as coins
+            JsonObject me = q.me(), g = q.st.get("gifts", "id", q.l("giftId")), bp = J.obj(me, "backpack"); long n = Math.max(1, q.l("giftCount")), need = J.l(g, "vcoin") * n, value = 0;
+            List<JsonObject> used = J.list(JsonParser.parseString(q.s("packageGift")).getAsJsonArray());
+            for (JsonObject p : used) {
+                JsonObject m = q.st.get("gifts", "id", J.l(p, "giftId"));
+                if (J.l(bp, J.s(p, "giftId")) < J.l(p, "giftCount") || J.i(J.obj(me, "backpackLock"), J.s(p, "giftId")) == 1 || J.l(m, "vcoin") >= 100) throw new Err(1, "not in the backpack: " + J.s(m, "name"));
+                value += J.l(m, "vcoin") * J.l(p, "giftCount");
+            }
+            if (value < need) throw new Err(1, "the chosen gifts are worth too little");
+            for (JsonObject p : used) J.add(bp, J.s(p, "giftId"), -J.l(p, "giftCount"));
+            J.add(bp, q.s("giftId"), n);
+            long rest = value - need; J.add(me, "myVcoinAmount", rest); if (rest > 0) q.st.record(me, rest, "synthesis change");
+            return new Whole(J.o("data", J.o("giftId", J.l(g, "id"), "giftName", J.s(g, "name"), "giftPicture", J.s(g, "picture"), "giftCount", n, "giftVcoin", J.l(g, "vcoin"), "givingVcoin", rest, "remainVcoin", rest)));
         });
 
         // recommendation pop-ups: a random online host
@@ -372,11 +386,20 @@ final class ExtraRoutes {
             return J.o("bigToolNum", J.l(J.obj(me, "monsterTools"), "big"), "littleToolNum", J.l(J.obj(me, "monsterTools"), "little"), "jackpotNum", J.l(m, "jackpot"), "prizeLevel", 1);
         });
         route("user/action/get-redpack-rain-res", q -> { JsonObject me = q.me(), r = q.st.get("redRains", "redRainId", q.l("redRainId")); return J.o("res", J.arr(r, "res")); });
-        route("user/action/get-equipment-box-reward", q -> {
-            JsonObject me = q.me(); long n = Math.max(1, q.l("boxNum"));
-            if (J.l(me, "equipmentBoxes") < n) throw new Err(1, "not enough boxes");
-            J.add(me, "equipmentBoxes", -n);
-            return J.o("boxNum", J.l(me, "equipmentBoxes"), "openBoxNum", n, "energyValue", 0, "equipmentNum", J.i(me, "myEquipmentAmount"), "luckyGrassNums", 0, "userBaseData", q.st.pub(me, me), "rewardData", new JsonArray());
+        route("user/action/get-equipment-box-reward", q -> {   // boxes are backpack items; each opened costs its boxValue in energy and puts its rewards in the backpack
+            JsonObject me = q.me(), bp = J.obj(me, "backpack"), box = null; long n = Math.max(1, q.l("boxNum"));
+            for (JsonObject b : q.st.all("boxes")) if (J.l(bp, J.s(b, "id")) > 0) box = b;
+            if (box == null || J.l(bp, J.s(box, "id")) < n) throw new Err(1, "not enough boxes");
+            long energy = n * J.l(J.obj(box, "ext"), "boxValue");
+            if (J.l(me, "energyValue") < energy) throw new Err(1, "not enough energy");
+            J.add(me, "energyValue", -energy); J.add(bp, J.s(box, "id"), -n);
+            List<JsonObject> got = new ArrayList<>();
+            for (JsonObject w : J.list(J.arr(box, "rewards"))) {
+                JsonObject g = q.st.get("gifts", "id", J.l(w, "giftId"));
+                J.add(bp, J.s(g, "id"), n * J.l(w, "nums"));
+                got.add(J.o("type", 1, "name", J.s(g, "name"), "number", n * J.l(w, "nums"), "url", J.s(g, "picture"), "decora", null));
+            }
+            return J.o("boxNum", J.l(bp, J.s(box, "id")), "openBoxNum", n, "energyValue", J.l(me, "energyValue"), "equipmentNum", J.i(me, "myEquipmentAmount"), "luckyGrassNums", 0, "userBaseData", q.st.pub(me, me), "rewardData", got);
         });
         route("/user/action/user-return-reward", q -> { q.me(); return new JsonArray(); });
         route("v1/user/action/popup-tips", q -> { q.me(); return null; });
