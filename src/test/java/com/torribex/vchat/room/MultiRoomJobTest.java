@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.torribex.server.ApiPeer;
 import com.torribex.server.ServerState;
 import com.torribex.vchat.AppTestBase;
 import com.torribex.vchat.home.ui.activity.MainActivity;
@@ -27,6 +28,7 @@ import com.torribex.vchat.room.ui.activity.LiveRoomActivity;
 import com.torribex.vchat.room.ui.fragment.ChatRoomFragment;
 import com.torribex.vchat.room.ui.fragment.MultiPersonLiveRoomFragment;
 import com.torribex.vchat.room.ui.fragment.NinePeopleLiveFragment;
+import com.torribex.vchat.room.ui.fragment.RotationLiveRoomFragment;
 import com.torribex.vchat.room.ui.fragment.SelectSeatDialog;
 
 import org.junit.Test;
@@ -149,6 +151,21 @@ public class MultiRoomJobTest extends AppTestBase {
         idleFor(500);
         View dialog = laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertNotNull("no noble offer", byText(dialog, room.getString(R.string.str_buy_noble_tip)));
+    }
+
+    /** The rotation room: a member opens it from the list; a host taking its host seat is shown as the anchor. */
+    @Test
+    public void rotationRoom() throws Exception {
+        LiveRoomActivity room = enter("13800000001", 4);
+        RotationLiveRoomFragment page = find(room.getSupportFragmentManager(), RotationLiveRoomFragment.class);
+        assertNotNull("no rotation page", page);
+        assertEquals("Round stage", ((TextView) page.getView().findViewById(R.id.tvRoomName)).getText().toString());
+        // a host (Lily) takes the room's host seat: the server tells the group and the page shows her as the anchor
+        ApiPeer lily = new ApiPeer("13900000001");
+        lily.call("room/join", "roomId", 3004);
+        lily.call("room/go-to-seat", "roomId", 3004, "seat", 1, "operate", 1);
+        idleFor(3000);
+        assertEquals("Lily", ((TextView) page.getView().findViewById(R.id.tvAnchorName)).getText().toString());
     }
 
     static View byText(View v, String text) {

@@ -369,7 +369,7 @@ public class LiveRoomPresenter extends BasePresenter<RoomView> {
                 @Override
                 public void onRoomInfoUpdated(JoinMultiPersonLiveBean bean) {
                     if (view != null) {
-                        view.refreshRoomInfo();
+                        view.setMuteState(false);
                     }
                 }
 
