@@ -199,10 +199,17 @@ final class ExtraRoutes {
     }
 
     static void register2() {
-        // decorations (avatar frames 1, cards 2, speech bubbles 3) bought for days
+        // decorations bought for days (type codes as the app has them: 1 speech pendant, 2 avatar frame, 3 text bubble)
         String[] wearKey = {"", "decora", "decoraCard", "decoraSay"};
         route("/v1/decoration/decoration-shop-index-recommend", q -> { JsonObject me = q.me(); List<JsonObject> d = new ArrayList<>(); for (JsonObject x : q.st.all("decorations")) d.add(seen(me, x, wearKey)); return J.o("threeItem", J.page(d, 1, 3), "twoItem", J.page(d, 2, 3)); });
-        route("/v1/decoration/decoration-shop-detail", q -> { JsonObject me = q.me(); List<JsonObject> d = new ArrayList<>(); for (JsonObject x : q.st.all("decorations")) if (J.i(x, "type") == q.i("decorationType") || q.i("isAll") == 1) d.add(seen(me, x, wearKey)); return J.o("secondType", J.a(List.of(J.o("name", "All", "thirdType", d)))); });
+        route("/v1/decoration/decoration-shop-detail", q -> {   // one type's shop; isAll: 1 all, 2 owned, 0 not owned
+            JsonObject me = q.me(); List<JsonObject> d = new ArrayList<>(); int have = 0, all = 0;
+            for (JsonObject x : q.st.all("decorations")) if (J.i(x, "type") == q.i("decorationType")) {
+                JsonObject v = seen(me, x, wearKey); boolean own = v.get("owned").getAsBoolean(); all++; if (own) have++;
+                if (q.i("isAll") == 1 || (q.i("isAll") == 2) == own) d.add(v);
+            }
+            return J.o("haveNum", have, "totalNum", all, "secondType", J.a(List.of(J.o("name", "All", "thirdType", J.a(List.of(J.o("name", "All", "decorationData", d)))))));
+        });
         route("/v1/decoration/buy-decoration-price-list", q -> { q.me(); JsonObject d = q.st.get("decorations", "id", q.l("decorationId")); List<JsonObject> r = new ArrayList<>(); for (int days : new int[]{7, 30}) r.add(J.o("dayNum", days, "price", J.l(d, "pricePerDay") * days)); return r; });
         route("/v1/decoration/buy-decoration", q -> {
             JsonObject me = q.me(), d = q.st.get("decorations", "id", q.l("decorationId")); long days = Math.max(1, q.l("day"));
@@ -219,7 +226,7 @@ final class ExtraRoutes {
                 JsonObject v = seen(me, d, wearKey);
                 have.add(v); if (v.get("isUse").getAsBoolean()) using = v;
             }
-            return J.o("have", have, "using", using);
+            return J.o("have", have, "using", using == null ? new JsonObject() : using);   // id 0: nothing worn
         });
         route("/v1/decoration/action-decoration", q -> {
             JsonObject me = q.me(), d = q.st.get("decorations", "id", q.l("decorationId"));
@@ -228,7 +235,7 @@ final class ExtraRoutes {
             if (q.i("operate") == 1) me.add(k, d.deepCopy()); else me.remove(k);
             return null;
         });
-        route("/v1/decoration/check-class-new", q -> { q.me(); return J.o("hasNew", J.a(List.of(false, false, false))); });
+        route("/v1/decoration/check-class-new", q -> { q.me(); return J.o("hasNew", J.a(Collections.nCopies(9, false))); });   // a flag per type code 0-8, as the app keeps them
 
         // pretty ids ("good numbers") bought with coins
         route("/v1/decoration/goodid-list", q -> { JsonObject me = q.me(); List<JsonObject> r = new ArrayList<>(); for (JsonObject g : q.st.all("goodIds")) if (q.i("type") == 0 ? J.l(g, "ownerId") != 0 : J.s(g, "goodId").length() == q.i("type")) {   // tabs: 4 or 5 digits, 0 the sold ones

@@ -1,0 +1,109 @@
+package com.torribex.vchat.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torribex.server.ServerState;
+import com.torribex.vchat.mine.ui.activity.CommonWebActivity;
+import com.torribex.vchat.mine.ui.activity.DecorationCenterActivity;
+import com.torribex.vchat.mine.ui.activity.MeDecorationActivity;
+import com.torribex.vchat.mine.ui.activity.SpeechPendantActivity;
+import com.torribex.vchat.mine.ui.fragment.ConversionDecorationDialog;
+import com.torribex.vchat.mine.ui.fragment.MeDecorationTypeFragment;
+import com.torribex.vchat.mine.ui.fragment.RenewalDecorationDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 3, decorations: from the mine tab's decoration centre, one bought with coins, renewed and worn from "my
+ *  decorations"; short of coins, the shop page of a type refuses and leads to recharge. */
+@RunWith(RobolectricTestRunner.class)
+public class DecorationTest extends MineTestBase {
+    static final long DAY = 86400;
+
+    DecorationCenterActivity centre(String phone) throws Exception {
+        RecyclerView head = openMine(phone).getView().findViewById(R.id.head_recycler_view);
+        clickRow(head, R.string.str_me_decoration_center);
+        return open(DecorationCenterActivity.class);
+    }
+
+    static <T extends Fragment> T shown(FragmentActivity a, Class<T> type) { return shown(a.getSupportFragmentManager(), type); }
+
+    static <T extends Fragment> T shown(androidx.fragment.app.FragmentManager m, Class<T> type) {
+        for (Fragment f : m.getFragments()) if (type.isInstance(f) && f.getView() != null) return type.cast(f);
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    static long coins() { return me().answer("user/get-my-vcoin").getAsJsonObject("data").get("vcoin").getAsLong(); }
+
+    static long endOf(String phone, int decorationId) { return ServerState.user(phone).getAsJsonObject("decorations").get("" + decorationId).getAsLong(); }
+
+    @Test
+    public void buyRenewAndWear() throws Exception {
+        DecorationCenterActivity centre = centre("13800000001");                // Alice: 5000 coins
+        RecyclerView shop = laidOut((RecyclerView) centre.findViewById(R.id.activity_decoration_center_e));
+        shop.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_view).performClick();   // Gold frame, 10 a day
+        idleFor(300);
+        shown(centre, ConversionDecorationDialog.class).getView().findViewById(R.id.tvOk).performClick();
+        idleFor(1000);
+        TextView buy = shown(centre, RenewalDecorationDialog.class).getView().findViewById(R.id.tvSendBuyGuard);
+        assertEquals(centre.getString(R.string.str_exchange_ok), buy.getText().toString());
+        buy.performClick();
+        idleFor(1000);
+        assertEquals(4930, coins());                                           // 7 days
+        long end = endOf("13800000001", 1);
+
+        centre.findViewById(R.id.decoration_statusbar_c).performClick();       // my decorations, the speech pendant tab
+        MeDecorationActivity mine = open(MeDecorationActivity.class);
+        ((androidx.viewpager.widget.ViewPager) mine.findViewById(R.id.viewPage)).setCurrentItem(1);
+        idleFor(1000);
+        MeDecorationTypeFragment tab = null;
+        for (Fragment f : mine.getSupportFragmentManager().getFragments()) if (f.isResumed() && f.getView() != null && f.getUserVisibleHint()) tab = (MeDecorationTypeFragment) f;
+        RecyclerView have = laidOut((RecyclerView) tab.getView().findViewById(R.id.rvHave));
+        have.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_view).performClick();
+        idleFor(300);
+        tab.getView().findViewById(R.id.tvBottomRight).performClick();        // renew
+        idleFor(1000);
+        shown(tab.getChildFragmentManager(), RenewalDecorationDialog.class).getView().findViewById(R.id.tvSendBuyGuard).performClick();
+        idleFor(1000);
+        assertEquals(4860, coins());
+        assertEquals(end + 7 * DAY, endOf("13800000001", 1));
+        laidOut(have);                                                         // the tile counts the renewed days
+        assertEquals(mine.getString(R.string.mine_me_decoration_time, 14), ((TextView) have.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.special_small_title)).getText().toString());
+
+        tab.getView().findViewById(R.id.tvBottom).performClick();             // wear
+        idleFor(1000);
+        assertEquals(1, ServerState.user("13800000001").getAsJsonObject("decora").get("id").getAsInt());
+    }
+
+    @Test
+    public void shortOfCoinsRecharges() throws Exception {
+        DecorationCenterActivity centre = centre("13800000002");                // Bob: 10 coins
+        RecyclerView types = laidOut((RecyclerView) centre.findViewById(R.id.activity_decoration_center_f));
+        types.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_view).performClick();   // speech pendants
+        SpeechPendantActivity page;
+        Object server = com.torribex.server.ApiServer.store();
+        synchronized (server) {                                                // its first frame, as on a phone, before the server answers
+            page = org.robolectric.Robolectric.buildActivity(SpeechPendantActivity.class, nextStarted()).setup().get();
+            laidOut(page.getWindow().getDecorView());
+        }
+        idleFor(1000);                                                         // the first pendant selected as the page loads
+        page.findViewById(R.id.tvBottom).performClick();
+        idleFor(1000);
+        RenewalDecorationDialog dialog = shown(page, RenewalDecorationDialog.class);
+        TextView buy = dialog.getView().findViewById(R.id.tvSendBuyGuard);
+        assertEquals(page.getString(R.string.str_balance_is_insufficient), buy.getText().toString());
+        assertFalse(buy.isEnabled());
+        dialog.getView().findViewById(R.id.tvGoVB).performClick();
+        CommonWebActivity recharge = open(CommonWebActivity.class);
+        assertEquals(21, recharge.getIntent().getIntExtra("incomeType", 0));
+        assertEquals(10, coins());
+    }
+}
