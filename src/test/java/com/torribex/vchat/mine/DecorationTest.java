@@ -88,13 +88,7 @@ public class DecorationTest extends MineTestBase {
         DecorationCenterActivity centre = centre("13800000002");                // Bob: 10 coins
         RecyclerView types = laidOut((RecyclerView) centre.findViewById(R.id.activity_decoration_center_f));
         types.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_view).performClick();   // speech pendants
-        SpeechPendantActivity page;
-        Object server = com.torribex.server.ApiServer.store();
-        synchronized (server) {                                                // its first frame, as on a phone, before the server answers
-            page = org.robolectric.Robolectric.buildActivity(SpeechPendantActivity.class, nextStarted()).setup().get();
-            laidOut(page.getWindow().getDecorView());
-        }
-        idleFor(1000);                                                         // the first pendant selected as the page loads
+        SpeechPendantActivity page = openDrawn(SpeechPendantActivity.class);   // the first pendant selected as the page loads
         page.findViewById(R.id.tvBottom).performClick();
         idleFor(1000);
         RenewalDecorationDialog dialog = shown(page, RenewalDecorationDialog.class);

@@ -74,4 +74,19 @@ public abstract class MineTestBase extends AppTestBase {
         assertEquals(type.getName(), next.getComponent().getClassName());
         return AppTestBase.open(next);
     }
+
+    /** Like open(Class), but the screen draws its first frame before the server answers, as on a phone (its pager
+     *  then builds its pages when the data comes; here the server's answer could otherwise come first). */
+    protected static <T extends android.app.Activity> T openDrawn(Class<T> type) throws Exception {
+        Intent next = nextStarted();
+        assertNotNull("nothing opened", next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        T activity;
+        synchronized (com.torribex.server.ApiServer.store()) {
+            activity = org.robolectric.Robolectric.buildActivity(type, next).setup().get();
+            laidOut(activity.getWindow().getDecorView());
+        }
+        idleFor(1000);
+        return activity;
+    }
 }

@@ -1,0 +1,70 @@
+package com.torribex.vchat.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torribex.server.ServerState;
+import com.torribex.vchat.mine.ui.activity.FanCardActivity;
+import com.torribex.vchat.mine.ui.activity.FanCardSetActivity;
+import com.torribex.vchat.mine.ui.fragment.FanCardFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 3, fan cards: from the mine tab, the card of a followed host worn and taken off, the user's own card named
+ *  (level 3 and up); below that level the card settings are refused. */
+@RunWith(RobolectricTestRunner.class)
+public class FanCardTest extends MineTestBase {
+    FanCardActivity cards(String phone) throws Exception {
+        RecyclerView head = openMine(phone).getView().findViewById(R.id.head_recycler_view);
+        clickRow(head, R.string.str_me_fans_nameplate);
+        return openDrawn(FanCardActivity.class);
+    }
+
+    @Test
+    public void wearAndName() throws Exception {
+        FanCardActivity cards = cards("13800000001");                         // Alice: level 3, follows Lily
+        FanCardFragment hosts = null;
+        for (Fragment f : cards.getSupportFragmentManager().getFragments()) if (hosts == null && f instanceof FanCardFragment) hosts = (FanCardFragment) f;
+        RecyclerView list = laidOut((RecyclerView) find(hosts.getView(), RecyclerView.class));
+        assertTrue(texts(list.findViewHolderForAdapterPosition(0).itemView).contains("Lily|"));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_view).performClick();
+        TextView bottom = cards.findViewById(R.id.tvBottom);
+        assertEquals(cards.getString(R.string.str_wear), bottom.getText().toString());
+        bottom.performClick();
+        idleFor(1000);
+        assertEquals(20001, ServerState.user("13800000001").get("wearCard").getAsLong());
+        assertEquals(cards.getString(R.string.str_no_wear), bottom.getText().toString());
+        bottom.performClick();                                                  // off again
+        idleFor(1000);
+        assertEquals(0, ServerState.user("13800000001").get("wearCard").getAsLong());
+
+        cards.findViewById(R.id.activityRight).performClick();                 // my own card's name
+        FanCardSetActivity set = open(FanCardSetActivity.class);
+        ((EditText) set.findViewById(R.id.editText)).setText("Aces");
+        set.findViewById(R.id.submitBtn).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_right).performClick();
+        idleFor(1000);
+        assertEquals("Aces", myInfo().getAsJsonObject("myFansCard").get("cardName").getAsString());
+    }
+
+    @Test
+    public void belowLevelRefused() throws Exception {
+        FanCardActivity cards = cards("13800000002");                          // Bob: level 1
+        cards.findViewById(R.id.activityRight).performClick();
+        idleFor(300);
+        assertEquals(cards.getString(R.string.str_fansCard_limit, 3), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+    }
+}
