@@ -38,7 +38,7 @@ final class Cdn {
             case "user_avatar": u.addProperty("avatar", url); ImStore.profile(st, u); break;
             case "user_photo": case "user_avatar_long": J.arr(u, "photos").add(J.o("id", id, "url", url)); break;
             case "small_video": {
-                JsonObject cover = st.find("media", "id", J.l(i, "videoCoverID")), frame = st.find("media", "id", J.l(i, "frameId"));
+                JsonObject cover = st.find("media", "id", J.l(i, "videoCoverID") != 0 ? J.l(i, "videoCoverID") : J.l(i, "imageId")), frame = st.find("media", "id", J.l(i, "frameId"));
                 st.arr("videos").add(J.o("id", id, "userId", J.l(u, "userId"), "url", url, "cover", cover == null ? url : J.s(cover, "url"), "frame", frame == null ? url : J.s(frame, "url"),
                         "title", J.s(i, "title"), "vcoin", J.l(i, "vcoin"), "isPay", J.i(i, "isPay"), "time", Store.now()));
                 break;

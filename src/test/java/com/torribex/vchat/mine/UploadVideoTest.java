@@ -112,35 +112,31 @@ public class UploadVideoTest extends MineTestBase {
         assertTrue("paid upload refused with more free videos than paid", type.findViewById(R.id.rl_upload_pay_video).isEnabled());
         type.findViewById(R.id.rl_upload_pay_video).performClick();
         SelectUploadVideoActivity pick = open(SelectUploadVideoActivity.class);
+        assertEquals("the picker opens once per permission (requestEach)", SelectUploadVideoActivity.class.getName(), nextStarted().getComponent().getClassName());
         RecyclerView grid = laidOut((RecyclerView) pick.findViewById(R.id.rv_video));
         grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.video_cover).performClick();
 
-        VideoEditActivity edit = openForResult(pick);
+        VideoEditActivity edit = open(VideoEditActivity.class);
         RecyclerView thumbs = edit.findViewById(R.id.recyclerView);
         for (int i = 0; i < 100 && (thumbs.getAdapter() == null || thumbs.getAdapter().getItemCount() < 10); i++) idleFor(50);   // the thumbnails
         edit.findViewById(R.id.bt_videoCat).performClick();
         SelectUploadVideoPriceActivity price = open(SelectUploadVideoPriceActivity.class);
         RecyclerView prices = laidOut((RecyclerView) price.findViewById(R.id.rv_price));
-        prices.findViewHolderForAdapterPosition(2).itemView.performClick();   // 20 coins
+        prices.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_upload_video_price).performClick();   // 20 coins
         price.findViewById(R.id.bt_next).performClick();
         SelectUploadVideoCoverActivity cover = open(SelectUploadVideoCoverActivity.class);
         idleFor(1000);                                                        // the cover frames
-        ((EditText) cover.findViewById(R.id.et_title)).setText("My clip");
+        ((EditText) cover.findViewById(R.id.et_title)).setText("Sunset");
         cover.findViewById(R.id.bt_upload).performClick();
         open(UploadingVideoActivity.class);
         idleFor(3000);
 
         JsonObject v = ServerState.last("videos").getAsJsonObject();
-        assertEquals("My clip", v.get("title").getAsString());
+        assertEquals("Sunset", v.get("title").getAsString());
         assertEquals(20002, v.get("userId").getAsLong());
         assertEquals(1, v.get("isPay").getAsInt());
         assertEquals(20, v.get("vcoin").getAsLong());
-        assertTrue(v.get("cover").getAsString(), v.get("cover").getAsString().endsWith(".jpeg") || v.get("cover").getAsString().contains("host-a.example"));
-    }
-
-    /** The editor, started for a result as the picker starts it. */
-    private static VideoEditActivity openForResult(android.app.Activity from) throws Exception {
-        android.content.Intent next = shadowOf(from).getNextStartedActivityForResult().intent;
-        return com.torribex.vchat.AppTestBase.open(next);
+        assertTrue(v.get("url").getAsString(), v.get("url").getAsString().contains("/oss/upload/video/"));
+        assertTrue(v.get("cover").getAsString(), v.get("cover").getAsString().contains("/oss/upload/image/"));
     }
 }
