@@ -263,11 +263,20 @@ final class ExtraRoutes {
         });
 
         // gift refining and synthesis (backpack gifts)
-        route("v1/user/backpack/refining-gift", q -> {
-            JsonObject me = q.me(), g = q.st.get("gifts", "id", q.l("giftId")), bp = J.obj(me, "backpack"); long n = Math.max(1, q.l("amount"));
-            if (J.l(bp, q.s("giftId")) < n) throw new Err(1, "not enough in the backpack");
-            bp.addProperty(q.s("giftId"), J.l(bp, q.s("giftId")) - n);
-            long coins = J.l(g, "vcoin") * n / 2; J.add(me, "myVcoinAmount", coins); q.st.record(me, coins, "refined " + J.s(g, "name"));
+        route("v1/user/backpack/refining-gift", q -> {   // giftId 0 (the backpack's one-key button): every unlocked material; autoRefining 1 also turns auto-refining on, -1 turns it off
+            JsonObject me = q.me(), bp = J.obj(me, "backpack"); long coins = 0;
+            if (q.i("autoRefining") == -1) { me.addProperty("autoRefining", 0); return J.o("giftData", ChatRoutes.backpack(q, me), "giftValue", 0); }
+            if (q.i("autoRefining") == 1) me.addProperty("autoRefining", 1);
+            List<JsonObject> pick = new ArrayList<>();
+            if (q.l("giftId") != 0) pick.add(J.with(q.st.get("gifts", "id", q.l("giftId")), "nums", Math.max(1, q.l("amount"))));
+            else for (JsonObject g : ChatRoutes.backpack(q, me)) if (g.get("isCanSynthetic").getAsBoolean() && J.i(g, "isLocking") == 0) pick.add(g);
+            for (JsonObject g : pick) {
+                long n = J.l(g, "nums");
+                if (J.l(bp, J.s(g, "id")) < n) throw new Err(1, "not enough in the backpack");
+                bp.addProperty(J.s(g, "id"), J.l(bp, J.s(g, "id")) - n);
+                coins += J.l(g, "vcoin") * n / 2;
+            }
+            J.add(me, "myVcoinAmount", coins); if (coins > 0) q.st.record(me, coins, "refined backpack gifts");
             return J.o("giftData", ChatRoutes.backpack(q, me), "giftBoxData", ChatRoutes.backpack(q, me), "giftValue", coins);
         });
         route("v1/user/action/synthetic-backpack-gift", q -> {   // the chosen backpack gifts (packageGift) are used up for giftCount of the target; value left over comes back as coins
