@@ -49,4 +49,13 @@ public final class ServerState {
             return J.l(r, "roomId");
         }
     }
+
+    /** The operator approves the user's host application: the account becomes a host of the applied type and the IM admin tells the app. */
+    public static void approveBigv(String phone) {
+        synchronized (ApiServer.store) {
+            JsonObject u = user(phone), a = u.getAsJsonObject("bigvApply");
+            a.addProperty("status", 1); u.addProperty("categoryId", 2); u.addProperty("isCelebrityReviewing", 0);
+            ApiServer.store.notify(J.l(u, "userId"), "authSuccess", J.o("bigv_type", J.i(a, "bigvType")));
+        }
+    }
 }

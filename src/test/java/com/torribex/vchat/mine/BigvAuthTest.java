@@ -2,11 +2,23 @@ package com.torribex.vchat.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 
+import com.google.gson.JsonObject;
+import com.torribex.server.ServerState;
+import com.torribex.vchat.AppTestBase;
+import com.torribex.vchat.mine.ui.activity.AuthSuccessActivity;
 import com.torribex.vchat.mine.ui.activity.SetAuthInfoActivity;
 import com.torribex.vchat.mine.ui.activity.SetAuthInfoIntroActivity;
 import com.torribex.vchat.mine.ui.fragment.MineFragment;
@@ -15,13 +27,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 6: becoming a host from the mine tab: the intro's agreement, then the application form, whose submit waits for a complete form. */
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/** Job 6: becoming a host from the mine tab: the intro's agreement, the application form filled step by step, its media
+ *  uploaded through OSS, the server's record of it, and the approval screen when the operator's notice comes. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = AppTestBase.NumericAddresses.class)   // OSS to a host name, as on a device
 public class BigvAuthTest extends MineTestBase {
     @Test
-    public void introThenForm() throws Exception {
+    public void introFormUploadsAndApproval() throws Exception {
         MineFragment mine = openMine("13800000001");
         clickRow(mine.getView().findViewById(R.id.mine_recycler_view), R.string.mine_be_bigv);
         SetAuthInfoIntroActivity intro = open(SetAuthInfoIntroActivity.class);
@@ -29,10 +52,78 @@ public class BigvAuthTest extends MineTestBase {
         assertEquals(intro.getString(R.string.str_please_read_and_agree_agreement), ShadowToast.getTextOfLatestToast());
 
         ((CheckBox) intro.findViewById(R.id.cbAgreement)).setChecked(true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         idleFor(1200);
         intro.findViewById(R.id.tv_confirm_next).performClick();
         SetAuthInfoActivity form = open(SetAuthInfoActivity.class);
-        assertFalse("an incomplete application can be sent", form.findViewById(R.id.tvSubmit).isEnabled());
+        View submit = form.findViewById(R.id.tvSubmit);
+        assertFalse("an incomplete application can be sent", submit.isEnabled());
+
+        // the pictures, the identity photos and the recorded video the steps hand back
+        File dir = RuntimeEnvironment.getApplication().getExternalFilesDir(null);
+        dir.mkdirs();
+        String[] files = new String[6];
+        for (int i = 0; i < 6; i++) {
+            File f = new File(dir, "auth" + i + ".png");
+            try (FileOutputStream o = new FileOutputStream(f)) { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, o); }
+            files[i] = f.getPath();
+        }
+        File video = new File(dir, "auth.mp4");
+        try (FileOutputStream o = new FileOutputStream(video)) { o.write(new byte[4096]); }
+
+        androidx.recyclerview.widget.RecyclerView grid = form.findViewById(R.id.photoRv);
+        for (int i = 0; i < 2; i++) {      // slot 1: the photo slot, then the long avatar slot the first pick moves there
+            laidOut(grid).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.relative_root).performClick();
+            idleFor(300);
+            reply(form, new Intent().putExtra("data", Uri.parse(files[i])));
+        }
+        reply(form, R.id.tvName, new Intent().putExtra("REAL_NAME", "Alicia Wen"));
+        reply(form, R.id.tvWx, new Intent().putExtra("STR_WX", "alicia_w"));
+        for (int row : new int[]{R.id.tvHeight, R.id.tvWeight, R.id.tvBirth, R.id.tvAddress}) {
+            form.findViewById(row).performClick();
+            Dialog d = ShadowDialog.getLatestDialog();
+            ViewGroup bar = (ViewGroup) ((ViewGroup) d.findViewById(android.R.id.content)).getChildAt(0);
+            ((ViewGroup) bar.getChildAt(0)).getChildAt(2).performClick();
+            idleFor(200);
+        }
+        form.findViewById(R.id.tvSex).performClick();
+        androidx.recyclerview.widget.RecyclerView sexes = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recyclerView);
+        laidOut(sexes).findViewHolderForAdapterPosition(0).itemView.performClick();
+        idleFor(200);
+        reply(form, R.id.tvIdentity, new Intent().putExtra("IDENTITY", "Student"));
+        reply(form, R.id.tvTag, new Intent().putExtra("IMAGE_TAG", "Sunny").putExtra("COLOR_TAG", "#ff5e98").putStringArrayListExtra("TAG_ID", new ArrayList<>(Arrays.asList("1"))));
+        reply(form, R.id.tvTopic, new Intent().putExtra("TOPIC", "Travel"));
+        reply(form, R.id.tvIdentityAuth, new Intent().putStringArrayListExtra("IdentityImgPath", new ArrayList<>(Arrays.asList(files[2], files[3], files[4]))));
+        form.findViewById(R.id.tvVideoAuth).performClick();
+        idleFor(500);
+        reply(form, new Intent().putExtra("RandomNum", "4821").putExtra("videoPath", video.getPath()).putExtra("videoTime", 5000L));
+        assertTrue("a complete application can't be sent", submit.isEnabled());
+
+        submit.performClick();
+        idleFor(8000);
+        JsonObject apply = ServerState.user("13800000001").getAsJsonObject("bigvApply");
+        assertEquals("Alicia Wen", apply.get("realName").getAsString());
+        assertEquals("alicia_w", apply.get("wxNumber").getAsString());
+        assertTrue(apply.toString(), Long.parseLong(apply.get("videoId").getAsString()) > 0);
+        passTime(1500);      // the dialog reaches 100%, then the form gives way to the review page
+        assertEquals(com.torribex.vchat.mine.ui.activity.CommonWebActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(form.isFinishing());
+
+        ServerState.approveBigv("13800000001");
+        idleFor(3000);
+        open(AuthSuccessActivity.class);
+    }
+
+    /** Taps a row of the form and hands back what its step screen returns. */
+    private static void reply(SetAuthInfoActivity form, int row, Intent data) throws Exception {
+        form.findViewById(row).performClick();
+        idleFor(300);
+        reply(form, data);
+    }
+
+    private static void reply(SetAuthInfoActivity form, Intent data) throws Exception {
+        ShadowActivity.IntentForResult step = shadowOf(form).getNextStartedActivityForResult();
+        shadowOf(form).receiveResult(step.intent, Activity.RESULT_OK, data);
+        idleFor(200);
     }
 }
