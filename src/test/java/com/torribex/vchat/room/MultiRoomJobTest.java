@@ -55,7 +55,7 @@ public class MultiRoomJobTest extends AppTestBase {
         idleFor(1500);
         ChatRoomFragment list = find(main.getSupportFragmentManager(), ChatRoomFragment.class);
         assertNotNull("the discover tab holds no room list", list);
-        RecyclerView rv = (RecyclerView) byClass(list.getView(), RecyclerView.class);
+        RecyclerView rv = (RecyclerView) LiveRoomJobTest.byClass(list.getView(), RecyclerView.class);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rv.getAdapter();
         for (int i = 0; i < 50 && adapter.getData().isEmpty(); i++) idleFor(100);
         for (int i = 0; i < adapter.getData().size(); i++) {
@@ -82,12 +82,6 @@ public class MultiRoomJobTest extends AppTestBase {
             T inner = f.isAdded() ? find(f.getChildFragmentManager(), c) : null;
             if (inner != null) return inner;
         }
-        return null;
-    }
-
-    static View byClass(View v, Class<?> c) {
-        if (c.isInstance(v)) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) { View f = byClass(((ViewGroup) v).getChildAt(i), c); if (f != null) return f; }
         return null;
     }
 
