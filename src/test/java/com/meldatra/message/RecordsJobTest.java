@@ -79,13 +79,7 @@ public class RecordsJobTest extends AppTestBase {
 
     /** The list with this id that has an adapter (the screens' loading layout carries decoys of the same ids). */
     static RecyclerView list(View v, int id) {
-        if (v.getId() == id && v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) return (RecyclerView) v;
-        if (v instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                RecyclerView r = list(((android.view.ViewGroup) v).getChildAt(i), id);
-                if (r != null) return r;
-            }
-        return null;
+        return find(v, RecyclerView.class, r -> r.getId() == id && r.getAdapter() != null);
     }
 
     static String text(View row, int id) {

@@ -122,6 +122,16 @@ public abstract class AppTestBase {
         return v;
     }
 
+    /** The first view under root (root included, depth first) that is a T and matches: the tests' one recursive view search. */
+    public static <T extends android.view.View> T find(android.view.View root, Class<T> type, java.util.function.Predicate<? super T> match) {
+        if (type.isInstance(root) && match.test(type.cast(root))) return type.cast(root);
+        if (root instanceof android.view.ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) {
+            T found = find(g.getChildAt(i), type, match);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** Builds the activity the app started, as the system would, and lets its first requests be answered. */
     @SuppressWarnings("unchecked")
     public static <T extends android.app.Activity> T open(Intent started) throws Exception {

@@ -1,7 +1,6 @@
 package com.torribex.vchat.home;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -20,19 +19,14 @@ final class HomeScreens {
 
     /** The list with the given id under v, laid out (the shared loading view holds plain views under some list ids). */
     static RecyclerView list(View v, int id) {
-        if (v instanceof RecyclerView && v.getId() == id) return AppTestBase.laidOut((RecyclerView) v);
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            RecyclerView r = list(((ViewGroup) v).getChildAt(i), id);
-            if (r != null) return r;
-        }
-        return null;
+        RecyclerView r = AppTestBase.find(v, RecyclerView.class, l -> l.getId() == id);
+        return r == null ? null : AppTestBase.laidOut(r);
     }
 
     /** Clicks the first view under v whose text is text. */
     static boolean click(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v.performClick();
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (click(((ViewGroup) v).getChildAt(i), text)) return true;
-        return false;
+        TextView t = AppTestBase.find(v, TextView.class, l -> text.equals(l.getText().toString()));
+        return t != null && t.performClick();
     }
 
     /** The texts of view id in each row of the list. */

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.torribex.vchat.home.ui.activity.MainActivity;
@@ -67,14 +66,8 @@ public class GiftSendTest extends MwTestSupport {
         return root;
     }
 
-    /** The gift cell (a list item holding a name label and the press area) whose name label reads name. */
+    /** The gift cell (its press area, holding the name label) whose name label reads name. */
     private static View cell(View v, String name) {
-        if (!(v instanceof ViewGroup)) return null;
-        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = cell(((ViewGroup) v).getChildAt(i), name);
-            if (found != null) return found;
-        }
-        TextView label = v.findViewById(R.id.tv_item_gift_select_name);
-        return label != null && v.findViewById(R.id.longPressView) != null && name.contentEquals(label.getText()) ? v : null;
+        return find(v, View.class, c -> c.getId() == R.id.longPressView && name.contentEquals(((TextView) c.findViewById(R.id.tv_item_gift_select_name)).getText()));
     }
 }

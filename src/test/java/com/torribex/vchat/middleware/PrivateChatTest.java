@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -49,20 +48,11 @@ public class PrivateChatTest extends MwTestSupport {
         idleFor(2000);
 
         View chat = dialogWith(R.id.tvSend);
-        editText(chat.findViewById(R.id.etInput)).setText("hello Lily");
+        find(chat.findViewById(R.id.etInput), EditText.class, e -> true).setText("hello Lily");
         chat.findViewById(R.id.tvSend).performClick();
         idleFor(2500);
         String history = im("/im/history", "{\"userId\":\"vchat_20001\",\"convType\":1,\"convId\":\"vchat_10001\",\"beforeSeq\":0,\"count\":5}");
         assertTrue("the reply did not reach the host: " + history, history.contains("hello Lily"));
-    }
-
-    private static EditText editText(View v) {
-        if (v instanceof EditText) return (EditText) v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            EditText e = editText(((ViewGroup) v).getChildAt(i));
-            if (e != null) return e;
-        }
-        return null;
     }
 
     /** A request of the IM relay protocol (stubs/server/IM-PROTOCOL.md), as the host's IM client sends it. */

@@ -44,14 +44,8 @@ public abstract class MineTestBase extends AppTestBase {
     }
 
     /** The first view of the given type under v (for views the layouts give no id). */
-    @SuppressWarnings("unchecked")
     protected static <T extends android.view.View> T find(android.view.View v, Class<T> type) {
-        if (type.isInstance(v)) return (T) v;
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            T t = find(((android.view.ViewGroup) v).getChildAt(i), type);
-            if (t != null) return t;
-        }
-        return null;
+        return find(v, type, t -> true);
     }
 
     /** Every text shown under v, in order. */

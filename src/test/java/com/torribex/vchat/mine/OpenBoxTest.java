@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -62,14 +61,8 @@ public class OpenBoxTest extends MineTestBase {
         assertEquals(5, ServerState.user("13800000001").get("energyValue").getAsLong());
     }
 
-    /** The gift cell (a name label and the press area) whose name label reads name. */
+    /** The gift cell (its press area, holding the name label) whose name label reads name. */
     private static View cell(View v, String name) {
-        if (!(v instanceof ViewGroup)) return null;
-        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = cell(((ViewGroup) v).getChildAt(i), name);
-            if (found != null) return found;
-        }
-        TextView label = v.findViewById(R.id.tv_item_gift_select_name);
-        return label != null && v.findViewById(R.id.longPressView) != null && name.contentEquals(label.getText()) ? v : null;
+        return find(v, View.class, c -> c.getId() == R.id.longPressView && name.contentEquals(((TextView) c.findViewById(R.id.tv_item_gift_select_name)).getText()));
     }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -168,25 +167,16 @@ public class LiveRoomJobTest extends AppTestBase {
     }
 
     static boolean has(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (has(((ViewGroup) v).getChildAt(i), text)) return true;
-        return false;
+        return find(v, TextView.class, t -> t.getText().toString().contains(text)) != null;
     }
 
     static View byClass(View v, Class<?> c) {
-        if (c.isInstance(v)) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) { View f = byClass(((ViewGroup) v).getChildAt(i), c); if (f != null) return f; }
-        return null;
+        return find(v, View.class, c::isInstance);
     }
 
-    /** The gift cell (a name label and the press area) whose name label reads name. */
+    /** The gift cell (its press area, holding the name label) whose name label reads name. */
     static View cell(View v, String name) {
-        if (!(v instanceof ViewGroup)) return null;
-        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = cell(((ViewGroup) v).getChildAt(i), name);
-            if (found != null) return found;
-        }
-        TextView label = v.findViewById(com.torribex.vchat.middleware.R.id.tv_item_gift_select_name);
-        return label != null && v.findViewById(com.torribex.vchat.middleware.R.id.longPressView) != null && name.contentEquals(label.getText()) ? v : null;
+        return find(v, View.class, c -> c.getId() == com.torribex.vchat.middleware.R.id.longPressView
+                && name.contentEquals(((TextView) c.findViewById(com.torribex.vchat.middleware.R.id.tv_item_gift_select_name)).getText()));
     }
 }

@@ -36,7 +36,7 @@ public class RoomListJobTest extends AppTestBase {
         ChatRoomFragment list = null;
         for (Fragment f : discover.getChildFragmentManager().getFragments()) if (f instanceof ChatRoomFragment) list = (ChatRoomFragment) f;
         assertNotNull("the discover tab holds no room list", list);
-        RecyclerView rv = recycler(list.getView());
+        RecyclerView rv = find(list.getView(), RecyclerView.class, r -> true);
         assertNotNull("the room list has no list view", rv);
         for (int i = 0; i < 50 && rv.getChildCount() < 2; i++) {
             rv.measure(0, 0);
@@ -44,18 +44,6 @@ public class RoomListJobTest extends AppTestBase {
             idleFor(100);
         }
         return rv;
-    }
-
-    static RecyclerView recycler(android.view.View v) {
-        if (v instanceof RecyclerView) return (RecyclerView) v;
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                RecyclerView r = recycler(g.getChildAt(i));
-                if (r != null) return r;
-            }
-        }
-        return null;
     }
 
     /** Taps the listed room of the given type; returns the room screen the app starts. */

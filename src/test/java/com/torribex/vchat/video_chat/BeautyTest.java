@@ -52,7 +52,7 @@ public class BeautyTest extends CallTestBase {
 
         // the menu's beauty item opens the panel; two sliders moved, then a tap on the video closes and saves it
         InCallTest.menuItem(act, 1);
-        FaceBeautyControlView panel = InCallTest.find(act.getWindow().getDecorView(), FaceBeautyControlView.class);
+        FaceBeautyControlView panel = find(act.getWindow().getDecorView(), FaceBeautyControlView.class, f -> true);
         double sharpen = panel.getDataFactory().getParamIntensity("sharpen");
         drag(panel, "color_level", 80);
         drag(panel, "face_shape_level", 50);

@@ -3,7 +3,6 @@ package com.torribex.vchat.video_chat;
 import static org.junit.Assert.*;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -39,15 +38,6 @@ public class InCallTest extends CallTestBase {
     static <T extends Fragment> T shown(VideoChatActivity act, Class<T> type) {
         for (Fragment f : act.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
         fail(type.getSimpleName() + " not shown");
-        return null;
-    }
-
-    static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            T t = find(((ViewGroup) v).getChildAt(i), type);
-            if (t != null) return t;
-        }
         return null;
     }
 
@@ -90,7 +80,7 @@ public class InCallTest extends CallTestBase {
         assertTrue(VideoChatManager.getInstance().isMicEnabled());
         menuItem(act, 0);
         menuItem(act, 1);
-        assertEquals(View.VISIBLE, find(act.getWindow().getDecorView(), FaceBeautyControlView.class).getVisibility());
+        assertEquals(View.VISIBLE, find(act.getWindow().getDecorView(), FaceBeautyControlView.class, f -> true).getVisibility());
         menuItem(act, 2);
         shown(act, ReportFragmentDialog.class);
 
