@@ -58,4 +58,18 @@ public final class ServerState {
             ApiServer.store.notify(J.l(u, "userId"), "authSuccess", J.o("bigv_type", J.i(a, "bigvType")));
         }
     }
+
+    /** The server prompts a host to greet with one key: the IM admin's greetingPop notice (nothing in the app's code says
+     *  when the server sends it, so a test sends it as the server's schedule or its operator would). */
+    public static void greetingPop(String phone) {
+        synchronized (ApiServer.store) { ApiServer.store.notify(J.l(user(phone), "userId"), "greetingPop", new JsonObject()); }
+    }
+
+    /** The IM messages the server holds for a user's one-to-one conversations, sent to that user. */
+    public static java.util.List<JsonObject> imTo(String phone) {
+        String me = J.s(config(), "identifierPre") + J.l(user(phone), "userId");
+        java.util.List<JsonObject> r = new java.util.ArrayList<>();
+        synchronized (ImStore.class) { for (JsonObject m : ImStore.records) if (J.i(m, "convType") == 1 && me.equals(J.s(m, "to"))) r.add(m); }
+        return r;
+    }
 }

@@ -116,8 +116,10 @@ final class MineRoutes {
             JsonObject me = q.me(); JsonArray texts = J.arr(J.obj(me, "greet"), "text");
             if (q.st.isBigv(me) && texts.size() == 0) throw new Err(650, "set up a greeting first");
             String text = texts.size() > 0 ? J.s(texts.get(new Random().nextInt(texts.size())).getAsJsonObject(), "content") : "Hi!";
-            List<Long> sent = new ArrayList<>();
-            for (String id : q.arr("toUserId[]")) {
+            List<Long> sent = new ArrayList<>(); List<String> to = q.arr("toUserId[]");
+            // the one-key greeting (isOneKey, toUserId [0], as the greetingPop dialog sends it): to every online ordinary user
+            if (q.s("isOneKey").equals("true") && to.equals(List.of("0"))) { to = new ArrayList<>(); for (JsonObject u : q.st.users()) if (!q.st.isBigv(u) && J.i(u, "online") == 1) to.add(J.s(u, "userId")); }
+            for (String id : to) {
                 if (J.i(me, "canGreetingCount") <= 0 && !q.st.isBigv(me)) break;
                 JsonObject u = q.st.user(Long.parseLong(id));
                 if (u == null || J.contains(J.arr(u, "black"), J.l(me, "userId"))) continue;
