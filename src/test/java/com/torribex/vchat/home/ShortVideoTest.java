@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.tencent.rtmp.TXVodPlayer;
+import com.torribex.common.net.AppUrls;
 import com.torribex.server.ServerState;
 import com.torribex.vchat.AppTestBase;
 import com.torribex.vchat.home.ui.activity.MainActivity;
@@ -43,30 +44,11 @@ import org.robolectric.RuntimeEnvironment;
 public class ShortVideoTest extends AppTestBase {
     @Test
     public void watchAPaidVideo() throws Exception {
-        ServerState.appConfig().addProperty("aosOn", 1);
-        ServerState.user("13800000001").getAsJsonArray("focus").remove(new JsonPrimitive(20001));
-        Robolectric.buildActivity(LaunchActivity.class).setup();
-        assertEquals(LoginQuickActivity.class.getName(), nextStarted().getComponent().getClassName());
-        assertTrue(VersionManager.getInstance().isAosOn());
-
-        MainActivity main = login("13800000001", "123456");
-        main.findViewById(R.id.main_bar2).performClick();
-        idleFor(1500);
-        Fragment discover = main.getSupportFragmentManager().findFragmentByTag("/live/DiscoverFragment");
-        RecyclerView videos = laidOut((RecyclerView) discover.getView().findViewById(R.id.video_list_recycler_view));
-        videos.getChildAt(0).performClick();
-        Intent started = nextStarted();
-        assertEquals(VideoPlayActivity.class.getName(), started.getComponent().getClassName());
-        VideoPlayActivity play = open(started);
-        passTime(1500);
-        VideoPlayFragment page = null;
-        for (Fragment f : play.getSupportFragmentManager().getFragments()) if (f instanceof VideoPlayFragment && f.getUserVisibleHint()) page = (VideoPlayFragment) f;
-        assertNotNull("no visible video page", page);
+        VideoPlayFragment page = openPaidVideo(100);
         View v = page.getView();
         TXVodPlayer player = player(page);
 
         // Paid and not bought: it does not play, and a like asks her to buy it first; she pays its 20 coins.
-        long coins = ServerState.user("13800000001").get("myVcoinAmount").getAsLong();
         assertFalse(player.isPlaying());
         v.findViewById(R.id.iv_follow_video).performClick();
         View buy = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -74,8 +56,8 @@ public class ShortVideoTest extends AppTestBase {
         passTime(1500);
         JsonObject video = ServerState.list("videos").get(0).getAsJsonObject();
         assertTrue(video.getAsJsonArray("buyers").contains(new JsonPrimitive(10001)));
-        assertEquals(coins - 20, ServerState.user("13800000001").get("myVcoinAmount").getAsLong());
-        assertEquals(coins - 20, UserManager.getVcoinAmount());
+        assertEquals(80, ServerState.user("13800000001").get("myVcoinAmount").getAsLong());
+        assertEquals(80, UserManager.getVcoinAmount());
         assertTrue("bought, the video plays", player(page).isPlaying());
 
         // Like the video, follow Lily, send her a Rose on it.
@@ -96,6 +78,50 @@ public class ShortVideoTest extends AppTestBase {
         JsonObject gift = video.getAsJsonArray("gifts").get(0).getAsJsonObject();
         assertEquals(10001, gift.get("userId").getAsLong());
         assertEquals(1, gift.get("giftId").getAsLong());
+    }
+
+    /** Too few coins: the buy popup's price offers a recharge instead of buying; the video stays locked and unpaid. */
+    @Test
+    public void tooFewCoinsLeadToRecharge() throws Exception {
+        VideoPlayFragment page = openPaidVideo(5);
+        View v = page.getView();
+        v.findViewById(R.id.iv_follow_video).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_video_price).performClick();
+        passTime(1500);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_right).performClick();
+        Intent recharge = nextStarted();
+        assertEquals("com.torribex.vchat.mine.ui.activity.CommonWebActivity", recharge.getComponent().getClassName());
+        assertEquals(AppUrls.getRechargeUrl(), recharge.getStringExtra("url"));
+        assertFalse(ServerState.list("videos").get(0).getAsJsonObject().getAsJsonArray("buyers").contains(new JsonPrimitive(10001)));
+        assertEquals(5, ServerState.user("13800000001").get("myVcoinAmount").getAsLong());
+        assertFalse(player(page).isPlaying());
+    }
+
+    /** Review switch on, Alice (coins given, not following Lily, not a buyer) logs in and opens the discover tab's
+     *  first video: Lily's paid one. */
+    private VideoPlayFragment openPaidVideo(long coins) throws Exception {
+        ServerState.user("13800000001").addProperty("myVcoinAmount", coins);
+        ServerState.list("videos").get(0).getAsJsonObject().getAsJsonArray("buyers").remove(new JsonPrimitive(10001));
+        ServerState.appConfig().addProperty("aosOn", 1);
+        ServerState.user("13800000001").getAsJsonArray("focus").remove(new JsonPrimitive(20001));
+        Robolectric.buildActivity(LaunchActivity.class).setup();
+        assertEquals(LoginQuickActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(VersionManager.getInstance().isAosOn());
+
+        MainActivity main = login("13800000001", "123456");
+        main.findViewById(R.id.main_bar2).performClick();
+        idleFor(1500);
+        Fragment discover = main.getSupportFragmentManager().findFragmentByTag("/live/DiscoverFragment");
+        RecyclerView videos = laidOut((RecyclerView) discover.getView().findViewById(R.id.video_list_recycler_view));
+        videos.getChildAt(0).performClick();
+        Intent started = nextStarted();
+        assertEquals(VideoPlayActivity.class.getName(), started.getComponent().getClassName());
+        VideoPlayActivity play = open(started);
+        passTime(1500);
+        VideoPlayFragment page = null;
+        for (Fragment f : play.getSupportFragmentManager().getFragments()) if (f instanceof VideoPlayFragment && f.getUserVisibleHint()) page = (VideoPlayFragment) f;
+        assertNotNull("no visible video page", page);
+        return page;
     }
 
     /** On a device View.draw hands a view's animation the window's handler (Animation.setListenerHandler), so an end
