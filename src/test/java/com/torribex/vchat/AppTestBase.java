@@ -165,16 +165,21 @@ public abstract class AppTestBase {
         }
     }
 
-    /** The device's picture store as MediaStore answers it: one picture file on disk. */
+    /** The device's media store as MediaStore answers it: one file on disk (path), a picture, or a ten-second clip
+     *  under the video URIs; each column the caller asks for is answered by its name. */
     public static class Gallery extends android.content.ContentProvider {
         public static String path;
         @Override public boolean onCreate() { return true; }
         @Override public android.database.Cursor query(android.net.Uri uri, String[] cols, String sel, String[] args, String order) {
             android.database.MatrixCursor c = new android.database.MatrixCursor(cols);
-            c.addRow(new Object[]{1L, path, "Camera"});
+            java.io.File f = new java.io.File(path);
+            Object[] row = new Object[cols.length];
+            for (int i = 0; i < cols.length; i++) row[i] = cols[i].equals("_id") ? 1L : cols[i].equals("_data") ? path : cols[i].equals("bucket_display_name") ? "Camera"
+                    : cols[i].equals("duration") ? 10000L : cols[i].equals("_size") ? f.length() : f.lastModified() / 1000;
+            c.addRow(row);
             return c;
         }
-        @Override public String getType(android.net.Uri uri) { return "image/png"; }
+        @Override public String getType(android.net.Uri uri) { return uri.getPath().contains("/video/") ? "video/mp4" : "image/png"; }
         @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues v) { return null; }
         @Override public int delete(android.net.Uri uri, String s, String[] a) { return 0; }
         @Override public int update(android.net.Uri uri, android.content.ContentValues v, String s, String[] a) { return 0; }

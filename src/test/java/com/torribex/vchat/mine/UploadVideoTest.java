@@ -5,15 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.media.MediaExtractor;
 import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
-import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.EditText;
 
@@ -75,29 +70,13 @@ public class UploadVideoTest extends MineTestBase {
         }
     }
 
-    /** The phone's video store: the one clip. */
-    public static class Videos extends ContentProvider {
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri uri, String[] cols, String sel, String[] args, String order) {
-            MatrixCursor c = new MatrixCursor(cols);
-            Object[] row = new Object[cols.length];
-            for (int i = 0; i < cols.length; i++) row[i] = cols[i].equals(MediaStore.Video.Media.DATA) ? clip.getPath() : cols[i].equals(MediaStore.Video.Media.DURATION) ? 10000L
-                    : cols[i].equals(MediaStore.Video.Media.SIZE) ? clip.length() : cols[i].equals(MediaStore.Video.Media._ID) ? 1L : clip.lastModified() / 1000;
-            c.addRow(row);
-            return c;
-        }
-        @Override public String getType(Uri uri) { return "video/mp4"; }
-        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-    }
-
     @Test
     public void uploadAPaidVideo() throws Exception {
         clip = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "DCIM/clip.mp4");
         clip.getParentFile().mkdirs();
         Files.write(clip.toPath(), new byte[64 * 1024]);
-        Robolectric.setupContentProvider(Videos.class, "media");
+        Gallery.path = clip.getPath();
+        Robolectric.setupContentProvider(Gallery.class, "media");
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(
                 android.content.ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 1), () -> {
                     try { return new FileInputStream(clip); } catch (java.io.IOException e) { throw new RuntimeException(e); } });
