@@ -18,7 +18,7 @@ final class MineRoutes {
             ImStore.profile(q.st, me);
             return null;
         });
-        route("public/check-nickname", q -> { JsonObject me = q.me(); nickFree(q, me, q.s("nickname")); return null; });
+        route("public/check-nickname", q -> { nickFree(q, null, q.s("nickname")); return null; });   // the app sends the nickname alone
         route("user/love-bigv-list", q -> {
             JsonObject me = q.me(); List<JsonObject> r = new ArrayList<>();
             for (JsonElement e : J.arr(me, "focus")) { JsonObject u = q.st.user(e.getAsLong()); if (u != null) r.add(0, J.with(q.st.pub(u, me), "intimacy", intimacy(me, u), "times", "")); }

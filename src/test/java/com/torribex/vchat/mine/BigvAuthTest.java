@@ -21,6 +21,7 @@ import com.torribex.vchat.AppTestBase;
 import com.torribex.vchat.mine.ui.activity.AuthSuccessActivity;
 import com.torribex.vchat.mine.ui.activity.SetAuthInfoActivity;
 import com.torribex.vchat.mine.ui.activity.SetAuthInfoIntroActivity;
+import com.torribex.vchat.mine.ui.activity.SetAuthNameActivity;
 import com.torribex.vchat.mine.ui.fragment.MineFragment;
 
 import org.junit.Test;
@@ -77,7 +78,15 @@ public class BigvAuthTest extends MineTestBase {
             idleFor(300);
             reply(form, new Intent().putExtra("data", Uri.parse(files[i])));
         }
-        reply(form, R.id.tvName, new Intent().putExtra("REAL_NAME", "Alicia Wen"));
+        form.findViewById(R.id.tvName).performClick();      // the name step: typed, confirmed, checked by the server
+        ShadowActivity.IntentForResult step = shadowOf(form).getNextStartedActivityForResult();
+        SetAuthNameActivity name = AppTestBase.open(step.intent);
+        ((android.widget.EditText) name.findViewById(R.id.realname_et)).setText(" Alicia Wen ");
+        name.findViewById(R.id.confirm_tv).performClick();
+        idleFor(3000);
+        assertTrue("the name step stays open", name.isFinishing());
+        shadowOf(form).receiveResult(step.intent, shadowOf(name).getResultCode(), shadowOf(name).getResultIntent());
+        assertEquals("Alicia Wen", ((android.widget.TextView) form.findViewById(R.id.tvName)).getText().toString());
         reply(form, R.id.tvWx, new Intent().putExtra("STR_WX", "alicia_w"));
         for (int row : new int[]{R.id.tvHeight, R.id.tvWeight, R.id.tvBirth, R.id.tvAddress}) {
             form.findViewById(row).performClick();
