@@ -68,7 +68,7 @@ final class ExtraRoutes {
         H guardList = q -> {   // hosts: my guards; users: hosts I guard
             JsonObject me = q.me(); boolean host = q.st.isBigv(me); List<JsonObject> r = new ArrayList<>();
             for (JsonObject g : q.st.all("guards")) if (J.l(g, "until") > Store.now() && J.l(g, host ? "bigvId" : "userId") == J.l(me, "userId"))
-                r.add(J.with(q.st.pub(q.st.must(J.l(g, host ? "userId" : "bigvId")), me), "levelId", J.l(g, "levelId"), "isHide", J.i(g, "isHide") == 1, "overTime", Store.date(J.l(g, "until"))));
+                r.add(J.with(q.st.pub(q.st.must(J.l(g, host ? "userId" : "bigvId")), me), "levelId", J.l(g, "levelId"), "isHide", J.i(g, "isHide") == 1, "endTimeTxt", Store.date(J.l(g, "until")), "userBaseData", q.st.pub(q.st.must(J.l(g, host ? "userId" : "bigvId")), me)));
             return new Whole(J.o("data", J.page(r, q.page(), 20)));
         };
         route("v1/guard/list", guardList);
@@ -195,7 +195,7 @@ final class ExtraRoutes {
     /** A shop decoration as the caller sees it: owned, whole days left (rounded up), end time, worn. */
     static JsonObject seen(JsonObject me, JsonObject d, String[] wearKey) {
         long end = J.l(J.obj(me, "decorations"), J.s(d, "id")); String k = wearKey[Math.max(1, Math.min(3, J.i(d, "type")))];
-        return J.with(d, "owned", end > 0, "remainingTime", Math.max(0, (end - Store.now() + 86399) / 86400), "endTime", end, "isUse", me.has(k) && J.l(J.obj(me, k), "id") == J.l(d, "id"));
+        return J.with(d, "owned", end > Store.now(), "remainingTime", Math.max(0, (end - Store.now() + 86399) / 86400), "endTime", end, "isUse", end > Store.now() && me.has(k) && J.l(J.obj(me, k), "id") == J.l(d, "id"));
     }
 
     static void register2() {
@@ -361,7 +361,7 @@ final class ExtraRoutes {
             } else if (call && t == 3) { theirs.addProperty("pkMsgStatus", 2); RoomRoutes.update(q, theirs, "live-UpdateData"); }
             else if (call && t == 5) { for (JsonObject r : new JsonObject[]{mine, theirs}) { r.remove("pkId"); r.addProperty("pkStatus", 0); } pkUpdate(q, mine, theirs); }
             else if (!call && t == 2) {
-                JsonObject pk = q.st.get("pks", "pkId", J.l(mine, "pkId")); pk.addProperty("pkStart", Store.now());
+                JsonObject pk = q.st.get("pks", "pkId", J.l(mine, "pkId")); pk.addProperty("pkStart", Store.now()); pk.remove("end"); pk.remove("winerId");   // a new PK on the same link
                 for (String side : new String[]{"a", "b"}) pk.add("given" + side, J.obj(q.st.find("rooms", "roomId", J.l(pk, side)), "given").deepCopy());
                 for (JsonObject r : new JsonObject[]{mine, theirs}) r.addProperty("pkStatus", 3);
                 pkUpdate(q, mine, theirs);

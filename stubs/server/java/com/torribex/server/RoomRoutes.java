@@ -194,7 +194,7 @@ final class RoomRoutes {
         if (old != null && old != r) leave(q, old, me);
         if (!J.contains(J.arr(r, "members"), uid)) J.arr(r, "members").add(uid);
         ImStore.addMember(J.s(r, "groupId"), J.s(q.st.config(), "identifierPre") + uid);
-        return view(q, r, me);
+        return J.with(view(q, r, me), "pkUpdate", ExtraRoutes.pkView(q, r));   // a linked live room is entered with its link (JoinLiveRes.pkUpdate)
     }
 
     static void leave(Req q, JsonObject r, JsonObject u) {
