@@ -132,6 +132,12 @@ public abstract class AppTestBase {
         return null;
     }
 
+    /** The gift panel's press area (longPressView) whose name label reads name. */
+    public static android.view.View giftCell(android.view.View root, String name) {
+        return find(root, android.view.View.class, c -> c.getId() == com.torribex.vchat.middleware.R.id.longPressView
+                && name.contentEquals(((android.widget.TextView) c.findViewById(com.torribex.vchat.middleware.R.id.tv_item_gift_select_name)).getText()));
+    }
+
     /** Builds the activity the app started, as the system would, and lets its first requests be answered. */
     @SuppressWarnings("unchecked")
     public static <T extends android.app.Activity> T open(Intent started) throws Exception {

@@ -10,9 +10,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.animation.Animation;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -72,7 +70,7 @@ public class ShortVideoTest extends AppTestBase {
         passTime(1500);
         GiftSelectDialog panel = null;
         for (Fragment f : page.getChildFragmentManager().getFragments()) if (f instanceof GiftSelectDialog) panel = (GiftSelectDialog) f;
-        cell(laidOut(panel.getDialog().getWindow().getDecorView()), "Rose").findViewById(com.torribex.vchat.middleware.R.id.longPressView).performClick();
+        giftCell(laidOut(panel.getDialog().getWindow().getDecorView()), "Rose").findViewById(com.torribex.vchat.middleware.R.id.longPressView).performClick();
         idleFor(1500);
         assertEquals(1, video.getAsJsonArray("gifts").size());
         JsonObject gift = video.getAsJsonArray("gifts").get(0).getAsJsonObject();
@@ -138,16 +136,5 @@ public class ShortVideoTest extends AppTestBase {
         java.lang.reflect.Field f = VideoPlayFragment.class.getDeclaredField("player");
         f.setAccessible(true);
         return (TXVodPlayer) f.get(page);
-    }
-
-    /** The gift panel's cell whose name label reads name. */
-    private static View cell(View v, String name) {
-        if (!(v instanceof ViewGroup)) return null;
-        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = cell(((ViewGroup) v).getChildAt(i), name);
-            if (found != null) return found;
-        }
-        TextView label = v.findViewById(com.torribex.vchat.middleware.R.id.tv_item_gift_select_name);
-        return label != null && v.findViewById(com.torribex.vchat.middleware.R.id.longPressView) != null && name.contentEquals(label.getText()) ? v : null;
     }
 }

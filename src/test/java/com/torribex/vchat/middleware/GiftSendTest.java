@@ -37,7 +37,7 @@ public class GiftSendTest extends MwTestSupport {
         list.layout(0, 0, 400, 800);
         list.getChildAt(1).findViewById(R.id.rlItem).performClick();   // 10
         assertEquals("10", ((TextView) root.findViewById(R.id.tvSelectGiftNum)).getText().toString());
-        View heart = cell(root, "Heart");
+        View heart = giftCell(root, "Heart");
         assertNotNull("the server's gift Heart is not in the panel", heart);
         heart.findViewById(R.id.longPressView).performClick();
         idleFor(1500);
@@ -50,7 +50,7 @@ public class GiftSendTest extends MwTestSupport {
         MainActivity main = login("13800000002", "123456");
         long before = serverCoins();
         View root = open(main);
-        cell(root, "Sports car").findViewById(R.id.longPressView).performClick();
+        giftCell(root, "Sports car").findViewById(R.id.longPressView).performClick();
         Intent recharge = nextStarted();
         assertNotNull("no recharge page", recharge);
         assertEquals(3, recharge.getIntExtra("incomeType", 0));
@@ -64,10 +64,5 @@ public class GiftSendTest extends MwTestSupport {
         passTime(1500);
         View root = laidOut(panel.getDialog());
         return root;
-    }
-
-    /** The gift cell (its press area, holding the name label) whose name label reads name. */
-    private static View cell(View v, String name) {
-        return find(v, View.class, c -> c.getId() == R.id.longPressView && name.contentEquals(((TextView) c.findViewById(R.id.tv_item_gift_select_name)).getText()));
     }
 }

@@ -36,7 +36,7 @@ public class OpenBoxTest extends MineTestBase {
                 new SendGiftEvent(4, new JoinLiveRes.SeatBean(20002, "Mia", "", 1)), 0, 0, 0);
         passTime(1500);
         View root = laidOut(panel.getDialog().getWindow().getDecorView());
-        cell(root, "Equipment box").findViewById(R.id.longPressView).performClick();
+        giftCell(root, "Equipment box").findViewById(R.id.longPressView).performClick();
         idleFor(500);
         OpenGiftDialog box = null;
         for (Fragment f : panel.getChildFragmentManager().getFragments()) if (f instanceof OpenGiftDialog) box = (OpenGiftDialog) f;
@@ -59,10 +59,5 @@ public class OpenBoxTest extends MineTestBase {
         assertEquals(1, now.get("101").getAsLong());
         assertEquals(2, now.get("2").getAsLong());                           // the box's two Hearts
         assertEquals(5, ServerState.user("13800000001").get("energyValue").getAsLong());
-    }
-
-    /** The gift cell (its press area, holding the name label) whose name label reads name. */
-    private static View cell(View v, String name) {
-        return find(v, View.class, c -> c.getId() == R.id.longPressView && name.contentEquals(((TextView) c.findViewById(R.id.tv_item_gift_select_name)).getText()));
     }
 }

@@ -98,7 +98,7 @@ public class LiveRoomJobTest extends AppTestBase {
         passTime(1500);
         GiftSelectDialog panel = find(room.getSupportFragmentManager(), GiftSelectDialog.class);
         assertNotNull("the gift button opened no gift panel", panel);
-        View heart = cell(laidOut(panel.getDialog().getWindow().getDecorView()), "Balloon");
+        View heart = giftCell(laidOut(panel.getDialog().getWindow().getDecorView()), "Balloon");
         assertNotNull("the server's gift Heart is not in the panel", heart);
         heart.findViewById(com.torribex.vchat.middleware.R.id.longPressView).performClick();
         idleFor(3000);
@@ -172,11 +172,5 @@ public class LiveRoomJobTest extends AppTestBase {
 
     static View byClass(View v, Class<?> c) {
         return find(v, View.class, c::isInstance);
-    }
-
-    /** The gift cell (its press area, holding the name label) whose name label reads name. */
-    static View cell(View v, String name) {
-        return find(v, View.class, c -> c.getId() == com.torribex.vchat.middleware.R.id.longPressView
-                && name.contentEquals(((TextView) c.findViewById(com.torribex.vchat.middleware.R.id.tv_item_gift_select_name)).getText()));
     }
 }
