@@ -192,20 +192,22 @@ final class ExtraRoutes {
         route("user/action/check-invite-join-room-status", q -> { JsonObject me = q.me(); JsonObject r = RoomRoutes.roomOf(q, J.l(me, "userId")); return r == null ? null : J.o("roomId", J.l(r, "roomId")); });
     }
 
+    /** The user field a worn decoration of this type code sits in: the app reads 2 (avatar frame) as "decora", 3 (text bubble) as "decoraSay", 4 (card frame) as "decoraCard"; other types keep theirs under "decora" + type. */
+    static String wearKey(int type) { return type == 2 ? "decora" : type == 3 ? "decoraSay" : type == 4 ? "decoraCard" : "decora" + type; }
+
     /** A shop decoration as the caller sees it: owned, whole days left (rounded up), end time, worn. */
-    static JsonObject seen(JsonObject me, JsonObject d, String[] wearKey) {
-        long end = J.l(J.obj(me, "decorations"), J.s(d, "id")); String k = wearKey[Math.max(1, Math.min(3, J.i(d, "type")))];
+    static JsonObject seen(JsonObject me, JsonObject d) {
+        long end = J.l(J.obj(me, "decorations"), J.s(d, "id")); String k = wearKey(J.i(d, "type"));
         return J.with(d, "owned", end > Store.now(), "remainingTime", Math.max(0, (end - Store.now() + 86399) / 86400), "endTime", end, "isUse", end > Store.now() && me.has(k) && J.l(J.obj(me, k), "id") == J.l(d, "id"));
     }
 
     static void register2() {
-        // decorations bought for days (type codes as the app has them: 1 speech pendant, 2 avatar frame, 3 text bubble)
-        String[] wearKey = {"", "decora", "decoraCard", "decoraSay"};
-        route("/v1/decoration/decoration-shop-index-recommend", q -> { JsonObject me = q.me(); List<JsonObject> d = new ArrayList<>(); for (JsonObject x : q.st.all("decorations")) d.add(seen(me, x, wearKey)); return J.o("threeItem", J.page(d, 1, 3), "twoItem", J.page(d, 2, 3)); });
+        // decorations bought for days
+        route("/v1/decoration/decoration-shop-index-recommend", q -> { JsonObject me = q.me(); List<JsonObject> d = new ArrayList<>(); for (JsonObject x : q.st.all("decorations")) d.add(seen(me, x)); return J.o("threeItem", J.page(d, 1, 3), "twoItem", J.page(d, 2, 3)); });
         route("/v1/decoration/decoration-shop-detail", q -> {   // one type's shop; isAll: 1 all, 2 owned, 0 not owned
             JsonObject me = q.me(); List<JsonObject> d = new ArrayList<>(); int have = 0, all = 0;
             for (JsonObject x : q.st.all("decorations")) if (J.i(x, "type") == q.i("decorationType")) {
-                JsonObject v = seen(me, x, wearKey); boolean own = v.get("owned").getAsBoolean(); all++; if (own) have++;
+                JsonObject v = seen(me, x); boolean own = v.get("owned").getAsBoolean(); all++; if (own) have++;
                 if (q.i("isAll") == 1 || (q.i("isAll") == 2) == own) d.add(v);
             }
             return J.o("haveNum", have, "totalNum", all, "secondType", J.a(List.of(J.o("name", "All", "thirdType", J.a(List.of(J.o("name", "All", "decorationData", d)))))));
@@ -223,7 +225,7 @@ final class ExtraRoutes {
             for (Map.Entry<String, JsonElement> e : J.obj(me, "decorations").entrySet()) {
                 JsonObject d = q.st.find("decorations", "id", Long.parseLong(e.getKey()));
                 if (d == null || e.getValue().getAsLong() < Store.now() || (q.i("decorationType") != 0 && J.i(d, "type") != q.i("decorationType"))) continue;
-                JsonObject v = seen(me, d, wearKey);
+                JsonObject v = seen(me, d);
                 have.add(v); if (v.get("isUse").getAsBoolean()) using = v;
             }
             return J.o("have", have, "using", using == null ? new JsonObject() : using);   // id 0: nothing worn
@@ -231,7 +233,7 @@ final class ExtraRoutes {
         route("/v1/decoration/action-decoration", q -> {
             JsonObject me = q.me(), d = q.st.get("decorations", "id", q.l("decorationId"));
             if (J.l(J.obj(me, "decorations"), q.s("decorationId")) < Store.now()) throw new Err(1, "not owned");
-            String k = wearKey[Math.max(1, Math.min(3, J.i(d, "type")))];
+            String k = wearKey(J.i(d, "type"));
             if (q.i("operate") == 1) me.add(k, d.deepCopy()); else me.remove(k);
             return null;
         });

@@ -49,7 +49,7 @@ public class DecorationTest extends MineTestBase {
     public void buyRenewAndWear() throws Exception {
         DecorationCenterActivity centre = centre("13800000001");                // Alice: 5000 coins
         RecyclerView shop = laidOut((RecyclerView) centre.findViewById(R.id.activity_decoration_center_e));
-        shop.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_view).performClick();   // Gold frame, 10 a day
+        shop.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_view).performClick();   // Gold pendant, 10 a day
         idleFor(300);
         shown(centre, ConversionDecorationDialog.class).getView().findViewById(R.id.tvOk).performClick();
         idleFor(1000);
@@ -80,7 +80,7 @@ public class DecorationTest extends MineTestBase {
 
         tab.getView().findViewById(R.id.tvBottom).performClick();             // wear
         idleFor(1000);
-        assertEquals(1, ServerState.user("13800000001").getAsJsonObject("decora").get("id").getAsInt());
+        assertEquals(1, ServerState.user("13800000001").getAsJsonObject("decora1").get("id").getAsInt());
     }
 
     @Test
