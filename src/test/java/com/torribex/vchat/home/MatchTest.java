@@ -53,8 +53,8 @@ public class MatchTest extends AppTestBase {
 
         // no answer within the match's cancel time: that call is cancelled and the next match is called
         // (the cancel and the new match go out together; when the match reaches the server first, no host is free
-        // yet and the screen asks again 8 s later)
-        awaitStart("VideoChatActivity", 25000);
+        // yet and the screen asks again 8 s later; on a loaded machine that can happen twice)
+        awaitStart("VideoChatActivity", 45000);
         assertEquals("cancelled", first.get("status").getAsString());
         assertEquals("calling", ServerState.last("chats").get("status").getAsString());
         pair.finish();
