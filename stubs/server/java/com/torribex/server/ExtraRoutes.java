@@ -67,8 +67,10 @@ final class ExtraRoutes {
         route("v1/guard/change-hide", q -> { JsonObject me = q.me(), g = guard(q, J.l(me, "userId"), q.l("bigvId")); if (g == null) throw new Err(1, "not a guard"); g.addProperty("isHide", q.i("isHide")); return null; });
         H guardList = q -> {   // hosts: my guards; users: hosts I guard
             JsonObject me = q.me(); boolean host = q.st.isBigv(me); List<JsonObject> r = new ArrayList<>();
-            for (JsonObject g : q.st.all("guards")) if (J.l(g, "until") > Store.now() && J.l(g, host ? "bigvId" : "userId") == J.l(me, "userId"))
-                r.add(J.with(q.st.pub(q.st.must(J.l(g, host ? "userId" : "bigvId")), me), "levelId", J.l(g, "levelId"), "isHide", J.i(g, "isHide") == 1, "endTimeTxt", Store.date(J.l(g, "until")), "userBaseData", q.st.pub(q.st.must(J.l(g, host ? "userId" : "bigvId")), me)));
+            for (JsonObject g : q.st.all("guards")) if (J.l(g, "until") > Store.now() && J.l(g, host ? "bigvId" : "userId") == J.l(me, "userId")) {
+                JsonObject other = q.st.pub(q.st.must(J.l(g, host ? "userId" : "bigvId")), me);
+                r.add(J.with(other, "levelId", J.l(g, "levelId"), "isHide", J.i(g, "isHide") == 1, "endTimeTxt", Store.date(J.l(g, "until")), "userBaseData", other));
+            }
             return new Whole(J.o("data", J.page(r, q.page(), 20)));
         };
         route("v1/guard/list", guardList);
@@ -197,8 +199,8 @@ final class ExtraRoutes {
 
     /** A shop decoration as the caller sees it: owned, whole days left (rounded up), end time, worn. */
     static JsonObject seen(JsonObject me, JsonObject d) {
-        long end = J.l(J.obj(me, "decorations"), J.s(d, "id")); String k = wearKey(J.i(d, "type"));
-        return J.with(d, "owned", end > Store.now(), "remainingTime", Math.max(0, (end - Store.now() + 86399) / 86400), "endTime", end, "isUse", end > Store.now() && me.has(k) && J.l(J.obj(me, k), "id") == J.l(d, "id"));
+        long end = J.l(J.obj(me, "decorations"), J.s(d, "id")); String k = wearKey(J.i(d, "type")); boolean owned = end > Store.now();
+        return J.with(d, "owned", owned, "remainingTime", Math.max(0, (end - Store.now() + 86399) / 86400), "endTime", end, "isUse", owned && me.has(k) && J.l(J.obj(me, k), "id") == J.l(d, "id"));
     }
 
     static void register2() {
