@@ -53,7 +53,7 @@ public class PaidCallTest extends CallTestBase {
 
         // Alice hangs up: chat/hangup ends the call on the server and the screen closes
         act.findViewById(R.id.video_chat_function_hang_up_ibtn).performClick();
-        idleFor(3000);
+        for (int i = 0; i < 200 && !act.isFinishing(); i++) idleFor(100);   // the server's answer and its IM group notice
         assertTrue(act.isFinishing());
         assertEquals("finished", lastChat());
     }
@@ -63,7 +63,7 @@ public class PaidCallTest extends CallTestBase {
     public void cancelBeforeAnswer() throws Exception {
         VideoChatActivity act = dial();
         act.findViewById(R.id.ib_call_cancel).performClick();
-        idleFor(1000);
+        for (int i = 0; i < 200 && !act.isFinishing(); i++) idleFor(100);
         assertTrue(act.isFinishing());
         assertEquals("cancelled", lastChat());
     }
@@ -77,7 +77,7 @@ public class PaidCallTest extends CallTestBase {
         assertFalse(act.isFinishing());
         assertTrue(VideoChatManager.getInstance().isNoAnswer());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        idleFor(1000);
+        for (int i = 0; i < 200 && !act.isFinishing(); i++) idleFor(100);
         assertTrue(act.isFinishing());
         JsonObject log = com.torribex.server.ServerState.last("chatLogs");
         assertEquals("6", log.get("type").getAsString());
