@@ -132,6 +132,16 @@ public abstract class AppTestBase {
         return null;
     }
 
+    /** The first fragment under fm (child managers of added fragments included, depth first) that is a T. */
+    public static <T extends androidx.fragment.app.Fragment> T find(androidx.fragment.app.FragmentManager fm, Class<T> c) {
+        for (androidx.fragment.app.Fragment f : fm.getFragments()) {
+            if (c.isInstance(f)) return c.cast(f);
+            T inner = f.isAdded() ? find(f.getChildFragmentManager(), c) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
     /** The gift panel's press area (longPressView) whose name label reads name. */
     public static android.view.View giftCell(android.view.View root, String name) {
         return find(root, android.view.View.class, c -> c.getId() == com.torribex.vchat.middleware.R.id.longPressView

@@ -68,8 +68,7 @@ public class ShortVideoTest extends AppTestBase {
         assertTrue(ServerState.user("13800000001").getAsJsonArray("focus").contains(new JsonPrimitive(20001)));
         v.findViewById(R.id.iv_send_gift).performClick();
         passTime(1500);
-        GiftSelectDialog panel = null;
-        for (Fragment f : page.getChildFragmentManager().getFragments()) if (f instanceof GiftSelectDialog) panel = (GiftSelectDialog) f;
+        GiftSelectDialog panel = find(page.getChildFragmentManager(), GiftSelectDialog.class);
         giftCell(laidOut(panel.getDialog().getWindow().getDecorView()), "Rose").findViewById(com.torribex.vchat.middleware.R.id.longPressView).performClick();
         idleFor(1500);
         assertEquals(1, video.getAsJsonArray("gifts").size());

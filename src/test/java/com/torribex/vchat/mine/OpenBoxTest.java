@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
 import com.torribex.server.ServerState;
@@ -38,8 +37,7 @@ public class OpenBoxTest extends MineTestBase {
         View root = laidOut(panel.getDialog().getWindow().getDecorView());
         giftCell(root, "Equipment box").findViewById(R.id.longPressView).performClick();
         idleFor(500);
-        OpenGiftDialog box = null;
-        for (Fragment f : panel.getChildFragmentManager().getFragments()) if (f instanceof OpenGiftDialog) box = (OpenGiftDialog) f;
+        OpenGiftDialog box = find(panel.getChildFragmentManager(), OpenGiftDialog.class);
         assertNotNull("no box dialog", box);
         View d = laidOut(box.getDialog().getWindow().getDecorView());
         assertEquals("2", ((TextView) d.findViewById(R.id.tcContent)).getText().toString());

@@ -12,8 +12,6 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -38,15 +36,6 @@ import org.robolectric.RuntimeEnvironment;
  *  a gift from the room's panel, follow the anchor, apply for a seat and be seated, leave. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomJobTest extends AppTestBase {
-
-    static <T extends Fragment> T find(FragmentManager fm, Class<T> c) {
-        for (Fragment f : fm.getFragments()) {
-            if (c.isInstance(f)) return c.cast(f);
-            T inner = f.isAdded() ? find(f.getChildFragmentManager(), c) : null;
-            if (inner != null) return inner;
-        }
-        return null;
-    }
 
     /** The room of the given type as the discover tab opens it, once the server's join answer is in. */
     static LiveRoomActivity openRoom(int roomType) throws Exception {

@@ -33,11 +33,11 @@ public class RedPacketJobTest extends AppTestBase {
         // the gift panel's red packet button opens the send form
         room.findViewById(R.id.ivSendGift).performClick();
         idleFor(1500);
-        GiftSelectDialog gifts = LiveRoomJobTest.find(room.getSupportFragmentManager(), GiftSelectDialog.class);
+        GiftSelectDialog gifts = find(room.getSupportFragmentManager(), GiftSelectDialog.class);
         assertNotNull("no gift panel", gifts);
         gifts.getView().findViewById(com.torribex.vchat.middleware.R.id.ivFhb).performClick();
         idleFor(1500);
-        SendRedPackageDialogFragment send = LiveRoomJobTest.find(room.getSupportFragmentManager(), SendRedPackageDialogFragment.class);
+        SendRedPackageDialogFragment send = find(room.getSupportFragmentManager(), SendRedPackageDialogFragment.class);
         assertNotNull("no red packet form", send);
         View form = send.getView();
         ((EditText) form.findViewById(R.id.et_title_name)).setText("Lucky");
@@ -57,7 +57,7 @@ public class RedPacketJobTest extends AppTestBase {
         assertEquals(View.VISIBLE, icon.getVisibility());
         icon.performClick();
         idleFor(1500);
-        RedPackageDialogFragment look = LiveRoomJobTest.find(room.getSupportFragmentManager(), RedPackageDialogFragment.class);
+        RedPackageDialogFragment look = find(room.getSupportFragmentManager(), RedPackageDialogFragment.class);
         assertNotNull("no red packet dialog", look);
         look.getView().findViewById(R.id.bt_grab_red_package).performClick();
         idleFor(2500);
@@ -65,7 +65,7 @@ public class RedPacketJobTest extends AppTestBase {
         long got = packet.getAsJsonArray("takers").get(0).getAsJsonObject().get("vcoin").getAsLong();
         assertTrue(got > 0);
         RedPackageDialogFragment result = null;
-        for (int i = 0; i < 20 && (result == null || result == look); i++) { idleFor(100); result = LiveRoomJobTest.find(room.getSupportFragmentManager(), RedPackageDialogFragment.class); }
+        for (int i = 0; i < 20 && (result == null || result == look); i++) { idleFor(100); result = find(room.getSupportFragmentManager(), RedPackageDialogFragment.class); }
         assertTrue("the result is not shown", result != null && result != look);
         assertEquals(String.valueOf(got), ((TextView) result.getView().findViewById(R.id.f)).getText().toString());
     }

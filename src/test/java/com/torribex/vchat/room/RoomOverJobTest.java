@@ -36,7 +36,7 @@ public class RoomOverJobTest extends AppTestBase {
         assertNotNull("no screen started", over);
         assertEquals(LiveRoomOverActivity.class.getName(), over.getComponent().getClassName());
         LiveRoomOverActivity page = open(over);
-        OverAloneRoomFragment f = LiveRoomJobTest.find(page.getSupportFragmentManager(), OverAloneRoomFragment.class);
+        OverAloneRoomFragment f = find(page.getSupportFragmentManager(), OverAloneRoomFragment.class);
         assertNotNull("no end page", f);
         laidOut(page.getWindow().getDecorView());
         assertEquals("Lily", ((TextView) page.findViewById(R.id.tv_nickname)).getText().toString());

@@ -53,7 +53,7 @@ public class RoomRankJobTest extends AppTestBase {
         // the room's rank button turns the room's pager to the rank page
         room.findViewById(R.id.layout_rank).performClick();
         idleFor(2000);
-        LiveRoomRankFragment rank = LiveRoomJobTest.find(room.getSupportFragmentManager(), LiveRoomRankFragment.class);
+        LiveRoomRankFragment rank = find(room.getSupportFragmentManager(), LiveRoomRankFragment.class);
         assertNotNull("no rank page", rank);
         laidOut(rank.getView());
         idleFor(500);
@@ -79,11 +79,11 @@ public class RoomRankJobTest extends AppTestBase {
         MainActivity main = login("13900000001", "123456");
         LiveRoomActivity room = open(RoomListJobTest.tapRoom(RoomListJobTest.openRoomList(main), 1));
         idleFor(3000);
-        LiveRoomFragment ui = LiveRoomJobTest.find(room.getSupportFragmentManager(), LiveRoomFragment.class);
+        LiveRoomFragment ui = find(room.getSupportFragmentManager(), LiveRoomFragment.class);
 
         // rename: the name goes to the server, and the group's notice of it reaches the room
         menu(ui, R.string.str_change_room_name);
-        EditRoomNameFragment rename = LiveRoomJobTest.find(room.getSupportFragmentManager(), EditRoomNameFragment.class);
+        EditRoomNameFragment rename = find(room.getSupportFragmentManager(), EditRoomNameFragment.class);
         assertNotNull("no rename dialog", rename);
         ((EditText) rename.getView().findViewById(R.id.roomNameEdit)).setText("Lily PK");
         rename.getView().findViewById(R.id.tvSave).performClick();
@@ -93,7 +93,7 @@ public class RoomRankJobTest extends AppTestBase {
 
         // the admin list shows Bob; removing him takes his admin role away on the server
         menu(ui, R.string.str_admin_list);
-        BlackListAndAdministratorsDialog admins = LiveRoomJobTest.find(room.getSupportFragmentManager(), BlackListAndAdministratorsDialog.class);
+        BlackListAndAdministratorsDialog admins = find(room.getSupportFragmentManager(), BlackListAndAdministratorsDialog.class);
         assertNotNull("no admin list", admins);
         View list = laidOut(admins.getDialog().getWindow().getDecorView());
         assertTrue("Bob is not listed as admin", LiveRoomJobTest.has(list, "Bob"));
@@ -105,7 +105,7 @@ public class RoomRankJobTest extends AppTestBase {
 
         // the black list shows Alice; removing her takes her off Lily's list on the server
         menu(ui, R.string.room_blacklist_str);
-        BlackListAndAdministratorsDialog black = LiveRoomJobTest.find(room.getSupportFragmentManager(), BlackListAndAdministratorsDialog.class);
+        BlackListAndAdministratorsDialog black = find(room.getSupportFragmentManager(), BlackListAndAdministratorsDialog.class);
         assertTrue("no black list", black != null && black != admins);
         list = laidOut(black.getDialog().getWindow().getDecorView());
         assertTrue("Alice is not on the black list", LiveRoomJobTest.has(list, "Alice"));
@@ -121,10 +121,10 @@ public class RoomRankJobTest extends AppTestBase {
         MainActivity main = login("13900000003", "123456");
         LiveRoomActivity room = open(RoomListJobTest.tapRoom(RoomListJobTest.openRoomList(main), 3));
         idleFor(3000);
-        androidx.fragment.app.Fragment ui = LiveRoomJobTest.find(room.getSupportFragmentManager(), com.torribex.vchat.room.ui.fragment.NinePeopleLiveFragment.class);
+        androidx.fragment.app.Fragment ui = find(room.getSupportFragmentManager(), com.torribex.vchat.room.ui.fragment.NinePeopleLiveFragment.class);
         assertNotNull("no nine-seat room", ui);
         menu(ui, R.string.str_edit_room_tips);
-        ChangeRoomNoticeDialog notice = LiveRoomJobTest.find(room.getSupportFragmentManager(), ChangeRoomNoticeDialog.class);
+        ChangeRoomNoticeDialog notice = find(room.getSupportFragmentManager(), ChangeRoomNoticeDialog.class);
         assertNotNull("no notice dialog", notice);
         ((EditText) notice.getView().findViewById(R.id.etContent)).setText("Be kind");
         notice.getView().findViewById(R.id.btnSubmit).performClick();
