@@ -33,6 +33,9 @@ public class MatchTest extends AppTestBase {
     @Test
     public void mysteryMatch() throws Exception {
         ServerState.user("13900000001").addProperty("online", 0);   // Lily is away: Mia is the one free host to match
+        // IM notices as promptly as a pushed IM: the cancelled call's group notice must land before the next match's
+        // call is set up (a late one resets the manager mid-setup, VideoChatManager.getChatBean(), and that call is lost)
+        System.setProperty("vchat.im.pollMs", "50");
         MainActivity main = login("13800000001", "123456");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
@@ -53,8 +56,8 @@ public class MatchTest extends AppTestBase {
 
         // no answer within the match's cancel time: that call is cancelled and the next match is called
         // (the cancel and the new match go out together; when the match reaches the server first, no host is free
-        // yet and the screen asks again 8 s later; on a loaded machine that can happen twice)
-        awaitStart("VideoChatActivity", 45000);
+        // yet and the screen asks again 8 s later)
+        awaitStart("VideoChatActivity", 25000);
         assertEquals("cancelled", first.get("status").getAsString());
         assertEquals("calling", ServerState.last("chats").get("status").getAsString());
         pair.finish();
