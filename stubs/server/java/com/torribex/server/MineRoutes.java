@@ -63,6 +63,18 @@ final class MineRoutes {
             J.add(me, "myVcoinAmount", reward); q.st.record(me, reward, "daily sign-in");
             return J.o("itemId", J.l(me, "signDays"), "title", reward + " coins", "packageType", 1, "trophyPackage", J.a(List.of(J.o("trophyName", reward + " coins", "trophyAmount", reward, "trophyType", 1, "isGet", true))));
         });
+        // the week as the sign route counts it: today is day n of the user's own streak (signed yesterday: one more), day i pays 5 * i
+        route("user/daily-check-in/list", q -> {
+            JsonObject me = q.me(); long day = Store.now() / 86400; boolean signed = J.l(me, "signDay") == day;
+            int today = (int) Math.min(7, signed ? J.l(me, "signDays") : J.l(me, "signDay") == day - 1 ? J.l(me, "signDays") + 1 : 1);
+            List<JsonObject> week = new ArrayList<>();
+            for (int i = 1; i <= 7; i++) {
+                boolean done = i < today || i == today && signed;
+                week.add(J.o("itemId", i, "isCheckIn", done, "isToday", i == today, "title", 5 * i + " coins", "packageType", 1, "endTime", (day + i - today + 1) * 86400,
+                        "trophyPackage", J.a(List.of(J.o("trophyName", 5 * i + " coins", "trophyAmount", 5 * i, "trophyType", 1, "userType", 0, "isGet", done)))));
+            }
+            return J.o("todayIsCheckIn", signed, "todayItemId", today, "checkInEndTime", (day + 1) * 86400, "isBindPhone", J.s(me, "phoneNumber").isEmpty() ? 0 : 1, "checkInList", week);
+        });
         route("user/get-task-list", q -> {
             JsonObject me = q.me(); boolean signed = J.l(me, "signDay") == Store.now() / 86400;
             int posted = 0; for (JsonObject m : q.st.all("moments")) if (J.l(m, "userId") == J.l(me, "userId")) posted++;

@@ -1,46 +1,42 @@
 package com.torribex.vchat.middleware;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
-import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.torribex.common.utils.GsonUtils;
 import com.torribex.vchat.home.ui.activity.MainActivity;
-import com.torribex.vchat.middleware.model.DailyBean;
 import com.torribex.vchat.middleware.widget.dailySign.DailySignDialogFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4.f: the daily check-in dialog over the main screen, opened with its "dailyBean" argument as its caller would
- *  hand it: today's reward shows; signing adds the coins on the server; a second sign the same day is refused by the
- *  server's answer. */
+/** Job 4.f: the daily check-in dialog comes up in the main screen's start-up popups after login (the first start's
+ *  permission notice passed over), with the week the server counts from the user's own check-ins: today's reward
+ *  shows; signing adds the coins on the server; a second sign the same day is refused by the server's answer; a
+ *  second start the same day does not show the dialog again. */
 @RunWith(RobolectricTestRunner.class)
 public class DailySignTest extends MwTestSupport {
     @Test
     public void signOnceThenRefused() throws Exception {
         MainActivity main = login("13800000001", "123456");
         long before = serverCoins();
-        long end = System.currentTimeMillis() / 1000 + 3600;
-        DailyBean week = GsonUtils.fromJson("{\"todayIsCheckIn\":false,\"isBindPhone\":1,\"checkInList\":[{\"itemId\":1,\"isToday\":true,"
-                + "\"isCheckIn\":false,\"endTime\":" + end + ",\"trophyPackage\":[{\"trophyName\":\"5 coins\",\"trophyAmount\":5,\"trophyType\":1}]}]}", DailyBean.class);
-        Bundle args = new Bundle();
-        args.putParcelable("dailyBean", week);
-        DailySignDialogFragment dialog = new DailySignDialogFragment();
-        dialog.setArguments(args);
-        dialog.show(main.getSupportFragmentManager(), "dailySign");
-        idleFor(500);
+        dialogWith(R.id.tv_view_notice_down).findViewById(R.id.tv_view_notice_down).performClick();
+        idleFor(1500);
+        DailySignDialogFragment dialog = find(main.getSupportFragmentManager(), DailySignDialogFragment.class);
+        assertNotNull("no daily check-in after login", dialog);
 
         RecyclerView rewards = dialog.getDialog().findViewById(R.id.recyclerView);
         assertEquals(1, rewards.getAdapter().getItemCount());
         rewards.measure(0, 0);
         rewards.layout(0, 0, 600, 300);
-        assertEquals("+5", ((TextView) rewards.getChildAt(0).findViewById(R.id.tvVCoin)).getText().toString());
+        assertEquals("+5", ((TextView) rewards.getChildAt(0).findViewById(R.id.tvVCoin)).getText().toString());   // day 1 of her streak
 
         // a noble user (level 2) signs with the noble button
         dialog.getDialog().findViewById(R.id.layoutNobleSign).performClick();
@@ -51,5 +47,11 @@ public class DailySignTest extends MwTestSupport {
         idleFor(1500);
         assertEquals("already signed in today", ShadowToast.getTextOfLatestToast());
         assertEquals(before + 5, serverCoins());
+
+        // the main screen started again the same day goes past the check-in
+        dialog.dismiss();
+        MainActivity again = Robolectric.buildActivity(MainActivity.class, main.getIntent()).setup().get();
+        idleFor(1500);
+        assertNull(find(again.getSupportFragmentManager(), DailySignDialogFragment.class));
     }
 }

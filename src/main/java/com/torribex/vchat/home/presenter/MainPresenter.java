@@ -21,6 +21,7 @@ import com.torribex.vchat.middleware.context.SdkInitializer;
 import com.torribex.vchat.middleware.manager.UserManager;
 import com.torribex.vchat.middleware.util.PrefsHelper;
 import com.torribex.vchat.middleware.model.ConfigData;
+import com.torribex.vchat.middleware.model.DailyBean;
 import com.torribex.vchat.middleware.model.PopActivityBean;
 import com.torribex.vchat.middleware.model.UpdateUserIpBean;
 import com.torribex.vchat.middleware.model.gift.UserReturnReward;
@@ -34,7 +35,7 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * Home-level work: an hourly task notice driven by a Handler, beauty config sync for bigv users,
- * return rewards, pop activity and a throttled IP update.
+ * return rewards, pop activity, the daily sign week and a throttled IP update.
  */
 public class MainPresenter extends BasePresenter<RewardView> {
 
@@ -178,6 +179,28 @@ public class MainPresenter extends BasePresenter<RewardView> {
                     @Override
                     public void onError(@NonNull Throwable e) {
                         view.showRewardError();
+                    }
+                });
+    }
+
+    /**
+     * 获取每日签到
+     */
+    public void loadDailySign() {
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().getDailySignList(UserManager.getUserId(), UserManager.getUserKey()))
+                .subscribe(new RequestObserver<ApiResult<DailyBean>>(disposables) {
+                    @Override
+                    public void onNext(@NonNull ApiResult<DailyBean> result) {
+                        if (result.isResult() && result.getData() != null) {
+                            view.showDailySign(result.getData());
+                        } else {
+                            view.showDailySignError();
+                        }
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable e) {
+                        view.showDailySignError();
                     }
                 });
     }

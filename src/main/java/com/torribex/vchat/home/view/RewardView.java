@@ -1,6 +1,7 @@
 package com.torribex.vchat.home.view;
 
 import com.torribex.common.base.callback.BaseView;
+import com.torribex.vchat.middleware.model.DailyBean;
 import com.torribex.vchat.middleware.model.PopActivityBean;
 import com.torribex.vchat.middleware.model.gift.UserReturnReward;
 
@@ -17,4 +18,8 @@ public interface RewardView extends BaseView {
     void showPopActivity(PopActivityBean popActivityBean);
 
     void showRewardEmpty();
+
+    void showDailySign(DailyBean dailyBean);
+
+    void showDailySignError();
 }

@@ -29,6 +29,7 @@ import com.torribex.vchat.middleware.model.ReservedBigResponse;
 import com.torribex.vchat.middleware.model.SendGiftByWxFriendBean;
 import com.torribex.vchat.middleware.model.ShareRes;
 import com.torribex.vchat.middleware.model.SignBean;
+import com.torribex.vchat.middleware.model.DailyBean;
 import com.torribex.vchat.middleware.model.SlyzBean;
 import com.torribex.vchat.middleware.model.SpecialRecommendBean;
 import com.torribex.vchat.middleware.model.UpdateUserIpBean;
@@ -440,6 +441,11 @@ public interface VChatApi {
     @POST("user/daily-check-in/sign")
     @FormUrlEncoded
     Observable<ApiResult<SignBean>> dailySign(@Field("userId") long userId, @Field("userKey") String userKey);
+
+    //每日签到列表
+    @POST("user/daily-check-in/list")
+    @FormUrlEncoded
+    Observable<ApiResult<DailyBean>> getDailySignList(@Field("userId") long userId, @Field("userKey") String userKey);
 
     /**
      * Returns FirstRechargeBean directly, not wrapped in ApiResult, so that type has to describe

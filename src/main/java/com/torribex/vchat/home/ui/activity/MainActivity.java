@@ -57,6 +57,7 @@ import com.torribex.vchat.middleware.manager.UserManager;
 import com.torribex.vchat.middleware.manager.UserSessionUtils;
 import com.torribex.vchat.middleware.manager.VersionManager;
 import com.torribex.vchat.middleware.manager.VideoChatManager;
+import com.torribex.vchat.middleware.model.DailyBean;
 import com.torribex.vchat.middleware.model.PopActivityBean;
 import com.torribex.vchat.middleware.model.gift.UserReturnReward;
 import com.torribex.vchat.middleware.service.DownLoadAudioWorker;
@@ -67,6 +68,7 @@ import com.torribex.vchat.middleware.thirdpush.PushTokenManager;
 import com.torribex.vchat.middleware.widget.CommonDialog;
 import com.torribex.vchat.middleware.widget.CustomOldBackDialog;
 import com.torribex.vchat.middleware.widget.PermissionGuideDialog;
+import com.torribex.vchat.middleware.widget.dailySign.DailySignDialogFragment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -493,10 +495,27 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainPrese
         // calendar day, loads the sign popup; for example, a value stored yesterday at 23:59 loads
         // it again today.
         if (TextUtils.isEmpty(time) || !DateUtils.isSameDay(new Date(System.currentTimeMillis()), new Date(Long.valueOf(time)))) {
-            presenter.loadReturnRewards();
+            presenter.loadDailySign();
         } else {
             showNoDisturbingPop(null);
         }
+    }
+
+    /**
+     * The dialog reads the week from its "dailyBean" argument; closing it posts ShowNoDisturbingPop.
+     */
+    @Override
+    public void showDailySign(DailyBean dailyBean) {
+        Bundle args = new Bundle();
+        args.putParcelable("dailyBean", dailyBean);
+        DailySignDialogFragment dialogFragment = new DailySignDialogFragment();
+        dialogFragment.setArguments(args);
+        dialogFragment.show(getSupportFragmentManager(), "DailySignDialogFragment");
+    }
+
+    @Override
+    public void showDailySignError() {
+        showNoDisturbingPop(null);
     }
 
     /**
