@@ -20,10 +20,10 @@ import com.torribex.server.ApiPeer;
 import com.torribex.vchat.AppTestBase;
 import com.torribex.vchat.middleware.manager.UserManager;
 import com.torribex.vchat.dynamic.ui.activity.DynamicDetailActivity;
+import com.torribex.vchat.dynamic.ui.activity.DynamicMessageActivity;
 import com.torribex.vchat.dynamic.ui.activity.DynamicGiftListActivity;
 import com.torribex.vchat.home.ui.activity.MainActivity;
 import com.torribex.vchat.middleware.model.dynamic.DynamicCommentBean;
-import com.torribex.vchat.middleware.model.dynamic.DynamicContentBean;
 import com.torribex.vchat.middleware.widget.gift.GiftSelectDialog;
 
 import org.junit.Test;
@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Job 3: a feed moment's detail: comments, like a comment, post (text check first) and delete a comment, gifts, the gift list. */
+/** Job 3: a moment's detail, opened from its message: comments, like a comment, post (text check first) and delete a comment, gifts, the gift list. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailJobTest extends AppTestBase {
     static View row(RecyclerView rv, int position) {
@@ -43,18 +43,22 @@ public class DetailJobTest extends AppTestBase {
 
     @Test
     public void momentDetail() throws Exception {
-        MainActivity main = login("13800000001", "123456");
+        // Bob likes Lily's moment: a notice in her moment messages, reached from the moments tab's unread banner.
+        new ApiPeer("13800000002").call("moment/post-like", "momId", 1, "type", 1);
+        MainActivity main = login("13900000001", "123456");
         main.findViewById(com.torribex.vchat.home.R.id.main_bar0).performClick();
         idleFor(1500);
         Fragment moments = main.getSupportFragmentManager().findFragmentByTag("/dynamic/DynamicFragment");
-        RecyclerView hot = FeedJobTest.list(moments, 5);
-        DynamicContentBean first = (DynamicContentBean) ((BaseQuickAdapter) hot.getAdapter()).getData().get(0);
-        assertEquals(1, first.getMomId());
+        moments.getView().findViewById(R.id.viewNewDynimicBg).performClick();
+        DynamicMessageActivity messages = open(nextStarted());
 
-        // No screen of the app opens the detail: it is started with the extra its injector reads.
-        Intent open = new Intent(main, DynamicDetailActivity.class).putExtra("momId", first.getMomId());
-        DynamicDetailActivity detail = Robolectric.buildActivity(DynamicDetailActivity.class, open).setup().get();
-        idleFor(1500);
+        // A tap on the message opens its moment's detail.
+        row(messages.findViewById(R.id.rcvMessage), 0).performClick();
+        Intent open = nextStarted();
+        assertEquals(DynamicDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(1, open.getIntExtra("momId", 0));
+        DynamicDetailActivity detail = open(open);
+        idleFor(1000);
         // The screen's own views through its binding (the loading view it includes repeats ids such as et and btnSend).
         ActivityDynamicDetailLayoutBinding screen = DataBindingUtil.getBinding(((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0));
         RecyclerView comments = screen.rcvComment;
@@ -63,13 +67,13 @@ public class DetailJobTest extends AppTestBase {
         assertEquals(1, data.size());
         assertEquals("Morning!", data.get(0).getContent());
 
-        // Like the comment (own comment from the seed): the count goes up and the server records it.
+        // Like Alice's comment from the seed: the count goes up and the server records it.
         row(comments, 1).findViewById(R.id.tvZan).performClick();
         idleFor(500);
         assertEquals(1, data.get(0).getLikeNum());
         assertTrue(data.get(0).isMyLike());
-        ApiPeer alice = new ApiPeer(UserManager.getUserId(), UserManager.getUserKey());
-        String server = alice.call("moment/get-comment-detail", "momId", 1, "page", 1, "toComId", 0).toString();
+        ApiPeer lily = new ApiPeer(UserManager.getUserId(), UserManager.getUserKey());
+        String server = lily.call("moment/get-comment-detail", "momId", 1, "page", 1, "toComId", 0).toString();
         assertTrue(server, server.contains("\"likeNum\":1"));
 
         // Post a comment: text check, then post-comment; the list and the count follow.
@@ -88,7 +92,7 @@ public class DetailJobTest extends AppTestBase {
         sheet.getContentView().findViewById(R.id.delete_tv).performClick();
         idleFor(1000);
         assertEquals(1, data.size());
-        assertFalse(alice.call("moment/get-comment-detail", "momId", 1, "page", 1, "toComId", 0).toString().contains("Lovely morning"));
+        assertFalse(lily.call("moment/get-comment-detail", "momId", 1, "page", 1, "toComId", 0).toString().contains("Lovely morning"));
 
         // Gifts: the gift picker for this moment.
         screen.ivSendGift.performClick();

@@ -1,5 +1,6 @@
 package com.torribex.vchat.dynamic.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -176,7 +177,7 @@ public class DynamicMessageActivity extends BaseMvpActivity<ActivityDynamicMessa
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         DynamicMessageBean msg = this.adapter.getItem(position);
-
+        startActivity(new Intent(this, DynamicDetailActivity.class).putExtra("momId", msg.getMomId()));
 
     }
 
