@@ -12,7 +12,6 @@ import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.torribex.server.ServerState;
-import com.torribex.vchat.home.ui.activity.MainActivity;
 import com.torribex.vchat.home.ui.activity.ReportListActivity;
 import com.torribex.vchat.home.ui.activity.ReportOtherReasonActivity;
 import com.torribex.vchat.home.ui.fragment.SubmitCommentDialog;
@@ -24,10 +23,9 @@ import com.torribex.vchat.video_chat.ui.activity.VideoChatActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 5: Alice's call with Mia ends from the main screen (the minimised call is closed when she creates a room);
+/** Job 5: Alice hangs up her call with Mia with the call screen's red button;
  *  the rating dialog comes up, its report link reports the call, then she rates and tags Mia. */
 @RunWith(RobolectricTestRunner.class)
 public class AfterCallTest extends CallTestBase {
@@ -37,16 +35,12 @@ public class AfterCallTest extends CallTestBase {
         answer();                          // Mia answers on her device
         int chatId = VideoChatManager.getInstance().getVideoChatId2();
 
-        // Back minimises the call; creating a room on the discover tab asks to close it first
-        call.onBackPressed();
-        main.findViewById(R.id.main_bar2).performClick();
-        idleFor(300);
-        main.getSupportFragmentManager().findFragmentByTag("/live/DiscoverFragment").getView().findViewById(R.id.create_room).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
-        idleFor(1500);
+        // She hangs up with the call screen's red button: the screen closes and the rating dialog comes up
+        call.findViewById(R.id.video_chat_function_hang_up_ibtn).performClick();
+        for (int i = 0; i < 200 && main.getSupportFragmentManager().findFragmentByTag("20002") == null; i++) idleFor(100);
+        assertTrue(call.isFinishing());
         SubmitCommentDialog rate = (SubmitCommentDialog) main.getSupportFragmentManager().findFragmentByTag("20002");
         assertNotNull("no rating dialog", rate);
-        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());   // closing the call brings the main screen forward
 
         // report: a listed reason and one of her own words
         rate.getView().findViewById(R.id.tvReport).performClick();

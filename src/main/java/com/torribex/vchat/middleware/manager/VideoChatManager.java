@@ -572,10 +572,11 @@ public class VideoChatManager {
 
     /**
      * The call is over, with an outcome (cancel, hang-up, no answer, reject) or ended by the server (a fate
-     * pair, squeezed out): reset() returns every call flag to its default.
+     * pair, squeezed out): checkVideoChatState closes the call page, offers a non-big-V caller the rating after an
+     * outcome (isResult) and resets.
      */
     public void endChat(boolean isResult) {
-        reset();
+        checkVideoChatState(isResult);
     }
 
     /**
