@@ -31,7 +31,7 @@ final class RoomRoutes {
         };
         for (String p : new String[]{"live/close", "free-room/close"}) route(p, close);
         route("room/get-close-room-data", q -> { JsonObject me = q.me(); return summary(q, q.st.get("rooms", "roomId", q.l("roomId")), me); });
-        route("live/get-create", q -> { JsonObject me = q.me(); if (!q.st.isBigv(me)) throw new Err(1, "only hosts open live rooms"); return J.o("maxVcoin", J.a(List.of(0, 100, 500, 1000)), "openType", 1, "protocolName", "liveProtocol"); });
+        route("live/get-create", q -> { JsonObject me = q.me(); return J.o("maxVcoin", J.a(List.of(0, 100, 500, 1000)), "openType", q.st.isBigv(me) ? 3 : 2, "protocolName", "liveProtocol"); });   // a host may open a more-video room or a chat room (3), anyone else a chat room (2)
         // a host's "more video room": a four-seat multi-person room (type 2), which the app then joins through room/join
         route("room/bigv-create-room", q -> { JsonObject me = q.me(); if (!q.st.isBigv(me)) throw new Err(1, "only hosts open live rooms"); JsonObject v = (JsonObject) join(q, create(q, me, 2, q.s("name"), 4, ""), me, ""); v.addProperty("focus", 0); return v; });   // answered as JoinLiveRes (focus an int)
         route("free-room/post-create", q -> { JsonObject me = q.me(); JsonObject r = create(q, me, 3, q.s("name"), Math.max(1, q.i("seatNum")), q.s("password")); r.addProperty("autoInvite", q.i("autoInvite")); return join(q, r, me, q.s("password")); });
@@ -98,7 +98,7 @@ final class RoomRoutes {
         };
         route("room/kick-people", kick); route("live/kick-people", kick);
         route("live/action-blacklist", q -> { JsonObject me = q.me(), r = owned(q, me); long to = q.l("toUserId"); J.remove(J.arr(r, "kicked"), to); if (q.i("operate") == 1) { J.arr(r, "kicked").add(to); leave(q, r, q.st.must(to)); } return null; });
-        H managers = q -> { JsonObject me = q.me(), r = q.has("roomId") ? room(q, q.l("roomId")) : owned(q, me); return new Whole(J.o("data", users(q, J.arr(r, "managers"), me))); };
+        H managers = q -> { JsonObject me = q.me(), r = q.has("roomId") ? room(q, q.l("roomId")) : owned(q, me); List<JsonObject> l = users(q, J.arr(r, "managers"), me); return new Whole(J.o("data", l, "allNum", l.size(), "currPage", 1, "isEnd", true)); };
         route("room/get-manager-list", managers); route("live/get-manager-list", managers);
         route("room/bigv-list", q -> { JsonObject me = q.me(), r = room(q, q.l("roomId")); List<JsonObject> b = new ArrayList<>(); for (JsonObject u : users(q, J.arr(r, "members"), me)) if (J.i(u, "categoryId") > 1) b.add(u); return new Whole(J.o("data", b)); });
         route("room/get-free-bigv-list", q -> { JsonObject me = q.me(); List<JsonObject> b = new ArrayList<>(); for (JsonObject u : q.st.bigvs()) if (J.i(u, "online") == 1 && roomOf(q, J.l(u, "userId")) == null) b.add(q.st.pub(u, me)); return b; });
@@ -128,7 +128,7 @@ final class RoomRoutes {
             JsonObject me = q.me(), r = room(q, q.l("roomId"));
             if (J.contains(J.arr(r, "shutUp"), J.l(me, "userId"))) throw new Err(1, "you are muted in this room");
             J.add(J.obj(r, "talk"), String.valueOf(J.l(me, "userId")), 1);
-            ImStore.post(ImStore.server(), 2, J.s(r, "groupId"), ImStore.custom(J.o("type", "LiveSendMessage", "data", J.with(q.st.pub(me, null), "msg", q.s("msg"), "msgType", q.i("type"), "roomId", J.l(r, "roomId")))));
+            ImStore.post(ImStore.server(), 2, J.s(r, "groupId"), ImStore.custom(JsonParser.parseString(q.s("msg")).getAsJsonObject()));   // msg is the app's own {type, data} message
             return null;
         });
         route("room/send-join-room-message", q -> { JsonObject me = q.me(), r = room(q, q.l("roomId")); ImStore.post(ImStore.server(), 2, J.s(r, "groupId"), ImStore.custom(J.o("type", "joinRoomSpecial", "data", J.with(q.st.pub(me, null), "roomId", J.l(r, "roomId"))))); return null; });
@@ -141,6 +141,7 @@ final class RoomRoutes {
 
     static void open(Store st, JsonObject r) {
         if (!r.has("groupId")) r.addProperty("groupId", "room_" + J.l(r, "roomId"));
+        if (!r.has("createTime")) r.addProperty("createTime", Store.now());   // a seed room opens with the server
         if (!r.has("seats")) resize(r, Math.max(1, J.i(r, "seatNum")));
         ImStore.group(J.s(r, "groupId"), J.s(r, "name"), J.s(st.config(), "identifierPre") + J.l(r, "ownerId"));
     }
@@ -235,10 +236,12 @@ final class RoomRoutes {
 
     static JsonObject summary(Req q, JsonObject r, JsonObject me) {
         JsonObject owner = q.st.must(J.l(r, "ownerId"));
-        long t = (r.has("closeTime") ? J.l(r, "closeTime") : Store.now()) - J.l(r, "createTime");
+        long t = (r.has("closeTime") ? J.l(r, "closeTime") : Store.now()) - J.l(r, "createTime"), gifts = 0;
+        for (JsonObject u : q.st.users()) if (u.has("receivedGifts")) for (JsonObject g : J.list(J.arr(u, "receivedGifts"))) if (J.l(g, "roomId") == J.l(r, "roomId") && J.l(g, "time") >= J.l(r, "createTime")) gifts += J.l(g, "nums");
+        boolean free = q.path.startsWith("free-room/");   // OverNineLiveRoomBean reads overTime in seconds, LiveRoomStatusBean shows it as it comes
         return J.with(q.st.pub(owner, me), "roomId", J.l(r, "roomId"), "ownerId", J.l(r, "ownerId"), "roomType", J.i(r, "roomType"), "name", J.s(r, "name"), "roomCostTotal", J.l(r, "giftValue"),
-                "overVcoin", String.valueOf(J.l(r, "giftValue")), "overGiftNums", String.valueOf(J.l(r, "giftValue")), "overFansNums", String.valueOf(q.st.fans(J.l(r, "ownerId")).size()),
-                "overTime", String.format("%02d:%02d:%02d", t / 3600, t / 60 % 60, t % 60), "closeRoomReason", "");
+                "overVcoin", String.valueOf(J.l(r, "giftValue")), "overGiftNums", String.valueOf(gifts), "overFansNums", String.valueOf(q.st.fans(J.l(r, "ownerId")).size()),
+                "overTime", free ? String.valueOf(t) : String.format("%02d:%02d:%02d", t / 3600, t / 60 % 60, t % 60), "closeRoomReason", "");
     }
 
     /** Givers (or, with charm, receivers) in the room by gift value. */

@@ -36,6 +36,7 @@ public class CreateRoomJobTest extends AppTestBase {
         assertNotNull("the create button opened nothing", create);
         assertEquals(CreateRoomActivity.class.getName(), create.getComponent().getClassName());
         CreateRoomActivity form = open(create);
+        assertTrue("a host is not offered the chat room form", LiveRoomJobTest.shows(form, form.getString(R.string.str_chat_room)));
 
         ((EditText) form.findViewById(R.id.edit_title)).setText("Mia live");
         form.findViewById(R.id.start_live).performClick();

@@ -109,6 +109,7 @@ public class LiveRoomJobTest extends AppTestBase {
         ui.getView().findViewById(R.id.ivSpeak).performClick();
         idleFor(1500);
         assertTrue("the application did not reach the room", room(3001).getAsJsonObject("talk").has("10001"));
+        assertFalse("the room chat shows the sent message as raw text", shows(room, "LiveSendEmoji"));   // the server relays it as the app wrote it
         // the anchor's app grants the mic with a LiveChangeMicro custom message in the group: Alice's mic button shows
         JsonObject grant = new JsonObject();
         grant.addProperty("type", "LiveChangeMicro");

@@ -43,6 +43,7 @@ public class RedPacketJobTest extends AppTestBase {
         ((EditText) form.findViewById(R.id.et_title_name)).setText("Lucky");
         ((EditText) form.findViewById(R.id.et_v_coin)).setText("100");
         ((EditText) form.findViewById(R.id.et_red_package_num)).setText("2");
+        ((EditText) form.findViewById(R.id.etWord)).setText("Good luck");   // the packet's command, said in the chat by whoever grabs it
         form.findViewById(R.id.iv_send_red_package).performClick();
         idleFor(2000);
 
@@ -68,5 +69,6 @@ public class RedPacketJobTest extends AppTestBase {
         for (int i = 0; i < 20 && (result == null || result == look); i++) { idleFor(100); result = find(room.getSupportFragmentManager(), RedPackageDialogFragment.class); }
         assertTrue("the result is not shown", result != null && result != look);
         assertEquals(String.valueOf(got), ((TextView) result.getView().findViewById(R.id.f)).getText().toString());
+        assertTrue("the grab's command is not in the room chat", LiveRoomJobTest.shows(room, "Good luck"));
     }
 }

@@ -48,4 +48,32 @@ public class RoomOverJobTest extends AppTestBase {
         assertTrue("the server has no follow", ServerState.user("13800000002").getAsJsonArray("focus").toString().contains("20001"));
         assertEquals(View.GONE, follow.getVisibility());
     }
+
+    /** The host closes her room from its menu: the end page shows the room's stats. */
+    @Test
+    public void hostClosesRoomAndSeesItsStats() throws Exception {
+        // the class shares one server: when the other test has closed Lily's seeded room, the operator opens her a new one
+        if (LiveRoomJobTest.room(3001).has("closed")) ServerState.openLiveRoom(20001, "Lily's room");
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.CAMERA);
+        MainActivity main = login("13900000001", "123456");
+        com.torribex.vchat.room.ui.activity.LiveRoomActivity room = open(RoomListJobTest.tapRoom(RoomListJobTest.openRoomList(main), 1));
+        idleFor(3000);
+        com.torribex.vchat.room.ui.fragment.LiveRoomFragment ui = find(room.getSupportFragmentManager(), com.torribex.vchat.room.ui.fragment.LiveRoomFragment.class);
+        long id = ui.getJoinLiveRes().getRoomId();
+        // Alice gives Lily three Hearts (30 coins) in the room; Lily closes it from its menu
+        new ApiPeer("13800000001").call("user/action/push-gift", "giftId", 2, "nums", 3, "bigvId[]", 20001, "roomId", id);
+        idleFor(1000);
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo());   // the closing room's views stop their sounds
+        RoomRankJobTest.menu(ui, R.string.str_close_room);
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_right).performClick();
+        idleFor(2000);
+        assertTrue("the server did not close the room", LiveRoomJobTest.room(id).has("closed"));
+        OverAloneRoomFragment f = find(room.getSupportFragmentManager(), OverAloneRoomFragment.class);
+        assertNotNull("no end page", f);
+        View v = laidOut(f.getView());
+        assertEquals("3", ((TextView) v.findViewById(R.id.tvGiftNums)).getText().toString());
+        assertEquals("30", ((TextView) v.findViewById(R.id.tvVcoin)).getText().toString());
+        String time = ((TextView) v.findViewById(R.id.tv_time)).getText().toString();
+        assertTrue("open since the server started, not " + time, time.matches("00:[0-5]\\d:[0-5]\\d"));
+    }
 }

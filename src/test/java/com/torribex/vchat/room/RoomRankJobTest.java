@@ -97,9 +97,12 @@ public class RoomRankJobTest extends AppTestBase {
         assertNotNull("no admin list", admins);
         View list = laidOut(admins.getDialog().getWindow().getDecorView());
         assertTrue("Bob is not listed as admin", LiveRoomJobTest.has(list, "Bob"));
+        android.widget.TextView title = list.findViewById(R.id.title);
+        assertEquals(room.getString(R.string.str_management_list_title, 1), title.getText().toString());
         list.findViewById(R.id.remove).performClick();
         idleFor(1500);
         assertFalse("Bob is still an admin", LiveRoomJobTest.room(3001).getAsJsonArray("managers").toString().contains("10002"));
+        assertEquals(room.getString(R.string.str_management_list_title, 0), title.getText().toString());
         admins.dismiss();
         idleFor(500);
 

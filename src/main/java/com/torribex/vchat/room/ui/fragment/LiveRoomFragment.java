@@ -891,7 +891,9 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
         groupMessageBean.setIsBigv(UserManager.isBigv() ? 1 : 0);
         groupMessageBean.setQueenId(UserManager.getUserData().getQueenId());
         groupMessageBean.setNickname(UserManager.getUserData().getNickname());
-        groupMessageBean.setColor(IconUtils.getUserNameColor());
+        if (!TextUtils.isEmpty(IconUtils.getUserNameColor())) {   // no name colour: the row keeps its default, as the chat input does
+            groupMessageBean.setColor(IconUtils.getUserNameColor());
+        }
         groupMessageBean.setMsg(message);
         groupMessageBean.setUserId(UserManager.getUserId());
         sendGroupMessage(groupMessageBean);

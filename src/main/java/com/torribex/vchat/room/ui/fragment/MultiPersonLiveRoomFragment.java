@@ -1832,7 +1832,9 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
         bean.setIsBigv(UserManager.isBigv() ? 1 : 0);
         bean.setQueenId(UserManager.getUserData().getQueenId());
         bean.setNickname(UserManager.getUserData().getNickname());
-        bean.setColor(IconUtils.getUserNameColor());
+        if (!TextUtils.isEmpty(IconUtils.getUserNameColor())) {   // no name colour: the row keeps its default, as the chat input does
+            bean.setColor(IconUtils.getUserNameColor());
+        }
         bean.setMsg(sign);
         bean.setUserId(UserManager.getUserId());
         presenter.sendGroupMessage(bean);

@@ -990,7 +990,9 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 		groupMessageBean.setIsBigv(UserManager.isBigv() ? 1 : 0);
 		groupMessageBean.setQueenId(UserManager.getUserInfo().getQueenId());
 		groupMessageBean.setNickname(UserManager.getUserInfo().getNickname());
-		groupMessageBean.setColor(IconUtils.getUserNameColor());
+		if (!TextUtils.isEmpty(IconUtils.getUserNameColor())) {   // no name colour: the row keeps its default, as the chat input does
+			groupMessageBean.setColor(IconUtils.getUserNameColor());
+		}
 		groupMessageBean.setMsg(msg);
 		groupMessageBean.setUserId(UserManager.getUserId());
 		presenter.sendMessage(groupMessageBean);

@@ -1118,7 +1118,9 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
         bean.setIsBigv(UserManager.isBigv() ? 1 : 0);
         bean.setQueenId(UserManager.getUserData().getQueenId());
         bean.setNickname(UserManager.getUserData().getNickname());
-        bean.setColor(IconUtils.getUserNameColor());
+        if (!TextUtils.isEmpty(IconUtils.getUserNameColor())) {   // no name colour: the row keeps its default, as the chat input does
+            bean.setColor(IconUtils.getUserNameColor());
+        }
         bean.setMsg(msg);
         bean.setUserId(UserManager.getUserId());
         presenter.addLocalMessage(bean, false, true);
