@@ -53,8 +53,8 @@ final class ExtraRoutes {
             return r;
         });
         route("v1/guard/open", q -> {
-            JsonObject me = q.me(), v = q.st.must(q.l("bigvId")), l = q.st.get("guardLevels", "levelId", q.l("levelId")), c = null;
-            for (JsonObject x : J.list(J.arr(l, "config"))) if (J.l(x, "configId") == q.l("configId")) c = x;
+            JsonObject me = q.me(), v = q.st.must(q.l("bigvId")), l = q.l("levelId") == 0 ? null : q.st.get("guardLevels", "levelId", q.l("levelId")), c = null;
+            for (JsonObject y : l == null ? q.st.all("guardLevels") : List.of(l)) for (JsonObject x : J.list(J.arr(y, "config"))) if (J.l(x, "configId") == q.l("configId")) { c = x; l = y; }   // levelId 0 (the star dialog's guard): the level that holds the option
             if (c == null) throw new Err(1, "no such guard option");
             q.st.spend(me, J.l(c, "totalPrice"), "guard " + J.s(v, "nickname"));
             q.st.earn(v, J.l(c, "totalPrice"), "guarded by " + J.s(me, "nickname"));
@@ -260,9 +260,10 @@ final class ExtraRoutes {
         route("v1/wx-friend/light-up-ratio", q -> { q.me(); List<JsonObject> r = new ArrayList<>(); for (int i = 1; i <= 6; i++) r.add(J.o("index", i, "ratio", 100 / i)); return r; });
         route("v1/wx-friend/click-pop", q -> {
             JsonObject me = q.me(), v = q.st.must(q.l("bigvId")); JsonObject c = wxConfig(q, J.i(v, "wxSwitchConfig")).get(0);
-            long stars = J.l(J.obj(me, "wxStars"), q.s("bigvId")); boolean friend = stars >= 6 || guard(q, J.l(me, "userId"), J.l(v, "userId")) != null;
+            long stars = J.l(J.obj(me, "wxStars"), q.s("bigvId")); JsonObject g = guard(q, J.l(me, "userId"), J.l(v, "userId")); boolean friend = stars >= 6 || g != null;
+            long until = Math.max(g == null ? 0 : J.l(g, "until"), stars >= 6 ? J.l(J.obj(me, "wxStarsTime"), q.s("bigvId")) + 86400L * J.l(c, "guardOpenDays") : 0);   // the unlock lasts the guard's days
             return J.o("isFriend", friend, "wxNumber", friend ? J.s(v, "wxNumber") : "", "starIndex", stars, "guardName", J.s(c, "guardName"), "guardOpenDays", J.i(c, "guardOpenDays"), "guardPrice", J.i(c, "guardPrice"),
-                    "giftId", J.i(c, "giftId"), "giftName", J.s(c, "giftName"), "configId", J.i(c, "configId"), "reducePrice", 0, "overdueDate", 0);
+                    "giftId", J.i(c, "giftId"), "giftName", J.s(c, "giftName"), "configId", J.i(c, "configId"), "reducePrice", 0, "overdueDate", friend ? until : 0);
         });
         route("v1/wx-friend/send-gift", q -> {
             JsonObject me = q.me(), v = q.st.must(q.l("bigvId")), g = q.st.get("gifts", "id", q.l("giftId"));
@@ -270,6 +271,7 @@ final class ExtraRoutes {
             q.st.earn(v, J.l(g, "vcoin"), "gift from " + J.s(me, "nickname"));
             J.arr(v, "receivedGifts").add(J.o("recordId", q.st.next(), "giftId", J.l(g, "id"), "nums", 1, "fromUserId", J.l(me, "userId"), "time", Store.now(), "chatId", q.l("videoChatId")));
             JsonObject st = J.obj(me, "wxStars"); long was = J.l(st, q.s("bigvId")), n = Math.min(6, was + 1); st.addProperty(q.s("bigvId"), n);
+            if (n == 6 && was < 6) J.obj(me, "wxStarsTime").addProperty(q.s("bigvId"), Store.now());
             return J.o("starIndex", n, "isLightUp", n > was, "sendGiftData", J.with(q.st.pub(me, me), "giftData", g, "combo", 1, "vcoinAmount", J.l(me, "myVcoinAmount"), "toUser", J.a(List.of(q.st.pub(v, me)))));
         });
 

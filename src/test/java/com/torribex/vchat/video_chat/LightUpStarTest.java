@@ -22,6 +22,13 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 6: light up the stars in a call: six gifts light six stars and unlock the host's WeChat id. */
 @RunWith(RobolectricTestRunner.class)
 public class LightUpStarTest extends CallTestBase {
+    /** Each test starts from the seed: the other leaves Alice in a call with Mia, her WeChat id unlocked. */
+    @org.junit.Before
+    public void freshServer() throws Exception {
+        com.torribex.server.ApiServer.stop();
+        com.torribex.server.ApiServer.start(9916);
+    }
+
     /** The call menu's activity entry "Light up the stars" (an activity of type 9) opens the dialog. */
     static LightUpStarDialog open(VideoChatActivity act) throws Exception {
         idleFor(1000);
@@ -58,5 +65,31 @@ public class LightUpStarTest extends CallTestBase {
         dialog = open(act);
         assertEquals(View.VISIBLE, dialog.getDialog().findViewById(R.id.clLightUpSuccess).getVisibility());
         assertEquals("mia_wx_2002", ((TextView) dialog.getDialog().findViewById(R.id.tvWeChatCode)).getText().toString());
+        assertUnlockedFor(dialog, 7);
+    }
+
+    /** The dialog's guard option (Mia's 7-day Bronze guard, 300 coins) lights all the stars at once. */
+    @Test
+    public void guardLightsAllStars() throws Exception {
+        VideoChatActivity act = dial();
+        answer();
+        String aliceKey = UserManager.getUserKey();
+        long before = coins(10001, aliceKey);
+        LightUpStarDialog dialog = open(act);
+        dialog.getDialog().findViewById(R.id.tvBtn2).performClick();
+        idleFor(3000);
+        assertEquals(before - 300, coins(10001, aliceKey));
+        assertEquals(View.VISIBLE, dialog.getDialog().findViewById(R.id.clLightUpSuccess).getVisibility());
+        assertEquals("mia_wx_2002", ((TextView) dialog.getDialog().findViewById(R.id.tvWeChatCode)).getText().toString());
+        assertUnlockedFor(dialog, 7);
+        dialog.dismiss();
+        act.findViewById(R.id.video_chat_function_hang_up_ibtn).performClick();   // the call ends (the app holds one call at a time)
+        for (int i = 0; i < 200 && !act.isFinishing(); i++) idleFor(100);
+    }
+
+    /** The unlock countdown reads the days left (h:mm:ss), just under days * 24 hours. */
+    static void assertUnlockedFor(LightUpStarDialog dialog, int days) {
+        String left = ((TextView) dialog.getDialog().findViewById(R.id.countdown)).getText().toString();
+        assertTrue(left, left.equals(days * 24 + ":00:00") || left.matches((days * 24 - 1) + ":5\\d:\\d\\d"));
     }
 }
