@@ -158,7 +158,9 @@ final class ChatRoutes {
             return r;
         });
         route("user/action/change-status", q -> { JsonObject me = q.me(); if (q.has("isNoDisturbing")) me.addProperty("isNoDisturbing", q.i("isNoDisturbing")); if (q.has("isOneFree")) me.addProperty("isOneFree", q.i("isOneFree")); return null; });
-        route("user/action/camera-switch", q -> { JsonObject me = q.me(); me.addProperty("isLimitCamera", !me.has("isLimitCamera") || !me.get("isLimitCamera").getAsBoolean()); return J.o("result", true, "isLimitCamera", me.get("isLimitCamera")); });
+        route("user/action/camera-switch", q -> { JsonObject me = q.me();
+            if (!q.st.isBigv(me) && J.i(me, "nobleId") < J.i(q.st.config(), "limitCameraMinNobleId")) throw new Err(1, "Noble " + J.i(q.st.config(), "limitCameraMinNobleId") + " or above may switch the camera off");   // SwitchCameraDialog offers that noble
+            me.addProperty("isLimitCamera", !me.has("isLimitCamera") || !me.get("isLimitCamera").getAsBoolean()); return J.o("result", true, "isLimitCamera", me.get("isLimitCamera")); });
 
         // wallet (no payment service: orders stay unpaid)
         route("wallet/chat-recharge-package-list", q -> { JsonObject me = q.me(); return new Whole(J.o("data", q.st.arr("rechargePackages"), "isFirst", J.arr(me, "orders").size() == 0 ? 1 : 0)); });

@@ -396,7 +396,7 @@ final class ExtraRoutes {
 
         // misc
         route("game/get-turntable-free", q -> { q.me(); return J.o("gameSwitch", false, "freeTimeDes", 0, "htmlUrl", "http://" + host() + "/html/v5module/index.html#/newGame"); });
-        route("v1/game/game-list-ex", q -> { q.me(); return J.o("gameList", new JsonArray(), "gameNoticeHideMsg", ""); });
+        route("v1/game/game-list-ex", q -> { q.me(); return J.o("gameList", q.st.arr("games"), "gameNoticeHideMsg", ""); });
         route("chat/rules-of-making-money", q -> { q.me(); return J.o("rules", J.s(q.st.config(), "moneyRules")); });
         // server-run events (monster hunts, red-packet rain, equipment boxes): none is running unless the state has one
         route("user/action/get-new-monster-res-list", q -> { JsonObject me = q.me(), m = q.st.get("monsters", "redMonsterId", q.l("redMonsterId")); return J.o("list", J.arr(m, "res"), "hasGet", J.arr(m, "takers").contains(new JsonPrimitive(J.l(me, "userId"))), "yourRes", null); });

@@ -125,12 +125,13 @@ final class StartRoutes {
         route("/user/bigv/search-filter", q -> {
             JsonObject me = q.me(); List<JsonObject> r = new ArrayList<>();
             // type: QueryUserActivity's FilterPopup position + 1: all, follow me, new (3 days), same city, intimacy;
-            // 6 (likes me, not followed) has no data here and matches no one
+            // 6: likes one of my moments or short videos and does not follow me
             int t = q.i("type"); long my = J.l(me, "userId");
             for (JsonObject u : q.st.users()) {
                 if (q.st.isBigv(u) || J.l(u, "userId") == my) continue;
                 boolean ok = t == 1 || t == 2 && J.contains(J.arr(u, "focus"), my) || t == 3 && Store.now() - J.l(u, "regTime") < 3 * 86400
-                        || t == 4 && J.s(u, "city").equals(J.s(me, "city")) || t == 5 && MineRoutes.intimacy(u, me) > 0;
+                        || t == 4 && J.s(u, "city").equals(J.s(me, "city")) || t == 5 && MineRoutes.intimacy(u, me) > 0
+                        || t == 6 && !J.contains(J.arr(u, "focus"), my) && likes(q, J.l(u, "userId"), my);
                 if (ok) r.add(J.with(q.st.pub(u, me), "intimacy", MineRoutes.intimacy(u, me)));
             }
             return new Whole(J.o("data", J.page(r, q.page(), 20), "page", q.page(), "isEnd", q.page() * 20 >= r.size()));
@@ -237,6 +238,12 @@ final class StartRoutes {
         r.addProperty("isFocus", J.contains(J.arr(me, "focus"), J.l(u, "userId")));
         r.addProperty("fans", q.st.fans(J.l(u, "userId")).size());
         return r;
+    }
+
+    /** Whether user who likes one of owner's moments or short videos. */
+    static boolean likes(Req q, long who, long owner) {
+        for (String k : new String[]{"moments", "videos"}) for (JsonObject x : q.st.all(k)) if (J.l(x, "userId") == owner && x.has("likes") && J.contains(J.arr(x, "likes"), who)) return true;
+        return false;
     }
 
     static void visit(Req q, JsonObject me, JsonObject u) {

@@ -98,6 +98,7 @@ public final class Store {
         for (java.util.Map.Entry<String, JsonElement> e : J.pick(u, PRIVATE).entrySet()) r.add(e.getKey(), e.getValue());
         r.addProperty("userKey", J.s(u, "userKey"));
         r.addProperty("friendNum", friends(u).size());
+        r.addProperty("canSendNoticeMinNobleId", J.i(config(), "canSendNoticeMinNobleId"));   // the lowest noble that sends notices
         if (!r.has("goodId")) r.addProperty("goodId", "");
         JsonObject b = J.pick(u, "wxNumber", "identity", "birthday", "province", "city", "constellation", "phoneNumber", "photos", "vcoinPerMinute", "weight", "height", "country", "isRomanceKey", "isOneFree", "figureTags");
         b.addProperty("userId", J.l(u, "userId"));

@@ -67,6 +67,12 @@ public class SearchTest extends AppTestBase {
         row(items, R.id.tv_item_name, "仅显示关注我的").performClick();
         idleFor(1000);
         assertEquals("[Alice]", texts(laidOut(users), R.id.tv_query_name).toString());
+        // those who like her (Bob likes her short video) and do not follow her
+        query.findViewById(R.id.ll_menu).performClick();
+        items = laidOut(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler_view));
+        row(items, R.id.tv_item_name, "仅显示对我有好感未关注的").performClick();
+        idleFor(1000);
+        assertEquals("[Bob]", texts(laidOut(users), R.id.tv_query_name).toString());
     }
 
     static android.content.Intent clickSearch(MainActivity main) throws InterruptedException {

@@ -38,7 +38,10 @@ public class AnchorToolsTest extends MineTestBase {
         assertTrue(notice.isFinishing());
 
         clickRow(menu, R.string.str_game_center_626);
-        open(GameCenterActivity.class);
+        GameCenterActivity games = open(GameCenterActivity.class);
+        idleFor(1000);
+        RecyclerView list = find(laidOut(games.getWindow().getDecorView()), RecyclerView.class, r -> r.getAdapter() instanceof com.torribex.vchat.mine.adapter.GameCenterListAdapter);
+        assertEquals("the game centre lists the server's game", 1, ((com.torribex.vchat.mine.adapter.GameCenterListAdapter) list.getAdapter()).getData().size());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         clickRow(menu, R.string.mine_setting_beauty);

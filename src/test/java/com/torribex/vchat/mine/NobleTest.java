@@ -1,6 +1,7 @@
 package com.torribex.vchat.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,5 +67,21 @@ public class NobleTest extends MineTestBase {
         assertEquals(1, myInfo().get("nobleId").getAsInt());
         assertEquals(70, me().answer("user/get-my-vcoin").getAsJsonObject("data").get("vcoin").getAsLong());
         assertEquals(centre.getString(R.string.str_renew), button.getText().toString());   // the centre reloaded: Knight is now renewed, not opened
+    }
+
+    /** Rules that take a noble, for Bob (none): the notice (noble 3 and up, from the server's config) and the camera switch (noble 2). */
+    @Test
+    public void noticeAndCameraNeedNoble() throws Exception {
+        RecyclerView menu = openMine("13800000002").getView().findViewById(R.id.mine_recycler_view);
+        clickRow(menu, R.string.mine_notice);
+        idleFor(300);
+        assertEquals(String.format(RuntimeEnvironment.getApplication().getString(R.string.str_send_notice_limit), com.torribex.vchat.middleware.util.IconUtils.getNobilityName(3)), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+
+        clickRow(menu, R.string.mine_camera);
+        idleFor(1500);
+        android.view.View offer = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull("no noble offer", find(offer, TextView.class, t -> t.getText().toString().startsWith("Noble 2")));
+        assertNull("the server switched the camera", ServerState.user("13800000002").get("isLimitCamera"));
     }
 }
