@@ -22,9 +22,11 @@ import com.torribex.vchat.middleware.model.dynamic.DynamicContentBean;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Job 8: a big-V's moments on her profile, reached from her moment's avatar in the feed: the list, a super-like gift, her picture. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // images decode as on a phone: the super-like's effect needs real bitmaps
 public class ProfileMomentsJobTest extends AppTestBase {
     @Test
     public void profileMoments() throws Exception {
@@ -64,6 +66,8 @@ public class ProfileMomentsJobTest extends AppTestBase {
         View row = rv.findViewHolderForAdapterPosition(adapter.getHeaderLayoutCount()).itemView;
         row.findViewById(R.id.viewCandyClick).performClick();
         idleFor(1000);
+        View window = page.getWindow().getDecorView(); // a frame of the effect, drawn
+        window.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
         assertEquals(before + 1, first.getGiftNum());
         assertEquals(1, ServerState.list("moments").get(0).getAsJsonObject().getAsJsonArray("gifts").size());
 
