@@ -118,6 +118,9 @@ public class ChatJobTest extends AppTestBase {
         passTime(300);
         GridView emoticons = laidOut(chat.<GridView>findViewById(com.torribex.vchat.middleware.R.id.emoticonPickerView));
         emoticons.performItemClick(emoticons.getChildAt(3), 3, 3);
+        EditText typed = chat.findViewById(com.torribex.vchat.middleware.R.id.etInput);   // the emoji's image, over its index
+        android.text.style.ImageSpan[] emoji = typed.getText().getSpans(0, typed.length(), android.text.style.ImageSpan.class);
+        assertNotNull(((android.graphics.drawable.BitmapDrawable) emoji[0].getDrawable()).getBitmap());
         chat.findViewById(MW_SEND).performClick();
         idleFor(1500);
         JSONObject face = lastElem(service);
