@@ -40,6 +40,11 @@ public class RecordsJobTest extends AppTestBase {
         long call = alice.call("chat/create", "toUserId", 20001, "videoType", 1).getAsJsonObject("data").get("videoChatId").getAsLong();
         alice.call("chat/hangup", "videoChatId", call);
         alice.call("chat/post-comment", "videoChatId", call, "islove", 1, "score", 5, "tags[]", 1);
+        ApiPeer bob = new ApiPeer("13800000002");
+        com.torribex.server.ServerState.user("13800000002").addProperty("myVcoinAmount", 1000);
+        long call2 = bob.call("chat/create", "toUserId", 20001, "videoType", 1).getAsJsonObject("data").get("videoChatId").getAsLong();
+        bob.call("chat/hangup", "videoChatId", call2);
+        bob.call("chat/post-comment", "videoChatId", call2, "islove", 0, "score", 1, "tags[]", 11);   // Bob dislikes, with its tag
         RecyclerView head = conversations.getRootView().findViewById(R.id.head_recycler_view);
 
         ActivityController<MessageGiftActivity> gifts = MessageJobs.tapAndOpen(row(head, 1), MessageGiftActivity.class);
@@ -56,21 +61,32 @@ public class RecordsJobTest extends AppTestBase {
         assertEquals("Thank you!", thanks.getJSONObject(0).getJSONObject("msg").getJSONArray("elems").getJSONObject(0).getString("text"));
 
         ActivityController<MessageVCoinActivity> coins = MessageJobs.tapAndOpen(row(head, 2), MessageVCoinActivity.class);
-        assertTrue(list(coins.get().getWindow().getDecorView(), R.id.recyclerView).getAdapter().getItemCount() >= 1);
+        View coin = row(list(coins.get().getWindow().getDecorView(), R.id.recyclerView), 0);   // the gift's income: today, with its amount
+        assertTrue(text(coin, R.id.message_time_top_tv).startsWith(coins.get().getString(R.string.str_today)));
+        assertTrue(text(coin, R.id.message_vcoin_amount_tv).startsWith("+"));
 
         ActivityController<MessageVideoConversationActivity> calls = MessageJobs.tapAndOpen(row(head, 0), MessageVideoConversationActivity.class);
         RecyclerView peers = calls.get().findViewById(R.id.rv_recycler);
-        assertEquals(1, peers.getAdapter().getItemCount());
-        ActivityController<MessageVideoListActivity> withAlice = MessageJobs.tapAndOpen(row(peers, 0), MessageVideoListActivity.class);
-        assertTrue(list(withAlice.get().getWindow().getDecorView(), R.id.recyclerView).getAdapter().getItemCount() >= 1);
+        assertEquals(2, peers.getAdapter().getItemCount());
+        ActivityController<MessageVideoListActivity> withAlice = MessageJobs.tapAndOpen(row(peers, 1), MessageVideoListActivity.class);
+        View callRow = row(list(withAlice.get().getWindow().getDecorView(), R.id.recyclerView), 1);   // after the header
+        assertEquals(withAlice.get().getString(R.string.str_today), text(callRow, R.id.tvDay));
+        callRow.performLongClick();                                                // delete the record: hidden on the server
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        idleFor(1500);
+        assertTrue(com.torribex.server.ServerState.list("chats").toString().contains("\"videoChatId\":" + call + ",\"userId\":10001"));
+        for (com.google.gson.JsonElement c : com.torribex.server.ServerState.list("chats"))
+            if (c.getAsJsonObject().get("videoChatId").getAsLong() == call) assertTrue(c.getAsJsonObject().getAsJsonArray("hiddenFor").contains(new com.google.gson.JsonPrimitive(20001)));
 
         ActivityController<MessageAppointmentActivity> booked = MessageJobs.tapAndOpen(row(head, 3), MessageAppointmentActivity.class);
         assertEquals(1, list(booked.get().getWindow().getDecorView(), R.id.recycleView_appointment).getAdapter().getItemCount());
 
         ActivityController<MessageEvaluateActivity> rated = MessageJobs.tapAndOpen(row(head, 4), MessageEvaluateActivity.class);
-        View rating = row(rated.get().findViewById(R.id.recycleView_evaluate), 0);
+        View rating = row(rated.get().findViewById(R.id.recycleView_evaluate), 1);
         assertTrue(text(rating, R.id.message_evaluate_desc_tv).startsWith("Alice"));
         assertEquals("Gentle", text(rating, R.id.message_evaluate_content_tv1));
+        assertTrue(text(rating, R.id.message_time_tv).startsWith(rated.get().getString(R.string.str_today)));
+        assertEquals("Boring", text(row(rated.get().findViewById(R.id.recycleView_evaluate), 0), R.id.message_evaluate_content_tv1));
     }
 
     static View row(RecyclerView list, int pos) {

@@ -29,9 +29,9 @@ final class Cdn {
             if (path == null) return J.o("result", false, "errMsg", "no such object");
         }
         String url = "http://" + ApiServer.host() + "/" + (path.startsWith("oss/") ? path : "oss/" + path);
-        long id = st.next();
+        long id = st.next(); int[] wh = size(objects.get(path.replaceFirst("^oss/", "")));
         JsonObject m = J.o("id", id, "url", url, "thumb", url, "cover", url, "frame", url, "type", J.s(i, "type"), "fileType", J.s(i, "fileType"),
-                "userId", J.l(i, "userId"), "duration", J.l(i, "videoLength") + J.l(i, "duration"), "width", 720, "height", 960, "vcoin", J.l(i, "vcoin"), "title", J.s(i, "title"), "time", Store.now());
+                "userId", J.l(i, "userId"), "duration", J.l(i, "videoLength") + J.l(i, "duration"), "width", wh[0], "height", wh[1], "vcoin", J.l(i, "vcoin"), "title", J.s(i, "title"), "time", Store.now());
         st.arr("media").add(m);
         JsonObject u = st.user(J.l(i, "userId"));
         if (u != null && J.s(u, "userKey").equals(J.s(i, "userKey"))) switch (J.s(i, "type")) {
@@ -46,6 +46,12 @@ final class Cdn {
             default:
         }
         return J.o("result", true, "image", m);
+    }
+
+    /** A picture's own width and height, as OSS reads them (0, 0 for bytes that are no picture ImageIO reads, e.g. a video). */
+    static int[] size(byte[] b) {
+        try { java.awt.image.BufferedImage im = b == null ? null : javax.imageio.ImageIO.read(new ByteArrayInputStream(b)); if (im != null) return new int[]{im.getWidth(), im.getHeight()}; } catch (IOException ignored) { }
+        return new int[]{0, 0};
     }
 
     static void get(HttpExchange x, String path) throws IOException {

@@ -121,7 +121,7 @@ final class ChatRoutes {
             J.add(J.obj(me, "backpack"), J.s(g, "id"), 1);
             return g;
         });
-        route("chat/check-join-session", q -> { JsonObject me = q.me(); JsonObject c = active(q, J.l(me, "userId")); return c == null ? null : bean(q, c, me); });
+        route("chat/check-join-session", q -> { JsonObject me = q.me(); JsonObject c = active(q, J.l(me, "userId")); if (c == null) throw new Err(1, "no session to rejoin"); return bean(q, c, me); });
         route("chat/fake-create", q -> {
             JsonObject me = q.me(), v = q.st.must(q.l("toUserId")); long id = q.st.next();
             JsonObject c = J.o("videoChatId", id, "userId", J.l(me, "userId"), "bigvId", J.l(v, "userId"), "callerId", J.l(v, "userId"), "createTime", Store.now(), "status", "fake", "videoType", q.i("videoType"), "price", price(v, me));
@@ -140,7 +140,7 @@ final class ChatRoutes {
             if (c.has("commented")) throw new Err(1, "already rated");
             c.addProperty("commented", true);
             List<JsonObject> tags = new ArrayList<>();
-            for (String t : q.arr("tags[]")) { JsonObject tag = q.st.find("figureTags", "id", Long.parseLong(t)); if (tag != null) tags.add(tag); }
+            for (String t : q.arr("tags[]")) { JsonObject tag = q.st.find(q.i("islove") == 1 ? "figureTags" : "hateTags", "id", Long.parseLong(t)); if (tag != null) tags.add(tag); }
             q.st.arr("chatComments").add(J.o("id", q.st.next(), "userId", J.l(me, "userId"), "bigvId", J.l(c, "bigvId"), "videoChatId", J.l(c, "videoChatId"), "islove", q.i("islove"), "score", q.i("score"), "tags", tags, "time", Store.now(), "cdate", Store.date(Store.now()), "chatTime", J.i(c, "duration")));
             return null;
         });
@@ -162,7 +162,7 @@ final class ChatRoutes {
 
         // wallet (no payment service: orders stay unpaid)
         route("wallet/chat-recharge-package-list", q -> { JsonObject me = q.me(); return new Whole(J.o("data", q.st.arr("rechargePackages"), "isFirst", J.arr(me, "orders").size() == 0 ? 1 : 0)); });
-        route("wallet/create-order", q -> order(q, "recharge", q.l("packageId")));
+        route("wallet/create-order", q -> order(q, "recharge", J.l(q.st.get("rechargePackages", "id", q.l("packageId")), "id")));   // a package of the list route
         route("wallet/noble-create-order", q -> {
             if (q.i("type") != 0) return order(q, "noble", q.l("nobleId"));
             JsonObject me = q.me(), n = q.st.get("nobles", "id", q.l("nobleId"));   // type 0: paid from the coin balance at once

@@ -145,8 +145,12 @@ final class MineRoutes {
             return J.o("info", t);
         });
         route("/capture/v1-statistics", q -> { q.me(); q.st.arr("stats").add(q.p); return null; });
-        route("activity/pop", q -> { q.me(); for (JsonObject b : q.st.all("banners")) if (J.i(b, "place") == q.i("location") + 100) return J.o("id", J.l(b, "id"), "image", J.s(b, "icon"), "button", J.s(b, "title"), "url", J.s(b, "url"), "type", J.i(b, "type")); throw new Err(1, "no activity"); });
-        route("auth/child-account-list", q -> { long me = q.uid(); List<JsonObject> r = new ArrayList<>(); for (JsonObject u : q.st.users()) if (J.l(u, "parentId") == me) r.add(J.with(q.st.mine(u), "isChild", true, "mangGuoId", J.s(u, "mangguoId"))); return r; });
+        route("activity/pop", q -> { q.me(); for (JsonObject b : q.st.all("banners")) if (J.i(b, "place") == q.i("location") + 101) return J.o("id", J.l(b, "id"), "image", J.s(b, "icon"), "button", J.s(b, "button"), "url", J.s(b, "url"), "type", J.i(b, "type")); throw new Err(1, "no activity"); });
+        route("auth/child-account-list", q -> {   // the caller's family: the main account and its children, whichever of them asks
+            long root = StartRoutes.root(q.me()); List<JsonObject> r = new ArrayList<>();
+            for (JsonObject u : q.st.users()) if (StartRoutes.root(u) == root) { JsonObject m = q.st.mine(u); r.add(J.with(m, "isChild", J.l(u, "parentId") != 0, "mangGuoId", J.s(m, "mangguoId"))); }
+            return r;
+        });
     }
 
     static void nickFree(Req q, JsonObject me, String nick) {

@@ -175,14 +175,14 @@ final class SocialRoutes {
             JsonObject me = q.me(); List<JsonObject> r = new ArrayList<>();
             for (JsonObject c : q.st.all("chatComments")) if (J.l(c, "bigvId") == J.l(me, "userId")) {
                 JsonObject a = q.st.must(J.l(c, "userId"));
-                r.add(0, J.o("id", J.l(c, "id"), "islove", J.i(c, "islove"), "postTime", J.l(c, "time"), "chatTime", J.i(c, "chatTime"), "tags", c.get("tags"),
+                r.add(0, J.o("id", J.l(c, "id"), "islove", J.i(c, "islove"), "postTime", J.l(c, "time") * 1000, "chatTime", J.i(c, "chatTime"), "tags", c.get("tags"),
                         "author", J.o("id", J.l(a, "userId"), "nickname", J.s(a, "nickname"), "avatar", J.s(a, "avatar"), "categoryId", J.i(a, "categoryId"))));
             }
             return new Whole(J.o("data", J.page(r, q.page(), 20), "currPage", q.page(), "isEnd", q.page() * 20 >= r.size()));
         });
         route("user/myvcoin", q -> {
             JsonObject me = q.me(); List<JsonObject> r = new ArrayList<>();
-            for (JsonObject x : J.list(J.arr(me, "records"))) if (!x.has("hidden")) r.add(0, J.o("id", J.l(x, "id"), "postTime", J.l(x, "time"), "vCoinAmount", J.l(x, "amount"), "type", J.s(x, "title"), "description", J.s(x, "content"),
+            for (JsonObject x : J.list(J.arr(me, "records"))) if (!x.has("hidden")) r.add(0, J.o("id", J.l(x, "id"), "postTime", J.l(x, "time") * 1000, "vCoinAmount", Math.abs(J.l(x, "amount")), "type", vcoinType(x), "description", J.s(x, "content"),
                     "isSendThanks", J.i(x, "thanked"), "toUser", x.has("peerId") ? J.o("id", J.l(x, "peerId"), "nickname", J.s(q.st.user(J.l(x, "peerId")), "nickname"), "avatar", J.s(q.st.user(J.l(x, "peerId")), "avatar")) : null));
             return new Whole(J.o("data", J.page(r, q.page(), 20), "currPage", q.page(), "isEnd", q.page() * 20 >= r.size(), "giftThanks", "Thank you!"));
         });
@@ -208,6 +208,8 @@ final class SocialRoutes {
         route("user/action/record-hide", q -> {
             JsonObject me = q.me();
             for (String k : new String[]{"receivedGifts", "records"}) for (JsonObject x : J.list(J.arr(me, k))) if (J.l(x, k.equals("records") ? "id" : "recordId") == q.l("recordId")) x.addProperty("hidden", true);
+            JsonObject c = q.i("type") == 1 ? q.st.find("chats", "videoChatId", q.l("recordId")) : null;   // type 1: a call record, hidden for the caller only
+            if (c != null && !J.arr(c, "hiddenFor").contains(new JsonPrimitive(J.l(me, "userId")))) J.arr(c, "hiddenFor").add(J.l(me, "userId"));
             return null;
         });
         route("user/my-chat-list", q -> {
@@ -215,7 +217,7 @@ final class SocialRoutes {
             for (JsonObject c : q.st.all("chats")) {
                 long a = J.l(c, "userId"), b = J.l(c, "bigvId"), me1 = J.l(me, "userId");
                 if ((a != me1 && b != me1) || (peer != 0 && a != peer && b != peer) || J.arr(c, "hiddenFor").contains(new JsonPrimitive(me1))) continue;
-                r.add(0, J.o("recordId", J.l(c, "videoChatId"), "callTime", J.l(c, "createTime"), "durationSecond", J.i(c, "duration"), "isOneFree", J.i(c, "isOneFree"), "status", J.s(c, "status"), "statusTxt", J.s(c, "status"),
+                r.add(0, J.o("recordId", J.l(c, "videoChatId"), "callTime", J.l(c, "createTime") * 1000, "durationSecond", J.i(c, "duration"), "isOneFree", J.i(c, "isOneFree"), "status", J.s(c, "status"), "statusTxt", J.s(c, "status"),
                         "costVcoinAmount", J.l(c, "cost"), "userBaseData", q.st.pub(q.st.must(a == me1 ? b : a), me)));
             }
             return new Whole(J.o("data", J.o("list", J.page(r, q.page(), 20), "toUser", peer == 0 ? null : q.st.pub(q.st.must(peer), me)), "currPage", q.page(), "isEnd", q.page() * 20 >= r.size()));
@@ -272,6 +274,13 @@ final class SocialRoutes {
     }
 
     static long hot(JsonObject m) { return J.arr(m, "likes").size() + 2L * J.arr(m, "comments").size() + 5L * J.arr(m, "gifts").size(); }
+
+    /** The coin log's type code (MessageVCoinAdpter) of a wallet record: a call's minutes, else income or outgo with the record's text. */
+    static String vcoinType(JsonObject x) {
+        boolean in = J.l(x, "amount") > 0;
+        if (J.s(x, "title").startsWith("video chat with ")) return in ? "income_sell_time" : "outgo_buy_big_v_time_realtime";
+        return in ? "income_other" : "outgo_other";
+    }
 
     static JsonObject moment(Req q) { return q.st.get("moments", "momId", q.l("momId")); }
 

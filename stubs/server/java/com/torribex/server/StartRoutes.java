@@ -63,7 +63,7 @@ final class StartRoutes {
         route("auth/login-check", q -> { JsonObject u = q.me(); return loginRes(q, u, false); });
         route("auth/login-child-account", q -> {
             JsonObject me = q.me(), c = q.st.must(q.l("childId"));
-            if (J.l(c, "parentId") != J.l(me, "userId")) throw new Err(1, "not your account");
+            if (root(c) != root(me)) throw new Err(1, "not your account");   // any account of the caller's family, the main one too
             return loginRes(q, c);
         });
         route("auth/create-child-account", q -> {
@@ -141,7 +141,7 @@ final class StartRoutes {
             if (to == J.l(me, "userId")) throw new Err(1, "cannot follow yourself");
             if (q.i("type") == 1) { if (!J.contains(J.arr(me, "focus"), to)) J.arr(me, "focus").add(to); }
             else J.remove(J.arr(me, "focus"), to);
-            return null;
+            return new Whole(J.o("errMsg", q.i("type") == 1 ? "Followed" : "Unfollowed", "data", null));   // the moment's follow button toasts errMsg either way
         });
         route("user/check-focus", q -> J.o("isFocus", J.contains(J.arr(q.me(), "focus"), q.l("toUserId"))));
         route("user/get-bigv-info", q -> {
@@ -152,7 +152,7 @@ final class StartRoutes {
             r.addProperty("momentCount", moments(q, J.l(u, "userId")).size());
             r.add("gifts", giftBox(q, u));
             r.addProperty("giftCount", J.arr(u, "receivedGifts").size());
-            r.add("commentTags", J.arr(u, "commentTags"));
+            r.add("commentTags", J.arr(u, "commentTags")); r.add("photos", J.arr(u, "photos"));
             JsonArray honor = new JsonArray(), guards = new JsonArray();   // the profile's honor icons and active guards
             for (JsonElement h : J.arr(u, "honors")) honor.add(J.s(h.getAsJsonObject(), "url"));
             for (JsonObject g : q.st.all("guards")) if (J.l(g, "bigvId") == J.l(u, "userId") && J.l(g, "until") > Store.now()) guards.add(q.st.pub(q.st.must(J.l(g, "userId")), me));
@@ -213,6 +213,9 @@ final class StartRoutes {
         String c = q.st.captchas.get(q.s("phoneNumber"));
         if (c == null || !c.equals(q.s("captcha"))) throw new Err(1, "wrong captcha");
     }
+
+    /** The main account of u's family (a child's parent, else u). */
+    static long root(JsonObject u) { return J.l(u, "parentId") != 0 ? J.l(u, "parentId") : J.l(u, "userId"); }
 
     static Object loginRes(Req q, JsonObject u) { return loginRes(q, u, true); }
 

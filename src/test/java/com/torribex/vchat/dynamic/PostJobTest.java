@@ -45,7 +45,7 @@ public class PostJobTest extends AppTestBase {
         File pic = new File(RuntimeEnvironment.getApplication().getFilesDir(), "DCIM/p1.png");
         pic.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(pic)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         AppTestBase.Gallery.path = pic.getAbsolutePath();
         Robolectric.setupContentProvider(AppTestBase.Gallery.class, "media");
@@ -97,6 +97,7 @@ public class PostJobTest extends AppTestBase {
         String list = new ApiPeer(UserManager.getUserId(), UserManager.getUserKey()).call("moment/moment-list", "type", 4, "toUserId", 20001, "page", 1).toString();
         assertTrue(list, list.contains("A walk by the river"));
         assertTrue("picture not stored through OSS: " + list, list.contains("/oss/"));
+        assertEquals("8x6", com.torribex.server.ServerState.last("media").get("width") + "x" + com.torribex.server.ServerState.last("media").get("height"));   // the picture's own size
 
         // The feed shows the new moment.
         idleFor(1500);

@@ -56,6 +56,10 @@ public class ViewerJobTest extends AppTestBase {
         DynamicPicturePreviewActivity picture = open(nextStarted());
         idleFor(500);
         assertEquals("Lily", ((TextView) picture.findViewById(R.id.tvNickname)).getText().toString());
+        picture.findViewById(R.id.ivFocus).performClick();                 // Alice follows Lily in the seed: unfollow
+        idleFor(1000);
+        assertEquals("Unfollowed", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertFalse(ServerState.user("13800000001").getAsJsonArray("focus").contains(new com.google.gson.JsonPrimitive(20001)));
         picture.findViewById(R.id.tvMessage).performClick();
         Intent chat = nextStarted();
         assertEquals("com.meldatra.message.ui.activity.ChatActivity", chat.getComponent().getClassName());

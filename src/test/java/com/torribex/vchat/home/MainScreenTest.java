@@ -36,6 +36,10 @@ public class MainScreenTest extends AppTestBase {
         notice.findViewById(R.id.tv_view_notice_down).performClick();
         idleFor(1000);
         assertFalse(notice.isShowing());
+        Dialog pop = ShadowDialog.getLatestDialog();                  // then the start-up activity popup (activity/pop, location 0)
+        assertTrue("activity popup not showing", pop != notice && pop.isShowing() && pop.findViewById(R.id.img_start_ac) != null);
+        pop.findViewById(R.id.relativ_cencel).performClick();
+        idleFor(500);
 
         for (int i : new int[]{0, 2, 3, 4, 1}) {
             main.findViewById(BARS[i]).performClick();

@@ -45,6 +45,10 @@ public class ProfileTest extends AppTestBase {
         Fragment home = main.getSupportFragmentManager().findFragmentByTag("/home/HomeFragment");
         idleFor(1500);
         RecyclerView rv = list(HomeFeedTest.page(home, 99996));
+        row(rv, R.id.tv_v_name, "Zoe").performClick();                // Zoe has no photos: her profile opens all the same
+        NewVHomepageActivity zoe = open(nextStarted());
+        idleFor(1500);
+        assertEquals("Zoe", ((TextView) zoe.findViewById(R.id.tv_title)).getText().toString());
         row(rv, R.id.tv_v_name, "Lily").performClick();
         NewVHomepageActivity lily = open(nextStarted());
         idleFor(1500);

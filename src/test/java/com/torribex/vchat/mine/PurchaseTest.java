@@ -34,6 +34,10 @@ public class PurchaseTest extends MineTestBase {
         assertEquals(web.getString(R.string.error_not_install_wechat), ShadowToast.getTextOfLatestToast());
         assertEquals(1, me().answer("wallet/chat-recharge-package-list").get("isFirst").getAsInt());
 
+        bridge.payment("{\"mode\":1,\"packageId\":77}");         // a package the list does not hold: refused, no order
+        idleFor(1000);
+        assertEquals(1, me().answer("wallet/chat-recharge-package-list").get("isFirst").getAsInt());
+
         bridge.payment("{\"mode\":1,\"packageId\":1}");          // Alipay: the order is made, the payment cancelled
         idleFor(2000);
         assertEquals(0, me().answer("wallet/chat-recharge-package-list").get("isFirst").getAsInt());

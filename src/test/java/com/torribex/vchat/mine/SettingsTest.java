@@ -14,12 +14,14 @@ import com.torribex.vchat.login.ui.activity.LoginQuickActivity;
 import com.torribex.vchat.middleware.manager.UserManager;
 import com.torribex.vchat.mine.ui.activity.AccountManagerActivity;
 import com.torribex.vchat.mine.ui.activity.MineSettingActivity;
+import com.torribex.vchat.mine.ui.activity.UnlockAddFriendActivity;
 import com.torribex.vchat.mine.ui.fragment.AccountChangeFragment;
 import com.torribex.vchat.mine.ui.fragment.MineFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 4: settings from the mine tab: the update check, a child account made and switched to, log out. */
@@ -40,13 +42,18 @@ public class SettingsTest extends MineTestBase {
         clickRow(rows, R.string.mine_account_manager);
         AccountManagerActivity accounts = open(AccountManagerActivity.class);
         accounts.findViewById(R.id.activityRight).performClick();     // a new child account, logged into at once
-        System.out.println("DBG vis=" + accounts.findViewById(R.id.activityRight).getVisibility() + " children=" + me().answer("auth/child-account-list") + " toasts=" + org.robolectric.shadows.ShadowToast.shownToastCount());
         idleFor(2000);
-        System.out.println("DBG children=" + new com.torribex.server.ApiPeer("13800000001").answer("auth/child-account-list") + " toasts=" + org.robolectric.shadows.ShadowToast.shownToastCount() + " uid=" + UserManager.getUserId());
         assertEquals(settings.getString(R.string.str_change_account_success), ShadowToast.getTextOfLatestToast());
         assertNotEquals(me, UserManager.getUserId());
 
         assertTrue(settings.isFinishing());                           // back on the main screen, as the child account
+        clickRow(mine.getView().findViewById(R.id.mine_recycler_view), R.string.mine_setting);
+        settings = open(MineSettingActivity.class);
+        clickRow(find(settings.getWindow().getDecorView(), RecyclerView.class), R.string.mine_account_manager);
+        accounts = open(AccountManagerActivity.class);
+        idleFor(1000);                                                 // the child's list is its family: the main account and itself
+        assertTrue(texts(laidOut((RecyclerView) accounts.findViewById(R.id.swipe_recycler_view))).contains("Alice|"));
+        accounts.finish();
         clickRow(mine.getView().findViewById(R.id.mine_recycler_view), R.string.mine_setting);
         settings = open(MineSettingActivity.class);
         clickRow(find(settings.getWindow().getDecorView(), RecyclerView.class), R.string.mine_logout);
@@ -57,5 +64,23 @@ public class SettingsTest extends MineTestBase {
         passTime(400);                                                 // the login screen comes 300 ms after the log-out
         Intent next = nextStarted();
         assertEquals(LoginQuickActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** A whitelisted host's settings offer the add-friend unlock; switching it on and leaving confirms the first option on the server. */
+    @Test
+    public void hostUnlocksAddFriend() throws Exception {
+        MineFragment mine = openMine("13900000001");
+        clickRow(mine.getView().findViewById(R.id.mine_recycler_view), R.string.mine_setting);
+        MineSettingActivity settings = open(MineSettingActivity.class);
+        clickRow(find(settings.getWindow().getDecorView(), RecyclerView.class), R.string.str_onlock_add_friend);
+        UnlockAddFriendActivity unlock = open(UnlockAddFriendActivity.class);
+        idleFor(1000);
+        unlock.findViewById(R.id.ivSwitch).performClick();
+        unlock.finish();                                               // asks to confirm the change
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvRight).performClick();
+        idleFor(1000);
+        assertEquals(unlock.getString(R.string.edit_success), ShadowToast.getTextOfLatestToast());
+        com.google.gson.JsonObject info = me().answer("v1/wx-friend/info").getAsJsonObject("data");
+        assertTrue(info.get("wxSwitch").getAsBoolean() && info.getAsJsonArray("config").get(0).getAsJsonObject().get("isChoose").getAsBoolean());
     }
 }
