@@ -51,6 +51,7 @@ public class RecordsJobTest extends AppTestBase {
         RecyclerView giftList = gifts.get().findViewById(R.id.recyclerView);
         assertEquals(1, giftList.getAdapter().getItemCount());
         assertEquals("Alice", text(row(giftList, 0), R.id.tv_nickname));
+        assertTrue(text(row(giftList, 0), R.id.tv_time).startsWith(gifts.get().getString(R.string.str_today)));
         row(giftList, 0).findViewById(R.id.iv_thinks).performClick();
         idleFor(1500);
         assertTrue("thanks button off", !row(giftList, 0).findViewById(R.id.iv_thinks).isEnabled());
