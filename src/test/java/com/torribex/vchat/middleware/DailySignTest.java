@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 4.f: the daily check-in dialog comes up in the main screen's start-up popups after login (the first start's
- *  permission notice passed over), with the week the server counts from the user's own check-ins: today's reward
+ *  permission notice and the activity popup passed over), with the week the server counts from the user's own check-ins: today's reward
  *  shows; signing adds the coins on the server; a second sign the same day is refused by the server's answer; a
  *  second start the same day does not show the dialog again. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +28,8 @@ public class DailySignTest extends MwTestSupport {
         MainActivity main = login("13800000001", "123456");
         long before = serverCoins();
         dialogWith(R.id.tv_view_notice_down).findViewById(R.id.tv_view_notice_down).performClick();
+        idleFor(1000);
+        dialogWith(R.id.relativ_cencel).findViewById(R.id.relativ_cencel).performClick();   // the start-up activity popup comes first
         idleFor(1500);
         DailySignDialogFragment dialog = find(main.getSupportFragmentManager(), DailySignDialogFragment.class);
         assertNotNull("no daily check-in after login", dialog);
