@@ -4,16 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torribex.vchat.mine.ui.activity.PrivilegeSettingActivity;
 import com.torribex.vchat.mine.ui.fragment.MineFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the mine tab's header and menus from the server, and its do-not-disturb toggle. */
+/** Job 1: the mine tab's header and menus from the server, its do-not-disturb toggle, and the privilege settings it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest extends MineTestBase {
     @Test
@@ -30,5 +32,9 @@ public class MineTabTest extends MineTestBase {
         clickRow((RecyclerView) root.findViewById(R.id.mine_recycler_view), R.string.mine_disturb);
         idleFor(1000);
         assertEquals(1, myInfo().get("isNoDisturbing").getAsInt());
+
+        clickRow((RecyclerView) root.findViewById(R.id.mine_recycler_view), R.string.str_privilege_setting);
+        PrivilegeSettingActivity privilege = open(PrivilegeSettingActivity.class);
+        assertEquals(mine.getString(R.string.str_privilege_setting), ((TextView) privilege.findViewById(R.id.activityTitle)).getText().toString());
     }
 }
