@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.torribex.server.ApiPeer;
 import com.torribex.vchat.home.ui.activity.MainActivity;
+import com.torribex.vchat.middleware.widget.inviteinroom.NobleInviteBigVJoinRoomDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,5 +33,22 @@ public class ImNoticeTest extends MwTestSupport {
         }
         assertTrue("no seat invitation", invite != null);
         assertEquals("Chat party", ((TextView) invite.findViewById(R.id.tvTitle)).getText().toString());
+    }
+
+    /** The room's host invites the user (live/invite-fans): the server's "NobleInviteJoinRoom" notice opens the
+     *  invitation list over the main screen with the host's row. */
+    @Test
+    public void roomInviteOpensTheList() throws Exception {
+        MainActivity main = login("13800000001", "123456");
+        idleFor(1500);
+        new ApiPeer("13900000002").answer("live/invite-fans", "roomId", 3002, "toUserId", 10001);
+        NobleInviteBigVJoinRoomDialog invite = null;
+        for (int i = 0; i < 50 && invite == null; i++) {
+            idleFor(100);
+            invite = find(main.getSupportFragmentManager(), NobleInviteBigVJoinRoomDialog.class);
+        }
+        assertTrue("no room invitation", invite != null);
+        idleFor(300);
+        assertEquals("Mia", ((TextView) laidOut(invite.requireDialog().getWindow().getDecorView()).findViewById(R.id.tvName)).getText().toString());
     }
 }
