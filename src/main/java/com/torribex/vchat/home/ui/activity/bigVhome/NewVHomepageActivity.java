@@ -777,10 +777,10 @@ public class NewVHomepageActivity extends BaseMvpActivity<ActivityNewHomepageBin
      * page, where the bottom bar is visible.
      */
     private void adjustLayoutMargins() {
-        ViewGroup.LayoutParams relayoutUpParams = binding.relayoutToup.getLayoutParams();
+        ViewGroup.LayoutParams relayoutUpParams = binding.relayouttoup.getLayoutParams();
         relayoutUpParams.height = DensityUtils.getScreenWidth(this);
         relayoutUpParams.width = DensityUtils.getScreenWidth(this);
-        binding.relayoutToup.setLayoutParams(relayoutUpParams);
+        binding.relayouttoup.setLayoutParams(relayoutUpParams);
         ViewGroup.MarginLayoutParams basicsInfoParams = ((ViewGroup.MarginLayoutParams) binding.linBasics.getLayoutParams());
         basicsInfoParams.setMargins(0, DensityUtils.getScreenWidth(this), 0, 0);
         binding.linBasics.setLayoutParams(basicsInfoParams);
