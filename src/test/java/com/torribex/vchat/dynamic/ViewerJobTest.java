@@ -66,7 +66,7 @@ public class ViewerJobTest extends AppTestBase {
         assertEquals(20001, chat.getIntExtra("userId", 0));
 
         // Mia's video: the vertical video viewer on this moment.
-        hot.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rafVideo).performClick();
+        laidOut(hot).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rafVideo).performClick();   // the feed laid out tall again: the picture viewer's return re-laid it at the screen's height
         Intent started = nextStarted();
         assertEquals(VideoDynamicPlayActivity.class.getName(), started.getComponent().getClassName());
         VideoDynamicPlayActivity video = open(started);
