@@ -130,7 +130,12 @@ public final class ApiServer {
                 return;
             }
             if (m.equals("GET") || m.equals("HEAD")) { Cdn.get(x, path); return; }
-            if (path.startsWith("im/")) { send(x, 200, "application/json", ImStore.handle(path, JsonParser.parseString(new String(body, StandardCharsets.UTF_8).isBlank() ? "{}" : new String(body, StandardCharsets.UTF_8)).getAsJsonObject()).toString().getBytes(StandardCharsets.UTF_8)); return; }
+            if (path.startsWith("im/")) {
+                JsonObject q = JsonParser.parseString(new String(body, StandardCharsets.UTF_8).isBlank() ? "{}" : new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
+                if (path.equals("im/poll")) synchronized (store) { ChatRoutes.fakeCall(store, J.s(q, "userId")); }   // a notice due to the user goes out before the poll reads
+                send(x, 200, "application/json", ImStore.handle(path, q).toString().getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             JsonObject p = params(x.getRequestHeaders().getFirst("Content-Type"), new String(body, StandardCharsets.UTF_8), x.getRequestURI().getRawQuery());
             send(x, 200, "application/json;charset=utf-8", answer(path, p).toString().getBytes(StandardCharsets.UTF_8));
         } catch (Exception e) {

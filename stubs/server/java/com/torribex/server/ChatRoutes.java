@@ -45,8 +45,10 @@ final class ChatRoutes {
             J.add(me, "costTotal", J.l(g, "vcoin") * total);
             JsonObject video = q.l("videoId") == 0 ? null : q.st.find("videos", "id", q.l("videoId"));   // a gift on a short video counts in its gift rank
             if (video != null) J.arr(video, "gifts").add(J.o("userId", J.l(me, "userId"), "giftId", J.l(g, "id"), "nums", total));
+            JsonObject mom = q.l("momId") == 0 ? null : q.st.find("moments", "momId", q.l("momId"));   // a gift on a moment counts on it (its total and gift list)
+            if (mom != null) { J.arr(mom, "gifts").add(J.o("userId", J.l(me, "userId"), "giftNum", total, "giftId", J.l(g, "id"))); SocialRoutes.message(q, J.l(mom, "userId"), me, mom, "gift", J.s(g, "name")); }
             PushSocket.action(q.st, me, "sent " + J.s(g, "name") + " x" + total, "ff5e98");
-            JsonObject r = J.with(q.st.pub(me, me), "vcoinAmount", J.l(me, "myVcoinAmount"), "giftData", J.with(g, "nums", nums), "combo", q.i("combo"), "toUser", J.a(toUsers),
+            JsonObject r = J.with(q.st.pub(me, me), "vcoinAmount", J.l(me, "myVcoinAmount"), "giftData", J.with(g, "nums", nums, "discountVcoin", J.l(g, "vcoin")), "combo", q.i("combo"), "toUser", J.a(toUsers),
                     "toUserCount", toUsers.size(), "sendTime", Store.now(), "roomId", q.l("roomId"), "toRoomId", q.l("roomId"), "pushType", q.i("type"));
             JsonObject room = q.l("roomId") == 0 ? null : q.st.find("rooms", "roomId", q.l("roomId"));
             if (room != null) {
@@ -157,7 +159,12 @@ final class ChatRoutes {
             for (JsonObject x : q.st.bigvs()) if (J.i(x, "online") == 1 && J.l(x, "userId") != J.l(v, "userId")) r.add(q.st.pub(x, me));
             return r;
         });
-        route("user/action/change-status", q -> { JsonObject me = q.me(); if (q.has("isNoDisturbing")) me.addProperty("isNoDisturbing", q.i("isNoDisturbing")); if (q.has("isOneFree")) me.addProperty("isOneFree", q.i("isOneFree")); return null; });
+        route("user/action/change-status", q -> {   // -1 leaves a switch as it is; the app shows the answer's message
+            JsonObject me = q.me(); List<String> said = new ArrayList<>();
+            if (q.has("isNoDisturbing") && q.i("isNoDisturbing") >= 0) { me.addProperty("isNoDisturbing", q.i("isNoDisturbing")); said.add("Do not disturb " + (q.i("isNoDisturbing") == 1 ? "on" : "off")); }
+            if (q.has("isOneFree") && q.i("isOneFree") >= 0) { me.addProperty("isOneFree", q.i("isOneFree")); said.add("Free first minute " + (q.i("isOneFree") == 1 ? "on" : "off")); }
+            return new Whole(J.o("errMsg", String.join(", ", said), "data", null));
+        });
         route("user/action/camera-switch", q -> { JsonObject me = q.me();
             if (!q.st.isBigv(me) && J.i(me, "nobleId") < J.i(q.st.config(), "limitCameraMinNobleId")) throw new Err(1, "Noble " + J.i(q.st.config(), "limitCameraMinNobleId") + " or above may switch the camera off");   // SwitchCameraDialog offers that noble
             me.addProperty("isLimitCamera", !me.has("isLimitCamera") || !me.get("isLimitCamera").getAsBoolean()); return J.o("result", true, "isLimitCamera", me.get("isLimitCamera")); });
@@ -176,6 +183,23 @@ final class ChatRoutes {
         route("wallet/first-recharge-create-order", q -> order(q, "first-recharge", q.l("configId")));
         route("wallet/check-noble-rising", q -> { JsonObject me = q.me(), n = q.st.get("nobles", "id", q.l("nobleId")); return J.o("canRising", q.l("nobleId") > J.i(me, "nobleId"), "nobleId", J.l(n, "id"), "price", J.l(n, "price")); });
         route("/v1/wallet/pay-error-log", q -> { q.me(); q.st.arr("payErrors").add(q.p); return null; });
+    }
+
+    /** The incoming fake call (fakeGetChat, which the app answers as its FAKEANSWER scene): once a login, the config's fakeCallDelay
+     *  seconds after it, to an ordinary user online, in no call and with no paid call yet, from an online host in no call.
+     *  Checked as the user's IM client polls. */
+    static void fakeCall(Store st, String imUser) {
+        String pre = J.s(st.config(), "identifierPre");
+        JsonObject u = imUser.startsWith(pre) && imUser.substring(pre.length()).matches("\\d+") ? st.user(Long.parseLong(imUser.substring(pre.length()))) : null;
+        if (u == null || st.isBigv(u) || J.i(u, "online") != 1 || J.l(u, "fakeCallLogin") == J.l(u, "lastLogin") || Store.now() < J.l(u, "lastLogin") + J.l(st.config(), "fakeCallDelay")) return;
+        Req q = new Req("im/poll", new JsonObject(), st);
+        if (active(q, J.l(u, "userId")) != null) return;
+        for (JsonObject c : st.all("chats")) if (J.l(c, "userId") == J.l(u, "userId") && J.l(c, "cost") > 0) return;
+        for (JsonObject v : st.bigvs()) if (J.i(v, "online") == 1 && active(q, J.l(v, "userId")) == null) {
+            u.addProperty("fakeCallLogin", J.l(u, "lastLogin"));
+            st.notify(J.l(u, "userId"), "fakeGetChat", J.o("bigvId", J.l(v, "userId"), "videoType", 1));
+            return;
+        }
     }
 
     static JsonObject chat(Req q, long id) { return q.st.get("chats", "videoChatId", id); }

@@ -79,14 +79,14 @@ final class ExtraRoutes {
 
         // red packets in rooms: coins split at random among the first takers
         route("user/action/get-red-packet-data", q -> { q.me(); return J.o("title", "Red packet", "minNum", 1, "maxNum", 100, "minVcoinAmount", 10,
-                "delayTime", J.a(List.of(J.o("delayTimeType", 0, "desc", "now"), J.o("delayTimeType", 1, "desc", "in 1 minute"), J.o("delayTimeType", 2, "desc", "in 5 minutes"))), "limitType", J.a(List.of(J.o("limitTypeId", 0, "desc", "everyone"), J.o("limitTypeId", 1, "desc", "fans")))); });
+                "delayTime", J.a(List.of(J.o("delayTimeType", 0, "desc", "now"), J.o("delayTimeType", 1, "desc", "in 1 minute"), J.o("delayTimeType", 2, "desc", "in 5 minutes"))), "limitType", J.a(List.of(J.o("limitTypeId", 0, "desc", "everyone"), J.o("limitTypeId", 1, "desc", "fans"), J.o("limitTypeId", 8, "desc", "command")))); });   // 8: the form asks for the command
         route("user/action/create-red-packet", q -> {
             JsonObject me = q.me(), room = q.st.get("rooms", "roomId", q.l("roomId"));
             long value = q.l("redPacketValue"), num = q.l("redPacketNum");
             if (num < 1 || value < num) throw new Err(1, "at least one coin a share");
             q.st.spend(me, value, "red packet");
             long id = q.st.next(), begin = Store.now() + (q.i("delayTimeType") == 1 ? 60 : q.i("delayTimeType") == 2 ? 300 : 0);
-            JsonObject p = J.o("redPacketId", id, "roomId", J.l(room, "roomId"), "userId", J.l(me, "userId"), "title", q.s("title"), "commandTxt", q.s("commandTxt"), "value", value, "left", value, "num", num, "limitTypeId", q.i("limitTypeId"), "begin", begin, "takers", new JsonArray());
+            JsonObject p = J.o("redPacketId", id, "roomId", J.l(room, "roomId"), "userId", J.l(me, "userId"), "title", q.s("title"), "commandTxt", q.i("limitTypeId") == 8 ? q.s("commandTxt") : "", "value", value, "left", value, "num", num, "limitTypeId", q.i("limitTypeId"), "begin", begin, "takers", new JsonArray());
             q.st.arr("redPackets").add(p);
             // the room's current packet (JoinLiveRes/UpdateData "red"), told to the room as its update
             room.add("red", J.o("id", id, "start", begin, "owner", J.s(me, "avatar"), "num", num));

@@ -49,7 +49,14 @@ final class MineRoutes {
                 {"/v1/wx-friend/set-switch", "wxSwitchConfig", "configId"}, {"room/open-take-away-method", "openTakeAwayMethod", "operate"},
                 {"room/action-pk-mode", "pkMode", "type"}, {"room/live-value", "liveValue", "operate"}};
         for (String[] f : flags) route(f[0], q -> { JsonObject me = q.me(); me.addProperty(f[1], q.i(f[2])); if (f[1].equals("wxSwitchConfig")) me.addProperty("wxSwitch", q.i(f[2]) != 0); return f[0].contains("greet") ? "ok" : null; });
-        route("user/action/noble-change-status", q -> { JsonObject me = q.me(); me.addProperty(q.i("type") == 2 ? "intimateInvisible" : "roomInvisable", q.i("isHide")); return "ok"; });
+        // each type's switch under the field the app reads back (MyUserInfoDataBean); type 4 is a gift sent anonymously (GiftPresenter2), nothing to keep
+        String[][] noble = {null, {"intimacyIsHide", "Intimacy hidden"}, {"nobleLoginNotice", "Login stealth"}, {"nobleRechargeNotice", "Recharge stealth"}, null, {"isShieldGameNotice", "Game notices shielded"}, {"notSendGameNotice", "Game notices not sent"}};
+        route("user/action/noble-change-status", q -> {
+            JsonObject me = q.me(); int t = q.i("type");
+            if (t < 0 || t >= noble.length || noble[t] == null) return "ok";
+            me.addProperty(noble[t][0], q.i("isHide"));
+            return new Whole(J.o("errMsg", noble[t][1] + (q.i("isHide") == 1 ? " on" : " off"), "data", "ok"));
+        });
         route("user/get-facial-config", q -> J.o("cfgData", J.s(q.me(), "cfgData")));
         route("user/update-facial-config", q -> { q.me().addProperty("cfgData", q.s("cfgData")); return null; });
 

@@ -33,7 +33,7 @@ final class RoomRoutes {
         route("room/get-close-room-data", q -> { JsonObject me = q.me(); return summary(q, q.st.get("rooms", "roomId", q.l("roomId")), me); });
         route("live/get-create", q -> { JsonObject me = q.me(); return J.o("maxVcoin", J.a(List.of(0, 100, 500, 1000)), "openType", q.st.isBigv(me) ? 3 : 2, "protocolName", "liveProtocol"); });   // a host may open a more-video room or a chat room (3), anyone else a chat room (2)
         // a host's "more video room": a four-seat multi-person room (type 2), which the app then joins through room/join
-        route("room/bigv-create-room", q -> { JsonObject me = q.me(); if (!q.st.isBigv(me)) throw new Err(1, "only hosts open live rooms"); JsonObject v = (JsonObject) join(q, create(q, me, 2, q.s("name"), 4, ""), me, ""); v.addProperty("focus", 0); return v; });   // answered as JoinLiveRes (focus an int)
+        route("room/bigv-create-room", q -> { JsonObject me = q.me(); if (!q.st.isBigv(me)) throw new Err(1, "only hosts open live rooms"); return join(q, create(q, me, 2, q.s("name"), 4, ""), me, ""); });
         route("free-room/post-create", q -> { JsonObject me = q.me(); JsonObject r = create(q, me, 3, q.s("name"), Math.max(1, q.i("seatNum")), q.s("password")); r.addProperty("autoInvite", q.i("autoInvite")); return join(q, r, me, q.s("password")); });
         route("free-room/change-param", q -> {
             JsonObject me = q.me(), r = owned(q, me);
@@ -106,7 +106,12 @@ final class RoomRoutes {
             JsonObject me = q.me(), r = q.has("roomId") ? room(q, q.l("roomId")) : owned(q, me);
             List<Long> to = new ArrayList<>();
             if (q.has("toUserId")) to.add(q.l("toUserId")); else for (JsonObject f : q.st.fans(J.l(me, "userId"))) to.add(J.l(f, "userId"));
-            for (long t : to) q.st.notify(t, q.st.isBigv(q.st.must(t)) ? "inviteFreeBigvToRoom" : "NobleInviteJoinRoom", J.o("roomId", J.l(r, "roomId"), "roomType", J.i(r, "roomType"), "ownerId", J.l(r, "ownerId"), "fromUserId", J.l(me, "userId"), "nickname", J.s(me, "nickname"), "avatar", J.s(me, "avatar"), "roomName", J.s(r, "name")));
+            for (long t : to) {
+                JsonObject n = J.o("roomId", J.l(r, "roomId"), "roomType", J.i(r, "roomType"), "ownerId", J.l(r, "ownerId"), "fromUserId", J.l(me, "userId"), "nickname", J.s(me, "nickname"), "avatar", J.s(me, "avatar"), "roomName", J.s(r, "name"));
+                if (q.st.isBigv(q.st.must(t))) q.st.notify(t, "inviteFreeBigvToRoom", n);
+                else q.st.notify(t, "NobleInviteJoinRoom", J.with(q.st.pub(me, null), "id", q.st.next(), "bigvId", J.l(r, "ownerId"), "roomId", J.l(r, "roomId"), "roomType", J.i(r, "roomType"),
+                        "roomName", J.s(r, "name"), "hasPassword", !J.s(r, "password").isEmpty(), "password", J.s(r, "password")));   // NobleInviteBigVJoinRoomBean: the inviter, and id = this invitation's own
+            }
             return null;
         };
         route("room/invite-free-bigv", invite); route("live/invite-fans", invite); route("user/action/invite-bigv-join-room", invite);
@@ -187,6 +192,9 @@ final class RoomRoutes {
         return r;
     }
 
+    /** The join paths the app reads as JoinLiveRes (the others as JoinMultiPersonLiveBean, focus a boolean). */
+    static final Set<String> JOIN_LIVE_RES = Set.of("live/join", "room/change-room", "room/bigv-create-room");
+
     static Object join(Req q, JsonObject r, JsonObject me, String password) {
         long uid = J.l(me, "userId");
         if (J.contains(J.arr(r, "kicked"), uid)) throw new Err(1, "you were removed from this room");
@@ -195,7 +203,9 @@ final class RoomRoutes {
         if (old != null && old != r) leave(q, old, me);
         if (!J.contains(J.arr(r, "members"), uid)) J.arr(r, "members").add(uid);
         ImStore.addMember(J.s(r, "groupId"), J.s(q.st.config(), "identifierPre") + uid);
-        return J.with(view(q, r, me), "pkUpdate", ExtraRoutes.pkView(q, r));   // a linked live room is entered with its link (JoinLiveRes.pkUpdate)
+        JsonObject v = J.with(view(q, r, me), "pkUpdate", ExtraRoutes.pkView(q, r));   // a linked live room is entered with its link (JoinLiveRes.pkUpdate)
+        if (JOIN_LIVE_RES.contains(q.path)) v.addProperty("focus", J.contains(J.arr(me, "focus"), J.l(r, "ownerId")) ? 1 : 0);   // JoinLiveRes reads focus as an int, whatever the room's type
+        return v;
     }
 
     static void leave(Req q, JsonObject r, JsonObject u) {
@@ -206,7 +216,7 @@ final class RoomRoutes {
         if (g != null) J.obj(g, "members").remove(J.s(q.st.config(), "identifierPre") + uid);
     }
 
-    /** A room as JoinLiveRes / JoinMultiPersonLiveBean (one object with both field sets; focus is an int for live rooms, a boolean otherwise). */
+    /** A room as JoinLiveRes / JoinMultiPersonLiveBean (one object with both field sets; focus is an int for live rooms, a boolean otherwise, as their group updates are read; join() answers it by path). */
     static JsonObject view(Req q, JsonObject r, JsonObject me) {
         JsonObject owner = q.st.must(J.l(r, "ownerId"));
         List<JsonObject> seats = new ArrayList<>(), bigv = new ArrayList<>(), user = new ArrayList<>();

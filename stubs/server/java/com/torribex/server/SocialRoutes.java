@@ -105,8 +105,7 @@ final class SocialRoutes {
         });
         route("/moment/get-gift-list", q -> {
             JsonObject me = q.me(), m = moment(q);
-            Map<Long, Long> n = new LinkedHashMap<>();
-            for (JsonObject g : J.list(J.arr(m, "gifts"))) n.merge(J.l(g, "userId"), J.l(g, "giftNum"), Long::sum);
+            Map<Long, Long> n = givers(q, m);
             List<JsonObject> r = new ArrayList<>(); long total = 0;
             for (Map.Entry<Long, Long> e : n.entrySet()) { total += e.getValue(); JsonObject u = q.st.user(e.getKey()); if (u != null) r.add(J.o("giftNum", e.getValue(), "userBaseData", q.st.pub(u, me))); }
             r.sort(Comparator.comparingLong(x -> -J.l(x, "giftNum")));
@@ -282,6 +281,13 @@ final class SocialRoutes {
         return in ? "income_other" : "outgo_other";
     }
 
+    /** A moment's givers, each once, with what their gifts on it are worth in coins (the app counts a moment's gifts in coins). */
+    static Map<Long, Long> givers(Req q, JsonObject m) {
+        Map<Long, Long> n = new LinkedHashMap<>();
+        for (JsonObject g : J.list(J.arr(m, "gifts"))) { JsonObject gift = q.st.find("gifts", "id", J.l(g, "giftId")); n.merge(J.l(g, "userId"), gift == null ? 0 : J.l(gift, "vcoin") * J.l(g, "giftNum"), Long::sum); }
+        return n;
+    }
+
     static JsonObject moment(Req q) { return q.st.get("moments", "momId", q.l("momId")); }
 
     static void own(JsonObject me, JsonObject m) { if (J.l(m, "userId") != J.l(me, "userId")) throw new Err(1, "not your moment"); }
@@ -304,18 +310,14 @@ final class SocialRoutes {
         JsonObject t = q.st.find("topics", "id", J.l(m, "topicId"));
         List<JsonObject> likes = new ArrayList<>(), gifts = new ArrayList<>(), comments = new ArrayList<>();
         for (JsonElement e : J.arr(m, "likes")) { JsonObject u = q.st.user(e.getAsLong()); if (u != null) likes.add(J.o("giftNum", 0, "userBaseData", q.st.pub(u, me))); }
-        long giftNum = 0, value = 0; Set<Long> givers = new HashSet<>();
-        for (JsonObject g : J.list(J.arr(m, "gifts"))) {
-            giftNum += J.l(g, "giftNum"); givers.add(J.l(g, "userId"));
-            JsonObject gift = q.st.find("gifts", "id", J.l(g, "giftId")); value += gift == null ? 0 : J.l(gift, "vcoin") * J.l(g, "giftNum");
-            JsonObject u = q.st.user(J.l(g, "userId")); if (u != null) gifts.add(J.o("giftNum", J.l(g, "giftNum"), "userBaseData", q.st.pub(u, me)));
-        }
+        long value = 0; Map<Long, Long> givers = givers(q, m);
+        for (Map.Entry<Long, Long> e : givers.entrySet()) { value += e.getValue(); JsonObject u = q.st.user(e.getKey()); if (u != null) gifts.add(J.o("giftNum", e.getValue(), "userBaseData", q.st.pub(u, me))); }
         for (JsonObject c : J.list(J.arr(m, "comments"))) if (J.l(c, "toComId") == 0 && (allComments || comments.size() < 3)) comments.add(comment(q, m, c, me));
         return J.o("momId", J.l(m, "momId"), "userId", J.l(m, "userId"), "userBaseData", q.st.pub(owner, me), "topicId", J.l(m, "topicId"),
                 "topicList", t == null ? new JsonArray() : J.a(List.of(topic(q, t))), "topicTitle", t == null ? "" : J.s(t, "name"),
                 "media", J.arr(m, "media"), "mediaType", J.i(m, "medType"), "context", J.s(m, "content"), "createTime", J.l(m, "time"),
                 "likeNum", likes.size(), "isMyLike", J.contains(J.arr(m, "likes"), my), "likeData", likes,
-                "giftNum", giftNum, "giftPeopleNum", givers.size(), "giftValue", value, "giftData", gifts, "isMyGift", givers.contains(my),
+                "giftNum", value, "giftPeopleNum", givers.size(), "giftValue", value, "giftData", gifts, "isMyGift", givers.containsKey(my),
                 "isFocus", J.contains(J.arr(me, "focus"), J.l(m, "userId")), "isBlack", J.contains(J.arr(me, "black"), J.l(m, "userId")),
                 "commentCount", J.arr(m, "comments").size(), "commentData", comments, "hotNum", hot(m), "status", 1, "isOfficial", false, "needVip", false);
     }

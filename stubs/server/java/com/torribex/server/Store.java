@@ -71,7 +71,7 @@ public final class Store {
             "birthday", "constellation", "identity", "height", "weight", "country", "vcoinPerMinute", "nobleVcoinPerMinute", "isOneFree", "photos", "figureTags", "commentTags",
             "audioUrl", "audioTime", "goodId", "mangguoId", "decora", "decoraCard", "decoraSay", "isNew", "isLimitCamera", "wxSwitch", "costTotal", "auditAvatar", "isOfficial", "roomId"};
     static final String[] PRIVATE = {"userKey", "sig", "phoneNumber", "myVcoinAmount", "myDiamondAmount", "banned", "disabledContent", "isChild", "canEditSex", "canGreetingCount",
-            "isCelebrityReviewing", "hadCancel", "greetSwitch", "isOpenNewGift", "isRomanceKey", "bigvHideIntimacy", "roomInvisable", "intimateInvisible", "publicPwd",
+            "isCelebrityReviewing", "hadCancel", "greetSwitch", "isOpenNewGift", "isRomanceKey", "bigvHideIntimacy", "roomInvisable", "intimateInvisible", "intimacyIsHide", "nobleLoginNotice", "nobleRechargeNotice", "isShieldGameNotice", "notSendGameNotice", "publicPwd",
             "goodIdOverTime", "isNoDisturbing", "regTime", "wxNumber", "isSuperManager"};  // never oldKeys, password
 
     /** What others see of an account; focused/isFocus = the viewer follows it. */

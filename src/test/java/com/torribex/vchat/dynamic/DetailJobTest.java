@@ -107,4 +107,29 @@ public class DetailJobTest extends AppTestBase {
         Robolectric.buildActivity(DynamicGiftListActivity.class, gifts).setup();
         idleFor(1000);
     }
+
+    /** A gift from the detail's panel counts on the moment (push-gift with momId): the header adds its coins; given again,
+     *  the giver is listed once with the total. */
+    @Test
+    public void giftOnMoment() throws Exception {
+        login("13800000001", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DynamicDetailActivity.class).putExtra("momId", 1);
+        DynamicDetailActivity detail = open(intent);
+        idleFor(1000);
+        ActivityDynamicDetailLayoutBinding screen = DataBindingUtil.getBinding(((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0));
+        screen.ivSendGift.performClick();
+        passTime(1500);
+        GiftSelectDialog panel = find(detail.getSupportFragmentManager(), GiftSelectDialog.class);
+        giftCell(laidOut(panel.getDialog().getWindow().getDecorView()), "Heart").performClick();   // 10 coins
+        idleFor(2000);
+        TextView count = ((BaseQuickAdapter) screen.rcvComment.getAdapter()).getHeaderLayout().findViewById(R.id.tvGiftPersonNum);
+        assertEquals(detail.getString(R.string.str_gift_number_info, "10", 0), count.getText().toString());   // the screen adds the coins; its giver count waits for a reload
+
+        new ApiPeer(UserManager.getUserId(), UserManager.getUserKey()).call("user/action/push-gift", "giftId", 2, "bigvId[]", 20001, "nums", 1, "type", 11, "momId", 1);
+        detail = open(intent);
+        idleFor(1000);
+        screen = DataBindingUtil.getBinding(((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0));
+        count = ((BaseQuickAdapter) screen.rcvComment.getAdapter()).getHeaderLayout().findViewById(R.id.tvGiftPersonNum);
+        assertEquals(detail.getString(R.string.str_gift_number_info, "20", 1), count.getText().toString());
+    }
 }

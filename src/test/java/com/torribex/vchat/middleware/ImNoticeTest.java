@@ -50,5 +50,9 @@ public class ImNoticeTest extends MwTestSupport {
         assertTrue("no room invitation", invite != null);
         idleFor(300);
         assertEquals("Mia", ((TextView) laidOut(invite.requireDialog().getWindow().getDecorView()).findViewById(R.id.tvName)).getText().toString());
+        // a second invitation, with its own id, joins the list: both rows stay
+        new ApiPeer("13900000002").answer("live/invite-fans", "roomId", 3002, "toUserId", 10001);
+        idleFor(1500);
+        assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) invite.requireDialog().findViewById(R.id.rlvContent)).getAdapter().getItemCount());
     }
 }

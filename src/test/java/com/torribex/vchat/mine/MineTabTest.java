@@ -32,9 +32,15 @@ public class MineTabTest extends MineTestBase {
         clickRow((RecyclerView) root.findViewById(R.id.mine_recycler_view), R.string.mine_disturb);
         idleFor(1000);
         assertEquals(1, myInfo().get("isNoDisturbing").getAsInt());
+        assertEquals("Do not disturb on", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());   // the server's message, not a network error
 
         clickRow((RecyclerView) root.findViewById(R.id.mine_recycler_view), R.string.str_privilege_setting);
         PrivilegeSettingActivity privilege = open(PrivilegeSettingActivity.class);
         assertEquals(mine.getString(R.string.str_privilege_setting), ((TextView) privilege.findViewById(R.id.activityTitle)).getText().toString());
+        // login stealth switched on (confirmed) is kept under the field the switch reads back
+        clickRow(privilege.findViewById(R.id.recyclerView), R.string.mine_login_invisible);
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_right).performClick();
+        idleFor(1000);
+        assertEquals(1, myInfo().get("nobleLoginNotice").getAsInt());
     }
 }

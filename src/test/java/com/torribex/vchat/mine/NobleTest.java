@@ -3,6 +3,7 @@ package com.torribex.vchat.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
@@ -67,6 +68,22 @@ public class NobleTest extends MineTestBase {
         assertEquals(1, myInfo().get("nobleId").getAsInt());
         assertEquals(70, me().answer("user/get-my-vcoin").getAsJsonObject("data").get("vcoin").getAsLong());
         assertEquals(centre.getString(R.string.str_renew), button.getText().toString());   // the centre reloaded: Knight is now renewed, not opened
+        String day = new java.text.SimpleDateFormat("yyyy年MM月dd日").format(new java.util.Date(System.currentTimeMillis() + 30 * 86400000L));
+        String tip = ((TextView) centre.findViewById(R.id.tv_tip)).getText().toString();
+        assertTrue("the noble's end is not 30 days on: " + tip, tip.contains(day));
+    }
+
+    /** A seeded noble (Alice's) shows its end time on the centre, not the epoch. */
+    @Test
+    public void seededNobleEndTime() throws Exception {
+        RecyclerView head = openMine("13800000001").getView().findViewById(R.id.head_recycler_view);
+        laidOut(head).findViewHolderForAdapterPosition(1).itemView.performClick();   // the noble row, named after her noble
+        NobilityActivity centre = open(NobilityActivity.class);
+        idleFor(1000);
+        ((ViewPager) centre.findViewById(R.id.view_pager)).setCurrentItem(myInfo().get("nobleId").getAsInt() - 1);
+        idleFor(300);
+        String end = com.torribex.common.utils.DateUtils.chineseDateMinuteFormat.format(new java.util.Date(ServerState.user("13800000001").get("nobleEndTime").getAsLong() * 1000));
+        assertEquals(centre.getString(R.string.str_noble_time, end), ((TextView) centre.findViewById(R.id.tv_tip)).getText().toString());
     }
 
     /** Rules that take a noble, for Bob (none): the notice (noble 3 and up, from the server's config) and the camera switch (noble 2). */

@@ -136,6 +136,21 @@ public class LiveRoomJobTest extends AppTestBase {
         assertTrue("the app sent live/leave again", room(3001).getAsJsonArray("members").toString().contains("10001"));
     }
 
+    /** A host's room-start notification tapped with the app running (NotificationClickReceiver: LiveRoomJoiner.joinRoom with
+     *  type 1, so live/join) joins her four-seat room (Mia's 3002): the room screen opens with the join answer. */
+    @Test
+    public void joinHostRoomFromNotification() throws Exception {
+        MainActivity main = login("13800000001", "123456");
+        new com.torribex.vchat.middleware.manager.LiveRoomJoiner(main).joinRoom(3002, 20002, 1);
+        Intent next = nextStarted();
+        while (next != null && next.getComponent().getClassName().endsWith(".LoadingActivity")) next = nextStarted();
+        assertNotNull("the join opened nothing", next);
+        assertEquals(LiveRoomActivity.class.getName(), next.getComponent().getClassName());
+        com.torribex.vchat.middleware.model.JoinLiveRes joined = next.getParcelableExtra("joinLiveRes");
+        assertEquals(2, joined.getRoomType());
+        assertEquals(ServerState.user("13800000001").getAsJsonArray("focus").toString().contains("20002") ? 1 : 0, joined.getFocus());
+    }
+
     static JsonObject room(long id) {
         for (com.google.gson.JsonElement r : ServerState.list("rooms")) if (r.getAsJsonObject().get("roomId").getAsLong() == id) return r.getAsJsonObject();
         throw new AssertionError("no room " + id);

@@ -43,6 +43,8 @@ public class RedPacketJobTest extends AppTestBase {
         ((EditText) form.findViewById(R.id.et_title_name)).setText("Lucky");
         ((EditText) form.findViewById(R.id.et_v_coin)).setText("100");
         ((EditText) form.findViewById(R.id.et_red_package_num)).setText("2");
+        ((android.widget.RadioGroup) form.findViewById(R.id.rg_red_package_permission)).check(8);   // the command packet: the form asks for the command
+        assertEquals(View.VISIBLE, form.findViewById(R.id.etWord).getVisibility());
         ((EditText) form.findViewById(R.id.etWord)).setText("Good luck");   // the packet's command, said in the chat by whoever grabs it
         form.findViewById(R.id.iv_send_red_package).performClick();
         idleFor(2000);
@@ -52,6 +54,8 @@ public class RedPacketJobTest extends AppTestBase {
         JsonObject packet = null;
         for (JsonElement p : ServerState.list("redPackets")) if (p.getAsJsonObject().get("title").getAsString().equals("Lucky")) packet = p.getAsJsonObject();
         assertNotNull("no packet on the server", packet);
+        assertEquals(8, packet.get("limitTypeId").getAsInt());
+        assertEquals("Good luck", packet.get("commandTxt").getAsString());
 
         // the room's packet icon opens it; the grab takes a share, and the result shows it
         View icon = room.findViewById(R.id.redPackageView);

@@ -8,6 +8,8 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
+import com.torribex.server.ApiServer;
+import com.torribex.server.ServerState;
 import com.torribex.vchat.home.ui.activity.MainActivity;
 import com.torribex.vchat.middleware.manager.VideoChatManager;
 import com.torribex.vchat.middleware.util.ChatScene;
@@ -51,5 +53,45 @@ public class FakeCallTest extends CallTestBase {
         idleFor(500);
         assertTrue(act.isFinishing());
         assertEquals("fake-done", lastChat());
+    }
+
+    /** The incoming fake call: Bob, with no paid call yet, gets one fakeGetChat from an online host (Lily) the config's delay after
+     *  his login; it rings as FAKEANSWER, accept brings the recharge offer, decline ends it (chat/fake-complete). */
+    @Test
+    public void incomingFakeCall() throws Exception {
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        login("13800000002", "123456");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        idleFor(1500);
+        assertEquals("a fake call before the delay", 0, fakeNotices());
+        ApiServer.advanceClock(ServerState.config().get("fakeCallDelay").getAsLong());
+        Intent fake = nextStarted();
+        while (fake != null && !fake.getComponent().getClassName().equals(FakeVideoChatActivity.class.getName())) fake = nextStarted();
+        assertNotNull("no incoming fake call", fake);
+        assertEquals(ChatScene.FAKEANSWER, fake.getSerializableExtra("source"));
+        FakeVideoChatActivity act = Robolectric.buildActivity(FakeVideoChatActivity.class, fake).setup().get();
+        idleFor(500);
+        assertEquals("fake", lastChat());
+        assertEquals(20001, ServerState.last("chats").get("bigvId").getAsLong());
+
+        act.findViewById(R.id.ib_call_accept).performClick();
+        idleFor(1000);
+        boolean offer = false;
+        for (Fragment f : act.getSupportFragmentManager().getFragments()) offer |= f.getClass().getSimpleName().startsWith("RechargeWeb");
+        assertTrue("no recharge offer", offer);
+        act.findViewById(R.id.ib_call_cancel).performClick();
+        idleFor(500);
+        assertTrue(act.isFinishing());
+        assertEquals("fake-done", lastChat());
+
+        ApiServer.advanceClock(ServerState.config().get("fakeCallDelay").getAsLong());   // once a login
+        idleFor(1500);
+        assertEquals(1, fakeNotices());
+    }
+
+    /** The fakeGetChat notices the IM admin sent Bob. */
+    static long fakeNotices() {
+        return ServerState.imTo("13800000002").stream().map(m -> m.getAsJsonObject("msg").getAsJsonArray("elems").get(0).getAsJsonObject())
+                .filter(e -> e.has("data") && new String(java.util.Base64.getDecoder().decode(e.get("data").getAsString())).contains("\"fakeGetChat\"")).count();
     }
 }

@@ -36,7 +36,9 @@ public class LightUpStarTest extends CallTestBase {
         idleFor(1000);
         VideoChatMenuDialog menu = InCallTest.shown(act, VideoChatMenuDialog.class);
         RecyclerView grid = menu.getDialog().findViewById(R.id.rcRecreation);
-        laidOut(grid).getChildAt(0).performClick();
+        View stars = laidOut(grid).getChildAt(0);
+        assertEquals("Light up the stars", ((TextView) stars.findViewById(R.id.tvTitle)).getText().toString());   // not the "coming soon" placeholder
+        stars.performClick();
         idleFor(1000);
         return InCallTest.shown(act, LightUpStarDialog.class);
     }
