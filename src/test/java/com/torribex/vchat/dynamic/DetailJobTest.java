@@ -16,12 +16,18 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import com.torribex.vchat.dynamic.databinding.ActivityDynamicDetailLayoutBinding;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.torribex.server.ApiPeer;
+import com.torribex.server.ServerState;
 import com.torribex.vchat.AppTestBase;
 import com.torribex.vchat.middleware.manager.UserManager;
 import com.torribex.vchat.dynamic.ui.activity.DynamicDetailActivity;
 import com.torribex.vchat.dynamic.ui.activity.DynamicMessageActivity;
 import com.torribex.vchat.dynamic.ui.activity.DynamicGiftListActivity;
+import com.torribex.vchat.dynamic.ui.activity.DynamicPicturePreviewActivity;
+import com.torribex.vchat.dynamic.ui.fragment.DynamicMenuDialogFragment;
 import com.torribex.vchat.home.ui.activity.MainActivity;
 import com.torribex.vchat.middleware.model.dynamic.DynamicCommentBean;
 import com.torribex.vchat.middleware.widget.gift.GiftSelectDialog;
@@ -106,5 +112,53 @@ public class DetailJobTest extends AppTestBase {
         assertEquals(1, gifts.getIntExtra("momId", 0));
         Robolectric.buildActivity(DynamicGiftListActivity.class, gifts).setup();
         idleFor(1000);
+    }
+
+    @Test
+    public void momentContent() throws Exception {
+        // Lily's picture moment, liked by Alice; Lily answers Bob under it: a message for Bob, whose tap opens the moment.
+        JsonObject sunset = JsonParser.parseString("{\"momId\":600,\"userId\":20001,\"content\":\"Sunset by the sea\",\"medType\":1,\"topicId\":0,\"time\":1765200000,"
+                + "\"likes\":[10001],\"comments\":[],\"gifts\":[],\"media\":[{\"id\":930,\"url\":\"http://cdn.example/prod/img/m1.png\",\"thumb\":\"http://cdn.example/prod/img/m1.png\",\"width\":720,\"height\":960}]}").getAsJsonObject();
+        ServerState.list("moments").add(sunset);
+        new ApiPeer("13900000001").call("moment/post-comment", "momId", 600, "content", "Hi Bob", "toUserId", 10002, "toComId", 0);
+        MainActivity main = login("13800000002", "123456");
+        main.findViewById(com.torribex.vchat.home.R.id.main_bar0).performClick();
+        idleFor(1500);
+        Fragment moments = main.getSupportFragmentManager().findFragmentByTag("/dynamic/DynamicFragment");
+        moments.getView().findViewById(R.id.viewNewDynimicBg).performClick();
+        DynamicMessageActivity messages = open(nextStarted());
+        row(messages.findViewById(R.id.rcvMessage), 0).performClick();
+        DynamicDetailActivity detail = open(nextStarted());
+        idleFor(1000);
+
+        // The header shows the author, the text and the picture.
+        ActivityDynamicDetailLayoutBinding screen = DataBindingUtil.getBinding(((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0));
+        View head = ((BaseQuickAdapter) screen.rcvComment.getAdapter()).getHeaderLayout();
+        assertEquals("Lily", ((TextView) head.findViewById(R.id.tvName)).getText().toString());
+        assertNotNull(find(head, TextView.class, t -> t.getText().toString().equals("Sunset by the sea")));
+        View picture = head.findViewById(R.id.ivImageAlone);
+        assertEquals(View.VISIBLE, picture.getVisibility());
+
+        // Like: the server records it and the count shows Alice's and Bob's.
+        head.findViewById(R.id.ivLike).performClick();
+        idleFor(500);
+        assertEquals("2", ((TextView) head.findViewById(R.id.tvLikeNo)).getText().toString());
+        assertTrue(sunset.getAsJsonArray("likes").contains(new JsonPrimitive(10002)));
+
+        // Follow Lily.
+        head.findViewById(R.id.activityRightTv).performClick();
+        idleFor(1000);
+        assertTrue(ServerState.user("13800000002").getAsJsonArray("focus").contains(new JsonPrimitive(20001)));
+
+        // The moment's menu opens.
+        head.findViewById(R.id.ivMenu).performClick();
+        idleFor(300);
+        assertTrue(detail.getSupportFragmentManager().findFragmentByTag("20001") instanceof DynamicMenuDialogFragment);
+
+        // The picture opens the picture viewer on this moment.
+        picture.performClick();
+        Intent viewer = nextStarted();
+        assertEquals(DynamicPicturePreviewActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(600, viewer.getIntExtra("momId", 0));
     }
 }

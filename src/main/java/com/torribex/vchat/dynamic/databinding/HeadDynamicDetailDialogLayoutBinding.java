@@ -1,6 +1,7 @@
 package com.torribex.vchat.dynamic.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Group;
@@ -8,7 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Base binding for the detail header: the gift row with its count, the hot comments and the all-comments title.
+ * Base binding for the detail header: the moment (its content include, like, menu and follow), the gift row with its
+ * count, the hot comments and the all-comments title.
  */
 public abstract class HeadDynamicDetailDialogLayoutBinding extends ViewDataBinding {
 
@@ -28,6 +30,16 @@ public abstract class HeadDynamicDetailDialogLayoutBinding extends ViewDataBindi
     public final TextView tvGiftTitle;
     @NonNull
     public final TextView tvHotComment;
+    @NonNull
+    public final HeadDynamicContentBinding headContent;
+    @NonNull
+    public final ImageView ivLike;
+    @NonNull
+    public final TextView tvLikeNo;
+    @NonNull
+    public final ImageView ivMenu;
+    @NonNull
+    public final TextView activityRightTv;
 
     protected HeadDynamicDetailDialogLayoutBinding(Object bindingComponent, View root, int localFieldCount
             , Group giftLayout
@@ -38,6 +50,11 @@ public abstract class HeadDynamicDetailDialogLayoutBinding extends ViewDataBindi
             , TextView tvGiftPersonNum
             , TextView tvGiftTitle
             , TextView tvHotComment
+            , HeadDynamicContentBinding headContent
+            , ImageView ivLike
+            , TextView tvLikeNo
+            , ImageView ivMenu
+            , TextView activityRightTv
     ) {
         super(bindingComponent, root, localFieldCount);
         this.giftLayout = giftLayout;
@@ -48,5 +65,10 @@ public abstract class HeadDynamicDetailDialogLayoutBinding extends ViewDataBindi
         this.tvGiftPersonNum = tvGiftPersonNum;
         this.tvGiftTitle = tvGiftTitle;
         this.tvHotComment = tvHotComment;
+        this.headContent = headContent;
+        this.ivLike = ivLike;
+        this.tvLikeNo = tvLikeNo;
+        this.ivMenu = ivMenu;
+        this.activityRightTv = activityRightTv;
     }
 }

@@ -2,6 +2,7 @@ package com.torribex.vchat.dynamic.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -21,11 +22,13 @@ import com.torribex.vchat.dynamic.R;
 public class HeadDynamicDetailDialogLayoutBindingImpl extends HeadDynamicDetailDialogLayoutBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Eight ids fill slots 1 to 8 and the root takes slot 0, giving the count of 9 below.
+        // The moment's content include fills slot 9 and twelve ids slots 1 to 8 and 10 to 13; the root takes slot 0.
+        sIncludes = new ViewDataBinding.IncludedLayouts(14);
+        sIncludes.setIncludes(0, new String[] {"head_dynamic_content"}, new int[] {9}, new int[] {R.layout.head_dynamic_content});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tvGiftTitle, 1);
         sViewsWithIds.put(R.id.tvGiftPersonNum, 2);
@@ -36,12 +39,16 @@ public class HeadDynamicDetailDialogLayoutBindingImpl extends HeadDynamicDetailD
         sViewsWithIds.put(R.id.rvHotComment, 6);
         sViewsWithIds.put(R.id.tvAllComment, 7);
         sViewsWithIds.put(R.id.gpHotComment, 8);
+        sViewsWithIds.put(R.id.ivLike, 10);
+        sViewsWithIds.put(R.id.tvLikeNo, 11);
+        sViewsWithIds.put(R.id.ivMenu, 12);
+        sViewsWithIds.put(R.id.activityRightTv, 13);
     }
     @NonNull
     private final ConstraintLayout mboundView0;
 
     public HeadDynamicDetailDialogLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private HeadDynamicDetailDialogLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order is two groups, two lists, then four text views, following the superclass
@@ -55,6 +62,11 @@ public class HeadDynamicDetailDialogLayoutBindingImpl extends HeadDynamicDetailD
             , (TextView) bindings[2]
             , (TextView) bindings[1]
             , (TextView) bindings[5]
+            , (HeadDynamicContentBinding) bindings[9]
+            , (ImageView) bindings[10]
+            , (TextView) bindings[11]
+            , (ImageView) bindings[12]
+            , (TextView) bindings[13]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         // Clears the tag mapBindings used to find the root.

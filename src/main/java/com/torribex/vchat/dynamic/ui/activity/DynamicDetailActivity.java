@@ -23,6 +23,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.torribex.common.base.BaseMvpActivity;
 import com.torribex.common.listener.SingleClickListener;
+import com.torribex.common.utils.DateUtils;
 import com.torribex.common.utils.DensityUtils;
 import com.torribex.common.utils.KeyboardUtils;
 import com.torribex.common.utils.NumberFormatUtils;
@@ -32,6 +33,7 @@ import com.torribex.vchat.dynamic.adapter.CommetDetailAdapter;
 import com.torribex.vchat.dynamic.adapter.DynamicDetailGiftAdapter;
 import com.torribex.vchat.dynamic.adapter.DynamicMoreImageAdapter;
 import com.torribex.vchat.dynamic.databinding.ActivityDynamicDetailLayoutBinding;
+import com.torribex.vchat.dynamic.databinding.HeadDynamicContentBinding;
 import com.torribex.vchat.dynamic.databinding.HeadDynamicDetailDialogLayoutBinding;
 import com.torribex.vchat.dynamic.model.DynamicCommentDetailBean;
 import com.torribex.vchat.dynamic.presenter.DynamicCommentPresenter;
@@ -54,6 +56,7 @@ import com.torribex.vchat.middleware.model.dynamic.DynamicUserBean;
 import com.torribex.vchat.middleware.model.dynamic.MediaBean;
 import com.torribex.vchat.middleware.util.AudioPlayer;
 import com.torribex.vchat.middleware.util.DeviceUtils;
+import com.torribex.common.utils.glide.GlideImageLoader;
 import com.torribex.vchat.middleware.util.IconUtils;
 import com.torribex.vchat.middleware.util.ToastUtils;
 import com.torribex.vchat.middleware.util.ViewUtils;
@@ -172,6 +175,7 @@ public class DynamicDetailActivity extends BaseMvpActivity<ActivityDynamicDetail
                 dynamic.setMyLike(myLike);
                 dynamic.setLikeNum(myLike ? dynamic.getLikeNum() + 1 : dynamic.getLikeNum() - 1);
                 EventBus.getDefault().post(new DynamicOperationEvent(momId, 3, myLike, dynamic.getLikeNum()));
+                showLike();
             } else if (id == R.id.ivImageAlone) {
                 previewMedia(dynamic.getMedia(), 0);
             } else if (id == R.id.activityBack) {
@@ -321,6 +325,13 @@ public class DynamicDetailActivity extends BaseMvpActivity<ActivityDynamicDetail
         binding.ivEt.setOnClickListener(clickListener);
         binding.ivSendGift.setOnClickListener(clickListener);
         headBinding.tvGiftPersonNum.setOnClickListener(clickListener);
+        headBinding.ivLike.setOnClickListener(clickListener);
+        headBinding.ivMenu.setOnClickListener(clickListener);
+        headBinding.activityRightTv.setOnClickListener(clickListener);
+        headBinding.headContent.ivImageAlone.setOnClickListener(clickListener);
+        headBinding.headContent.constraintLayout.setOnClickListener(clickListener);
+        headBinding.headContent.rafVideo.setOnClickListener(clickListener);
+        headBinding.headContent.tvVoice.setOnClickListener(clickListener);
 
 
         loadDynamic();
@@ -331,6 +342,11 @@ public class DynamicDetailActivity extends BaseMvpActivity<ActivityDynamicDetail
     private void loadDynamic() {
         presenter.loadDynamicContent(momId);
         isActive = true;
+    }
+
+    private void showLike() {
+        headBinding.ivLike.setImageResource(dynamic.isMyLike() ? R.mipmap.message_like : R.mipmap.message_unlike);
+        headBinding.tvLikeNo.setText(String.valueOf(dynamic.getLikeNum()));
     }
 
     private void showGiftDialog() {
@@ -707,7 +723,12 @@ public class DynamicDetailActivity extends BaseMvpActivity<ActivityDynamicDetail
         // The hot section is shown only when the dynamic has hot comments.
         ViewUtils.setViewVisible(headBinding.hotCommentLayout, commentData.size() > 0, true);
 
-        dynamic.getContext();
+        HeadDynamicContentBinding content = headBinding.headContent;
+        content.avatarView.setAvatar(author);
+        content.tvName.setText(author.getNickname());
+        content.tvTime.setText(DateUtils.formatTimeAgo(dynamic.getCreateTime()));
+        content.tvContent.setContentAndLimit(dynamic.getContext(), 5);
+        showLike();
         if (!dynamic.isOfficial()) {
             dynamic.isInActTime();
         }
@@ -715,13 +736,25 @@ public class DynamicDetailActivity extends BaseMvpActivity<ActivityDynamicDetail
         if (mediaList.size() > 0) {
             if (mediaType == 1) {
                 if (mediaList.size() == 1) {
+                    content.ivImageAlone.setVisibility(View.VISIBLE);
+                    GlideImageLoader.loadImage(this, R.mipmap.default_image, mediaList.get(0).getThumb(), content.ivImageAlone);
                 } else {
                     int pictureCount = mediaList.size();
+                    DynamicMoreImageAdapter pictures = new DynamicMoreImageAdapter(this, pictureCount == 2 || pictureCount == 4 ? 2 : 3, false);
+                    pictures.setOnItemClickListener(this);
+                    content.rcvImage.setLayoutManager(new GridLayoutManager(this, pictures.getSpanCount()));
+                    content.rcvImage.setAdapter(pictures);
+                    pictures.setNewData(mediaList);
+                    content.rcvImage.setVisibility(View.VISIBLE);
                 }
             } else if (mediaType == 2) {
                 MediaBean mediaBean = mediaList.get(0);
+                content.rafVideo.setVisibility(View.VISIBLE);
+                GlideImageLoader.loadImage(this, R.mipmap.default_image, mediaBean.getCover(), content.ivVideoCover);
             } else if (mediaType == 3) {
                 MediaBean mediaBean = mediaList.get(0);
+                content.groupVoiceContent.setVisibility(View.VISIBLE);
+                content.tvVoice.setCurrentTime(mediaBean.getDuration());
             }
         }
 
@@ -733,7 +766,8 @@ public class DynamicDetailActivity extends BaseMvpActivity<ActivityDynamicDetail
                     return false;
                 }
             };
-
+            content.topicRv.setLayoutManager(layoutManager);
+            content.topicRv.setAdapter(topicAdapter);
             topicAdapter.setNewData(dynamic.getTopicList());
         }
         showGiftList();
