@@ -65,6 +65,16 @@ public class PostJobTest extends AppTestBase {
         assertEquals(EditDynamicActivity.class.getName(), editIntent.getComponent().getClassName());
         EditDynamicActivity edit = Robolectric.buildActivity(EditDynamicActivity.class, editIntent).setup().get();
         idleFor(300);
+        // A voice under 5 s is discarded, and the recorder's confirm goes with it (a confirm then Post crashed: "path must be not null").
+        edit.findViewById(R.id.rbVoice).performClick();
+        idleFor(300);
+        edit.findViewById(R.id.btnVoiceStart).performClick();
+        idleFor(500);
+        edit.findViewById(R.id.btnVoiceStart).performClick();
+        idleFor(300);
+        assertEquals(edit.getString(R.string.recording_time_should_not_less_than_5s), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        laidOut(edit.getWindow().getDecorView());
+        assertNotEquals(View.VISIBLE, edit.findViewById(R.id.ibVoiceConfirm).getVisibility());
         // An empty post is refused: publish stays disabled until there is text.
         View publish = edit.findViewById(R.id.activityRightTv);
         assertFalse(publish.isEnabled());
