@@ -24,13 +24,13 @@ public class DialogChatBindingImpl extends DialogChatBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.viewTop, 1);
-        sViewsWithIds.put(R.id.ivBack, 2);
+        sViewsWithIds.put(R.id.iv_back, 2);
         sViewsWithIds.put(R.id.tvTitle, 3);
         sViewsWithIds.put(R.id.ivBadge, 4);
         sViewsWithIds.put(R.id.ivType, 5);
         sViewsWithIds.put(R.id.ivOnLine, 6);
-        sViewsWithIds.put(R.id.ivFocus, 7);
-        sViewsWithIds.put(R.id.ivRight, 8);
+        sViewsWithIds.put(R.id.iv_focus, 7);
+        sViewsWithIds.put(R.id.iv_right, 8);
         sViewsWithIds.put(R.id.chatTip, 9);
         sViewsWithIds.put(R.id.chatTipContent, 10);
         sViewsWithIds.put(R.id.rvRecharge, 11);
@@ -41,7 +41,7 @@ public class DialogChatBindingImpl extends DialogChatBinding {
         sViewsWithIds.put(R.id.iBottom, 16);
         sViewsWithIds.put(R.id.llBottom, 17);
         sViewsWithIds.put(R.id.tvBottomTip, 18);
-        sViewsWithIds.put(R.id.ivMessageLove, 19);
+        sViewsWithIds.put(R.id.iv_message_love, 19);
         sViewsWithIds.put(R.id.etInput, 20);
     }
 
