@@ -1,18 +1,20 @@
 // FaceUnity UI kit module (com.faceunity.ui): the beauty control panel. Written from its callers: once
-// a data factory is bound it shows a beauty switch and one slider per skin/shape parameter, and
-// reports changes to the factory.
+// a data factory is bound it shows a beauty switch and, in a scrolling list, one slider per skin/shape
+// parameter, and reports changes to the factory. Light text: the panel is dark (layout_control_face_beauty).
 package com.faceunity.ui.control;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.faceunity.ui.entity.FaceBeautyBean;
 import com.faceunity.ui.entity.ModelAttributeData;
 import com.faceunity.ui.infe.AbstractFaceBeautyDataFactory;
+import com.torribex.vchat.video_chat.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,8 +42,15 @@ public class FaceBeautyControlView extends LinearLayout {
         removeAllViews();
         CheckBox toggle = new CheckBox(getContext());
         toggle.setChecked(true);
+        toggle.setText(R.string.mine_setting_beauty);
+        toggle.setTextColor(0xFFFFFFFF);
         toggle.setOnCheckedChangeListener((b, on) -> dataFactory.enableFaceBeauty(on));
         addView(toggle);
+        LinearLayout rows = new LinearLayout(getContext());
+        rows.setOrientation(VERTICAL);
+        ScrollView scroll = new ScrollView(getContext());
+        scroll.addView(rows);
+        addView(scroll, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
         HashMap<String, ModelAttributeData> ranges = dataFactory.getModelAttributeRange();
         ArrayList<FaceBeautyBean> items = new ArrayList<>(dataFactory.getSkinBeauty());
         items.addAll(dataFactory.getShapeBeauty());
@@ -51,7 +60,8 @@ public class FaceBeautyControlView extends LinearLayout {
             double max = range == null ? 1 : range.getMaxRange();
             TextView label = new TextView(getContext());
             label.setText(item.getDesc());
-            addView(label);
+            label.setTextColor(0xFFFFFFFF);
+            rows.addView(label);
             SeekBar bar = new SeekBar(getContext());
             bar.setTag(item.getKey());
             bar.setMax(STEPS);
@@ -70,7 +80,7 @@ public class FaceBeautyControlView extends LinearLayout {
                 public void onStopTrackingTouch(SeekBar seekBar) {
                 }
             });
-            addView(bar);
+            rows.addView(bar);
         }
     }
 }
