@@ -101,7 +101,12 @@ public class BigvAuthTest extends MineTestBase {
         idleFor(200);
         reply(form, R.id.tvIdentity, new Intent().putExtra("IDENTITY", "Student"));
         reply(form, R.id.tvTag, new Intent().putExtra("IMAGE_TAG", "Sunny").putExtra("COLOR_TAG", "#ff5e98").putStringArrayListExtra("TAG_ID", new ArrayList<>(Arrays.asList("1"))));
-        reply(form, R.id.tvTopic, new Intent().putExtra("TOPIC", "Travel"));
+        form.findViewById(R.id.tvTopic).performClick();      // the topic step, typed and confirmed (its topic_et was no EditText)
+        step = shadowOf(form).getNextStartedActivityForResult();
+        com.torribex.vchat.mine.ui.activity.SetAuthTopicActivity topic = AppTestBase.open(step.intent);
+        ((android.widget.EditText) topic.findViewById(R.id.topic_et)).setText("Travel");
+        topic.findViewById(R.id.confirm_tv).performClick();
+        shadowOf(form).receiveResult(step.intent, shadowOf(topic).getResultCode(), shadowOf(topic).getResultIntent());
         reply(form, R.id.tvIdentityAuth, new Intent().putStringArrayListExtra("IdentityImgPath", new ArrayList<>(Arrays.asList(files[2], files[3], files[4]))));
         form.findViewById(R.id.tvVideoAuth).performClick();
         idleFor(500);
