@@ -1,25 +1,29 @@
 package com.torribex.vchat.middleware;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.app.Dialog;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torribex.vchat.home.ui.activity.MainActivity;
+import com.torribex.vchat.middleware.widget.LoadingDialog;
 import com.torribex.vchat.middleware.widget.dailySign.DailySignDialogFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 4.f: the daily check-in dialog comes up in the main screen's start-up popups after login (the first start's
  *  permission notice and the activity popup passed over), with the week the server counts from the user's own check-ins: today's reward
- *  shows; signing adds the coins on the server; a second sign the same day is refused by the server's answer; a
+ *  shows; signing adds the coins on the server and the dialog then shows today signed with its reward, no second sign offered; a
  *  second start the same day does not show the dialog again. */
 @RunWith(RobolectricTestRunner.class)
 public class DailySignTest extends MwTestSupport {
@@ -40,15 +44,21 @@ public class DailySignTest extends MwTestSupport {
         rewards.layout(0, 0, 600, 300);
         assertEquals("+5", ((TextView) rewards.getChildAt(0).findViewById(R.id.tvVCoin)).getText().toString());   // day 1 of her streak
 
-        // a noble user (level 2) signs with the noble button
+        // a noble user (level 2) signs with the noble button; the dialog reads the week again and shows today signed
         dialog.getDialog().findViewById(R.id.layoutNobleSign).performClick();
         idleFor(1500);
         assertEquals(before + 5, serverCoins());
-
-        dialog.getDialog().findViewById(R.id.layoutNobleSign).performClick();
-        idleFor(1500);
-        assertEquals("already signed in today", ShadowToast.getTextOfLatestToast());
-        assertEquals(before + 5, serverCoins());
+        for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse("loading left up", d instanceof LoadingDialog && d.isShowing());
+        rewards.measure(0, 0);
+        rewards.layout(0, 0, 600, 300);
+        assertEquals("+5", ((TextView) rewards.getChildAt(0).findViewById(R.id.tvVCoin)).getText().toString());
+        assertEquals(View.VISIBLE, rewards.getChildAt(0).findViewById(R.id.groupHasSigned).getVisibility());
+        // no second sign offered: the noble button is gone, the sign button says signed and is off
+        assertEquals(View.GONE, dialog.getDialog().findViewById(R.id.layoutNobleSign).getVisibility());
+        View sign = dialog.getDialog().findViewById(R.id.layoutSign);
+        assertEquals(View.VISIBLE, sign.getVisibility());
+        assertFalse(sign.isEnabled());
+        assertEquals(main.getString(R.string.noble_has_sign), ((TextView) dialog.getDialog().findViewById(R.id.tvSign)).getText().toString());
 
         // the main screen started again the same day goes past the check-in
         dialog.dismiss();

@@ -349,6 +349,23 @@ public class DailySignDialogFragment extends BaseDialogFragment<DailySignDialogF
     }
 
     /**
+     * The week as the server counts it after a sign or the countdown's end: today's tier, the
+     * countdown and the button are drawn again from it.
+     */
+    @Override
+    public void onDailySignList(DailyBean bean) {
+        dismissLoading();
+        dailyBean = bean;
+        todayBean = findTodayBean();
+        if (dailyBean.isTodayIsCheckIn()) {
+            binding.tvCountdown.stopTimer(true);
+        } else {
+            startCountdown();
+        }
+        onSignChange(null);
+    }
+
+    /**
      * Runs on the main thread. It redraws the noble banner and resets the week to today, so
      * todayBean must still be set.
      */

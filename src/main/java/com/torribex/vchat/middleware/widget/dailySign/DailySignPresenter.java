@@ -6,6 +6,7 @@ import com.torribex.common.network.RequestObserver;
 import com.torribex.common.network.RxTransforms;
 import com.torribex.vchat.middleware.api.VChatApi;
 import com.torribex.vchat.middleware.manager.UserManager;
+import com.torribex.vchat.middleware.model.DailyBean;
 import com.torribex.vchat.middleware.model.SignBean;
 import com.torribex.vchat.middleware.util.LogUtils;
 
@@ -15,10 +16,24 @@ import com.torribex.vchat.middleware.util.LogUtils;
 class DailySignPresenter extends BasePresenter<DailySignView> {
 
     /**
-     * Both the countdown end and a successful sign-in call this. It does nothing.
+     * Both the countdown end and a successful sign-in call this: the week is read again and the
+     * view redraws from it; a failure ends the loading as onSignFailed does.
      */
     public void onCountdownEnd() {
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().getDailySignList(UserManager.getUserId(), UserManager.getUserKey()))
+                .subscribe(new RequestObserver<ApiResult<DailyBean>>(disposables) {
+                    @Override
+                    public void onSuccess(ApiResult<DailyBean> result) {
+                        if (view == null) return;
+                        if (result.isResult() && result.getData() != null) view.onDailySignList(result.getData());
+                        else view.onSignFailed(result.getErrMsg());
+                    }
 
+                    @Override
+                    public void onError(Throwable e) {
+                        if (view != null) view.onSignFailed("");
+                    }
+                });
     }
 
     /**

@@ -13,4 +13,6 @@ public interface DailySignView extends BaseView {
     void onSignFailed(String message);
 
     void onSignSuccess(ApiResult<SignBean> apiResult);
+
+    void onDailySignList(com.torribex.vchat.middleware.model.DailyBean dailyBean);
 }
