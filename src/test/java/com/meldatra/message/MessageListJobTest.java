@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MessageListJobTest extends AppTestBase {
 
-    /** Conversations from the IM stand-in with last message and unread count, newest first; a new message
+    /** Conversations from the IM stand-in with last message and unread count, newest first, the IM admin's notices left out; a new message
      *  moves its conversation up and raises the count; the header's gift row opens the gift records. */
     @Test
     public void conversationList() throws Exception {
@@ -28,6 +28,8 @@ public class MessageListJobTest extends AppTestBase {
         lily.sendText("vchat_10001", "hello from Lily");
         Thread.sleep(1100);
         bob.sendText("vchat_10001", "hello from Bob");
+        // a system notice from the IM admin is no conversation of the list
+        new ImPeer("vchat_admin").sendText("vchat_10001", "{\"type\":\"BigvLoginNotice\",\"data\":{\"content\":\"Lily is online\"}}");
         RecyclerView list = MessageJobs.messageTab("13800000001");
         assertEquals("header + 2 conversations", 3, list.getAdapter().getItemCount());
         assertRow(list, 1, "hello from Bob", "1");

@@ -9,13 +9,14 @@ import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
 import com.torribex.common.base.presenter.BasePresenter;
 import com.torribex.vchat.middleware.conversation.view.ConversationListView;
+import com.torribex.vchat.middleware.manager.LoginCache;
 import com.torribex.vchat.middleware.model.ConversationInfo;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The one-to-one conversations the IM SDK holds, each with its last message, unread count and
+ * The one-to-one conversations the IM SDK holds (the IM admin's left out), each with its last message, unread count and
  * the peer's IM profile (nickname, avatar, category, noble ...).
  */
 public class ConversationPresenter extends BasePresenter<ConversationListView> {
@@ -31,7 +32,8 @@ public class ConversationPresenter extends BasePresenter<ConversationListView> {
         if (view == null || list == null) return;
         final List<ConversationInfo> data = new ArrayList<>();
         for (TIMConversation conversation : list) {
-            if (conversation.getType() != TIMConversationType.C2C) continue;
+            // The IM admin's conversation carries system notices (ImMessageHandler reads them), not a chat.
+            if (conversation.getType() != TIMConversationType.C2C || conversation.getPeer().equals(LoginCache.getConfig().getImAdmin())) continue;
             final ConversationInfo info = new ConversationInfo(conversation.getPeer());
             info.setType(conversation.getType());
             info.setUnRead((int) conversation.getUnreadMessageNum());
