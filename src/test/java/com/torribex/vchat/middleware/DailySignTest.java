@@ -40,8 +40,7 @@ public class DailySignTest extends MwTestSupport {
 
         RecyclerView rewards = dialog.getDialog().findViewById(R.id.recyclerView);
         assertEquals(1, rewards.getAdapter().getItemCount());
-        rewards.measure(0, 0);
-        rewards.layout(0, 0, 600, 300);
+        laidOut(dialog.getDialog());
         assertEquals("+5", ((TextView) rewards.getChildAt(0).findViewById(R.id.tvVCoin)).getText().toString());   // day 1 of her streak
 
         // a noble user (level 2) signs with the noble button; the dialog reads the week again and shows today signed
@@ -49,8 +48,7 @@ public class DailySignTest extends MwTestSupport {
         idleFor(1500);
         assertEquals(before + 5, serverCoins());
         for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse("loading left up", d instanceof LoadingDialog && d.isShowing());
-        rewards.measure(0, 0);
-        rewards.layout(0, 0, 600, 300);
+        laidOut(dialog.getDialog());
         assertEquals("+5", ((TextView) rewards.getChildAt(0).findViewById(R.id.tvVCoin)).getText().toString());
         assertEquals(View.VISIBLE, rewards.getChildAt(0).findViewById(R.id.groupHasSigned).getVisibility());
         // no second sign offered: the noble button is gone, the sign button says signed and is off
