@@ -58,7 +58,9 @@ public class ShortVideoTest extends AppTestBase {
         assertEquals(80, UserManager.getVcoinAmount());
         assertTrue("bought, the video plays", player(page).isPlaying());
 
-        // Like the video, follow Lily, send her a Rose on it.
+        // Like the video, follow Lily, send her a Rose on it. SingleClickListener drops a second click on the same view
+        // within 1 s of wall-clock time (Calendar), which passTime does not move: wait as a user's second tap would.
+        Thread.sleep(1100);
         v.findViewById(R.id.iv_follow_video).performClick();
         drawnOnDevice(v.findViewById(R.id.like_anim_view));
         idleFor(1000);
