@@ -47,20 +47,24 @@ public class DetailJobTest extends AppTestBase {
         return laidOut(rv).findViewHolderForAdapterPosition(position).itemView;
     }
 
-    @Test
-    public void momentDetail() throws Exception {
-        // Bob likes Lily's moment: a notice in her moment messages, reached from the moments tab's unread banner.
-        new ApiPeer("13800000002").call("moment/post-like", "momId", 1, "type", 1);
-        MainActivity main = login("13900000001", "123456");
+    /** The moments tab's unread banner, then a tap on the first moment message: what that tap starts. */
+    static Intent openFirstMessage(MainActivity main) throws Exception {
         main.findViewById(com.torribex.vchat.home.R.id.main_bar0).performClick();
         idleFor(1500);
         Fragment moments = main.getSupportFragmentManager().findFragmentByTag("/dynamic/DynamicFragment");
         moments.getView().findViewById(R.id.viewNewDynimicBg).performClick();
         DynamicMessageActivity messages = open(nextStarted());
-
-        // A tap on the message opens its moment's detail.
         row(messages.findViewById(R.id.rcvMessage), 0).performClick();
-        Intent open = nextStarted();
+        return nextStarted();
+    }
+
+    @Test
+    public void momentDetail() throws Exception {
+        // Bob likes Lily's moment: a notice in her moment messages, reached from the moments tab's unread banner.
+        new ApiPeer("13800000002").call("moment/post-like", "momId", 1, "type", 1);
+        MainActivity main = login("13900000001", "123456");
+        // A tap on the message opens its moment's detail.
+        Intent open = openFirstMessage(main);
         assertEquals(DynamicDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(1, open.getIntExtra("momId", 0));
         DynamicDetailActivity detail = open(open);
@@ -147,13 +151,7 @@ public class DetailJobTest extends AppTestBase {
         ServerState.list("moments").add(sunset);
         new ApiPeer("13900000001").call("moment/post-comment", "momId", 600, "content", "Hi Bob", "toUserId", 10002, "toComId", 0);
         MainActivity main = login("13800000002", "123456");
-        main.findViewById(com.torribex.vchat.home.R.id.main_bar0).performClick();
-        idleFor(1500);
-        Fragment moments = main.getSupportFragmentManager().findFragmentByTag("/dynamic/DynamicFragment");
-        moments.getView().findViewById(R.id.viewNewDynimicBg).performClick();
-        DynamicMessageActivity messages = open(nextStarted());
-        row(messages.findViewById(R.id.rcvMessage), 0).performClick();
-        DynamicDetailActivity detail = open(nextStarted());
+        DynamicDetailActivity detail = open(openFirstMessage(main));
         idleFor(1000);
 
         // The header shows the author, the text and the picture.

@@ -44,15 +44,10 @@ public class FakeCallTest extends CallTestBase {
         // three seconds into the simulated dial the recharge offer comes up (first recharge: its dialog)
         clock.advanceTimeBy(3, TimeUnit.SECONDS);
         idleFor(1000);
-        boolean offer = false;
-        for (Fragment f : act.getSupportFragmentManager().getFragments()) offer |= f.getClass().getSimpleName().startsWith("RechargeWeb");
-        assertTrue("no recharge offer", offer);
+        assertRechargeOffer(act);
 
         // cancel: chat/fake-complete and the screen closes
-        act.findViewById(R.id.ib_call_cancel).performClick();
-        idleFor(500);
-        assertTrue(act.isFinishing());
-        assertEquals("fake-done", lastChat());
+        cancelEnds(act);
     }
 
     /** The incoming fake call: Bob, with no paid call yet, gets one fakeGetChat from an online host (Lily) the config's delay after
@@ -76,13 +71,8 @@ public class FakeCallTest extends CallTestBase {
 
         act.findViewById(R.id.ib_call_accept).performClick();
         idleFor(1000);
-        boolean offer = false;
-        for (Fragment f : act.getSupportFragmentManager().getFragments()) offer |= f.getClass().getSimpleName().startsWith("RechargeWeb");
-        assertTrue("no recharge offer", offer);
-        act.findViewById(R.id.ib_call_cancel).performClick();
-        idleFor(500);
-        assertTrue(act.isFinishing());
-        assertEquals("fake-done", lastChat());
+        assertRechargeOffer(act);
+        cancelEnds(act);
 
         ApiServer.advanceClock(ServerState.config().get("fakeCallDelay").getAsLong());   // once a login
         idleFor(1500);
@@ -93,5 +83,20 @@ public class FakeCallTest extends CallTestBase {
     static long fakeNotices() {
         return ServerState.imTo("13800000002").stream().map(m -> m.getAsJsonObject("msg").getAsJsonArray("elems").get(0).getAsJsonObject())
                 .filter(e -> e.has("data") && new String(java.util.Base64.getDecoder().decode(e.get("data").getAsString())).contains("\"fakeGetChat\"")).count();
+    }
+
+    /** The recharge offer (its web dialog fragment) is up over the fake call. */
+    static void assertRechargeOffer(FakeVideoChatActivity act) {
+        boolean offer = false;
+        for (Fragment f : act.getSupportFragmentManager().getFragments()) offer |= f.getClass().getSimpleName().startsWith("RechargeWeb");
+        assertTrue("no recharge offer", offer);
+    }
+
+    /** Hang up: chat/fake-complete, and the screen closes. */
+    static void cancelEnds(FakeVideoChatActivity act) throws InterruptedException {
+        act.findViewById(R.id.ib_call_cancel).performClick();
+        idleFor(500);
+        assertTrue(act.isFinishing());
+        assertEquals("fake-done", lastChat());
     }
 }
