@@ -54,14 +54,14 @@ final class SocialRoutes {
             JsonArray media = new JsonArray();
             for (String id : q.arr("medIds[]")) { JsonObject md = q.st.find("media", "id", Long.parseLong(id)); if (md != null) media.add(md); }
             if (q.s("context").isBlank() && media.size() == 0) throw new Err(1, "empty moment");
-            long id = q.st.next();
+            long id = q.st.next(); boolean official = Boolean.parseBoolean(J.s(me, "isOfficial"));   // the account flag the app reads as a boolean
             JsonObject m = J.o("momId", id, "userId", J.l(me, "userId"), "content", q.s("context"), "medType", q.i("medType"), "media", media, "topicId", q.l("topicId"), "time", Store.now(),
-                    "likes", new JsonArray(), "comments", new JsonArray(), "gifts", new JsonArray());
+                    "likes", new JsonArray(), "comments", new JsonArray(), "gifts", new JsonArray(), "backStatus", official ? 1 : 0);   // backStatus 0: waiting for review (the app's "Under review", no share); an official account's is out at once
             q.st.arr("moments").add(m);
             PushSocket.action(q.st, me, "posted a new moment", "505050");
             for (JsonObject f : q.st.fans(J.l(me, "userId"))) J.add(f, "newMoments", 1);
             ImStore.post(ImStore.server(), 2, J.s(q.st.config(), "onlineGroupId"), ImStore.text(J.o("type", "hasNewMoments", "data", J.o("momId", id, "userId", J.l(me, "userId")))));
-            return J.o("isOfficial", false, "momId", id);
+            return J.o("isOfficial", official, "momId", id);
         });
         route("moment/delete-moment", q -> { JsonObject me = q.me(), m = moment(q); own(me, m); q.st.arr("moments").remove(m); return null; });
         route("moment/set-recommended", q -> { q.me(); JsonObject m = moment(q); m.addProperty("recommended", !m.has("recommended") || !m.get("recommended").getAsBoolean()); return null; });
@@ -313,7 +313,7 @@ final class SocialRoutes {
         long value = 0; Map<Long, Long> givers = givers(q, m);
         for (Map.Entry<Long, Long> e : givers.entrySet()) { value += e.getValue(); JsonObject u = q.st.user(e.getKey()); if (u != null) gifts.add(J.o("giftNum", e.getValue(), "userBaseData", q.st.pub(u, me))); }
         for (JsonObject c : J.list(J.arr(m, "comments"))) if (J.l(c, "toComId") == 0 && (allComments || comments.size() < 3)) comments.add(comment(q, m, c, me));
-        return J.o("momId", J.l(m, "momId"), "userId", J.l(m, "userId"), "userBaseData", q.st.pub(owner, me), "topicId", J.l(m, "topicId"),
+        return J.o("momId", J.l(m, "momId"), "userId", J.l(m, "userId"), "backStatus", J.i(m, "backStatus"), "userBaseData", q.st.pub(owner, me), "topicId", J.l(m, "topicId"),
                 "topicList", t == null ? new JsonArray() : J.a(List.of(topic(q, t))), "topicTitle", t == null ? "" : J.s(t, "name"),
                 "media", J.arr(m, "media"), "mediaType", J.i(m, "medType"), "context", J.s(m, "content"), "createTime", J.l(m, "time"),
                 "likeNum", likes.size(), "isMyLike", J.contains(J.arr(m, "likes"), my), "likeData", likes,

@@ -64,6 +64,7 @@ public class ProfileMomentsJobTest extends AppTestBase {
         // Super-like: one moment gift from Alice, counted on the row and on the server.
         long before = first.getGiftNum();
         View row = rv.findViewHolderForAdapterPosition(adapter.getHeaderLayoutCount()).itemView;
+        assertEquals("a reviewed moment shows Under review", View.GONE, row.findViewById(R.id.tvAudit).getVisibility());
         row.findViewById(R.id.viewCandyClick).performClick();
         idleFor(1000);
         View window = page.getWindow().getDecorView(); // a frame of the effect, drawn
