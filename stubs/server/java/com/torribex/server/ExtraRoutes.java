@@ -474,7 +474,8 @@ final class ExtraRoutes {
 
     static JsonObject packet(Req q, JsonObject p, JsonObject me) {
         List<JsonObject> got = new ArrayList<>(); long mine = 0;
-        for (JsonObject t : J.list(J.arr(p, "takers"))) { got.add(J.with(q.st.pub(q.st.must(J.l(t, "userId")), me), "vcoin", J.l(t, "vcoin"))); if (J.l(t, "userId") == J.l(me, "userId")) mine = J.l(t, "vcoin"); }
+        // a taker's coins under the name AllGetVcoinBean reads (getVcoin)
+        for (JsonObject t : J.list(J.arr(p, "takers"))) { got.add(J.with(q.st.pub(q.st.must(J.l(t, "userId")), me), "getVcoin", J.l(t, "vcoin"))); if (J.l(t, "userId") == J.l(me, "userId")) mine = J.l(t, "vcoin"); }
         JsonObject owner = q.st.must(J.l(p, "userId"));
         boolean open = Store.now() >= J.l(p, "begin"), full = got.size() >= J.l(p, "num");
         // status as the app reads it: 1 not open yet (time = seconds left), 2 open, 3 taken by me, 4 all taken; canGet 0 = may take it, 1 = follow the owner first

@@ -73,6 +73,8 @@ public class RedPacketJobTest extends AppTestBase {
         for (int i = 0; i < 20 && (result == null || result == look); i++) { idleFor(100); result = find(room.getSupportFragmentManager(), RedPackageDialogFragment.class); }
         assertTrue("the result is not shown", result != null && result != look);
         assertEquals(String.valueOf(got), ((TextView) result.getView().findViewById(R.id.f)).getText().toString());
+        laidOut(result.getDialog().getWindow().getDecorView());   // the takers list: Alice's row shows her coins
+        assertEquals(String.valueOf(got), find(result.getView(), TextView.class, t -> t.getId() == R.id.tv_item_coin).getText().toString());
         assertTrue("the grab's command is not in the room chat", LiveRoomJobTest.shows(room, "Good luck"));
     }
 }
