@@ -84,9 +84,13 @@ final class RoomRoutes {
         route("free-room/open-video", q -> { JsonObject me = q.me(), r = room(q, q.l("roomId")); for (JsonObject s : J.list(J.arr(r, "seats"))) if (J.l(s, "userId") == q.l("toUserId")) s.addProperty("openVideo", q.i("operate")); update(q, r, "free-room-update-data"); return null; });
 
         // management
-        H mgr = q -> { JsonObject me = q.me(), r = owned(q, me); long to = q.l("toUserId"); J.remove(J.arr(r, "managers"), to); if (q.i("operate") == 1) J.arr(r, "managers").add(to); update(q, r, "live-Manager-Operate"); return null; };
+        H mgr = q -> {   // the group is told whose admin role changed, as LiveRoomManagerOperateEvent reads it
+            JsonObject me = q.me(), r = owned(q, me); long to = q.l("toUserId"); J.remove(J.arr(r, "managers"), to); if (q.i("operate") == 1) J.arr(r, "managers").add(to);
+            ImStore.post(ImStore.server(), 2, J.s(r, "groupId"), J.o("type", "live-Manager-Operate", "data", J.o("roomId", J.l(r, "roomId"), "toUserId", to, "isManager", q.i("operate") == 1)));
+            return null;
+        };
         route("room/action-manager", mgr); route("live/action-manager", mgr);
-        H mute = q -> { JsonObject me = q.me(), r = room(q, q.l("roomId")); mustManage(r, me); long to = q.l("toUserId"); J.remove(J.arr(r, "shutUp"), to); if (q.i("isOn") == 1) J.arr(r, "shutUp").add(to); update(q, r, "live-Manager-Operate"); return null; };
+        H mute = q -> { JsonObject me = q.me(), r = room(q, q.l("roomId")); mustManage(r, me); long to = q.l("toUserId"); J.remove(J.arr(r, "shutUp"), to); if (q.i("isOn") == 1) J.arr(r, "shutUp").add(to); return null; };   // no admin role changes: no live-Manager-Operate
         route("room/shut-up", mute); route("live/shut-up", mute);
         H kick = q -> {
             JsonObject me = q.me(), r = room(q, q.l("roomId")); mustManage(r, me); long to = q.l("toUserId");

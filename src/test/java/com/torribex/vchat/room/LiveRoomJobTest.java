@@ -103,6 +103,13 @@ public class LiveRoomJobTest extends AppTestBase {
 
         // mic seats: the anchor seats Alice (the server tells the group), her bottom menu offers to apply for the mic
         ApiPeer lily = new ApiPeer("13900000001");
+        // the anchor makes Alice an admin, then takes it back: the group's live-Manager-Operate tells her app each time
+        lily.call("room/action-manager", "operate", 1, "roomId", 3001, "toUserId", 10001);
+        idleFor(3000);
+        assertEquals(com.torribex.vchat.middleware.widget.user.NewUserDialog.Role.ADMIN, ui.getUserRole());
+        lily.call("room/action-manager", "operate", 0, "roomId", 3001, "toUserId", 10001);
+        idleFor(3000);
+        assertEquals(com.torribex.vchat.middleware.widget.user.NewUserDialog.Role.USER, ui.getUserRole());
         lily.call("room/set-to-seat", "roomId", 3001, "toUserId", 10001, "operate", 1);
         idleFor(3000);
         assertEquals("seated without the mic: no apply button", View.VISIBLE, ui.getView().findViewById(R.id.ivSpeak).getVisibility());
