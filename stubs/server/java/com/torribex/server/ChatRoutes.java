@@ -126,7 +126,7 @@ final class ChatRoutes {
         route("chat/check-join-session", q -> { JsonObject me = q.me(); JsonObject c = active(q, J.l(me, "userId")); if (c == null) throw new Err(1, "no session to rejoin"); return bean(q, c, me); });
         route("chat/fake-create", q -> {
             JsonObject me = q.me(), v = q.st.must(q.l("toUserId")); long id = q.st.next();
-            JsonObject c = J.o("videoChatId", id, "userId", J.l(me, "userId"), "bigvId", J.l(v, "userId"), "callerId", J.l(v, "userId"), "createTime", Store.now(), "status", "fake", "videoType", q.i("videoType"), "price", price(v, me));
+            JsonObject c = J.o("videoChatId", id, "userId", J.l(me, "userId"), "bigvId", J.l(v, "userId"), "callerId", q.i("type") == 1 ? J.l(me, "userId") : J.l(v, "userId"), "createTime", Store.now(), "status", "fake", "videoType", q.i("videoType"), "price", price(v, me));   // type: the fake screen's chatType, 1 the user dials, 2 the user answers the host
             q.st.arr("chats").add(c);
             return bean(q, c, me);
         });
@@ -249,7 +249,8 @@ final class ChatRoutes {
                 "bigvId", J.l(v, "userId"), "bigvLevel", J.i(v, "level"), "bigvVideoUrl", J.s(v, "videoUrl"), "bigvVideoCoverUrl", J.s(v, "videoCover"),
                 "vcoinPerMinute", J.l(v, "vcoinPerMinute"), "nobleVcoinPerMinute", J.l(v, "nobleVcoinPerMinute"), "userVcoin", J.l(payer, "myVcoinAmount"),
                 "isOneFree", J.i(c, "isOneFree"), "freeTime", J.i(c, "isOneFree") > 0 ? 60 : 0, "videoType", J.i(c, "videoType"), "sourceId", J.i(c, "sourceId"),
-                "waitMsg", J.a(List.of("Calling " + J.s(peer, "nickname") + "...")), "waitSpace", 3, "isReserve", 1, "item", new JsonArray());
+                "waitMsg", J.a(List.of(J.l(me, "userId") == J.l(c, "callerId") ? "Calling " + J.s(peer, "nickname") + "..." : J.s(peer, "nickname") + " is calling you...")),   // each side's own wait line
+                "waitSpace", 3, "isReserve", 1, "item", new JsonArray());
     }
 
     static List<JsonObject> backpack(Req q, JsonObject me) {

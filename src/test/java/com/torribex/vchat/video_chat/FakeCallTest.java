@@ -68,6 +68,8 @@ public class FakeCallTest extends CallTestBase {
         idleFor(500);
         assertEquals("fake", lastChat());
         assertEquals(20001, ServerState.last("chats").get("bigvId").getAsLong());
+        assertNotNull("the callee's wait line is not shown", find(act.getWindow().getDecorView(), android.widget.TextView.class,   // not the caller's "Calling Lily..."
+                t -> t.isShown() && t.getText().toString().equals("Lily is calling you...")));
 
         act.findViewById(R.id.ib_call_accept).performClick();
         idleFor(1000);
