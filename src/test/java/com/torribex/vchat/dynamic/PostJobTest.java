@@ -111,6 +111,12 @@ public class PostJobTest extends AppTestBase {
 
         // The feed shows the new moment.
         idleFor(1500);
-        assertEquals(3, FeedJobTest.list(moments, 5).getAdapter().getItemCount());
+        RecyclerView feed = FeedJobTest.list(moments, 5);
+        assertEquals(3, feed.getAdapter().getItemCount());
+        // The refresh that brought it has ended with its header closed: once the header's slide-in time has passed,
+        // the list is still at the top of its page.
+        passTime(1000);
+        laidOut(main.getWindow().getDecorView());
+        assertEquals(0, feed.getTop());
     }
 }
