@@ -168,10 +168,25 @@ public class DetailJobTest extends AppTestBase {
         assertEquals("2", ((TextView) head.findViewById(R.id.tvLikeNo)).getText().toString());
         assertTrue(sunset.getAsJsonArray("likes").contains(new JsonPrimitive(10002)));
 
-        // Follow Lily.
-        head.findViewById(R.id.activityRightTv).performClick();
+        // Follow Lily: the word turns from Follow to Following.
+        TextView follow = head.findViewById(R.id.activityRightTv);
+        assertEquals(detail.getString(R.string.follow), follow.getText().toString());
+        follow.performClick();
         idleFor(1000);
         assertTrue(ServerState.user("13800000002").getAsJsonArray("focus").contains(new JsonPrimitive(20001)));
+        assertEquals(detail.getString(R.string.dyn_following), follow.getText().toString());
+        assertTrue(follow.isSelected());
+        // Opened again, the detail shows her followed; a tap unfollows her and says Follow again.
+        DynamicDetailActivity again = open(new Intent(detail, DynamicDetailActivity.class).putExtra("momId", 600));
+        idleFor(1000);
+        ActivityDynamicDetailLayoutBinding againScreen = DataBindingUtil.getBinding(((ViewGroup) again.findViewById(android.R.id.content)).getChildAt(0));
+        TextView followed = ((BaseQuickAdapter) againScreen.rcvComment.getAdapter()).getHeaderLayout().findViewById(R.id.activityRightTv);
+        assertEquals(detail.getString(R.string.dyn_following), followed.getText().toString());
+        followed.performClick();
+        idleFor(1000);
+        assertFalse(ServerState.user("13800000002").getAsJsonArray("focus").contains(new JsonPrimitive(20001)));
+        assertEquals(detail.getString(R.string.follow), followed.getText().toString());
+        assertFalse(followed.isSelected());
 
         // The moment's menu opens.
         head.findViewById(R.id.ivMenu).performClick();

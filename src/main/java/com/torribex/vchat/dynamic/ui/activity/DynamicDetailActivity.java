@@ -349,6 +349,11 @@ public class DynamicDetailActivity extends BaseMvpActivity<ActivityDynamicDetail
         headBinding.tvLikeNo.setText(String.valueOf(dynamic.getLikeNum()));
     }
 
+    private void showFocus() {
+        headBinding.activityRightTv.setSelected(dynamic.isFocus());
+        headBinding.activityRightTv.setText(dynamic.isFocus() ? R.string.dyn_following : R.string.follow);
+    }
+
     private void showGiftDialog() {
 
         SendGiftEvent sendGiftEvent = new SendGiftEvent(11,
@@ -729,6 +734,7 @@ public class DynamicDetailActivity extends BaseMvpActivity<ActivityDynamicDetail
         content.tvTime.setText(DateUtils.formatTimeAgo(dynamic.getCreateTime()));
         content.tvContent.setContentAndLimit(dynamic.getContext(), 5);
         showLike();
+        showFocus();
         if (!dynamic.isOfficial()) {
             dynamic.isInActTime();
         }
@@ -1078,8 +1084,9 @@ public class DynamicDetailActivity extends BaseMvpActivity<ActivityDynamicDetail
 
     @Override
     public void updateFocus(boolean isFocus, int position) {
-        // Local flag only; position is not used.
+        // position is not used.
         dynamic.setFocus(isFocus);
+        showFocus();
     }
 
     @Override
