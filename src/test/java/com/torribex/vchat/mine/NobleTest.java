@@ -24,7 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 3, noble centre: from the mine tab, a tier above the user's level refused; the order page paid from coins,
- *  short of coins it leads to recharge, with enough the noble is opened on the server and the centre offers renewal. */
+ *  short of coins it leads to recharge, with enough the noble is opened on the server and the centre offers renewal;
+ *  a renewal moves the end the page shows. */
 @RunWith(RobolectricTestRunner.class)
 public class NobleTest extends MineTestBase {
     @Test
@@ -71,6 +72,25 @@ public class NobleTest extends MineTestBase {
         String day = new java.text.SimpleDateFormat("yyyy年MM月dd日").format(new java.util.Date(System.currentTimeMillis() + 30 * 86400000L));
         String tip = ((TextView) centre.findViewById(R.id.tv_tip)).getText().toString();
         assertTrue("the noble's end is not 30 days on: " + tip, tip.contains(day));
+        String page = knightEnd(centre);
+        laidOut(centre.getWindow().getDecorView());                             // the pages' lists build their rows
+        assertTrue("the Knight page does not show its end: " + texts(pager), texts(pager).contains(page));
+
+        idleFor(1100);                                                         // renewal: the same order page, paid from coins
+        button.performClick();
+        CommonWebActivity renew = open(CommonWebActivity.class);
+        ((WebJsBridge) shadowOf((WebView) renew.findViewById(R.id.webView)).getJavascriptInterface("android")).noblePayment(payFromCoins);
+        idleFor(1500);
+        assertEquals(40, me().answer("user/get-my-vcoin").getAsJsonObject("data").get("vcoin").getAsLong());
+        String renewed = knightEnd(centre);                                    // the reloaded page, not the one before the renewal
+        laidOut(centre.getWindow().getDecorView());
+        assertTrue("the Knight page does not show its new end: " + texts(pager), texts(pager).contains(renewed) && !texts(pager).contains(page));
+    }
+
+    /** What the Knight page says of Bob's noble's end, from the server. */
+    private static String knightEnd(NobilityActivity centre) {
+        long end = ServerState.user("13800000002").get("nobleEndTime").getAsLong() * 1000;
+        return centre.getString(R.string.mine_aristocratic_privilege_date, "Knight", com.torribex.common.utils.DateUtils.formatMillis(end, com.torribex.common.utils.DateUtils.dateFormat));
     }
 
     /** A seeded noble (Alice's) shows its end time on the centre, not the epoch. */
