@@ -174,14 +174,14 @@ public class DetailJobTest extends AppTestBase {
         follow.performClick();
         idleFor(1000);
         assertTrue(ServerState.user("13800000002").getAsJsonArray("focus").contains(new JsonPrimitive(20001)));
-        assertEquals(detail.getString(R.string.dyn_following), follow.getText().toString());
+        assertEquals(detail.getString(R.string.following), follow.getText().toString());
         assertTrue(follow.isSelected());
         // Opened again, the detail shows her followed; a tap unfollows her and says Follow again.
         DynamicDetailActivity again = open(new Intent(detail, DynamicDetailActivity.class).putExtra("momId", 600));
         idleFor(1000);
         ActivityDynamicDetailLayoutBinding againScreen = DataBindingUtil.getBinding(((ViewGroup) again.findViewById(android.R.id.content)).getChildAt(0));
         TextView followed = ((BaseQuickAdapter) againScreen.rcvComment.getAdapter()).getHeaderLayout().findViewById(R.id.activityRightTv);
-        assertEquals(detail.getString(R.string.dyn_following), followed.getText().toString());
+        assertEquals(detail.getString(R.string.following), followed.getText().toString());
         followed.performClick();
         idleFor(1000);
         assertFalse(ServerState.user("13800000002").getAsJsonArray("focus").contains(new JsonPrimitive(20001)));

@@ -104,6 +104,12 @@ public class PostJobTest extends AppTestBase {
         publish.performClick();
         idleFor(3000);
         assertTrue(edit.isFinishing());
+        // The notice that the moment waits for review closes with its button.
+        android.app.Dialog notice = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(edit.getString(R.string.str_you_dynamic_is_push_please_wait_audit),
+                ((android.widget.TextView) notice.findViewById(R.id.titleTv)).getText().toString());
+        notice.findViewById(R.id.ikonwBtn).performClick();
+        assertFalse(notice.isShowing());
         String list = new ApiPeer(UserManager.getUserId(), UserManager.getUserKey()).call("moment/moment-list", "type", 4, "toUserId", 20001, "page", 1).toString();
         assertTrue(list, list.contains("A walk by the river"));
         assertTrue("picture not stored through OSS: " + list, list.contains("/oss/"));

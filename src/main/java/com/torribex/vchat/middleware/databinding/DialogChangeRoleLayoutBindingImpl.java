@@ -24,7 +24,7 @@ public class DialogChangeRoleLayoutBindingImpl extends DialogChangeRoleLayoutBin
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.titleTv, 1);
-        sViewsWithIds.put(R.id.button, 2);
+        sViewsWithIds.put(R.id.ikonwBtn, 2);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

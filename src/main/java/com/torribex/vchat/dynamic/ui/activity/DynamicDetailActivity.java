@@ -351,7 +351,7 @@ public class DynamicDetailActivity extends BaseMvpActivity<ActivityDynamicDetail
 
     private void showFocus() {
         headBinding.activityRightTv.setSelected(dynamic.isFocus());
-        headBinding.activityRightTv.setText(dynamic.isFocus() ? R.string.dyn_following : R.string.follow);
+        headBinding.activityRightTv.setText(dynamic.isFocus() ? R.string.following : R.string.follow);
     }
 
     private void showGiftDialog() {
