@@ -3,6 +3,10 @@ package com.torribex.vchat.dynamic;
 import static org.junit.Assert.*;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -71,6 +75,22 @@ public class ViewerJobTest extends AppTestBase {
         assertEquals(VideoDynamicPlayActivity.class.getName(), started.getComponent().getClassName());
         VideoDynamicPlayActivity video = open(started);
         idleFor(500);
+        // A finger on Follow (Alice doesn't follow Mia): she follows, and "Following" turns in where Follow was, on the screen.
+        View follow = video.findViewById(R.id.ivFocus), following = video.findViewById(R.id.ivFocused);
+        Rect was = new Rect(follow.getLeft(), follow.getTop(), follow.getRight(), follow.getBottom()), drawn = new Rect();
+        int[] at = new int[2];
+        ((View) follow.getParent()).getLocationOnScreen(at);
+        following.getViewTreeObserver().addOnPreDrawListener(() -> {
+            if (following.isShown()) drawn.set(following.getLeft(), following.getTop(), following.getRight(), following.getBottom());
+            return true;
+        });
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
+            video.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + was.exactCenterX(), at[1] + was.exactCenterY(), 0));
+        idleFor(1000);
+        assertTrue(ServerState.user("13800000001").getAsJsonArray("focus").contains(new com.google.gson.JsonPrimitive(20002)));
+        assertEquals(was, drawn);
+        assertTrue(at[0] + was.right <= video.getWindow().getDecorView().getWidth());
         assertEquals(500, data(rows(video, R.id.rv)).get(0).getMomId());
 
         // The pinned short-video topic: the same viewer over all video moments.
