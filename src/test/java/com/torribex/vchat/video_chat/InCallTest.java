@@ -2,6 +2,8 @@ package com.torribex.vchat.video_chat;
 
 import static org.junit.Assert.*;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -52,6 +54,17 @@ public class InCallTest extends CallTestBase {
         idleFor(300);
     }
 
+    /** A finger's down and up through the activity's window, in the middle of where the view is drawn. */
+    static void fingerTap(VideoChatActivity act, View v) throws Exception {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        act.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        act.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, x, y, 0));
+        idleFor(300);
+    }
+
     /** What the peer's IM client receives in the call's group (/im/poll on the relay). */
     static String peerMessages(String group) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:9916/im/poll").openConnection();
@@ -75,6 +88,15 @@ public class InCallTest extends CallTestBase {
         VideoChatActivity act = dial();
         answer();
         String aliceKey = UserManager.getUserKey();
+
+        // while the bar shows, a finger on the side Camera button (ibTurnOff) hides the small video; a second tap shows it
+        assertEquals(View.VISIBLE, act.findViewById(R.id.video_chat_function_layout).getVisibility());
+        View small = act.findViewById(R.id.video_chat_connect_small_frameLayout);
+        fingerTap(act, act.findViewById(R.id.ibTurnOff));
+        assertEquals(1, small.getLayoutParams().width);
+        idleFor(1000);   // one tap a second
+        fingerTap(act, act.findViewById(R.id.ibTurnOff));
+        assertTrue(small.getLayoutParams().width > 1);
 
         // menu: switch camera (front to back), beauty panel, report
         assertTrue(VideoChatManager.getInstance().isMicEnabled());
