@@ -31,6 +31,9 @@ public final class ImStore {
 
     static synchronized void addMember(String groupId, String user) { J.obj(groups.get(groupId), "members").add(user, J.o("userId", user, "nameCard", "", "role", 0, "joinTime", Store.now())); }
 
+    /** A member's role follows the room's managers (300 admin, 0 member); nothing for a non-member. */
+    static synchronized void role(String groupId, String user, int role) { if (member(groupId, user)) J.obj(groups.get(groupId), "members").getAsJsonObject(user).addProperty("role", role); }
+
     static synchronized void dropGroup(String id) {
         JsonObject g = groups.remove(id);
         if (g != null) postRaw(server(), 2, id, J.o("elems", J.a(List.of(J.o("type", "GroupSystem", "subtype", "TIM_GROUP_SYSTEM_DELETE_GROUP_TYPE", "groupId", id)))), J.obj(g, "members").keySet());

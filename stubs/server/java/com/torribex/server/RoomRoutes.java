@@ -84,8 +84,9 @@ final class RoomRoutes {
         route("free-room/open-video", q -> { JsonObject me = q.me(), r = room(q, q.l("roomId")); for (JsonObject s : J.list(J.arr(r, "seats"))) if (J.l(s, "userId") == q.l("toUserId")) s.addProperty("openVideo", q.i("operate")); update(q, r, "free-room-update-data"); return null; });
 
         // management
-        H mgr = q -> {   // the group is told whose admin role changed, as LiveRoomManagerOperateEvent reads it
+        H mgr = q -> {   // the group is told whose admin role changed, as LiveRoomManagerOperateEvent reads it, and its member takes the role
             JsonObject me = q.me(), r = owned(q, me); long to = q.l("toUserId"); J.remove(J.arr(r, "managers"), to); if (q.i("operate") == 1) J.arr(r, "managers").add(to);
+            ImStore.role(J.s(r, "groupId"), J.s(q.st.config(), "identifierPre") + to, q.i("operate") == 1 ? 300 : 0);
             ImStore.post(ImStore.server(), 2, J.s(r, "groupId"), J.o("type", "live-Manager-Operate", "data", J.o("roomId", J.l(r, "roomId"), "toUserId", to, "isManager", q.i("operate") == 1)));
             return null;
         };
@@ -207,6 +208,7 @@ final class RoomRoutes {
         if (old != null && old != r) leave(q, old, me);
         if (!J.contains(J.arr(r, "members"), uid)) J.arr(r, "members").add(uid);
         ImStore.addMember(J.s(r, "groupId"), J.s(q.st.config(), "identifierPre") + uid);
+        ImStore.role(J.s(r, "groupId"), J.s(q.st.config(), "identifierPre") + uid, J.contains(J.arr(r, "managers"), uid) ? 300 : 0);   // an admin enters as the group's admin
         JsonObject v = J.with(view(q, r, me), "pkUpdate", ExtraRoutes.pkView(q, r));   // a linked live room is entered with its link (JoinLiveRes.pkUpdate)
         if (JOIN_LIVE_RES.contains(q.path)) v.addProperty("focus", J.contains(J.arr(me, "focus"), J.l(r, "ownerId")) ? 1 : 0);   // JoinLiveRes reads focus as an int, whatever the room's type
         return v;

@@ -158,6 +158,7 @@ final class StartRoutes {
             for (JsonElement h : J.arr(u, "honors")) honor.add(J.s(h.getAsJsonObject(), "url"));
             for (JsonObject g : q.st.all("guards")) if (J.l(g, "bigvId") == J.l(u, "userId") && J.l(g, "until") > Store.now()) guards.add(q.st.pub(q.st.must(J.l(g, "userId")), me));
             r.add("honor", honor); r.add("guards", guards); r.addProperty("guardCount", guards.size());
+            r.addProperty("lastTime", Store.date(J.l(u, "lastLogin")));   // the profile's "Last online"
             return r;
         });
         route("user/get-user-detail", q -> {
@@ -176,6 +177,7 @@ final class StartRoutes {
             JsonObject me = q.me(), u = q.st.must(q.l("uid"));
             JsonObject r = q.st.pub(u, me);
             r.addProperty("wallet", J.l(u, "myVcoinAmount")); r.addProperty("vcoinAmount", J.l(u, "myVcoinAmount")); r.addProperty("diamond", J.l(u, "myDiamondAmount"));
+            r.addProperty("realNickname", J.s(u, "nickname"));   // the account's own name, whatever remark replaces nickname (the card's "viewed" notice)
             JsonObject rem = J.obj(me, "remarks").has(q.s("uid")) ? J.obj(me, "remarks").getAsJsonObject(q.s("uid")) : null;
             if (rem != null) { r.addProperty("nickname", J.s(rem, "nickname")); r.addProperty("remarkDesciption", J.s(rem, "desciption")); }
             return r;

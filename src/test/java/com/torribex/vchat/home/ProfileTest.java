@@ -86,6 +86,8 @@ public class ProfileTest extends AppTestBase {
         assertTrue(((SmoothRefreshLayout) lily.findViewById(R.id.smoothReshlayout)).autoRefresh());
         idleFor(1000);
         View info = lily.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof InfoFragment).findFirst().get().getView();
+        String last = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(ServerState.user("13900000001").get("lastLogin").getAsLong() * 1000));
+        assertEquals(lily.getString(R.string.str_last_login, last), ((TextView) info.findViewById(R.id.tvLastLogin)).getText().toString());
         info.findViewById(R.id.viewGuardClick).performClick();
         HerGuardActivity guards = open(nextStarted());
         assertEquals("[Lily]", texts(laidOut((RecyclerView) guards.findViewById(R.id.recycler_view)), R.id.tv_nickname).toString());

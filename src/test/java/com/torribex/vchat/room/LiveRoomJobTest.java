@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -22,29 +23,51 @@ import com.torribex.vchat.AppTestBase;
 import com.torribex.vchat.home.ui.activity.MainActivity;
 import com.torribex.vchat.middleware.manager.LiveRoomManager;
 import com.torribex.vchat.middleware.widget.gift.GiftSelectDialog;
+import com.torribex.vchat.middleware.widget.user.NewUserDialog;
 import com.torribex.vchat.room.ui.activity.LiveRoomActivity;
 import com.torribex.vchat.room.ui.fragment.BeautifulLiveFragment;
 import com.torribex.vchat.room.ui.fragment.LiveRoomFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 2: the one-anchor live room opened from the discover tab: join (server and IM group), the chat both ways,
- *  a gift from the room's panel, follow the anchor, apply for a seat and be seated, leave. */
+ *  a gift from the room's panel, follow the anchor, apply for a seat and be seated, leave; an admin's card actions, and
+ *  the host's card on an admin. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomJobTest extends AppTestBase {
 
-    /** The room of the given type as the discover tab opens it, once the server's join answer is in. */
+    /** The room of the given type as Alice's discover tab opens it, once the server's join answer is in. */
     static LiveRoomActivity openRoom(int roomType) throws Exception {
-        MainActivity main = login("13800000001", "123456");
+        return enter(login("13800000001", "123456"), roomType).get();
+    }
+
+    /** The room of the given type as this main screen's discover tab opens it, once the server's join answer is in. */
+    static ActivityController<LiveRoomActivity> enter(MainActivity main, int roomType) throws Exception {
         Intent intent = RoomListJobTest.tapRoom(RoomListJobTest.openRoomList(main), roomType);
         assertNotNull(intent);
-        LiveRoomActivity room = Robolectric.buildActivity(LiveRoomActivity.class, intent).setup().get();
+        ActivityController<LiveRoomActivity> room = Robolectric.buildActivity(LiveRoomActivity.class, intent).setup();
+        screens.add(room);
+        // as the room's views end they stop their sounds: the test device plays the bundled ones
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo());
         idleFor(3000);
         return room;
+    }
+
+    /** The room screens a test opened. The app's statics (its room, its input popup, the event bus) would hold them into
+     *  the next test: the system ends them with the test, and the room is let go as the screen's end does. */
+    static final java.util.List<ActivityController<LiveRoomActivity>> screens = new java.util.ArrayList<>();
+
+    @After
+    public void endRooms() {
+        for (ActivityController<LiveRoomActivity> c : screens) if (!c.get().isDestroyed()) c.pause().stop().destroy();
+        screens.clear();
+        LiveRoomManager.getInstance().release();
     }
 
     @Test
@@ -58,27 +81,13 @@ public class LiveRoomJobTest extends AppTestBase {
         assertNotNull("the join answer names no IM group", group);
 
         // the chat: the comment button's input popup sends a line to the room's IM group, and it is listed
-        ui.getView().findViewById(R.id.ivComment).performClick();
-        idleFor(500);
-        PopupWindow input = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ((EditText) input.getContentView().findViewById(com.torribex.vchat.middleware.R.id.input_edit)).setText("hello room");
-        input.getContentView().findViewById(com.torribex.vchat.middleware.R.id.send_text).performClick();
-        idleFor(2000);
+        say(ui, "hello room");
         assertTrue("the sent line is not listed", shows(room, "hello room"));
 
         // another member (Bob, in the room on the server) writes in the group from his IM client: the app shows it
         ApiPeer bob = new ApiPeer("13800000002");
         bob.call("live/join", "roomId", 3001);
-        JsonObject line = new JsonObject();
-        line.addProperty("type", "LiveSendMessage");
-        line.add("data", J("userId", String.valueOf(bob.userId), "nickname", "Bob", "msg", "hi from bob", "role", "member",
-                "level", "1", "isBigv", "0", "gamePosition", "-1", "color", "#ffffff"));
-        JsonArray elems = new JsonArray();
-        elems.add(J("type", "Text", "text", line.toString()));
-        JsonObject msg = new JsonObject();
-        msg.add("elems", elems);
-        ImStore.post("vchat_" + bob.userId, 2, group, msg);
-        idleFor(3000);
+        write(group, bob.userId, "Bob", "hi from bob");
         assertTrue("the other member's line is not shown", shows(room, "hi from bob"));
 
         // a gift: the room's gift button opens the panel, a tap on Balloon (10 coins), a room gift, is charged by the server
@@ -130,9 +139,7 @@ public class LiveRoomJobTest extends AppTestBase {
         idleFor(3000);
         assertEquals("the granted mic is not shown", View.VISIBLE, ui.getView().findViewById(R.id.ivMic).getVisibility());
 
-        // leave: the back key leaves the room on the server and the room screen finishes (its views stop their sounds;
-        // the test device plays the bundled ones)
-        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo());
+        // leave: the back key leaves the room on the server and the room screen finishes
         room.onBackPressed();
         idleFor(2000);
         assertFalse("the server still lists Alice in the room", room(3001).getAsJsonArray("members").toString().contains("10001"));
@@ -156,6 +163,101 @@ public class LiveRoomJobTest extends AppTestBase {
         com.torribex.vchat.middleware.model.JoinLiveRes joined = next.getParcelableExtra("joinLiveRes");
         assertEquals(2, joined.getRoomType());
         assertEquals(ServerState.user("13800000001").getAsJsonArray("focus").toString().contains("20002") ? 1 : 0, joined.getFocus());
+    }
+
+    /** Lily makes Bob an admin. He stays one when he writes in the chat and when he leaves and comes back (his app reads
+     *  his role in the room's IM group each time), so Alice's card, opened from her chat line, offers him Mute chat and
+     *  Kick out, and both reach the server. The card's "viewed" notice in the chat names her. */
+    @Test
+    public void adminMutesAndKicks() throws Exception {
+        ApiPeer alice = new ApiPeer("13800000001");
+        MainActivity main = login("13800000002", "123456");
+        ActivityController<LiveRoomActivity> first = enter(main, 1);
+        first.get().findViewById(R.id.clRookieSlide).performClick();   // the first room's swipe guide, tapped away
+        new ApiPeer("13900000001").call("room/action-manager", "operate", 1, "roomId", 3001, "toUserId", 10002);
+        idleFor(3000);
+        say(find(first.get().getSupportFragmentManager(), LiveRoomFragment.class), "I keep order");
+        assertEquals(NewUserDialog.Role.ADMIN, find(first.get().getSupportFragmentManager(), LiveRoomFragment.class).getUserRole());
+        first.get().onBackPressed();
+        idleFor(2000);
+        first.pause().stop().destroy();   // as the system ends the finished screen
+        idleFor(1000);
+
+        LiveRoomActivity room = enter(main, 1).get();
+        LiveRoomFragment ui = find(room.getSupportFragmentManager(), LiveRoomFragment.class);
+        assertEquals(NewUserDialog.Role.ADMIN, ui.getUserRole());
+        alice.call("live/join", "roomId", 3001);
+        write(ui.getJoinLiveRes().getImGroup(), alice.userId, "Alice", "hi all");
+        View card = tapLine(room, "hi all");
+        item(card, room.getString(R.string.str_kick_out));
+        item(card, room.getString(R.string.str_forbid_msg)).performClick();
+        idleFor(1500);
+        assertTrue("Alice is not muted", room(3001).getAsJsonArray("shutUp").toString().contains("10001"));
+        assertTrue("the viewed notice names nobody", shows(room, room.getString(R.string.look_user_card_msg2, "Alice")));
+        item(tapLine(room, "hi all"), room.getString(R.string.str_kick_out)).performClick();
+        idleFor(500);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_right).performClick();
+        idleFor(1500);
+        assertTrue("Alice is not kicked", room(3001).getAsJsonArray("kicked").toString().contains("10001"));
+        room(3001).remove("kicked");   // one server for the class: Alice may come back for the other tests
+        room(3001).remove("shutUp");
+    }
+
+    /** Lily's card on Bob (tapped in the chat of her room) follows his admin role: Set manager, then Cancel manager. */
+    @Test
+    public void hostSetsAndCancelsManagerFromCard() throws Exception {
+        ApiPeer bob = new ApiPeer("13800000002");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.CAMERA);
+        LiveRoomActivity room = enter(login("13900000001", "123456"), 1).get();
+        room.findViewById(R.id.clRookieSlide).performClick();   // the first room's swipe guide, tapped away
+        bob.call("live/join", "roomId", 3001);
+        write(find(room.getSupportFragmentManager(), LiveRoomFragment.class).getJoinLiveRes().getImGroup(), bob.userId, "Bob", "hello Lily");
+        item(tapLine(room, "hello Lily"), room.getString(R.string.str_set_manager)).performClick();
+        idleFor(1500);
+        assertEquals("[10002]", room(3001).getAsJsonArray("managers").toString());
+        item(tapLine(room, "hello Lily"), room.getString(R.string.str_cancel_manager)).performClick();
+        idleFor(1500);
+        assertEquals("[]", room(3001).getAsJsonArray("managers").toString());
+        item(tapLine(room, "hello Lily"), room.getString(R.string.str_set_manager));
+    }
+
+    /** Sends a chat line from the comment button's input popup. */
+    static void say(LiveRoomFragment ui, String text) throws Exception {
+        ui.getView().findViewById(R.id.ivComment).performClick();
+        passTime(500);   // the popup watches the keyboard from 300 ms on
+        PopupWindow input = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((EditText) input.getContentView().findViewById(com.torribex.vchat.middleware.R.id.input_edit)).setText(text);
+        input.getContentView().findViewById(com.torribex.vchat.middleware.R.id.send_text).performClick();
+        idleFor(2000);
+    }
+
+    /** Another member writes a chat line from his IM client (LiveSendMessage text in the room's group). */
+    static void write(String group, long from, String nickname, String text) throws Exception {
+        JsonObject line = new JsonObject();
+        line.addProperty("type", "LiveSendMessage");
+        line.add("data", J("userId", String.valueOf(from), "nickname", nickname, "msg", text, "role", "member",
+                "level", "1", "isBigv", "0", "gamePosition", "-1", "color", "#ffffff"));
+        JsonArray elems = new JsonArray();
+        elems.add(J("type", "Text", "text", line.toString()));
+        JsonObject msg = new JsonObject();
+        msg.add("elems", elems);
+        ImStore.post("vchat_" + from, 2, group, msg);
+        idleFor(3000);
+    }
+
+    /** Taps the chat line that shows text: the user card it opens, laid out. */
+    static View tapLine(LiveRoomActivity room, String text) throws Exception {
+        RecyclerView lines = laidOut(room.getWindow().getDecorView()).findViewById(R.id.msgRV);
+        for (int i = 0; i < lines.getChildCount(); i++) if (has(lines.getChildAt(i), text)) lines.getChildAt(i).performClick();
+        idleFor(2000);
+        return laidOut(find(room.getSupportFragmentManager(), NewUserDialog.class).getDialog().getWindow().getDecorView());
+    }
+
+    /** The card's menu item with this label; the test fails when the card does not offer it. */
+    static View item(View card, String label) {
+        RecyclerView menu = card.findViewById(com.torribex.vchat.middleware.R.id.menuRecyclerView);
+        for (int i = 0; i < menu.getChildCount(); i++) if (has(menu.getChildAt(i), label)) return menu.getChildAt(i);
+        throw new AssertionError("the card offers no " + label);
     }
 
     static JsonObject room(long id) {
