@@ -2,6 +2,7 @@ package com.torribex.vchat.room;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -11,8 +12,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.torribex.server.ApiPeer;
@@ -148,6 +151,26 @@ public class MultiRoomJobTest extends AppTestBase {
         lily.call("room/go-to-seat", "roomId", 3004, "seat", 1, "operate", 1);
         idleFor(3000);
         assertEquals("Lily", ((TextView) page.getView().findViewById(R.id.tvAnchorName)).getText().toString());
+    }
+
+    /** The next room of the pager refuses her (she was removed from it): its page shows the error page, whose Retry joins her once the server lets her in. */
+    @Test
+    public void refusedJoinRetries() throws Exception {
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo());   // the left room's views stop their sounds
+        LiveRoomActivity room = enter("13800000001", 4);
+        for (JsonElement r : ServerState.list("rooms")) {
+            JsonArray kicked = new JsonArray();
+            kicked.add(10001);
+            if (r.getAsJsonObject().get("roomId").getAsLong() != 3004) r.getAsJsonObject().add("kicked", kicked);
+        }
+        ((ViewPager) room.findViewById(R.id.viewPagerSlide)).setCurrentItem(1);
+        idleFor(3000);
+        View retry = laidOut(room.getWindow().getDecorView()).findViewById(R.id.viewBg);
+        assertNotNull("no error page", retry);
+        for (JsonElement r : ServerState.list("rooms")) r.getAsJsonObject().remove("kicked");
+        retry.performClick();
+        idleFor(3000);
+        assertNull("the error page stayed", room.findViewById(R.id.viewBg));
     }
 
     static View byText(View v, String text) {
