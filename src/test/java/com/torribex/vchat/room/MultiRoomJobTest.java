@@ -92,6 +92,10 @@ public class MultiRoomJobTest extends AppTestBase {
         root.findViewById(R.id.seatViewFirst).performClick();
         idleFor(1500);
         assertEquals(20002, seat(3002, 1).get("userId").getAsLong());
+        // the lone seat names its user once, in its big info; the small info serves rooms of 2-4 taken seats
+        View lone = root.findViewById(R.id.seatViewFirst);
+        assertEquals(View.VISIBLE, lone.findViewById(R.id.bigSeatInfo).findViewById(R.id.tv_name).getVisibility());
+        assertEquals(View.GONE, lone.findViewById(R.id.smallSeatInfo).findViewById(R.id.tv_name).getVisibility());
 
         // lock: the seat count opens the seat list, and the owner's tap on the empty second seat locks it
         page.getView().findViewById(R.id.tvSeatNum).performClick();
