@@ -4,8 +4,6 @@ import static org.junit.Assert.*;
 
 import android.content.Intent;
 import android.graphics.Rect;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -84,10 +82,8 @@ public class ViewerJobTest extends AppTestBase {
             if (following.isShown()) drawn.set(following.getLeft(), following.getTop(), following.getRight(), following.getBottom());
             return true;
         });
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
-            video.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + was.exactCenterX(), at[1] + was.exactCenterY(), 0));
-        idleFor(1000);
+        fingerTap(video, follow);
+        idleFor(700);
         assertTrue(ServerState.user("13800000001").getAsJsonArray("focus").contains(new com.google.gson.JsonPrimitive(20002)));
         assertEquals(was, drawn);
         assertTrue(at[0] + was.right <= video.getWindow().getDecorView().getWidth());

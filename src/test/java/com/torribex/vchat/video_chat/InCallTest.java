@@ -2,8 +2,6 @@ package com.torribex.vchat.video_chat;
 
 import static org.junit.Assert.*;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -51,17 +49,6 @@ public class InCallTest extends CallTestBase {
         VideoChatMenuDialog menu = shown(act, VideoChatMenuDialog.class);
         RecyclerView grid = menu.getDialog().findViewById(R.id.rcBasic);
         laidOut(grid).getChildAt(position).performClick();
-        idleFor(300);
-    }
-
-    /** A finger's down and up through the activity's window, in the middle of where the view is drawn. */
-    static void fingerTap(VideoChatActivity act, View v) throws Exception {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        act.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        act.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, x, y, 0));
         idleFor(300);
     }
 
