@@ -100,7 +100,7 @@ public final class Store {
         r.addProperty("friendNum", friends(u).size());
         r.addProperty("canSendNoticeMinNobleId", J.i(config(), "canSendNoticeMinNobleId"));   // the lowest noble that sends notices
         if (!r.has("goodId")) r.addProperty("goodId", "");
-        JsonObject b = J.pick(u, "wxNumber", "identity", "birthday", "province", "city", "constellation", "phoneNumber", "photos", "vcoinPerMinute", "weight", "height", "country", "isRomanceKey", "isOneFree", "figureTags", "inWxWhiteList", "wxSwitch");
+        JsonObject b = J.pick(u, "wxNumber", "identity", "birthday", "province", "city", "constellation", "phoneNumber", "photos", "vcoinPerMinute", "weight", "height", "country", "isRomanceKey", "isOneFree", "figureTags", "inWxWhiteList", "wxSwitch", "bigvType");
         b.addProperty("userId", J.l(u, "userId"));
         r.add("bigv", b);
         r.add("myFansCard", J.o("cardName", J.s(u, "cardName"), "auditCardName", J.s(u, "cardName"), "isAudit", 1));   // renamed at once: no review pending
