@@ -93,8 +93,8 @@ final class StartRoutes {
             for (JsonObject b : q.st.all("banners")) if (J.i(b, "place") == q.i("place")) r.add(b);
             return J.o("adSlide", r, "scrollTime", 3);
         });
-        route("public/get-tags", q -> {   // TagBean: the figure tags by group "1", "2", "3"
-            q.me(); JsonObject r = J.o("1", new JsonArray(), "2", new JsonArray(), "3", new JsonArray());
+        route("public/get-tags", q -> {   // TagBean: the figure tags by group "1", "2", "3"; MineApi.getTags sends no login key
+            JsonObject r = J.o("1", new JsonArray(), "2", new JsonArray(), "3", new JsonArray());
             for (JsonObject t : q.st.all("figureTags")) J.arr(r, String.valueOf(Math.max(1, J.i(t, "type")))).add(t);
             return r;
         });
