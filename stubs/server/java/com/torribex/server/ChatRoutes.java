@@ -103,9 +103,9 @@ final class ChatRoutes {
             ImStore.post(ImStore.server(), 2, J.s(c, "imGroup"), J.o("type", "ConnectCall", "data", J.o("videoChatId", J.l(c, "videoChatId"))));
             return bean(q, c, me);
         });
-        route("chat/send-get-chat-time", q -> { q.me(); JsonObject c = chat(q, q.l("videoChatId")); if (!bill(q, c)) end(q, c, "finished"); return null; });
+        route("chat/send-get-chat-time", q -> { q.me(); JsonObject c = chat(q, q.l("videoChatId")); if (J.s(c, "status").equals("connected") && !bill(q, c)) end(q, c, "finished"); return null; });   // a ringing call (the callee's app sends this as it rings) stays ringing
         route("chat/check-can-continue", q -> { q.me(); JsonObject c = chat(q, q.l("videoChatId")); boolean ok = J.s(c, "status").equals("connected") && bill(q, c); if (!ok) end(q, c, J.s(c, "status").equals("connected") ? "finished" : J.s(c, "status")); return J.o("needHangUp", ok ? 0 : 1); });
-        route("chat/cancel", q -> { q.me(); JsonObject c = chat(q, q.l("videoChatId")); if (J.s(c, "status").equals("calling")) end(q, c, "cancelled"); return null; });
+        route("chat/cancel", q -> { JsonObject me = q.me(), c = chat(q, q.l("videoChatId")); if (J.s(c, "status").equals("calling")) end(q, c, J.l(me, "userId") == J.l(c, "callerId") ? "cancelled" : "rejected"); return null; });   // the callee's Cancel rejects
         route("chat/hangup", q -> {
             JsonObject me = q.me(), c = chat(q, q.l("videoChatId"));
             if (J.s(c, "status").equals("connected")) { bill(q, c); end(q, c, "finished"); }
