@@ -30,10 +30,10 @@ final class MineRoutes {
             return new Whole(J.o("data", J.page(r, q.page(), 20), "allNum", r.size(), "currPage", q.page(), "isEnd", q.page() * 20 >= r.size()));
         });
         route("user/action/bigv/black-list", q -> {
-            JsonObject me = q.me(); long to = q.st.must(q.l("toUserId")).get("userId").getAsLong();
+            JsonObject me = q.me(), u = q.st.must(q.l("toUserId")); long to = J.l(u, "userId");
             J.remove(J.arr(me, "black"), to);
             if (q.i("type") == 1) { J.arr(me, "black").add(to); J.remove(J.arr(me, "focus"), to); }
-            return null;
+            return new Whole(J.o("errMsg", J.s(u, "nickname") + (q.i("type") == 1 ? " is blocked" : " is unblocked"), "data", null));   // the app shows this message
         });
         route("user/bigv/get-black-list", q -> {
             JsonObject me = q.me(); List<JsonObject> r = new ArrayList<>();

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Job 7: the moment menu on the Hot list: follow, share, report and block Mia, delete one's own moment. */
+/** Job 7: the moment menu on the Hot list: follow, share, report and block Mia (the server's answer says so), delete one's own moment. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuJobTest extends AppTestBase {
     RecyclerView hot;
@@ -74,6 +74,7 @@ public class MenuJobTest extends AppTestBase {
         menu(2, 2);
         confirm();
         assertTrue(lily.getAsJsonArray("black").contains(mia));
+        assertEquals("Mia is blocked", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
 
         // Her own moment: share, delete; the delete is confirmed, the row and the server's moment go.
         menu(1, 1);

@@ -1,6 +1,7 @@
 package com.torribex.vchat.middleware;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import static org.junit.Assert.assertTrue;
@@ -23,10 +24,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 4.c: the user card (NewUserDialog) opened on a host as the room screens open it: the server's profile shows,
  *  follow is recorded on the server, and private chat opens the chat screen with that host; its report menu
- *  reports the host (user/action/accuse) and blocks her (the server's blacklist). */
+ *  reports the host (user/action/accuse), blocks her (the server's blacklist) and unblocks her, each change toasted as the server words it. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCardTest extends MwTestSupport {
     @Test
@@ -74,5 +76,20 @@ public class UserCardTest extends MwTestSupport {
         confirm.findViewById(R.id.tv_right).performClick();
         idleFor(1000);
         assertTrue("the host is not blacklisted", ServerState.user("13800000001").getAsJsonArray("black").toString().contains("20003"));
+        assertEquals("Zoe is blocked", ShadowToast.getTextOfLatestToast());
+
+        card = NewUserDialog.newInstanceDefault(main.getSupportFragmentManager(), new DynamicUserBean(20003, 1),
+                NewUserDialog.Role.USER, NewUserDialog.Role.BIGV, 0);
+        idleFor(1500);
+        card.getDialog().findViewById(R.id.tvReport).performClick();
+        idleFor(800);
+        TextView unblock = dialogWith(R.id.tv_block).findViewById(R.id.tv_block);
+        assertEquals(unblock.getContext().getString(R.string.str_cancelblock), unblock.getText().toString());
+        unblock.performClick();
+        idleFor(300);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_right).performClick();
+        idleFor(1000);
+        assertFalse("the host is still blacklisted", ServerState.user("13800000001").getAsJsonArray("black").toString().contains("20003"));
+        assertEquals("Zoe is unblocked", ShadowToast.getTextOfLatestToast());
     }
 }
