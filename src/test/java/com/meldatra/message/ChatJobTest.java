@@ -223,6 +223,34 @@ public class ChatJobTest extends AppTestBase {
         }
     }
 
+    /** Bob, whom Mia has blocked, is refused with the black-list tip (not as banned for breaking the rules); once
+     *  she unblocks him, his message reaches her. */
+    @Test
+    public void blockedByHostThenUnblocked() throws Exception {
+        com.torribex.server.ApiPeer miaApp = new com.torribex.server.ApiPeer("13900000002");
+        miaApp.call("user/action/bigv/black-list", "toUserId", 10002, "type", 1);
+        ImPeer mia = new ImPeer("vchat_20002");
+        mia.sendText("vchat_10002", "hi Bob");
+        RecyclerView conversations = MessageJobs.messageTab("13800000002");
+        ActivityController<ChatActivity> chat = MessageJobs.tapAndOpen(MessageJobs.conversation(conversations, "Mia"), ChatActivity.class);
+        ((EditText) chat.get().findViewById(com.torribex.vchat.middleware.R.id.etInput)).setText("hello Mia");
+        chat.get().findViewById(MW_SEND).performClick();
+        idleFor(1500);
+        assertEquals(chat.get().getString(R.string.str_black_user_tip), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        miaApp.call("user/action/bigv/black-list", "toUserId", 10002, "type", 0);
+        chat.get().findViewById(R.id.back).performClick();
+        chat.pause().stop();
+        chat = MessageJobs.tapAndOpen(MessageJobs.conversation(conversations, "Mia"), ChatActivity.class);
+        ((EditText) chat.get().findViewById(com.torribex.vchat.middleware.R.id.etInput)).setText("hello Mia");
+        chat.get().findViewById(MW_SEND).performClick();
+        idleFor(1500);
+        JSONArray got = mia.poll(0);
+        JSONObject last = got.getJSONObject(got.length() - 1);
+        assertEquals("vchat_10002", last.getString("from"));
+        assertEquals("hello Mia", last.getJSONObject("msg").getJSONArray("elems").getJSONObject(0).getString("text"));
+    }
+
     /** Opens the chat's more menu and taps one of its rows. */
     static void menu(ChatActivity chat, int row) throws Exception {
         chat.findViewById(R.id.right_layout).performClick();

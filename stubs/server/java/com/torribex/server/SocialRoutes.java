@@ -240,7 +240,7 @@ final class SocialRoutes {
             r.addProperty("focused", J.contains(J.arr(me, "focus"), J.l(u, "userId")));
             r.addProperty("isFans", J.contains(J.arr(u, "focus"), my));
             r.addProperty("inYourBlack", J.contains(J.arr(u, "black"), my));
-            r.addProperty("isBlocked", J.contains(J.arr(u, "black"), my));
+            r.addProperty("isBlocked", J.i(me, "banned") == 1);   // the account's own ban (the chat reads it as a ban for breaking the rules); the black list is inYourBlack
             r.addProperty("myIsNoble", J.i(me, "nobleId") > 0); r.addProperty("youIsNoble", J.i(u, "nobleId") > 0);
             r.addProperty("canChatMinNobleId", J.i(q.st.config(), "canChatMinNobleId")); r.addProperty("canBigvChatMinNobleId", J.i(q.st.config(), "canBigvChatMinNobleId"));
             r.addProperty("freeChatNum", Math.max(0, J.i(q.st.config(), "freeChatNum") - J.i(me, "freeChatUsed")));
