@@ -23,10 +23,10 @@ public class DialogSendNoticeBindingImpl extends DialogSendNoticeBinding  {
         // Maps view id to slot in the bindings array; slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.etContent, 1);
-        sViewsWithIds.put(R.id.ivCancel, 2);
+        sViewsWithIds.put(R.id.iv_cancel, 2);
         sViewsWithIds.put(R.id.tvCount, 3);
         sViewsWithIds.put(R.id.tvInstructions, 4);
-        sViewsWithIds.put(R.id.tvSend, 5);
+        sViewsWithIds.put(R.id.tv_send, 5);
     }
 
     public DialogSendNoticeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -24,7 +24,7 @@ public class ReportDialog2BindingImpl extends ReportDialog2Binding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.editReport, 1);
         sViewsWithIds.put(R.id.img_other_cencel, 2);
-        sViewsWithIds.put(R.id.tvSubmit, 3);
+        sViewsWithIds.put(R.id.tv_submit, 3);
         sViewsWithIds.put(R.id.tv_sum, 4);
     }
 
