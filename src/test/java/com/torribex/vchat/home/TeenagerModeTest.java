@@ -1,6 +1,7 @@
 package com.torribex.vchat.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import android.widget.EditText;
 import com.torribex.server.ServerState;
 import com.torribex.vchat.AppTestBase;
 import com.torribex.vchat.home.ui.activity.MainActivity;
+import com.torribex.vchat.home.ui.activity.QuitYoungModuleActivity;
 import com.torribex.vchat.home.ui.activity.SettingPasswordActivity;
 import com.torribex.vchat.home.ui.activity.YoungModuleIntroduceActivity;
 import com.torribex.vchat.home.ui.activity.YoungModuleWebActivity;
@@ -18,13 +20,16 @@ import com.torribex.vchat.home.ui.activity.YoungModuleWebActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 8: teenager mode from the main screen's start-up dialog: set a PIN, the restricted page, quit with the PIN. */
+/** Job 8: teenager mode from the main screen's start-up dialog: set a PIN, the restricted page and its help page, quit
+ *  with the PIN. */
 @RunWith(RobolectricTestRunner.class)
 public class TeenagerModeTest extends AppTestBase {
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void setPinWebPageQuitWithPin() throws Exception {
         ServerState.config().addProperty("teenagerModeStart", 1);
         MainActivity main = login("13800000001", "123456");
@@ -44,6 +49,20 @@ public class TeenagerModeTest extends AppTestBase {
         YoungModuleWebActivity web = open(enter(confirm, "1234"));
         assertEquals(md5("1234"), ServerState.user("13800000001").get("teenagerPwd").getAsString());
         assertEquals(1, ServerState.user("13800000001").get("teenagerMode").getAsInt());
+
+        fingerTap(web, web.findViewById(R.id.iv_question));                          // the help page and its three actions, by finger
+        QuitYoungModuleActivity help = open(nextStarted());
+        fingerTap(help, help.findViewById(R.id.tv_ask_kefu));
+        Intent chat = nextStarted();
+        assertNotNull("Ask customer service opened nothing", chat);
+        assertEquals("com.meldatra.message.ui.activity.ChatActivity", chat.getComponent().getClassName());
+        assertEquals(1, chat.getIntExtra("userId", 0));
+        fingerTap(help, help.findViewById(R.id.tv_close));
+        Intent turnOff = nextStarted();
+        assertEquals(SettingPasswordActivity.class.getName(), turnOff.getComponent().getClassName());
+        assertEquals(2, turnOff.getIntExtra("income_type", 0));
+        fingerTap(help, help.findViewById(R.id.rl_back));
+        assertTrue(help.isFinishing());
 
         web.findViewById(R.id.tv_quiet).performClick();
         SettingPasswordActivity quit = open(nextStarted());
