@@ -53,7 +53,9 @@ public class FanCardTest extends MineTestBase {
         cards.findViewById(R.id.activityRight).performClick();                 // my own card's name
         FanCardSetActivity set = open(FanCardSetActivity.class);
         ((EditText) set.findViewById(R.id.editText)).setText("Aces");
-        set.findViewById(R.id.submitBtn).performClick();
+        TextView submit = set.findViewById(R.id.submitBtn);
+        assertEquals(set.getString(R.string.mine_fans_card_submit), submit.getText().toString());
+        fingerTap(set, submit);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_right).performClick();
         idleFor(1000);
         assertEquals("Aces", myInfo().getAsJsonObject("myFansCard").get("cardName").getAsString());

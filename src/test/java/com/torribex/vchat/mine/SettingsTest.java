@@ -4,23 +4,34 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torribex.server.ServerState;
 import com.torribex.vchat.login.ui.activity.LoginQuickActivity;
 import com.torribex.vchat.middleware.manager.UserManager;
 import com.torribex.vchat.mine.ui.activity.AccountManagerActivity;
 import com.torribex.vchat.mine.ui.activity.MineSettingActivity;
 import com.torribex.vchat.mine.ui.activity.UnlockAddFriendActivity;
 import com.torribex.vchat.mine.ui.fragment.AccountChangeFragment;
+import com.torribex.vchat.mine.ui.fragment.CancellationFragmentDialog;
 import com.torribex.vchat.mine.ui.fragment.MineFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -82,5 +93,60 @@ public class SettingsTest extends MineTestBase {
         assertEquals(unlock.getString(R.string.edit_success), ShadowToast.getTextOfLatestToast());
         com.google.gson.JsonObject info = me().answer("v1/wx-friend/info").getAsJsonObject("data");
         assertTrue(info.get("wxSwitch").getAsBoolean() && info.getAsJsonArray("config").get(0).getAsJsonObject().get("isChoose").getAsBoolean());
+    }
+
+    /** A finger's tap at the middle of v, given to the window that holds it (a dialog's, a popup's). */
+    static void tap(View v) throws InterruptedException {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 80, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        idleFor(300);
+    }
+
+    /** Delete account by finger at 720x1280: the terms on their panel, the box ticked, Continue, then the last
+     *  question's Delete account; the server marks the account. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void deleteAccountByFinger() throws Exception {
+        MineFragment mine = openMine("13800000002");                     // Bob: never recharged
+        clickRow(mine.getView().findViewById(R.id.mine_recycler_view), R.string.mine_setting);
+        MineSettingActivity settings = open(MineSettingActivity.class);
+        clickRow(find(settings.getWindow().getDecorView(), RecyclerView.class), R.string.mine_cancel_account);
+        CancellationFragmentDialog terms = find(settings.getSupportFragmentManager(), CancellationFragmentDialog.class);
+        View window = terms.getDialog().getWindow().getDecorView();
+        tap(window.findViewById(R.id.cb_agree));
+        assertTrue(((CheckBox) window.findViewById(R.id.cb_agree)).isChecked());
+        tap(window.findViewById(R.id.tvGoOnCancel));
+        View last = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        TextView delete = last.findViewById(R.id.tv_right);
+        assertEquals(settings.getString(R.string.str_confirm_cancellation), delete.getText().toString());
+        tap(delete);
+        idleFor(1000);
+        assertEquals(1, ServerState.user("13800000002").get("hadCancel").getAsInt());
+    }
+
+    /** Push notifications by finger at 720x1280: "off" in the sheet opens the system's notification settings; once
+     *  they are off there, the settings row says so. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void pushChoiceByFinger() throws Exception {
+        MineFragment mine = openMine("13800000001");
+        clickRow(mine.getView().findViewById(R.id.mine_recycler_view), R.string.mine_setting);
+        MineSettingActivity settings = open(MineSettingActivity.class);
+        clickRow(find(settings.getWindow().getDecorView(), RecyclerView.class), R.string.mine_message_push);
+        View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        tap(sheet.findViewById(R.id.tvNotAcceptPush));
+        Intent next = nextStarted();
+        assertNotNull("no notification settings", next);
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, next.getAction());
+        shadowOf((NotificationManager) settings.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        settings.finish();
+        clickRow(mine.getView().findViewById(R.id.mine_recycler_view), R.string.mine_setting);
+        settings = open(MineSettingActivity.class);
+        String rows = texts(laidOut(find(settings.getWindow().getDecorView(), RecyclerView.class)));
+        assertTrue(rows, rows.contains(settings.getString(R.string.mine_message_push) + "|" + settings.getString(R.string.str_not_accept_push) + "|"));
     }
 }

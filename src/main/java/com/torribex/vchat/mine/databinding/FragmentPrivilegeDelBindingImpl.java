@@ -22,7 +22,7 @@ public class FragmentPrivilegeDelBindingImpl extends FragmentPrivilegeDelBinding
         viewIdMap.put(R.id.iv_chartlet, 1);
         viewIdMap.put(R.id.root_layout, 2);
         viewIdMap.put(R.id.show_type_two_view, 3);
-        viewIdMap.put(R.id.tvKnow, 4);
+        viewIdMap.put(R.id.tv_know, 4);
         viewIdMap.put(R.id.tv_name, 5);
         viewIdMap.put(R.id.tv_one_remark, 6);
         viewIdMap.put(R.id.tv_show_string, 7);
