@@ -19,9 +19,14 @@ import com.google.gson.JsonObject;
 import com.torribex.server.ServerState;
 import com.torribex.vchat.AppTestBase;
 import com.torribex.vchat.mine.ui.activity.AuthSuccessActivity;
+import com.torribex.vchat.mine.ui.activity.ChoiceAuthTagActivity;
+import com.torribex.vchat.mine.ui.activity.IdentityAuthActivity;
+import com.torribex.vchat.mine.ui.activity.SetAuthIdentityActivity;
 import com.torribex.vchat.mine.ui.activity.SetAuthInfoActivity;
 import com.torribex.vchat.mine.ui.activity.SetAuthInfoIntroActivity;
 import com.torribex.vchat.mine.ui.activity.SetAuthNameActivity;
+import com.torribex.vchat.mine.ui.activity.SetWxActivity;
+import com.torribex.vchat.mine.ui.activity.VideoAuthActivity;
 import com.torribex.vchat.mine.ui.fragment.MineFragment;
 
 import org.junit.Test;
@@ -36,8 +41,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.Arrays;
 
 /** Job 6: becoming a host from the mine tab: the intro's agreement, the application form filled step by step, its media
  *  uploaded through OSS, the server's record of it, and the approval screen when the operator's notice comes. */
@@ -87,7 +90,10 @@ public class BigvAuthTest extends MineTestBase {
         assertTrue("the name step stays open", name.isFinishing());
         shadowOf(form).receiveResult(step.intent, shadowOf(name).getResultCode(), shadowOf(name).getResultIntent());
         assertEquals("Alicia Wen", ((android.widget.TextView) form.findViewById(R.id.tvName)).getText().toString());
-        reply(form, R.id.tvWx, new Intent().putExtra("STR_WX", "alicia_w"));
+        SetWxActivity wx = step(form, R.id.tvWx);      // the WeChat ID step: typed, then Submit by finger
+        ((android.widget.EditText) wx.findViewById(R.id.et_wx)).setText("alicia_w");
+        answer(form, wx, R.id.tv_submit);
+        assertEquals("alicia_w", ((android.widget.TextView) form.findViewById(R.id.tvWx)).getText().toString());
         for (int row : new int[]{R.id.tvHeight, R.id.tvWeight, R.id.tvBirth, R.id.tvAddress}) {
             form.findViewById(row).performClick();
             Dialog d = ShadowDialog.getLatestDialog();
@@ -99,18 +105,43 @@ public class BigvAuthTest extends MineTestBase {
         androidx.recyclerview.widget.RecyclerView sexes = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recyclerView);
         laidOut(sexes).findViewHolderForAdapterPosition(0).itemView.performClick();
         idleFor(200);
-        reply(form, R.id.tvIdentity, new Intent().putExtra("IDENTITY", "Student"));
-        reply(form, R.id.tvTag, new Intent().putExtra("IMAGE_TAG", "Sunny").putExtra("COLOR_TAG", "#ff5e98").putStringArrayListExtra("TAG_ID", new ArrayList<>(Arrays.asList("1"))));
+        SetAuthIdentityActivity identity = step(form, R.id.tvIdentity);      // its identity_et was no EditText
+        ((android.widget.EditText) identity.findViewById(R.id.identity_et)).setText("Student");
+        answer(form, identity, R.id.confirm_tv);
+        assertEquals("Student", ((android.widget.TextView) form.findViewById(R.id.tvIdentity)).getText().toString());
+        ChoiceAuthTagActivity tags = step(form, R.id.tvTag);      // the server's image tags (its labels was no LabelsView)
+        idleFor(1000);
+        ViewGroup labels = tags.findViewById(R.id.labels);
+        assertEquals("Funny|", texts(labels));
+        fingerTap(tags, labels.getChildAt(0));
+        answer(form, tags, R.id.confirm_tv);
+        assertEquals("Funny", ((android.widget.TextView) form.findViewById(R.id.tvTag)).getText().toString().trim());
         form.findViewById(R.id.tvTopic).performClick();      // the topic step, typed and confirmed (its topic_et was no EditText)
         step = shadowOf(form).getNextStartedActivityForResult();
         com.torribex.vchat.mine.ui.activity.SetAuthTopicActivity topic = AppTestBase.open(step.intent);
         ((android.widget.EditText) topic.findViewById(R.id.topic_et)).setText("Travel");
         topic.findViewById(R.id.confirm_tv).performClick();
         shadowOf(form).receiveResult(step.intent, shadowOf(topic).getResultCode(), shadowOf(topic).getResultIntent());
-        reply(form, R.id.tvIdentityAuth, new Intent().putStringArrayListExtra("IdentityImgPath", new ArrayList<>(Arrays.asList(files[2], files[3], files[4]))));
-        form.findViewById(R.id.tvVideoAuth).performClick();
-        idleFor(500);
-        reply(form, new Intent().putExtra("RandomNum", "4821").putExtra("videoPath", video.getPath()).putExtra("videoTime", 5000L));
+        IdentityAuthActivity ids = step(form, R.id.tvIdentityAuth);      // three photos picked by finger, then Save
+        int k = 2;
+        for (int slot : new int[]{R.id.identity_post, R.id.identity_back, R.id.identity_hold}) {
+            fingerTap(ids, ids.findViewById(slot));
+            ShadowActivity.IntentForResult pick = shadowOf(ids).getNextStartedActivityForResult();
+            assertEquals(com.torribex.vchat.mine.ui.image.PhotoListActivity.class.getName(), pick.intent.getComponent().getClassName());
+            shadowOf(ids).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("data", Uri.parse(files[k++])));
+        }
+        answer(form, ids, R.id.save);
+        assertEquals(form.getString(R.string.str_video_save), ((android.widget.TextView) form.findViewById(R.id.tvIdentityAuth)).getText().toString());
+        VideoAuthActivity rec = step(form, R.id.tvVideoAuth);      // opens (its title bar was missing) with the number to read
+        assertTrue(((android.widget.TextView) rec.findViewById(R.id.captcha_view)).getText().toString().matches("\\D*\\d{4}"));
+        fingerTap(rec, rec.findViewById(R.id.start_record));      // Record and Stop (the button was 0x0) reach the recorder; the
+        idleFor(1000);                                            // test JVM has no camera frames, so it reports no recording and
+        fingerTap(rec, rec.findViewById(R.id.start_record));      // the form gets the step's answer as a device gives it
+        for (int i = 0; i < 50 && !rec.getString(R.string.str_record_fail).equals(ShadowToast.getTextOfLatestToast()); i++) idleFor(100);
+        assertEquals(rec.getString(R.string.str_record_fail), ShadowToast.getTextOfLatestToast());
+        shadowOf(form).receiveResult(rec.getIntent(), Activity.RESULT_OK, new Intent().putExtra("RandomNum", "4821").putExtra("videoPath", video.getPath()).putExtra("videoTime", 5000L));
+        idleFor(200);
+        assertEquals(form.getString(R.string.str_video_save), ((android.widget.TextView) form.findViewById(R.id.tvVideoAuth)).getText().toString());
         assertTrue("a complete application can't be sent", submit.isEnabled());
 
         submit.performClick();
@@ -128,11 +159,19 @@ public class BigvAuthTest extends MineTestBase {
         open(AuthSuccessActivity.class);
     }
 
-    /** Taps a row of the form and hands back what its step screen returns. */
-    private static void reply(SetAuthInfoActivity form, int row, Intent data) throws Exception {
+    /** Taps a row of the form and opens the step screen it starts. */
+    private static <T extends Activity> T step(SetAuthInfoActivity form, int row) throws Exception {
         form.findViewById(row).performClick();
         idleFor(300);
-        reply(form, data);
+        return AppTestBase.open(shadowOf(form).peekNextStartedActivityForResult().intent);
+    }
+
+    /** A finger on the step's button; the step closes and the form gets its answer. */
+    private static void answer(SetAuthInfoActivity form, Activity step, int button) throws Exception {
+        fingerTap(step, step.findViewById(button));
+        assertTrue("the step stays open", step.isFinishing());
+        shadowOf(form).receiveResult(step.getIntent(), shadowOf(step).getResultCode(), shadowOf(step).getResultIntent());
+        idleFor(200);
     }
 
     private static void reply(SetAuthInfoActivity form, Intent data) throws Exception {

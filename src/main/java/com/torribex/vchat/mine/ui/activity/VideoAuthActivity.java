@@ -276,7 +276,7 @@ public class VideoAuthActivity extends BaseVideoCallActivity<ViewDataBinding, Vi
                     setResult(RESULT_OK, intent);
                     finish();
                 }
-            } else if (view.getId() == R.id.ivBeauty) {
+            } else if (view.getId() == R.id.beauty_icon) {
                 // The beauty settings screen opens only once camera permission is granted. A
                 // denial does nothing.
                 new PermissionHelper().requestPermissions(VideoAuthActivity.this,
