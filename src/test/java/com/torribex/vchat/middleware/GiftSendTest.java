@@ -2,6 +2,7 @@ package com.torribex.vchat.middleware;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Job 4.b: the gift panel opened as the private chat opens it for a host (SendGiftEvent type 4 with the host's
  *  seat): the server's gift list fills it, a tap on a gift sends it, and the coins fall on the server; a balance too
- *  low leads to recharge. */
+ *  low leads to the recharge page. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftSendTest extends MwTestSupport {
     @Test
@@ -44,7 +45,7 @@ public class GiftSendTest extends MwTestSupport {
         assertEquals(before - 100, serverCoins());
     }
 
-    /** 10 coins and a 520-coin gift: the server refuses (601) and the panel opens the recharge page. */
+    /** 10 coins and a 520-coin gift: the server refuses (601) and the panel opens the recharge page, which shows. */
     @Test
     public void tooFewCoinsLeadsToRecharge() throws Exception {
         MainActivity main = login("13800000002", "123456");
@@ -55,6 +56,14 @@ public class GiftSendTest extends MwTestSupport {
         assertNotNull("no recharge page", recharge);
         assertEquals(3, recharge.getIntExtra("incomeType", 0));
         assertEquals(before, serverCoins());
+        // Bob's level sends him to the short recharge page (RechargeWebActivity): it opens (it crashed on its
+        // WebView's missing background) with its web page set up under the title bar, filling the screen
+        assertEquals(com.torribex.vchat.mine.ui.activity.RechargeWebActivity.class.getName(), recharge.getComponent().getClassName());
+        android.app.Activity page = com.torribex.vchat.AppTestBase.open(recharge);
+        android.webkit.WebView web = page.findViewById(com.torribex.vchat.mine.R.id.webView);
+        assertNotNull("the page's bridge is not set up", shadowOf(web).getJavascriptInterface("android"));
+        View frame = (View) web.getParent();      // the page's refresh layout (the test JVM's WebView itself takes no size)
+        assertTrue("the page does not fill the screen", frame.getHeight() > page.getWindow().getDecorView().getHeight() * 3 / 4);
     }
 
     /** The panel as the private chat opens it for host Mia, laid out on a phone-sized window. */
