@@ -52,7 +52,7 @@ public class BindPhoneDialog extends BaseDialogFragment<DialogBindPhoneBinding, 
     public SingleClickListener clickListener = new SingleClickListener() {
         @Override
         public void onNoDoubleClick(View v) {
-            if (v.getId() == R.id.tv_next) {
+            if (v.getId() == R.id.ivClose) {
                 dismiss();
             } else if (v.getId() == R.id.countdown_btn) {
                 requestCaptcha();
