@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import static org.robolectric.Shadows.shadowOf;
 
 import java.io.OutputStream;
@@ -71,6 +72,7 @@ public class InCallTest extends CallTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void inCallActions() throws Exception {
         VideoChatActivity act = dial();
         answer();
@@ -84,6 +86,22 @@ public class InCallTest extends CallTestBase {
         idleFor(1000);   // one tap a second
         fingerTap(act, act.findViewById(R.id.ibTurnOff));
         assertTrue(small.getLayoutParams().width > 1);
+
+        // a finger on the small video swaps the two; on the lower half of the other, now small at the top end clear of
+        // the message list, it swaps them back (it sat mid-screen, its lower half under the list, which took the tap)
+        boolean ready = VideoChatManager.getInstance().isDataReady();
+        idleFor(1000);
+        fingerTap(act, small);
+        assertNotEquals(ready, VideoChatManager.getInstance().isDataReady());
+        passTime(100);
+        View big = act.findViewById(R.id.video_chat_connect_big_frameLayout);
+        int[] at = new int[2];
+        big.getLocationInWindow(at);
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP})
+            act.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, at[0] + big.getWidth() / 2f, at[1] + big.getHeight() * 3 / 4f, 0));
+        idleFor(300);
+        assertEquals(ready, VideoChatManager.getInstance().isDataReady());
 
         // menu: switch camera (front to back), beauty panel, report
         assertTrue(VideoChatManager.getInstance().isMicEnabled());
