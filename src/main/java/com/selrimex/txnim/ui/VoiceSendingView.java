@@ -36,7 +36,7 @@ public class VoiceSendingView extends LinearLayout {
         hint = new TextView(context);
         hint.setTextColor(Color.WHITE);
         hint.setPadding(0, pad / 2, 0, 0);
-        addView(hint);
+        addView(hint, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         showRecording();
     }
 

@@ -40,7 +40,25 @@ import java.io.FileOutputStream;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AppTestBase.NumericAddresses.class)
 public class PostJobTest extends AppTestBase {
+    /** The album the editor opened (request 200): the test picture chosen and confirmed back to the editor. */
+    static void pickPicture(EditDynamicActivity edit, File pic) throws Exception {
+        ShadowActivity.IntentForResult pick = shadowOf(edit).getNextStartedActivityForResult();
+        assertEquals(200, pick.requestCode);
+        PhotoListActivity photos = Robolectric.buildActivity(PhotoListActivity.class, pick.intent).setup().get();
+        idleFor(500);
+        RecyclerView grid = photos.findViewById(com.torribex.vchat.mine.R.id.photoRv);
+        List<ImageItem> cells = ((BaseQuickAdapter) grid.getAdapter()).getData();
+        int cell = 0;
+        while (!pic.getAbsolutePath().equals(cells.get(cell).getImagePath())) cell++;   // after the camera cell
+        DetailJobTest.row(grid, cell).findViewById(com.torribex.vchat.mine.R.id.tvSelect).performClick();
+        photos.findViewById(com.torribex.vchat.mine.R.id.btnConfirm).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(photos).getResultCode());
+        shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(photos).getResultIntent());
+        idleFor(300);
+    }
+
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void postPictureMoment() throws Exception {
         File pic = new File(RuntimeEnvironment.getApplication().getFilesDir(), "DCIM/p1.png");
         pic.getParentFile().mkdirs();
@@ -84,21 +102,15 @@ public class PostJobTest extends AppTestBase {
         // Pictures: the album screen, one picture chosen, confirmed back to the editor.
         edit.findViewById(R.id.rbImage).performClick();
         idleFor(300);
-        ShadowActivity.IntentForResult pick = shadowOf(edit).getNextStartedActivityForResult();
-        assertEquals(200, pick.requestCode);
-        PhotoListActivity photos = Robolectric.buildActivity(PhotoListActivity.class, pick.intent).setup().get();
-        idleFor(500);
-        RecyclerView grid = photos.findViewById(com.torribex.vchat.mine.R.id.photoRv);
-        List<ImageItem> cells = ((BaseQuickAdapter) grid.getAdapter()).getData();
-        int cell = 0;
-        while (!pic.getAbsolutePath().equals(cells.get(cell).getImagePath())) cell++;   // after the camera cell
-        DetailJobTest.row(grid, cell).findViewById(com.torribex.vchat.mine.R.id.tvSelect).performClick();
-        photos.findViewById(com.torribex.vchat.mine.R.id.btnConfirm).performClick();
-        assertEquals(Activity.RESULT_OK, shadowOf(photos).getResultCode());
-        shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(photos).getResultIntent());
-        idleFor(300);
+        pickPicture(edit, pic);
         RecyclerView images = edit.findViewById(R.id.rvSelectImage);
         assertEquals(2, images.getAdapter().getItemCount());   // the picture and the add cell
+        // A finger on the picture's delete mark removes it (the mark was 0x0): the grid goes; Pictures opens the album again.
+        fingerTap(edit, images.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivDelete));
+        assertEquals(View.GONE, images.getVisibility());
+        fingerTap(edit, edit.findViewById(R.id.rbImage));
+        pickPicture(edit, pic);
+        assertEquals(2, images.getAdapter().getItemCount());
 
         // Publish: the picture goes up through OSS to the server, then moment/upload-moment.
         publish.performClick();
