@@ -230,6 +230,7 @@ final class ChatRoutes {
             c.addProperty("warned", true);
             ImStore.post(ImStore.server(), 2, J.s(c, "imGroup"), J.o("type", "TwoCountdown", "data", J.o("videoChatId", J.l(c, "videoChatId"), "userVcoin", J.l(payer, "myVcoinAmount"),
                     "agoraId", J.s(c, "agoraId"), "imGroup", J.s(c, "imGroup"), "seconds", J.l(c, "connectTime") + 60 * J.l(c, "billed") - Store.now() + 60 * (J.l(payer, "myVcoinAmount") / J.l(c, "price")))));
+            ImStore.post(ImStore.server(), 2, J.s(c, "imGroup"), J.o("type", "chatShowChargeList", "data", new JsonObject()));   // the payer's app offers its recharge page
         }
         return true;
     }

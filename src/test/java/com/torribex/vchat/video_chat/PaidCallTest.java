@@ -39,11 +39,16 @@ public class PaidCallTest extends CallTestBase {
         assertEquals(before - 70, coins(10001, aliceKey));
 
         // 140 minutes on, the balance covers less than two: the server's TwoCountdown notice brings the
-        // countdown with the recharge prompt, which opens the recharge page
+        // countdown with the recharge prompt, which opens the recharge page; its chatShowChargeList notice
+        // opens the first-recharge page (Alice has never recharged)
         ApiServer.advanceClock(140 * 60);
         clock.advanceTimeBy(60, TimeUnit.SECONDS);
         idleFor(1500);
         assertEquals(before - 142 * 35, coins(10001, aliceKey));
+        Intent first = nextStarted();
+        assertTrue(first.getComponent().getClassName().endsWith("FragmentBerthActivity"));
+        assertEquals("/mine/RechargeWebFragment", first.getStringExtra("routerPath"));
+        open(first).finish();
         View prompt = act.findViewById(R.id.chat_min_countdown_ll);
         assertEquals(View.VISIBLE, prompt.getVisibility());
         assertEquals(View.VISIBLE, act.findViewById(R.id.avchat_recharge_tv).getVisibility());
