@@ -34,6 +34,9 @@ public final class ImStore {
     /** A member's role follows the room's managers (300 admin, 0 member); nothing for a non-member. */
     static synchronized void role(String groupId, String user, int role) { if (member(groupId, user)) J.obj(groups.get(groupId), "members").getAsJsonObject(user).addProperty("role", role); }
 
+    /** A member's custom field Banned follows the room's mute ("1" muted, "0" not), as the app's card and chat read it; nothing for a non-member. */
+    static synchronized void banned(String groupId, String user, boolean on) { if (member(groupId, user)) J.obj(J.obj(groups.get(groupId), "members").getAsJsonObject(user), "custom").addProperty("Banned", on ? "1" : "0"); }
+
     static synchronized void dropGroup(String id) {
         JsonObject g = groups.remove(id);
         if (g != null) postRaw(server(), 2, id, J.o("elems", J.a(List.of(J.o("type", "GroupSystem", "subtype", "TIM_GROUP_SYSTEM_DELETE_GROUP_TYPE", "groupId", id)))), J.obj(g, "members").keySet());

@@ -91,7 +91,7 @@ final class RoomRoutes {
             return null;
         };
         route("room/action-manager", mgr); route("live/action-manager", mgr);
-        H mute = q -> { JsonObject me = q.me(), r = room(q, q.l("roomId")); mustManage(r, me); long to = q.l("toUserId"); J.remove(J.arr(r, "shutUp"), to); if (q.i("isOn") == 1) J.arr(r, "shutUp").add(to); return null; };   // no admin role changes: no live-Manager-Operate
+        H mute = q -> { JsonObject me = q.me(), r = room(q, q.l("roomId")); mustManage(r, me); long to = q.l("toUserId"); J.remove(J.arr(r, "shutUp"), to); if (q.i("isOn") == 1) J.arr(r, "shutUp").add(to); ImStore.banned(J.s(r, "groupId"), J.s(q.st.config(), "identifierPre") + to, q.i("isOn") == 1); return null; };   // no admin role changes: no live-Manager-Operate; the member's group field Banned follows
         route("room/shut-up", mute); route("live/shut-up", mute);
         H kick = q -> {
             JsonObject me = q.me(), r = room(q, q.l("roomId")); mustManage(r, me); long to = q.l("toUserId");
@@ -209,6 +209,7 @@ final class RoomRoutes {
         if (!J.contains(J.arr(r, "members"), uid)) J.arr(r, "members").add(uid);
         ImStore.addMember(J.s(r, "groupId"), J.s(q.st.config(), "identifierPre") + uid);
         ImStore.role(J.s(r, "groupId"), J.s(q.st.config(), "identifierPre") + uid, J.contains(J.arr(r, "managers"), uid) ? 300 : 0);   // an admin enters as the group's admin
+        ImStore.banned(J.s(r, "groupId"), J.s(q.st.config(), "identifierPre") + uid, J.contains(J.arr(r, "shutUp"), uid));   // a muted member enters muted
         JsonObject v = J.with(view(q, r, me), "pkUpdate", ExtraRoutes.pkView(q, r));   // a linked live room is entered with its link (JoinLiveRes.pkUpdate)
         if (JOIN_LIVE_RES.contains(q.path)) v.addProperty("focus", J.contains(J.arr(me, "focus"), J.l(r, "ownerId")) ? 1 : 0);   // JoinLiveRes reads focus as an int, whatever the room's type
         return v;

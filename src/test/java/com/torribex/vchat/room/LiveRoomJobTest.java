@@ -221,6 +221,41 @@ public class LiveRoomJobTest extends AppTestBase {
         item(tapLine(room, "hello Lily"), room.getString(R.string.str_set_manager));
     }
 
+    /** Lily in her own room: her chat line shows with her host badge (her login record's bigvType). She mutes Bob from
+     *  his card, which then offers to unmute him (his group member's Banned field); a tap unmutes him on the server and
+     *  his next line goes through. */
+    @Test
+    public void hostChatsAndMutesFromCard() throws Exception {
+        ApiPeer bob = new ApiPeer("13800000002");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.CAMERA);
+        LiveRoomActivity room = enter(login("13900000001", "123456"), 1).get();
+        room.findViewById(R.id.clRookieSlide).performClick();   // the first room's swipe guide, tapped away
+        LiveRoomFragment ui = find(room.getSupportFragmentManager(), LiveRoomFragment.class);
+        say(ui, "hi to all");
+        assertTrue("Lily's line has no host badge", badged(room, "hi to all", com.torribex.vchat.middleware.R.mipmap.tag_shengyou));
+
+        bob.call("live/join", "roomId", 3001);
+        write(ui.getJoinLiveRes().getImGroup(), bob.userId, "Bob", "hello Lily");
+        item(tapLine(room, "hello Lily"), room.getString(R.string.str_forbid_msg)).performClick();
+        idleFor(1500);
+        assertFalse("the muted line went through", bob.answer("room/send-room-msg", "type", 1, "roomId", 3001, "msg", line(bob.userId, "Bob", "still here")).get("result").getAsBoolean());
+        item(tapLine(room, "hello Lily"), room.getString(R.string.str_cancel_forbid_msg)).performClick();
+        idleFor(1500);
+        assertFalse("Bob is still muted on the server", room(3001).getAsJsonArray("shutUp").toString().contains("10002"));
+        bob.call("room/send-room-msg", "type", 1, "roomId", 3001, "msg", line(bob.userId, "Bob", "back again"));
+        idleFor(3000);
+        assertTrue("Bob's line is not shown", shows(room, "back again"));
+    }
+
+    /** Whether the chat line that shows text carries an image span drawn from this resource. */
+    static boolean badged(LiveRoomActivity room, String text, int res) {
+        TextView line = find(laidOut(room.getWindow().getDecorView()).findViewById(R.id.msgRV), TextView.class, t -> t.getText().toString().contains(text));
+        android.text.Spanned s = (android.text.Spanned) line.getText();
+        for (android.text.style.ImageSpan span : s.getSpans(0, s.length(), android.text.style.ImageSpan.class))
+            if (shadowOf(span.getDrawable()).getCreatedFromResId() == res) return true;
+        return false;
+    }
+
     /** Sends a chat line from the comment button's input popup. */
     static void say(LiveRoomFragment ui, String text) throws Exception {
         ui.getView().findViewById(R.id.ivComment).performClick();
@@ -233,16 +268,21 @@ public class LiveRoomJobTest extends AppTestBase {
 
     /** Another member writes a chat line from his IM client (LiveSendMessage text in the room's group). */
     static void write(String group, long from, String nickname, String text) throws Exception {
-        JsonObject line = new JsonObject();
-        line.addProperty("type", "LiveSendMessage");
-        line.add("data", J("userId", String.valueOf(from), "nickname", nickname, "msg", text, "role", "member",
-                "level", "1", "isBigv", "0", "gamePosition", "-1", "color", "#ffffff"));
         JsonArray elems = new JsonArray();
-        elems.add(J("type", "Text", "text", line.toString()));
+        elems.add(J("type", "Text", "text", line(from, nickname, text).toString()));
         JsonObject msg = new JsonObject();
         msg.add("elems", elems);
         ImStore.post("vchat_" + from, 2, group, msg);
         idleFor(3000);
+    }
+
+    /** A member's chat line as his app writes it ({type LiveSendMessage, data}). */
+    static JsonObject line(long from, String nickname, String text) {
+        JsonObject line = new JsonObject();
+        line.addProperty("type", "LiveSendMessage");
+        line.add("data", J("userId", String.valueOf(from), "nickname", nickname, "msg", text, "role", "member",
+                "level", "1", "isBigv", "0", "gamePosition", "-1", "color", "#ffffff"));
+        return line;
     }
 
     /** Taps the chat line that shows text: the user card it opens, laid out. */
