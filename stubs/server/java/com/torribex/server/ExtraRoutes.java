@@ -314,7 +314,10 @@ final class ExtraRoutes {
         route("/user/hunt-pretty", pick); route("/user/special-recommend", pick);
 
         // rooms: support, seat lottery, tasks, awards, marquee, double PK
-        route("v1/room/support-get-status", q -> { JsonObject me = q.me(), r = RoomRoutes.room(q, q.l("roomId")); boolean s = J.contains(J.arr(r, "supporters"), J.l(me, "userId")); return J.o("haveSupport", s, "needShowSeatLotteryTime", false, "seatLotteryTime", 0); });
+        route("v1/room/support-get-status", q -> {   // the reward entry sends roomId and seatId 0, as the seat lottery does: the room the caller is in
+            JsonObject me = q.me(), r = q.l("roomId") != 0 ? RoomRoutes.room(q, q.l("roomId")) : RoomRoutes.roomOf(q, J.l(me, "userId")); boolean s = r != null && J.contains(J.arr(r, "supporters"), J.l(me, "userId"));
+            return J.o("haveSupport", s, "needShowSeatLotteryTime", false, "seatLotteryTime", 0);
+        });
         route("v1/room/support-get-room-id", q -> { JsonObject me = q.me(); JsonObject r = RoomRoutes.roomOf(q, J.l(me, "userId")); return r == null ? null : J.o("roomId", J.l(r, "roomId"), "roomType", J.i(r, "roomType")); });
         H lottery = q -> { JsonObject me = q.me(); long t = Store.now() - J.l(me, "lastLogin"); return J.o("timeEnough", t >= 600, "showType", 1, "timeList", J.a(List.of(J.o("type", 1, "nowTime", t, "needTime", 600, "timeEnough", t >= 600)))); };
         route("v2/activity/seat-lottery/get-time-info", lottery); route("v2/activity/seat-lottery/hit-ui", lottery);

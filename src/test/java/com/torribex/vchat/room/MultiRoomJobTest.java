@@ -1,6 +1,7 @@
 package com.torribex.vchat.room;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +23,8 @@ import com.torribex.server.ApiPeer;
 import com.torribex.server.ServerState;
 import com.torribex.vchat.AppTestBase;
 import com.torribex.vchat.home.ui.activity.MainActivity;
+import com.torribex.vchat.middleware.manager.LiveRoomManager;
+import com.torribex.vchat.middleware.manager.UserManager;
 import com.torribex.vchat.middleware.model.ChatRoomListRes;
 import com.torribex.vchat.middleware.widget.fragment.InputPasswordFragment;
 import com.torribex.vchat.room.ui.activity.LiveRoomActivity;
@@ -31,6 +34,7 @@ import com.torribex.vchat.room.ui.fragment.NinePeopleLiveFragment;
 import com.torribex.vchat.room.ui.fragment.RotationLiveRoomFragment;
 import com.torribex.vchat.room.ui.fragment.SelectSeatDialog;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -76,6 +80,13 @@ public class MultiRoomJobTest extends AppTestBase {
         return room;
     }
 
+    /** The room a test opened stays the app's current room (and a room owner cannot switch rooms): it is let go as the
+     *  room screen's end does. */
+    @After
+    public void endRoom() {
+        LiveRoomManager.getInstance().release();
+    }
+
     static JsonObject seat(long roomId, int index) {
         for (JsonElement r : ServerState.list("rooms"))
             if (r.getAsJsonObject().get("roomId").getAsLong() == roomId) return r.getAsJsonObject().getAsJsonArray("seats").get(index).getAsJsonObject();
@@ -109,6 +120,18 @@ public class MultiRoomJobTest extends AppTestBase {
         // the server tells the room's group; the seat shows as closed
         TextView status = root.findViewById(R.id.seatViewSecond).findViewById(R.id.tvSeatStatus);
         assertEquals(room.getString(R.string.str_close), status.getText().toString());
+    }
+
+    /** A host who does not own the four-seat room (Zoe in Mia's) takes seat 1 with a tap: she sits there and the room stays open. */
+    @Test
+    public void hostTakesSeatInOthersRoom() throws Exception {
+        new ApiPeer("13900000002").call("room/go-to-seat", "roomId", 3002, "operate", 0);   // Mia leaves seat 1 if fourSeatRoom seated her there
+        LiveRoomActivity room = enter("13900000003", 2);
+        laidOut(room.getWindow().getDecorView()).findViewById(R.id.seatViewFirst).performClick();
+        idleFor(3000);
+        assertEquals(20003, seat(3002, 1).get("userId").getAsLong());
+        assertFalse("the room closed", room.isFinishing());
+        new ApiPeer(UserManager.getUserId(), UserManager.getUserKey()).call("room/go-to-seat", "roomId", 3002, "operate", 0);   // one server for the class: the seat is free for fourSeatRoom
     }
 
     /** The nine-seat room: nine seats; its owner's menu offers the password, which takes a noble above 6. */
