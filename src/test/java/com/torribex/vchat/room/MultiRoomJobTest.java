@@ -180,7 +180,8 @@ public class MultiRoomJobTest extends AppTestBase {
         assertEquals("Lily", ((TextView) page.getView().findViewById(R.id.tvAnchorName)).getText().toString());
     }
 
-    /** The next room of the pager refuses her (she was removed from it): its page shows the error page, whose Retry joins her once the server lets her in. */
+    /** The next room of the pager refuses her (she was removed from it): its page shows the error page; Retry while it
+     *  still refuses leaves the page up, and Retry joins her once the server lets her in. */
     @Test
     public void refusedJoinRetries() throws Exception {
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo());   // the left room's views stop their sounds
@@ -194,6 +195,10 @@ public class MultiRoomJobTest extends AppTestBase {
         idleFor(3000);
         View retry = laidOut(room.getWindow().getDecorView()).findViewById(R.id.viewBg);
         assertNotNull("no error page", retry);
+        retry.performClick();   // the room still refuses her: the page stays, once, and the app stays open
+        idleFor(3000);
+        assertEquals(retry, laidOut(room.getWindow().getDecorView()).findViewById(R.id.viewBg));
+        assertFalse("the room closed", room.isFinishing());
         for (JsonElement r : ServerState.list("rooms")) r.getAsJsonObject().remove("kicked");
         retry.performClick();
         idleFor(3000);

@@ -410,6 +410,7 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
             }
             errorView.findViewById(R.id.btnReturn).setOnClickListener(clickListener);
             errorView.findViewById(R.id.viewBg).setOnClickListener(clickListener);
+            ((FragmentBeautifulLiveBinding) binding).rootLayout.removeView(errorView);   // shown already (a Retry refused again): one parent only
             ((FragmentBeautifulLiveBinding) binding).rootLayout.addView(errorView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         } else {
             if (errorView != null) {

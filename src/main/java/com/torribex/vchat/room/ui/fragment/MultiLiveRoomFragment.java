@@ -203,8 +203,8 @@ public class MultiLiveRoomFragment extends BaseMvpFragment<ActivityMultipersonLi
 
     /**
      * The error view is inflated once and reused. The click listeners are re-bound on every show.
-     * `refresh` chooses a blurred background over a plain one. It must be hidden before it is
-     * shown again, because a View can have only one parent.
+     * `refresh` chooses a blurred background over a plain one. A page already shown is taken off
+     * the root before it is added again, because a View can have only one parent.
      */
     private void showErrorView(boolean show, boolean refresh) {
         if (show) {
@@ -213,6 +213,7 @@ public class MultiLiveRoomFragment extends BaseMvpFragment<ActivityMultipersonLi
             }
             errorView.findViewById(R.id.btnReturn).setOnClickListener(clickListener);
             errorView.findViewById(R.id.viewBg).setOnClickListener(clickListener);
+            binding.rootLayout.removeView(errorView);
             binding.rootLayout.addView(errorView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         } else {
             if (errorView != null) {
