@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 6: the live room's rank page (the rank button, or a swipe, turns to it): who gave gifts in the room, then who is online;
  *  the host's menu: the room's name, admins and black list, and (in the nine-seat room, whose menu has it) the notice. */
@@ -120,20 +121,46 @@ public class RoomRankJobTest extends AppTestBase {
     /** The notice: the nine-seat room's host (its menu offers the notice) changes it, the server keeps it. */
     @Test
     public void hostChangesRoomNotice() throws Exception {
+        androidx.fragment.app.Fragment ui = nineSeatRoomOfItsHost();
+        LiveRoomActivity room = (LiveRoomActivity) ui.requireActivity();
+        menu(ui, R.string.str_edit_room_tips);
+        ChangeRoomNoticeDialog notice = find(room.getSupportFragmentManager(), ChangeRoomNoticeDialog.class);
+        assertNotNull("no notice dialog", notice);
+        EditText field = notice.getView().findViewById(R.id.etContent);
+        field.setText("");
+        assertEquals("the emptied notice field says nothing", room.getString(R.string.room_notice_hint), String.valueOf(field.getHint()));
+        field.setText("Be kind");
+        notice.getView().findViewById(R.id.btnSubmit).performClick();
+        idleFor(1500);
+        assertEquals("Be kind", LiveRoomJobTest.room(3003).get("notice").getAsString());
+        assertFalse("the notice dialog stayed", notice.isAdded());
+    }
+
+    /** The seat count: the nine-seat room's host picks "4 seats" from the menu's sheet by its words and confirms; the server
+     *  keeps four seats besides the host's. */
+    @Test
+    public void hostChangesSeatCount() throws Exception {
+        androidx.fragment.app.Fragment ui = nineSeatRoomOfItsHost();
+        menu(ui, R.string.str_change_room_seat);
+        View sheet = laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        View four = MultiRoomJobTest.byText(sheet, ui.getString(R.string.room_four_seats));
+        assertNotNull("the seat count sheet shows no '4 seats'", four);
+        four.performClick();
+        idleFor(500);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvRight).performClick();
+        idleFor(1500);
+        assertEquals(5, LiveRoomJobTest.room(3003).getAsJsonArray("seats").size());
+    }
+
+    /** The nine-seat room as its host opens it from the discover tab. */
+    static androidx.fragment.app.Fragment nineSeatRoomOfItsHost() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.CAMERA);
         MainActivity main = login("13900000003", "123456");
         LiveRoomActivity room = open(RoomListJobTest.tapRoom(RoomListJobTest.openRoomList(main), 3));
         idleFor(3000);
         androidx.fragment.app.Fragment ui = find(room.getSupportFragmentManager(), com.torribex.vchat.room.ui.fragment.NinePeopleLiveFragment.class);
         assertNotNull("no nine-seat room", ui);
-        menu(ui, R.string.str_edit_room_tips);
-        ChangeRoomNoticeDialog notice = find(room.getSupportFragmentManager(), ChangeRoomNoticeDialog.class);
-        assertNotNull("no notice dialog", notice);
-        ((EditText) notice.getView().findViewById(R.id.etContent)).setText("Be kind");
-        notice.getView().findViewById(R.id.btnSubmit).performClick();
-        idleFor(1500);
-        assertEquals("Be kind", LiveRoomJobTest.room(3003).get("notice").getAsString());
-        assertFalse("the notice dialog stayed", notice.isAdded());
+        return ui;
     }
 
     /** Opens the room's more menu and taps the item with this label. */
