@@ -203,13 +203,19 @@ public class LiveRoomJobTest extends AppTestBase {
         room(3001).remove("shutUp");
     }
 
+    /** Lily, logged in, in her own room 3001 (her first room: its swipe guide tapped away). */
+    private static LiveRoomActivity lilyInHerRoom() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.CAMERA);
+        LiveRoomActivity room = enter(login("13900000001", "123456"), 1).get();
+        room.findViewById(R.id.clRookieSlide).performClick();
+        return room;
+    }
+
     /** Lily's card on Bob (tapped in the chat of her room) follows his admin role: Set manager, then Cancel manager. */
     @Test
     public void hostSetsAndCancelsManagerFromCard() throws Exception {
         ApiPeer bob = new ApiPeer("13800000002");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.CAMERA);
-        LiveRoomActivity room = enter(login("13900000001", "123456"), 1).get();
-        room.findViewById(R.id.clRookieSlide).performClick();   // the first room's swipe guide, tapped away
+        LiveRoomActivity room = lilyInHerRoom();
         bob.call("live/join", "roomId", 3001);
         write(find(room.getSupportFragmentManager(), LiveRoomFragment.class).getJoinLiveRes().getImGroup(), bob.userId, "Bob", "hello Lily");
         item(tapLine(room, "hello Lily"), room.getString(R.string.str_set_manager)).performClick();
@@ -227,9 +233,7 @@ public class LiveRoomJobTest extends AppTestBase {
     @Test
     public void hostChatsAndMutesFromCard() throws Exception {
         ApiPeer bob = new ApiPeer("13800000002");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.CAMERA);
-        LiveRoomActivity room = enter(login("13900000001", "123456"), 1).get();
-        room.findViewById(R.id.clRookieSlide).performClick();   // the first room's swipe guide, tapped away
+        LiveRoomActivity room = lilyInHerRoom();
         LiveRoomFragment ui = find(room.getSupportFragmentManager(), LiveRoomFragment.class);
         say(ui, "hi to all");
         assertTrue("Lily's line has no host badge", badged(room, "hi to all", com.torribex.vchat.middleware.R.mipmap.tag_shengyou));
