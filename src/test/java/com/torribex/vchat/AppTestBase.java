@@ -116,12 +116,21 @@ public abstract class AppTestBase {
 
     /** A finger's down and up through the activity's window, in the middle of where the view is drawn. */
     public static void fingerTap(android.app.Activity act, android.view.View v) throws InterruptedException {
+        fingerTap(v, act::dispatchTouchEvent);
+    }
+
+    /** The same in the view's own window (a dialog's or a popup's), through that window's root view. */
+    public static void fingerTap(android.view.View v) throws InterruptedException {
+        fingerTap(v, v.getRootView()::dispatchTouchEvent);
+    }
+
+    private static void fingerTap(android.view.View v, java.util.function.Predicate<android.view.MotionEvent> window) throws InterruptedException {
         int[] at = new int[2];
         v.getLocationInWindow(at);
         float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
         long t = android.os.SystemClock.uptimeMillis();
-        act.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        act.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 80, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        window.test(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        window.test(android.view.MotionEvent.obtain(t, t + 80, android.view.MotionEvent.ACTION_UP, x, y, 0));
         idleFor(300);
     }
 

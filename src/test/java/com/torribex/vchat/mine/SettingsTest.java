@@ -95,17 +95,6 @@ public class SettingsTest extends MineTestBase {
         assertTrue(info.get("wxSwitch").getAsBoolean() && info.getAsJsonArray("config").get(0).getAsJsonObject().get("isChoose").getAsBoolean());
     }
 
-    /** A finger's tap at the middle of v, given to the window that holds it (a dialog's, a popup's). */
-    static void tap(View v) throws InterruptedException {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 80, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        idleFor(300);
-    }
-
     /** Delete account by finger at 720x1280: the terms on their panel, the box ticked, Continue, then the last
      *  question's Delete account; the server marks the account. */
     @Test
@@ -117,13 +106,13 @@ public class SettingsTest extends MineTestBase {
         clickRow(find(settings.getWindow().getDecorView(), RecyclerView.class), R.string.mine_cancel_account);
         CancellationFragmentDialog terms = find(settings.getSupportFragmentManager(), CancellationFragmentDialog.class);
         View window = terms.getDialog().getWindow().getDecorView();
-        tap(window.findViewById(R.id.cb_agree));
+        fingerTap(window.findViewById(R.id.cb_agree));
         assertTrue(((CheckBox) window.findViewById(R.id.cb_agree)).isChecked());
-        tap(window.findViewById(R.id.tvGoOnCancel));
+        fingerTap(window.findViewById(R.id.tvGoOnCancel));
         View last = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         TextView delete = last.findViewById(R.id.tv_right);
         assertEquals(settings.getString(R.string.str_confirm_cancellation), delete.getText().toString());
-        tap(delete);
+        fingerTap(delete);
         idleFor(1000);
         assertEquals(1, ServerState.user("13800000002").get("hadCancel").getAsInt());
     }
@@ -138,7 +127,7 @@ public class SettingsTest extends MineTestBase {
         MineSettingActivity settings = open(MineSettingActivity.class);
         clickRow(find(settings.getWindow().getDecorView(), RecyclerView.class), R.string.mine_message_push);
         View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        tap(sheet.findViewById(R.id.tvNotAcceptPush));
+        fingerTap(sheet.findViewById(R.id.tvNotAcceptPush));
         Intent next = nextStarted();
         assertNotNull("no notification settings", next);
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, next.getAction());
