@@ -207,9 +207,10 @@ final class RoomRoutes {
         JsonObject old = roomOf(q, uid);
         if (old != null && old != r) leave(q, old, me);
         if (!J.contains(J.arr(r, "members"), uid)) J.arr(r, "members").add(uid);
-        ImStore.addMember(J.s(r, "groupId"), J.s(q.st.config(), "identifierPre") + uid);
-        ImStore.role(J.s(r, "groupId"), J.s(q.st.config(), "identifierPre") + uid, J.contains(J.arr(r, "managers"), uid) ? 300 : 0);   // an admin enters as the group's admin
-        ImStore.banned(J.s(r, "groupId"), J.s(q.st.config(), "identifierPre") + uid, J.contains(J.arr(r, "shutUp"), uid));   // a muted member enters muted
+        String im = J.s(q.st.config(), "identifierPre") + uid;
+        ImStore.addMember(J.s(r, "groupId"), im);
+        ImStore.role(J.s(r, "groupId"), im, J.contains(J.arr(r, "managers"), uid) ? 300 : 0);   // an admin enters as the group's admin
+        ImStore.banned(J.s(r, "groupId"), im, J.contains(J.arr(r, "shutUp"), uid));   // a muted member enters muted
         JsonObject v = J.with(view(q, r, me), "pkUpdate", ExtraRoutes.pkView(q, r));   // a linked live room is entered with its link (JoinLiveRes.pkUpdate)
         if (JOIN_LIVE_RES.contains(q.path)) v.addProperty("focus", J.contains(J.arr(me, "focus"), J.l(r, "ownerId")) ? 1 : 0);   // JoinLiveRes reads focus as an int, whatever the room's type
         return v;
