@@ -54,7 +54,7 @@ public class FanCardTest extends MineTestBase {
         FanCardSetActivity set = open(FanCardSetActivity.class);
         ((EditText) set.findViewById(R.id.editText)).setText("Aces");
         TextView submit = set.findViewById(R.id.submitBtn);
-        assertEquals(set.getString(R.string.mine_fans_card_submit), submit.getText().toString());
+        assertEquals(set.getString(R.string.submit), submit.getText().toString());
         fingerTap(set, submit);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_right).performClick();
         idleFor(1000);
