@@ -118,11 +118,20 @@ public class RoomRankJobTest extends AppTestBase {
         assertFalse("Alice is still blacked", ServerState.user("13900000001").getAsJsonArray("black").toString().contains("10001"));
     }
 
-    /** The notice: the nine-seat room's host (its menu offers the notice) changes it, the server keeps it. */
+    /** The notice: the nine-seat room's host (its menu offers the notice) types a line and taps Close: the dialog closes and
+     *  the server's notice stays; opened again, Submit changes it and the server keeps it. */
     @Test
     public void hostChangesRoomNotice() throws Exception {
         androidx.fragment.app.Fragment ui = nineSeatRoomOfItsHost();
         LiveRoomActivity room = (LiveRoomActivity) ui.requireActivity();
+        String before = LiveRoomJobTest.room(3003).get("notice").getAsString();
+        menu(ui, R.string.str_edit_room_tips);
+        ChangeRoomNoticeDialog closed = find(room.getSupportFragmentManager(), ChangeRoomNoticeDialog.class);
+        assertNotNull("no notice dialog", closed);
+        ((EditText) closed.getView().findViewById(R.id.etContent)).setText("Not this one");
+        fingerTap(MultiRoomJobTest.byText(laidOut(closed.getDialog().getWindow().getDecorView()), room.getString(R.string.str_close)));
+        assertFalse("Close left the notice dialog open", closed.isAdded());
+        assertEquals(before, LiveRoomJobTest.room(3003).get("notice").getAsString());
         menu(ui, R.string.str_edit_room_tips);
         ChangeRoomNoticeDialog notice = find(room.getSupportFragmentManager(), ChangeRoomNoticeDialog.class);
         assertNotNull("no notice dialog", notice);

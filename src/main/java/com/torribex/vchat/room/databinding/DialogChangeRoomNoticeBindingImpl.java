@@ -22,7 +22,7 @@ public class DialogChangeRoomNoticeBindingImpl extends DialogChangeRoomNoticeBin
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btnSubmit, 1);
         sViewsWithIds.put(R.id.etContent, 2);
-        sViewsWithIds.put(R.id.iv_cancel, 3);
+        sViewsWithIds.put(R.id.ivCancel, 3);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
