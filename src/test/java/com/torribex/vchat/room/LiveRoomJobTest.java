@@ -150,6 +150,29 @@ public class LiveRoomJobTest extends AppTestBase {
         assertTrue("the app sent live/leave again", room(3001).getAsJsonArray("members").toString().contains("10001"));
     }
 
+    /** Bob, a minute in Lily's room without following her: the follow prompt opens at the foot of the screen, and its Follow
+     *  follows Lily on the server. */
+    @Test
+    public void followPrompt() throws Exception {
+        io.reactivex.schedulers.TestScheduler clock = new io.reactivex.schedulers.TestScheduler();   // the room's one-minute count
+        io.reactivex.plugins.RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        try {
+            enter(login("13800000002", "123456"), 1).get().findViewById(R.id.clRookieSlide).performClick();   // his first room's swipe guide
+            clock.advanceTimeBy(60, java.util.concurrent.TimeUnit.SECONDS);
+            idleFor(500);
+            PopupWindow prompt = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            View follow = prompt.getContentView().findViewById(R.id.btnFocus);
+            assertNotNull("no follow prompt", follow);
+            android.view.WindowManager.LayoutParams at = (android.view.WindowManager.LayoutParams) prompt.getContentView().getRootView().getLayoutParams();
+            assertEquals("the follow prompt is not at the foot of the screen", android.view.Gravity.BOTTOM, at.gravity & android.view.Gravity.VERTICAL_GRAVITY_MASK);
+            fingerTap(follow);
+            idleFor(1500);
+            assertTrue("Follow did not follow Lily", ServerState.user("13800000002").getAsJsonArray("focus").toString().contains("20001"));
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.reset();
+        }
+    }
+
     /** A host's room-start notification tapped with the app running (NotificationClickReceiver: LiveRoomJoiner.joinRoom with
      *  type 1, so live/join) joins her four-seat room (Mia's 3002): the room screen opens with the join answer. */
     @Test

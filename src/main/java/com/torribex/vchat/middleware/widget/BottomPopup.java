@@ -47,6 +47,11 @@ public class BottomPopup extends PopupWindow {
         setDim(0.5f);
     }
 
+    /** The same as show, with the offsets before the gravity. */
+    public void showAt(View parent, int x, int y, int gravity) {
+        show(parent, gravity, x, y);
+    }
+
     @Override
     public void showAsDropDown(View anchor, int xoff, int yoff) {
         super.showAsDropDown(anchor, xoff, yoff);

@@ -475,7 +475,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
                     .setSize(-1, DensityUtils.dpToPx(context, 218))
                     .build();
 
-            autoFocusPopup.show(binding.getRoot(), 0, 0, Gravity.BOTTOM);
+            autoFocusPopup.showAt(binding.getRoot(), 0, 0, Gravity.BOTTOM);
         }
     }
 
