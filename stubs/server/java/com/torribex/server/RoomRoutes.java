@@ -153,7 +153,8 @@ final class RoomRoutes {
         if (!r.has("groupId")) r.addProperty("groupId", "room_" + J.l(r, "roomId"));
         if (!r.has("createTime")) r.addProperty("createTime", Store.now());   // a seed room opens with the server
         if (!r.has("seats")) resize(r, Math.max(1, J.i(r, "seatNum")));
-        ImStore.group(J.s(r, "groupId"), J.s(r, "name"), J.s(st.config(), "identifierPre") + J.l(r, "ownerId"));
+        ImStore.group(J.s(r, "groupId"), J.s(r, "name"), J.s(st.config(), "identifierPre") + J.l(r, "ownerId"))
+                .addProperty("notification", J.s(st.config(), "roomGroupNotice"));   // the group's notice, the first line of every room's chat
     }
 
     static void resize(JsonObject r, int n) {

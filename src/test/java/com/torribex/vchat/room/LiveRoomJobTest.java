@@ -79,6 +79,9 @@ public class LiveRoomJobTest extends AppTestBase {
         assertEquals(3001, LiveRoomManager.getInstance().getRoomId2());
         String group = ui.getJoinLiveRes().getImGroup();
         assertNotNull("the join answer names no IM group", group);
+        RecyclerView lines = laidOut(room.getWindow().getDecorView()).findViewById(R.id.msgRV);
+        assertEquals("the first chat line is not the group's notice", ServerState.config().get("roomGroupNotice").getAsString(),
+                ((TextView) lines.getChildAt(0).findViewById(R.id.tvMsg)).getText().toString());
 
         // the chat: the comment button's input popup sends a line to the room's IM group, and it is listed
         say(ui, "hello room");
