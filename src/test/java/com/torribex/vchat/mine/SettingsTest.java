@@ -22,6 +22,7 @@ import com.torribex.vchat.login.ui.activity.LoginQuickActivity;
 import com.torribex.vchat.middleware.manager.UserManager;
 import com.torribex.vchat.mine.ui.activity.AccountManagerActivity;
 import com.torribex.vchat.mine.ui.activity.MineSettingActivity;
+import com.torribex.vchat.mine.ui.activity.PhoneBoundActivity;
 import com.torribex.vchat.mine.ui.activity.UnlockAddFriendActivity;
 import com.torribex.vchat.mine.ui.fragment.AccountChangeFragment;
 import com.torribex.vchat.mine.ui.fragment.CancellationFragmentDialog;
@@ -44,6 +45,14 @@ public class SettingsTest extends MineTestBase {
         clickRow(mine.getView().findViewById(R.id.mine_recycler_view), R.string.mine_setting);
         MineSettingActivity settings = open(MineSettingActivity.class);
         RecyclerView rows = find(settings.getWindow().getDecorView(), RecyclerView.class);
+
+        clickRow(rows, R.string.mine_account);                        // the bound number's page, left by a finger on its Back
+        PhoneBoundActivity bound = open(PhoneBoundActivity.class);
+        assertEquals("Bound phone number|138****0001|", texts(bound.findViewById(R.id.activityTitle)) + texts(bound.findViewById(R.id.tv_bound_phone_num)));
+        TextView back = find(bound.getWindow().getDecorView(), TextView.class, t -> bound.getString(R.string.go_back).contentEquals(t.getText()));
+        assertNotNull("no Back on the page", back);
+        fingerTap(bound, back);
+        assertTrue(bound.isFinishing());
 
         clickRow(rows, R.string.str_check_update);
         idleFor(1000);
