@@ -122,7 +122,7 @@ public class BigvAuthTest extends MineTestBase {
         ((android.widget.EditText) topic.findViewById(R.id.topic_et)).setText("Travel");
         topic.findViewById(R.id.confirm_tv).performClick();
         shadowOf(form).receiveResult(step.intent, shadowOf(topic).getResultCode(), shadowOf(topic).getResultIntent());
-        IdentityAuthActivity ids = step(form, R.id.tvIdentityAuth);      // three photos picked by finger, then Save
+        IdentityAuthActivity ids = byWords(form, R.string.set_auth_info_identity_auth);      // three photos picked by finger, then Save
         int k = 2;
         for (int slot : new int[]{R.id.identity_post, R.id.identity_back, R.id.identity_hold}) {
             fingerTap(ids, ids.findViewById(slot));
@@ -132,7 +132,7 @@ public class BigvAuthTest extends MineTestBase {
         }
         answer(form, ids, R.id.save);
         assertEquals(form.getString(R.string.str_video_save), ((android.widget.TextView) form.findViewById(R.id.tvIdentityAuth)).getText().toString());
-        VideoAuthActivity rec = step(form, R.id.tvVideoAuth);      // opens (its title bar was missing) with the number to read
+        VideoAuthActivity rec = byWords(form, R.string.mine_auth_video);      // opens (its title bar was missing) with the number to read
         assertTrue(((android.widget.TextView) rec.findViewById(R.id.captcha_view)).getText().toString().matches("\\D*\\d{4}"));
         fingerTap(rec, rec.findViewById(R.id.start_record));      // Record and Stop (the button was 0x0) reach the recorder; the
         idleFor(1000);                                            // test JVM has no camera frames, so it reports no recording and
@@ -164,6 +164,18 @@ public class BigvAuthTest extends MineTestBase {
         form.findViewById(row).performClick();
         idleFor(300);
         return AppTestBase.open(shadowOf(form).peekNextStartedActivityForResult().intent);
+    }
+
+    /** A finger on a row's words (the form scrolled to them) opens the step screen it starts (the ID and video rows'
+     *  words were a label over a blank tap row). */
+    private static <T extends Activity> T byWords(SetAuthInfoActivity form, int words) throws Exception {
+        android.widget.TextView w = find(form.getWindow().getDecorView(), android.widget.TextView.class, t -> t.isShown() && form.getString(words).contentEquals(t.getText()));
+        w.requestRectangleOnScreen(new android.graphics.Rect(0, 0, w.getWidth(), w.getHeight()), true);
+        ShadowActivity.IntentForResult last = shadowOf(form).peekNextStartedActivityForResult();
+        fingerTap(form, w);
+        ShadowActivity.IntentForResult step = shadowOf(form).peekNextStartedActivityForResult();
+        assertTrue("a finger on " + w.getText() + " opens nothing", step != null && step != last);
+        return AppTestBase.open(step.intent);
     }
 
     /** A finger on the step's button; the step closes and the form gets its answer. */
