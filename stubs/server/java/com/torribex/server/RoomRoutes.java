@@ -34,7 +34,7 @@ final class RoomRoutes {
         route("live/get-create", q -> { JsonObject me = q.me(); return J.o("maxVcoin", J.a(List.of(0, 100, 500, 1000)), "openType", q.st.isBigv(me) ? 3 : 2, "protocolName", "liveProtocol"); });   // a host may open a more-video room or a chat room (3), anyone else a chat room (2)
         // a host's "more video room": a four-seat multi-person room (type 2), which the app then joins through room/join
         route("room/bigv-create-room", q -> { JsonObject me = q.me(); if (!q.st.isBigv(me)) throw new Err(1, "only hosts open live rooms"); return join(q, create(q, me, 2, q.s("name"), 4, ""), me, ""); });
-        route("free-room/post-create", q -> { JsonObject me = q.me(); JsonObject r = create(q, me, 3, q.s("name"), Math.max(1, q.i("seatNum")), q.s("password")); r.addProperty("autoInvite", q.i("autoInvite")); return join(q, r, me, q.s("password")); });
+        route("free-room/post-create", q -> { JsonObject me = q.me(); JsonObject r = create(q, me, 3, q.s("name"), Math.max(1, q.i("seatNum") - 1), q.s("password")); r.addProperty("autoInvite", q.i("autoInvite")); return join(q, r, me, q.s("password")); });   // seatNum counts the owner's seat (9 or 4), as seeded rooms' seats do
         route("free-room/change-param", q -> {
             JsonObject me = q.me(), r = owned(q, me);
             if (q.has("password")) r.addProperty("password", q.s("password"));

@@ -186,7 +186,7 @@ public class CreateRoomActivity extends BaseVideoCallActivity<ViewDataBinding, J
                 // finishIfReady.
                 chatRoomReady = true;
 
-                presenter.joinMultiPersonLive(chatRoomFragment.getRoomName(), chatRoomFragment.getRoomType(), chatRoomFragment.getPassword(), chatRoomFragment.getFreeMicFlag());
+                presenter.joinMultiPersonLive(chatRoomFragment.getRoomName(), chatRoomFragment.getFreeMicFlag(), chatRoomFragment.getPassword(), chatRoomFragment.getRoomType());
             }
         } else if (roomType == 3) {
             if (selectedPage == 0) {
@@ -207,7 +207,7 @@ public class CreateRoomActivity extends BaseVideoCallActivity<ViewDataBinding, J
                     binding.viewPager.setScrollAble(false);
                     chatRoomReady = true;
 
-                    presenter.joinMultiPersonLive(chatRoomFragment.getRoomName(), chatRoomFragment.getRoomType(), chatRoomFragment.getPassword(), chatRoomFragment.getFreeMicFlag());
+                    presenter.joinMultiPersonLive(chatRoomFragment.getRoomName(), chatRoomFragment.getFreeMicFlag(), chatRoomFragment.getPassword(), chatRoomFragment.getRoomType());
                 }
             }
         }
