@@ -1,6 +1,7 @@
 package com.torribex.vchat.middleware;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,16 +15,14 @@ import com.torribex.vchat.middleware.event.SendGiftEvent;
 import com.torribex.vchat.middleware.model.JoinLiveRes;
 import com.torribex.vchat.middleware.widget.gift.GiftSelectDialog;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job 4.b: the gift panel opened as the private chat opens it for a host (SendGiftEvent type 4 with the host's
- *  seat): the server's gift list fills it, a tap on a gift sends it, and the coins fall on the server; a balance too
- *  low leads to the recharge page. */
+ *  seat): the server's gift list fills it, a finger picks a count from its list, a tap on a gift sends that many, and
+ *  the coins fall on the server; a balance too low leads to the recharge page. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftSendTest extends MwTestSupport {
     @Test
@@ -31,18 +30,23 @@ public class GiftSendTest extends MwTestSupport {
         MainActivity main = login("13800000001", "123456");
         long before = serverCoins();
         View root = open(main);
-        root.findViewById(R.id.tvSelectGiftNum).performClick();   // the count list
-        View counts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        RecyclerView list = counts.findViewById(R.id.rlView);
-        list.measure(0, 0);
-        list.layout(0, 0, 400, 800);
-        list.getChildAt(1).findViewById(R.id.rlItem).performClick();   // 10
-        assertEquals("10", ((TextView) root.findViewById(R.id.tvSelectGiftNum)).getText().toString());
-        View heart = giftCell(root, "Heart");
-        assertNotNull("the server's gift Heart is not in the panel", heart);
-        heart.findViewById(R.id.longPressView).performClick();
+        fingerTap(root.findViewById(R.id.tvSelectGiftNum));   // the count list
+        View counts = laidOut(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().getRootView());
+        fingerTap(find(counts, TextView.class, t -> t.getId() == R.id.tvGiftNum && "66".contentEquals(t.getText())));
+        assertEquals("66", ((TextView) root.findViewById(R.id.tvSelectGiftNum)).getText().toString());
+        View rose = giftCell(root, "Rose");
+        assertNotNull("the server's gift Rose is not in the panel", rose);
+        rose.performClick();
         idleFor(1500);
-        assertEquals(before - 100, serverCoins());
+        assertEquals(before - 66, serverCoins());
+        com.google.gson.JsonArray got = com.torribex.server.ServerState.user("13900000002").getAsJsonArray("receivedGifts");
+        com.google.gson.JsonObject last = got.get(got.size() - 1).getAsJsonObject();   // Mia has 66 Roses
+        assertEquals(1, last.get("giftId").getAsInt());
+        assertEquals(66, last.get("nums").getAsInt());
+        // the button at the end, which opens the recharge page, says so; a finger above the panel closes it
+        assertEquals(main.getString(R.string.str_recharge), ((TextView) root.findViewById(R.id.viewSend)).getText().toString());
+        fingerTap(laidOut(root).findViewById(R.id.selectView));   // (on a tall screen its middle is above the panel)
+        assertFalse("the panel stays open after a tap above it", root.isAttachedToWindow());
     }
 
     /** 10 coins and a 520-coin gift: the server refuses (601) and the panel opens the recharge page, which shows. */

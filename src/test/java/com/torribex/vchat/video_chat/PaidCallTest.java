@@ -48,7 +48,10 @@ public class PaidCallTest extends CallTestBase {
         Intent first = nextStarted();
         assertTrue(first.getComponent().getClassName().endsWith("FragmentBerthActivity"));
         assertEquals("/mine/RechargeWebFragment", first.getStringExtra("routerPath"));
-        open(first).finish();
+        android.app.Activity firstPage = open(first);
+        assertTrue("the first-recharge page hides the call", firstPage.getTheme()
+                .obtainStyledAttributes(new int[]{android.R.attr.windowIsTranslucent}).getBoolean(0, false));
+        firstPage.finish();
         View prompt = act.findViewById(R.id.chat_min_countdown_ll);
         assertEquals(View.VISIBLE, prompt.getVisibility());
         assertEquals(View.VISIBLE, act.findViewById(R.id.avchat_recharge_tv).getVisibility());
