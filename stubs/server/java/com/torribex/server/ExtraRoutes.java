@@ -104,7 +104,7 @@ final class ExtraRoutes {
             long left = J.l(p, "left"), shares = J.l(p, "num") - J.arr(p, "takers").size();
             long got = shares == 1 ? left : 1 + new Random().nextInt((int) Math.max(1, 2 * left / shares - 1));
             p.addProperty("left", left - got);
-            J.arr(p, "takers").add(J.o("userId", J.l(me, "userId"), "vcoin", got));
+            J.arr(p, "takers").add(J.o("userId", J.l(me, "userId"), "vcoin", got, "time", Store.now()));
             J.add(me, "myVcoinAmount", got); q.st.record(me, got, "red packet");
             q.st.notify(J.l(me, "userId"), "redPacketResultData", J.o("redPacketId", J.l(p, "redPacketId"), "vcoin", got));
             return J.o("vcoin", got);
@@ -477,8 +477,8 @@ final class ExtraRoutes {
 
     static JsonObject packet(Req q, JsonObject p, JsonObject me) {
         List<JsonObject> got = new ArrayList<>(); long mine = 0;
-        // a taker's coins under the name AllGetVcoinBean reads (getVcoin)
-        for (JsonObject t : J.list(J.arr(p, "takers"))) { got.add(J.with(q.st.pub(q.st.must(J.l(t, "userId")), me), "getVcoin", J.l(t, "vcoin"))); if (J.l(t, "userId") == J.l(me, "userId")) mine = J.l(t, "vcoin"); }
+        // a taker's coins and grab time (seconds) under the names AllGetVcoinBean reads (getVcoin, time)
+        for (JsonObject t : J.list(J.arr(p, "takers"))) { got.add(J.with(q.st.pub(q.st.must(J.l(t, "userId")), me), "getVcoin", J.l(t, "vcoin"), "time", J.l(t, "time"))); if (J.l(t, "userId") == J.l(me, "userId")) mine = J.l(t, "vcoin"); }
         JsonObject owner = q.st.must(J.l(p, "userId"));
         boolean open = Store.now() >= J.l(p, "begin"), full = got.size() >= J.l(p, "num");
         // status as the app reads it: 1 not open yet (time = seconds left), 2 open, 3 taken by me, 4 all taken; canGet 0 = may take it, 1 = follow the owner first

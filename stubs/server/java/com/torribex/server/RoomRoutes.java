@@ -38,9 +38,10 @@ final class RoomRoutes {
         route("free-room/change-param", q -> {
             JsonObject me = q.me(), r = owned(q, me);
             if (q.has("password")) r.addProperty("password", q.s("password"));
-            if (q.has("seatNum")) resize(r, q.i("seatNum"));
+            if (q.i("type") == 2) resize(r, q.i("seatNum") - 1);   // type 2: the seat count as the app counts it, the host's seat with the others (9 or 4)
             if (q.has("roomType")) r.addProperty("roomType", q.i("roomType"));
-            ImStore.post(ImStore.server(), 2, J.s(r, "groupId"), J.o("type", "free-room-change-param", "data", J.o("roomId", J.l(r, "roomId"), "seatNum", J.arr(r, "seats").size(), "hasPassword", !J.s(r, "password").isEmpty())));
+            ImStore.post(ImStore.server(), 2, J.s(r, "groupId"), J.o("type", "free-room-change-param", "data", J.o("type", q.i("type") == 2 ? 2 : 0, "roomId", J.l(r, "roomId"), "seatNum", J.arr(r, "seats").size(), "imageUrl", J.s(r, "photo"), "hasPassword", !J.s(r, "password").isEmpty())));   // the app re-lays the seats on type 2 (and reloads the background, imageUrl)
+            update(q, r, "free-room-update-data");
             return null;
         });
         route("free-room/set-auto-invite", q -> { JsonObject me = q.me(); owned(q, me).addProperty("autoInvite", q.i("operate")); return null; });
@@ -54,7 +55,7 @@ final class RoomRoutes {
         H goSeat = q -> {
             JsonObject me = q.me(), r = room(q, q.l("roomId")); long uid = J.l(me, "userId");
             if (q.i("operate") == 0 || q.i("operate") == 2) { unseat(r, uid); update(q, r, "room-UpdateData"); return null; }
-            JsonObject seat = seat(r, q.i("seat"));
+            JsonObject seat = q.i("seat") == 0 && J.l(seat(r, 0), "userId") != uid ? free(r, uid) : seat(r, q.i("seat"));   // seat 0 from anyone but the host: a seat the server picks (an invitation's Accept)
             if (J.l(seat, "userId") != 0 && J.l(seat, "userId") != uid) throw new Err(1, "seat taken");
             if (J.i(seat, "seatLock") == 1) throw new Err(1, "seat locked");
             unseat(r, uid); seat.addProperty("userId", uid); seat.addProperty("micOn", 1);
@@ -66,7 +67,7 @@ final class RoomRoutes {
         route("room/set-to-seat", q -> {
             JsonObject me = q.me(), r = room(q, q.l("roomId")); long to = q.l("toUserId"); mustManage(r, me);
             unseat(r, to);
-            if (q.i("operate") == 1) { JsonObject free = null; for (JsonObject s : J.list(J.arr(r, "seats"))) if (free == null && J.l(s, "userId") == 0 && J.i(s, "index") > 0 && J.i(s, "seatLock") == 0) free = s; if (free == null) throw new Err(1, "no free seat"); free.addProperty("userId", to); free.addProperty("micOn", 1); }
+            if (q.i("operate") == 1) { JsonObject free = free(r, to); free.addProperty("userId", to); free.addProperty("micOn", 1); }
             q.st.notify(to, "room-set-to-seat", J.o("roomId", J.l(r, "roomId"), "type", q.i("operate"), "toUserId", to, "bigvId", J.l(r, "ownerId"), "fromUser", q.st.pub(me, null),
                     "fromRoom", J.o("roomId", J.l(r, "roomId"), "roomName", J.s(r, "name"), "roomType", J.i(r, "roomType"))));
             update(q, r, "room-UpdateData");
@@ -183,6 +184,13 @@ final class RoomRoutes {
 
     static JsonObject seat(JsonObject r, int i) { JsonArray s = J.arr(r, "seats"); if (i < 0 || i >= s.size()) throw new Err(1, "no such seat"); return s.get(i).getAsJsonObject(); }
     static JsonObject seatOf(JsonObject r, long uid) { for (JsonObject s : J.list(J.arr(r, "seats"))) if (J.l(s, "userId") == uid) return s; return null; }
+    /** The user's own seat, or else the first open empty seat but the host's. */
+    static JsonObject free(JsonObject r, long uid) {
+        JsonObject mine = seatOf(r, uid);
+        if (mine != null && J.i(mine, "index") > 0) return mine;
+        for (JsonObject s : J.list(J.arr(r, "seats"))) if (J.i(s, "index") > 0 && J.l(s, "userId") == 0 && J.i(s, "seatLock") == 0) return s;
+        throw new Err(1, "no free seat");
+    }
     static void unseat(JsonObject r, long uid) { for (JsonObject s : J.list(J.arr(r, "seats"))) if (J.l(s, "userId") == uid && J.i(s, "index") > 0) s.addProperty("userId", 0); }
 
     static long given(JsonObject r, long uid) { return J.l(J.obj(r, "given"), String.valueOf(uid)); }
@@ -236,11 +244,16 @@ final class RoomRoutes {
             seats.add(v);
             if (J.i(s, "index") > 0) ((hostSeats < 0 ? u != null && q.st.isBigv(u) : J.i(s, "index") <= hostSeats) ? bigv : user).add(v);
         }
+        JsonObject master = seats.get(0);
+        if (J.i(r, "roomType") == 3) {   // the free room's seats as the app lays them out: a grid of nine with the host's seat in the middle (4); four seats use its first three and the middle
+            while (seats.size() < 9) seats.add(J.o("id", 0, "userId", 0, "index", seats.size(), "seatLock", 1));
+            seats.add(4, seats.remove(0));
+        }
         List<JsonObject> top = rank(q, r, me, false);
         return J.with(q.st.pub(owner, me), "roomId", J.l(r, "roomId"), "ownerId", J.l(r, "ownerId"), "bigvId", J.l(r, "ownerId"), "name", J.s(r, "name"), "roomName", J.s(r, "name"), "roomType", J.i(r, "roomType"),
                 "agoraId", J.s(r, "groupId"), "agoraToken", "token-" + J.s(r, "groupId"), "imGroup", J.s(r, "groupId"), "people", J.arr(r, "members").size(), "likenum", J.l(r, "likes"),
-                "giftTotalNum", J.l(r, "giftValue"), "notice", J.s(r, "notice"), "background", J.s(r, "photo"), "miniBackground", J.s(r, "photo"), "seat", seats, "masterSeat", seats.get(0), "bigvSeat", bigv, "userSeat", user,
-                "seatNum", J.arr(r, "seats").size() - 1, "hasPassword", !J.s(r, "password").isEmpty(), "isManager", manager(r, me) ? 1 : 0, "focus", J.i(r, "roomType") == 1 ? (Object) (J.contains(J.arr(me, "focus"), J.l(r, "ownerId")) ? 1 : 0) : (Object) J.contains(J.arr(me, "focus"), J.l(r, "ownerId")),
+                "giftTotalNum", J.l(r, "giftValue"), "notice", J.s(r, "notice"), "background", J.s(r, "photo"), "miniBackground", J.s(r, "photo"), "seat", seats, "masterSeat", master, "bigvSeat", bigv, "userSeat", user,
+                "bigvNum", bigv.stream().filter(b -> J.l(b, "userId") != 0).count(), "seatNum", J.arr(r, "seats").size(), "hasPassword", !J.s(r, "password").isEmpty(), "isManager", manager(r, me) ? 1 : 0, "focus", J.i(r, "roomType") == 1 ? (Object) (J.contains(J.arr(me, "focus"), J.l(r, "ownerId")) ? 1 : 0) : (Object) J.contains(J.arr(me, "focus"), J.l(r, "ownerId")),
                 "isFocus", J.contains(J.arr(me, "focus"), J.l(r, "ownerId")), "autoInvite", J.i(r, "autoInvite"), "liveStartTime", J.l(r, "createTime"), "rankListTotal", J.page(top, 1, 3), "rankListTotalNum", top.size(), "roomStatus", 1, "closeSecond", -1, "red", J.obj(r, "red"),
                 "pkStatus", J.i(r, "pkStatus"), "pkMsgStatus", J.i(r, "pkMsgStatus"), "pkMsgBigvId", J.l(r, "pkMsgBigvId"), "pkMsgBigvName", J.s(r, "pkMsgBigvName"), "pkMsgBigvAvatar", J.s(r, "pkMsgBigvAvatar"));
     }
@@ -273,5 +286,10 @@ final class RoomRoutes {
     static List<JsonObject> users(Req q, JsonArray ids, JsonObject me) { List<JsonObject> r = new ArrayList<>(); for (JsonElement e : ids) { JsonObject u = q.st.user(e.getAsLong()); if (u != null) r.add(q.st.pub(u, me)); } return r; }
 
     /** Tells the room's IM group that the room changed (a one-anchor room's app reads its changes as live-UpdateData). */
-    static void update(Req q, JsonObject r, String type) { if (J.i(r, "roomType") == 1 && type.equals("room-UpdateData")) type = "live-UpdateData"; ImStore.post(ImStore.server(), 2, J.s(r, "groupId"), J.o("type", type, "data", view(q, r, q.st.must(J.l(r, "ownerId"))))); }
+    static void update(Req q, JsonObject r, String type) {
+        if (J.i(r, "roomType") == 1 && type.equals("room-UpdateData")) type = "live-UpdateData";
+        JsonObject v = view(q, r, q.st.must(J.l(r, "ownerId")));
+        v.remove("seatNum");   // the app keeps the seat count it joined with (or a free-room-change-param gave); an update's own 4 would fold its seats twice (LiveBeanCopier, JoinMultiPersonLiveBean.getSeat)
+        ImStore.post(ImStore.server(), 2, J.s(r, "groupId"), J.o("type", type, "data", v));
+    }
 }

@@ -134,6 +134,42 @@ public class MultiRoomJobTest extends AppTestBase {
         new ApiPeer(UserManager.getUserId(), UserManager.getUserKey()).call("room/go-to-seat", "roomId", 3002, "operate", 0);   // one server for the class: the seat is free for fourSeatRoom
     }
 
+    /** The four-seat room's header counts the hosts seated: Lily and Zoe sit in Mia's room when Alice enters. */
+    @Test
+    public void fourSeatRoomCountsHosts() throws Exception {
+        new ApiPeer("13900000002").call("room/go-to-seat", "roomId", 3002, "operate", 0);   // Mia leaves seat 1 if fourSeatRoom seated her there
+        ApiPeer lily = new ApiPeer("13900000001"), zoe = new ApiPeer("13900000003");
+        lily.call("room/join", "roomId", 3002);
+        lily.call("room/go-to-seat", "roomId", 3002, "seat", 3, "operate", 1);
+        zoe.call("room/join", "roomId", 3002);
+        zoe.call("room/go-to-seat", "roomId", 3002, "seat", 4, "operate", 1);
+        LiveRoomActivity room = enter("13800000001", 2);
+        TextView header = room.findViewById(R.id.tvRoomMsg);
+        assertEquals(room.getString(R.string.multi_room_msg, LiveRoomJobTest.room(3002).getAsJsonArray("members").size(), 2), header.getText().toString());
+        lily.call("room/leave", "roomId", 3002);   // one server for the class: the seats are free for the other tests
+        zoe.call("room/leave", "roomId", 3002);
+    }
+
+    /** A seat invitation in the nine-seat room (auto invite on): Bob, on no seat, is invited after 10 s and taps Accept;
+     *  the server seats him on a free seat and his page shows him there. */
+    @Test
+    public void acceptsSeatInvitation() throws Exception {
+        LiveRoomJobTest.room(3003).addProperty("autoInvite", 1);
+        LiveRoomJobTest.room(3003).addProperty("password", "");   // nineSeatRoom may have set one
+        LiveRoomActivity room = enter("13800000002", 3);
+        idleFor(10000);
+        android.app.Dialog invitation = ShadowDialog.getLatestDialog();
+        View accept = invitation.findViewById(R.id.tvInvitationRight);
+        assertNotNull("no seat invitation", accept);
+        fingerTap(accept);
+        idleFor(2000);
+        JsonObject seat = null;
+        for (JsonElement s : LiveRoomJobTest.room(3003).getAsJsonArray("seats")) if (s.getAsJsonObject().get("userId").getAsLong() == 10002) seat = s.getAsJsonObject();
+        assertNotNull("Bob has no seat on the server", seat);
+        RecyclerView seats = laidOut(room.getWindow().getDecorView()).findViewById(R.id.rvSeat);
+        assertNotNull("Bob's page does not seat him", byText(seats, "Bob"));
+    }
+
     /** The nine-seat room: nine seats; its owner's menu offers the password, which takes a noble above 6. */
     @Test
     public void nineSeatRoom() throws Exception {

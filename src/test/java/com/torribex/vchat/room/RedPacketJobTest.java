@@ -76,6 +76,8 @@ public class RedPacketJobTest extends AppTestBase {
         assertEquals(String.valueOf(got), ((TextView) result.getView().findViewById(R.id.f)).getText().toString());
         laidOut(result.getDialog().getWindow().getDecorView());   // the takers list: Alice's row shows her coins
         assertEquals(String.valueOf(got), find(result.getView(), TextView.class, t -> t.getId() == R.id.tv_item_coin).getText().toString());
+        long at = packet.getAsJsonArray("takers").get(0).getAsJsonObject().get("time").getAsLong();   // and when she took it
+        assertEquals(com.torribex.common.utils.DateUtils.hourMinuteSecondFormat.format(new java.util.Date(at * 1000)), ((TextView) result.getView().findViewById(R.id.tv_item_time)).getText().toString());
         assertTrue("the grab's command is not in the room chat", LiveRoomJobTest.shows(room, "Good luck"));
     }
 }

@@ -136,20 +136,30 @@ public class RoomRankJobTest extends AppTestBase {
         assertFalse("the notice dialog stayed", notice.isAdded());
     }
 
-    /** The seat count: the nine-seat room's host picks "4 seats" from the menu's sheet by its words and confirms; the server
-     *  keeps four seats besides the host's. */
+    /** The seat count: the nine-seat room's host finds "9 seats" marked on the menu's sheet, picks "4 seats" by its words and
+     *  confirms; the server keeps four seats, the host's with them, and her page lays out four; "9 seats" brings nine back. */
     @Test
     public void hostChangesSeatCount() throws Exception {
         androidx.fragment.app.Fragment ui = nineSeatRoomOfItsHost();
+        RecyclerView seats = ui.getView().findViewById(R.id.rvSeat);
         menu(ui, R.string.str_change_room_seat);
         View sheet = laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        android.widget.TextView nine = (android.widget.TextView) MultiRoomJobTest.byText(sheet, ui.getString(R.string.room_nine_seats));
+        assertEquals("the sheet does not mark the room's 9 seats", ui.requireContext().getColor(R.color.color_ff2f79), nine.getCurrentTextColor());
         View four = MultiRoomJobTest.byText(sheet, ui.getString(R.string.room_four_seats));
         assertNotNull("the seat count sheet shows no '4 seats'", four);
         four.performClick();
         idleFor(500);
         ShadowDialog.getLatestDialog().findViewById(R.id.tvRight).performClick();
-        idleFor(1500);
-        assertEquals(5, LiveRoomJobTest.room(3003).getAsJsonArray("seats").size());
+        idleFor(3000);
+        assertEquals(4, LiveRoomJobTest.room(3003).getAsJsonArray("seats").size());
+        assertEquals("the host's page did not turn to four seats", 4, seats.getAdapter().getItemCount());
+        menu(ui, R.string.str_change_room_seat);
+        MultiRoomJobTest.byText(laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView()), ui.getString(R.string.room_nine_seats)).performClick();
+        idleFor(500);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvRight).performClick();
+        idleFor(3000);
+        assertEquals("the host's page did not turn back to nine seats", 9, seats.getAdapter().getItemCount());
     }
 
     /** The nine-seat room as its host opens it from the discover tab. */
