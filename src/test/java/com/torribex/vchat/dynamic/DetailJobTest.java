@@ -143,6 +143,52 @@ public class DetailJobTest extends AppTestBase {
         assertEquals(detail.getString(R.string.str_gift_number_info, "20", 1), count.getText().toString());
     }
 
+    /** A finger held on the middle of the view, through the activity's window, past the long-press time, then lifted. */
+    static void fingerHold(android.app.Activity act, View v, Runnable whileHeld) throws InterruptedException {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        act.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        passTime(800);
+        whileHeld.run();
+        act.dispatchTouchEvent(android.view.MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, y, 0));
+        idleFor(300);
+    }
+
+    /** The comment delete popup's Delete, if that popup shows. */
+    static View deleteMark() {
+        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return p != null && p.isShowing() ? p.getContentView().findViewById(R.id.tvDelete) : null;
+    }
+
+    /** The moment's author (Mia) deletes Alice's comment with a long press on it; Alice's long press shows nothing. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void authorDeletesComment() throws Exception {
+        new ApiPeer("13800000001").call("moment/post-comment", "momId", 2, "content", "Great song", "toUserId", 0, "toComId", 0);
+        login("13800000001", "123456");
+        DynamicDetailActivity detail = open(new Intent(RuntimeEnvironment.getApplication(), DynamicDetailActivity.class).putExtra("momId", 2));
+        idleFor(1000);
+        RecyclerView comments = detail.findViewById(R.id.rcvComment);
+        fingerHold(detail, comments.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.clItem), () -> assertNull(deleteMark()));
+
+        MainActivity main = login("13900000002", "123456");
+        detail = open(openFirstMessage(main));
+        idleFor(1000);
+        comments = detail.findViewById(R.id.rcvComment);
+        List<DynamicCommentBean> data = ((BaseQuickAdapter) comments.getAdapter()).getData();
+        assertEquals("Great song", data.get(0).getContent());
+        View[] delete = new View[1];
+        fingerHold(detail, comments.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.clItem), () -> delete[0] = deleteMark());
+        assertNotNull("no delete popup", delete[0]);
+        fingerTap(delete[0]);
+        fingerTap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_right));
+        idleFor(1000);
+        assertTrue(data.isEmpty());
+        assertFalse(new ApiPeer(UserManager.getUserId(), UserManager.getUserKey()).call("moment/get-comment-detail", "momId", 2, "page", 1, "toComId", 0).toString().contains("Great song"));
+    }
+
     @Test
     public void momentContent() throws Exception {
         // Lily's picture moment, liked by Alice; Lily answers Bob under it: a message for Bob, whose tap opens the moment.

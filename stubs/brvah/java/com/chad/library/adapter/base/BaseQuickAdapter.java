@@ -314,7 +314,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public void onBindViewHolder(K holder, int position) {
         holder.adapter = this;
-        if (!isFixedViewType(holder.getItemViewType())) convert(holder, getItem(position - getHeaderLayoutCount()));
+        if (isFixedViewType(holder.getItemViewType())) return;
+        convert(holder, getItem(position - getHeaderLayoutCount()));
+        // A long press on a child view registered for clicks goes to the OnItemChildLongClickListener.
+        if (mOnItemChildLongClickListener != null) for (int id : holder.getChildClickViewIds()) {
+            View v = holder.getView(id);
+            if (v != null) v.setOnLongClickListener(c -> mOnItemChildLongClickListener.onItemChildLongClick(this, c, holder.dataPosition()));
+        }
     }
 
     @Override
