@@ -6,12 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 import com.torribex.vchat.middleware.manager.UserManager;
 import com.torribex.server.ApiPeer;
@@ -22,6 +28,7 @@ import java.util.List;
 import com.torribex.vchat.home.ui.activity.MainActivity;
 import com.torribex.vchat.dynamic.ui.activity.EditDynamicActivity;
 import com.torribex.vchat.mine.ui.image.PhotoListActivity;
+import com.torribex.vchat.mine.ui.image.PreviewSelectImageActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -111,6 +118,28 @@ public class PostJobTest extends AppTestBase {
         fingerTap(edit, edit.findViewById(R.id.rbImage));
         pickPicture(edit, pic);
         assertEquals(2, images.getAdapter().getItemCount());
+        // A finger on the picture (its lower start quarter, clear of the delete mark) opens the preview: the picture fills
+        // the page, "Back" reads on the dark bar and closes it.
+        View picture = images.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv);
+        int[] at = new int[2];
+        picture.getLocationInWindow(at);
+        float x = at[0] + picture.getWidth() / 4f, y = at[1] + picture.getHeight() * 3 / 4f;
+        long t = android.os.SystemClock.uptimeMillis();
+        edit.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        edit.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 80, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        idleFor(300);
+        ShadowActivity.IntentForResult preview = shadowOf(edit).getNextStartedActivityForResult();
+        assertEquals(210, preview.requestCode);
+        PreviewSelectImageActivity big = Robolectric.buildActivity(PreviewSelectImageActivity.class, preview.intent).setup().get();
+        idleFor(500);
+        View pager = big.findViewById(com.torribex.vchat.mine.R.id.view_pager), shown = pager.findViewById(com.torribex.vchat.mine.R.id.iv);
+        assertEquals(pager.getWidth() + "x" + pager.getHeight(), shown.getWidth() + "x" + shown.getHeight());
+        TextView back = (TextView) ((ViewGroup) big.findViewById(com.torribex.vchat.mine.R.id.activityBack)).getChildAt(0);
+        int under = back.getBackground() instanceof GradientDrawable g ? g.getColor().getDefaultColor()
+                : ((ColorDrawable) big.findViewById(com.torribex.vchat.mine.R.id.bannerRoot).getBackground()).getColor();
+        assertTrue("Back unreadable", ColorUtils.calculateContrast(back.getCurrentTextColor(), ColorUtils.compositeColors(under, Color.BLACK)) >= 4.5);
+        fingerTap(big, back);
+        assertTrue(big.isFinishing());
 
         // Publish: the picture goes up through OSS to the server, then moment/upload-moment.
         publish.performClick();
