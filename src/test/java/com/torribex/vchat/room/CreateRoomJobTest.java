@@ -49,7 +49,7 @@ public class CreateRoomJobTest extends AppTestBase {
         ((EditText) form.findViewById(R.id.edit_title)).setText("Mia live");
         form.findViewById(R.id.start_live).performClick();
         Intent room = nextStarted();
-        if (room != null && room.getComponent().getClassName().endsWith(".LoadingActivity")) room = nextStarted();
+        while (room != null && room.getComponent().getClassName().endsWith(".LoadingActivity")) room = nextStarted();
         assertNotNull("the new room was not opened", room);
         assertEquals(LiveRoomActivity.class.getName(), room.getComponent().getClassName());
 

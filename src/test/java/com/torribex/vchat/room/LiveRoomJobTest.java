@@ -211,10 +211,6 @@ public class LiveRoomJobTest extends AppTestBase {
 
         LiveRoomActivity room = enter(main, 1).get();
         LiveRoomFragment ui = find(room.getSupportFragmentManager(), LiveRoomFragment.class);
-        for (int i = 0; i < 50 && ui == null; i++) {   // a loaded machine: the second join's answer may come after enter's 3 s
-            idleFor(200);
-            ui = find(room.getSupportFragmentManager(), LiveRoomFragment.class);
-        }
         assertEquals(NewUserDialog.Role.ADMIN, ui.getUserRole());
         alice.call("live/join", "roomId", 3001);
         write(ui.getJoinLiveRes().getImGroup(), alice.userId, "Alice", "hi all");

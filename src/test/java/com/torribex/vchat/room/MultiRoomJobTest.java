@@ -74,7 +74,7 @@ public class MultiRoomJobTest extends AppTestBase {
     /** The room screen the join started, built as the system would, once the room's page is up. */
     static LiveRoomActivity opened() throws Exception {
         Intent next = nextStarted();
-        if (next != null && next.getComponent().getClassName().endsWith(".LoadingActivity")) next = nextStarted();
+        while (next != null && next.getComponent().getClassName().endsWith(".LoadingActivity")) next = nextStarted();
         assertNotNull("the join opened nothing", next);
         LiveRoomActivity room = Robolectric.buildActivity(LiveRoomActivity.class, next).setup().get();
         idleFor(3000);

@@ -57,8 +57,9 @@ public class RoomListJobTest extends AppTestBase {
                 assertNotNull("room row not laid out", holder);
                 holder.itemView.performClick();
                 Intent next = nextStarted();
-                // the joiner shows the loading page while the server and IM joins run, then opens the room
-                if (next != null && next.getComponent().getClassName().endsWith(".LoadingActivity")) next = nextStarted();
+                // the joiner shows the loading page while the server and IM joins run, then opens the room; Robolectric
+                // hands back the latest start first, so an earlier join's loading page may come after this one's
+                while (next != null && next.getComponent().getClassName().endsWith(".LoadingActivity")) next = nextStarted();
                 return next;
             }
         }
