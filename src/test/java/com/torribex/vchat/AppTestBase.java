@@ -125,12 +125,26 @@ public abstract class AppTestBase {
     }
 
     private static void fingerTap(android.view.View v, java.util.function.Predicate<android.view.MotionEvent> window) throws InterruptedException {
+        finger(v, window, null);
+    }
+
+    /** A finger held on the middle of the view, through the activity's window, past the long-press time, then lifted. */
+    public static void fingerHold(android.app.Activity act, android.view.View v, Runnable whileHeld) throws InterruptedException {
+        finger(v, act::dispatchTouchEvent, whileHeld);
+    }
+
+    /** A finger's down and up in the middle of where the view is drawn: a tap, or, with whileHeld, a hold that runs it. */
+    private static void finger(android.view.View v, java.util.function.Predicate<android.view.MotionEvent> window, Runnable whileHeld) throws InterruptedException {
         int[] at = new int[2];
         v.getLocationInWindow(at);
         float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
         long t = android.os.SystemClock.uptimeMillis();
         window.test(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        window.test(android.view.MotionEvent.obtain(t, t + 80, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        if (whileHeld != null) {
+            passTime(800);
+            whileHeld.run();
+        }
+        window.test(android.view.MotionEvent.obtain(t, whileHeld == null ? t + 80 : android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, y, 0));
         idleFor(300);
     }
 

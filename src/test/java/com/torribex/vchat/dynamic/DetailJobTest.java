@@ -143,19 +143,6 @@ public class DetailJobTest extends AppTestBase {
         assertEquals(detail.getString(R.string.str_gift_number_info, "20", 1), count.getText().toString());
     }
 
-    /** A finger held on the middle of the view, through the activity's window, past the long-press time, then lifted. */
-    static void fingerHold(android.app.Activity act, View v, Runnable whileHeld) throws InterruptedException {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        act.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        passTime(800);
-        whileHeld.run();
-        act.dispatchTouchEvent(android.view.MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, y, 0));
-        idleFor(300);
-    }
-
     /** The comment delete popup's Delete, if that popup shows. */
     static View deleteMark() {
         PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
