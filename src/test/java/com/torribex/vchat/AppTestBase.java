@@ -96,6 +96,15 @@ public abstract class AppTestBase {
         return null;
     }
 
+    /** The next page a room join opens after its loading screen. Robolectric hands back the latest start first, so an
+     *  earlier join's loading screen may come after this one's: every loading screen is passed over. */
+    public static Intent nextPage() throws InterruptedException {
+        Intent next = nextStarted();
+        while (next != null && next.getComponent().getClassName().endsWith(".LoadingActivity")) next = nextStarted();
+        assertNotNull("the join opened nothing", next);
+        return next;
+    }
+
     /** Runs the main looper for the given time, so that server answers arrive. */
     public static void idleFor(long millis) throws InterruptedException {
         for (long t = 0; t < millis; t += 20) {

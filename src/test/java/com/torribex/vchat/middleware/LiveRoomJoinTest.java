@@ -1,7 +1,6 @@
 package com.torribex.vchat.middleware;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -33,13 +32,5 @@ public class LiveRoomJoinTest extends MwTestSupport {
         new LiveRoomJoiner(main).setForceEnter(true).joinRoom(3003, 20003, 3);
         Intent over = nextPage();
         assertEquals("com.torribex.vchat.room.ui.activity.LiveRoomOverActivity", over.getComponent().getClassName());
-    }
-
-    /** The next page the join opens after its loading screen. */
-    private static Intent nextPage() throws InterruptedException {
-        Intent next = nextStarted();
-        while (next != null && next.getComponent().getClassName().endsWith(".LoadingActivity")) next = nextStarted();
-        assertNotNull("the join opened nothing", next);
-        return next;
     }
 }

@@ -48,9 +48,7 @@ public class CreateRoomJobTest extends AppTestBase {
 
         ((EditText) form.findViewById(R.id.edit_title)).setText("Mia live");
         form.findViewById(R.id.start_live).performClick();
-        Intent room = nextStarted();
-        while (room != null && room.getComponent().getClassName().endsWith(".LoadingActivity")) room = nextStarted();
-        assertNotNull("the new room was not opened", room);
+        Intent room = nextPage();
         assertEquals(LiveRoomActivity.class.getName(), room.getComponent().getClassName());
 
         // the server holds the new room, owned by Mia

@@ -182,9 +182,7 @@ public class LiveRoomJobTest extends AppTestBase {
     public void joinHostRoomFromNotification() throws Exception {
         MainActivity main = login("13800000001", "123456");
         new com.torribex.vchat.middleware.manager.LiveRoomJoiner(main).joinRoom(3002, 20002, 1);
-        Intent next = nextStarted();
-        while (next != null && next.getComponent().getClassName().endsWith(".LoadingActivity")) next = nextStarted();
-        assertNotNull("the join opened nothing", next);
+        Intent next = nextPage();
         assertEquals(LiveRoomActivity.class.getName(), next.getComponent().getClassName());
         com.torribex.vchat.middleware.model.JoinLiveRes joined = next.getParcelableExtra("joinLiveRes");
         assertEquals(2, joined.getRoomType());

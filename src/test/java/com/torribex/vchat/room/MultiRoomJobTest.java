@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -73,10 +72,7 @@ public class MultiRoomJobTest extends AppTestBase {
 
     /** The room screen the join started, built as the system would, once the room's page is up. */
     static LiveRoomActivity opened() throws Exception {
-        Intent next = nextStarted();
-        while (next != null && next.getComponent().getClassName().endsWith(".LoadingActivity")) next = nextStarted();
-        assertNotNull("the join opened nothing", next);
-        LiveRoomActivity room = Robolectric.buildActivity(LiveRoomActivity.class, next).setup().get();
+        LiveRoomActivity room = Robolectric.buildActivity(LiveRoomActivity.class, nextPage()).setup().get();
         idleFor(3000);
         return room;
     }

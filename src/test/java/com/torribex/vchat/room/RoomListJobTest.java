@@ -56,11 +56,7 @@ public class RoomListJobTest extends AppTestBase {
                 RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(i + adapter.getHeaderLayoutCount());
                 assertNotNull("room row not laid out", holder);
                 holder.itemView.performClick();
-                Intent next = nextStarted();
-                // the joiner shows the loading page while the server and IM joins run, then opens the room; Robolectric
-                // hands back the latest start first, so an earlier join's loading page may come after this one's
-                while (next != null && next.getComponent().getClassName().endsWith(".LoadingActivity")) next = nextStarted();
-                return next;
+                return nextPage();   // the joiner shows the loading page while the server and IM joins run, then opens the room
             }
         }
         throw new AssertionError("no room of type " + roomType + " listed");
