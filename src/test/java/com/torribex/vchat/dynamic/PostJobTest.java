@@ -117,17 +117,12 @@ public class PostJobTest extends AppTestBase {
         assertEquals(View.GONE, images.getVisibility());
         fingerTap(edit, edit.findViewById(R.id.rbImage));
         pickPicture(edit, pic);
-        assertEquals(2, images.getAdapter().getItemCount());
-        // A finger on the picture (its lower start quarter, clear of the delete mark) opens the preview: the picture fills
-        // the page, "Back" reads on the dark bar and closes it.
-        View picture = images.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv);
-        int[] at = new int[2];
-        picture.getLocationInWindow(at);
-        float x = at[0] + picture.getWidth() / 4f, y = at[1] + picture.getHeight() * 3 / 4f;
-        long t = android.os.SystemClock.uptimeMillis();
-        edit.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        edit.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 80, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        idleFor(300);
+        fingerTap(edit, images.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv));   // the add cell: a second picture
+        pickPicture(edit, pic);
+        assertEquals(3, images.getAdapter().getItemCount());
+        // A finger on a picture's middle opens the preview (the delete mark covered it): the picture fills the page,
+        // "Back" reads on the dark bar and closes it.
+        fingerTap(edit, images.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv));
         ShadowActivity.IntentForResult preview = shadowOf(edit).getNextStartedActivityForResult();
         assertEquals(210, preview.requestCode);
         PreviewSelectImageActivity big = Robolectric.buildActivity(PreviewSelectImageActivity.class, preview.intent).setup().get();
@@ -140,6 +135,9 @@ public class PostJobTest extends AppTestBase {
         assertTrue("Back unreadable", ColorUtils.calculateContrast(back.getCurrentTextColor(), ColorUtils.compositeColors(under, Color.BLACK)) >= 4.5);
         fingerTap(big, back);
         assertTrue(big.isFinishing());
+        // A finger on the second picture's mark removes that one alone.
+        fingerTap(edit, images.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivDelete));
+        assertEquals(2, images.getAdapter().getItemCount());
 
         // Publish: the picture goes up through OSS to the server, then moment/upload-moment.
         publish.performClick();
