@@ -14,6 +14,7 @@ import com.torribex.server.ApiPeer;
 import com.torribex.vchat.AppTestBase;
 import com.torribex.vchat.dynamic.ui.activity.DynamicMessageActivity;
 import com.torribex.vchat.home.ui.activity.MainActivity;
+import com.torribex.vchat.middleware.widget.slyz.SlyzMainDialog;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -69,5 +70,12 @@ public class FeedJobTest extends AppTestBase {
         Intent next = nextStarted();
         assertEquals(DynamicMessageActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(View.GONE, root.findViewById(R.id.headGroup).getVisibility());
+
+        // Lily is a host: the seat-lottery entry shows its disc, and a finger on it opens the seat-lottery dialog.
+        View entry = main.findViewById(com.torribex.vchat.middleware.R.id.mainCl);
+        assertEquals(View.VISIBLE, entry.getVisibility());
+        assertNotNull("no disc drawn", entry.getBackground());
+        fingerTap(main, entry);
+        assertNotNull(find(main.getSupportFragmentManager(), SlyzMainDialog.class));
     }
 }

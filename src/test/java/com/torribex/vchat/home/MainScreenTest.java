@@ -3,14 +3,19 @@ package com.torribex.vchat.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.torribex.vchat.AppTestBase;
 import com.torribex.vchat.home.ui.activity.MainActivity;
+import com.torribex.vchat.home.ui.activity.bigVhome.NewVHomepageActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +51,24 @@ public class MainScreenTest extends AppTestBase {
             idleFor(300);
             assertShown(main, i);
         }
+
+        // Alice is no host: no seat-lottery disc where a host's sits (lower start, centre 28dp in and 88dp over the
+        // bottom), and a finger on the avatar of Mia's moment, scrolled to that spot, opens her profile.
+        main.findViewById(BARS[0]).performClick();
+        idleFor(300);
+        View slyz = main.findViewById(R.id.slyzView), frame = (View) slyz.getParent();
+        assertEquals(View.GONE, slyz.findViewById(com.torribex.vchat.middleware.R.id.mainCl).getVisibility());
+        assertNull(slyz.getBackground());
+        RecyclerView rv = find(frame, RecyclerView.class, r -> r.getId() == com.torribex.vchat.dynamic.R.id.rv && r.isShown());
+        ((LinearLayoutManager) rv.getLayoutManager()).scrollToPositionWithOffset(1, 0);
+        idleFor(300);
+        View avatar = rv.findViewHolderForLayoutPosition(1).itemView.findViewById(com.torribex.vchat.dynamic.R.id.dcaivAvatar);
+        int[] a = new int[2], f = new int[2];
+        avatar.getLocationInWindow(a);
+        frame.getLocationInWindow(f);
+        rv.scrollBy(0, a[1] + avatar.getHeight() / 2 - (f[1] + frame.getHeight() - Math.round(88 * main.getResources().getDisplayMetrics().density)));
+        fingerTap(main, avatar);
+        assertEquals(NewVHomepageActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     static void assertShown(MainActivity main, int tab) {
