@@ -52,7 +52,8 @@ public class ChatJobTest extends AppTestBase {
     static final int MW_SEND = com.torribex.vchat.middleware.R.id.tvSend;
 
     /** Text goes out through the text check and reaches the peer; the peer's reply arrives in the open chat;
-     *  an empty input sends nothing; unsent text is kept as a draft on leaving and comes back on return. */
+     *  an empty input sends nothing; unsent text is kept as a draft on leaving and comes back on return; a gift sent
+     *  from the chat shows the sender's banner, its words readable on it. */
     @Test
     public void textRoundTrip() throws Exception {
         ImPeer lily = new ImPeer("vchat_20001");
@@ -85,6 +86,17 @@ public class ChatJobTest extends AppTestBase {
         chat.pause().stop();
         chat = MessageJobs.tapAndOpen(MessageJobs.conversation(conversations, "Lily"), ChatActivity.class);
         assertEquals("see you", ((EditText) chat.get().findViewById(com.torribex.vchat.middleware.R.id.etInput)).getText().toString());
+
+        fingerTap(chat.get(), chat.get().findViewById(com.torribex.vchat.middleware.R.id.lavSendGift));   // a Rose to Lily
+        passTime(1500);
+        View panel = laidOut(find(chat.get().getSupportFragmentManager(), com.torribex.vchat.middleware.widget.gift.GiftSelectDialog.class).getDialog().getWindow().getDecorView());
+        giftCell(panel, "Rose").performClick();
+        idleFor(1500);
+        TextView sender = find(chat.get().getWindow().getDecorView(), TextView.class, t -> t.getId() == com.torribex.vchat.middleware.R.id.tv_item_smallvideo_gift_rolling && t.length() > 0);
+        View banner = ((View) sender.getParent().getParent()).findViewById(com.torribex.vchat.middleware.R.id.itemBg);
+        int under = ((android.graphics.drawable.BitmapDrawable) banner.getBackground()).getBitmap().getPixel(1, 1);
+        assertTrue("the gift banner's words don't read", androidx.core.graphics.ColorUtils.calculateContrast(sender.getCurrentTextColor(),
+                androidx.core.graphics.ColorUtils.compositeColors(androidx.core.graphics.ColorUtils.setAlphaComponent(under, Math.round(255 * banner.getAlpha())), android.graphics.Color.BLACK)) >= 4.5);
     }
 
     /** In the support chat (the only one whose input offers video): an emoji, a voice note (press and release on the

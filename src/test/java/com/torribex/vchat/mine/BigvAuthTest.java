@@ -62,6 +62,7 @@ public class BigvAuthTest extends MineTestBase {
         SetAuthInfoActivity form = open(SetAuthInfoActivity.class);
         View submit = form.findViewById(R.id.tvSubmit);
         assertFalse("an incomplete application can be sent", submit.isEnabled());
+        android.graphics.drawable.Drawable off = submit.getBackground().getCurrent();
 
         // the pictures, the identity photos and the recorded video the steps hand back
         File dir = RuntimeEnvironment.getApplication().getExternalFilesDir(null);
@@ -143,6 +144,7 @@ public class BigvAuthTest extends MineTestBase {
         idleFor(200);
         assertEquals(form.getString(R.string.str_video_save), ((android.widget.TextView) form.findViewById(R.id.tvVideoAuth)).getText().toString());
         assertTrue("a complete application can't be sent", submit.isEnabled());
+        assertTrue("Submit looks the same off and on", off != submit.getBackground().getCurrent());
 
         submit.performClick();
         idleFor(8000);
