@@ -27,6 +27,7 @@ import com.torribex.vchat.middleware.manager.LiveRoomManager;
 import com.torribex.vchat.middleware.manager.UserManager;
 import com.torribex.vchat.middleware.model.ChatRoomListRes;
 import com.torribex.vchat.middleware.widget.fragment.InputPasswordFragment;
+import com.torribex.vchat.middleware.widget.user.NewUserDialog;
 import com.torribex.vchat.room.ui.activity.LiveRoomActivity;
 import com.torribex.vchat.room.ui.fragment.ChatRoomFragment;
 import com.torribex.vchat.room.ui.fragment.MultiPersonLiveRoomFragment;
@@ -165,6 +166,20 @@ public class MultiRoomJobTest extends AppTestBase {
         assertNotNull("Bob has no seat on the server", seat);
         RecyclerView seats = laidOut(room.getWindow().getDecorView()).findViewById(R.id.rvSeat);
         assertNotNull("Bob's page does not seat him", byText(seats, "Bob"));
+
+        // Bob leaves by his seat's card: the server frees the seat, and his page shows its number and no name there
+        for (int guide : new int[]{R.id.clRookieSlide, R.id.clMultiSlide}) if (room.findViewById(guide) != null && room.findViewById(guide).isShown()) fingerTap(room, room.findViewById(guide));   // the first visit's guides, tapped away
+        int at = seats.getChildAdapterPosition(seats.findContainingItemView(byText(seats, "Bob")));
+        fingerTap(room, seats.findViewHolderForAdapterPosition(at).itemView);
+        idleFor(2000);
+        fingerTap(LiveRoomJobTest.item(laidOut(find(room.getSupportFragmentManager(), NewUserDialog.class).getDialog().getWindow().getDecorView()), room.getString(R.string.str_down_seat)));
+        fingerTap(byText(laidOut(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().getRootView()), room.getString(R.string.str_yes)));
+        idleFor(2000);
+        assertEquals(0, seat(3003, seat.get("index").getAsInt()).get("userId").getAsLong());
+        View cell = laidOut(seats).findViewHolderForAdapterPosition(at).itemView;
+        TextView number = cell.findViewById(R.id.tvEmptyIndex);
+        assertTrue("the left seat shows no number", seen(number) && number.getText().toString().equals(seat.get("index").getAsString()));
+        assertNull("the left seat still names Bob", find(cell, TextView.class, t -> seen(t) && t.getText().toString().equals("Bob")));
     }
 
     /** The nine-seat room: nine seats; its owner's menu offers the password, which takes a noble above 6. */
@@ -240,5 +255,18 @@ public class MultiRoomJobTest extends AppTestBase {
 
     static View byText(View v, String text) {
         return find(v, TextView.class, t -> t.getText().toString().equals(text));
+    }
+
+    /** Whether an eye sees this view of a seat cell: it is shown, and no picture as wide as the cell is drawn over it. */
+    static boolean seen(View v) {
+        View cell = v;
+        while (!(cell.getParent() instanceof RecyclerView)) cell = (View) cell.getParent();
+        int width = cell.getWidth();
+        for (View c = v; c != cell; c = (View) c.getParent()) {
+            android.view.ViewGroup p = (android.view.ViewGroup) c.getParent();
+            for (int i = p.indexOfChild(c) + 1; i < p.getChildCount(); i++)
+                if (find(p.getChildAt(i), android.widget.ImageView.class, im -> im.isShown() && im.getDrawable() != null && im.getWidth() == width) != null) return false;
+        }
+        return v.isShown();
     }
 }

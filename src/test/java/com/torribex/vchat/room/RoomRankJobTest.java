@@ -169,6 +169,16 @@ public class RoomRankJobTest extends AppTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.tvRight).performClick();
         idleFor(3000);
         assertEquals("the host's page did not turn back to nine seats", 9, seats.getAdapter().getItemCount());
+        // each cell shows its own seat: Zoe in one cell only, and no occupied cell an empty seat's number
+        laidOut(seats.getRootView());
+        int zoe = 0;
+        for (int i = 0; i < 9; i++) {
+            View cell = seats.findViewHolderForAdapterPosition(i).itemView;
+            if (find(cell, android.widget.TextView.class, t -> MultiRoomJobTest.seen(t) && t.getText().toString().equals("Zoe")) != null) zoe++;
+            if (((com.torribex.vchat.room.adapter.NinePeopleLiveAdapter) seats.getAdapter()).getData().get(i).getId() > 0)
+                assertFalse("occupied cell " + i + " shows an empty seat's number", MultiRoomJobTest.seen(cell.findViewById(R.id.tvEmptyIndex)));
+        }
+        assertEquals("Zoe is drawn in " + zoe + " cells", 1, zoe);
     }
 
     /** The nine-seat room as its host opens it from the discover tab. */
