@@ -53,7 +53,8 @@ final class ChatRoutes {
             JsonObject room = q.l("roomId") == 0 ? null : q.st.find("rooms", "roomId", q.l("roomId"));
             if (room != null) {
                 J.add(room, "giftValue", J.l(g, "vcoin") * total); J.add(J.obj(room, "given"), String.valueOf(J.l(me, "userId")), J.l(g, "vcoin") * total);
-                for (String id : to) J.add(J.obj(room, "charm"), id, J.l(g, "vcoin") * nums); ImStore.post(ImStore.server(), 2, J.s(room, "groupId"), J.o("type", "room-GiftData", "data", r)); ExtraRoutes.pkGift(q, room); }
+                for (String id : to) { J.add(J.obj(room, "charm"), id, J.l(g, "vcoin") * nums); J.add(RoomRoutes.givenTo(room, Long.parseLong(id)), String.valueOf(J.l(me, "userId")), J.l(g, "vcoin") * nums); } ImStore.post(ImStore.server(), 2, J.s(room, "groupId"), J.o("type", "room-GiftData", "data", r)); ExtraRoutes.pkGift(q, room);
+                if (J.i(room, "roomType") != 1) RoomRoutes.update(q, room, "room-UpdateData"); }   // a seated room's cells show each seat's gift value and givers anew
             return r;
         });
         route("user/action/download-gift", q -> {   // DownloadGiftDataBean: the gifts' animation and sound files the device lacks, and the cached names no gift uses

@@ -131,7 +131,7 @@ final class RoomRoutes {
             for (JsonObject u : users(q, J.arr(r, "members"), me)) if (seatOf(r, J.l(u, "userId")) == null) l.add(J.with(u, "giftNum", given(r, J.l(u, "userId"))));
             return new Whole(J.o("data", J.page(l, q.page(), 20), "currPage", q.page(), "isEnd", q.page() * 20 >= l.size()));
         });
-        route("free-room/rank-list-detail", q -> { JsonObject me = q.me(), r = room(q, q.l("roomId")); return new Whole(J.o("data", rank(q, r, me, false), "currPage", 1, "isEnd", true)); });
+        route("free-room/rank-list-detail", q -> { JsonObject me = q.me(), r = room(q, q.l("roomId")); return new Whole(J.o("data", rank(q, givenTo(r, q.l("toUserId")), me), "currPage", 1, "isEnd", true)); });   // who gave to toUserId
         route("room/rank-list", q -> { JsonObject me = q.me(); return J.o("rankData", rank(q, room(q, q.l("roomId")), me, false)); });
         route("room/charm-list", q -> { JsonObject me = q.me(); return J.o("rankData", rank(q, room(q, q.l("roomId")), me, true)); });
         route("live/rank-list", q -> { JsonObject me = q.me(); return rank(q, room(q, q.l("roomId")), me, false); });
@@ -195,6 +195,8 @@ final class RoomRoutes {
     static void unseat(JsonObject r, long uid) { for (JsonObject s : J.list(J.arr(r, "seats"))) if (J.l(s, "userId") == uid && J.i(s, "index") > 0) s.addProperty("userId", 0); }
 
     static long given(JsonObject r, long uid) { return J.l(J.obj(r, "given"), String.valueOf(uid)); }
+    /** What each giver gave this user in the room (giver id -> value). */
+    static JsonObject givenTo(JsonObject r, long uid) { return J.obj(J.obj(r, "givenTo"), String.valueOf(uid)); }
 
     static JsonObject create(Req q, JsonObject me, int type, String name, int seats, String password) {
         for (JsonObject r : live(q)) if (J.l(r, "ownerId") == J.l(me, "userId")) { r.addProperty("closed", true); }
@@ -241,7 +243,8 @@ final class RoomRoutes {
         for (JsonObject s : J.list(J.arr(r, "seats"))) {
             JsonObject u = J.l(s, "userId") == 0 ? null : q.st.user(J.l(s, "userId"));
             JsonObject v = J.with(u == null ? J.o("id", 0, "userId", 0) : q.st.pub(u, me), "index", J.i(s, "index"), "micOn", J.i(s, "micOn"), "seatLock", J.i(s, "seatLock"), "openVideo", J.i(s, "openVideo"),
-                    "isOwner", u != null && J.l(u, "userId") == J.l(r, "ownerId") ? 1 : 0, "isManager", u != null && manager(r, u) ? 1 : 0, "giftNum", u == null ? 0 : J.l(J.obj(r, "charm"), String.valueOf(J.l(u, "userId"))));
+                    "isOwner", u != null && J.l(u, "userId") == J.l(r, "ownerId") ? 1 : 0, "isManager", u != null && manager(r, u) ? 1 : 0, "giftNum", u == null ? 0 : J.l(J.obj(r, "charm"), String.valueOf(J.l(u, "userId"))),
+                    "giftRank", u == null ? List.of() : rank(q, givenTo(r, J.l(u, "userId")), me).stream().map(g -> J.s(g, "avatar")).toList());   // the avatars of those who gave to the seated user, most first
             seats.add(v);
             if (J.i(s, "index") > 0) ((hostSeats < 0 ? u != null && q.st.isBigv(u) : J.i(s, "index") <= hostSeats) ? bigv : user).add(v);
         }
@@ -277,9 +280,12 @@ final class RoomRoutes {
     }
 
     /** Givers (or, with charm, receivers) in the room by gift value. */
-    static List<JsonObject> rank(Req q, JsonObject r, JsonObject me, boolean charm) {
+    static List<JsonObject> rank(Req q, JsonObject r, JsonObject me, boolean charm) { return rank(q, J.obj(r, charm ? "charm" : "given"), me); }
+
+    /** Users by the values a map holds for their ids, most first. */
+    static List<JsonObject> rank(Req q, JsonObject values, JsonObject me) {
         List<JsonObject> l = new ArrayList<>();
-        for (Map.Entry<String, JsonElement> e : J.obj(r, charm ? "charm" : "given").entrySet()) { JsonObject u = q.st.user(Long.parseLong(e.getKey())); if (u != null) l.add(J.with(q.st.pub(u, me), "nums", e.getValue().getAsLong(), "giftNum", e.getValue().getAsLong())); }
+        for (Map.Entry<String, JsonElement> e : values.entrySet()) { JsonObject u = q.st.user(Long.parseLong(e.getKey())); if (u != null) l.add(J.with(q.st.pub(u, me), "nums", e.getValue().getAsLong(), "giftNum", e.getValue().getAsLong())); }
         l.sort(Comparator.comparingLong(x -> -J.l(x, "nums")));
         return l;
     }

@@ -275,6 +275,54 @@ public class LiveRoomJobTest extends AppTestBase {
         assertTrue("Bob's line is not shown", shows(room, "back again"));
     }
 
+    /** Zoe's nine-seat room: Bob (from his own app, seated after) gives her a Rose, Alice a Star from the room's gift panel.
+     *  Zoe's cell shows her givers' avatars, Alice's first, and a finger on them lists Alice then Bob with what each gave;
+     *  Bob's cell, given nothing, shows none and takes no tap there. */
+    @Test
+    public void seatGiftRank() throws Exception {
+        ApiPeer bob = new ApiPeer("13800000002");
+        bob.call("free-room/join", "roomId", 3003);
+        bob.call("user/action/push-gift", "giftId", 1, "nums", 1, "bigvId[]", 20003, "roomId", 3003);
+        bob.call("free-room/go-to-seat", "roomId", 3003, "seat", 1, "operate", 1);
+        ApiPeer mia = new ApiPeer("13900000002");   // seated too, and given a Rose by Bob: not Zoe's
+        mia.call("free-room/join", "roomId", 3003);
+        mia.call("free-room/go-to-seat", "roomId", 3003, "seat", 2, "operate", 1);
+        bob.call("user/action/push-gift", "giftId", 1, "nums", 1, "bigvId[]", mia.userId, "roomId", 3003);
+        LiveRoomActivity room = enter(login("13800000001", "123456"), 3).get();
+        com.torribex.vchat.room.ui.fragment.NinePeopleLiveFragment page = find(room.getSupportFragmentManager(), com.torribex.vchat.room.ui.fragment.NinePeopleLiveFragment.class);
+        page.sendGiftToSeats();   // the room's panel for its seats: a finger picks Zoe, a tap on Star (10 coins) sends it
+        passTime(1500);
+        View panel = laidOut(find(room.getSupportFragmentManager(), GiftSelectDialog.class).getDialog().getWindow().getDecorView());
+        fingerTap(((RecyclerView) panel.findViewById(R.id.rvSeat)).getChildAt(1).findViewById(R.id.cvAvatar));   // the host's seat, Zoe's, follows Select all
+        giftCell(laidOut(panel), "Star").performClick();
+        idleFor(3000);
+
+        laidOut(room.getWindow().getDecorView());
+        RecyclerView seats = page.getView().findViewById(R.id.rvSeat);
+        View zoe = row(seats, "Zoe"), bobs = row(seats, "Bob");
+        assertEquals(java.util.List.of(ServerState.user("13800000001").get("avatar").getAsString(), ServerState.user("13800000002").get("avatar").getAsString()),
+                ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) zoe.findViewById(R.id.rvValue)).getAdapter()).getData());
+        assertEquals(0, ((RecyclerView) bobs.findViewById(R.id.rvValue)).getAdapter().getItemCount());
+        fingerTap(room, bobs.findViewById(R.id.viewClickRank));
+        assertEquals("Bob's empty rank opened a list", null, find(room.getSupportFragmentManager(), com.torribex.vchat.room.ui.fragment.UserGiftRankListDialogFragment.class));
+        fingerTap(room, zoe.findViewById(R.id.viewClickRank));
+        idleFor(1500);
+        com.torribex.vchat.room.ui.fragment.UserGiftRankListDialogFragment list = find(room.getSupportFragmentManager(), com.torribex.vchat.room.ui.fragment.UserGiftRankListDialogFragment.class);
+        assertNotNull("a finger on Zoe's givers opened no list", list);
+        RecyclerView rows = laidOut(list.getDialog().getWindow().getDecorView()).findViewById(R.id.recycler_view);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        for (int i = 0; i < 2; i++) {   // each row as the list scrolled to it shows it
+            rows.scrollToPosition(i);
+            View r = laidOut(rows).findViewHolderForAdapterPosition(i).itemView;
+            assertEquals(new String[]{"Alice 10", "Bob 1"}[i], ((TextView) r.findViewById(R.id.tvName)).getText() + " " + ((TextView) r.findViewById(R.id.tvValue)).getText());
+        }
+    }
+
+    /** The list's row that shows this text. */
+    static View row(View list, String text) {
+        return find(list, View.class, v -> v.getParent() == list && has(v, text));
+    }
+
     /** Whether the chat line that shows text carries an image span drawn from this resource. */
     static boolean badged(LiveRoomActivity room, String text, int res) {
         TextView line = find(laidOut(room.getWindow().getDecorView()).findViewById(R.id.msgRV), TextView.class, t -> t.getText().toString().contains(text));
