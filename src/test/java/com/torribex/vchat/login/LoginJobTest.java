@@ -4,13 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -102,9 +108,13 @@ public class LoginJobTest extends AppTestBase {
         String phone = "13700000077";
         ((EditText) register.findViewById(R.id.password_et)).setText("abc12345");
         ((EditText) register.findViewById(R.id.phone_et)).setText(phone);
-        register.findViewById(R.id.btn_captcha).performClick();
+        TextView getCode = register.findViewById(R.id.btn_captcha);
+        assertTrue("Get code doesn't read on its button", contrastOnBackground(getCode) >= 4.5);
+        fingerTap(register, getCode);
         idleFor(1000);
         assertNotNull("the server issued no captcha", ServerState.captcha(phone));
+        assertTrue("the countdown " + getCode.getText() + " doesn't read on its button", getCode.getText().toString().endsWith("s")
+                && contrastOnBackground(getCode) >= 4.5);
         ((EditText) register.findViewById(R.id.captcha_et)).setText(ServerState.captcha(phone));
         ((CheckBox) register.findViewById(R.id.cbAgreement)).setChecked(true);
         register.findViewById(R.id.btn_captcha_verify).performClick();
@@ -158,6 +168,14 @@ public class LoginJobTest extends AppTestBase {
         assertEquals("+61", shadowOf(area).getResultIntent().getStringExtra("AREA_CODE"));
         shadowOf(register).receiveResult(choose.intent, shadowOf(area).getResultCode(), shadowOf(area).getResultIntent());
         assertEquals("+61", ((TextView) register.findViewById(R.id.tvLocationNum)).getText().toString());
+    }
+
+    /** The words' contrast against the colour the button's background draws in its present state. */
+    static double contrastOnBackground(TextView button) {
+        Drawable under = button.getBackground().getCurrent();
+        int color = under instanceof ColorDrawable ? ((ColorDrawable) under).getColor()
+                : ((GradientDrawable) under).getColor().getColorForState(button.getDrawableState(), 0);
+        return ColorUtils.calculateContrast(button.getCurrentTextColor(), ColorUtils.compositeColors(color, Color.WHITE));
     }
 
     static void submit(LoginActivity login, String phone, String password) {
