@@ -43,6 +43,17 @@ public class GiftSendTest extends MwTestSupport {
         com.google.gson.JsonObject last = got.get(got.size() - 1).getAsJsonObject();   // Mia has 66 Roses
         assertEquals(1, last.get("giftId").getAsInt());
         assertEquals(66, last.get("nums").getAsInt());
+        // the tabs lie side by side, each within the row, and a finger on "Backpack" opens the backpack page (the last)
+        androidx.recyclerview.widget.RecyclerView tabs = root.findViewById(R.id.rvBanner);
+        assertEquals("not every tab shows in the row", tabs.getAdapter().getItemCount(), tabs.getChildCount());
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            View tab = tabs.getChildAt(i);
+            assertTrue("a tab lies outside the row", tab.getLeft() >= 0 && tab.getRight() <= tabs.getWidth());
+        }
+        TextView backpack = find(tabs, TextView.class, t -> main.getString(R.string.str_backpack).contentEquals(t.getText()));
+        fingerTap(backpack);
+        androidx.viewpager.widget.ViewPager pages = root.findViewById(R.id.loopViewPager);
+        assertEquals("the backpack page is not open", pages.getAdapter().getCount() - 2, pages.getCurrentItem());
         // the button at the end, which opens the recharge page, says so; a finger above the panel closes it
         assertEquals(main.getString(R.string.str_recharge), ((TextView) root.findViewById(R.id.viewSend)).getText().toString());
         fingerTap(laidOut(root).findViewById(R.id.selectView));   // (on a tall screen its middle is above the panel)
