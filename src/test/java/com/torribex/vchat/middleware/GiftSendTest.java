@@ -54,6 +54,8 @@ public class GiftSendTest extends MwTestSupport {
         fingerTap(backpack);
         androidx.viewpager.widget.ViewPager pages = root.findViewById(R.id.loopViewPager);
         assertEquals("the backpack page is not open", pages.getAdapter().getCount() - 2, pages.getCurrentItem());
+        assertEquals("the Backpack tab is not the lit one", main.getColor(R.color.white),
+                find(laidOut(tabs), TextView.class, t -> backpack.getText().equals(t.getText())).getCurrentTextColor());
         // the button at the end, which opens the recharge page, says so; a finger above the panel closes it
         assertEquals(main.getString(R.string.str_recharge), ((TextView) root.findViewById(R.id.viewSend)).getText().toString());
         fingerTap(laidOut(root).findViewById(R.id.selectView));   // (on a tall screen its middle is above the panel)

@@ -1359,10 +1359,10 @@ public class GiftSelectDialog extends BaseMvpDialogFragment<DialogfragmetGiftSel
             isGift = true;
         }
         // When the interaction section is empty (giftPageEnd equals interactPageEnd), the box and
-        // backpack tabs sit one position further left.
+        // backpack tabs sit one position further left; so does backpack when the box is empty.
         selectBannerTab(isGift ? 0 : (isInteract ? 1 : (isBox ?
                 (giftPageEnd == interactPageEnd ? 1 : 2) :
-                (giftPageEnd == interactPageEnd ? 2 : 3))));
+                (giftPageEnd == interactPageEnd ? 2 : 3) - (interactPageEnd == boxPageEnd ? 1 : 0))));
         if (isGift) {
             partCount = giftPageEnd - 0;
             positionTr = position - 0;
