@@ -53,8 +53,10 @@ public class ChatJobTest extends AppTestBase {
 
     /** Text goes out through the text check and reaches the peer; the peer's reply arrives in the open chat;
      *  an empty input sends nothing; unsent text is kept as a draft on leaving and comes back on return; a gift sent
-     *  from the chat shows the sender's banner, its words readable on it. */
+     *  from the chat shows the sender's banner below the title bar, its words and count readable on it, and Back
+     *  still leaves the chat. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // words measured as on a phone: the banner lies where a phone puts it
     public void textRoundTrip() throws Exception {
         ImPeer lily = new ImPeer("vchat_20001");
         lily.sendText("vchat_10001", "hi Alice");
@@ -92,11 +94,18 @@ public class ChatJobTest extends AppTestBase {
         View panel = laidOut(find(chat.get().getSupportFragmentManager(), com.torribex.vchat.middleware.widget.gift.GiftSelectDialog.class).getDialog().getWindow().getDecorView());
         giftCell(panel, "Rose").performClick();
         idleFor(1500);
-        TextView sender = find(chat.get().getWindow().getDecorView(), TextView.class, t -> t.getId() == com.torribex.vchat.middleware.R.id.tv_item_smallvideo_gift_rolling && t.length() > 0);
+        View window = chat.get().getWindow().getDecorView();   // a frame of the chat, drawn: the banner rolls in on frames
+        window.draw(new android.graphics.Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+        TextView sender = find(window, TextView.class, t -> t.getId() == com.torribex.vchat.middleware.R.id.tv_item_smallvideo_gift_rolling && t.length() > 0);
         View banner = ((View) sender.getParent().getParent()).findViewById(com.torribex.vchat.middleware.R.id.itemBg);
         int under = ((android.graphics.drawable.BitmapDrawable) banner.getBackground()).getBitmap().getPixel(1, 1);
-        assertTrue("the gift banner's words don't read", androidx.core.graphics.ColorUtils.calculateContrast(sender.getCurrentTextColor(),
-                androidx.core.graphics.ColorUtils.compositeColors(androidx.core.graphics.ColorUtils.setAlphaComponent(under, Math.round(255 * banner.getAlpha())), android.graphics.Color.BLACK)) >= 4.5);
+        int shown = androidx.core.graphics.ColorUtils.compositeColors(androidx.core.graphics.ColorUtils.setAlphaComponent(under, Math.round(255 * banner.getAlpha())), android.graphics.Color.BLACK);
+        assertTrue("the gift banner's words don't read", androidx.core.graphics.ColorUtils.calculateContrast(sender.getCurrentTextColor(), shown) >= 4.5);
+        TextView count = ((View) sender.getParent()).findViewById(com.torribex.vchat.middleware.R.id.ccv_gift_rolling);
+        assertEquals("x1", count.getText().toString());
+        assertTrue("the gift banner's count doesn't read", androidx.core.graphics.ColorUtils.calculateContrast(count.getCurrentTextColor(), shown) >= 4.5);
+        fingerTap(chat.get(), chat.get().findViewById(R.id.back));
+        assertTrue("Back under the gift banner didn't leave the chat", chat.get().isFinishing());
     }
 
     /** In the support chat (the only one whose input offers video): an emoji, a voice note (press and release on the

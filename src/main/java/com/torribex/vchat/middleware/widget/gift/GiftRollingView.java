@@ -112,7 +112,8 @@ public class GiftRollingView implements SmallVideoGiftRollingAdapter.OnItemClick
 
     private void initViewFromActivity(Activity activity) {
         FrameLayout root = activity.findViewById(android.R.id.content);
-        View v = View.inflate(activity, R.layout.push_gift_effect_layout, null);
+        // Inflated against root so the layout's own top margin (below the page's title bar) is kept.
+        View v = android.view.LayoutInflater.from(activity).inflate(R.layout.push_gift_effect_layout, root, false);
         viewPager = v.findViewById(R.id.smallvideo_gift_rolling);
         effectPlayView = v.findViewById(R.id.efferctPlayView);
         // Mode 1 changes the effect play options; onItemClick also ignores taps in mode 1.
