@@ -28,6 +28,11 @@ final class ChatRoutes {
         route("user/action/push-gift", q -> {
             JsonObject me = q.me(), g = q.st.get("gifts", "id", q.l("giftId"));
             long nums = Math.max(1, q.l("nums")); List<String> to = q.arr("bigvId[]");
+            JsonObject room = q.l("roomId") == 0 ? null : q.st.find("rooms", "roomId", q.l("roomId"));
+            if (to.isEmpty() && q.i("type") == 10 && room != null) {   // type 10, the room's all-seats panel: everyone seated but the sender
+                for (JsonObject s : J.list(J.arr(room, "seats"))) if (J.l(s, "userId") != 0 && J.l(s, "userId") != J.l(me, "userId") && !to.contains(String.valueOf(J.l(s, "userId")))) to.add(String.valueOf(J.l(s, "userId")));
+                if (to.isEmpty()) throw new Err(1, "There is no one on a seat to send to");
+            }
             if (to.isEmpty()) throw new Err(1, "no receiver");
             long total = nums * to.size();
             JsonObject bp = J.obj(me, "backpack"); long inPack = J.l(bp, q.s("giftId"));
@@ -50,7 +55,6 @@ final class ChatRoutes {
             PushSocket.action(q.st, me, "sent " + J.s(g, "name") + " x" + total, "ff5e98");
             JsonObject r = J.with(q.st.pub(me, me), "vcoinAmount", J.l(me, "myVcoinAmount"), "giftData", J.with(g, "nums", nums, "discountVcoin", J.l(g, "vcoin")), "combo", q.i("combo"), "toUser", J.a(toUsers),
                     "toUserCount", toUsers.size(), "sendTime", Store.now(), "roomId", q.l("roomId"), "toRoomId", q.l("roomId"), "pushType", q.i("type"));
-            JsonObject room = q.l("roomId") == 0 ? null : q.st.find("rooms", "roomId", q.l("roomId"));
             if (room != null) {
                 J.add(room, "giftValue", J.l(g, "vcoin") * total); J.add(J.obj(room, "given"), String.valueOf(J.l(me, "userId")), J.l(g, "vcoin") * total);
                 for (String id : to) { J.add(J.obj(room, "charm"), id, J.l(g, "vcoin") * nums); J.add(RoomRoutes.givenTo(room, Long.parseLong(id)), String.valueOf(J.l(me, "userId")), J.l(g, "vcoin") * nums); } ImStore.post(ImStore.server(), 2, J.s(room, "groupId"), J.o("type", "room-GiftData", "data", r)); ExtraRoutes.pkGift(q, room);

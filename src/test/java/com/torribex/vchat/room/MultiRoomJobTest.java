@@ -27,6 +27,7 @@ import com.torribex.vchat.middleware.manager.LiveRoomManager;
 import com.torribex.vchat.middleware.manager.UserManager;
 import com.torribex.vchat.middleware.model.ChatRoomListRes;
 import com.torribex.vchat.middleware.widget.fragment.InputPasswordFragment;
+import com.torribex.vchat.middleware.widget.gift.GiftSelectDialog;
 import com.torribex.vchat.middleware.widget.user.NewUserDialog;
 import com.torribex.vchat.room.ui.activity.LiveRoomActivity;
 import com.torribex.vchat.room.ui.fragment.ChatRoomFragment;
@@ -42,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 3: the multi-person rooms (types 2-4) the discover tab opens in MultiLiveRoomFragment. */
 @RunWith(RobolectricTestRunner.class)
@@ -144,6 +146,9 @@ public class MultiRoomJobTest extends AppTestBase {
         LiveRoomActivity room = enter("13800000001", 2);
         TextView header = room.findViewById(R.id.tvRoomMsg);
         assertTrue("the header does not count 2 hosts: " + header.getText(), header.getText().toString().endsWith(room.getString(R.string.multi_room_msg, "", 2)));
+        // the bottom Gift lists the room's gifts; a finger picks Lily's seat and a tap on Bouquet gives it to her
+        send(giftPanel(room, find(room.getSupportFragmentManager(), MultiPersonLiveRoomFragment.class)), "Lily", "Bouquet");
+        assertEquals("Lily did not get the Bouquet", 10001, lastGift("13900000001", 9).get("fromUserId").getAsLong());
         lily.call("room/leave", "roomId", 3002);   // one server for the class: the seats are free for the other tests
         zoe.call("room/leave", "roomId", 3002);
     }
@@ -201,6 +206,11 @@ public class MultiRoomJobTest extends AppTestBase {
         RecyclerView seats = laidOut(room.getWindow().getDecorView()).findViewById(R.id.rvSeat);
         assertEquals(9, seats.getAdapter().getItemCount());
 
+        // alone on the seats, the owner sends to everyone seated from the bottom Gift: there is no one to send to
+        for (JsonElement s : LiveRoomJobTest.room(3003).getAsJsonArray("seats")) if (s.getAsJsonObject().get("index").getAsInt() > 0) s.getAsJsonObject().addProperty("userId", 0);
+        send(giftPanel(room, page), null, "Cheers");
+        assertEquals("There is no one on a seat to send to", ShadowToast.getTextOfLatestToast());
+
         // the owner (no noble) picks the password from the more menu: the app offers noble 7 instead
         page.getView().findViewById(R.id.ivMoreFunctionMenu).performClick();
         idleFor(500);
@@ -211,6 +221,70 @@ public class MultiRoomJobTest extends AppTestBase {
         idleFor(500);
         View dialog = laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertNotNull("no noble offer", byText(dialog, room.getString(R.string.str_buy_noble_tip)));
+    }
+
+    /** The nine-seat room's bottom Gift gives to everyone seated: with Zoe (the owner) and Mia seated, Alice's panel says
+     *  so and lists a gift; one tap gives it to both, and their cells show its value and Alice among their givers. */
+    @Test
+    public void giftToAllSeats() throws Exception {
+        JsonObject r = LiveRoomJobTest.room(3003);
+        r.addProperty("password", "");   // as nineSeatRoom and acceptsSeatInvitation may have left them
+        r.addProperty("autoInvite", 0);
+        ApiPeer mia = new ApiPeer("13900000002");
+        mia.call("free-room/join", "roomId", 3003);
+        mia.call("free-room/go-to-seat", "roomId", 3003, "seat", 0, "operate", 1);   // a free seat the server picks
+        LiveRoomActivity room = enter("13800000001", 3);
+        NinePeopleLiveFragment page = find(room.getSupportFragmentManager(), NinePeopleLiveFragment.class);
+        RecyclerView seats = page.getView().findViewById(R.id.rvSeat);
+        long[] before = {giftValue(seats, "Zoe"), giftValue(seats, "Mia")};
+        View panel = giftPanel(room, page);
+        TextView line = find(panel.findViewById(R.id.allSeatLayout), TextView.class, View::isShown);
+        assertEquals(room.getString(R.string.str_gift_to_all_seats), line == null ? "(no line)" : line.getText().toString());
+        send(panel, null, "Cheers");
+        for (String phone : new String[]{"13900000003", "13900000002"}) assertEquals(phone + " did not get the Cheers", 10001, lastGift(phone, 11).get("fromUserId").getAsLong());
+        String alice = ServerState.user("13800000001").get("avatar").getAsString();
+        for (int i = 0; i < 2; i++) {
+            String name = new String[]{"Zoe", "Mia"}[i];
+            assertEquals(name + "'s gift value", before[i] + 10, giftValue(seats, name));
+            assertTrue("Alice is not among " + name + "'s givers", ((BaseQuickAdapter<?, ?>) ((RecyclerView) LiveRoomJobTest.row(laidOut(seats), name).findViewById(R.id.rvValue)).getAdapter()).getData().contains(alice));
+        }
+        mia.call("free-room/leave", "roomId", 3003);   // one server for the class: the seat is free for the other tests
+    }
+
+    /** The gift value a seat cell of the nine-seat room shows for this user. */
+    static long giftValue(RecyclerView seats, String name) {
+        return Long.parseLong(((TextView) LiveRoomJobTest.row(laidOut(seats), name).findViewById(R.id.tvGiftValue)).getText().toString().replace(",", ""));
+    }
+
+    /** The room page's bottom Gift, tapped by finger (the first visit's guides tapped away first): the panel it opens, laid out. */
+    static View giftPanel(LiveRoomActivity room, androidx.fragment.app.Fragment page) throws Exception {
+        laidOut(room.getWindow().getDecorView());
+        for (int guide : new int[]{R.id.clRookieSlide, R.id.clMultiSlide}) if (room.findViewById(guide) != null && room.findViewById(guide).isShown()) fingerTap(room, room.findViewById(guide));
+        fingerTap(room, page.getView().findViewById(R.id.ivSendGift));
+        passTime(1500);
+        GiftSelectDialog panel = find(room.getSupportFragmentManager(), GiftSelectDialog.class);
+        assertNotNull("the bottom Gift opened no gift panel", panel);
+        return laidOut(panel.getDialog().getWindow().getDecorView());
+    }
+
+    /** In the panel, a finger on the seat of this user (if one is named and its check is not shown yet: the rotation room's
+     *  panel picks its host seat itself), then on the gift of this name (which sends it). */
+    static void send(View panel, String user, String gift) throws Exception {
+        View seat = user == null ? null : LiveRoomJobTest.row(panel.findViewById(R.id.rvSeat), user);
+        if (seat != null && !seat.findViewById(R.id.ivSelect).isShown()) fingerTap(seat.findViewById(R.id.cvAvatar));
+        View cell = giftCell(laidOut(panel), gift);
+        assertNotNull("the panel lists no " + gift, cell);
+        ((ViewPager) panel.findViewById(R.id.loopViewPager)).computeScroll();   // as a drawn frame would, the gift pages end their scroll to the shown page
+        fingerTap(cell);
+        idleFor(3000);
+    }
+
+    /** The user's last received gift, which must be the gift of this id. */
+    static JsonObject lastGift(String phone, int giftId) {
+        JsonArray got = ServerState.user(phone).getAsJsonArray("receivedGifts");
+        JsonObject last = got == null || got.size() == 0 ? null : got.get(got.size() - 1).getAsJsonObject();
+        assertTrue(phone + " got no gift " + giftId, last != null && last.get("giftId").getAsInt() == giftId);
+        return last;
     }
 
     /** The rotation room: a member opens it from the list; a host taking its host seat is shown as the anchor. */
@@ -226,6 +300,9 @@ public class MultiRoomJobTest extends AppTestBase {
         lily.call("room/go-to-seat", "roomId", 3004, "seat", 1, "operate", 1);
         idleFor(3000);
         assertEquals("Lily", ((TextView) page.getView().findViewById(R.id.tvAnchorName)).getText().toString());
+        // the bottom Gift lists the room's gifts; a finger picks Lily's seat and a tap on Love letter gives it to her
+        send(giftPanel(room, page), "Lily", "Love letter");
+        assertEquals("Lily did not get the Love letter", 10001, lastGift("13900000001", 10).get("fromUserId").getAsLong());
     }
 
     /** The next room of the pager refuses her (she was removed from it): its page shows the error page; Retry while it
