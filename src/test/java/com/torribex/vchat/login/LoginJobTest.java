@@ -95,8 +95,9 @@ public class LoginJobTest extends AppTestBase {
     }
 
     /** Job d: LoginActivity's links open registration (captcha from the server, then register: a new account
-     *  that is logged in and sent to the main screen) and the password reset (an empty phone number refused
-     *  with the app's own message; captcha, new password, logged in with it). */
+     *  that is logged in and sent to the main screen) and the password reset of 13800000002 (an empty phone
+     *  number refused with the app's own message; a Get code and a countdown that read, captcha, new password,
+     *  logged in with it). */
     @Test
     public void registerAndReset() throws Exception {
         agreeTerms();
@@ -127,11 +128,18 @@ public class LoginJobTest extends AppTestBase {
         assertEquals(RestOneActivity.class.getName(), next.getComponent().getClassName());
         RestOneActivity reset = Robolectric.buildActivity(RestOneActivity.class, next).setup().get();
         TextView tip = reset.findViewById(R.id.error_tip_tv);
-        reset.findViewById(R.id.captcha_get_tv).performClick();
+        getCode = reset.findViewById(R.id.captcha_get_tv);
+        getCode.performClick();
         assertEquals(reset.getString(R.string.error_reg_phone_not_empty), tip.getText().toString());
+        phone = "13800000002";
         ((EditText) reset.findViewById(R.id.phone_et)).setText(phone);
-        reset.findViewById(R.id.captcha_get_tv).performClick();
+        idleFor(1100);   // the button takes one tap a second
+        assertNotNull("the reset page's Get code has no background of its own", getCode.getBackground());
+        assertTrue("Get code doesn't read on the reset page", contrastOnBackground(getCode) >= 4.5);
+        fingerTap(reset, getCode);
         idleFor(1000);
+        assertTrue("the reset page's countdown " + getCode.getText() + " doesn't read", getCode.getText().toString().endsWith("s")
+                && contrastOnBackground(getCode) >= 4.5);
         ((EditText) reset.findViewById(R.id.captcha_et)).setText(ServerState.captcha(phone));
         ((EditText) reset.findViewById(R.id.password_et)).setText("new54321");
         reset.findViewById(R.id.tv_captcha_verify).performClick();
