@@ -54,7 +54,12 @@ final class ChatRoutes {
             if (mom != null) { J.arr(mom, "gifts").add(J.o("userId", J.l(me, "userId"), "giftNum", total, "giftId", J.l(g, "id"))); SocialRoutes.message(q, J.l(mom, "userId"), me, mom, "gift", J.s(g, "name")); }
             PushSocket.action(q.st, me, "sent " + J.s(g, "name") + " x" + total, "ff5e98");
             JsonObject r = J.with(q.st.pub(me, me), "vcoinAmount", J.l(me, "myVcoinAmount"), "giftData", J.with(g, "nums", nums, "discountVcoin", J.l(g, "vcoin")), "combo", q.i("combo"), "toUser", J.a(toUsers),
-                    "toUserCount", toUsers.size(), "sendTime", Store.now(), "roomId", q.l("roomId"), "toRoomId", q.l("roomId"), "pushType", q.i("type"));
+                    "toUserCount", toUsers.size(), "sendTime", Store.now(), "roomId", q.l("roomId"), "toRoomId", q.l("roomId"), "pushType", q.i("type"), "blindBoxGift", new JsonArray());   // no blind box: the app's gift chat lines read the list
+            if (q.i("type") == 10) {   // the all-seats send: the banner and the room's chat line read who received it from scrollingMsg
+                StringBuilder names = new StringBuilder();
+                for (int i = 0; i < toUsers.size(); i++) names.append(i == 0 ? "" : i == toUsers.size() - 1 ? " and " : ", ").append(J.s(toUsers.get(i), "nickname"));
+                r.addProperty("scrollingMsg", names + (toUsers.size() > 1 ? " each" : "") + " received " + nums + " x " + J.s(g, "name") + ".");
+            }
             if (room != null) {
                 J.add(room, "giftValue", J.l(g, "vcoin") * total); J.add(J.obj(room, "given"), String.valueOf(J.l(me, "userId")), J.l(g, "vcoin") * total);
                 for (String id : to) { J.add(J.obj(room, "charm"), id, J.l(g, "vcoin") * nums); J.add(RoomRoutes.givenTo(room, Long.parseLong(id)), String.valueOf(J.l(me, "userId")), J.l(g, "vcoin") * nums); } ImStore.post(ImStore.server(), 2, J.s(room, "groupId"), J.o("type", "room-GiftData", "data", r)); ExtraRoutes.pkGift(q, room);

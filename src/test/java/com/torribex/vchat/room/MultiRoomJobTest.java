@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -136,6 +137,7 @@ public class MultiRoomJobTest extends AppTestBase {
 
     /** The four-seat room's header counts the hosts seated: Lily and Zoe sit in Mia's room when Alice enters. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // the gift banner's picture, read as drawn
     public void fourSeatRoomCountsHosts() throws Exception {
         new ApiPeer("13900000002").call("room/go-to-seat", "roomId", 3002, "operate", 0);   // Mia leaves seat 1 if fourSeatRoom seated her there
         ApiPeer lily = new ApiPeer("13900000001"), zoe = new ApiPeer("13900000003");
@@ -147,8 +149,13 @@ public class MultiRoomJobTest extends AppTestBase {
         TextView header = room.findViewById(R.id.tvRoomMsg);
         assertTrue("the header does not count 2 hosts: " + header.getText(), header.getText().toString().endsWith(room.getString(R.string.multi_room_msg, "", 2)));
         // the bottom Gift lists the room's gifts; a finger picks Lily's seat and a tap on Bouquet gives it to her
-        send(giftPanel(room, find(room.getSupportFragmentManager(), MultiPersonLiveRoomFragment.class)), "Lily", "Bouquet");
+        MultiPersonLiveRoomFragment page = find(room.getSupportFragmentManager(), MultiPersonLiveRoomFragment.class);
+        send(giftPanel(room, page), "Lily", "Bouquet");
         assertEquals("Lily did not get the Bouquet", 10001, lastGift("13900000001", 9).get("fromUserId").getAsLong());
+        TextView to = banner(room, R.id.tv_gift_name);
+        assertTrue("the gift banner's \"" + (to == null ? "" : to.getText()) + "\" doesn't read", to != null && readsOnBanner(to));
+        // the chat page: a line Zoe writes, held by a finger, opens the input with "@Zoe"
+        holdLine(room, chatPage(room, page), 3002, 20003, "Zoe");
         lily.call("room/leave", "roomId", 3002);   // one server for the class: the seats are free for the other tests
         zoe.call("room/leave", "roomId", 3002);
     }
@@ -173,7 +180,7 @@ public class MultiRoomJobTest extends AppTestBase {
         assertNotNull("Bob's page does not seat him", byText(seats, "Bob"));
 
         // Bob leaves by his seat's card: the server frees the seat, and his page shows its number and no name there
-        for (int guide : new int[]{R.id.clRookieSlide, R.id.clMultiSlide}) if (room.findViewById(guide) != null && room.findViewById(guide).isShown()) fingerTap(room, room.findViewById(guide));   // the first visit's guides, tapped away
+        guidesAway(room);
         int at = seats.getChildAdapterPosition(seats.findContainingItemView(byText(seats, "Bob")));
         fingerTap(room, seats.findViewHolderForAdapterPosition(at).itemView);
         idleFor(2000);
@@ -223,9 +230,11 @@ public class MultiRoomJobTest extends AppTestBase {
         assertNotNull("no noble offer", byText(dialog, room.getString(R.string.str_buy_noble_tip)));
     }
 
-    /** The nine-seat room's bottom Gift gives to everyone seated: with Zoe (the owner) and Mia seated, Alice's panel says
-     *  so and lists a gift; one tap gives it to both, and their cells show its value and Alice among their givers. */
+    /** The nine-seat room's gift panel gives to everyone seated: with Zoe (the owner) and Mia seated, Alice's panel, opened
+     *  by the chat page's guide line, says so and lists a gift; one tap gives it to both, their cells show its value and
+     *  Alice among their givers, and the banner and the chat line name who received it. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // the gift banner's picture, read as drawn
     public void giftToAllSeats() throws Exception {
         JsonObject r = LiveRoomJobTest.room(3003);
         r.addProperty("password", "");   // as nineSeatRoom and acceptsSeatInvitation may have left them
@@ -248,6 +257,31 @@ public class MultiRoomJobTest extends AppTestBase {
             assertEquals(name + "'s gift value", before[i] + 10, giftValue(seats, name));
             assertTrue("Alice is not among " + name + "'s givers", ((BaseQuickAdapter<?, ?>) ((RecyclerView) LiveRoomJobTest.row(laidOut(seats), name).findViewById(R.id.rvValue)).getAdapter()).getData().contains(alice));
         }
+        // the all-seats banner: "Me", the count and who received it read on it; the chat line names them too
+        String got = "Zoe and Mia each received 1 x Cheers.";
+        for (int id : new int[]{R.id.tvSendName, R.id.ccvgiftComboSingle, R.id.tvSendEveryBodyGift}) {
+            TextView words = banner(room, id);
+            assertTrue("the all-seats banner's \"" + (words == null ? "" : words.getText()) + "\" doesn't read", words != null && readsOnBanner(words));
+        }
+        assertEquals(got, banner(room, R.id.tvSendEveryBodyGift).getText().toString());
+        GiftSelectDialog sent = find(room.getSupportFragmentManager(), GiftSelectDialog.class);
+        if (sent != null) sent.dismiss();   // a finger beside the panel
+        idleFor(500);
+        // the chat page: the send's line names them; a finger on the guide line (20 s after Alice entered) opens the gift
+        // panel with the seat row; a line Zoe writes, held by a finger, opens the input with "@Zoe"
+        RecyclerView lines = chatPage(room, page);
+        assertNotNull("the chat line names no receiver", line(lines, got));
+        String guide = room.getString(R.string.str_custom_gift_msg);
+        for (int i = 0; i < 250 && line(lines, guide) == null; i++) idleFor(100);
+        assertNotNull("no guide line on the chat page", line(lines, guide));
+        fingerTap(room, line(lines, guide));
+        passTime(1500);
+        GiftSelectDialog gifts = find(room.getSupportFragmentManager(), GiftSelectDialog.class);
+        assertTrue("the guide line opened no gift panel with the seat row", gifts != null && gifts.getDialog().isShowing()
+                && laidOut(gifts.getDialog().getWindow().getDecorView()).findViewById(R.id.rvSeat).isShown());
+        gifts.dismiss();
+        idleFor(500);
+        holdLine(room, lines, 3003, 20003, "Zoe");
         mia.call("free-room/leave", "roomId", 3003);   // one server for the class: the seat is free for the other tests
     }
 
@@ -259,12 +293,63 @@ public class MultiRoomJobTest extends AppTestBase {
     /** The room page's bottom Gift, tapped by finger (the first visit's guides tapped away first): the panel it opens, laid out. */
     static View giftPanel(LiveRoomActivity room, androidx.fragment.app.Fragment page) throws Exception {
         laidOut(room.getWindow().getDecorView());
-        for (int guide : new int[]{R.id.clRookieSlide, R.id.clMultiSlide}) if (room.findViewById(guide) != null && room.findViewById(guide).isShown()) fingerTap(room, room.findViewById(guide));
+        guidesAway(room);
         fingerTap(room, page.getView().findViewById(R.id.ivSendGift));
         passTime(1500);
         GiftSelectDialog panel = find(room.getSupportFragmentManager(), GiftSelectDialog.class);
         assertNotNull("the bottom Gift opened no gift panel", panel);
         return laidOut(panel.getDialog().getWindow().getDecorView());
+    }
+
+    /** The first visit's guides over the room page, tapped away. */
+    static void guidesAway(LiveRoomActivity room) throws Exception {
+        for (int guide : new int[]{R.id.clRookieSlide, R.id.clMultiSlide}) if (room.findViewById(guide) != null && room.findViewById(guide).isShown()) fingerTap(room, room.findViewById(guide));
+    }
+
+    /** The room's chat page, the pager's first page as a swipe shows it (the guides tapped away first): its message list. */
+    static RecyclerView chatPage(LiveRoomActivity room, androidx.fragment.app.Fragment page) throws Exception {
+        laidOut(room.getWindow().getDecorView());
+        guidesAway(room);
+        RecyclerView lines = page.getView().findViewById(R.id.rlChatList);
+        View pager = lines;
+        while (!(pager instanceof ViewPager)) pager = (View) pager.getParent();
+        ((ViewPager) pager).setCurrentItem(0, false);
+        laidOut(room.getWindow().getDecorView());
+        return lines;
+    }
+
+    /** The chat line that shows these words, on the laid-out page. */
+    static View line(RecyclerView lines, String words) {
+        laidOut(lines.getRootView());
+        View line = find(lines, TextView.class, t -> t.getText().toString().contains(words));
+        return line == null ? null : lines.findContainingItemView(line);
+    }
+
+    /** A member writes a line in the room; on the chat page a finger held on it opens the input with "@" and the name. */
+    static void holdLine(LiveRoomActivity room, RecyclerView lines, long roomId, long from, String name) throws Exception {
+        LiveRoomJobTest.write(LiveRoomJobTest.room(roomId).get("groupId").getAsString(), from, name, "Hi from " + name);
+        View line = line(lines, "Hi from " + name);
+        assertNotNull("the chat page shows no line of " + name, line);
+        fingerHold(room, line, () -> { });
+        android.widget.PopupWindow input = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue("a held line of " + name + " opened no input with @" + name, input != null && input.isShowing()
+                && ((EditText) input.getContentView().findViewById(com.torribex.vchat.middleware.R.id.input_edit)).getText().toString().startsWith("@" + name));
+        input.dismiss();
+    }
+
+    /** Whether these words of a gift banner read on the banner's picture as drawn (its corner's colour, over the dark room). */
+    static boolean readsOnBanner(TextView words) {
+        View banner = ((View) words.getParent().getParent()).findViewById(R.id.itemBg);
+        int under = ((android.graphics.drawable.BitmapDrawable) banner.getBackground()).getBitmap().getPixel(1, 1);
+        int shown = androidx.core.graphics.ColorUtils.compositeColors(androidx.core.graphics.ColorUtils.setAlphaComponent(under, Math.round(255 * banner.getAlpha())), android.graphics.Color.BLACK);
+        return androidx.core.graphics.ColorUtils.calculateContrast(words.getCurrentTextColor(), shown) >= 4.5;
+    }
+
+    /** The room drawn (the gift banner rolls in on frames), and the shown words of this id on a gift banner in it. */
+    static TextView banner(LiveRoomActivity room, int id) {
+        View window = room.getWindow().getDecorView();
+        window.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        return find(window, TextView.class, t -> t.getId() == id && t.isShown() && t.length() > 0 && ((View) t.getParent().getParent()).findViewById(R.id.itemBg) != null);
     }
 
     /** In the panel, a finger on the seat of this user (if one is named and its check is not shown yet: the rotation room's
@@ -300,6 +385,10 @@ public class MultiRoomJobTest extends AppTestBase {
         lily.call("room/go-to-seat", "roomId", 3004, "seat", 1, "operate", 1);
         idleFor(3000);
         assertEquals("Lily", ((TextView) page.getView().findViewById(R.id.tvAnchorName)).getText().toString());
+        // the chat page: a line Lily writes, held by a finger, opens the input with "@Lily"
+        RecyclerView lines = chatPage(room, page);
+        holdLine(room, lines, 3004, 20001, "Lily");
+        ((ViewPager) lines.getParent().getParent()).setCurrentItem(1, false);   // a swipe back to the seats
         // the bottom Gift lists the room's gifts; a finger picks Lily's seat and a tap on Love letter gives it to her
         send(giftPanel(room, page), "Lily", "Love letter");
         assertEquals("Lily did not get the Love letter", 10001, lastGift("13900000001", 10).get("fromUserId").getAsLong());
