@@ -97,13 +97,10 @@ public class ChatJobTest extends AppTestBase {
         View window = chat.get().getWindow().getDecorView();   // a frame of the chat, drawn: the banner rolls in on frames
         window.draw(new android.graphics.Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
         TextView sender = find(window, TextView.class, t -> t.getId() == com.torribex.vchat.middleware.R.id.tv_item_smallvideo_gift_rolling && t.length() > 0);
-        View banner = ((View) sender.getParent().getParent()).findViewById(com.torribex.vchat.middleware.R.id.itemBg);
-        int under = ((android.graphics.drawable.BitmapDrawable) banner.getBackground()).getBitmap().getPixel(1, 1);
-        int shown = androidx.core.graphics.ColorUtils.compositeColors(androidx.core.graphics.ColorUtils.setAlphaComponent(under, Math.round(255 * banner.getAlpha())), android.graphics.Color.BLACK);
-        assertTrue("the gift banner's words don't read", androidx.core.graphics.ColorUtils.calculateContrast(sender.getCurrentTextColor(), shown) >= 4.5);
+        assertTrue("the gift banner's words don't read", readsOnBanner(sender));
         TextView count = ((View) sender.getParent()).findViewById(com.torribex.vchat.middleware.R.id.ccv_gift_rolling);
         assertEquals("x1", count.getText().toString());
-        assertTrue("the gift banner's count doesn't read", androidx.core.graphics.ColorUtils.calculateContrast(count.getCurrentTextColor(), shown) >= 4.5);
+        assertTrue("the gift banner's count doesn't read", readsOnBanner(count));
         fingerTap(chat.get(), chat.get().findViewById(R.id.back));
         assertTrue("Back under the gift banner didn't leave the chat", chat.get().isFinishing());
     }

@@ -253,4 +253,12 @@ public abstract class AppTestBase {
         @Override public int delete(android.net.Uri uri, String s, String[] a) { return 0; }
         @Override public int update(android.net.Uri uri, android.content.ContentValues v, String s, String[] a) { return 0; }
     }
+
+    /** Whether these words of a gift banner read on the banner's picture as drawn (its corner's colour, over black). */
+    public static boolean readsOnBanner(android.widget.TextView words) {
+        android.view.View banner = ((android.view.View) words.getParent().getParent()).findViewById(com.torribex.vchat.middleware.R.id.itemBg);
+        int under = ((android.graphics.drawable.BitmapDrawable) banner.getBackground()).getBitmap().getPixel(1, 1);
+        int shown = androidx.core.graphics.ColorUtils.compositeColors(androidx.core.graphics.ColorUtils.setAlphaComponent(under, Math.round(255 * banner.getAlpha())), android.graphics.Color.BLACK);
+        return androidx.core.graphics.ColorUtils.calculateContrast(words.getCurrentTextColor(), shown) >= 4.5;
+    }
 }

@@ -230,9 +230,9 @@ public class MultiRoomJobTest extends AppTestBase {
         assertNotNull("no noble offer", byText(dialog, room.getString(R.string.str_buy_noble_tip)));
     }
 
-    /** The nine-seat room's gift panel gives to everyone seated: with Zoe (the owner) and Mia seated, Alice's panel, opened
-     *  by the chat page's guide line, says so and lists a gift; one tap gives it to both, their cells show its value and
-     *  Alice among their givers, and the banner and the chat line name who received it. */
+    /** The nine-seat room's bottom Gift gives to everyone seated: with Zoe (the owner) and Mia seated, Alice's panel says
+     *  so and lists a gift; one tap gives it to both, their cells show its value and Alice among their givers, and the
+     *  banner and the chat line name who received it. On the chat page the guide line opens the panel with the seat row. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)   // the gift banner's picture, read as drawn
     public void giftToAllSeats() throws Exception {
@@ -335,14 +335,6 @@ public class MultiRoomJobTest extends AppTestBase {
         assertTrue("a held line of " + name + " opened no input with @" + name, input != null && input.isShowing()
                 && ((EditText) input.getContentView().findViewById(com.torribex.vchat.middleware.R.id.input_edit)).getText().toString().startsWith("@" + name));
         input.dismiss();
-    }
-
-    /** Whether these words of a gift banner read on the banner's picture as drawn (its corner's colour, over the dark room). */
-    static boolean readsOnBanner(TextView words) {
-        View banner = ((View) words.getParent().getParent()).findViewById(R.id.itemBg);
-        int under = ((android.graphics.drawable.BitmapDrawable) banner.getBackground()).getBitmap().getPixel(1, 1);
-        int shown = androidx.core.graphics.ColorUtils.compositeColors(androidx.core.graphics.ColorUtils.setAlphaComponent(under, Math.round(255 * banner.getAlpha())), android.graphics.Color.BLACK);
-        return androidx.core.graphics.ColorUtils.calculateContrast(words.getCurrentTextColor(), shown) >= 4.5;
     }
 
     /** The room drawn (the gift banner rolls in on frames), and the shown words of this id on a gift banner in it. */
