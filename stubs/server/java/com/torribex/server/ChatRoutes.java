@@ -53,8 +53,8 @@ final class ChatRoutes {
             JsonObject mom = q.l("momId") == 0 ? null : q.st.find("moments", "momId", q.l("momId"));   // a gift on a moment counts on it (its total and gift list)
             if (mom != null) { J.arr(mom, "gifts").add(J.o("userId", J.l(me, "userId"), "giftNum", total, "giftId", J.l(g, "id"))); SocialRoutes.message(q, J.l(mom, "userId"), me, mom, "gift", J.s(g, "name")); }
             PushSocket.action(q.st, me, "sent " + J.s(g, "name") + " x" + total, "ff5e98");
-            JsonObject r = J.with(q.st.pub(me, me), "vcoinAmount", J.l(me, "myVcoinAmount"), "giftData", J.with(g, "nums", nums, "discountVcoin", J.l(g, "vcoin")), "combo", q.i("combo"), "toUser", J.a(toUsers),
-                    "toUserCount", toUsers.size(), "sendTime", Store.now(), "roomId", q.l("roomId"), "toRoomId", q.l("roomId"), "pushType", q.i("type"), "blindBoxGift", new JsonArray());   // no blind box: the app's gift chat lines read the list
+            JsonObject r = J.with(q.st.pub(me, me), "vcoinAmount", J.l(me, "myVcoinAmount"), "giftData", J.with(g, "nums", nums, "discountVcoin", J.l(g, "vcoin"), "type", 0), "combo", q.i("combo"), "toUser", J.a(toUsers),
+                    "toUserCount", toUsers.size(), "sendTime", Store.now(), "roomId", q.l("roomId"), "toRoomId", q.l("roomId"), "pushType", q.i("type"), "blindBoxGift", new JsonArray());   // no blind box: the app's gift chat lines read the list; a plain gift (type 0, as the gift list gives it), not a box
             if (q.i("type") == 10) {   // the all-seats send: the banner and the room's chat line read who received it from scrollingMsg
                 StringBuilder names = new StringBuilder();
                 for (int i = 0; i < toUsers.size(); i++) names.append(i == 0 ? "" : i == toUsers.size() - 1 ? " and " : ", ").append(J.s(toUsers.get(i), "nickname"));

@@ -275,8 +275,8 @@ public class LiveRoomJobTest extends AppTestBase {
         assertTrue("Bob's line is not shown", shows(room, "back again"));
     }
 
-    /** Zoe's nine-seat room: Bob (from his own app, seated after) gives her a Rose, Alice a Star from the room's gift panel.
-     *  Zoe's cell shows her givers' avatars, Alice's first, and a finger on them lists Alice then Bob with what each gave;
+    /** Zoe's nine-seat room: Bob (from his own app, seated after) gives her a Rose, Alice a Star from the room's gift panel,
+     *  which the chat page tells as a plain gift. Zoe's cell shows her givers' avatars, Alice's first, and a finger on them lists Alice then Bob with what each gave;
      *  Bob's cell, given nothing, shows none and takes no tap there. */
     @Test
     public void seatGiftRank() throws Exception {
@@ -316,6 +316,9 @@ public class LiveRoomJobTest extends AppTestBase {
             View r = laidOut(rows).findViewHolderForAdapterPosition(i).itemView;
             assertEquals(new String[]{"Alice 10", "Bob 1"}[i], ((TextView) r.findViewById(R.id.tvName)).getText() + " " + ((TextView) r.findViewById(R.id.tvValue)).getText());
         }
+        list.dismiss();
+        View star = MultiRoomJobTest.line(MultiRoomJobTest.chatPage(room, page), "Alice sent Zoe 1 x Star");
+        assertTrue("the Star's chat line reads as a gift box", star != null && !has(star, "which held"));
     }
 
     /** The list's row that shows this text. */
