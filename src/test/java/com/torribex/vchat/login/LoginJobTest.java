@@ -2,6 +2,7 @@ package com.torribex.vchat.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -97,7 +98,7 @@ public class LoginJobTest extends AppTestBase {
     /** Job d: LoginActivity's links open registration (captcha from the server, then register: a new account
      *  that is logged in and sent to the main screen) and the password reset of 13800000002 (an empty phone
      *  number refused with the app's own message; a Get code and a countdown that read, captcha, new password,
-     *  logged in with it). */
+     *  logged in with it). Sign up and Next are off until their form is filled, look other on, and read both ways. */
     @Test
     public void registerAndReset() throws Exception {
         agreeTerms();
@@ -106,6 +107,8 @@ public class LoginJobTest extends AppTestBase {
         Intent next = nextStarted();
         assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, next).setup().get();
+        TextView submit = register.findViewById(R.id.btn_captcha_verify);
+        int off = offLook(submit);
         String phone = "13700000077";
         ((EditText) register.findViewById(R.id.password_et)).setText("abc12345");
         ((EditText) register.findViewById(R.id.phone_et)).setText(phone);
@@ -118,7 +121,8 @@ public class LoginJobTest extends AppTestBase {
                 && contrastOnBackground(getCode) >= 4.5);
         ((EditText) register.findViewById(R.id.captcha_et)).setText(ServerState.captcha(phone));
         ((CheckBox) register.findViewById(R.id.cbAgreement)).setChecked(true);
-        register.findViewById(R.id.btn_captcha_verify).performClick();
+        onLook(submit, off);
+        submit.performClick();
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals("abc12345", ServerState.user(phone).get("password").getAsString());
 
@@ -127,6 +131,8 @@ public class LoginJobTest extends AppTestBase {
         next = nextStarted();
         assertEquals(RestOneActivity.class.getName(), next.getComponent().getClassName());
         RestOneActivity reset = Robolectric.buildActivity(RestOneActivity.class, next).setup().get();
+        submit = reset.findViewById(R.id.tv_captcha_verify);
+        off = offLook(submit);
         TextView tip = reset.findViewById(R.id.error_tip_tv);
         getCode = reset.findViewById(R.id.captcha_get_tv);
         getCode.performClick();
@@ -142,7 +148,8 @@ public class LoginJobTest extends AppTestBase {
                 && contrastOnBackground(getCode) >= 4.5);
         ((EditText) reset.findViewById(R.id.captcha_et)).setText(ServerState.captcha(phone));
         ((EditText) reset.findViewById(R.id.password_et)).setText("new54321");
-        reset.findViewById(R.id.tv_captcha_verify).performClick();
+        onLook(submit, off);
+        submit.performClick();
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals("new54321", ServerState.user(phone).get("password").getAsString());
     }
@@ -180,10 +187,27 @@ public class LoginJobTest extends AppTestBase {
 
     /** The words' contrast against the colour the button's background draws in its present state. */
     static double contrastOnBackground(TextView button) {
+        return ColorUtils.calculateContrast(button.getCurrentTextColor(), shown(button));
+    }
+
+    /** The colour the button's background draws in its present state, on the white page. */
+    static int shown(TextView button) {
         Drawable under = button.getBackground().getCurrent();
         int color = under instanceof ColorDrawable ? ((ColorDrawable) under).getColor()
                 : ((GradientDrawable) under).getColor().getColorForState(button.getDrawableState(), 0);
-        return ColorUtils.calculateContrast(button.getCurrentTextColor(), ColorUtils.compositeColors(color, Color.WHITE));
+        return ColorUtils.compositeColors(color, Color.WHITE);
+    }
+
+    /** The form's submit button, off while the form is empty, with words that read: the colour it shows off. */
+    static int offLook(TextView button) {
+        assertTrue(button.getText() + " is not off or doesn't read off", !button.isEnabled() && contrastOnBackground(button) >= 4.5);
+        return shown(button);
+    }
+
+    /** The filled form's submit button, on: its words read and it looks other than off. */
+    static void onLook(TextView button, int off) {
+        assertTrue(button.getText() + " is not on or doesn't read on", button.isEnabled() && contrastOnBackground(button) >= 4.5);
+        assertNotEquals(button.getText() + " looks the same on and off", off, shown(button));
     }
 
     static void submit(LoginActivity login, String phone, String password) {

@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Job 2: the one-anchor live room opened from the discover tab: join (server and IM group), the chat both ways,
  *  a gift from the room's panel, follow the anchor, apply for a seat and be seated, leave; an admin's card actions, and
@@ -71,6 +72,7 @@ public class LiveRoomJobTest extends AppTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // the header's words measured as drawn
     public void liveRoom() throws Exception {
         LiveRoomActivity room = openRoom(1);
         assertNotNull("no live page", find(room.getSupportFragmentManager(), BeautifulLiveFragment.class));
@@ -112,6 +114,9 @@ public class LiveRoomJobTest extends AppTestBase {
         idleFor(1500);
         assertTrue("the server has no follow", ServerState.user("13800000001").getAsJsonArray("focus").toString().contains("20001"));
         assertEquals(View.GONE, ui.getView().findViewById(R.id.tvFocus).getVisibility());
+        View guard = laidOut(ui.getView()).findViewById(R.id.ivOpenGuard), people = ui.getView().findViewById(R.id.tv_room_people);
+        assertTrue("the guard icon covers " + ((TextView) people).getText(), guard.isShown() && (guard.getTop() >= people.getBottom()
+                || guard.getBottom() <= people.getTop() || guard.getLeft() >= people.getRight() || guard.getRight() <= people.getLeft()));
 
         // mic seats: the anchor seats Alice (the server tells the group), her bottom menu offers to apply for the mic
         ApiPeer lily = new ApiPeer("13900000001");

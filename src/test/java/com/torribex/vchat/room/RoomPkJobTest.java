@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Job 4: a host in her live room picks another live host from the connect list and invites her; the invited host accepts through the server
  *  as her app would; the link and then a PK over it are shown, a gift moves the PK bar and the PK ranks list the giver. */
@@ -34,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 public class RoomPkJobTest extends AppTestBase {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // the givers' rank digit measured as drawn
     public void hostInvitesAnotherHostToConnect() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         // Mia is live in a room of her own
@@ -95,6 +97,10 @@ public class RoomPkJobTest extends AppTestBase {
         assertEquals("Lily's side is not ahead", 100, ((android.widget.ProgressBar) page.findViewById(R.id.progress_bar)).getProgress());
         RecyclerView givers = page.findViewById(R.id.leftGiftRv);
         assertTrue("no giver on Lily's side", givers.getChildCount() > 0);
+        View giver = givers.getChildAt(0), avatar = giver.findViewById(R.id.ciaAvatar), rank = giver.findViewById(R.id.tv_team_rank);
+        assertTrue("the giver's avatar is a speck", avatar.getHeight() >= 20 * avatar.getResources().getDisplayMetrics().density);
+        assertTrue("the giver's rank is cut", rank.getBottom() <= giver.getHeight() && giver.getBottom() <= givers.getHeight()
+                && rank.getHeight() >= ((TextView) rank).getLineHeight());
         givers.getChildAt(0).performClick();
         idleFor(2000);
         PkRankDialog ranks = LiveRoomJobTest.find(room.getSupportFragmentManager(), PkRankDialog.class);
