@@ -20,6 +20,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.torribex.server.ApiPeer;
+import com.torribex.server.ImStore;
 import com.torribex.server.ServerState;
 import com.torribex.vchat.AppTestBase;
 import com.torribex.vchat.home.ui.activity.MainActivity;
@@ -35,6 +36,7 @@ import com.torribex.vchat.room.ui.fragment.MultiPersonLiveRoomFragment;
 import com.torribex.vchat.room.ui.fragment.NinePeopleLiveFragment;
 import com.torribex.vchat.room.ui.fragment.RotationLiveRoomFragment;
 import com.torribex.vchat.room.ui.fragment.SelectSeatDialog;
+import com.torribex.vchat.room.widget.ChatListInputView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -42,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -135,9 +138,11 @@ public class MultiRoomJobTest extends AppTestBase {
         new ApiPeer(UserManager.getUserId(), UserManager.getUserKey()).call("room/go-to-seat", "roomId", 3002, "operate", 0);   // one server for the class: the seat is free for fourSeatRoom
     }
 
-    /** The four-seat room's header counts the hosts seated: Lily and Zoe sit in Mia's room when Alice enters. */
+    /** The four-seat room's header counts the hosts seated: Lily and Zoe sit in Mia's room when Alice enters. On the chat
+     *  page a held line opens the input with its writer's name, and after 25 lines the newest shows above the input. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)   // the gift banner's picture, read as drawn
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")   // the chat page at the phone's 720x1280
     public void fourSeatRoomCountsHosts() throws Exception {
         new ApiPeer("13900000002").call("room/go-to-seat", "roomId", 3002, "operate", 0);   // Mia leaves seat 1 if fourSeatRoom seated her there
         ApiPeer lily = new ApiPeer("13900000001"), zoe = new ApiPeer("13900000003");
@@ -155,7 +160,9 @@ public class MultiRoomJobTest extends AppTestBase {
         TextView to = banner(room, R.id.tv_gift_name);
         assertTrue("the gift banner's \"" + (to == null ? "" : to.getText()) + "\" doesn't read", to != null && readsOnBanner(to));
         // the chat page: a line Zoe writes, held by a finger, opens the input with "@Zoe"
-        holdLine(room, chatPage(room, page), 3002, 20003, "Zoe");
+        RecyclerView lines = chatPage(room, page);
+        holdLine(room, lines, 3002, 20003, "Zoe");
+        newestAboveInput(room, lines, 3002);
         lily.call("room/leave", "roomId", 3002);   // one server for the class: the seats are free for the other tests
         zoe.call("room/leave", "roomId", 3002);
     }
@@ -232,9 +239,11 @@ public class MultiRoomJobTest extends AppTestBase {
 
     /** The nine-seat room's bottom Gift gives to everyone seated: with Zoe (the owner) and Mia seated, Alice's panel says
      *  so and lists a gift; one tap gives it to both, their cells show its value and Alice among their givers, and the
-     *  banner and the chat line name who received it. On the chat page the guide line opens the panel with the seat row. */
+     *  banner and the chat line name who received it. On the chat page the guide line opens the panel with the seat row,
+     *  and after 25 lines the newest shows above the input. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)   // the gift banner's picture, read as drawn
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")   // the chat page at the phone's 720x1280
     public void giftToAllSeats() throws Exception {
         JsonObject r = LiveRoomJobTest.room(3003);
         r.addProperty("password", "");   // as nineSeatRoom and acceptsSeatInvitation may have left them
@@ -282,6 +291,7 @@ public class MultiRoomJobTest extends AppTestBase {
         gifts.dismiss();
         idleFor(500);
         holdLine(room, lines, 3003, 20003, "Zoe");
+        newestAboveInput(room, lines, 3003);
         mia.call("free-room/leave", "roomId", 3003);   // one server for the class: the seat is free for the other tests
     }
 
@@ -335,6 +345,55 @@ public class MultiRoomJobTest extends AppTestBase {
         assertTrue("a held line of " + name + " opened no input with @" + name, input != null && input.isShowing()
                 && ((EditText) input.getContentView().findViewById(com.torribex.vchat.middleware.R.id.input_edit)).getText().toString().startsWith("@" + name));
         input.dismiss();
+    }
+
+    /** Zoe and Mia write 25 lines into the room's group. On the chat page, laid out as the window lays it out on the
+     *  screen, the list ends 50dp above the page's end (105dp once a finger in the text field opens the input: the room's
+     *  touch handler, reached from the activity's dispatchTouchEvent), older lines lie above for a drag, and the newest
+     *  line shows whole above the input row, with the input closed and open. */
+    static void newestAboveInput(LiveRoomActivity room, RecyclerView lines, long roomId) throws Exception {
+        String guide = room.getString(R.string.str_custom_gift_msg);   // the guide line (20 s after entering) first: no line comes in while the page is looked at
+        for (int i = 0; i < 250 && line(lines, guide) == null; i++) idleFor(100);
+        String group = LiveRoomJobTest.room(roomId).get("groupId").getAsString();
+        for (int i = 1; i <= 25; i++) {
+            long from = i % 2 == 0 ? 20002 : 20003;
+            JsonArray elems = new JsonArray();
+            elems.add(LiveRoomJobTest.J("type", "Text", "text", LiveRoomJobTest.line(from, i % 2 == 0 ? "Mia" : "Zoe", "Line " + i + " of 25").toString()));
+            JsonObject msg = new JsonObject();
+            msg.add("elems", elems);
+            ImStore.post("vchat_" + from, 2, group, msg);
+        }
+        idleFor(3000);
+        ChatListInputView input = ((View) lines.getParent()).findViewById(R.id.chatList);
+        for (String state : new String[]{"closed", "open"}) {
+            if (state.equals("open")) fingerTap(room, input.getEdittextView());
+            View window = room.getWindow().getDecorView();
+            window.requestLayout();   // chatPage and line lay the page out on a tall screen: here the window's own pass
+            idleFor(500);
+            assertEquals("the page is not laid out on the screen", room.getResources().getDisplayMetrics().heightPixels, window.getHeight());
+            int rowTop = Integer.MAX_VALUE;
+            for (int id : new int[]{R.id.horn, R.id.etChatList, R.id.more, R.id.tvSend})
+                if (input.findViewById(id).isShown()) rowTop = Math.min(rowTop, onScreen(input.findViewById(id)).top);
+            android.graphics.Rect list = onScreen(lines);
+            float dp = room.getResources().getDisplayMetrics().density;
+            assertEquals("input " + state + ": the list's end above the page's", Math.round(dp * (state.equals("open") ? 105 : 50)), onScreen((View) lines.getParent()).bottom - list.bottom);
+            assertTrue("input " + state + ": no older line above to drag down", lines.canScrollVertically(-1));
+            // the newest line, and the 25th
+            RecyclerView.ViewHolder newest = lines.findViewHolderForAdapterPosition(lines.getAdapter().getItemCount() - 1);
+            TextView last = find(lines, TextView.class, t -> t.getText().toString().contains("Line 25 of 25"));
+            for (View line : new View[]{newest == null ? null : newest.itemView, last == null ? null : lines.findContainingItemView(last)}) {
+                android.graphics.Rect at = line == null ? null : onScreen(line);
+                assertTrue("input " + state + ": the line " + at + " is not whole above the input row (top " + rowTop + ") in the list " + list,
+                        at != null && line.isShown() && at.top >= list.top && at.bottom <= list.bottom && at.bottom <= rowTop);
+            }
+        }
+    }
+
+    /** Where the view is drawn in its window. */
+    static android.graphics.Rect onScreen(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return new android.graphics.Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
     }
 
     /** The room drawn (the gift banner rolls in on frames), and the shown words of this id on a gift banner in it. */
