@@ -24,6 +24,7 @@ import com.torribex.server.ImStore;
 import com.torribex.server.ServerState;
 import com.torribex.vchat.AppTestBase;
 import com.torribex.vchat.home.ui.activity.MainActivity;
+import com.torribex.vchat.middleware.manager.KeyboardVisibilityListener;
 import com.torribex.vchat.middleware.manager.LiveRoomManager;
 import com.torribex.vchat.middleware.manager.UserManager;
 import com.torribex.vchat.middleware.model.ChatRoomListRes;
@@ -162,7 +163,7 @@ public class MultiRoomJobTest extends AppTestBase {
         // the chat page: a line Zoe writes, held by a finger, opens the input with "@Zoe"
         RecyclerView lines = chatPage(room, page);
         holdLine(room, lines, 3002, 20003, "Zoe");
-        newestAboveInput(room, lines, 3002);
+        newestAboveInput(room, page, lines, 3002);
         lily.call("room/leave", "roomId", 3002);   // one server for the class: the seats are free for the other tests
         zoe.call("room/leave", "roomId", 3002);
     }
@@ -291,7 +292,7 @@ public class MultiRoomJobTest extends AppTestBase {
         gifts.dismiss();
         idleFor(500);
         holdLine(room, lines, 3003, 20003, "Zoe");
-        newestAboveInput(room, lines, 3003);
+        newestAboveInput(room, page, lines, 3003);
         mia.call("free-room/leave", "roomId", 3003);   // one server for the class: the seat is free for the other tests
     }
 
@@ -349,9 +350,9 @@ public class MultiRoomJobTest extends AppTestBase {
 
     /** Zoe and Mia write 25 lines into the room's group. On the chat page, laid out as the window lays it out on the
      *  screen, the list ends 50dp above the page's end (105dp once a finger in the text field opens the input: the room's
-     *  touch handler, reached from the activity's dispatchTouchEvent), older lines lie above for a drag, and the newest
+     *  touch handler, reached from the activity's dispatchTouchEvent, and the keyboard's report), older lines lie above for a drag, and the newest
      *  line shows whole above the input row, with the input closed and open. */
-    static void newestAboveInput(LiveRoomActivity room, RecyclerView lines, long roomId) throws Exception {
+    static void newestAboveInput(LiveRoomActivity room, KeyboardVisibilityListener.KeyboardStateCallback keyboard, RecyclerView lines, long roomId) throws Exception {
         String guide = room.getString(R.string.str_custom_gift_msg);   // the guide line (20 s after entering) first: no line comes in while the page is looked at
         for (int i = 0; i < 250 && line(lines, guide) == null; i++) idleFor(100);
         String group = LiveRoomJobTest.room(roomId).get("groupId").getAsString();
@@ -366,7 +367,10 @@ public class MultiRoomJobTest extends AppTestBase {
         idleFor(3000);
         ChatListInputView input = ((View) lines.getParent()).findViewById(R.id.chatList);
         for (String state : new String[]{"closed", "open"}) {
-            if (state.equals("open")) fingerTap(room, input.getEdittextView());
+            if (state.equals("open")) {
+                fingerTap(room, input.getEdittextView());
+                keyboard.onKeyboardShown(600);   // the soft keyboard the tap brings up, as KeyboardVisibilityListener reports it (Robolectric shows none)
+            }
             View window = room.getWindow().getDecorView();
             window.requestLayout();   // chatPage and line lay the page out on a tall screen: here the window's own pass
             idleFor(500);

@@ -803,7 +803,6 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
                 chatListBinding.chatListInput.focusInput();
                 EventBus.getDefault().post(new HideCirclePageIndicatorEvent(true));
                 ((ConstraintLayout.LayoutParams) chatListBinding.chatList.getLayoutParams()).bottomMargin = DensityUtils.dp2px(context, 105);
-                chatListLayoutManager.setStackFromEnd(true);   // as onKeyboardShown: the shorter list keeps its newest line, keyboard or not
             } else if (!DensityUtils.isTouchInside(chatListBinding.chatListInput, event)) {
                 chatListBinding.chatListInput.hidePanel();
                 EventBus.getDefault().post(new HideCirclePageIndicatorEvent(false));

@@ -1292,7 +1292,6 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 					chatBinding.chatListInput.focusInput();
 					EventBus.getDefault().post(new HideCirclePageIndicatorEvent(true));
 					((ConstraintLayout.LayoutParams) chatBinding.chatList.getLayoutParams()).bottomMargin = DensityUtils.dp2px(context, 105);
-					chatLayoutManager.setStackFromEnd(true);   // as onKeyboardShown: the shorter list keeps its newest line, keyboard or not
 				} else if (!DensityUtils.isTouchInside(chatBinding.chatListInput, event)) {
 					chatBinding.chatListInput.hidePanel();
 					EventBus.getDefault().post(new HideCirclePageIndicatorEvent(false));

@@ -1203,7 +1203,6 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
                 EventBus.getDefault().post(new HideCirclePageIndicatorEvent(true));
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) chatListBinding.chatList.getLayoutParams();
                 layoutParams.bottomMargin = DensityUtils.dp2px(context, 105);
-                chatListLayoutManager.setStackFromEnd(true);   // as onKeyboardShown: the shorter list keeps its newest line, keyboard or not
             } else if (!DensityUtils.isTouchInside(chatListBinding.chatListInput, ev)) {
                 chatListBinding.chatListInput.hidePanel();
                 EventBus.getDefault().post(new HideCirclePageIndicatorEvent(false));
