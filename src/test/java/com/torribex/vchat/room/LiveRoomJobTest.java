@@ -153,6 +153,44 @@ public class LiveRoomJobTest extends AppTestBase {
         assertTrue("the app sent live/leave again", room(3001).getAsJsonArray("members").toString().contains("10001"));
     }
 
+    /** In 3001 with 30 lines, a quick drag down on the chat list shows older lines, and one up brings the newest back. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void chatListDrags() throws Exception {
+        LiveRoomActivity room = openRoom(1);
+        MultiRoomJobTest.guidesAway(room);
+        ApiPeer bob = new ApiPeer("13800000002");
+        bob.call("live/join", "roomId", 3001);
+        String[] texts = new String[30];
+        for (int i = 0; i < 30; i++) texts[i] = "line " + i;
+        write(find(room.getSupportFragmentManager(), LiveRoomFragment.class).getJoinLiveRes().getImGroup(), bob.userId, "Bob", texts);
+        RecyclerView lines = room.findViewById(R.id.msgRV);
+        assertFalse("the newest line is not shown", lines.canScrollVertically(1));
+        drag(room, lines, .5f, .5f, 600, 100);
+        passTime(1000);   // the list's fling ends
+        assertTrue("a drag down showed no older lines", lines.canScrollVertically(1));
+        drag(room, lines, .5f, .5f, -600, 100);
+        passTime(1000);
+        assertFalse("a drag up did not bring the newest line back", lines.canScrollVertically(1));
+        assertEquals(3001, LiveRoomManager.getInstance().getRoomId2());
+    }
+
+    /** A finger's drag through the screen's window from the point at (fx, fy) of the view's width and height by dy pixels
+     *  over ms, a move every 10 ms (a quick one flings), then lifted; the main looper's clock runs with it. */
+    static void drag(android.app.Activity a, View v, float fx, float fy, float dy, int ms) throws Exception {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() * fx, y = at[1] + v.getHeight() * fy;
+        View window = a.getWindow().getDecorView();
+        long t = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 10; i <= ms; i += 10) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i, android.view.MotionEvent.ACTION_MOVE, x, y + dy * i / ms, 0));
+        }
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + ms, android.view.MotionEvent.ACTION_UP, x, y + dy, 0));
+    }
+
     /** Bob, a minute in Lily's room without following her: the follow prompt opens at the foot of the screen, and its Follow
      *  follows Lily on the server. */
     @Test
@@ -342,13 +380,15 @@ public class LiveRoomJobTest extends AppTestBase {
         idleFor(2000);
     }
 
-    /** Another member writes a chat line from his IM client (LiveSendMessage text in the room's group). */
-    static void write(String group, long from, String nickname, String text) throws Exception {
-        JsonArray elems = new JsonArray();
-        elems.add(J("type", "Text", "text", line(from, nickname, text).toString()));
-        JsonObject msg = new JsonObject();
-        msg.add("elems", elems);
-        ImStore.post("vchat_" + from, 2, group, msg);
+    /** Another member writes chat lines from his IM client (LiveSendMessage text in the room's group). */
+    static void write(String group, long from, String nickname, String... texts) throws Exception {
+        for (String text : texts) {
+            JsonArray elems = new JsonArray();
+            elems.add(J("type", "Text", "text", line(from, nickname, text).toString()));
+            JsonObject msg = new JsonObject();
+            msg.add("elems", elems);
+            ImStore.post("vchat_" + from, 2, group, msg);
+        }
         idleFor(3000);
     }
 

@@ -386,6 +386,41 @@ public class MultiRoomJobTest extends AppTestBase {
         assertEquals("Lily did not get the Love letter", 10001, lastGift("13900000001", 10).get("fromUserId").getAsLong());
     }
 
+    /** Alice in 3001 from the discover list: a fling up on the video opens 3002 (she joins it on the server), and a fling
+     *  down returns to 3001; on the last room (3004) an upward drag pulls load-more. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void swipeChangesRooms() throws Exception {
+        LiveRoomActivity room = LiveRoomJobTest.enter(login("13800000001", "123456"), 1).get();
+        guidesAway(room);
+        ViewPager pager = room.findViewById(R.id.viewPagerSlide);
+        LiveRoomJobTest.drag(room, pager, .95f, .5f, -400, 100);   // on the video beside the chat list
+        frames(room);
+        idleFor(3000);
+        assertEquals("a fling up opened no next room", 3002, LiveRoomManager.getInstance().getRoomId2());
+        assertTrue("Alice did not join 3002", LiveRoomJobTest.room(3002).getAsJsonArray("members").toString().contains("10001"));
+        guidesAway(room);
+        LiveRoomJobTest.drag(room, pager, .95f, .5f, 400, 100);
+        frames(room);
+        idleFor(3000);
+        assertEquals("a fling down did not return", 3001, LiveRoomManager.getInstance().getRoomId2());
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
+        idleFor(3000);
+        assertEquals(3004, LiveRoomManager.getInstance().getRoomId2());
+        LiveRoomJobTest.drag(room, pager, .95f, .5f, -600, 600);
+        assertTrue("an upward drag on the last room pulled no load-more", ((me.dkzwm.widget.srl.SmoothRefreshLayout) room.findViewById(R.id.smoothRefreshLayout)).isLoadingMore());
+    }
+
+    /** A second of the room's frames drawn, on which the pager's scroll after a fling ends. */
+    static void frames(LiveRoomActivity room) throws Exception {
+        View window = room.getWindow().getDecorView();
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 20; i++) {
+            passTime(50);
+            window.draw(frame);
+        }
+    }
+
     /** The next room of the pager refuses her (she was removed from it): its page shows the error page; Retry while it
      *  still refuses leaves the page up, and Retry joins her once the server lets her in. */
     @Test

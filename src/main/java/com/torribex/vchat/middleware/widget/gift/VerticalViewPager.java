@@ -47,6 +47,18 @@ public class VerticalViewPager extends ViewPager {
         return ev;
     }
 
+    /**
+     * ViewPager asks with the swapped point and move: a child under the real point that can
+     * scroll vertically that way keeps the drag, as ViewPager leaves a sideways one to it.
+     */
+    @Override
+    protected boolean canScroll(View v, boolean checkV, int dy, int x, int y) {
+        if (v == this) {
+            return super.canScroll(v, false, dy, (int) (y / (float) getHeight() * getWidth()), (int) (x / (float) getWidth() * getHeight()));
+        }
+        return super.canScroll(v, false, dy, x, y) || checkV && v.canScrollVertically(-dy);
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         if (!scrollable) {
