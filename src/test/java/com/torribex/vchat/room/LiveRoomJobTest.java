@@ -161,10 +161,20 @@ public class LiveRoomJobTest extends AppTestBase {
         MultiRoomJobTest.guidesAway(room);
         ApiPeer bob = new ApiPeer("13800000002");
         bob.call("live/join", "roomId", 3001);
-        String[] texts = new String[30];
-        for (int i = 0; i < 30; i++) texts[i] = "line " + i;
-        write(find(room.getSupportFragmentManager(), LiveRoomFragment.class).getJoinLiveRes().getImGroup(), bob.userId, "Bob", texts);
-        RecyclerView lines = room.findViewById(R.id.msgRV);
+        write(find(room.getSupportFragmentManager(), LiveRoomFragment.class).getJoinLiveRes().getImGroup(), bob.userId, "Bob", lines(30));
+        dragsOlderAndBack(room, room.findViewById(R.id.msgRV));
+        assertEquals(3001, LiveRoomManager.getInstance().getRoomId2());
+    }
+
+    /** n chat lines' words. */
+    static String[] lines(int n) {
+        String[] texts = new String[n];
+        for (int i = 0; i < n; i++) texts[i] = "line " + i;
+        return texts;
+    }
+
+    /** A quick drag down on the chat list shows older lines, and one up brings the newest back. */
+    static void dragsOlderAndBack(android.app.Activity room, RecyclerView lines) throws Exception {
         assertFalse("the newest line is not shown", lines.canScrollVertically(1));
         drag(room, lines, .5f, .5f, 600, 100);
         passTime(1000);   // the list's fling ends
@@ -172,7 +182,6 @@ public class LiveRoomJobTest extends AppTestBase {
         drag(room, lines, .5f, .5f, -600, 100);
         passTime(1000);
         assertFalse("a drag up did not bring the newest line back", lines.canScrollVertically(1));
-        assertEquals(3001, LiveRoomManager.getInstance().getRoomId2());
     }
 
     /** A finger's drag through the screen's window from the point at (fx, fy) of the view's width and height by dy pixels

@@ -448,7 +448,7 @@ public class MultiRoomJobTest extends AppTestBase {
     /** Alice in 3001 from the discover list: a fling up on the video opens 3002 (she joins it on the server), and a fling
      *  down returns to 3001; on the last room (3004) an upward drag pulls load-more. */
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void swipeChangesRooms() throws Exception {
         LiveRoomActivity room = LiveRoomJobTest.enter(login("13800000001", "123456"), 1).get();
         guidesAway(room);
@@ -468,6 +468,20 @@ public class MultiRoomJobTest extends AppTestBase {
         assertEquals(3004, LiveRoomManager.getInstance().getRoomId2());
         LiveRoomJobTest.drag(room, pager, .95f, .5f, -600, 600);
         assertTrue("an upward drag on the last room pulled no load-more", ((me.dkzwm.widget.srl.SmoothRefreshLayout) room.findViewById(R.id.smoothRefreshLayout)).isLoadingMore());
+    }
+
+    /** On 3003's chat page with 30 lines, a quick drag down on the chat list shows older lines, and one up brings the newest back. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void nineSeatChatDrags() throws Exception {
+        LiveRoomJobTest.room(3003).addProperty("password", "");   // as nineSeatRoom and acceptsSeatInvitation may have left them
+        LiveRoomJobTest.room(3003).addProperty("autoInvite", 0);
+        LiveRoomActivity room = enter("13800000001", 3);
+        RecyclerView lines = chatPage(room, find(room.getSupportFragmentManager(), NinePeopleLiveFragment.class));
+        LiveRoomJobTest.write(LiveRoomJobTest.room(3003).get("groupId").getAsString(), 20003, "Zoe", LiveRoomJobTest.lines(30));
+        room.getWindow().getDecorView().requestLayout();   // chatPage lays the page out on a tall screen: here the window's own pass
+        idleFor(500);
+        LiveRoomJobTest.dragsOlderAndBack(room, lines);
     }
 
     /** A second of the room's frames drawn, on which the pager's scroll after a fling ends. */
