@@ -450,6 +450,7 @@ public class MultiRoomJobTest extends AppTestBase {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void swipeChangesRooms() throws Exception {
+        for (JsonElement r : ServerState.list("rooms")) r.getAsJsonObject().add("members", new JsonArray());   // the list goes by members: 3001 (hers), then 3002-3004
         LiveRoomActivity room = LiveRoomJobTest.enter(login("13800000001", "123456"), 1).get();
         guidesAway(room);
         ViewPager pager = room.findViewById(R.id.viewPagerSlide);
