@@ -449,6 +449,56 @@ public class MultiRoomJobTest extends AppTestBase {
         assertEquals("Lily did not get the Love letter", 10001, lastGift("13900000001", 10).get("fromUserId").getAsLong());
     }
 
+    /** Alice in 3001 from the discover list: a fling up on the video opens 3002 (she joins it on the server), and a fling
+     *  down returns to 3001; on the last room (3004) an upward drag pulls load-more. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void swipeChangesRooms() throws Exception {
+        for (JsonElement r : ServerState.list("rooms")) r.getAsJsonObject().add("members", new JsonArray());   // the list goes by members: 3001 (hers), then 3002-3004
+        LiveRoomActivity room = LiveRoomJobTest.enter(login("13800000001", "123456"), 1).get();
+        guidesAway(room);
+        ViewPager pager = room.findViewById(R.id.viewPagerSlide);
+        LiveRoomJobTest.drag(room, pager, .95f, .5f, -400, 100);   // on the video beside the chat list
+        frames(room);
+        idleFor(3000);
+        assertEquals("a fling up opened no next room", 3002, LiveRoomManager.getInstance().getRoomId2());
+        assertTrue("Alice did not join 3002", LiveRoomJobTest.room(3002).getAsJsonArray("members").toString().contains("10001"));
+        guidesAway(room);
+        LiveRoomJobTest.drag(room, pager, .95f, .5f, 400, 100);
+        frames(room);
+        idleFor(3000);
+        assertEquals("a fling down did not return", 3001, LiveRoomManager.getInstance().getRoomId2());
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
+        idleFor(3000);
+        assertEquals(3004, LiveRoomManager.getInstance().getRoomId2());
+        LiveRoomJobTest.drag(room, pager, .95f, .5f, -600, 600);
+        assertTrue("an upward drag on the last room pulled no load-more", ((me.dkzwm.widget.srl.SmoothRefreshLayout) room.findViewById(R.id.smoothRefreshLayout)).isLoadingMore());
+    }
+
+    /** On 3003's chat page with 30 lines, a quick drag down on the chat list shows older lines, and one up brings the newest back. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void nineSeatChatDrags() throws Exception {
+        LiveRoomJobTest.room(3003).addProperty("password", "");   // as nineSeatRoom and acceptsSeatInvitation may have left them
+        LiveRoomJobTest.room(3003).addProperty("autoInvite", 0);
+        LiveRoomActivity room = enter("13800000001", 3);
+        RecyclerView lines = chatPage(room, find(room.getSupportFragmentManager(), NinePeopleLiveFragment.class));
+        LiveRoomJobTest.write(LiveRoomJobTest.room(3003).get("groupId").getAsString(), 20003, "Zoe", LiveRoomJobTest.lines(30));
+        room.getWindow().getDecorView().requestLayout();   // chatPage lays the page out on a tall screen: here the window's own pass
+        idleFor(500);
+        LiveRoomJobTest.dragsOlderAndBack(room, lines);
+    }
+
+    /** A second of the room's frames drawn, on which the pager's scroll after a fling ends. */
+    static void frames(LiveRoomActivity room) throws Exception {
+        View window = room.getWindow().getDecorView();
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 20; i++) {
+            passTime(50);
+            window.draw(frame);
+        }
+    }
+
     /** The next room of the pager refuses her (she was removed from it): its page shows the error page; Retry while it
      *  still refuses leaves the page up, and Retry joins her once the server lets her in. */
     @Test
