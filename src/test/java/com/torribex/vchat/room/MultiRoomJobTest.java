@@ -138,6 +138,7 @@ public class MultiRoomJobTest extends AppTestBase {
     /** The four-seat room's header counts the hosts seated: Lily and Zoe sit in Mia's room when Alice enters. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)   // the gift banner's picture, read as drawn
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void fourSeatRoomCountsHosts() throws Exception {
         new ApiPeer("13900000002").call("room/go-to-seat", "roomId", 3002, "operate", 0);   // Mia leaves seat 1 if fourSeatRoom seated her there
         ApiPeer lily = new ApiPeer("13900000001"), zoe = new ApiPeer("13900000003");
@@ -155,7 +156,9 @@ public class MultiRoomJobTest extends AppTestBase {
         TextView to = banner(room, R.id.tv_gift_name);
         assertTrue("the gift banner's \"" + (to == null ? "" : to.getText()) + "\" doesn't read", to != null && readsOnBanner(to));
         // the chat page: a line Zoe writes, held by a finger, opens the input with "@Zoe"
-        holdLine(room, chatPage(room, page), 3002, 20003, "Zoe");
+        RecyclerView lines = chatPage(room, page);
+        inputReads(room, page);
+        holdLine(room, lines, 3002, 20003, "Zoe");
         lily.call("room/leave", "roomId", 3002);   // one server for the class: the seats are free for the other tests
         zoe.call("room/leave", "roomId", 3002);
     }
@@ -235,6 +238,7 @@ public class MultiRoomJobTest extends AppTestBase {
      *  banner and the chat line name who received it. On the chat page the guide line opens the panel with the seat row. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)   // the gift banner's picture, read as drawn
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void giftToAllSeats() throws Exception {
         JsonObject r = LiveRoomJobTest.room(3003);
         r.addProperty("password", "");   // as nineSeatRoom and acceptsSeatInvitation may have left them
@@ -257,11 +261,16 @@ public class MultiRoomJobTest extends AppTestBase {
             assertEquals(name + "'s gift value", before[i] + 10, giftValue(seats, name));
             assertTrue("Alice is not among " + name + "'s givers", ((BaseQuickAdapter<?, ?>) ((RecyclerView) LiveRoomJobTest.row(laidOut(seats), name).findViewById(R.id.rvValue)).getAdapter()).getData().contains(alice));
         }
-        // the all-seats banner: "Me", the count and who received it read on it; the chat line names them too
+        // the all-seats banner: "Me", the count and who received it read on it, in that order inside the screen; the chat
+        // line names them too
         String got = "Zoe and Mia each received 1 x Cheers.";
+        int end = 0;
         for (int id : new int[]{R.id.tvSendName, R.id.ccvgiftComboSingle, R.id.tvSendEveryBodyGift}) {
             TextView words = banner(room, id);
-            assertTrue("the all-seats banner's \"" + (words == null ? "" : words.getText()) + "\" doesn't read", words != null && readsOnBanner(words));
+            int[] at = new int[2];
+            if (words != null) words.getLocationOnScreen(at);
+            assertTrue("the all-seats banner's \"" + (words == null ? "" : words.getText()) + "\" doesn't read in its place", words != null && readsOnBanner(words)
+                    && at[0] >= end && (end = at[0] + words.getWidth()) <= room.getResources().getDisplayMetrics().widthPixels);
         }
         assertEquals(got, banner(room, R.id.tvSendEveryBodyGift).getText().toString());
         GiftSelectDialog sent = find(room.getSupportFragmentManager(), GiftSelectDialog.class);
@@ -270,6 +279,7 @@ public class MultiRoomJobTest extends AppTestBase {
         // the chat page: the send's line names them; a finger on the guide line (20 s after Alice entered) opens the gift
         // panel with the seat row; a line Zoe writes, held by a finger, opens the input with "@Zoe"
         RecyclerView lines = chatPage(room, page);
+        inputReads(room, page);
         assertNotNull("the chat line names no receiver", line(lines, got));
         String guide = room.getString(R.string.str_custom_gift_msg);
         for (int i = 0; i < 250 && line(lines, guide) == null; i++) idleFor(100);
@@ -316,6 +326,25 @@ public class MultiRoomJobTest extends AppTestBase {
         ((ViewPager) pager).setCurrentItem(0, false);
         laidOut(room.getWindow().getDecorView());
         return lines;
+    }
+
+    /** On the chat page, words typed and the keyboard up (as the window's shrink reports it, which shows More): the
+     *  typed words, More and Send read on the room's picture as drawn, beside each word. */
+    static void inputReads(LiveRoomActivity room, androidx.fragment.app.Fragment page) throws Exception {
+        ((EditText) page.getView().findViewById(R.id.etChatList)).setText("Hello all");
+        ((com.torribex.vchat.middleware.manager.KeyboardVisibilityListener.KeyboardStateCallback) page).onKeyboardShown(600);
+        idleFor(100);
+        View window = room.getWindow().getDecorView();
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        window.draw(new android.graphics.Canvas(drawn));
+        for (int id : new int[]{R.id.etChatList, R.id.more, R.id.tvSend}) {
+            TextView words = page.getView().findViewById(id);
+            int[] at = new int[2];
+            words.getLocationInWindow(at);
+            int under = drawn.getPixel(at[0] + 2, at[1] + words.getHeight() / 2);
+            assertTrue("the chat input's \"" + words.getText() + "\" doesn't read", words.isShown() && androidx.core.graphics.ColorUtils.calculateContrast(words.getCurrentTextColor(), under) >= 4.5);
+        }
+        ((com.torribex.vchat.middleware.manager.KeyboardVisibilityListener.KeyboardStateCallback) page).onKeyboardHidden();
     }
 
     /** The chat line that shows these words, on the laid-out page. */
