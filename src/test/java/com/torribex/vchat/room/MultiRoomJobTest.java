@@ -20,7 +20,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.torribex.server.ApiPeer;
-import com.torribex.server.ImStore;
 import com.torribex.server.ServerState;
 import com.torribex.vchat.AppTestBase;
 import com.torribex.vchat.home.ui.activity.MainActivity;
@@ -342,14 +341,11 @@ public class MultiRoomJobTest extends AppTestBase {
         ((EditText) page.getView().findViewById(R.id.etChatList)).setText("Hello all");
         ((KeyboardVisibilityListener.KeyboardStateCallback) page).onKeyboardShown(600);
         idleFor(100);
-        View window = room.getWindow().getDecorView();
-        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        window.draw(new android.graphics.Canvas(drawn));
+        android.graphics.Bitmap drawn = drawn(room);
         for (int id : new int[]{R.id.etChatList, R.id.more, R.id.tvSend}) {
             TextView words = page.getView().findViewById(id);
-            int[] at = new int[2];
-            words.getLocationInWindow(at);
-            int under = drawn.getPixel(at[0] + 2, at[1] + words.getHeight() / 2);
+            android.graphics.Rect at = onScreen(words);
+            int under = drawn.getPixel(at.left + 2, at.centerY());
             assertTrue("the chat input's \"" + words.getText() + "\" doesn't read", words.isShown() && androidx.core.graphics.ColorUtils.calculateContrast(words.getCurrentTextColor(), under) >= 4.5);
         }
         ((KeyboardVisibilityListener.KeyboardStateCallback) page).onKeyboardHidden();
@@ -382,15 +378,8 @@ public class MultiRoomJobTest extends AppTestBase {
         String guide = room.getString(R.string.str_custom_gift_msg);   // the guide line (20 s after entering) first: no line comes in while the page is looked at
         for (int i = 0; i < 250 && line(lines, guide) == null; i++) idleFor(100);
         String group = LiveRoomJobTest.room(roomId).get("groupId").getAsString();
-        for (int i = 1; i <= 25; i++) {
-            long from = i % 2 == 0 ? 20002 : 20003;
-            JsonArray elems = new JsonArray();
-            elems.add(LiveRoomJobTest.J("type", "Text", "text", LiveRoomJobTest.line(from, i % 2 == 0 ? "Mia" : "Zoe", "Line " + i + " of 25").toString()));
-            JsonObject msg = new JsonObject();
-            msg.add("elems", elems);
-            ImStore.post("vchat_" + from, 2, group, msg);
-        }
-        idleFor(3000);
+        LiveRoomJobTest.write(group, 20003, "Zoe", java.util.stream.IntStream.rangeClosed(1, 13).mapToObj(i -> "Line " + i + " of 25").toArray(String[]::new));
+        LiveRoomJobTest.write(group, 20002, "Mia", java.util.stream.IntStream.rangeClosed(14, 25).mapToObj(i -> "Line " + i + " of 25").toArray(String[]::new));
         ChatListInputView input = ((View) lines.getParent()).findViewById(R.id.chatList);
         for (String state : new String[]{"closed", "open"}) {
             if (state.equals("open")) {
@@ -428,9 +417,8 @@ public class MultiRoomJobTest extends AppTestBase {
 
     /** The room drawn (the gift banner rolls in on frames), and the shown words of this id on a gift banner in it. */
     static TextView banner(LiveRoomActivity room, int id) {
-        View window = room.getWindow().getDecorView();
-        window.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
-        return find(window, TextView.class, t -> t.getId() == id && t.isShown() && t.length() > 0 && ((View) t.getParent().getParent()).findViewById(R.id.itemBg) != null);
+        drawn(room);
+        return find(room.getWindow().getDecorView(), TextView.class, t -> t.getId() == id && t.isShown() && t.length() > 0 && ((View) t.getParent().getParent()).findViewById(R.id.itemBg) != null);
     }
 
     /** In the panel, a finger on the seat of this user (if one is named and its check is not shown yet: the rotation room's
@@ -517,12 +505,18 @@ public class MultiRoomJobTest extends AppTestBase {
 
     /** A second of the room's frames drawn, on which the pager's scroll after a fling ends. */
     static void frames(LiveRoomActivity room) throws Exception {
-        View window = room.getWindow().getDecorView();
-        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
         for (int i = 0; i < 20; i++) {
             passTime(50);
-            window.draw(frame);
+            drawn(room);
         }
+    }
+
+    /** A frame of the room's window, drawn as the screen draws it. */
+    static android.graphics.Bitmap drawn(LiveRoomActivity room) {
+        View window = room.getWindow().getDecorView();
+        android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        window.draw(new android.graphics.Canvas(frame));
+        return frame;
     }
 
     /** The next room of the pager refuses her (she was removed from it): its page shows the error page; Retry while it
