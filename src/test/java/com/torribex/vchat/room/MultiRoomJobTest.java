@@ -240,8 +240,8 @@ public class MultiRoomJobTest extends AppTestBase {
 
     /** The nine-seat room's bottom Gift gives to everyone seated: with Zoe (the owner) and Mia seated, Alice's panel says
      *  so and lists a gift; one tap gives it to both, their cells show its value and Alice among their givers, and the
-     *  banner and the chat line name who received it. On the chat page the guide line opens the panel with the seat row,
-     *  and after 25 lines the newest shows above the input. */
+     *  banner and the chat line name who received it, also for a count of 10 picked from the panel's list. On the chat
+     *  page the guide line opens the panel with the seat row, and after 25 lines the newest shows above the input. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)   // the gift banner's picture, read as drawn
     @Config(qualifiers = "w360dp-h640dp-xhdpi")   // the chat page at the phone's 720x1280
@@ -270,15 +270,20 @@ public class MultiRoomJobTest extends AppTestBase {
         // the all-seats banner: "Me", the count and who received it read on it, in that order inside the screen; the chat
         // line names them too
         String got = "Zoe and Mia each received 1 x Cheers.";
-        int end = 0;
-        for (int id : new int[]{R.id.tvSendName, R.id.ccvgiftComboSingle, R.id.tvSendEveryBodyGift}) {
-            TextView words = banner(room, id);
-            int[] at = new int[2];
-            if (words != null) words.getLocationOnScreen(at);
-            assertTrue("the all-seats banner's \"" + (words == null ? "" : words.getText()) + "\" doesn't read in its place", words != null && readsOnBanner(words)
-                    && at[0] >= end && (end = at[0] + words.getWidth()) <= room.getResources().getDisplayMetrics().widthPixels);
+        bannerReads(room, got, R.id.tvSendName, R.id.ccvgiftComboSingle, R.id.tvSendEveryBodyGift);
+        // a count of 10 picked from the panel's list: the row shows "Me", x10 and the combo before the sentence. Its stars
+        // play on every frame, so here frames wait for the clock (passTime); else the row's 3.3 s pass while the push comes
+        fingerTap(panel.findViewById(R.id.tvSelectGiftNum));
+        fingerTap(find(laidOut(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().getRootView()), TextView.class, t -> t.getId() == R.id.tvGiftNum && "10".contentEquals(t.getText())));
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        try {
+            fingerTap(giftCell(laidOut(panel), "Cheers"));
+            idleFor(1000);
+            passTime(1000);
+            bannerReads(room, "Zoe and Mia each received 10 x Cheers.", R.id.tvSendName, R.id.ccvGiftNum, R.id.ccv_gift_rolling, R.id.tvSendEveryBodyGift);
+        } finally {
+            org.robolectric.shadows.ShadowChoreographer.setPaused(false);
         }
-        assertEquals(got, banner(room, R.id.tvSendEveryBodyGift).getText().toString());
         GiftSelectDialog sent = find(room.getSupportFragmentManager(), GiftSelectDialog.class);
         if (sent != null) sent.dismiss();   // a finger beside the panel
         idleFor(500);
@@ -288,7 +293,7 @@ public class MultiRoomJobTest extends AppTestBase {
         inputReads(room, page);
         assertNotNull("the chat line names no receiver", line(lines, got));
         String guide = room.getString(R.string.str_custom_gift_msg);
-        for (int i = 0; i < 250 && line(lines, guide) == null; i++) idleFor(100);
+        for (int i = 0; i < 250 && line(lines, guide) == null; i++) passTime(100);   // on the clock: nothing else plays by now
         assertNotNull("no guide line on the chat page", line(lines, guide));
         fingerTap(room, line(lines, guide));
         passTime(1500);
@@ -300,6 +305,20 @@ public class MultiRoomJobTest extends AppTestBase {
         holdLine(room, lines, 3003, 20003, "Zoe");
         newestAboveInput(room, page, lines, 3003);
         mia.call("free-room/leave", "roomId", 3003);   // one server for the class: the seat is free for the other tests
+    }
+
+    /** The all-seats banner's words of these ids each read on it, in this order and inside the screen, and its
+     *  sentence is this one. */
+    static void bannerReads(LiveRoomActivity room, String sentence, int... ids) {
+        int end = 0;
+        for (int id : ids) {
+            TextView words = banner(room, id);
+            int[] at = new int[2];
+            if (words != null) words.getLocationOnScreen(at);
+            assertTrue("the all-seats banner's \"" + (words == null ? "" : words.getText()) + "\" doesn't read in its place", words != null && readsOnBanner(words)
+                    && at[0] >= end && (end = at[0] + words.getWidth()) <= room.getResources().getDisplayMetrics().widthPixels);
+        }
+        assertEquals(sentence, banner(room, R.id.tvSendEveryBodyGift).getText().toString());
     }
 
     /** The gift value a seat cell of the nine-seat room shows for this user. */
