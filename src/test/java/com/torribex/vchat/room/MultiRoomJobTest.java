@@ -292,10 +292,9 @@ public class MultiRoomJobTest extends AppTestBase {
         RecyclerView lines = chatPage(room, page);
         inputReads(room, page);
         assertNotNull("the chat line names no receiver", line(lines, got));
-        String guide = room.getString(R.string.str_custom_gift_msg);
-        for (int i = 0; i < 250 && line(lines, guide) == null; i++) passTime(100);   // on the clock: nothing else plays by now
-        assertNotNull("no guide line on the chat page", line(lines, guide));
-        fingerTap(room, line(lines, guide));
+        View guide = guideLine(room, lines);
+        assertNotNull("no guide line on the chat page", guide);
+        fingerTap(room, guide);
         passTime(1500);
         GiftSelectDialog gifts = find(room.getSupportFragmentManager(), GiftSelectDialog.class);
         assertTrue("the guide line opened no gift panel with the seat row", gifts != null && gifts.getDialog().isShowing()
@@ -370,6 +369,13 @@ public class MultiRoomJobTest extends AppTestBase {
         ((KeyboardVisibilityListener.KeyboardStateCallback) page).onKeyboardHidden();
     }
 
+    /** The room's guide line on the chat page, once it came (20 s after entering, on the clock: nothing else need play). */
+    static View guideLine(LiveRoomActivity room, RecyclerView lines) throws Exception {
+        String guide = room.getString(R.string.str_custom_gift_msg);
+        for (int i = 0; i < 250 && line(lines, guide) == null; i++) passTime(100);
+        return line(lines, guide);
+    }
+
     /** The chat line that shows these words, on the laid-out page. */
     static View line(RecyclerView lines, String words) {
         laidOut(lines.getRootView());
@@ -394,8 +400,7 @@ public class MultiRoomJobTest extends AppTestBase {
      *  touch handler, reached from the activity's dispatchTouchEvent, and the keyboard's report), older lines lie above for a drag, and the newest
      *  line shows whole above the input row, with the input closed and open. */
     static void newestAboveInput(LiveRoomActivity room, KeyboardVisibilityListener.KeyboardStateCallback keyboard, RecyclerView lines, long roomId) throws Exception {
-        String guide = room.getString(R.string.str_custom_gift_msg);   // the guide line (20 s after entering) first: no line comes in while the page is looked at
-        for (int i = 0; i < 250 && line(lines, guide) == null; i++) idleFor(100);
+        guideLine(room, lines);   // first: no line comes in while the page is looked at
         String group = LiveRoomJobTest.room(roomId).get("groupId").getAsString();
         LiveRoomJobTest.write(group, 20003, "Zoe", java.util.stream.IntStream.rangeClosed(1, 13).mapToObj(i -> "Line " + i + " of 25").toArray(String[]::new));
         LiveRoomJobTest.write(group, 20002, "Mia", java.util.stream.IntStream.rangeClosed(14, 25).mapToObj(i -> "Line " + i + " of 25").toArray(String[]::new));
