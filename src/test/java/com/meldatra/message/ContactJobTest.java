@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import me.dkzwm.widget.srl.SmoothRefreshLayout;
+
 import com.meldatra.message.ui.activity.ChatActivity;
 import com.meldatra.message.ui.activity.ContactActivity;
 import com.torribex.vchat.AppTestBase;
@@ -51,6 +53,14 @@ public class ContactJobTest extends AppTestBase {
         row(following, 0).performClick();
         Intent home = nextStarted();
         assertTrue(home.getComponent().getClassName(), home.getComponent().getClassName().contains("Home"));
+
+        // a pull down asks page 1 again: it takes the list's place, Lily once and the fans' end reached; no one followed shows the hint
+        assertTrue(((SmoothRefreshLayout) page(pager, 2).getParent()).autoRefresh());
+        assertEquals("fans: Lily, once", 1, page(pager, 2).getAdapter().getItemCount());
+        assertTrue("no more fans", ((SmoothRefreshLayout) page(pager, 2).getParent()).isEnabledNoMoreData());
+        assertTrue(((SmoothRefreshLayout) following.getParent()).autoRefresh());
+        assertEquals(0, page(pager, 1).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, ((View) following.getParent().getParent()).findViewById(R.id.tv_empty).getVisibility());
     }
 
     static RecyclerView page(ViewPager pager, int i) throws Exception {

@@ -37,13 +37,11 @@ final class ChatRoutes {
             long total = nums * to.size();
             JsonObject bp = J.obj(me, "backpack"); long inPack = J.l(bp, q.s("giftId"));
             if (inPack >= total) bp.addProperty(q.s("giftId"), inPack - total);
-            else try { q.st.spend(me, J.l(g, "vcoin") * total, "gift " + J.s(g, "name")); } catch (Err e) { throw new Err(601, e.getMessage()); }
+            else try { Store.peer(q.st.spend(me, J.l(g, "vcoin") * total, "gift " + J.s(g, "name")), Long.parseLong(to.get(0))); } catch (Err e) { throw new Err(601, e.getMessage()); }
             List<JsonObject> toUsers = new ArrayList<>();
             for (String id : to) {
                 JsonObject u = q.st.must(Long.parseLong(id));
-                int n = J.arr(u, "records").size();
-                q.st.earn(u, J.l(g, "vcoin") * nums, "gift " + J.s(g, "name") + " from " + J.s(me, "nickname"));
-                if (J.arr(u, "records").size() > n) J.arr(u, "records").get(n).getAsJsonObject().addProperty("peerId", J.l(me, "userId"));   // the coin log's toUser
+                Store.peer(q.st.earn(u, J.l(g, "vcoin") * nums, "gift " + J.s(g, "name") + " from " + J.s(me, "nickname")), J.l(me, "userId"));
                 J.arr(u, "receivedGifts").add(J.o("recordId", q.st.next(), "giftId", J.l(g, "id"), "nums", nums, "fromUserId", J.l(me, "userId"), "time", Store.now(), "roomId", q.l("roomId"), "chatId", q.l("chatId")));
                 toUsers.add(q.st.pub(u, me));
             }
@@ -230,8 +228,8 @@ final class ChatRoutes {
             boolean free = J.l(c, "billed") == 0 && J.i(c, "isOneFree") > 0;
             if (!free) {
                 if (J.l(payer, "myVcoinAmount") < J.l(c, "price")) return false;
-                q.st.spend(payer, J.l(c, "price"), "video chat with " + J.s(v, "nickname"));
-                q.st.earn(v, J.l(c, "price"), "video chat with " + J.s(payer, "nickname"));
+                Store.peer(q.st.spend(payer, J.l(c, "price"), "video chat with " + J.s(v, "nickname")), J.l(v, "userId"));
+                Store.peer(q.st.earn(v, J.l(c, "price"), "video chat with " + J.s(payer, "nickname")), J.l(payer, "userId"));
                 J.add(c, "cost", J.l(c, "price"));
             }
             J.add(c, "billed", 1);

@@ -105,7 +105,7 @@ final class ExtraRoutes {
             long got = shares == 1 ? left : 1 + new Random().nextInt((int) Math.max(1, 2 * left / shares - 1));
             p.addProperty("left", left - got);
             J.arr(p, "takers").add(J.o("userId", J.l(me, "userId"), "vcoin", got, "time", Store.now()));
-            J.add(me, "myVcoinAmount", got); q.st.record(me, got, "red packet");
+            J.add(me, "myVcoinAmount", got); Store.peer(q.st.record(me, got, "red packet"), J.l(p, "userId"));
             q.st.notify(J.l(me, "userId"), "redPacketResultData", J.o("redPacketId", J.l(p, "redPacketId"), "vcoin", got));
             return J.o("vcoin", got);
         });

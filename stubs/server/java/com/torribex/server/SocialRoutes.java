@@ -159,7 +159,7 @@ final class SocialRoutes {
             else src = q.st.friends(me);
             List<JsonObject> r = new ArrayList<>();
             for (JsonObject u : src) r.add(q.st.pub(u, me));
-            return new Whole(J.o("data", J.page(r, q.page(), 20)));
+            return new Whole(J.o("data", J.page(r, q.page(), 20), "currPage", q.page(), "isEnd", q.page() * 20 >= r.size()));
         });
         route("user/myreserve", q -> {
             JsonObject me = q.me(); List<JsonObject> r = new ArrayList<>();
@@ -181,8 +181,9 @@ final class SocialRoutes {
         });
         route("user/myvcoin", q -> {
             JsonObject me = q.me(); List<JsonObject> r = new ArrayList<>();
-            for (JsonObject x : J.list(J.arr(me, "records"))) if (!x.has("hidden")) r.add(0, J.o("id", J.l(x, "id"), "postTime", J.l(x, "time") * 1000, "vCoinAmount", Math.abs(J.l(x, "amount")), "type", vcoinType(x), "description", J.s(x, "content"),
-                    "isSendThanks", J.i(x, "thanked"), "toUser", x.has("peerId") ? J.o("id", J.l(x, "peerId"), "nickname", J.s(q.st.user(J.l(x, "peerId")), "nickname"), "avatar", J.s(q.st.user(J.l(x, "peerId")), "avatar")) : null));
+            for (JsonObject x : J.list(J.arr(me, "records"))) if (!x.has("hidden")) { JsonObject p = x.has("peerId") ? q.st.must(J.l(x, "peerId")) : me;   // toUser: the other party, else the user (every row but a recharge draws it)
+                r.add(0, J.o("id", J.l(x, "id"), "postTime", J.l(x, "time") * 1000, "vCoinAmount", Math.abs(J.l(x, "amount")), "type", vcoinType(x), "description", J.s(x, "content"),
+                    "isSendThanks", J.i(x, "thanked"), "toUser", J.o("id", J.l(p, "userId"), "nickname", J.s(p, "nickname"), "avatar", J.s(p, "avatar")))); }
             return new Whole(J.o("data", J.page(r, q.page(), 20), "currPage", q.page(), "isEnd", q.page() * 20 >= r.size(), "giftThanks", "Thank you!"));
         });
         route("user/get-gift-log", q -> {

@@ -115,7 +115,7 @@ final class StartRoutes {
         route("/user/search-bigv", q -> {
             JsonObject me = q.me(); String k = q.s("keyword"); List<JsonObject> r = new ArrayList<>();
             for (JsonObject u : q.st.bigvs()) if (J.s(u, "nickname").contains(k) || String.valueOf(J.l(u, "userId")).equals(k) || k.equals(J.s(u, "goodId"))) r.add(search(q, u, me));
-            return new Whole(J.o("data", J.page(r, q.page(), 20)));
+            return new Whole(J.o("data", J.page(r, q.page(), 20), "currPage", q.page(), "isEnd", q.page() * 20 >= r.size()));
         });
         route("user/search-address-list", q -> {
             JsonObject me = q.me(); String k = q.s("keyword"); List<JsonObject> r = new ArrayList<>();

@@ -128,22 +128,27 @@ public final class Store {
     }
 
     /** Takes coins from u (errorCode 603 when short) and writes a wallet record. */
-    void spend(JsonObject u, long coins, String what) {
-        if (coins <= 0) return;
+    JsonObject spend(JsonObject u, long coins, String what) {
+        if (coins <= 0) return null;
         if (J.l(u, "myVcoinAmount") < coins) throw new ApiServer.Err(603, "not enough coins");
         J.add(u, "myVcoinAmount", -coins);
-        record(u, -coins, what);
+        return record(u, -coins, what);
     }
 
     /** Credits a big-V's diamonds (income) and writes a record. */
-    void earn(JsonObject u, long diamonds, String what) {
-        if (diamonds <= 0) return;
+    JsonObject earn(JsonObject u, long diamonds, String what) {
+        if (diamonds <= 0) return null;
         J.add(u, "myDiamondAmount", diamonds);
-        record(u, diamonds, what);
+        return record(u, diamonds, what);
     }
 
-    void record(JsonObject u, long amount, String what) {
-        J.arr(u, "records").add(J.o("id", next(), "amount", amount, "vcoin", amount, "title", what, "content", what, "cdate", date(now()), "time", now()));
+    /** Names the other party (the coin log's toUser) on a record that spend, earn or record wrote (null: none written). */
+    static void peer(JsonObject record, long peer) { if (record != null) record.addProperty("peerId", peer); }
+
+    JsonObject record(JsonObject u, long amount, String what) {
+        JsonObject r = J.o("id", next(), "amount", amount, "vcoin", amount, "title", what, "content", what, "cdate", date(now()), "time", now());
+        J.arr(u, "records").add(r);
+        return r;
     }
 
     /** The record in list k whose idKey equals the request field, or errorCode 1. */

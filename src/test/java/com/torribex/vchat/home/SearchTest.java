@@ -75,6 +75,28 @@ public class SearchTest extends AppTestBase {
         assertEquals("[Bob]", texts(laidOut(users), R.id.tv_query_name).toString());
     }
 
+    /** Mine, Friends, then its search bar (hosts by name): "Mia" after "Lily" shows Mia alone; a pull down shows her once, at the end. */
+    @Test
+    public void friendsSearchPages() throws Exception {
+        MainActivity main = login("13800000001", "123456");
+        main.findViewById(R.id.main_bar4).performClick();
+        idleFor(1500);
+        main.findViewById(R.id.mine_friends).performClick();
+        ((android.app.Activity) open(nextStarted())).findViewById(R.id.search_layout).performClick();
+        SearchActivity search = open(nextStarted());
+        ((EditText) search.findViewById(R.id.et_search)).setText("Lily");
+        idleFor(1500);
+        ((EditText) search.findViewById(R.id.et_search)).setText("Mia");
+        idleFor(1500);
+        RecyclerView rv = search.findViewById(R.id.rv_search);
+        assertEquals("[Mia]", texts(laidOut(rv), R.id.tv_name).toString());
+        me.dkzwm.widget.srl.SmoothRefreshLayout pull = search.findViewById(R.id.refreshLayout);
+        assertTrue(pull.autoRefresh());
+        idleFor(1500);
+        assertEquals("[Mia]", texts(laidOut(rv), R.id.tv_name).toString());
+        assertTrue("no more", pull.isEnabledNoMoreData());
+    }
+
     static android.content.Intent clickSearch(MainActivity main) throws InterruptedException {
         Fragment home = main.getSupportFragmentManager().findFragmentByTag("/home/HomeFragment");
         home.getView().findViewById(R.id.ivSearch).performClick();
