@@ -348,7 +348,7 @@ final class ExtraRoutes {
         route("room/in-room-at-user", q -> { JsonObject me = q.me(), u = q.st.must(q.l("toUserId")); RoomRoutes.room(q, q.l("roomId"));
             return J.o("color", "#ff5e98", "msg", "@" + J.s(u, "nickname"), "user", J.o("userId", J.l(me, "userId"), "nickname", J.s(me, "nickname"), "nobleId", J.i(me, "nobleId")), "bigv", J.o("userId", J.l(u, "userId"), "nickname", J.s(u, "nickname"), "queenId", J.i(u, "queenId"), "role", 0)); });
         route("pk-room/join-agora", q -> { JsonObject me = q.me(); return J.o("agoraToken", "token-" + q.s("agoraId") + "-" + J.l(me, "userId")); });
-        route("pk-room/get-bigv-list", q -> { JsonObject me = q.me(); List<JsonObject> r = new ArrayList<>(); for (JsonObject o : RoomRoutes.live(q)) if (J.i(o, "roomType") == 1 && J.l(o, "ownerId") != J.l(me, "userId")) r.add(q.st.pub(q.st.must(J.l(o, "ownerId")), me)); return new Whole(J.o("data", r)); });
+        route("pk-room/get-bigv-list", q -> { JsonObject me = q.me(); List<JsonObject> r = new ArrayList<>(); for (JsonObject o : RoomRoutes.live(q)) if (J.i(o, "roomType") == 1 && J.l(o, "ownerId") != J.l(me, "userId")) r.add(q.st.pub(q.st.must(J.l(o, "ownerId")), me)); return new Whole(J.o("data", J.page(r, q.page(), 20), "currPage", q.page(), "isEnd", q.page() * 20 >= r.size())); });
 
         // host-to-host linking (call-bigv) and PK (pk-bigv) between live rooms: 1 invite, 2 accept, 3 refuse, 4 cancel, 5 end the link.
         // The inviter's room holds the pending invite (pkMsgStatus 1, the invited host); a link makes the inviter's room the main side.

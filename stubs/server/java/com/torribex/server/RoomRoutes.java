@@ -106,7 +106,7 @@ final class RoomRoutes {
         route("live/action-blacklist", q -> { JsonObject me = q.me(), r = owned(q, me); long to = q.l("toUserId"); J.remove(J.arr(r, "kicked"), to); if (q.i("operate") == 1) { J.arr(r, "kicked").add(to); leave(q, r, q.st.must(to)); } return null; });
         H managers = q -> { JsonObject me = q.me(), r = q.has("roomId") ? room(q, q.l("roomId")) : owned(q, me); List<JsonObject> l = users(q, J.arr(r, "managers"), me); return new Whole(J.o("data", l, "allNum", l.size(), "currPage", 1, "isEnd", true)); };
         route("room/get-manager-list", managers); route("live/get-manager-list", managers);
-        route("room/bigv-list", q -> { JsonObject me = q.me(), r = room(q, q.l("roomId")); List<JsonObject> b = new ArrayList<>(); for (JsonObject u : users(q, J.arr(r, "members"), me)) if (J.i(u, "categoryId") > 1) b.add(u); return new Whole(J.o("data", b)); });
+        route("room/bigv-list", q -> { JsonObject me = q.me(), r = room(q, q.l("roomId")); List<JsonObject> b = new ArrayList<>(); for (JsonObject u : users(q, J.arr(r, "members"), me)) if (J.i(u, "categoryId") > 1) b.add(u); return new Whole(J.o("data", J.page(b, q.page(), 20), "currPage", q.page(), "isEnd", q.page() * 20 >= b.size())); });
         route("room/get-free-bigv-list", q -> { JsonObject me = q.me(); List<JsonObject> b = new ArrayList<>(); for (JsonObject u : q.st.bigvs()) if (J.i(u, "online") == 1 && roomOf(q, J.l(u, "userId")) == null) b.add(q.st.pub(u, me)); return b; });
         H invite = q -> {
             JsonObject me = q.me(), r = q.has("roomId") ? room(q, q.l("roomId")) : owned(q, me);

@@ -62,6 +62,10 @@ public class RoomPkJobTest extends AppTestBase {
         RecyclerView rows = laidOut(list.getView()).findViewById(R.id.recycler_view);
         laidOut(list.getView());
         assertTrue("Mia is not listed", rows.getChildCount() > 0);
+        // a pull down at the list's top, then a pull up at its end: Mia listed once
+        RoomRankJobTest.pull(rows, 500);
+        RoomRankJobTest.pull(rows, -500);
+        assertEquals("the host list repeats its rows", 1, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size());
         rows.getChildAt(0).findViewById(R.id.tv_start_pk).performClick();
         idleFor(1000);
         ConnectDialog invite = LiveRoomJobTest.find(room.getSupportFragmentManager(), ConnectDialog.class);
@@ -108,5 +112,14 @@ public class RoomPkJobTest extends AppTestBase {
         laidOut(ranks.getDialog().getWindow().getDecorView());
         idleFor(500);
         assertTrue("Bob is not ranked in the PK", LiveRoomJobTest.has(laidOut(ranks.getDialog().getWindow().getDecorView()), "Bob"));
+        // Alice gives too: a pull down at the ranks' top lists her, a pull up at the end keeps both rows
+        ApiPeer alice = new ApiPeer("13800000001");
+        alice.call("live/join", "roomId", 3001);
+        alice.call("user/action/push-gift", "giftId", 2, "nums", 1, "bigvId[]", 20001, "roomId", 3001);
+        RecyclerView ranked = find(ranks.getDialog().getWindow().getDecorView(), RecyclerView.class, r -> LiveRoomJobTest.has(r, "Bob"));
+        RoomRankJobTest.pull(ranked, 500);
+        assertTrue("a pull down did not rank Alice in the PK", LiveRoomJobTest.has(ranked, "Alice"));
+        RoomRankJobTest.pull(ranked, -500);
+        assertEquals("the PK ranks lost or repeated rows", 2, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ranked.getAdapter()).getData().size());
     }
 }

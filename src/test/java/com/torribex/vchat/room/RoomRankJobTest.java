@@ -44,6 +44,7 @@ public class RoomRankJobTest extends AppTestBase {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void rankPageListsGiversAndOnline() throws Exception {
         // Bob is in the room and has given the host a gift
         ApiPeer bob = new ApiPeer("13800000002");
@@ -59,6 +60,11 @@ public class RoomRankJobTest extends AppTestBase {
         laidOut(rank.getView());
         idleFor(500);
         assertTrue("the giver is not ranked", LiveRoomJobTest.has(laidOut(rank.getView()), "Bob"));
+        // a pull down at the list's top asks again: Alice, who gave since, is ranked with Bob
+        new ApiPeer(com.torribex.vchat.middleware.manager.UserManager.getUserId(), com.torribex.vchat.middleware.manager.UserManager.getUserKey())
+                .call("user/action/push-gift", "giftId", 2, "nums", 1, "bigvId[]", 20001, "roomId", 3001);
+        pullDown(room, rank, "Bob");
+        assertTrue("a pull down did not rank Alice", LiveRoomJobTest.has(laidOut(rank.getView()), "Alice"));
 
         // the online tab lists the members
         ViewPager tabs = rank.getView().findViewById(R.id.view_pager);
@@ -67,6 +73,19 @@ public class RoomRankJobTest extends AppTestBase {
         laidOut(rank.getView());
         idleFor(300);
         assertTrue("Alice is not listed online", LiveRoomJobTest.has(laidOut(rank.getView()), "Alice"));
+        new ApiPeer("13900000003").call("live/join", "roomId", 3001);
+        pullDown(room, rank, "Alice");
+        assertTrue("a pull down did not list Zoe online", LiveRoomJobTest.has(laidOut(rank.getView()), "Zoe"));
+    }
+
+    /** A pull down from the top of the rank page's list that shows this name, on the screen as drawn. */
+    static void pullDown(LiveRoomActivity room, LiveRoomRankFragment rank, String name) throws Exception {
+        RecyclerView list = find(rank.getView(), RecyclerView.class, r -> LiveRoomJobTest.has(r, name));
+        list.requestLayout();   // at the screen's size again, after laidOut; the pagers' scrolls end
+        MultiRoomJobTest.frames(room);
+        MultiRoomJobTest.guidesAway(room);
+        LiveRoomJobTest.drag(room, list, .5f, .2f, 500, 400);
+        passTime(2000);
     }
 
     /** The host's room menu: rename the room, the admin list and the room's black list, each as the menu opens it. */
@@ -116,6 +135,25 @@ public class RoomRankJobTest extends AppTestBase {
         list.findViewById(R.id.remove).performClick();
         idleFor(1500);
         assertFalse("Alice is still blacked", ServerState.user("13900000001").getAsJsonArray("black").toString().contains("10001"));
+    }
+
+    /** "Choose someone for the seat": Alice, an admin of Mia's four-seat room, taps an empty seat and the room's hosts are
+     *  listed; a pull down at the top, then a pull up at the end, list Lily once and reach the list's end. */
+    @Test
+    public void adminChoosesSomeoneForSeat() throws Exception {
+        new ApiPeer("13900000002").call("room/action-manager", "operate", 1, "roomId", 3002, "toUserId", 10001);
+        new ApiPeer("13900000001").call("room/join", "roomId", 3002);
+        LiveRoomActivity room = MultiRoomJobTest.enter("13800000001", 2);
+        laidOut(room.getWindow().getDecorView()).findViewById(R.id.seatViewFirst).performClick();
+        idleFor(1500);
+        BlackListAndAdministratorsDialog choose = find(room.getSupportFragmentManager(), BlackListAndAdministratorsDialog.class);
+        assertNotNull("the empty seat opened no list to choose from", choose);
+        RecyclerView rows = laidOut(choose.getDialog().getWindow().getDecorView()).findViewById(R.id.recycler_view);
+        assertTrue("Lily is not listed", LiveRoomJobTest.has(rows, "Lily"));
+        pull(rows, 500);
+        pull(rows, -500);
+        assertEquals("the list repeats its rows", 1, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size());
+        assertTrue("the list's end never comes", ((me.dkzwm.widget.srl.SmoothRefreshLayout) rows.getParent()).isEnabledNoMoreData());
     }
 
     /** The notice: the nine-seat room's host (its menu offers the notice) types a line and taps Close: the dialog closes and
@@ -179,6 +217,20 @@ public class RoomRankJobTest extends AppTestBase {
                 assertFalse("occupied cell " + i + " shows an empty seat's number", MultiRoomJobTest.seen(cell.findViewById(R.id.tvEmptyIndex)));
         }
         assertEquals("Zoe is drawn in " + zoe + " cells", 1, zoe);
+    }
+
+    /** A slow finger drag of dy pixels from the middle of the list through its own window (a dialog's: LiveRoomJobTest.drag
+     *  takes the activity's), then lifted, and the clock runs on: a pull down (dy > 0) at its top or up at its end. */
+    static void pull(View list, float dy) throws Exception {
+        list.requestLayout();   // at the window's size again, after laidOut
+        passTime(100);
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f, y = at[1] + list.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 30; i++)   // down, moves, up
+            list.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10 * i, i == 0 ? 0 : i == 30 ? 1 : 2, x, y + dy * i / 30, 0));
+        passTime(2000);
     }
 
     /** The nine-seat room as its host opens it from the discover tab. */
