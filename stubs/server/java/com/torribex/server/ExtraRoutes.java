@@ -71,10 +71,11 @@ final class ExtraRoutes {
                 JsonObject other = q.st.pub(q.st.must(J.l(g, host ? "userId" : "bigvId")), me);
                 r.add(J.with(other, "levelId", J.l(g, "levelId"), "isHide", J.i(g, "isHide") == 1, "endTimeTxt", Store.date(J.l(g, "until")), "userBaseData", other));
             }
-            return new Whole(J.o("data", J.page(r, q.page(), 20)));
+            return new Whole(J.o("data", J.page(r, q.page(), 20), "currPage", q.page(), "isEnd", q.page() * 20 >= r.size()));
         };
         route("v1/guard/list", guardList);
-        route("user/recommend-guard", q -> { JsonObject me = q.me(); List<JsonObject> r = new ArrayList<>(); for (JsonObject v : q.st.bigvs()) if (guard(q, J.l(me, "userId"), J.l(v, "userId")) == null) r.add(q.st.pub(v, me)); return new Whole(J.o("data", J.page(r, q.page(), 20))); });
+        route("user/recommend-guard", q -> { JsonObject me = q.me(); List<JsonObject> r = new ArrayList<>(); for (JsonObject v : q.st.bigvs()) if (guard(q, J.l(me, "userId"), J.l(v, "userId")) == null) r.add(q.st.pub(v, me));
+            return new Whole(J.o("data", J.page(r, q.page(), 20), "currPage", q.page(), "isEnd", q.page() * 20 >= r.size())); });
         route("/v1/guard/check-has-guard", q -> { JsonObject me = q.me(); for (JsonObject g : q.st.all("guards")) if (J.l(g, "until") > Store.now() && (J.l(g, "userId") == J.l(me, "userId") || J.l(g, "bigvId") == J.l(me, "userId"))) return J.o("hasGuard", true); return J.o("hasGuard", false); });
 
         // red packets in rooms: coins split at random among the first takers

@@ -183,7 +183,10 @@ final class StartRoutes {
             return r;
         });
         route("capture/homepage-click-create", q -> { JsonObject me = q.me(), u = q.st.must(q.l("toUserId")); visit(q, me, u); return new Whole(J.o("data", visitors(q, u, 1))); });
-        route("user/get-vistors-list", q -> { JsonObject me = q.me(); JsonObject u = q.has("toUserId") ? q.st.must(q.l("toUserId")) : me; return new Whole(J.o("data", visitors(q, u, q.page()))); });
+        route("user/get-vistors-list", q -> {
+            JsonObject me = q.me(); JsonObject u = q.has("toUserId") ? q.st.must(q.l("toUserId")) : me, d = visitors(q, u, q.page());
+            return new Whole(J.o("data", d, "currPage", q.page(), "isEnd", q.page() * 20 >= J.i(d, "totalNum")));
+        });
         route("user/get-bigv-giftbox", q -> {   // the gift cabinet: every gift with how many she got in the year asked (0: all years); type 1 only those she has not got
             q.me(); Map<Long, Long> n = new HashMap<>(); long count = 0; List<JsonObject> r = new ArrayList<>();
             for (JsonObject g : J.list(J.arr(q.st.must(q.l("bigvId")), "receivedGifts")))
@@ -200,9 +203,9 @@ final class StartRoutes {
         route("user/get-bigv-impress", q -> { q.me(); return J.arr(q.st.must(q.l("bigvId")), "commentTags"); });
         route("user/get-bigv-comment", q -> {
             q.me(); List<JsonObject> r = new ArrayList<>();
-            for (JsonObject c : q.st.all("chatComments")) if (J.l(c, "bigvId") == q.l("bigvId")) r.add(J.with(q.st.pub(q.st.must(J.l(c, "userId")), null), "score", J.i(c, "score"), "tags", c.get("tags"), "cdate", J.s(c, "cdate"), "islove", J.i(c, "islove")));
+            for (JsonObject c : q.st.all("chatComments")) if (J.l(c, "bigvId") == q.l("bigvId")) r.add(J.with(q.st.pub(q.st.must(J.l(c, "userId")), null), "score", J.i(c, "score"), "taglist", c.get("tags"), "cdate", J.s(c, "cdate"), "islove", J.i(c, "islove")));
             Collections.reverse(r);
-            return new Whole(J.o("data", J.page(r, q.page(), 20)));
+            return new Whole(J.o("data", J.page(r, q.page(), 20), "currPage", q.page(), "isEnd", q.page() * 20 >= r.size()));
         });
         route("user/action/teenager-mode", q -> {
             JsonObject me = q.me();

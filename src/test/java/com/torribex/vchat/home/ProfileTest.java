@@ -28,6 +28,7 @@ import com.torribex.vchat.home.ui.activity.bigVhome.MyHonorActivity;
 import com.torribex.vchat.home.ui.activity.bigVhome.NewVHomepageActivity;
 import com.torribex.vchat.home.ui.fragment.InfoFragment;
 import com.torribex.vchat.middleware.widget.buydefend.BuyGuardDialog;
+import com.torribex.vchat.room.LiveRoomJobTest;
 
 import me.dkzwm.widget.srl.SmoothRefreshLayout;
 
@@ -90,7 +91,10 @@ public class ProfileTest extends AppTestBase {
         assertEquals(lily.getString(R.string.str_last_login, last), ((TextView) info.findViewById(R.id.tvLastLogin)).getText().toString());
         info.findViewById(R.id.viewGuardClick).performClick();
         HerGuardActivity guards = open(nextStarted());
-        assertEquals("[Lily]", texts(laidOut((RecyclerView) guards.findViewById(R.id.recycler_view)), R.id.tv_nickname).toString());
+        RecyclerView guardRows = guards.findViewById(R.id.recycler_view);
+        assertEquals("[Lily]", texts(guardRows, R.id.tv_nickname).toString());
+        pullDownAndUp(guards, guardRows);   // a pull down at the top asks again, one up at the end shows no more
+        assertEquals("[Lily]", texts(guardRows, R.id.tv_nickname).toString());
         info.findViewById(R.id.viewGiftClick).performClick();
         GiftarkActivity gifts = open(nextStarted());
         View heart = row(list(gifts.getWindow().getDecorView(), R.id.rcvCabinet), R.id.tvGiftName, "Heart");
@@ -133,6 +137,18 @@ public class ProfileTest extends AppTestBase {
         own.findViewById(R.id.relative_visitor).performClick();
         UserVisitorActivity visitors = open(nextStarted());
         idleFor(1000);
-        assertEquals("[Lily]", texts(laidOut((RecyclerView) visitors.findViewById(R.id.recyclerView)), R.id.tv_name).toString());
+        RecyclerView visitorRows = visitors.findViewById(R.id.recyclerView);
+        assertEquals("[Lily]", texts(visitorRows, R.id.tv_name).toString());
+        new ApiPeer("13800000002").call("capture/homepage-click-create", "toUserId", 10001);   // Bob visits her page
+        pullDownAndUp(visitors, visitorRows);
+        assertEquals("[Bob, Lily]", texts(visitorRows, R.id.tv_name).toString());
+    }
+
+    /** A finger's pull down at the list's top, then one up at its end, each with time for the server's answer. */
+    public static void pullDownAndUp(android.app.Activity a, RecyclerView rows) throws Exception {
+        LiveRoomJobTest.drag(a, rows, .5f, .2f, 600, 300);
+        passTime(1000);
+        LiveRoomJobTest.drag(a, rows, .5f, .8f, -600, 300);
+        passTime(1000);
     }
 }

@@ -6,16 +6,21 @@ import static org.junit.Assert.assertTrue;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torribex.server.ApiPeer;
+import com.torribex.server.ServerState;
+import com.torribex.vchat.home.ProfileTest;
 import com.torribex.vchat.mine.ui.activity.FansBlackListIntimateRankActivity;
 import com.torribex.vchat.mine.ui.activity.MineSettingActivity;
 import com.torribex.vchat.mine.ui.activity.MyGuardActivity;
+import com.torribex.vchat.mine.ui.fragment.GuardRecordFragment;
 import com.torribex.vchat.mine.ui.fragment.MineFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: the lists reached from the mine tab: the blacklist (one taken off), intimacy and my guards. */
+/** Job 5: the lists reached from the mine tab: the blacklist (one taken off), intimacy and my guards;
+ *  a host's guard records. */
 @RunWith(RobolectricTestRunner.class)
 public class ListsTest extends MineTestBase {
     static RecyclerView listOf(FansBlackListIntimateRankActivity a) {
@@ -43,6 +48,22 @@ public class ListsTest extends MineTestBase {
         listOf(intimacy);
 
         clickRow(mine.getView().findViewById(R.id.head_recycler_view), R.string.mine_my_guardian);
-        open(MyGuardActivity.class);
+        MyGuardActivity guards = open(MyGuardActivity.class);
+        RecyclerView hosts = guards.findViewById(R.id.recyclerView);   // hosts she may guard, each once after the pulls
+        int shown = hosts.getAdapter().getItemCount();
+        ProfileTest.pullDownAndUp(guards, hosts);
+        assertEquals(shown, hosts.getAdapter().getItemCount());
+
+        // Mia's My guards after Alice guards her: a pull down brings Bob's guard too, a pull up no row twice
+        me().call("v1/guard/open", "bigvId", 20002, "levelId", 3, "configId", 1);
+        clickRow(openMine("13900000002").getView().findViewById(R.id.head_recycler_view), R.string.mine_my_guardian);
+        MyGuardActivity record = open(MyGuardActivity.class);
+        RecyclerView records = find(record.getSupportFragmentManager(), GuardRecordFragment.class).getView().findViewById(R.id.recycler_view);
+        assertTrue(texts(records), texts(records).contains("Alice|"));
+        ServerState.user("13800000002").addProperty("myVcoinAmount", 300);   // Bob's coins, as a recharge would give them
+        new ApiPeer("13800000002").call("v1/guard/open", "bigvId", 20002, "levelId", 3, "configId", 1);
+        ProfileTest.pullDownAndUp(record, records);
+        assertEquals(2, records.getAdapter().getItemCount());
+        assertTrue(texts(records), texts(records).contains("Bob|"));
     }
 }

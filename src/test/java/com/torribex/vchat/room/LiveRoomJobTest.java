@@ -191,7 +191,7 @@ public class LiveRoomJobTest extends AppTestBase {
 
     /** A finger's drag through the screen's window from the point at (fx, fy) of the view's width and height by dy pixels
      *  over ms, a move every 10 ms (a quick one flings), then lifted; the main looper's clock runs with it. */
-    static void drag(android.app.Activity a, View v, float fx, float fy, float dy, int ms) throws Exception {
+    public static void drag(android.app.Activity a, View v, float fx, float fy, float dy, int ms) throws Exception {
         int[] at = new int[2];
         v.getLocationInWindow(at);
         float x = at[0] + v.getWidth() * fx, y = at[1] + v.getHeight() * fy;
