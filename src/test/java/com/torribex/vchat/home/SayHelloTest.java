@@ -26,6 +26,7 @@ import com.torribex.vchat.home.ui.activity.SettingSayHelloActivity;
 import com.torribex.vchat.home.ui.fragment.GreetConfigDialog;
 import com.torribex.vchat.home.ui.fragment.SquareFragment;
 import com.torribex.vchat.middleware.manager.LoginCache;
+import com.torribex.vchat.middleware.manager.UserManager;
 import com.torribex.vchat.home.ui.fragment.TapeDialog;
 
 import java.io.FileOutputStream;
@@ -62,7 +63,12 @@ public class SayHelloTest extends AppTestBase {
         config.getView().findViewById(R.id.tvEditTxt).performClick();
         SettingSayHelloActivity setting = open(nextStarted());
         idleFor(500);
-        RecyclerView texts = laidOut((RecyclerView) setting.findViewById(R.id.rv_content));
+        RecyclerView texts = setting.findViewById(R.id.rv_content);
+        new ApiPeer(UserManager.getUserId(), UserManager.getUserKey()).call("v1/user/set-greet-config", "type", 1, "data", "[{\"content\":\"Hello\"}]");
+        com.torribex.vchat.mine.MineTabTest.drag(setting, texts, 0, 600, null);   // pulled down at its top, the list asks the server again
+        idleFor(1000);
+        assertEquals("Hello", ((EditText) texts.getChildAt(0).findViewById(R.id.etText)).getText().toString());
+        laidOut(texts);
         for (int i = 0; i < 3; i++) ((EditText) texts.getChildAt(i).findViewById(R.id.etText)).setText("Hi " + i);
         setting.findViewById(R.id.tvSubmit).performClick();
         idleFor(1000);

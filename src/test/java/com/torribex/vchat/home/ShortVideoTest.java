@@ -57,6 +57,9 @@ public class ShortVideoTest extends AppTestBase {
         assertEquals(80, ServerState.user("13800000001").get("myVcoinAmount").getAsLong());
         assertEquals(80, UserManager.getVcoinAmount());
         assertTrue("bought, the video plays", player(page).isPlaying());
+        // The one video is the list's last: a pull up asks the list's next page (none left), and the video stays.
+        com.torribex.vchat.mine.MineTabTest.drag(page.getActivity(), v, 0, -600, null);
+        assertTrue("a pull up on the last video asked for no next page", ((me.dkzwm.widget.srl.SmoothRefreshLayout) page.getActivity().findViewById(R.id.refreshLayout)).isEnabledNoMoreData());
 
         // Like the video, follow Lily, send her a Rose on it. SingleClickListener drops a second click on the same view
         // within 1 s of wall-clock time (Calendar), which passTime does not move: wait as a user's second tap would.

@@ -2,6 +2,7 @@ package com.torribex.vchat.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -32,7 +33,10 @@ public class BackpackTest extends MineTestBase {
         assertTrue(texts(laidOut((View) bag.findViewById(R.id.recyclerView))).contains("Heart|"));
         bag.findViewById(R.id.ibGiftSynthesis).performClick();
         GiftSynthesisActivity synth = open(GiftSynthesisActivity.class);    // every backpack gift chosen
-        RecyclerView targets = laidOut((RecyclerView) synth.findViewById(R.id.rvTarget));
+        RecyclerView targets = synth.findViewById(R.id.rvTarget);
+        MineTabTest.drag(synth, targets, 300, 0, null);   // a sideways pull at the row's start: the row is its refresh layout's and stays
+        assertSame(synth.findViewById(R.id.srflTarget), targets.getParent());
+        laidOut(targets);
         View make = synth.findViewById(R.id.ibSynthesis);
 
         targets.findViewHolderForAdapterPosition(1).itemView.performClick();   // Castle, 1314: 600 is too little

@@ -37,7 +37,10 @@ public class FanCardTest extends MineTestBase {
         FanCardActivity cards = cards("13800000001");                         // Alice: level 3, follows Lily
         FanCardFragment hosts = null;
         for (Fragment f : cards.getSupportFragmentManager().getFragments()) if (hosts == null && f instanceof FanCardFragment) hosts = (FanCardFragment) f;
-        RecyclerView list = laidOut((RecyclerView) find(hosts.getView(), RecyclerView.class));
+        RecyclerView list = find(hosts.getView(), RecyclerView.class);
+        // One page (the server's end): a pull up at the list's end brings out its footer, and the row stays.
+        MineTabTest.drag(cards, list, 0, -600, () -> assertTrue("a pull up at the list's end brought out no footer", list.getTop() < 0));
+        laidOut(list);
         assertTrue(texts(list.findViewHolderForAdapterPosition(0).itemView).contains("Lily|"));
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_view).performClick();
         TextView bottom = cards.findViewById(R.id.tvBottom);
