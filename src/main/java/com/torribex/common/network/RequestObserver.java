@@ -25,7 +25,8 @@ public class RequestObserver<T> implements Observer<T> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        if (disposables != null) {
+        // A set already cleared (a room page hidden) is disposed for good and would cancel the call at once.
+        if (disposables != null && !disposables.isDisposed()) {
             disposables.add(d);
         }
         onStart();

@@ -192,17 +192,21 @@ public class LiveRoomJobTest extends AppTestBase {
     /** A finger's drag through the screen's window from the point at (fx, fy) of the view's width and height by dy pixels
      *  over ms, a move every 10 ms (a quick one flings), then lifted; the main looper's clock runs with it. */
     static void drag(android.app.Activity a, View v, float fx, float fy, float dy, int ms) throws Exception {
+        drag(a.getWindow().getDecorView(), v, fx, fy, 0, dy, ms);
+    }
+
+    /** The same through this window's root view (a dialog's), sideways by dx and down by dy. */
+    static void drag(View window, View v, float fx, float fy, float dx, float dy, int ms) throws Exception {
         int[] at = new int[2];
         v.getLocationInWindow(at);
         float x = at[0] + v.getWidth() * fx, y = at[1] + v.getHeight() * fy;
-        View window = a.getWindow().getDecorView();
         long t = android.os.SystemClock.uptimeMillis();
         window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 10; i <= ms; i += 10) {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
-            window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i, android.view.MotionEvent.ACTION_MOVE, x, y + dy * i / ms, 0));
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i, android.view.MotionEvent.ACTION_MOVE, x + dx * i / ms, y + dy * i / ms, 0));
         }
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + ms, android.view.MotionEvent.ACTION_UP, x, y + dy, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + ms, android.view.MotionEvent.ACTION_UP, x + dx, y + dy, 0));
     }
 
     /** Bob, a minute in Lily's room without following her: the follow prompt opens at the foot of the screen, and its Follow

@@ -155,7 +155,9 @@ public class MultiRoomJobTest extends AppTestBase {
         assertTrue("the header does not count 2 hosts: " + header.getText(), header.getText().toString().endsWith(room.getString(R.string.multi_room_msg, "", 2)));
         // the bottom Gift lists the room's gifts; a finger picks Lily's seat and a tap on Bouquet gives it to her
         MultiPersonLiveRoomFragment page = find(room.getSupportFragmentManager(), MultiPersonLiveRoomFragment.class);
-        send(giftPanel(room, page), "Lily", "Bouquet");
+        View panel = giftPanel(room, page);
+        seatRowReads(panel, "Select all", "Lily", "Zoe", "Host");
+        send(panel, "Lily", "Bouquet");
         assertEquals("Lily did not get the Bouquet", 10001, lastGift("13900000001", 9).get("fromUserId").getAsLong());
         TextView to = banner(room, R.id.tv_gift_name);
         assertTrue("the gift banner's \"" + (to == null ? "" : to.getText()) + "\" doesn't read", to != null && readsOnBanner(to));
@@ -457,6 +459,47 @@ public class MultiRoomJobTest extends AppTestBase {
         idleFor(3000);
     }
 
+    /** The panel's seat row as the window lays it out on the screen, beside the noble button, every entry picked (Select
+     *  all): each named entry comes whole inside the row and the screen with its pick mark, a finger's sideways drag on
+     *  the row bringing it where needed. Then the row is dragged back and Select all tapped again, so no entry is picked. */
+    @SuppressWarnings("unchecked")
+    static void seatRowReads(View panel, String... names) throws Exception {
+        View window = panel.getRootView();
+        window.requestLayout();
+        idleFor(500);
+        int width = panel.getResources().getDisplayMetrics().widthPixels;
+        assertEquals("the panel is not laid out on the screen", width, window.getWidth());
+        RecyclerView row = panel.findViewById(R.id.rvSeat);
+        View noble = panel.findViewById(R.id.animation_open_noble);
+        assertFalse("the seat row covers the noble button", noble.isShown() && android.graphics.Rect.intersects(onScreen(row), onScreen(noble)));
+        if (!((BaseQuickAdapter<com.torribex.vchat.middleware.model.JoinLiveRes.SeatBean, ?>) row.getAdapter()).getData().get(0).isSelect())
+            fingerTap(row.getChildAt(0).findViewById(R.id.cvAvatar));
+        for (String name : names) {
+            View cell = LiveRoomJobTest.row(row, name);
+            for (int i = 0; i < 6 && !whole(row, cell, width); i++) {
+                LiveRoomJobTest.drag(window, row, .5f, .5f, -width / 5f, 0, 300);
+                passTime(500);   // the row's fling ends
+                cell = LiveRoomJobTest.row(row, name);
+            }
+            assertTrue(name + " is not seen whole in the seat row" + (cell == null ? "" : " at " + onScreen(cell)), whole(row, cell, width));
+            View mark = cell.findViewById(name.equals("Select all") ? R.id.cvAvatar : R.id.ivSelect);
+            assertTrue(name + "'s pick mark is not seen whole", mark.isShown() && whole(row, mark, width) && (!name.equals("Select all")
+                    || shadowOf(((android.widget.ImageView) mark).getDrawable()).getCreatedFromResId() == com.torribex.vchat.middleware.R.mipmap.livingroom_all_on));
+        }
+        for (int i = 0; i < 6 && row.canScrollHorizontally(-1); i++) {
+            LiveRoomJobTest.drag(window, row, .5f, .5f, width / 5f, 0, 300);
+            passTime(500);
+        }
+        fingerTap(row.getChildAt(0).findViewById(R.id.cvAvatar));
+    }
+
+    /** Whether the view is shown whole inside the list and the screen's width. */
+    static boolean whole(View list, View v, int width) {
+        if (v == null || !v.isShown() || v.getWidth() == 0) return false;
+        android.graphics.Rect at = onScreen(v), in = onScreen(list);
+        return in.contains(at) && at.left >= 0 && at.right <= width;
+    }
+
     /** The user's last received gift, which must be the gift of this id. */
     static JsonObject lastGift(String phone, int giftId) {
         JsonArray got = ServerState.user(phone).getAsJsonArray("receivedGifts");
@@ -488,11 +531,15 @@ public class MultiRoomJobTest extends AppTestBase {
     }
 
     /** Alice in 3001 from the discover list: a fling up on the video opens 3002 (she joins it on the server), and a fling
-     *  down returns to 3001; on the last room (3004) an upward drag pulls load-more. */
+     *  down returns to 3001, shown again and joined (a page shown before comes back whole); on the last room (3004) an
+     *  upward drag pulls load-more; a fling down returns to 3003, shown before, joined again; from 3002 a fling down
+     *  returns to 3001 once more, and the phone's Back there leaves the room. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void swipeChangesRooms() throws Exception {
         for (JsonElement r : ServerState.list("rooms")) r.getAsJsonObject().add("members", new JsonArray());   // the list goes by members: 3001 (hers), then 3002-3004
+        LiveRoomJobTest.room(3003).addProperty("password", "");   // as nineSeatRoom and acceptsSeatInvitation may have left them
+        LiveRoomJobTest.room(3003).addProperty("autoInvite", 0);
         LiveRoomActivity room = LiveRoomJobTest.enter(login("13800000001", "123456"), 1).get();
         guidesAway(room);
         ViewPager pager = room.findViewById(R.id.viewPagerSlide);
@@ -506,11 +553,67 @@ public class MultiRoomJobTest extends AppTestBase {
         frames(room);
         idleFor(3000);
         assertEquals("a fling down did not return", 3001, LiveRoomManager.getInstance().getRoomId2());
+        // Lily's room again: its video, chat and bottom buttons on the screen, Alice in 3001 on the server and not in 3002,
+        // and a line Bob writes in 3001 on her chat
+        frames(room);
+        com.torribex.vchat.room.ui.fragment.LiveRoomFragment ui = find(room.getSupportFragmentManager(), com.torribex.vchat.room.ui.fragment.LiveRoomFragment.class);
+        assertNotNull("3001 came back empty", ui);
+        android.view.ViewGroup video = find(room.getSupportFragmentManager(), com.torribex.vchat.room.ui.fragment.BeautifulLiveFragment.class).getView().findViewById(R.id.bigvContainer);
+        View[] shown = {video.getChildCount() > 0 ? video.getChildAt(0) : null, ui.getView().findViewById(R.id.msgRV), ui.getView().findViewById(R.id.ivComment), ui.getView().findViewById(R.id.ivSendGift)};
+        for (int i = 0; i < shown.length; i++)
+            assertTrue("3001's " + new String[]{"video", "chat", "comment button", "gift button"}[i] + " is not on the screen", shown[i] != null && shown[i].isShown() && whole(room, shown[i]));
+        assertTrue("Alice is not in 3001 again", LiveRoomJobTest.room(3001).getAsJsonArray("members").toString().contains("10001"));
+        assertFalse("Alice is still in 3002", LiveRoomJobTest.room(3002).getAsJsonArray("members").toString().contains("10001"));
+        ApiPeer bob = new ApiPeer("13800000002");
+        bob.call("live/join", "roomId", 3001);
+        LiveRoomJobTest.write(ui.getJoinLiveRes().getImGroup(), bob.userId, "Bob", "hi again from bob");
+        frames(room);
+        TextView bobs = find(ui.getView().findViewById(R.id.msgRV), TextView.class, t -> t.getText().toString().contains("hi again from bob"));
+        assertTrue("Bob's line is not on Alice's chat", bobs != null && bobs.isShown());
+        bob.call("live/leave", "roomId", 3001);
+        // 3003 shown, then the last room
+        pager.setCurrentItem(2, false);
+        idleFor(3000);
+        assertEquals(3003, LiveRoomManager.getInstance().getRoomId2());
         pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
         idleFor(3000);
         assertEquals(3004, LiveRoomManager.getInstance().getRoomId2());
         LiveRoomJobTest.drag(room, pager, .95f, .5f, -600, 600);
         assertTrue("an upward drag on the last room pulled no load-more", ((me.dkzwm.widget.srl.SmoothRefreshLayout) room.findViewById(R.id.smoothRefreshLayout)).isLoadingMore());
+        idleFor(3000);
+        // a fling down: 3003 again with its seats, Alice in it on the server
+        guidesAway(room);
+        LiveRoomJobTest.drag(room, pager, .95f, .5f, 400, 100);
+        frames(room);
+        idleFor(3000);
+        assertEquals("a fling down did not return to 3003", 3003, LiveRoomManager.getInstance().getRoomId2());
+        frames(room);
+        NinePeopleLiveFragment nine = find(room.getSupportFragmentManager(), NinePeopleLiveFragment.class);
+        assertNotNull("3003 came back empty", nine);
+        RecyclerView seats = nine.getView().findViewById(R.id.rvSeat);
+        assertTrue("3003's seats are not shown", seats.isShown() && seats.getAdapter().getItemCount() == 9 && seats.getChildCount() > 0 && whole(room, seats.getChildAt(0)));
+        assertTrue("Alice is not in 3003 again", LiveRoomJobTest.room(3003).getAsJsonArray("members").toString().contains("10001"));
+        assertFalse("Alice is still in 3004", LiveRoomJobTest.room(3004).getAsJsonArray("members").toString().contains("10001"));
+        // 3002, and a fling down to 3001 once more: she is in it, and the phone's Back there leaves it
+        pager.setCurrentItem(1, false);
+        idleFor(3000);
+        guidesAway(room);
+        LiveRoomJobTest.drag(room, pager, .95f, .5f, 400, 100);
+        frames(room);
+        idleFor(3000);
+        assertEquals("a fling down did not return to 3001", 3001, LiveRoomManager.getInstance().getRoomId2());
+        assertTrue("Alice is not in 3001 again", LiveRoomJobTest.room(3001).getAsJsonArray("members").toString().contains("10001"));
+        room.onBackPressed();
+        idleFor(2000);
+        assertFalse("Back did not leave 3001 on the server", LiveRoomJobTest.room(3001).getAsJsonArray("members").toString().contains("10001"));
+        assertTrue("Back did not close the room screen", room.isFinishing());
+    }
+
+    /** Whether the view is drawn whole inside the window's screen. */
+    static boolean whole(android.app.Activity a, View v) {
+        android.graphics.Rect at = onScreen(v);
+        View window = a.getWindow().getDecorView();
+        return v.getWidth() > 0 && v.getHeight() > 0 && at.left >= 0 && at.top >= 0 && at.right <= window.getWidth() && at.bottom <= window.getHeight();
     }
 
     /** On 3003's chat page with 30 lines, a quick drag down on the chat list shows older lines, and one up brings the newest back. */
