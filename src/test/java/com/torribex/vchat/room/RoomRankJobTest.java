@@ -219,17 +219,12 @@ public class RoomRankJobTest extends AppTestBase {
         assertEquals("Zoe is drawn in " + zoe + " cells", 1, zoe);
     }
 
-    /** A slow finger drag of dy pixels from the middle of the list through its own window (a dialog's: LiveRoomJobTest.drag
-     *  takes the activity's), then lifted, and the clock runs on: a pull down (dy > 0) at its top or up at its end. */
+    /** A slow finger drag of dy pixels from the middle of the list through its own window (a dialog's), then lifted, and
+     *  the clock runs on: a pull down (dy > 0) at its top or up at its end. */
     static void pull(View list, float dy) throws Exception {
         list.requestLayout();   // at the window's size again, after laidOut
         passTime(100);
-        int[] at = new int[2];
-        list.getLocationInWindow(at);
-        float x = at[0] + list.getWidth() / 2f, y = at[1] + list.getHeight() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        for (int i = 0; i <= 30; i++)   // down, moves, up
-            list.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10 * i, i == 0 ? 0 : i == 30 ? 1 : 2, x, y + dy * i / 30, 0));
+        LiveRoomJobTest.drag(list.getRootView(), list, .5f, .5f, 0, dy, 300);
         passTime(2000);
     }
 
