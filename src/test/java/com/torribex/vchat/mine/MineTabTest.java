@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -61,18 +60,7 @@ public class MineTabTest extends MineTestBase {
     /** A finger's drag through the activity's window from the middle of v by (dx, dy) pixels over 100 ms, a move
      *  every 10 ms, then (held run while still down) lifted; the clock runs with it and a second on (a fling ends). */
     public static void drag(android.app.Activity a, View v, float dx, float dy, Runnable held) throws Exception {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
-        View window = a.getWindow().getDecorView();
-        long t = android.os.SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
-            window.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x + dx * i / 10, y + dy * i / 10, 0));
-        }
-        if (held != null) held.run();
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+        com.torribex.vchat.room.LiveRoomJobTest.drag(a.getWindow().getDecorView(), v, .5f, .5f, dx, dy, 100, held);
         passTime(1000);
     }
 }

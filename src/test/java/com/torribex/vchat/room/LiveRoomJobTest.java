@@ -192,11 +192,11 @@ public class LiveRoomJobTest extends AppTestBase {
     /** A finger's drag through the screen's window from the point at (fx, fy) of the view's width and height by dy pixels
      *  over ms, a move every 10 ms (a quick one flings), then lifted; the main looper's clock runs with it. */
     public static void drag(android.app.Activity a, View v, float fx, float fy, float dy, int ms) throws Exception {
-        drag(a.getWindow().getDecorView(), v, fx, fy, 0, dy, ms);
+        drag(a.getWindow().getDecorView(), v, fx, fy, 0, dy, ms, null);
     }
 
-    /** The same through this window's root view (a dialog's), sideways by dx and down by dy. */
-    public static void drag(View window, View v, float fx, float fy, float dx, float dy, int ms) throws Exception {
+    /** The same through this window's root view (a dialog's), sideways by dx and down by dy; held (if any) runs before the lift. */
+    public static void drag(View window, View v, float fx, float fy, float dx, float dy, int ms, Runnable held) throws Exception {
         int[] at = new int[2];
         v.getLocationInWindow(at);
         float x = at[0] + v.getWidth() * fx, y = at[1] + v.getHeight() * fy;
@@ -206,6 +206,7 @@ public class LiveRoomJobTest extends AppTestBase {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
             window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i, android.view.MotionEvent.ACTION_MOVE, x + dx * i / ms, y + dy * i / ms, 0));
         }
+        if (held != null) held.run();
         window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + ms, android.view.MotionEvent.ACTION_UP, x + dx, y + dy, 0));
     }
 

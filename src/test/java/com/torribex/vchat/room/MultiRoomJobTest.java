@@ -477,7 +477,7 @@ public class MultiRoomJobTest extends AppTestBase {
         for (String name : names) {
             View cell = LiveRoomJobTest.row(row, name);
             for (int i = 0; i < 6 && !whole(row, cell, width); i++) {
-                LiveRoomJobTest.drag(window, row, .5f, .5f, -width / 5f, 0, 300);
+                LiveRoomJobTest.drag(window, row, .5f, .5f, -width / 5f, 0, 300, null);
                 passTime(500);   // the row's fling ends
                 cell = LiveRoomJobTest.row(row, name);
             }
@@ -487,7 +487,7 @@ public class MultiRoomJobTest extends AppTestBase {
                     || shadowOf(((android.widget.ImageView) mark).getDrawable()).getCreatedFromResId() == com.torribex.vchat.middleware.R.mipmap.livingroom_all_on));
         }
         for (int i = 0; i < 6 && row.canScrollHorizontally(-1); i++) {
-            LiveRoomJobTest.drag(window, row, .5f, .5f, width / 5f, 0, 300);
+            LiveRoomJobTest.drag(window, row, .5f, .5f, width / 5f, 0, 300, null);
             passTime(500);
         }
         fingerTap(row.getChildAt(0).findViewById(R.id.cvAvatar));
@@ -541,18 +541,10 @@ public class MultiRoomJobTest extends AppTestBase {
         LiveRoomJobTest.room(3003).addProperty("password", "");   // as nineSeatRoom and acceptsSeatInvitation may have left them
         LiveRoomJobTest.room(3003).addProperty("autoInvite", 0);
         LiveRoomActivity room = LiveRoomJobTest.enter(login("13800000001", "123456"), 1).get();
-        guidesAway(room);
         ViewPager pager = room.findViewById(R.id.viewPagerSlide);
-        LiveRoomJobTest.drag(room, pager, .95f, .5f, -400, 100);   // on the video beside the chat list
-        frames(room);
-        idleFor(3000);
-        assertEquals("a fling up opened no next room", 3002, LiveRoomManager.getInstance().getRoomId2());
-        assertTrue("Alice did not join 3002", LiveRoomJobTest.room(3002).getAsJsonArray("members").toString().contains("10001"));
-        guidesAway(room);
-        LiveRoomJobTest.drag(room, pager, .95f, .5f, 400, 100);
-        frames(room);
-        idleFor(3000);
-        assertEquals("a fling down did not return", 3001, LiveRoomManager.getInstance().getRoomId2());
+        assertEquals("a fling up opened no next room", 3002, fling(room, -400));
+        assertTrue("Alice did not join 3002", aliceIn(3002));
+        assertEquals("a fling down did not return", 3001, fling(room, 400));
         // Lily's room again: its video, chat and bottom buttons on the screen, Alice in 3001 on the server and not in 3002,
         // and a line Bob writes in 3001 on her chat
         frames(room);
@@ -562,8 +554,8 @@ public class MultiRoomJobTest extends AppTestBase {
         View[] shown = {video.getChildCount() > 0 ? video.getChildAt(0) : null, ui.getView().findViewById(R.id.msgRV), ui.getView().findViewById(R.id.ivComment), ui.getView().findViewById(R.id.ivSendGift)};
         for (int i = 0; i < shown.length; i++)
             assertTrue("3001's " + new String[]{"video", "chat", "comment button", "gift button"}[i] + " is not on the screen", shown[i] != null && shown[i].isShown() && whole(room, shown[i]));
-        assertTrue("Alice is not in 3001 again", LiveRoomJobTest.room(3001).getAsJsonArray("members").toString().contains("10001"));
-        assertFalse("Alice is still in 3002", LiveRoomJobTest.room(3002).getAsJsonArray("members").toString().contains("10001"));
+        assertTrue("Alice is not in 3001 again", aliceIn(3001));
+        assertFalse("Alice is still in 3002", aliceIn(3002));
         ApiPeer bob = new ApiPeer("13800000002");
         bob.call("live/join", "roomId", 3001);
         LiveRoomJobTest.write(ui.getJoinLiveRes().getImGroup(), bob.userId, "Bob", "hi again from bob");
@@ -582,31 +574,37 @@ public class MultiRoomJobTest extends AppTestBase {
         assertTrue("an upward drag on the last room pulled no load-more", ((me.dkzwm.widget.srl.SmoothRefreshLayout) room.findViewById(R.id.smoothRefreshLayout)).isLoadingMore());
         idleFor(3000);
         // a fling down: 3003 again with its seats, Alice in it on the server
-        guidesAway(room);
-        LiveRoomJobTest.drag(room, pager, .95f, .5f, 400, 100);
-        frames(room);
-        idleFor(3000);
-        assertEquals("a fling down did not return to 3003", 3003, LiveRoomManager.getInstance().getRoomId2());
+        assertEquals("a fling down did not return to 3003", 3003, fling(room, 400));
         frames(room);
         NinePeopleLiveFragment nine = find(room.getSupportFragmentManager(), NinePeopleLiveFragment.class);
         assertNotNull("3003 came back empty", nine);
         RecyclerView seats = nine.getView().findViewById(R.id.rvSeat);
         assertTrue("3003's seats are not shown", seats.isShown() && seats.getAdapter().getItemCount() == 9 && seats.getChildCount() > 0 && whole(room, seats.getChildAt(0)));
-        assertTrue("Alice is not in 3003 again", LiveRoomJobTest.room(3003).getAsJsonArray("members").toString().contains("10001"));
-        assertFalse("Alice is still in 3004", LiveRoomJobTest.room(3004).getAsJsonArray("members").toString().contains("10001"));
+        assertTrue("Alice is not in 3003 again", aliceIn(3003));
+        assertFalse("Alice is still in 3004", aliceIn(3004));
         // 3002, and a fling down to 3001 once more: she is in it, and the phone's Back there leaves it
         pager.setCurrentItem(1, false);
         idleFor(3000);
-        guidesAway(room);
-        LiveRoomJobTest.drag(room, pager, .95f, .5f, 400, 100);
-        frames(room);
-        idleFor(3000);
-        assertEquals("a fling down did not return to 3001", 3001, LiveRoomManager.getInstance().getRoomId2());
-        assertTrue("Alice is not in 3001 again", LiveRoomJobTest.room(3001).getAsJsonArray("members").toString().contains("10001"));
+        assertEquals("a fling down did not return to 3001", 3001, fling(room, 400));
+        assertTrue("Alice is not in 3001 again", aliceIn(3001));
         room.onBackPressed();
         idleFor(2000);
-        assertFalse("Back did not leave 3001 on the server", LiveRoomJobTest.room(3001).getAsJsonArray("members").toString().contains("10001"));
+        assertFalse("Back did not leave 3001 on the server", aliceIn(3001));
         assertTrue("Back did not close the room screen", room.isFinishing());
+    }
+
+    /** A quick drag by dy on the video beside the chat list (up: the next room), the guides tapped away first; the room then shown. */
+    static int fling(LiveRoomActivity room, float dy) throws Exception {
+        guidesAway(room);
+        LiveRoomJobTest.drag(room, room.findViewById(R.id.viewPagerSlide), .95f, .5f, dy, 100);
+        frames(room);
+        idleFor(3000);
+        return LiveRoomManager.getInstance().getRoomId2();
+    }
+
+    /** Whether the server lists Alice (10001) as a member of the room. */
+    static boolean aliceIn(int roomId) {
+        return LiveRoomJobTest.room(roomId).getAsJsonArray("members").toString().contains("10001");
     }
 
     /** Whether the view is drawn whole inside the window's screen. */

@@ -224,7 +224,7 @@ public class RoomRankJobTest extends AppTestBase {
     static void pull(View list, float dy) throws Exception {
         list.requestLayout();   // at the window's size again, after laidOut
         passTime(100);
-        LiveRoomJobTest.drag(list.getRootView(), list, .5f, .5f, 0, dy, 300);
+        LiveRoomJobTest.drag(list.getRootView(), list, .5f, .5f, 0, dy, 300, null);
         passTime(2000);
     }
 
