@@ -145,7 +145,7 @@ public class ProfileTest extends AppTestBase {
     }
 
     /** A finger's pull down at the list's top, then one up at its end, each with time for the server's answer. */
-    public static void pullDownAndUp(android.app.Activity a, RecyclerView rows) throws Exception {
+    public static void pullDownAndUp(android.app.Activity a, View rows) throws Exception {
         LiveRoomJobTest.drag(a, rows, .5f, .2f, 600, 300);
         passTime(1000);
         LiveRoomJobTest.drag(a, rows, .5f, .8f, -600, 300);

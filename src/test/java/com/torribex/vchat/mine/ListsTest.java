@@ -1,7 +1,11 @@
 package com.torribex.vchat.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.graphics.Rect;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +18,7 @@ import com.torribex.vchat.mine.ui.activity.MineSettingActivity;
 import com.torribex.vchat.mine.ui.activity.MyGuardActivity;
 import com.torribex.vchat.mine.ui.fragment.GuardRecordFragment;
 import com.torribex.vchat.mine.ui.fragment.MineFragment;
+import com.torribex.vchat.room.MultiRoomJobTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,10 +65,18 @@ public class ListsTest extends MineTestBase {
         MyGuardActivity record = open(MyGuardActivity.class);
         RecyclerView records = find(record.getSupportFragmentManager(), GuardRecordFragment.class).getView().findViewById(R.id.recycler_view);
         assertTrue(texts(records), texts(records).contains("Alice|"));
+        // her records are all she sees below the title: the page's own list takes none of it
+        View page = record.findViewById(android.R.id.content);
+        Rect below = MultiRoomJobTest.onScreen(page);
+        below.top = MultiRoomJobTest.onScreen((View) record.findViewById(R.id.title_text).getParent()).bottom;
+        assertEquals("the records are not all below the title", below, MultiRoomJobTest.onScreen(record.findViewById(R.id.view_pager)));
+        assertFalse("the page's own list shows beside the records", record.findViewById(R.id.refresh_layout).getGlobalVisibleRect(new Rect()));
         ServerState.user("13800000002").addProperty("myVcoinAmount", 300);   // Bob's coins, as a recharge would give them
         new ApiPeer("13800000002").call("v1/guard/open", "bigvId", 20002, "levelId", 3, "configId", 1);
-        ProfileTest.pullDownAndUp(record, records);
+        ProfileTest.pullDownAndUp(record, page);   // down high on the page (v1/guard/list again), up low on it
         assertEquals(2, records.getAdapter().getItemCount());
         assertTrue(texts(records), texts(records).contains("Bob|"));
+        String renew = record.getString(R.string.str_renew) + "|";
+        assertFalse("a Renew row as if she guarded them", texts(record.getWindow().getDecorView()).contains(renew));
     }
 }
