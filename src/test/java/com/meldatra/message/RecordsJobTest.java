@@ -90,18 +90,19 @@ public class RecordsJobTest extends AppTestBase {
         assertEquals("Boring", text(row(rated.get().findViewById(R.id.recycleView_evaluate), 0), R.id.message_evaluate_content_tv1));
     }
 
-    /** Alice sends Mia a Rose in their chat, signs in for the day and pays a call with Mia: in each one's coin log every row
-     *  shows, with the other side's name (on the sign-in, Alice's own) and its amount, newest first. */
+    /** Alice sends Mia a Rose in their chat, guards her for a week, signs in for the day and pays a call with Mia: in each
+     *  one's coin log every row shows, with the other side's name (on the sign-in, Alice's own) and its amount, newest first. */
     @Test
     public void coinRowsNameTheOtherSide() throws Exception {
         ApiPeer alice = new ApiPeer("13800000001");
         alice.call("user/action/push-gift", "giftId", 1, "nums", 1, "bigvId[]", 20002, "type", 4);
+        alice.call("v1/guard/open", "bigvId", 20002, "levelId", 3, "configId", 1);
         alice.call("user/daily-check-in/sign");
         long call = alice.call("chat/create", "toUserId", 20002, "videoType", 1).getAsJsonObject("data").get("videoChatId").getAsLong();
         new ApiPeer("13900000002").call("chat/connect", "videoChatId", call);
         alice.call("chat/hangup", "videoChatId", call);
-        assertEquals("[Mia -35 coins, Alice +5 coins, Mia -1 coins]", coinRows("13800000001"));
-        assertEquals("[Alice +35 coins, Alice +1 coins]", coinRows("13900000002"));
+        assertEquals("[Mia -35 coins, Alice +5 coins, Mia -300 coins, Mia -1 coins]", coinRows("13800000001"));
+        assertEquals("[Alice +35 coins, Alice +300 coins, Alice +1 coins]", coinRows("13900000002"));
     }
 
     /** Each row of the user's coin log (Messages tab, Coin details) as name and amount. */

@@ -56,8 +56,8 @@ final class ExtraRoutes {
             JsonObject me = q.me(), v = q.st.must(q.l("bigvId")), l = q.l("levelId") == 0 ? null : q.st.get("guardLevels", "levelId", q.l("levelId")), c = null;
             for (JsonObject y : l == null ? q.st.all("guardLevels") : List.of(l)) for (JsonObject x : J.list(J.arr(y, "config"))) if (J.l(x, "configId") == q.l("configId")) { c = x; l = y; }   // levelId 0 (the star dialog's guard): the level that holds the option
             if (c == null) throw new Err(1, "no such guard option");
-            q.st.spend(me, J.l(c, "totalPrice"), "guard " + J.s(v, "nickname"));
-            q.st.earn(v, J.l(c, "totalPrice"), "guarded by " + J.s(me, "nickname"));
+            Store.peer(q.st.spend(me, J.l(c, "totalPrice"), "guard " + J.s(v, "nickname")), J.l(v, "userId"));
+            Store.peer(q.st.earn(v, J.l(c, "totalPrice"), "guarded by " + J.s(me, "nickname")), J.l(me, "userId"));
             JsonObject g = guard(q, J.l(me, "userId"), J.l(v, "userId"));
             long from = g == null ? Store.now() : Math.max(Store.now(), J.l(g, "until"));
             if (g == null) { g = J.o("userId", J.l(me, "userId"), "bigvId", J.l(v, "userId")); q.st.arr("guards").add(g); }

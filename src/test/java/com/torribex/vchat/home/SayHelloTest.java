@@ -8,10 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.animation.ValueAnimator;
+import android.graphics.drawable.ColorDrawable;
 import android.media.MediaRecorder;
+import android.view.View;
 
 import android.widget.EditText;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -69,12 +72,24 @@ public class SayHelloTest extends AppTestBase {
         idleFor(1000);
         assertEquals("Hello", ((EditText) texts.getChildAt(0).findViewById(R.id.etText)).getText().toString());
         laidOut(texts);
+        // Hello, approved, shows in a box she can't edit: its words read there, and more strongly than an empty box's hint
+        EditText hello = texts.getChildAt(0).findViewById(R.id.etText), empty = texts.getChildAt(1).findViewById(R.id.etText);
+        assertTrue("the approved greeting's box is open", !hello.isEnabled() && empty.getText().length() == 0);
+        double greeting = ColorUtils.calculateContrast(hello.getCurrentTextColor(), under(hello)), hint = ColorUtils.calculateContrast(empty.getCurrentHintTextColor(), under(empty));
+        assertTrue("the approved greeting reads at " + greeting + ":1", greeting >= 4.5);
+        assertTrue("the approved greeting looks like the hint", hello.getCurrentTextColor() != empty.getCurrentHintTextColor() && hint < greeting);
         for (int i = 0; i < 3; i++) ((EditText) texts.getChildAt(i).findViewById(R.id.etText)).setText("Hi " + i);
         setting.findViewById(R.id.tvSubmit).performClick();
         idleFor(1000);
         JsonArray saved = ServerState.user("13900000001").getAsJsonObject("greet").getAsJsonArray("text");
         assertEquals(3, saved.size());
         assertEquals("Hi 0", saved.get(0).getAsJsonObject().get("content").getAsString());
+    }
+
+    /** The colour the page draws under v: the nearest background of one colour around it (at last the window's). */
+    static int under(View v) {
+        for (View p = (View) v.getParent(); ; p = (View) p.getParent())
+            if (p.getBackground() instanceof ColorDrawable c && c.getAlpha() > 0) return c.getColor();
     }
 
     /** Job 6 (voice greeting): Lily has two voice greetings; from her square page's greeting settings she records a

@@ -186,7 +186,7 @@ public class LoginJobTest extends AppTestBase {
     }
 
     /** The words' contrast against the colour the button's background draws in its present state. */
-    static double contrastOnBackground(TextView button) {
+    public static double contrastOnBackground(TextView button) {
         return ColorUtils.calculateContrast(button.getCurrentTextColor(), shown(button));
     }
 

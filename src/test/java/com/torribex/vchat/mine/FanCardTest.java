@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torribex.server.ServerState;
+import com.torribex.vchat.login.LoginJobTest;
 import com.torribex.vchat.mine.ui.activity.FanCardActivity;
 import com.torribex.vchat.mine.ui.activity.FanCardSetActivity;
 import com.torribex.vchat.mine.ui.fragment.FanCardFragment;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 3, fan cards: from the mine tab, the card of a followed host worn and taken off, the user's own card named
@@ -33,6 +35,7 @@ public class FanCardTest extends MineTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")   // the phone's 720x1280: Wear under the finger where it shows
     public void wearAndName() throws Exception {
         FanCardActivity cards = cards("13800000001");                         // Alice: level 3, follows Lily
         FanCardFragment hosts = null;
@@ -45,11 +48,15 @@ public class FanCardTest extends MineTestBase {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_view).performClick();
         TextView bottom = cards.findViewById(R.id.tvBottom);
         assertEquals(cards.getString(R.string.str_wear), bottom.getText().toString());
-        bottom.performClick();
+        // Wear reads as a button a finger can take: words that read on a solid shape, 48dp high
+        assertTrue("Wear is " + bottom.getHeight() + "px high", bottom.getHeight() >= 48 * cards.getResources().getDisplayMetrics().density);
+        assertTrue("Wear has no shape under it", bottom.getBackground() != null);
+        assertTrue("Wear doesn't read on its button", LoginJobTest.contrastOnBackground(bottom) >= 4.5);
+        fingerTap(cards, bottom);
         idleFor(1000);
         assertEquals(20001, ServerState.user("13800000001").get("wearCard").getAsLong());
         assertEquals(cards.getString(R.string.str_no_wear), bottom.getText().toString());
-        bottom.performClick();                                                  // off again
+        fingerTap(cards, bottom);                                               // off again
         idleFor(1000);
         assertEquals(0, ServerState.user("13800000001").get("wearCard").getAsLong());
 
