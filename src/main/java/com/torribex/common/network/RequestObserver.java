@@ -25,8 +25,7 @@ public class RequestObserver<T> implements Observer<T> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        // A set already cleared (a room page hidden) is disposed for good and would cancel the call at once.
-        if (disposables != null && !disposables.isDisposed()) {
+        if (disposables != null) {
             disposables.add(d);
         }
         onStart();

@@ -2,6 +2,7 @@ package com.torribex.vchat.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -16,11 +17,14 @@ import com.torribex.vchat.mine.ui.activity.MeDecorationActivity;
 import com.torribex.vchat.mine.ui.activity.SpeechPendantActivity;
 import com.torribex.vchat.mine.ui.fragment.ConversionDecorationDialog;
 import com.torribex.vchat.mine.ui.fragment.MeDecorationTypeFragment;
+import com.torribex.vchat.mine.ui.fragment.MineFragment;
 import com.torribex.vchat.mine.ui.fragment.RenewalDecorationDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 3, decorations: from the mine tab's decoration centre, one bought with coins, renewed and worn from "my
  *  decorations"; short of coins, the shop page of a type refuses and leads to recharge. */
@@ -47,7 +51,19 @@ public class DecorationTest extends MineTestBase {
 
     @Test
     public void buyRenewAndWear() throws Exception {
-        DecorationCenterActivity centre = centre("13800000001");                // Alice: 5000 coins
+        // Back at once, before the centre's reload 1 s after it shows: that reload's answer, come to the closed centre,
+        // leaves the app running on the Me tab
+        MineFragment me = openMine("13800000001");                             // Alice: 5000 coins
+        RecyclerView head = me.getView().findViewById(R.id.head_recycler_view);
+        clickRow(head, R.string.str_me_decoration_center);
+        ActivityController<DecorationCenterActivity> left = Robolectric.buildActivity(DecorationCenterActivity.class, nextStarted()).setup();
+        idleFor(300);
+        left.get().onBackPressed();
+        left.pause().stop().destroy();                                         // as the system ends the finished screen
+        passTime(2000);
+        assertTrue("the app left the Me tab", !main.isFinishing() && me.isVisible());
+        clickRow(head, R.string.str_me_decoration_center);
+        DecorationCenterActivity centre = open(DecorationCenterActivity.class);
         RecyclerView shop = laidOut((RecyclerView) centre.findViewById(R.id.activity_decoration_center_e));
         shop.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_view).performClick();   // Gold pendant, 10 a day
         idleFor(300);

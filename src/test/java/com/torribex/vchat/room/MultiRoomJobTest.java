@@ -157,6 +157,9 @@ public class MultiRoomJobTest extends AppTestBase {
         MultiPersonLiveRoomFragment page = find(room.getSupportFragmentManager(), MultiPersonLiveRoomFragment.class);
         View panel = giftPanel(room, page);
         seatRowReads(panel, "Select all", "Lily", "Zoe", "Host");
+        fingerTap(panel.findViewById(R.id.animation_open_noble));   // the noble button beside the row opens the noble page
+        android.content.Intent noble = nextStarted();
+        assertTrue("the noble button opened no noble page", noble != null && noble.getComponent().getClassName().endsWith(".NobilityActivity"));
         send(panel, "Lily", "Bouquet");
         assertEquals("Lily did not get the Bouquet", 10001, lastGift("13900000001", 9).get("fromUserId").getAsLong());
         TextView to = banner(room, R.id.tv_gift_name);
@@ -243,7 +246,8 @@ public class MultiRoomJobTest extends AppTestBase {
     /** The nine-seat room's bottom Gift gives to everyone seated: with Zoe (the owner) and Mia seated, Alice's panel says
      *  so and lists a gift; one tap gives it to both, their cells show its value and Alice among their givers, and the
      *  banner and the chat line name who received it, also for a count of 10 picked from the panel's list. On the chat
-     *  page the guide line opens the panel with the seat row, and after 25 lines the newest shows above the input. */
+     *  page the guide line opens the panel with the seat row, where Mia picked alone gets a gift, and after 25 lines the
+     *  newest shows above the input. In Mia's four-seat room, reached by flings, the panel opens with her kept pick shown. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)   // the gift banner's picture, read as drawn
     @Config(qualifiers = "w360dp-h640dp-xhdpi")   // the chat page at the phone's 720x1280
@@ -301,11 +305,42 @@ public class MultiRoomJobTest extends AppTestBase {
         GiftSelectDialog gifts = find(room.getSupportFragmentManager(), GiftSelectDialog.class);
         assertTrue("the guide line opened no gift panel with the seat row", gifts != null && gifts.getDialog().isShowing()
                 && laidOut(gifts.getDialog().getWindow().getDecorView()).findViewById(R.id.rvSeat).isShown());
+        // there a finger picks Mia alone and a tap on Star gives it to her: the panel keeps the pick for the next room
+        RecyclerView row = gifts.getDialog().findViewById(R.id.rvSeat);
+        java.util.List<?> entries = ((BaseQuickAdapter<?, ?>) row.getAdapter()).getData();
+        int miaAt = 0;
+        while (((com.torribex.vchat.middleware.model.JoinLiveRes.SeatBean) entries.get(miaAt)).getId() != 20002) miaAt++;
+        fingerTap(row.findViewHolderForAdapterPosition(miaAt).itemView.findViewById(R.id.cvAvatar));
+        int zoeHad = ServerState.user("13900000003").getAsJsonArray("receivedGifts").size();
+        send(gifts.getDialog().getWindow().getDecorView(), null, "Star");
+        assertEquals("Mia did not get the Star", 10001, lastGift("13900000002", 8).get("fromUserId").getAsLong());
+        assertEquals("Zoe got a gift she was not picked for", zoeHad, ServerState.user("13900000003").getAsJsonArray("receivedGifts").size());
         gifts.dismiss();
         idleFor(500);
         holdLine(room, lines, 3003, 20003, "Zoe");
         newestAboveInput(room, page, lines, 3003);
         mia.call("free-room/leave", "roomId", 3003);   // one server for the class: the seat is free for the other tests
+        // two flings up, past 3001, to Mia's four-seat room with Lily and Zoe seated: its panel opens with the kept pick,
+        // Host (Mia), shown picked in the row at rest, every entry whole
+        ApiPeer lily = new ApiPeer("13900000001"), zoe = new ApiPeer("13900000003");
+        lily.call("room/join", "roomId", 3002);
+        lily.call("room/go-to-seat", "roomId", 3002, "seat", 3, "operate", 1);
+        zoe.call("room/join", "roomId", 3002);
+        zoe.call("room/go-to-seat", "roomId", 3002, "seat", 4, "operate", 1);
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo());   // the left room's views stop their sounds
+        assertEquals("a fling up did not show 3001", 3001, fling(room, -400));
+        assertEquals("a fling up did not show 3002", 3002, fling(room, -400));
+        View kept = giftPanel(room, find(room.getSupportFragmentManager(), MultiPersonLiveRoomFragment.class));
+        kept.getRootView().requestLayout();
+        idleFor(500);
+        RecyclerView picks = kept.findViewById(R.id.rvSeat);
+        for (String name : new String[]{"Select all", "Lily", "Zoe", "Host"}) {
+            View cell = LiveRoomJobTest.row(picks, name);
+            assertTrue(name + " is not seen whole in the seat row", whole(picks, cell, kept.getWidth()));
+            assertEquals(name + (name.equals("Host") ? " is not shown picked" : " is shown picked"), name.equals("Host"), cell.findViewById(R.id.ivSelect).isShown());
+        }
+        lily.call("room/leave", "roomId", 3002);   // one server for the class: the seats are free for the other tests
+        zoe.call("room/leave", "roomId", 3002);
     }
 
     /** The all-seats banner's words of these ids each read on it, in this order and inside the screen, and its
@@ -460,8 +495,8 @@ public class MultiRoomJobTest extends AppTestBase {
     }
 
     /** The panel's seat row as the window lays it out on the screen, beside the noble button, every entry picked (Select
-     *  all): each named entry comes whole inside the row and the screen with its pick mark, a finger's sideways drag on
-     *  the row bringing it where needed. Then the row is dragged back and Select all tapped again, so no entry is picked. */
+     *  all): each named entry lies whole inside the row and the screen at rest, with its pick mark. Then Select all is
+     *  tapped again, so no entry is picked. */
     @SuppressWarnings("unchecked")
     static void seatRowReads(View panel, String... names) throws Exception {
         View window = panel.getRootView();
@@ -476,19 +511,10 @@ public class MultiRoomJobTest extends AppTestBase {
             fingerTap(row.getChildAt(0).findViewById(R.id.cvAvatar));
         for (String name : names) {
             View cell = LiveRoomJobTest.row(row, name);
-            for (int i = 0; i < 6 && !whole(row, cell, width); i++) {
-                LiveRoomJobTest.drag(window, row, .5f, .5f, -width / 5f, 0, 300, null);
-                passTime(500);   // the row's fling ends
-                cell = LiveRoomJobTest.row(row, name);
-            }
             assertTrue(name + " is not seen whole in the seat row" + (cell == null ? "" : " at " + onScreen(cell)), whole(row, cell, width));
             View mark = cell.findViewById(name.equals("Select all") ? R.id.cvAvatar : R.id.ivSelect);
             assertTrue(name + "'s pick mark is not seen whole", mark.isShown() && whole(row, mark, width) && (!name.equals("Select all")
                     || shadowOf(((android.widget.ImageView) mark).getDrawable()).getCreatedFromResId() == com.torribex.vchat.middleware.R.mipmap.livingroom_all_on));
-        }
-        for (int i = 0; i < 6 && row.canScrollHorizontally(-1); i++) {
-            LiveRoomJobTest.drag(window, row, .5f, .5f, width / 5f, 0, 300, null);
-            passTime(500);
         }
         fingerTap(row.getChildAt(0).findViewById(R.id.cvAvatar));
     }

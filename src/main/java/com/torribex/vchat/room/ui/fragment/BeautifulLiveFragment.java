@@ -292,7 +292,7 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
             giftView = null;
         }
         resetVideoViews();
-        presenter.clearDisposables();   // the presenter keeps its view: the page joins again when shown (setUserVisibleHint)
+        presenter.getDisposables().clear();   // the page's calls cancelled, its set still usable and its view kept: it joins again when shown (setUserVisibleHint)
         showErrorView(false, true);
         liveRoomFragment = null;
         fragments.clear();

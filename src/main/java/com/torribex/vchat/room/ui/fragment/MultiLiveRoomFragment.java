@@ -151,7 +151,7 @@ public class MultiLiveRoomFragment extends BaseMvpFragment<ActivityMultipersonLi
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
-        presenter.clearDisposables();
+        presenter.getDisposables().clear();
         ImMessageHandler.getInstance().setLiveGroupId("");
         if (giftView != null) {
             giftView.clear2();
