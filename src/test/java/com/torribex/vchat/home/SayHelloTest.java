@@ -13,6 +13,7 @@ import android.media.MediaRecorder;
 import android.view.View;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
@@ -31,6 +32,7 @@ import com.torribex.vchat.home.ui.fragment.SquareFragment;
 import com.torribex.vchat.middleware.manager.LoginCache;
 import com.torribex.vchat.middleware.manager.UserManager;
 import com.torribex.vchat.home.ui.fragment.TapeDialog;
+import com.torribex.vchat.login.LoginJobTest;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -53,6 +55,7 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class SayHelloTest extends AppTestBase {
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")   // the phone's 720x1280, as the page was tried
     public void greetingSetup() throws Exception {
         MainActivity main = login("13900000001", "123456");
         QueryUserActivity query = open(SearchTest.clickSearch(main));
@@ -78,8 +81,12 @@ public class SayHelloTest extends AppTestBase {
         double greeting = ColorUtils.calculateContrast(hello.getCurrentTextColor(), under(hello)), hint = ColorUtils.calculateContrast(empty.getCurrentHintTextColor(), under(empty));
         assertTrue("the approved greeting reads at " + greeting + ":1", greeting >= 4.5);
         assertTrue("the approved greeting looks like the hint", hello.getCurrentTextColor() != empty.getCurrentHintTextColor() && hint < greeting);
-        for (int i = 0; i < 3; i++) ((EditText) texts.getChildAt(i).findViewById(R.id.etText)).setText("Hi " + i);
-        setting.findViewById(R.id.tvSubmit).performClick();
+        ((EditText) texts.getChildAt(0).findViewById(R.id.etText)).setText("Hi 0");
+        TextView submit = setting.findViewById(R.id.tvSubmit);
+        int off = LoginJobTest.offLook(submit);                               // one greeting is too few: Submit is off and looks it
+        for (int i = 1; i < 3; i++) ((EditText) texts.getChildAt(i).findViewById(R.id.etText)).setText("Hi " + i);
+        LoginJobTest.onLook(submit, off);
+        fingerTap(setting, submit);
         idleFor(1000);
         JsonArray saved = ServerState.user("13900000001").getAsJsonObject("greet").getAsJsonArray("text");
         assertEquals(3, saved.size());

@@ -199,13 +199,13 @@ public class LoginJobTest extends AppTestBase {
     }
 
     /** The form's submit button, off while the form is empty, with words that read: the colour it shows off. */
-    static int offLook(TextView button) {
+    public static int offLook(TextView button) {
         assertTrue(button.getText() + " is not off or doesn't read off", !button.isEnabled() && contrastOnBackground(button) >= 4.5);
         return shown(button);
     }
 
     /** The filled form's submit button, on: its words read and it looks other than off. */
-    static void onLook(TextView button, int off) {
+    public static void onLook(TextView button, int off) {
         assertTrue(button.getText() + " is not on or doesn't read on", button.isEnabled() && contrastOnBackground(button) >= 4.5);
         assertNotEquals(button.getText() + " looks the same on and off", off, shown(button));
     }

@@ -3,8 +3,11 @@ package com.torribex.vchat.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.torribex.vchat.room.MultiRoomJobTest.onScreen;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torribex.server.ServerState;
 import com.torribex.vchat.login.LoginJobTest;
+import com.torribex.vchat.mine.ui.activity.CommonWebActivity;
 import com.torribex.vchat.mine.ui.activity.FanCardActivity;
 import com.torribex.vchat.mine.ui.activity.FanCardSetActivity;
 import com.torribex.vchat.mine.ui.fragment.FanCardFragment;
@@ -22,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 3, fan cards: from the mine tab, the card of a followed host worn and taken off, the user's own card named
@@ -36,8 +41,10 @@ public class FanCardTest extends MineTestBase {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")   // the phone's 720x1280: Wear under the finger where it shows
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)          // Settings and Rules measured as drawn
     public void wearAndName() throws Exception {
         FanCardActivity cards = cards("13800000001");                         // Alice: level 3, follows Lily
+        settingsAndRules(cards, "no card");
         FanCardFragment hosts = null;
         for (Fragment f : cards.getSupportFragmentManager().getFragments()) if (hosts == null && f instanceof FanCardFragment) hosts = (FanCardFragment) f;
         RecyclerView list = find(hosts.getView(), RecyclerView.class);
@@ -46,6 +53,7 @@ public class FanCardTest extends MineTestBase {
         laidOut(list);
         assertTrue(texts(list.findViewHolderForAdapterPosition(0).itemView).contains("Lily|"));
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_view).performClick();
+        settingsAndRules(cards, "a picked card");
         TextView bottom = cards.findViewById(R.id.tvBottom);
         assertEquals(cards.getString(R.string.str_wear), bottom.getText().toString());
         // Wear reads as a button a finger can take: words that read on a solid shape, 48dp high
@@ -55,12 +63,16 @@ public class FanCardTest extends MineTestBase {
         fingerTap(cards, bottom);
         idleFor(1000);
         assertEquals(20001, ServerState.user("13800000001").get("wearCard").getAsLong());
+        settingsAndRules(cards, "a worn card");
+        clickRow(main.getSupportFragmentManager().findFragmentByTag("/mine/MineFragment").getView().findViewById(R.id.head_recycler_view), R.string.str_me_fans_nameplate);
+        FanCardActivity again = openDrawn(FanCardActivity.class);
+        settingsAndRules(again, "opened with a worn card");
         assertEquals(cards.getString(R.string.str_no_wear), bottom.getText().toString());
         fingerTap(cards, bottom);                                               // off again
         idleFor(1000);
         assertEquals(0, ServerState.user("13800000001").get("wearCard").getAsLong());
 
-        cards.findViewById(R.id.activityRight).performClick();                 // my own card's name
+        fingerTap(cards, cards.findViewById(R.id.activityRightTv));             // my own card's name
         FanCardSetActivity set = open(FanCardSetActivity.class);
         ((EditText) set.findViewById(R.id.editText)).setText("Aces");
         TextView submit = set.findViewById(R.id.submitBtn);
@@ -69,6 +81,21 @@ public class FanCardTest extends MineTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_right).performClick();
         idleFor(1000);
         assertEquals("Aces", myInfo().getAsJsonObject("myFansCard").get("cardName").getAsString());
+    }
+
+    /** Settings (in the title bar) and Rules (below it, as is the worn card's strip) each whole on the screen, apart
+     *  and off the title; a finger on each opens its own page. */
+    static void settingsAndRules(FanCardActivity cards, String state) throws Exception {
+        View settings = cards.findViewById(R.id.activityRightTv), rules = cards.findViewById(R.id.serviceHelp), strip = cards.findViewById(R.id.fansCardView);
+        Rect s = onScreen(settings), r = onScreen(rules), screen = onScreen(cards.getWindow().getDecorView());
+        int bar = onScreen(cards.findViewById(R.id.bannerRoot)).bottom;
+        assertTrue(state + ": Settings " + s + " and Rules " + r + " lie over each other, the title or the title bar (to " + bar + "), or off the screen",
+                screen.contains(s) && screen.contains(r) && !Rect.intersects(s, r) && !Rect.intersects(s, onScreen(cards.findViewById(R.id.activityTitle))) && r.top >= bar);
+        assertTrue(state + ": the card's strip " + onScreen(strip) + " lies over the title bar", !strip.isShown() || onScreen(strip).top >= bar);
+        fingerTap(cards, settings);
+        assertEquals(state + ": a finger on Settings", FanCardSetActivity.class.getName(), nextStarted().getComponent().getClassName());
+        fingerTap(cards, rules);
+        assertEquals(state + ": a finger on Rules", CommonWebActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
