@@ -97,9 +97,10 @@ final class RoomRoutes {
         H kick = q -> {
             JsonObject me = q.me(), r = room(q, q.l("roomId")); mustManage(r, me); long to = q.l("toUserId");
             if (to == J.l(r, "ownerId")) throw new Err(1, "cannot kick the owner");
+            String g = J.s(r, "groupId");   // the notice names toUserId, as the app reads it, and reaches the kicked member too, though she leaves the group below
+            ImStore.postRaw(ImStore.server(), 2, g, ImStore.groupNotice(g, J.o("type", "live-Kick", "data", J.o("roomId", J.l(r, "roomId"), "toUserId", to))), Set.of(J.s(q.st.config(), "identifierPre") + to));
             leave(q, r, q.st.must(to));
             if (!J.contains(J.arr(r, "kicked"), to)) J.arr(r, "kicked").add(to);
-            ImStore.post(ImStore.server(), 2, J.s(r, "groupId"), J.o("type", "live-Kick", "data", J.o("roomId", J.l(r, "roomId"), "userId", to)));
             return null;
         };
         route("room/kick-people", kick); route("live/kick-people", kick);

@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.torribex.common.manager.ActivityStack;
 import com.torribex.server.ApiPeer;
 import com.torribex.server.ServerState;
 import com.torribex.vchat.AppTestBase;
@@ -28,6 +29,7 @@ import com.torribex.vchat.middleware.manager.LiveRoomManager;
 import com.torribex.vchat.middleware.manager.UserManager;
 import com.torribex.vchat.middleware.model.ChatRoomListRes;
 import com.torribex.vchat.middleware.widget.fragment.InputPasswordFragment;
+import com.torribex.vchat.middleware.widget.MiniLiveLayout;
 import com.torribex.vchat.middleware.widget.gift.GiftSelectDialog;
 import com.torribex.vchat.middleware.widget.user.NewUserDialog;
 import com.torribex.vchat.room.ui.activity.LiveRoomActivity;
@@ -44,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -85,10 +88,12 @@ public class MultiRoomJobTest extends AppTestBase {
     }
 
     /** The room a test opened stays the app's current room (and a room owner cannot switch rooms): it is let go as the
-     *  room screen's end does. */
+     *  room screen's end does, and the test's screens leave the app's activity stack (the next test's mini window goes
+     *  on its own main screen). */
     @After
     public void endRoom() {
         LiveRoomManager.getInstance().release();
+        while (ActivityStack.getTopActivity() != null) ActivityStack.removeActivity(ActivityStack.getTopActivity());
     }
 
     static JsonObject seat(long roomId, int index) {
@@ -693,6 +698,92 @@ public class MultiRoomJobTest extends AppTestBase {
         retry.performClick();
         idleFor(3000);
         assertNull("the error page stayed", room.findViewById(R.id.viewBg));
+    }
+
+    /** The Back chip at the top left of the four-seat, nine-seat and rotation rooms floats the room, as the phone's Back
+     *  does: the mini window shows on the main screen. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void backChipFloats() throws Exception {
+        LiveRoomJobTest.room(3003).addProperty("password", "");   // as nineSeatRoom and acceptsSeatInvitation may have left them
+        LiveRoomJobTest.room(3003).addProperty("autoInvite", 0);
+        MainActivity main = login("13800000001", "123456");
+        LiveRoomActivity room = LiveRoomJobTest.enter(main, 2).get();
+        java.util.List<Class<? extends androidx.fragment.app.Fragment>> pages = java.util.List.of(MultiPersonLiveRoomFragment.class, NinePeopleLiveFragment.class, RotationLiveRoomFragment.class);
+        for (int id = 3002; id <= 3004; id++) {
+            ViewPager pager = room.findViewById(R.id.viewPagerSlide);   // the pager steps on to the room
+            for (int i = 0; i < pager.getAdapter().getCount() && LiveRoomManager.getInstance().getRoomId2() != id; i++) {
+                pager.setCurrentItem(i, false);
+                idleFor(3000);
+            }
+            guidesAway(room);
+            fingerTap(room, find(room.getSupportFragmentManager(), pages.get(id - 3002)).getView().findViewById(R.id.ivBack));
+            assertNotNull("the Back chip of room " + id + " floated no mini window on the main screen", mini(main));
+            fingerTap(main, mini(main).findViewById(com.torribex.vchat.middleware.R.id.ivRoom));   // its picture brings the room back
+        }
+    }
+
+    /** Ways out: More, then Exit room, ends the four-seat and rotation rooms (the server lists Alice in no room) and still
+     *  leaves the nine-seat room; in 3002 the phone's Back floats the room, a finger on the mini window's picture brings
+     *  it back, and after another Back the window's x leaves the room, takes the window away and ends the room screen. */
+    @Test
+    public void exitsRoom() throws Exception {
+        LiveRoomJobTest.room(3003).addProperty("password", "");   // as nineSeatRoom and acceptsSeatInvitation may have left them
+        LiveRoomJobTest.room(3003).addProperty("autoInvite", 0);
+        MainActivity main = login("13800000001", "123456");
+        for (int type = 2; type <= 4; type++) {
+            ActivityController<LiveRoomActivity> room = LiveRoomJobTest.enter(main, type);
+            guidesAway(room.get());
+            fingerTap(room.get(), room.get().findViewById(R.id.ivMoreFunctionMenu));
+            View item = byText(laidOut(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().getRootView()), room.get().getString(R.string.str_exit_room));
+            while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
+            fingerTap(item);
+            idleFor(2000);
+            assertTrue("Exit room left Alice in a room of type " + type + " on the server", inNoRoom());
+            assertTrue("Exit room did not end the room screen of type " + type, room.get().isFinishing());
+            room.pause().stop().destroy();   // as the system ends the finished screen
+        }
+        LiveRoomActivity room = LiveRoomJobTest.enter(main, 2).get();
+        room.onBackPressed();
+        fingerTap(main, mini(main).findViewById(com.torribex.vchat.middleware.R.id.ivRoom));
+        assertTrue("the mini window's picture did not bring the room back", mini(main) == null && !room.isFinishing());
+        room.onBackPressed();
+        fingerTap(main, mini(main).findViewById(com.torribex.vchat.middleware.R.id.close));
+        idleFor(2000);
+        assertTrue("the mini window's x left Alice in a room on the server", inNoRoom());
+        assertTrue("the mini window's x did not take the window away and end the room screen", mini(main) == null && room.isFinishing());
+    }
+
+    /** A kick reaches the kicked user: Zoe kicks Alice from her nine-seat room, then Mia from her four-seat room; Alice's
+     *  app shows the kicked toast, her room screen ends and the server lists her in no room. */
+    @Test
+    public void kickEndsRoom() throws Exception {
+        LiveRoomJobTest.room(3003).addProperty("password", "");   // as nineSeatRoom and acceptsSeatInvitation may have left them
+        LiveRoomJobTest.room(3003).addProperty("autoInvite", 0);
+        MainActivity main = login("13800000001", "123456");
+        String[] owners = {"13900000003", "13900000002"};
+        int[] types = {3, 2}, toasts = {R.string.str_kick_out_to_room, R.string.str_kick_out_by_admin};
+        for (int i = 0; i < 2; i++) {
+            ActivityController<LiveRoomActivity> room = LiveRoomJobTest.enter(main, types[i]);
+            new ApiPeer(owners[i]).call("room/kick-people", "roomId", 3000 + types[i], "toUserId", 10001);
+            idleFor(3000);
+            LiveRoomJobTest.room(3000 + types[i]).remove("kicked");   // one server for the class: Alice may come back for the other tests
+            assertEquals(room.get().getString(toasts[i]), ShadowToast.getTextOfLatestToast());
+            assertTrue("the kick did not end the room screen of type " + types[i], room.get().isFinishing());
+            assertTrue("the server lists Alice in a room after the kick from type " + types[i], inNoRoom());
+            room.pause().stop().destroy();   // as the system ends the finished screen
+        }
+    }
+
+    /** The mini window shown on the main screen once its frames are drawn, or null. */
+    static MiniLiveLayout mini(MainActivity main) throws Exception {
+        passTime(1000);
+        return find(main.getWindow().getDecorView(), MiniLiveLayout.class, View::isShown);
+    }
+
+    /** Whether the server lists Alice in none of the rooms. */
+    static boolean inNoRoom() {
+        return java.util.stream.IntStream.rangeClosed(3001, 3004).noneMatch(MultiRoomJobTest::aliceIn);
     }
 
     static View byText(View v, String text) {

@@ -13,10 +13,9 @@ public class LiveRoomFacade {
         return (ILiveRoomService) ARouter.getInstance().build("/live/LiveRoomServiceImpl").navigation();
     }
 
-    /** Leaves the room screen (logout, a call starting). */
+    /** Ends the room: leaves (or closes) it on the server and finishes the room screen (its exits, a kick, logout, a call starting). */
     public static void leaveLiveRoom() {
-        ILiveRoomService s = service();
-        if (s != null) s.leaveRoom();
+        closeLiveRoom();
     }
 
     /** Finishes the room screen (after a leave, a room's end, logout, a call starting). */

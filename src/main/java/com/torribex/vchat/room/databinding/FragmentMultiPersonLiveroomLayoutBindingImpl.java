@@ -23,7 +23,7 @@ public class FragmentMultiPersonLiveroomLayoutBindingImpl extends FragmentMultiP
         sViewsWithIds.put(R.id.clRoot, 1);
         sViewsWithIds.put(R.id.hostLayout, 2);
         sViewsWithIds.put(R.id.hostSpeakingView, 3);
-        sViewsWithIds.put(R.id.iv_back, 4);
+        sViewsWithIds.put(R.id.ivBack, 4);
         sViewsWithIds.put(R.id.ivBackground, 5);
         sViewsWithIds.put(R.id.ivEmptyHost, 6);
         sViewsWithIds.put(R.id.ivExpression, 7);

@@ -21,7 +21,7 @@ public class FragmentNinePeopleLiveBindingImpl extends FragmentNinePeopleLiveBin
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.dcaivAvatar, 1);
-        sViewsWithIds.put(R.id.iv_back, 2);
+        sViewsWithIds.put(R.id.ivBack, 2);
         sViewsWithIds.put(R.id.ivGuard, 3);
         sViewsWithIds.put(R.id.ivNotice, 4);
         sViewsWithIds.put(R.id.rvHeadValue, 5);

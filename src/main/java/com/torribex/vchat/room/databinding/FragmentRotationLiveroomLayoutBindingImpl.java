@@ -22,7 +22,7 @@ public class FragmentRotationLiveroomLayoutBindingImpl extends FragmentRotationL
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.anchorAvatar, 1);
         sViewsWithIds.put(R.id.anchorRipple, 2);
-        sViewsWithIds.put(R.id.iv_back, 3);
+        sViewsWithIds.put(R.id.ivBack, 3);
         sViewsWithIds.put(R.id.ivBackground, 4);
         sViewsWithIds.put(R.id.ivGuard, 5);
         sViewsWithIds.put(R.id.ivRank, 6);
