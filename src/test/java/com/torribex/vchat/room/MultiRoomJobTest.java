@@ -89,10 +89,13 @@ public class MultiRoomJobTest extends AppTestBase {
 
     /** The room a test opened stays the app's current room (and a room owner cannot switch rooms): it is let go as the
      *  room screen's end does, and the test's screens leave the app's activity stack (the next test's mini window goes
-     *  on its own main screen). */
+     *  on its own main screen). The nine-seat room 3003 goes back to its seed: no password (nineSeatRoom sets one), no
+     *  auto-invite (acceptsSeatInvitation turns it on). */
     @After
     public void endRoom() {
         LiveRoomManager.getInstance().release();
+        LiveRoomJobTest.room(3003).addProperty("password", "");
+        LiveRoomJobTest.room(3003).addProperty("autoInvite", 0);
         while (ActivityStack.getTopActivity() != null) ActivityStack.removeActivity(ActivityStack.getTopActivity());
     }
 
@@ -183,7 +186,6 @@ public class MultiRoomJobTest extends AppTestBase {
     @Test
     public void acceptsSeatInvitation() throws Exception {
         LiveRoomJobTest.room(3003).addProperty("autoInvite", 1);
-        LiveRoomJobTest.room(3003).addProperty("password", "");   // nineSeatRoom may have set one
         LiveRoomActivity room = enter("13800000002", 3);
         idleFor(10000);
         android.app.Dialog invitation = ShadowDialog.getLatestDialog();
@@ -257,9 +259,6 @@ public class MultiRoomJobTest extends AppTestBase {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)   // the gift banner's picture, read as drawn
     @Config(qualifiers = "w360dp-h640dp-xhdpi")   // the chat page at the phone's 720x1280
     public void giftToAllSeats() throws Exception {
-        JsonObject r = LiveRoomJobTest.room(3003);
-        r.addProperty("password", "");   // as nineSeatRoom and acceptsSeatInvitation may have left them
-        r.addProperty("autoInvite", 0);
         ApiPeer mia = new ApiPeer("13900000002");
         mia.call("free-room/join", "roomId", 3003);
         mia.call("free-room/go-to-seat", "roomId", 3003, "seat", 0, "operate", 1);   // a free seat the server picks
@@ -569,8 +568,6 @@ public class MultiRoomJobTest extends AppTestBase {
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void swipeChangesRooms() throws Exception {
         for (JsonElement r : ServerState.list("rooms")) r.getAsJsonObject().add("members", new JsonArray());   // the list goes by members: 3001 (hers), then 3002-3004
-        LiveRoomJobTest.room(3003).addProperty("password", "");   // as nineSeatRoom and acceptsSeatInvitation may have left them
-        LiveRoomJobTest.room(3003).addProperty("autoInvite", 0);
         LiveRoomActivity room = LiveRoomJobTest.enter(login("13800000001", "123456"), 1).get();
         ViewPager pager = room.findViewById(R.id.viewPagerSlide);
         assertEquals("a fling up opened no next room", 3002, fling(room, -400));
@@ -649,8 +646,6 @@ public class MultiRoomJobTest extends AppTestBase {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void nineSeatChatDrags() throws Exception {
-        LiveRoomJobTest.room(3003).addProperty("password", "");   // as nineSeatRoom and acceptsSeatInvitation may have left them
-        LiveRoomJobTest.room(3003).addProperty("autoInvite", 0);
         LiveRoomActivity room = enter("13800000001", 3);
         RecyclerView lines = chatPage(room, find(room.getSupportFragmentManager(), NinePeopleLiveFragment.class));
         LiveRoomJobTest.write(LiveRoomJobTest.room(3003).get("groupId").getAsString(), 20003, "Zoe", LiveRoomJobTest.lines(30));
@@ -705,8 +700,6 @@ public class MultiRoomJobTest extends AppTestBase {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void backChipFloats() throws Exception {
-        LiveRoomJobTest.room(3003).addProperty("password", "");   // as nineSeatRoom and acceptsSeatInvitation may have left them
-        LiveRoomJobTest.room(3003).addProperty("autoInvite", 0);
         MainActivity main = login("13800000001", "123456");
         LiveRoomActivity room = LiveRoomJobTest.enter(main, 2).get();
         java.util.List<Class<? extends androidx.fragment.app.Fragment>> pages = java.util.List.of(MultiPersonLiveRoomFragment.class, NinePeopleLiveFragment.class, RotationLiveRoomFragment.class);
@@ -728,8 +721,6 @@ public class MultiRoomJobTest extends AppTestBase {
      *  it back, and after another Back the window's x leaves the room, takes the window away and ends the room screen. */
     @Test
     public void exitsRoom() throws Exception {
-        LiveRoomJobTest.room(3003).addProperty("password", "");   // as nineSeatRoom and acceptsSeatInvitation may have left them
-        LiveRoomJobTest.room(3003).addProperty("autoInvite", 0);
         MainActivity main = login("13800000001", "123456");
         for (int type = 2; type <= 4; type++) {
             ActivityController<LiveRoomActivity> room = LiveRoomJobTest.enter(main, type);
@@ -758,8 +749,6 @@ public class MultiRoomJobTest extends AppTestBase {
      *  app shows the kicked toast, her room screen ends and the server lists her in no room. */
     @Test
     public void kickEndsRoom() throws Exception {
-        LiveRoomJobTest.room(3003).addProperty("password", "");   // as nineSeatRoom and acceptsSeatInvitation may have left them
-        LiveRoomJobTest.room(3003).addProperty("autoInvite", 0);
         MainActivity main = login("13800000001", "123456");
         String[] owners = {"13900000003", "13900000002"};
         int[] types = {3, 2}, toasts = {R.string.str_kick_out_to_room, R.string.str_kick_out_by_admin};
