@@ -86,6 +86,9 @@ public class SayHelloTest extends AppTestBase {
         int off = LoginJobTest.offLook(submit);                               // one greeting is too few: Submit is off and looks it
         for (int i = 1; i < 3; i++) ((EditText) texts.getChildAt(i).findViewById(R.id.etText)).setText("Hi " + i);
         LoginJobTest.onLook(submit, off);
+        TextView tip = setting.findViewById(R.id.tvTip);                      // the tip under Submit reads on the page
+        double tipContrast = ColorUtils.calculateContrast(tip.getCurrentTextColor(), under(tip));
+        assertTrue("the tip \"" + tip.getText() + "\" reads at " + tipContrast + ":1", tip.isShown() && tip.length() > 0 && tipContrast >= 4.5);
         fingerTap(setting, submit);
         idleFor(1000);
         JsonArray saved = ServerState.user("13900000001").getAsJsonObject("greet").getAsJsonArray("text");

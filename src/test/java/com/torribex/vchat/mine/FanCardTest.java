@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static com.torribex.vchat.room.MultiRoomJobTest.onScreen;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -92,10 +95,24 @@ public class FanCardTest extends MineTestBase {
         assertTrue(state + ": Settings " + s + " and Rules " + r + " lie over each other, the title or the title bar (to " + bar + "), or off the screen",
                 screen.contains(s) && screen.contains(r) && !Rect.intersects(s, r) && !Rect.intersects(s, onScreen(cards.findViewById(R.id.activityTitle))) && r.top >= bar);
         assertTrue(state + ": the card's strip " + onScreen(strip) + " lies over the title bar", !strip.isShown() || onScreen(strip).top >= bar);
+        if (strip.isShown()) nameOnCard(cards, strip, state);
         fingerTap(cards, settings);
         assertEquals(state + ": a finger on Settings", FanCardSetActivity.class.getName(), nextStarted().getComponent().getClassName());
         fingerTap(cards, rules);
         assertEquals(state + ": a finger on Rules", CommonWebActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** The strip's card name lies whole on its card's shape and reads on the colour drawn under it, as in the wear slot. */
+    static void nameOnCard(FanCardActivity cards, View strip, String state) throws InterruptedException {
+        passTime(100);                                                           // the next frame lays the page out
+        TextView name = strip.findViewById(R.id.tvFansName);
+        Rect n = onScreen(name), card = onScreen(strip.findViewById(R.id.ivBg));
+        View window = cards.getWindow().getDecorView();
+        Bitmap drawn = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(drawn));
+        double contrast = ColorUtils.calculateContrast(name.getCurrentTextColor(), drawn.getPixel(n.left, n.top));   // the box's corner: no glyph
+        assertTrue(state + ": the card's name \"" + name.getText() + "\" " + n + " lies off its card " + card + " or reads at " + contrast + ":1",
+                name.length() > 0 && card.contains(n) && contrast >= 4.5);
     }
 
     @Test
