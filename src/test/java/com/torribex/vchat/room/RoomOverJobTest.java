@@ -1,6 +1,7 @@
 package com.torribex.vchat.room;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -75,5 +76,25 @@ public class RoomOverJobTest extends AppTestBase {
         assertEquals("30", ((TextView) v.findViewById(R.id.tvVcoin)).getText().toString());
         String time = ((TextView) v.findViewById(R.id.tv_time)).getText().toString();
         assertTrue("open since the server started, not " + time, time.matches("00:[0-5]\\d:[0-5]\\d"));
+    }
+
+    /** Alice watches Lily's live room and Lily ends her live from her phone: within a few seconds Alice's page shows the
+     *  room's end page, a finger on its Close ends the room screen, and the server lists Alice in no room. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void viewerSeesTheLiveEnd() throws Exception {
+        if (LiveRoomJobTest.room(3001).has("closed")) ServerState.openLiveRoom(20001, "Lily's room");
+        org.robolectric.android.controller.ActivityController<com.torribex.vchat.room.ui.activity.LiveRoomActivity> room = LiveRoomJobTest.enter(login("13800000001", "123456"), 1);
+        MultiRoomJobTest.guidesAway(room.get());
+        new ApiPeer("13900000001").call("live/close", "roomId", com.torribex.vchat.middleware.manager.LiveRoomManager.getInstance().getRoomId2());
+        passTime(3000);
+        OverAloneRoomFragment f = find(room.get().getSupportFragmentManager(), OverAloneRoomFragment.class);
+        assertNotNull("Alice's page shows no end page", f);
+        assertEquals("Lily", ((TextView) f.getView().findViewById(R.id.tv_nickname)).getText().toString());
+        fingerTap(room.get(), f.getView().findViewById(R.id.tv_close));
+        assertTrue("Close did not end the room screen", room.get().isFinishing());
+        for (com.google.gson.JsonElement r : ServerState.list("rooms"))
+            assertFalse("the server lists Alice in room " + r.getAsJsonObject().get("roomId"), r.getAsJsonObject().getAsJsonArray("members").toString().contains("10001"));
+        room.pause().stop().destroy();   // as the system ends the finished screen
     }
 }

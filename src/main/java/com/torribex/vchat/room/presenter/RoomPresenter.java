@@ -1162,6 +1162,11 @@ public class RoomPresenter extends BasePresenter<LiveRoomView> {
         return roomJoined;
     }
 
+    /** Whether this user's own live/close request (enterRoom) has gone out and not failed. */
+    public boolean isLiveClosed() {
+        return roomJoined;
+    }
+
     public boolean isHasMic() {
         return hasMic;
     }

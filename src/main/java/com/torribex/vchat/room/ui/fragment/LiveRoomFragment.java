@@ -2924,7 +2924,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onLiveRoomClose(EmptyEvent.LiveRoomCloseEvent event) {
         BaseDialogFragment.dismissAllDialogs(getChildFragmentManager());
-        if (presenter.isRoomJoined()) {
+        if (!presenter.isLiveClosed()) {
             presenter.handleEnterRoom(roomId, bigvId);
         } else if (UserManager.isSuperManager()) {
             presenter.clearRoomCache();
