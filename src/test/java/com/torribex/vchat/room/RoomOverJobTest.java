@@ -11,16 +11,21 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
 import com.torribex.server.ApiPeer;
 import com.torribex.server.ServerState;
 import com.torribex.vchat.AppTestBase;
 import com.torribex.vchat.home.ui.activity.MainActivity;
+import com.torribex.vchat.middleware.manager.LiveRoomManager;
+import com.torribex.vchat.room.ui.activity.LiveRoomActivity;
 import com.torribex.vchat.room.ui.activity.LiveRoomOverActivity;
 import com.torribex.vchat.room.ui.fragment.OverAloneRoomFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /** Job 8: the room is over: a tap on a room the host has closed opens the end screen, whose follow button follows the host. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,19 +86,19 @@ public class RoomOverJobTest extends AppTestBase {
     /** Alice watches Lily's live room and Lily ends her live from her phone: within a few seconds Alice's page shows the
      *  room's end page, a finger on its Close ends the room screen, and the server lists Alice in no room. */
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void viewerSeesTheLiveEnd() throws Exception {
         if (LiveRoomJobTest.room(3001).has("closed")) ServerState.openLiveRoom(20001, "Lily's room");
-        org.robolectric.android.controller.ActivityController<com.torribex.vchat.room.ui.activity.LiveRoomActivity> room = LiveRoomJobTest.enter(login("13800000001", "123456"), 1);
+        ActivityController<LiveRoomActivity> room = LiveRoomJobTest.enter(login("13800000001", "123456"), 1);
         MultiRoomJobTest.guidesAway(room.get());
-        new ApiPeer("13900000001").call("live/close", "roomId", com.torribex.vchat.middleware.manager.LiveRoomManager.getInstance().getRoomId2());
+        new ApiPeer("13900000001").call("live/close", "roomId", LiveRoomManager.getInstance().getRoomId2());
         passTime(3000);
         OverAloneRoomFragment f = find(room.get().getSupportFragmentManager(), OverAloneRoomFragment.class);
         assertNotNull("Alice's page shows no end page", f);
         assertEquals("Lily", ((TextView) f.getView().findViewById(R.id.tv_nickname)).getText().toString());
         fingerTap(room.get(), f.getView().findViewById(R.id.tv_close));
         assertTrue("Close did not end the room screen", room.get().isFinishing());
-        for (com.google.gson.JsonElement r : ServerState.list("rooms"))
+        for (JsonElement r : ServerState.list("rooms"))
             assertFalse("the server lists Alice in room " + r.getAsJsonObject().get("roomId"), r.getAsJsonObject().getAsJsonArray("members").toString().contains("10001"));
         room.pause().stop().destroy();   // as the system ends the finished screen
     }
