@@ -1,6 +1,7 @@
 package com.torribex.vchat.room;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,16 +11,21 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
 import com.torribex.server.ApiPeer;
 import com.torribex.server.ServerState;
 import com.torribex.vchat.AppTestBase;
 import com.torribex.vchat.home.ui.activity.MainActivity;
+import com.torribex.vchat.middleware.manager.LiveRoomManager;
+import com.torribex.vchat.room.ui.activity.LiveRoomActivity;
 import com.torribex.vchat.room.ui.activity.LiveRoomOverActivity;
 import com.torribex.vchat.room.ui.fragment.OverAloneRoomFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /** Job 8: the room is over: a tap on a room the host has closed opens the end screen, whose follow button follows the host. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,5 +81,25 @@ public class RoomOverJobTest extends AppTestBase {
         assertEquals("30", ((TextView) v.findViewById(R.id.tvVcoin)).getText().toString());
         String time = ((TextView) v.findViewById(R.id.tv_time)).getText().toString();
         assertTrue("open since the server started, not " + time, time.matches("00:[0-5]\\d:[0-5]\\d"));
+    }
+
+    /** Alice watches Lily's live room and Lily ends her live from her phone: within a few seconds Alice's page shows the
+     *  room's end page, a finger on its Close ends the room screen, and the server lists Alice in no room. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void viewerSeesTheLiveEnd() throws Exception {
+        if (LiveRoomJobTest.room(3001).has("closed")) ServerState.openLiveRoom(20001, "Lily's room");
+        ActivityController<LiveRoomActivity> room = LiveRoomJobTest.enter(login("13800000001", "123456"), 1);
+        MultiRoomJobTest.guidesAway(room.get());
+        new ApiPeer("13900000001").call("live/close", "roomId", LiveRoomManager.getInstance().getRoomId2());
+        passTime(3000);
+        OverAloneRoomFragment f = find(room.get().getSupportFragmentManager(), OverAloneRoomFragment.class);
+        assertNotNull("Alice's page shows no end page", f);
+        assertEquals("Lily", ((TextView) f.getView().findViewById(R.id.tv_nickname)).getText().toString());
+        fingerTap(room.get(), f.getView().findViewById(R.id.tv_close));
+        assertTrue("Close did not end the room screen", room.get().isFinishing());
+        for (JsonElement r : ServerState.list("rooms"))
+            assertFalse("the server lists Alice in room " + r.getAsJsonObject().get("roomId"), r.getAsJsonObject().getAsJsonArray("members").toString().contains("10001"));
+        room.pause().stop().destroy();   // as the system ends the finished screen
     }
 }
