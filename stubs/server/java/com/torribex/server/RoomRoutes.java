@@ -63,7 +63,7 @@ final class RoomRoutes {
             return null;
         };
         route("room/go-to-seat", goSeat); route("free-room/go-to-seat", goSeat);
-        route("v1/room/leave-seat", q -> { JsonObject me = q.me(), r = room(q, q.l("roomId")); JsonObject s = seat(r, q.i("seatId")); if (J.l(s, "userId") != J.l(me, "userId") && !manager(r, me)) throw new Err(1, "not your seat"); s.addProperty("userId", 0); update(q, r, "room-UpdateData"); return null; });
+        route("v1/room/leave-seat", q -> { JsonObject me = q.me(), r = room(q, q.l("roomId")); if (q.i("seatId") == -1 && seatOf(r, J.l(me, "userId")) == null) return null; JsonObject s = seat(r, q.i("seatId")); if (J.l(s, "userId") != J.l(me, "userId") && !manager(r, me)) throw new Err(1, "not your seat"); s.addProperty("userId", 0); update(q, r, "room-UpdateData"); return null; });
         route("room/set-to-seat", q -> {
             JsonObject me = q.me(), r = room(q, q.l("roomId")); long to = q.l("toUserId"); mustManage(r, me);
             unseat(r, to);

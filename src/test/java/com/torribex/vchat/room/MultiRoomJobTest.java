@@ -27,6 +27,7 @@ import com.torribex.vchat.home.ui.activity.MainActivity;
 import com.torribex.vchat.middleware.manager.KeyboardVisibilityListener;
 import com.torribex.vchat.middleware.manager.LiveRoomManager;
 import com.torribex.vchat.middleware.manager.UserManager;
+import com.torribex.vchat.middleware.manager.VideoChatManager;
 import com.torribex.vchat.middleware.model.ChatRoomListRes;
 import com.torribex.vchat.middleware.widget.fragment.InputPasswordFragment;
 import com.torribex.vchat.middleware.widget.MiniLiveLayout;
@@ -39,6 +40,10 @@ import com.torribex.vchat.room.ui.fragment.NinePeopleLiveFragment;
 import com.torribex.vchat.room.ui.fragment.RotationLiveRoomFragment;
 import com.torribex.vchat.room.ui.fragment.SelectSeatDialog;
 import com.torribex.vchat.room.widget.ChatListInputView;
+import com.torribex.vchat.video_chat.ui.activity.VideoChatActivity;
+
+import io.agora.rtc.IRtcEngineEventHandler;
+import io.agora.rtc.RtcEngine;
 
 import org.junit.After;
 import org.junit.Test;
@@ -177,6 +182,46 @@ public class MultiRoomJobTest extends AppTestBase {
         inputReads(room, page);
         holdLine(room, lines, 3002, 20003, "Zoe");
         newestAboveInput(room, page, lines, 3002);
+        lily.call("room/leave", "roomId", 3002);   // one server for the class: the seats are free for the other tests
+        zoe.call("room/leave", "roomId", 3002);
+    }
+
+    /** The four-seat page at 720x1280 with one host seated (Lily, given a gift), then two (Zoe too): the seats, the whole
+     *  seat strip and the chat list with its newest line are on the screen, a finger on a free seat of the strip shows
+     *  the empty-seat tip, and Lily's gift value lies clear of the bottom buttons. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void fourSeatPageFitsHosts() throws Exception {
+        for (JsonElement s : LiveRoomJobTest.room(3002).getAsJsonArray("seats")) if (s.getAsJsonObject().get("index").getAsInt() > 0) s.getAsJsonObject().addProperty("userId", 0);
+        ApiPeer lily = new ApiPeer("13900000001"), zoe = new ApiPeer("13900000003");
+        lily.call("room/join", "roomId", 3002);
+        lily.call("room/go-to-seat", "roomId", 3002, "seat", 3, "operate", 1);
+        new ApiPeer("13800000002").call("user/action/push-gift", "giftId", 1, "nums", 1, "bigvId[]", 20001, "roomId", 3002);
+        LiveRoomActivity room = enter("13800000001", 2);
+        View page = find(room.getSupportFragmentManager(), MultiPersonLiveRoomFragment.class).getView();
+        guidesAway(room);
+        for (String hosts : new String[]{"one", "two"}) {
+            if (hosts.equals("two")) {
+                zoe.call("room/join", "roomId", 3002);
+                zoe.call("room/go-to-seat", "roomId", 3002, "seat", 4, "operate", 1);
+            }
+            LiveRoomJobTest.write(LiveRoomJobTest.room(3002).get("groupId").getAsString(), 20001, "Lily", "Newest line with " + hosts);
+            room.getWindow().getDecorView().requestLayout();
+            frames(room);
+            RecyclerView strip = page.findViewById(R.id.userRV), lines = page.findViewById(R.id.msgRV);
+            RecyclerView.ViewHolder newest = lines.findViewHolderForAdapterPosition(lines.getAdapter().getItemCount() - 1);
+            View[] shown = {page.findViewById(R.id.clSeat), strip, lines, newest == null ? null : newest.itemView};
+            for (int i = 0; i < shown.length; i++)
+                assertTrue("with " + hosts + " host(s) " + new String[]{"the seats", "the seat strip", "the chat list", "the newest line"}[i] + " is not on the screen", shown[i] != null && shown[i].isShown() && whole(room, shown[i]) && (i < 3 || onScreen(lines).contains(onScreen(shown[i]))));
+            assertTrue("with " + hosts + " host(s) the strip's seats are not all on the screen", strip.getChildCount() == 4 && java.util.stream.IntStream.range(0, 4).allMatch(i -> whole(room, strip.getChildAt(i))));
+            ShadowToast.reset();
+            fingerTap(room, strip.getChildAt(0));
+            assertEquals("with " + hosts + " host(s) a free seat of the strip", room.getString(R.string.str_empty_seat_tip), ShadowToast.getTextOfLatestToast());
+            View value = find(page.findViewById(R.id.clSeat), com.torribex.vchat.room.widget.BigVSeatView.class, s -> s.getmUserId() == 20001).findViewById(R.id.rlValue);
+            assertTrue("with " + hosts + " host(s) Lily's gift value is not clear of the bottom buttons", value.isShown() && onScreen(value).bottom <= onScreen(page.findViewById(R.id.lbmv)).top);
+            try (java.io.FileOutputStream png = new java.io.FileOutputStream("/tmp/seat-" + hosts + ".png")) { drawn(room).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png); }
+        }
         lily.call("room/leave", "roomId", 3002);   // one server for the class: the seats are free for the other tests
         zoe.call("room/leave", "roomId", 3002);
     }
@@ -762,6 +807,45 @@ public class MultiRoomJobTest extends AppTestBase {
             assertTrue("the server lists Alice in a room after the kick from type " + types[i], inNoRoom());
             room.pause().stop().destroy();   // as the system ends the finished screen
         }
+    }
+
+    /** Mia calls Alice while Alice is in 3002 (on no seat), floated and then in front: a finger on Accept leaves the room,
+     *  the app stays up, the call connects and goes on, and the server lists Alice in no room. On the server, leaving a
+     *  seat still frees one's own seat and is refused for another's. */
+    @Test
+    public void acceptedCallLeavesRoom() throws Exception {
+        MainActivity main = login("13800000001", "123456");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        ApiPeer mia = new ApiPeer("13900000002");
+        for (String how : new String[]{"floated", "in front"}) {
+            LiveRoomActivity room = LiveRoomJobTest.enter(main, 2).get();
+            if (how.equals("floated")) room.onBackPressed();
+            assertEquals("Back did not float the room", how.equals("floated"), mini(main) != null);
+            while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+            mia.call("chat/create", "toUserId", 10001, "videoType", 1);
+            VideoChatActivity call = open(nextStarted());
+            fingerTap(call, call.findViewById(R.id.ib_call_accept));
+            idleFor(1000);
+            RtcEngine miaEngine = RtcEngine.create(RuntimeEnvironment.getApplication(), "app", new IRtcEngineEventHandler() { });
+            miaEngine.joinChannel("token", VideoChatManager.getInstance().getChatBean().getAgoraId(), "", 20002);
+            idleFor(5000);
+            assertEquals("the call with the room " + how + " did not connect", "connected", ServerState.last("chats").get("status").getAsString());
+            assertTrue("the call with the room " + how + " did not go on", VideoChatManager.getInstance().isCalling() && !call.isFinishing());
+            assertTrue("the server lists Alice in a room after Accept with the room " + how, inNoRoom());
+            call.findViewById(R.id.video_chat_function_hang_up_ibtn).performClick();
+            for (int i = 0; i < 100 && !call.isFinishing(); i++) idleFor(100);
+            miaEngine.leaveChannel();
+            VideoChatManager.getInstance().reset();
+        }
+        ApiPeer lily = new ApiPeer("13900000001"), bob = new ApiPeer("13800000002");
+        lily.call("room/join", "roomId", 3002);
+        lily.call("room/go-to-seat", "roomId", 3002, "seat", 3, "operate", 1);
+        bob.call("room/join", "roomId", 3002);
+        assertFalse("Bob left Lily's seat", bob.answer("v1/room/leave-seat", "roomId", 3002, "seatId", 3).get("result").getAsBoolean());
+        lily.call("v1/room/leave-seat", "roomId", 3002, "seatId", 3);
+        assertEquals("Lily's leave-seat did not free her seat", 0, seat(3002, 3).get("userId").getAsLong());
+        lily.call("room/leave", "roomId", 3002);
+        bob.call("room/leave", "roomId", 3002);
     }
 
     /** The mini window shown on the main screen once its frames are drawn, or null. */
