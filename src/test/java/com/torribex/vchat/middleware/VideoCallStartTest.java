@@ -79,7 +79,7 @@ public class VideoCallStartTest extends MwTestSupport {
     }
 
     /** Mia calls Alice (chat/create on Mia's device); the call screen Alice's app opens on the incoming call. */
-    static VideoChatActivity ring(ApiPeer mia) throws Exception {
+    public static VideoChatActivity ring(ApiPeer mia) throws Exception {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
         mia.call("chat/create", "toUserId", 10001, "videoType", 1);
         Intent call = nextStarted();

@@ -3,11 +3,10 @@ package com.torribex.vchat.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.torribex.vchat.room.MultiRoomJobTest.drawn;
 import static com.torribex.vchat.room.MultiRoomJobTest.onScreen;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
@@ -107,10 +106,7 @@ public class FanCardTest extends MineTestBase {
         passTime(100);                                                           // the next frame lays the page out
         TextView name = strip.findViewById(R.id.tvFansName);
         Rect n = onScreen(name), card = onScreen(strip.findViewById(R.id.ivBg));
-        View window = cards.getWindow().getDecorView();
-        Bitmap drawn = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
-        window.draw(new Canvas(drawn));
-        double contrast = ColorUtils.calculateContrast(name.getCurrentTextColor(), drawn.getPixel(n.left, n.top));   // the box's corner: no glyph
+        double contrast = ColorUtils.calculateContrast(name.getCurrentTextColor(), drawn(cards).getPixel(n.left, n.top));   // the box's corner: no glyph
         assertTrue(state + ": the card's name \"" + name.getText() + "\" " + n + " lies off its card " + card + " or reads at " + contrast + ":1",
                 name.length() > 0 && card.contains(n) && contrast >= 4.5);
     }

@@ -24,6 +24,7 @@ import com.torribex.server.ApiPeer;
 import com.torribex.server.ServerState;
 import com.torribex.vchat.AppTestBase;
 import com.torribex.vchat.home.ui.activity.MainActivity;
+import com.torribex.vchat.middleware.VideoCallStartTest;
 import com.torribex.vchat.middleware.manager.KeyboardVisibilityListener;
 import com.torribex.vchat.middleware.manager.LiveRoomManager;
 import com.torribex.vchat.middleware.manager.UserManager;
@@ -708,7 +709,7 @@ public class MultiRoomJobTest extends AppTestBase {
     }
 
     /** A frame of the room's window, drawn as the screen draws it. */
-    static android.graphics.Bitmap drawn(LiveRoomActivity room) {
+    public static android.graphics.Bitmap drawn(android.app.Activity room) {
         View window = room.getWindow().getDecorView();
         android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
         window.draw(new android.graphics.Canvas(frame));
@@ -821,9 +822,7 @@ public class MultiRoomJobTest extends AppTestBase {
             LiveRoomActivity room = LiveRoomJobTest.enter(main, 2).get();
             if (how.equals("floated")) room.onBackPressed();
             assertEquals("Back did not float the room", how.equals("floated"), mini(main) != null);
-            while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
-            mia.call("chat/create", "toUserId", 10001, "videoType", 1);
-            VideoChatActivity call = open(nextStarted());
+            VideoChatActivity call = VideoCallStartTest.ring(mia);
             fingerTap(call, call.findViewById(R.id.ib_call_accept));
             idleFor(1000);
             RtcEngine miaEngine = RtcEngine.create(RuntimeEnvironment.getApplication(), "app", new IRtcEngineEventHandler() { });
@@ -854,9 +853,10 @@ public class MultiRoomJobTest extends AppTestBase {
         return find(main.getWindow().getDecorView(), MiniLiveLayout.class, View::isShown);
     }
 
-    /** Whether the server lists Alice in none of the rooms. */
+    /** Whether the server lists Alice in none of its rooms. */
     static boolean inNoRoom() {
-        return java.util.stream.IntStream.rangeClosed(3001, 3004).noneMatch(MultiRoomJobTest::aliceIn);
+        for (JsonElement r : ServerState.list("rooms")) if (r.getAsJsonObject().getAsJsonArray("members").toString().contains("10001")) return false;
+        return true;
     }
 
     static View byText(View v, String text) {

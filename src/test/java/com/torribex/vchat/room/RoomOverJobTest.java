@@ -1,7 +1,6 @@
 package com.torribex.vchat.room;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonElement;
 import com.torribex.server.ApiPeer;
 import com.torribex.server.ServerState;
 import com.torribex.vchat.AppTestBase;
@@ -98,8 +96,7 @@ public class RoomOverJobTest extends AppTestBase {
         assertEquals("Lily", ((TextView) f.getView().findViewById(R.id.tv_nickname)).getText().toString());
         fingerTap(room.get(), f.getView().findViewById(R.id.tv_close));
         assertTrue("Close did not end the room screen", room.get().isFinishing());
-        for (JsonElement r : ServerState.list("rooms"))
-            assertFalse("the server lists Alice in room " + r.getAsJsonObject().get("roomId"), r.getAsJsonObject().getAsJsonArray("members").toString().contains("10001"));
+        assertTrue("the server lists Alice in a room", MultiRoomJobTest.inNoRoom());
         room.pause().stop().destroy();   // as the system ends the finished screen
     }
 }

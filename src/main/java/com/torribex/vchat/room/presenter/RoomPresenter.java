@@ -475,7 +475,7 @@ public class RoomPresenter extends BasePresenter<LiveRoomView> {
             @Override
             public void onSubscribe(Disposable disposable) {
                 super.onSubscribe(disposable);
-                // Set on subscription, before any reply arrives, so isRoomJoined is already true
+                // Set on subscription, before any reply arrives, so isLiveClosed is already true
                 // while the request is in flight. Only a transport failure resets it. An
                 // unsuccessful server result leaves it true.
                 roomJoined = true;
@@ -1158,11 +1158,6 @@ public class RoomPresenter extends BasePresenter<LiveRoomView> {
         });
     }
 
-    public boolean isRoomJoined() {
-        return roomJoined;
-    }
-
-    /** Whether this user's own live/close request (enterRoom) has gone out and not failed. */
     public boolean isLiveClosed() {
         return roomJoined;
     }
