@@ -97,7 +97,7 @@ public class SayHelloTest extends AppTestBase {
     }
 
     /** The colour the page draws under v: the nearest background of one colour around it (at last the window's). */
-    static int under(View v) {
+    public static int under(View v) {
         for (View p = (View) v.getParent(); ; p = (View) p.getParent())
             if (p.getBackground() instanceof ColorDrawable c && c.getAlpha() > 0) return c.getColor();
     }

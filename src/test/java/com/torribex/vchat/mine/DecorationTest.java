@@ -91,6 +91,7 @@ public class DecorationTest extends MineTestBase {
         idleFor(1000);
         assertEquals(4860, coins());
         assertEquals(end + 7 * DAY, endOf("13800000001", 1));
+        reads(tab.getView().findViewById(R.id.tvHave));                        // You own 1
         laidOut(have);                                                         // the tile counts the renewed days
         assertEquals(mine.getString(R.string.mine_me_decoration_time, 14), ((TextView) have.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.special_small_title)).getText().toString());
 
@@ -105,6 +106,7 @@ public class DecorationTest extends MineTestBase {
         RecyclerView types = laidOut((RecyclerView) centre.findViewById(R.id.activity_decoration_center_f));
         types.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_view).performClick();   // speech pendants
         SpeechPendantActivity page = openDrawn(SpeechPendantActivity.class);   // the first pendant selected as the page loads
+        tabsRead(page.findViewById(R.id.magic_indicator));
         page.findViewById(R.id.tvBottom).performClick();
         idleFor(1000);
         RenewalDecorationDialog dialog = shown(page, RenewalDecorationDialog.class);

@@ -54,6 +54,8 @@ public class FanCardTest extends MineTestBase {
         MineTabTest.drag(cards, list, 0, -600, () -> assertTrue("a pull up at the list's end brought out no footer", list.getTop() < 0));
         laidOut(list);
         assertTrue(texts(list.findViewHolderForAdapterPosition(0).itemView).contains("Lily|"));
+        tabsRead(cards.findViewById(R.id.magic_indicator));                    // Hosts (selected), Users
+        reads(cards.findViewById(R.id.haveTextView));                           // You own 1
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_view).performClick();
         settingsAndRules(cards, "a picked card");
         TextView bottom = cards.findViewById(R.id.tvBottom);

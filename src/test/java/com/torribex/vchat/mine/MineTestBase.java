@@ -2,14 +2,26 @@ package com.torribex.vchat.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import com.torribex.server.ApiPeer;
 import com.torribex.vchat.AppTestBase;
+import com.torribex.vchat.home.SayHelloTest;
 import com.torribex.vchat.home.ui.activity.MainActivity;
 import com.torribex.vchat.middleware.manager.UserManager;
 import com.torribex.vchat.mine.ui.fragment.MineFragment;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 /** The "me" tab as the user reaches it: the password login, then the main screen's fifth tab button. */
 public abstract class MineTestBase extends AppTestBase {
@@ -82,5 +94,23 @@ public abstract class MineTestBase extends AppTestBase {
         }
         idleFor(1000);
         return activity;
+    }
+
+    /** Every tab name of the indicator, the selected one and the grey ones, reads (see reads). */
+    protected static void tabsRead(MagicIndicator indicator) {
+        LinearLayout titles = ((CommonNavigator) indicator.getNavigator()).getTitleContainer();
+        for (int i = 0; i < titles.getChildCount(); i++) reads((TextView) titles.getChildAt(i));
+    }
+
+    /** The shown text and each coloured stretch in it (a count) read at 4.5:1 or more on the colour the layout puts
+     *  under them: the view's own background, else the nearest around it. */
+    protected static void reads(TextView text) {
+        int under = text.getBackground() instanceof ColorDrawable c ? c.getColor() : SayHelloTest.under(text);
+        java.util.List<Integer> colours = new java.util.ArrayList<>(java.util.List.of(text.getCurrentTextColor()));
+        if (text.getText() instanceof Spanned s) for (ForegroundColorSpan span : s.getSpans(0, s.length(), ForegroundColorSpan.class)) colours.add(span.getForegroundColor());
+        for (int colour : colours) {
+            double contrast = ColorUtils.calculateContrast(colour, under);
+            assertTrue("\"" + text.getText() + "\" in #" + Integer.toHexString(colour) + " reads at " + contrast + ":1", text.isShown() && text.length() > 0 && contrast >= 4.5);
+        }
     }
 }
