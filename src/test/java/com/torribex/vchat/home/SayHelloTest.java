@@ -10,6 +10,8 @@ import android.Manifest;
 import android.animation.ValueAnimator;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaRecorder;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
 import android.widget.EditText;
@@ -36,6 +38,8 @@ import com.torribex.vchat.login.LoginJobTest;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -86,9 +90,7 @@ public class SayHelloTest extends AppTestBase {
         int off = LoginJobTest.offLook(submit);                               // one greeting is too few: Submit is off and looks it
         for (int i = 1; i < 3; i++) ((EditText) texts.getChildAt(i).findViewById(R.id.etText)).setText("Hi " + i);
         LoginJobTest.onLook(submit, off);
-        TextView tip = setting.findViewById(R.id.tvTip);                      // the tip under Submit reads on the page
-        double tipContrast = ColorUtils.calculateContrast(tip.getCurrentTextColor(), under(tip));
-        assertTrue("the tip \"" + tip.getText() + "\" reads at " + tipContrast + ":1", tip.isShown() && tip.length() > 0 && tipContrast >= 4.5);
+        reads(setting.findViewById(R.id.tvTip));                              // the tip under Submit reads on the page
         fingerTap(setting, submit);
         idleFor(1000);
         JsonArray saved = ServerState.user("13900000001").getAsJsonObject("greet").getAsJsonArray("text");
@@ -96,10 +98,21 @@ public class SayHelloTest extends AppTestBase {
         assertEquals("Hi 0", saved.get(0).getAsJsonObject().get("content").getAsString());
     }
 
-    /** The colour the page draws under v: the nearest background of one colour around it (at last the window's). */
+    /** The colour the page draws under v's words: the nearest background of one colour, v's own or around it (at
+     *  last the window's). */
     public static int under(View v) {
-        for (View p = (View) v.getParent(); ; p = (View) p.getParent())
+        for (View p = v; ; p = (View) p.getParent())
             if (p.getBackground() instanceof ColorDrawable c && c.getAlpha() > 0) return c.getColor();
+    }
+
+    /** The shown text and each coloured stretch in it (a count) read at 4.5:1 or more on the colour under them. */
+    public static void reads(TextView text) {
+        List<Integer> colours = new ArrayList<>(List.of(text.getCurrentTextColor()));
+        if (text.getText() instanceof Spanned s) for (ForegroundColorSpan span : s.getSpans(0, s.length(), ForegroundColorSpan.class)) colours.add(span.getForegroundColor());
+        for (int colour : colours) {
+            double contrast = ColorUtils.calculateContrast(colour, under(text));
+            assertTrue("\"" + text.getText() + "\" in #" + Integer.toHexString(colour) + " reads at " + contrast + ":1", text.isShown() && text.length() > 0 && contrast >= 4.5);
+        }
     }
 
     /** Job 6 (voice greeting): Lily has two voice greetings; from her square page's greeting settings she records a

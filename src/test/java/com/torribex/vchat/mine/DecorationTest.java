@@ -3,6 +3,7 @@ package com.torribex.vchat.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.torribex.vchat.home.SayHelloTest.reads;
 
 import android.widget.TextView;
 

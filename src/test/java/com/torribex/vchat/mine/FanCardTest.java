@@ -3,6 +3,7 @@ package com.torribex.vchat.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.torribex.vchat.home.SayHelloTest.reads;
 import static com.torribex.vchat.room.MultiRoomJobTest.drawn;
 import static com.torribex.vchat.room.MultiRoomJobTest.onScreen;
 import static org.robolectric.Shadows.shadowOf;

@@ -2,20 +2,14 @@ package com.torribex.vchat.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static com.torribex.vchat.home.SayHelloTest.reads;
 
 import android.content.Intent;
-import android.graphics.drawable.ColorDrawable;
-import android.text.Spanned;
-import android.text.style.ForegroundColorSpan;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.graphics.ColorUtils;
-
 import com.torribex.server.ApiPeer;
 import com.torribex.vchat.AppTestBase;
-import com.torribex.vchat.home.SayHelloTest;
 import com.torribex.vchat.home.ui.activity.MainActivity;
 import com.torribex.vchat.middleware.manager.UserManager;
 import com.torribex.vchat.mine.ui.fragment.MineFragment;
@@ -96,21 +90,9 @@ public abstract class MineTestBase extends AppTestBase {
         return activity;
     }
 
-    /** Every tab name of the indicator, the selected one and the grey ones, reads (see reads). */
+    /** Every tab name of the indicator, the selected one and the grey ones, reads (SayHelloTest.reads). */
     protected static void tabsRead(MagicIndicator indicator) {
         LinearLayout titles = ((CommonNavigator) indicator.getNavigator()).getTitleContainer();
         for (int i = 0; i < titles.getChildCount(); i++) reads((TextView) titles.getChildAt(i));
-    }
-
-    /** The shown text and each coloured stretch in it (a count) read at 4.5:1 or more on the colour the layout puts
-     *  under them: the view's own background, else the nearest around it. */
-    protected static void reads(TextView text) {
-        int under = text.getBackground() instanceof ColorDrawable c ? c.getColor() : SayHelloTest.under(text);
-        java.util.List<Integer> colours = new java.util.ArrayList<>(java.util.List.of(text.getCurrentTextColor()));
-        if (text.getText() instanceof Spanned s) for (ForegroundColorSpan span : s.getSpans(0, s.length(), ForegroundColorSpan.class)) colours.add(span.getForegroundColor());
-        for (int colour : colours) {
-            double contrast = ColorUtils.calculateContrast(colour, under);
-            assertTrue("\"" + text.getText() + "\" in #" + Integer.toHexString(colour) + " reads at " + contrast + ":1", text.isShown() && text.length() > 0 && contrast >= 4.5);
-        }
     }
 }

@@ -221,7 +221,6 @@ public class MultiRoomJobTest extends AppTestBase {
             assertEquals("with " + hosts + " host(s) a free seat of the strip", room.getString(R.string.str_empty_seat_tip), ShadowToast.getTextOfLatestToast());
             View value = find(page.findViewById(R.id.clSeat), com.torribex.vchat.room.widget.BigVSeatView.class, s -> s.getmUserId() == 20001).findViewById(R.id.rlValue);
             assertTrue("with " + hosts + " host(s) Lily's gift value is not clear of the bottom buttons", value.isShown() && onScreen(value).bottom <= onScreen(page.findViewById(R.id.lbmv)).top);
-            try (java.io.FileOutputStream png = new java.io.FileOutputStream("/tmp/seat-" + hosts + ".png")) { drawn(room).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png); }
         }
         lily.call("room/leave", "roomId", 3002);   // one server for the class: the seats are free for the other tests
         zoe.call("room/leave", "roomId", 3002);
@@ -855,7 +854,7 @@ public class MultiRoomJobTest extends AppTestBase {
 
     /** Whether the server lists Alice in none of its rooms. */
     static boolean inNoRoom() {
-        for (JsonElement r : ServerState.list("rooms")) if (r.getAsJsonObject().getAsJsonArray("members").toString().contains("10001")) return false;
+        for (JsonElement r : ServerState.list("rooms")) if (aliceIn(r.getAsJsonObject().get("roomId").getAsInt())) return false;
         return true;
     }
 
