@@ -64,8 +64,8 @@ public class MessageVCoinAdpter extends BaseAdapterWrapper<MessageVCoinResponse.
         holder.getView(R.id.message_vcoin_user_avatar_img).setClickable(true);
         // Avatar and name are made visible again only when toUser exists. Some cases below hide
         // them.
+        holder.setText(R.id.message_time_tv, DateUtils.formatDate(new Date(item.getPostTime()), DateUtils.chineseMonthDayFormat));
         if (item.getToUser() != null) {
-            holder.setText(R.id.message_time_tv, DateUtils.formatDate(new Date(item.getPostTime()), DateUtils.chineseMonthDayFormat));
             holder.getView(R.id.message_vcoin_user_avatar_img).setVisibility(View.VISIBLE);
             holder.getView(R.id.message_vcoin_user_name_tv).setVisibility(View.VISIBLE);
             // 设置用户的Name
@@ -164,6 +164,8 @@ public class MessageVCoinAdpter extends BaseAdapterWrapper<MessageVCoinResponse.
             // prefix is "+ " with a space, unlike the other income rows.
             case "income_recharge": {
                 holder.getView(R.id.message_vcoin_user_avatar_img).setClickable(false);
+                holder.getView(R.id.message_vcoin_user_avatar_img).setVisibility(View.VISIBLE);
+                holder.getView(R.id.message_vcoin_user_name_tv).setVisibility(View.VISIBLE);
                 if (item.getExtra().getPayTool().equals("alipay")) {
                     holder.setImageResource(R.id.message_vcoin_user_avatar_img, R.mipmap.vb_zfb);
                     holder.setText(R.id.message_vcoin_user_name_tv, getHostContext().getResources().getString(R.string.pay_tool_alipay));
