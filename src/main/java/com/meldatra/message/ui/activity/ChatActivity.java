@@ -145,6 +145,7 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
     public LoveMessage loveMessage;
     private CardAdapter cardAdapter;
     private PagerSnapHelper cardSnapHelper = new PagerSnapHelper();
+    private PagerSnapHelper bannerSnapHelper = new PagerSnapHelper();
     public boolean loveRequested = false;
 
     @Override
@@ -336,7 +337,7 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
     public void showActivities(List<ActivityBean> activityBeans) {
         binding.bannerLayout.setVisibility(View.VISIBLE);
         ScrollMessageAdapter scrollMessageAdapter = new ScrollMessageAdapter(this, activityBeans);
-        cardSnapHelper.attachToRecyclerView(binding.bannerRecyclerView);
+        bannerSnapHelper.attachToRecyclerView(binding.bannerRecyclerView);
         binding.bannerRecyclerView.setLayoutManager(bannerLayoutManager);
         binding.bannerRecyclerView.setAdapter(scrollMessageAdapter);
         // Returning true consumes every touch, so the banner can't be dragged. A press clicks
@@ -345,7 +346,7 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    View snapView = cardSnapHelper.findSnapView(bannerLayoutManager);
+                    View snapView = bannerSnapHelper.findSnapView(bannerLayoutManager);
                     if (snapView != null) {
                         snapView.performClick();
                     }
@@ -368,9 +369,9 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
                     case RecyclerView.SCROLL_STATE_IDLE:
                         //停止滚动,也就是静止状态
                         ThreadUtils.cancel(scrollBannerTask);
-                        View view = cardSnapHelper.findSnapView(bannerLayoutManager);
+                        View view = bannerSnapHelper.findSnapView(bannerLayoutManager);
                         if (view != null) {
-                            currentPosition = bannerLayoutManager.getPosition(view);
+                            bannerPosition = bannerLayoutManager.getPosition(view);
                         }
                         startBannerAutoScroll();
                         break;
@@ -753,7 +754,7 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
                 if (UserManager.getUserInfo().getBanned() == 1) {
                     return;
                 }
-                if (loveMessage != null) {
+                if (loveMessage != null && checkResult != null) {
                     // Posts from a peer who has blacklisted the user are refused before any
                     // request.
                     if (checkResult.isInYourBlack()) {
@@ -904,8 +905,12 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
             if (cursor == null) {
                 path = imgUri.getPath();
             } else {
-                cursor.moveToFirst();
-                path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                try {
+                    cursor.moveToFirst();
+                    path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                } finally {
+                    cursor.close();
+                }
             }
             // On Android 10 and later the content is copied into an app file path named after the
             // last segment, separator included. The returned path is that copy.
@@ -1052,6 +1057,9 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        MessageListenerManager.removeListener(messageListener);
+        ThreadUtils.cancel(scrollCardTask);
+        ThreadUtils.cancel(scrollBannerTask);
 
     }
 
@@ -1210,6 +1218,7 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
 
 
     private int currentPosition = 0;
+    private int bannerPosition = 0;
     private final Runnable scrollCardTask = new Runnable() {
         @Override
         public void run() {
@@ -1223,7 +1232,7 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
         @Override
         public void run() {
             if (binding.bannerRecyclerView.getAdapter() != null && binding.bannerRecyclerView.getAdapter().getItemCount() > 1) {
-                binding.bannerRecyclerView.smoothScrollToPosition(currentPosition + 1);
+                binding.bannerRecyclerView.smoothScrollToPosition(bannerPosition + 1);
             }
         }
     };
@@ -1411,6 +1420,9 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
                     ChatActivity.this.showMoreMenu();
                 }
             } else if (res == R.id.iv_message_love) {
+                if (checkResult == null) {
+                    return;
+                }
                 if (checkResult.isInYourBlack()) {
                     setUnreadBadge(R.string.str_black_user_tip);
                     return;
