@@ -159,14 +159,16 @@ public class MessageAppointmentActivity extends BaseMvpActivity<ActivityMessageA
     }
 
     /**
-     * When both flags are false the whole state layout is hidden. Otherwise only the two child
-     * views are toggled.
+     * When both flags are false the whole state layout is hidden. Otherwise it is shown and the
+     * two child views are toggled.
      */
     private void showLoadState(boolean isLoading, boolean isFailed) {
         binding.getRoot().findViewById(R.id.ll_loading).setVisibility(isLoading ? View.VISIBLE : View.GONE);
         binding.getRoot().findViewById(R.id.ll_load_failure).setVisibility(isFailed ? View.VISIBLE : View.GONE);
         if (!isLoading && !isFailed) {
             binding.loadingBinding.getRoot().setVisibility(View.GONE);
+        } else {
+            binding.loadingBinding.getRoot().setVisibility(View.VISIBLE);
         }
     }
 
