@@ -103,10 +103,12 @@ public class MessageEvaluateActivity extends BaseMvpActivity<ActivityMessageEval
     private void showLoadState(boolean isLoading, boolean isFailed) {
         binding.getRoot().findViewById(R.id.ll_loading).setVisibility(isLoading ? View.VISIBLE : View.GONE);
         binding.getRoot().findViewById(R.id.ll_load_failure).setVisibility(isFailed ? View.VISIBLE : View.GONE);
-        // When both flags are false the whole state layout is hidden. Otherwise only the two child
-        // views are toggled.
+        // When both flags are false the whole state layout is hidden. Otherwise it is shown again
+        // along with the chosen child view.
         if (!isLoading && !isFailed) {
             binding.loadingBinding.getRoot().setVisibility(View.GONE);
+        } else {
+            binding.loadingBinding.getRoot().setVisibility(View.VISIBLE);
         }
     }
 
