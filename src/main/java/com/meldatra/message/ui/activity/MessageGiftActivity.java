@@ -3,6 +3,7 @@ package com.meldatra.message.ui.activity;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.SparseArray;
 import android.view.View;
 import android.widget.TextView;
 
@@ -44,6 +45,11 @@ public class MessageGiftActivity extends BaseMvpActivity<ActivityMessageGiftBind
      * to the thanks_boss_gift string.
      */
     String giftThanks;
+
+    /**
+     * Rows whose delete request is in flight, keyed by the position sent with the request.
+     */
+    private final SparseArray<GiftListBean.DataBean> pendingDeletes = new SparseArray<>();
 
     @Override
 
@@ -211,6 +217,8 @@ public class MessageGiftActivity extends BaseMvpActivity<ActivityMessageGiftBind
 
                             if(i == 0) {
 
+                                pendingDeletes.put(position, datum);
+
                                 presenter.consumeGift(position, datum.getRecordId());
 
                             }
@@ -332,8 +340,31 @@ public class MessageGiftActivity extends BaseMvpActivity<ActivityMessageGiftBind
     @Override
     public void onGiftUsed(int position) {
 
-        // The position is the one captured when the long press happened.
-        adapter.removeAt(position);
+        // The position is the one captured when the long press happened, so the row is looked up
+        // again by its record id in the current list.
+        GiftListBean.DataBean datum = pendingDeletes.get(position);
+
+        pendingDeletes.remove(position);
+
+        if (datum == null) {
+
+            return;
+
+        }
+
+        for (int i = 0; i < adapter.getData().size(); i++) {
+
+            GiftListBean.DataBean item = adapter.getItem(i);
+
+            if (item != null && String.valueOf(item.getRecordId()).equals(String.valueOf(datum.getRecordId()))) {
+
+                adapter.removeAt(i);
+
+                break;
+
+            }
+
+        }
 
     }
 
