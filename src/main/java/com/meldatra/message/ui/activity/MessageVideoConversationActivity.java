@@ -160,14 +160,16 @@ public class MessageVideoConversationActivity extends BaseMvpActivity<ActivityMe
 
 
     /**
-     * The two flags are independent. loadingContainer is only hidden here, when both are false,
-     * and never shown again.
+     * The two flags are independent. loadingContainer is hidden here when both are false, and
+     * shown again otherwise.
      */
     private void toggleStatusViews(boolean loading, boolean error) {
         binding.getRoot().findViewById(R.id.ll_loading).setVisibility(loading ? View.VISIBLE : View.GONE);
         binding.getRoot().findViewById(R.id.ll_load_failure).setVisibility(error ? View.VISIBLE : View.GONE);
         if (!loading && !error) {
             binding.loadingLayout.getRoot().setVisibility(View.GONE);
+        } else {
+            binding.loadingLayout.getRoot().setVisibility(View.VISIBLE);
         }
     }
 
@@ -237,11 +239,14 @@ public class MessageVideoConversationActivity extends BaseMvpActivity<ActivityMe
                                         @Override
                                         public void onNoDoubleClick(View v) {
                                             int id = v.getId();
-                                            // Only tv_right sends the request. position was
-                                            // captured when the menu opened, so the list must not
-                                            // change before confirmation.
+                                            // Only tv_right sends the request. The row's position
+                                            // is looked up again at confirmation, since the list
+                                            // may have changed while the popup was open.
                                             if (id == R.id.tv_right) {
-                                                presenter.useLiveCoupon(position,bean.getUserBaseData().getUserId());
+                                                int current = adapter.getData().indexOf(bean);
+                                                if (current >= 0) {
+                                                    presenter.useLiveCoupon(current,bean.getUserBaseData().getUserId());
+                                                }
                                             }
                                         }
                                     });
@@ -261,8 +266,8 @@ public class MessageVideoConversationActivity extends BaseMvpActivity<ActivityMe
 
                     }
                 }
-                // Returning false leaves the long press unconsumed.
-                return false;
+                // Returning true consumes the long press.
+                return true;
             }
         });
     }
