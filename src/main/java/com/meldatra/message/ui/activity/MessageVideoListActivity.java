@@ -51,8 +51,8 @@ public class MessageVideoListActivity extends BaseMvpActivity<ActivityMessageVid
     @Autowired
     int userId;
     /**
-     * Null until the first showVideoList. The call, message and item-click handlers all
-     * dereference it.
+     * Null until the first showVideoList. The call and message handlers do nothing while it is
+     * null; the item-click handler dereferences it.
      */
     private MessageVideoResponse.MainDataBean mainData;
 
@@ -63,6 +63,7 @@ public class MessageVideoListActivity extends BaseMvpActivity<ActivityMessageVid
             if (id == R.id.activityBack) {
                 finish();
             } else if (id == R.id.videoChat) {//视频聊天
+                if (mainData == null) return;
                 VideoChatManager.getInstance().startCallWithText(
                         MessageVideoListActivity.this,
                         mainData.getToUser().getBigvType(),
@@ -72,6 +73,7 @@ public class MessageVideoListActivity extends BaseMvpActivity<ActivityMessageVid
                 Integer[] integers = new Integer[]{mainData.getToUser().getBigvType(), 5};
                 presenter.submitVideoIds(mainData.getToUser().getUserId(), integers);
             } else if (id == R.id.messageChat) {//留言
+                if (mainData == null) return;
                 // Opens the chat with the same toUser the header shows; "userId" and "nickname"
                 // are the extra keys.
                 ARouter.getInstance().build("/message/ChatActivity")
@@ -93,6 +95,8 @@ public class MessageVideoListActivity extends BaseMvpActivity<ActivityMessageVid
         binding.getRoot().findViewById(R.id.ll_load_failure).setVisibility(error ? View.VISIBLE : View.GONE);
         if (!loading && !error) {
             binding.loadingLayout.getRoot().setVisibility(View.GONE);
+        } else {
+            binding.loadingLayout.getRoot().setVisibility(View.VISIBLE);
         }
     }
 
@@ -182,8 +186,8 @@ public class MessageVideoListActivity extends BaseMvpActivity<ActivityMessageVid
                         builder.show();
                     }
                 }
-                // Returning false leaves the long press unconsumed.
-                return false;
+                // Returning true consumes the long press.
+                return true;
             }
         });
 
