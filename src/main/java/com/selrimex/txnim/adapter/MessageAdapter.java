@@ -90,7 +90,7 @@ public class MessageAdapter extends ArrayAdapter<Message> {
 
     @Override
     public long getItemId(int position) {
-        long currentItemId = currentView != null ? currentView.getId() : position;
+        long currentItemId = position;
         return currentItemId;
     }
 
