@@ -67,6 +67,8 @@ public class VoiceRecorder {
             recording = true;
         } catch (Exception e) {
             Log.e("RecorderUtil", "prepare() failed");
+            recorder.release();
+            recorder = null;
         }
     }
 
@@ -86,6 +88,11 @@ public class VoiceRecorder {
             recording = false;
         } catch (Exception e) {
             Log.e("RecorderUtil", "release() failed");
+            if (recorder != null) {
+                recorder.release();
+                recorder = null;
+            }
+            recording = false;
         }
     }
 }
