@@ -215,7 +215,7 @@ public class FileMessage extends Message {
         String filename = temp[temp.length - 1];
         // A cached file is reported at once on the calling thread, without a download.
         if (FileManager.isFileExist(FileManager.getCacheFilePath(filename))) {
-            listener.downSucc(FileManager.getCacheFilePath(elem.getFileName()));
+            listener.downSucc(FileManager.getCacheFilePath(filename));
             return;
         }
 
@@ -230,14 +230,14 @@ public class FileMessage extends Message {
 
             @Override
             public void onSuccess() {//成功
-                listener.downSucc(FileManager.getCacheFilePath(elem.getFileName()));
+                listener.downSucc(FileManager.getCacheFilePath(filename));
             }
         });
     }
 
     /**
-     * If the file can't be opened as a GIF, the IOException is printed and the view keeps its
-     * previous drawable.
+     * If the file can't be opened as a GIF, the IOException is printed and the file is decoded
+     * as a still bitmap instead.
      */
     public void showImageMessage(RoundImageView imageView, String path) {
 
@@ -249,6 +249,7 @@ public class FileMessage extends Message {
             imageView.setImageDrawable(gifDrawable);
         } catch (IOException e) {
             e.printStackTrace();
+            imageView.setImageBitmap(BitmapFactory.decodeFile(path));
         }
     }
 
@@ -295,18 +296,20 @@ public class FileMessage extends Message {
     }
 
     private void navToImageview(TIMFileElem elem, Context context) {
+        String[] temp = elem.getFileName().split("/");
+        String filename = temp[temp.length - 1];
 
-        // The cache is looked up by file name, as the viewer does. A cached file smaller than the
-        // reported size counts as still downloading, e.g. 40000 bytes on disk against 100000 shows
-        // the downloading toast.
-        if (FileManager.isCacheFileExist(elem.getFileName())) {
-            String path = FileManager.getCacheFilePath(elem.getFileName());
+        // The cache is looked up by the file name's last segment, which the viewer also receives.
+        // A cached file smaller than the reported size counts as still downloading, e.g. 40000
+        // bytes on disk against 100000 shows the downloading toast.
+        if (FileManager.isCacheFileExist(filename)) {
+            String path = FileManager.getCacheFilePath(filename);
             if (new File(path).length() < elem.getFileSize()) { // 下载中
                 Toast.makeText(context, AppContextHolder.getContext().getString(R.string.downloading), Toast.LENGTH_SHORT).show();
             } else {
                 Intent intent = new Intent(context, ImageViewActivity.class);
                 // The viewer receives the file name, not the cached path.
-                intent.putExtra("filename", elem.getFileName());
+                intent.putExtra("filename", filename);
                 context.startActivity(intent);
             }
 
@@ -315,7 +318,7 @@ public class FileMessage extends Message {
                 @Override
                 public void downSucc(String path) {
                     Intent intent = new Intent(context, ImageViewActivity.class);
-                    intent.putExtra("filename", elem.getFileName());
+                    intent.putExtra("filename", filename);
                     context.startActivity(intent);
                 }
 
