@@ -288,8 +288,9 @@ public class TextMessage extends Message {
 
     /**
      * Adds face ImageSpans to ssb and returns ssb. Offsets are rebuilt from the elements'
-     * untrimmed text plus each index's digits, and replaceSsb only counts them. The spans fit only
-     * where ssb's text is laid out the same way.
+     * trimmed text plus each index's digits, as getString lays them out, read through
+     * Html.fromHtml, and replaceSsb only counts them. The spans fit only where ssb's text is laid
+     * out the same way.
      */
     public static SpannableStringBuilder repleaceEmoji(SpannableStringBuilder ssb, List<TIMElem> elements, Context context) {
         SpannableStringBuilder replaceSsb = new SpannableStringBuilder();
@@ -300,12 +301,12 @@ public class TextMessage extends Message {
             switch (elemType) {
                 case Text:
                     TIMTextElem e = (TIMTextElem) elements.get(i);
-                    replaceSsb.append(e.getText());
+                    replaceSsb.append(e.getText().trim());
                     break;
                 case Face:
                     TIMFaceElem faceElem = (TIMFaceElem) elements.get(i);
 
-                    int end = replaceSsb.length();
+                    int end = Html.fromHtml(replaceSsb.toString()).length();
                     InputStream is = null;
                     // A face whose asset cannot be opened is skipped and appends no digits, so
                     // later offsets do not count it.
