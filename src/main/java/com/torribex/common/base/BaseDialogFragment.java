@@ -162,7 +162,7 @@ public abstract class BaseDialogFragment<VDB extends ViewDataBinding, P extends 
             view.setLayoutParams(params);
         }
         immersionBar = ImmersionBar.with(this);
-        immersionBar.navigationBarDarkIcon(darkFont).init();
+        immersionBar.statusBarDarkFont(darkFont).navigationBarDarkIcon(darkFont).init();
     }
 
     /**
@@ -182,8 +182,9 @@ public abstract class BaseDialogFragment<VDB extends ViewDataBinding, P extends 
     public void dismiss() {
         try {
             // The keyboard is hidden while the dialog's window still exists. Any exception is
-            // logged, not thrown, and super.dismiss is then not reached.
-            KeyboardUtils.hideSoftInput(context, getDialog().getWindow().getDecorView(), 0);
+            // logged, not thrown. Without a dialog window the keyboard step is skipped.
+            if (getDialog() != null && getDialog().getWindow() != null)
+                KeyboardUtils.hideSoftInput(context, getDialog().getWindow().getDecorView(), 0);
             super.dismiss();
         } catch (Exception e) {
             LogUtils.logError(e.getMessage());
