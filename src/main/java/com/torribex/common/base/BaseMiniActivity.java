@@ -205,10 +205,16 @@ public abstract class BaseMiniActivity<VDB extends ViewDataBinding, P extends Ba
 
 
     @Override
+    protected void onDestroy() {
+        hideFloatingWindow();
+        super.onDestroy();
+    }
+
+    @Override
     public void onKeyEvent(KeyEvent event) {
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-            // Fires on key down and repeats but not on release. Other keys are ignored.
-            if (event.getAction() != KeyEvent.ACTION_UP) {
+            // Fires once on the first key down, not on repeats or release. Other keys are ignored.
+            if (event.getAction() == KeyEvent.ACTION_DOWN && event.getRepeatCount() == 0) {
                 handleBackKey();
             }
             return;
