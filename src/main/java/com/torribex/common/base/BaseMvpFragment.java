@@ -353,6 +353,7 @@ public abstract class BaseMvpFragment<VDB extends ViewDataBinding, P extends Bas
                 }
                 rootView = null;
             }
+            viewCache = null;
         }
     }
 
