@@ -105,8 +105,7 @@ public abstract class BaseAdapterWrapper<T> extends BaseQuickAdapter<T, BaseHold
 
     @Override
     protected void convert(BaseHolderWrapper holder, T t) {
-        // The item click reports the position captured at bind time, while child clicks recompute
-        // it when they are clicked.
+        // The item click and child clicks recompute the position when they are clicked.
         int position = getDataPosition(holder);
         convertItem(holder, t, position);
 
@@ -114,7 +113,7 @@ public abstract class BaseAdapterWrapper<T> extends BaseQuickAdapter<T, BaseHold
             holder.itemView.setOnClickListener(new SingleClickListener() {
                 @Override
                 public void onNoDoubleClick(View view) {
-                    getOnItemClickListener().onItemClick(BaseAdapterWrapper.this, view, position);
+                    getOnItemClickListener().onItemClick(BaseAdapterWrapper.this, view, getDataPosition(holder));
                 }
             });
         }
@@ -181,7 +180,7 @@ public abstract class BaseAdapterWrapper<T> extends BaseQuickAdapter<T, BaseHold
 
     public void removeItem(@NonNull T item) {
         if (mData != null) {
-            for (int i = 0; i < mData.size(); i++) {
+            for (int i = mData.size() - 1; i >= 0; i--) {
                 if (mData.get(i).equals(item))
                     removeAt(i);
             }
