@@ -58,16 +58,13 @@ public class BaseHolderWrapper extends BaseViewHolder {
     public void setImageUri(Context context, int viewId, int localDefaultPic, Uri uri) {
         loadedViewIds.add(viewId);
         ImageView view = getImageView(viewId);
-        // This is built once per holder on the first call. Later calls reuse the first placeholder
-        // and size, whatever they pass.
-        if (requestOptions == null) {
-            requestOptions = new RequestOptions()
-                    .error(localDefaultPic)
-                    .placeholder(localDefaultPic)
-                    .centerCrop()
-                    .diskCacheStrategy(DiskCacheStrategy.DATA)
-                    .override(view.getWidth(), view.getHeight());
-        }
+        // This is built on every call, so each call gets its own placeholder and size.
+        requestOptions = new RequestOptions()
+                .error(localDefaultPic)
+                .placeholder(localDefaultPic)
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .override(view.getWidth(), view.getHeight());
 
         Glide.with(context.getApplicationContext())
                 .load(uri)
@@ -114,7 +111,7 @@ public class BaseHolderWrapper extends BaseViewHolder {
     public BaseViewHolder setShapeColor(int viewId, @ColorInt int color) {
         // Precondition: the view's background must be a GradientDrawable, or this throws
         // ClassCastException.
-        GradientDrawable drawable = (GradientDrawable) getView(viewId).getBackground();
+        GradientDrawable drawable = (GradientDrawable) getView(viewId).getBackground().mutate();
         drawable.setColor(color);
         return this;
 
