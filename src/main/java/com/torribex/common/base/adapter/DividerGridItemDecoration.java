@@ -88,9 +88,9 @@ public class DividerGridItemDecoration extends RecyclerView.ItemDecoration {
                 return (pos + 1) % spanCount == 0;
             } else {
                 // In horizontal staggered grids the spans are rows, so the right edge is the last
-                // partial column. With 10 items and 3 spans, 10 - 1 = 9, so only position 9
-                // qualifies.
-                childCount = childCount - childCount % spanCount;
+                // column. With 10 items and 3 spans, 10 - 1 = 9, so only position 9 qualifies.
+                // With 9 items positions 6, 7 and 8 qualify.
+                childCount = childCount - (childCount % spanCount == 0 ? spanCount : childCount % spanCount);
                 return pos >= childCount;
             }
         }
@@ -110,15 +110,14 @@ public class DividerGridItemDecoration extends RecyclerView.ItemDecoration {
                                  int childCount) {
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
-            // Bottom row means positions at or past the last full multiple. With 10 items and
-            // spanCount 3, only position 9 qualifies. With 9 items no position qualifies, so every
-            // row keeps its bottom gap.
-            childCount = childCount - childCount % spanCount;
+            // Bottom row means positions in the last row. With 10 items and spanCount 3, only
+            // position 9 qualifies. With 9 items positions 6, 7 and 8 qualify.
+            childCount = childCount - (childCount % spanCount == 0 ? spanCount : childCount % spanCount);
             return pos >= childCount;
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
             int orientation = ((StaggeredGridLayoutManager) layoutManager).getOrientation();
             if (orientation == StaggeredGridLayoutManager.VERTICAL) {
-                childCount = childCount - childCount % spanCount;
+                childCount = childCount - (childCount % spanCount == 0 ? spanCount : childCount % spanCount);
                 return pos >= childCount;
             } else {
                 return (pos + 1) % spanCount == 0;
