@@ -90,9 +90,9 @@ public class ActivityStack {
     public static void finishOthers() {
         if(activities != null) {
             while(activities.size() > 1) {
-                // finishActivity does not touch the stack. Size drops only when removeActivity
-                // runs for that entry. Finishing goes oldest first and keeps the top.
-                finishActivity((Activity)activities.get(0));
+                // finishActivity does not touch the stack, so each entry is removed here as it is
+                // finished. Finishing goes oldest first and keeps the top.
+                finishActivity((Activity)activities.remove(0));
             }
 
         }
@@ -101,9 +101,8 @@ public class ActivityStack {
     public static void finishAll() {
         if(activities != null) {
             while(activities.size() > 0) {
-                // As in finishOthers, the loop advances only as entries are removed through
-                // removeActivity.
-                finishActivity((Activity)activities.get(0));
+                // As in finishOthers, each entry is removed here as it is finished.
+                finishActivity((Activity)activities.remove(0));
             }
 
             activities.clear();
@@ -118,8 +117,9 @@ public class ActivityStack {
         for(int i = 0; i < activities.size(); ++i) {
             Activity activity = (Activity)activities.get(i);
             if(!activity.getClass().equals(clsActivity)) {
+                activities.remove(i);
                 finishActivity(activity);
-                // The index is stepped back on the expectation that the finished entry leaves the
+                // The index is stepped back because the finished entry has been removed from the
                 // list. Every instance of clsActivity is kept.
                 --i;
             }
