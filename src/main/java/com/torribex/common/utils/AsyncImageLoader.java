@@ -19,6 +19,7 @@ import android.widget.ImageView;
 
 import java.io.File;
 import java.io.FileDescriptor;
+import java.io.IOException;
 import java.lang.ref.SoftReference;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.ConcurrentHashMap;
@@ -47,6 +48,9 @@ public class AsyncImageLoader {
         this.maxWidth = context.getResources().getDisplayMetrics().widthPixels;
         // The pool is static, so each new loader replaces the executor used by every instance. At
         // most three decodes run at once, on threads one step below normal priority.
+        if (threadPool != null) {
+            threadPool.shutdown();
+        }
         threadPool = Executors.newFixedThreadPool(3, new ThreadFactory() {
             @Override
             public Thread newThread(Runnable r) {
@@ -109,7 +113,7 @@ public class AsyncImageLoader {
         private final WeakReference<ImageView> imageViewReference;
         private Uri uri;
         private String cacheKey;
-        private Object tag;
+        private volatile Object tag;
 
         public BitmapWorkerTask(ImageView imageView, String cacheKey, Uri uri) {
             imageViewReference = new WeakReference<>(imageView);
@@ -164,11 +168,12 @@ public class AsyncImageLoader {
                 return null;
             }
 
+            ParcelFileDescriptor parcelFileDescriptor = null;
             try {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inJustDecodeBounds = true;
 
-                final ParcelFileDescriptor parcelFileDescriptor = context.getContentResolver().openFileDescriptor(uri, "r");
+                parcelFileDescriptor = context.getContentResolver().openFileDescriptor(uri, "r");
                 final FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
                 BitmapFactory.decodeFileDescriptor(fileDescriptor, null, options);
                 // width holds outHeight and height holds outWidth, and every ratio and size below
@@ -245,6 +250,13 @@ public class AsyncImageLoader {
                 }
             } catch (Throwable e) {
                 e.printStackTrace();
+            } finally {
+                if (parcelFileDescriptor != null) {
+                    try {
+                        parcelFileDescriptor.close();
+                    } catch (IOException e) {
+                    }
+                }
             }
             return null;
         }
@@ -294,6 +306,9 @@ public class AsyncImageLoader {
             mediaUri = Uri.withAppendedPath(baseUri, "" + id);
             cursor.close();
         } else {
+            if (cursor != null) {
+                cursor.close();
+            }
             File imageFile = new File(path);
             if (imageFile.exists()) {
                 ContentValues values = new ContentValues();
