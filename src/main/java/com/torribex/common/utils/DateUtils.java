@@ -3,6 +3,7 @@ package com.torribex.common.utils;
 import com.torribex.common.net.AppUrls;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.text.ParseException;
@@ -165,9 +166,9 @@ public class DateUtils {
         BackgroundExecutor.execute(new Runnable() {
             @Override
             public void run() {
+                URLConnection uc = null;
                 try {
                     URL url = new URL(AppUrls.resolveBaseUrl().substring(0, AppUrls.resolveBaseUrl().length() - 1));
-                    URLConnection uc = null;
                     uc = url.openConnection();
                     uc.connect();
                     long ld = uc.getDate();
@@ -176,6 +177,10 @@ public class DateUtils {
                 } catch (IOException e) {
                     e.printStackTrace();
                     callback.onTime(String.valueOf(Calendar.getInstance().getTime().getTime()));
+                } finally {
+                    if (uc instanceof HttpURLConnection) {
+                        ((HttpURLConnection) uc).disconnect();
+                    }
                 }
             }
         });
