@@ -17,8 +17,8 @@ import java.security.MessageDigest;
 public class CircleBorderTransformation extends jp.wasabeef.glide.transformations.BitmapTransformation {
 
     /**
-     * The cache key bytes, equals and hashCode all depend only on this class name, never on
-     * borderWidth or borderColor.
+     * The cache key bytes, equals and hashCode all depend on this class name together with
+     * borderWidth and borderColor.
      */
     private final String className = CircleBorderTransformation.class.getName();
     private Paint borderPaint;
@@ -43,7 +43,7 @@ public class CircleBorderTransformation extends jp.wasabeef.glide.transformation
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-        messageDigest.update(className.getBytes(Key.CHARSET));
+        messageDigest.update((className + borderWidth + borderColor).getBytes(Key.CHARSET));
     }
 
     @Override
@@ -78,11 +78,13 @@ public class CircleBorderTransformation extends jp.wasabeef.glide.transformation
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof CircleBorderTransformation;
+        return o instanceof CircleBorderTransformation
+                && Float.compare(((CircleBorderTransformation) o).borderWidth, borderWidth) == 0
+                && ((CircleBorderTransformation) o).borderColor == borderColor;
     }
 
     @Override
     public int hashCode() {
-        return className.hashCode();
+        return (className + borderWidth + borderColor).hashCode();
     }
 }
