@@ -73,8 +73,8 @@ public class CircleImageView extends ImageView {
     }
 
     /**
-     * Scales by width only. A view of 100 with a 200x300 bitmap gives scale 0.5, so the bitmap is
-     * shown at 100x150 and clipped by the circle.
+     * Scales so the bitmap covers the square on both sides. A view of 100 with a 200x300 bitmap
+     * gives scale 0.5, so the bitmap is shown at 100x150 and clipped by the circle.
      */
     private void updateShaderMatrix() {
         if (bitmap == null) {
@@ -86,7 +86,7 @@ public class CircleImageView extends ImageView {
         }
         if (bitmapSize != bitmap.getWidth() || bitmapSize != bitmap.getHeight()) {
             Matrix matrix = new Matrix();
-            float scale = bitmapSize / (float) bitmap.getWidth();
+            float scale = Math.max(bitmapSize / (float) bitmap.getWidth(), bitmapSize / (float) bitmap.getHeight());
             matrix.setScale(scale, scale);
             shader.setLocalMatrix(matrix);
         }
