@@ -59,6 +59,7 @@ public class CircleIndicator extends View {
         // With the defaults, the margin is 3r, so the step is 5r. For example, r of 6px gives a
         // 30px step between dot centers.
         indicatorStep = radius * 2 + indicatorMargin;
+        typedArray.recycle();
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.FILL);
     }
