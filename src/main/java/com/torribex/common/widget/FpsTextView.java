@@ -96,7 +96,9 @@ public class FpsTextView extends AppCompatTextView {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        ((Activity) getContext()).getWindow().removeOnFrameMetricsAvailableListener(frameListener);
+        if (frameListener != null) {
+            ((Activity) getContext()).getWindow().removeOnFrameMetricsAvailableListener(frameListener);
+        }
         if (frameSubscription != null) {
             frameSubscription.dispose();
         }
