@@ -146,7 +146,7 @@ public abstract class FUBaseActivity<VDB extends ViewDataBinding, P extends Base
 
     public void startPreview() {
         previewEnabled = true;
-        startRender();
+        if (renderer != null) renderer.resumeRender();
     }
 
     public void stopPreview() {
@@ -154,7 +154,7 @@ public abstract class FUBaseActivity<VDB extends ViewDataBinding, P extends Base
         if (renderer != null) renderer.pauseRender();
     }
 
-    /** Starts the camera's rendering: the first start sets the preview up (startPreview builds the renderer). */
+    /** Starts the camera's rendering: the first start sets the preview up (BaseVideoCallActivity.startPreview builds the renderer). */
     public void startRender() {
         if (renderer == null) startPreview();
         else renderer.resumeRender();
