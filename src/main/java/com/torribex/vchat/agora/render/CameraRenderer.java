@@ -129,6 +129,10 @@ public class CameraRenderer implements GLSurfaceView.Renderer, IVideoSource, Sur
         paused = true;
         surfaceView.queueEvent(() -> {
             closeCamera();
+            if (surfaceTexture != null) {
+                surfaceTexture.release();
+                surfaceTexture = null;
+            }
             listener.onSurfaceDestroy();
         });
     }
@@ -184,6 +188,10 @@ public class CameraRenderer implements GLSurfaceView.Renderer, IVideoSource, Sur
         GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, textureId);
         GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
         GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+        if (surfaceTexture != null) {
+            closeCamera();
+            surfaceTexture.release();
+        }
         surfaceTexture = new SurfaceTexture(textureId);
         surfaceTexture.setOnFrameAvailableListener(this);
         program = buildProgram();
