@@ -43,7 +43,7 @@ public class DynamicCommentAdapter extends BaseAdapterWrapper<DynamicCommentBean
         }else {
             String content = context.getString(R.string.str_comment_reply,
                     NameFilter.ellipsize(5,toUser.getNickname()),bean.getContent());
-            text = SpanUtils.highlight(content,toUser.getNickname(),
+            text = SpanUtils.highlight(content,NameFilter.ellipsize(5,toUser.getNickname()),
                     ContextCompat.getColor(context,R.color.color_5b6a91),true);
         }
         holderWrapper.setText(R.id.tvContent,text);
