@@ -35,6 +35,8 @@ public class DynamicMoreImageAdapter extends BaseAdapterWrapper<MediaBean> {
         if (!TextUtils.isEmpty(item.getUrl())){
             GlideImageLoader.loadRoundedCorners(context,R.mipmap.default_image,5,showOrigin ? item.getUrl():item
                     .getThumb(),helper.getImageView(R.id.ivMoreImage));
+        } else {
+            helper.getImageView(R.id.ivMoreImage).setImageResource(R.mipmap.default_image);
         }
     }
 
