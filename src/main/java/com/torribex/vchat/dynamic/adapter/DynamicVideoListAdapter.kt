@@ -17,7 +17,7 @@ class DynamicVideoListAdapter(context: Context) : BaseAdapterWrapper<DynamicCont
         item: DynamicContentBean,
         position: Int
     ) {
-        // Items with no media keep the layout's cover; otherwise the first media's frame is shown
+        // Items with no media show the default cover; otherwise the first media's frame is shown
         // with no placeholder.
         if (item.media.isNotEmpty()) {
             holder.setImageUrlNoPlaceholder(
@@ -25,6 +25,13 @@ class DynamicVideoListAdapter(context: Context) : BaseAdapterWrapper<DynamicCont
                 R.id.ivCover,
                 R.mipmap.video_default_cover,
                 item.media[0].frame
+            )
+        } else {
+            holder.setImageUrlNoPlaceholder(
+                context,
+                R.id.ivCover,
+                R.mipmap.video_default_cover,
+                ""
             )
         }
     }
