@@ -35,13 +35,19 @@ public class CommentPresenter extends BasePresenter<ContentView> {
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.logError(e.getMessage());
+                        item.setMyLike(oldType != 0);
+                        item.setLikeNum(count);
+                        adapter.notifyDataSetChanged();
                     }
 
-                    // The response is ignored and onError only logs, so the local state set above
-                    // stays as it is.
+                    // On an error or a failed result the local state set above is restored.
                     @Override
                     public void onNext(ApiResult tApiResult) {
-
+                        if (!tApiResult.isResult()) {
+                            item.setMyLike(oldType != 0);
+                            item.setLikeNum(count);
+                            adapter.notifyDataSetChanged();
+                        }
                     }
                 });
     }
