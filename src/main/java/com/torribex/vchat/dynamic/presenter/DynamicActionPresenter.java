@@ -52,9 +52,9 @@ public class DynamicActionPresenter extends BasePresenter<PublishView> {
 
             @Override
             public void onFailure(Throwable e) {
-                // On failure onPublishResult still gets the requested value, with an empty
+                // On failure onPublishResult gets the previous value, with an empty
                 // message, before onDraftSaved.
-                view.onPublishResult("", onLine);
+                view.onPublishResult("", !onLine);
                 view.onDraftSaved();
             }
         });
@@ -76,8 +76,8 @@ public class DynamicActionPresenter extends BasePresenter<PublishView> {
 
             @Override
             public void onFailure(Throwable e) {
-                // On failure the requested status is still applied before onDraftSaved.
-                view.setPublishEnabled(status);
+                // On failure the previous status is applied before onDraftSaved.
+                view.setPublishEnabled(!status);
                 view.onDraftSaved();
             }
         });
