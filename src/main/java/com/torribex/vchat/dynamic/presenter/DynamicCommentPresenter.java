@@ -166,18 +166,20 @@ public class DynamicCommentPresenter extends BasePresenter<CommentView> {
         final int like = commentBean.isMyLike() ? 1 : 0;
         // Update the UI first, then send the inverted like state
         view.updateCommentState(commentBean.getCommentId(), like == 0, position);
-        // If the request fails, the state already shown stays as it is and the error is only
-        // logged.
+        // If the request fails or is rejected, the previous state is shown again.
         RxTransforms.compose(DynamicApi.ApiHolder.getInstance().likeComment(UserManager.getUserId(), UserManager.getUserKey(),
                 commentBean.getCommentId(), like == 0 ? 1 : 0)).subscribe(new RequestObserver<ApiResult>(disposables) {
             @Override
             public void onSuccess(ApiResult bean) {
-
+                if (!bean.isResult()) {
+                    view.updateCommentState(commentBean.getCommentId(), like == 1, position);
+                }
             }
 
             @Override
             public void onFailure(Throwable e) {
                 LogUtils.logError(e.getMessage());
+                view.updateCommentState(commentBean.getCommentId(), like == 1, position);
             }
         });
     }
