@@ -137,7 +137,10 @@ public class EditDynamicPresenter extends BasePresenter<EditDynamicView> {
     }
 
     public long getMediaDuration(String path) {
-        // Each call replaces mediaInfo, and detachView releases the one held last.
+        // Each call releases and replaces mediaInfo, and detachView releases the one held last.
+        if (mediaInfo != null) {
+            mediaInfo.release();
+        }
         mediaInfo = new VideoInfo2(path);
         // The duration text must parse as a long, or NumberFormatException is thrown. It is in
         // milliseconds: uploadAudio divides it by 1000, and startAudioPlayback feeds it to a
