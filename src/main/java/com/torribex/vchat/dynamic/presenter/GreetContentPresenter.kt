@@ -24,19 +24,19 @@ class GreetContentPresenter : BasePresenter<DynamicActionView>() {
     val greetLiveData = MutableLiveData<List<List<GreetContentBean>>>()
 
     /**
-     * dataList must hold at least six distinct groups. An empty list makes nextInt throw, and
-     * fewer than six keeps the loop running.
+     * Picks up to six distinct groups from dataList; fewer are picked when fewer exist.
      */
     fun buildGreetGroups() {
         ArrayList<List<GreetContentBean>>().let {
-            while (it.size < 6) {
+            val target = minOf(6, dataList.distinct().size)
+            while (it.size < target) {
                 val index = Random.nextInt(dataList.size)
                 val t = dataList[index]
                 if (!it.contains(t)) {
                     it.add(t)
                 }
             }
-            // Always publishes exactly six groups, which matches the six skins GreetContentAdapter
+            // Publishes at most six groups, which matches the six skins GreetContentAdapter
             // can show.
             greetLiveData.value = it
         }
