@@ -140,14 +140,14 @@ public class DynamicDetailActivity extends BaseMvpActivity<ActivityDynamicDetail
     private List<MediaBean> mediaList;
 
     /**
-     * Every click is ignored until the dynamic has loaded, because the branches read dynamic,
-     * author and mediaList.
+     * Until the dynamic has loaded only retry, back and the background respond, because the other
+     * branches read dynamic, author and mediaList.
      */
     private SingleClickListener clickListener = new SingleClickListener() {
         @Override
         public void onNoDoubleClick(View v) {
             int id = v.getId();
-            if (dynamic == null) {
+            if (dynamic == null && id != R.id.iv_refresh && id != R.id.activityBack && id != R.id.rl_bg) {
                 return;
             }
             if (id == R.id.iv_refresh) {
@@ -379,7 +379,7 @@ public class DynamicDetailActivity extends BaseMvpActivity<ActivityDynamicDetail
     /**
      * Shows the gift section only when someone has given a gift. Fewer than 5 givers are padded
      * with empty beans to fill one row of the 5-column grid (2 givers get 3 placeholders), and
-     * these are added to the list held by dynamic. More than 5 are cut to the first 6; exactly 5
+     * these are added to the list held by dynamic. More than 5 are cut to the first 5; exactly 5
      * is used as is.
      */
     private void showGiftList() {
@@ -388,7 +388,7 @@ public class DynamicDetailActivity extends BaseMvpActivity<ActivityDynamicDetail
         headBinding.giftLayout.setVisibility(giftPeopleNum > 0 ? View.VISIBLE : View.GONE);
         if (giftPeopleNum > 0) {
             if (giftPeopleNum > 5) {
-                data = data.subList(0, 6);
+                data = data.subList(0, 5);
             } else if (giftPeopleNum < 5) {
                 for (int i = giftPeopleNum; i < 5; i++) {
                     data.add(new DynamicGiftBean());
@@ -566,7 +566,7 @@ public class DynamicDetailActivity extends BaseMvpActivity<ActivityDynamicDetail
             commentAdapter.setNewData(list);
         } else {
             presenter.addAllComments(commentAdapter.getData(), list);
-            commentAdapter.addData(list);
+            commentAdapter.notifyDataSetChanged();
         }
         if (commentDetail.isEnd()) {
             binding.srl.setEnableNoMoreData(true);
@@ -579,6 +579,7 @@ public class DynamicDetailActivity extends BaseMvpActivity<ActivityDynamicDetail
         if (hasComment) {
             hasComment = false;
             DynamicUserBean dynamicUserBean = null;
+            int replyToId = 0;
             if (commentAdapter.getData().size() > 0) {
                 // With a commentId, listLocation becomes that comment's index in the page just
                 // received; the last match wins. If no comment matches, the launch value of
@@ -589,16 +590,20 @@ public class DynamicDetailActivity extends BaseMvpActivity<ActivityDynamicDetail
                             listLocation = i;
                         }
                     }
-                    dynamicUserBean = commentAdapter.getData().get(listLocation).getUser();
+                    if (listLocation >= 0 && listLocation < commentAdapter.getData().size()) {
+                        dynamicUserBean = commentAdapter.getData().get(listLocation).getUser();
+                        replyToId = commentAdapter.getData().get(listLocation).getCommentId();
+                    }
                 } else {
                     // Without a commentId, -1 leaves the target null, so the input opens for a
                     // top-level comment on the dynamic.
                     if (listLocation != -1) {
                         dynamicUserBean = commentAdapter.getData().get(listLocation).getUser();
+                        replyToId = commentAdapter.getData().get(listLocation).getCommentId();
                     }
                 }
             }
-            showCommentInput(dynamicUserBean, listLocation, 0);
+            showCommentInput(dynamicUserBean, listLocation, replyToId);
         }
 
     }
@@ -1074,6 +1079,9 @@ public class DynamicDetailActivity extends BaseMvpActivity<ActivityDynamicDetail
                 // For a blind box, the price comes from the first drawn gift and the count still
                 // comes from getGiftData().
                 currentTotalValue = (int) ((long) pushGiftResponse.getBlindBoxGift().get(0).getGift().getDiscountVcoin() * pushGiftResponse.getGiftData().getNums());
+            }
+            if (dynamic == null) {
+                return;
             }
             dynamic.setGiftNum(dynamic.getGiftNum() + currentTotalValue);
 
