@@ -109,9 +109,9 @@ public class DynamicGiftListActivity extends BaseMvpActivity<ActivityDynamicGift
                     presenter.loadGiftList(momId, 1);
 
                 } else {
-                    // Load-more asks for the page after currentPage, incremented before the
-                    // request. For example, after page 2 it requests 3.
-                    presenter.loadGiftList(momId, ++currentPage);
+                    // Load-more asks for the page after currentPage; currentPage itself is set
+                    // from the response. For example, after page 2 it requests 3.
+                    presenter.loadGiftList(momId, currentPage + 1);
                 }
             }
 
