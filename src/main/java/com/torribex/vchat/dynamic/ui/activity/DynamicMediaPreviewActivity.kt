@@ -189,6 +189,7 @@ class DynamicMediaPreviewActivity :
                         )
                     )
                     tvContent.text = it.context
+                    dynamicBean = it
                     userInfoView.dynamicUserBean = it.userBaseData
                     if (it.userBaseData.bigvType == 1) {
                         ivCall.setImageResource(R.mipmap.voice_btn)
@@ -294,6 +295,7 @@ class DynamicMediaPreviewActivity :
     override fun showContent(bean: DynamicContentBean?) {
         bean?.let {
             mediaList.add(it)
+            viewModel.content.value = it
             mediaAdapter.notifyDataSetChanged()
         }
     }
@@ -323,6 +325,7 @@ class DynamicMediaPreviewActivity :
     override fun onDestroy() {
         super.onDestroy()
         giftHelper?.clearGifts()
+        if (!isFinishing) VideoPlayerManager.destroy(hashCode())
     }
 
     override fun onPause() {
