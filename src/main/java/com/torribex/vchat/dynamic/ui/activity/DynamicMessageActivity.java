@@ -128,10 +128,10 @@ public class DynamicMessageActivity extends BaseMvpActivity<ActivityDynamicMessa
                 if (isRefresh) {
                     presenter.loadMessages(1);
                 } else {
-                    // Pre-increment sends the page after the last one loaded, e.g. page 3 after
-                    // page 2. showMessages then replaces the counter with the page the response
-                    // reports.
-                    presenter.loadMessages(++currentPage);
+                    // Sends the page after the last one loaded, e.g. page 3 after page 2, without
+                    // changing the counter. showMessages then replaces the counter with the page
+                    // the response reports.
+                    presenter.loadMessages(currentPage + 1);
                 }
             }
         });
@@ -163,6 +163,7 @@ public class DynamicMessageActivity extends BaseMvpActivity<ActivityDynamicMessa
             for (int i = 0; i < adapter.getData().size(); i++) {
                 if (adapter.getItem(i).getMessageId() == messageId) {
                     adapter.remove(i);
+                    i--;
                 }
             }
         }
