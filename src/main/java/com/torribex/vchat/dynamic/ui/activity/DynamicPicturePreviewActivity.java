@@ -225,8 +225,8 @@ public class DynamicPicturePreviewActivity extends BaseMvpActivity<ActivityDynam
             binding.mediaContent.tvCall.setText(R.string.str_video_chat);
         }
         setupImages(dynamicContent.getMedia());
-        // Resets the counter to page 1 of the filtered image count.
-        binding.tvPage.setText(getString(R.string.str_collection_num, 1, imageItems.size()));
+        // Sets the counter to the current page of the filtered image count.
+        binding.tvPage.setText(getString(R.string.str_collection_num, binding.viewPager.getCurrentItem() + 1, imageItems.size()));
         // The counter is hidden only when there is exactly one image; with zero images it still
         // shows.
         binding.tvPage.setVisibility(imageItems.size() == 1 ? View.GONE : View.VISIBLE);
@@ -269,9 +269,11 @@ public class DynamicPicturePreviewActivity extends BaseMvpActivity<ActivityDynam
                 coin = (int) (pushGiftResponse.getBlindBoxGift().get(0).getGift().getDiscountVcoin() * pushGiftResponse.getGiftData().getNums());
             }
 
-            // Assumes showContentInfo has already stored dynamicContent.
-            dynamicContent.setGiftNum(dynamicContent.getGiftNum() + coin);
-            EventBus.getDefault().post(new DynamicOperationEvent(dynamicContent.getMomId(), 2, 0, dynamicContent.getGiftNum()));
+            // The count is updated only once showContentInfo has stored dynamicContent.
+            if (dynamicContent != null) {
+                dynamicContent.setGiftNum(dynamicContent.getGiftNum() + coin);
+                EventBus.getDefault().post(new DynamicOperationEvent(dynamicContent.getMomId(), 2, 0, dynamicContent.getGiftNum()));
+            }
         }
     }
 
