@@ -110,12 +110,12 @@ public class DynamicTopicListActivity extends BaseMvpActivity<ActivityDynamicTop
         binding.srl.setOnRefreshListener(new SmoothRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefreshBegin(boolean isRefresh) {
-                // currentPage is incremented before the request. For example, after page 2 it asks
+                // Load-more requests currentPage plus one. For example, after page 2 it asks
                 // for 3. showTopicList then overwrites it with the server's currPage.
                 if (isRefresh) {
                     presenter.loadTopicList(1);
                 } else {
-                    presenter.loadTopicList(++currentPage);
+                    presenter.loadTopicList(currentPage + 1);
                 }
             }
 
