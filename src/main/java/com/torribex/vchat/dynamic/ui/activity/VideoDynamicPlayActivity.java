@@ -137,6 +137,7 @@ public class VideoDynamicPlayActivity extends BaseMvpActivity<ActivityVideoDynam
         if (fromList && DynamicVideoListActivity.getLastResponse() != null) {
             showDetail(DynamicVideoListActivity.getLastResponse());
             layoutManager.scrollToPosition(position);
+            currentPosition = position;
             loadUserInfo(position);
         } else {
             loadData();
@@ -172,9 +173,13 @@ public class VideoDynamicPlayActivity extends BaseMvpActivity<ActivityVideoDynam
         // Pages come back through showDetail, so the server's page number becomes the base for the
         // next load-more.
         currentPage = contentBean.getCurrPage();
-        // Runs before addData so the new page is compared only against items already shown.
-        DynamicListPresenter.removeDuplicates(adapter.getData(), contentBean.getList());
-        adapter.addData(contentBean.getList());
+        if (monId == 0 && currentPage == 1) {
+            adapter.setNewData(contentBean.getList());
+        } else {
+            // Runs before addData so the new page is compared only against items already shown.
+            DynamicListPresenter.removeDuplicates(adapter.getData(), contentBean.getList());
+            adapter.addData(contentBean.getList());
+        }
 
         // The last page turns off auto load-more and shows the no-more-data footer, and a later
         // non-final page turns both back on.
@@ -434,8 +439,10 @@ public class VideoDynamicPlayActivity extends BaseMvpActivity<ActivityVideoDynam
 
             // The change is posted on the bus so other screens update the same dynamic, and this
             // activity also receives the event in onDynamicOperationEvent.
-            currentContent.setGiftNum(currentContent.getGiftNum() + diamond);
-            EventBus.getDefault().post(new DynamicOperationEvent(currentContent.getMomId(), 2, 0, currentContent.getGiftNum()));
+            if (currentContent != null) {
+                currentContent.setGiftNum(currentContent.getGiftNum() + diamond);
+                EventBus.getDefault().post(new DynamicOperationEvent(currentContent.getMomId(), 2, 0, currentContent.getGiftNum()));
+            }
         }
     }
 
