@@ -122,8 +122,8 @@ public class DynamicDetailDialog extends BaseDialogFragment<DialogDynamicDetailL
         public void onNoDoubleClick(View v) {
             final int viewId = v.getId();
             // 动态信息为空
-            if (null == dynamicContent) return;
-            // Every click, including retry, is ignored until the first content has loaded.
+            if (null == dynamicContent && viewId != R.id.iv_refresh) return;
+            // Every click except retry is ignored until the first content has loaded.
             if (viewId == R.id.iv_refresh) {
                 // 刷新
                 binding.loadingView.llLoading.setVisibility(View.VISIBLE);
@@ -323,9 +323,9 @@ public class DynamicDetailDialog extends BaseDialogFragment<DialogDynamicDetailL
         if (giftSize > 0) {
             if (giftSize > 5) {
                 // subList's end index is exclusive, so more than five gifts are cut to the first
-                // six entries, indices 0 to 5. With 8 gifts, entries 6 and 7 are dropped; exactly
+                // five entries, indices 0 to 4. With 8 gifts, entries 5 to 7 are dropped; exactly
                 // five are passed on unchanged.
-                giftList = giftList.subList(0, 6); // [)
+                giftList = giftList.subList(0, 5); // [)
             } else {
                 // Fewer than five gifts are padded with empty DynamicGiftBean items to fill one
                 // row of the five-column grid. For example, 2 gifts get 3 placeholders, giving 5
@@ -363,26 +363,30 @@ public class DynamicDetailDialog extends BaseDialogFragment<DialogDynamicDetailL
         if (hasComment) {
             hasComment = false;
             DynamicUserBean replyUser = null;
+            int replyToId = 0;
             int size = commentAdapter.getData().size();
             if (size > 0) {
                 if (commentId != 0) {
-                    // The index is searched in this page's list but then used against the adapter
-                    // data. The two line up only on the first page, where setNewData replaced the
-                    // adapter data. If no id matches, listLocation keeps the value it came in
+                    // The index is searched in the adapter data, the same list it is then used
+                    // against. If no id matches, listLocation keeps the value it came in
                     // with, and when several match the last one wins.
-                    for (int i = 0; i < commentList.size(); i++) {
-                        if (commentList.get(i).getCommentId() == commentId) {
+                    for (int i = 0; i < size; i++) {
+                        if (commentAdapter.getData().get(i).getCommentId() == commentId) {
                             listLocation = i;
                         }
                     }
-                    replyUser = commentAdapter.getData().get(listLocation).getUser();
+                    if (listLocation >= 0 && listLocation < size) {
+                        replyUser = commentAdapter.getData().get(listLocation).getUser();
+                        replyToId = commentAdapter.getData().get(listLocation).getCommentId();
+                    }
                 } else {
                     if (listLocation != -1) {
                         replyUser = commentAdapter.getData().get(listLocation).getUser();
+                        replyToId = commentAdapter.getData().get(listLocation).getCommentId();
                     }
                 }
             }
-            showReplyInput(replyUser, listLocation, 0);
+            showReplyInput(replyUser, listLocation, replyToId);
         }
     }
 
@@ -878,6 +882,9 @@ public class DynamicDetailDialog extends BaseDialogFragment<DialogDynamicDetailL
                 giveDiamond = (int) ((long) pgr.getBlindBoxGift().get(0).getGift().getDiscountVcoin() * pgr.getGiftData().getNums());
             }
 
+            if (dynamicContent == null) {
+                return;
+            }
             // giftNum grows by coin value, not by the number of gifts. The same total is shown and
             // posted below.
             dynamicContent.setGiftNum(dynamicContent.getGiftNum() + giveDiamond);
