@@ -310,7 +310,11 @@ public class DynamicFragment extends BaseMvpFragment<FragmentDynamicLayoutBindin
     public void changeAccountAndRefreshMain(EmptyEvent.FreshMain freshMain) {
         // Rebuilding the whole view for the new account recreates the indicator, the pager
         // adapter, the listeners and the gift view.
+        if (giftEffect != null) {
+            giftEffect.clearGifts();
+        }
         initViews(null);
+        presenter.loadTopics();
     }
 
     @Override
