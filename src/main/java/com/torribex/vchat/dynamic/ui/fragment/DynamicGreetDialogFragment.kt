@@ -140,14 +140,16 @@ class DynamicGreetDialogFragment : BaseDialogFragment<DynamicGreetDialogLayoutBi
             fragment.lifecycleScope.launch {
                 //如果有数据的话先移除
                 if (fragment.contentAdapter.data.isNotEmpty()) {
-                    // Only announces removal to run the remove animation; the backing data is
-                    // swapped afterwards by setNewData.
-                    fragment.contentAdapter.notifyItemRangeRemoved(0, fragment.contentAdapter.data.size)
+                    // Clears the backing data and announces removal to run the remove animation;
+                    // the new data is set afterwards by setNewData.
+                    val oldCount = fragment.contentAdapter.data.size
+                    fragment.contentAdapter.data.clear()
+                    fragment.contentAdapter.notifyItemRangeRemoved(0, oldCount)
                     // Matches the 1000 ms removeDuration so the old items finish animating out
                     // before the new list replaces them.
                     delay(1000L)
                 }
-                fragment.contentAdapter.setNewData(list)
+                fragment.contentAdapter.setNewData(list.toMutableList())
                 fragment.binding.contentRv.layoutAnimation = AnimationUtils.loadLayoutAnimation(
                     fragment.context, R.anim.greet_content_layout_anim
                 )
