@@ -178,9 +178,9 @@ public class DynamicListFragment extends BaseMvpFragment<FragmentDyanmicRecommen
                     // refresh.
                     presenter.loadContent(topicId, dynamicType, 1);
                 } else {
-                    // Load-more pre-increments, so after page 2 it requests page 3. showContent
-                    // then overwrites currentPage with the server's page number.
-                    presenter.loadContent(topicId, dynamicType, ++currentPage);
+                    // Load-more requests the next page, so after page 2 it requests page 3.
+                    // showContent then overwrites currentPage with the server's page number.
+                    presenter.loadContent(topicId, dynamicType, currentPage + 1);
                 }
             }
         });
@@ -254,7 +254,7 @@ public class DynamicListFragment extends BaseMvpFragment<FragmentDyanmicRecommen
         PushGiftResponse pushGiftResponse = event.getPushGiftResponse();
         // Only push type 11 is credited, and it is always added to the item last touched in
         // onItemChildClick.
-        if (pushGiftResponse.getPushType() == 11) {
+        if (pushGiftResponse.getPushType() == 11 && currentDynamic != null) {
             // Price is the unit discountVcoin times giftData nums, e.g. 10 × 3 = 30. For a blind
             // box the unit price comes from the first blind-box gift, but the count still comes
             // from giftData. The int cast truncates the long.
