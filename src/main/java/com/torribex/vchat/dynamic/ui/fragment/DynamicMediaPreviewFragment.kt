@@ -23,6 +23,7 @@ import com.torribex.vchat.middleware.event.DynamicOperationEvent
 import com.torribex.vchat.middleware.model.dynamic.DynamicContentBean
 import com.torribex.vchat.middleware.utils.kotlin.loadShow
 import com.torribex.vchat.middleware.utils.kotlin.distinctUntilChanged
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
@@ -57,6 +58,8 @@ class DynamicMediaPreviewFragment :
     @JvmField
     @Autowired(name = "data")
     var bean: DynamicContentBean = DynamicContentBean()
+
+    private var initialJumpJob: Job? = null
 
 
     /**
@@ -94,7 +97,7 @@ class DynamicMediaPreviewFragment :
             override fun onPageSelected(position: Int) {
                 LogUtils.logInfo("onPageSelected: $position")
                 // With a single image both flags are true.
-                notifyActivityPageState(position == 0, position == bean.media.size - 1)
+                notifyActivityPageState(position == 0, position == (binding.viewPager.adapter?.count ?: 0) - 1)
             }
 
             override fun onPageScrollStateChanged(state: Int) {
@@ -120,11 +123,11 @@ class DynamicMediaPreviewFragment :
         //显示在哪张，看是否反向
         if (bean.media.isNotEmpty()) {
             LogUtils.logInfo("reverseOrder: $reverseOrder")
-            lifecycleScope.launch {
+            initialJumpJob = lifecycleScope.launch {
                 // The jump waits 100 ms. With reverseOrder it opens on the last image (4 images
                 // gives index 3), otherwise on the first; false skips the animation.
                 delay(100)
-                binding.viewPager.setCurrentItem(if (reverseOrder) bean.media.size - 1 else 0, false)
+                binding.viewPager.setCurrentItem(if (reverseOrder) list.size - 1 else 0, false)
             }
         }
 
@@ -216,7 +219,7 @@ class DynamicMediaPreviewFragment :
         //直接判断是不是第一个与最后一个
         val myIsFirst: Boolean = if (bean.mediaType == 1) binding.viewPager.currentItem == 0 else true
 
-        val myIsLast: Boolean = if (bean.mediaType == 1) binding.viewPager.currentItem == bean.media.size - 1 else true
+        val myIsLast: Boolean = if (bean.mediaType == 1) binding.viewPager.currentItem == (binding.viewPager.adapter?.count ?: 0) - 1 else true
         notifyActivityPageState(myIsFirst, myIsLast)
 
         if (isVideoMedia()) {
@@ -227,6 +230,7 @@ class DynamicMediaPreviewFragment :
             // user's page. Out-of-range values are ignored.
             val curPosition = viewModel?.position?:0
             if (bean.mediaType == 1 && curPosition >= 0 && bean.media.size > curPosition) {
+                initialJumpJob?.cancel()
                 binding.viewPager.setCurrentItem(curPosition, false)
 
             }
