@@ -72,6 +72,7 @@ public class HomeDynamicFragment extends BaseMvpFragment<FragmentHomeDynamicLayo
             if (v.getId() == R.id.iv_refresh) {
                 binding.loadingViewBinding.llLoading.setVisibility(View.VISIBLE);
                 binding.loadingViewBinding.llLoadFailure.setVisibility(View.GONE);
+                presenter.loadDynamicContent(bigVId, page);
             }
         }
     };
@@ -142,7 +143,7 @@ public class HomeDynamicFragment extends BaseMvpFragment<FragmentHomeDynamicLayo
                 // Only load-more (isRefresh false) triggers a request. Pull-to-refresh does
                 // nothing in this listener.
                 if (!isRefresh) {
-                    presenter.loadDynamicContent(bigVId, ++page);
+                    presenter.loadDynamicContent(bigVId, page + 1);
                 }
             }
 
@@ -219,8 +220,8 @@ public class HomeDynamicFragment extends BaseMvpFragment<FragmentHomeDynamicLayo
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void PushGiftEvent(PushGiftEvent event) {
         PushGiftResponse pushGiftResponse = event.getPushGiftResponse();
-        // Other push types are ignored.
-        if (pushGiftResponse.getPushType() != 11) {
+        // Other push types are ignored, and so is a gift while no item has been clicked.
+        if (pushGiftResponse.getPushType() != 11 || currentDynamic == null) {
             return;
         }
         // Gift value is unit price times count, multiplied as long before the cast to int.
