@@ -37,6 +37,8 @@ public class GiftListAdapter extends BaseAdapterWrapper<OneVideoDel.GiftRankBean
             wrapper.setBackgroundRes(R.id.tv_gift_list, R.drawable.bg_item_gift_list_gray);
         } else if (position == 2) {
             wrapper.setBackgroundRes(R.id.tv_gift_list, R.drawable.bg_item_gift_list_brown);
+        } else {
+            wrapper.setBackgroundRes(R.id.tv_gift_list, 0);
         }
 
     }
