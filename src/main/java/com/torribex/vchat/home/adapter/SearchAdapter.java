@@ -88,9 +88,11 @@ public class SearchAdapter<T extends MultiItemEntity> extends BaseMultiItemAdapt
                 // goodId takes priority over mangguoId when it is non-empty. The ivBeauty toggle
                 // uses the same non-empty test.
                 String mangguoId = TextUtils.isEmpty(searchVBean.getGoodId()) ? searchVBean.getMangguoId() : searchVBean.getGoodId();
-                // When both ids are empty, tvTorriBexNum is not written in this bind.
+                // When both ids are empty, tvTorriBexNum is cleared in this bind.
                 if (!TextUtils.isEmpty(mangguoId)) {
                     highlightKeyword(context.getString(R.string.str_beautly_num, mangguoId),helper.getTextView(R.id.tvTorriBexNum));
+                } else {
+                    helper.getTextView(R.id.tvTorriBexNum).setText("");
                 }
                 helper.setVisible(R.id.iv_focus, true);
                 // The mutual-follow icon needs both isFocus() and fans == 1. fans == 1 without
@@ -122,6 +124,8 @@ public class SearchAdapter<T extends MultiItemEntity> extends BaseMultiItemAdapt
                 String mangguoId = TextUtils.isEmpty(fansBean.getGoodId()) ? fansBean.getMangguoId() : fansBean.getGoodId();
                 if (!TextUtils.isEmpty(mangguoId)) {
                     highlightKeyword(context.getString(R.string.str_beautly_num, mangguoId),helper.getTextView(R.id.tvTorriBexNum));
+                } else {
+                    helper.getTextView(R.id.tvTorriBexNum).setText("");
                 }
                 if (fansBean.getFocused() == 1 && fansBean.getFans() == 1) {
                     helper.setImageResource(R.id.iv_focus, R.mipmap.huxiangguanzhu_btn);
