@@ -46,7 +46,8 @@ class SettingSayHelloAdapter(
             holder.setGone(R.id.ivStatus,editing && !TextUtils.isEmpty(oldContent))
             holder.setSelectedState(R.id.ivStatus,item.isOK)
             val etText = holder.getView<EditText>(R.id.etText)
-            etText.addTextChangedListener(object: TextWatcher{
+            (etText.getTag(R.id.etText) as? TextWatcher)?.let { etText.removeTextChangedListener(it) }
+            val watcher = object: TextWatcher{
                 override fun afterTextChanged(s: Editable?) {}
 
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -55,14 +56,19 @@ class SettingSayHelloAdapter(
                     val content = etText.text.toString()
                     // A trailing space empties the field. setText runs this callback again, which
                     // then records the empty text.
-                    if (s != null && s.contains(" ") && content.endsWith(" ")) etText.setText("")
+                    if (s != null && s.contains(" ") && content.endsWith(" ")) {
+                        etText.setText("")
+                        return
+                    }
                     item.changeContent = content
                     // The comparison is against the content captured at bind time, not the last
                     // edit.
                     item.isChange = oldContent != item.changeContent
                     contentChangeListener.onContentChange()
                 }
-            })
+            }
+            etText.addTextChangedListener(watcher)
+            etText.setTag(R.id.etText, watcher)
             // This runs after the watcher is attached, so it fires the callback once: change
             // becomes false and the listener is notified.
             etText.setText(if(TextUtils.isEmpty(oldContent)) "" else oldContent)
