@@ -38,21 +38,22 @@ public class InfoCommentAdapter extends BaseAdapterWrapper<InfoCommentResponse.D
             // The flow layout is cleared first because recycled holders still carry the previous
             // row's tags.
             flowLayout.removeAllViews();
+            holder.getView(R.id.tv_no_comment).setVisibility(View.GONE);
             TextView textView;
             for (int n = 0; n < item.getTaglist().size(); ++n) {
                 textView = (TextView) LayoutInflater.from(context).inflate(R.layout.new_v_home_person_comment_tag_item, flowLayout, false);
                 textView.setText(item.getTaglist().get(n).getName());
                 // This cast requires the tag layout's background to be a shape drawable
                 // (GradientDrawable).
-                GradientDrawable bgDrawable = (GradientDrawable) textView.getBackground();
+                GradientDrawable bgDrawable = (GradientDrawable) textView.getBackground().mutate();
                 // str_parse_color formats the tag's color field into the string given to
                 // Color.parseColor. An unparseable result throws IllegalArgumentException.
                 bgDrawable.setColor(Color.parseColor(context.getString(R.string.str_parse_color, item.getTaglist().get(n).getColor())));
                 flowLayout.addView(textView);
             }
         } else {
-            // With no tags, only the empty-state text is touched, and the flow layout keeps
-            // whatever it held.
+            // With no tags, the flow layout is cleared and the empty-state text is shown.
+            ((FlowLayout) holder.getView(R.id.flow)).removeAllViews();
             holder.getView(R.id.tv_no_comment).setVisibility(View.VISIBLE);
         }
 
