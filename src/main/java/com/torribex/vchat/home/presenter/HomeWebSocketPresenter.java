@@ -24,8 +24,8 @@ import java.util.List;
  */
 public class HomeWebSocketPresenter extends BasePresenter<UserActionView> {
     /**
-     * Non-null means a client has been created; connect does nothing until destroy clears this
-     * field.
+     * Non-null means a client has been created; connect does nothing until destroy or reconnect
+     * clears this field.
      */
     private WebSocketClient webSocket;
 
@@ -138,8 +138,6 @@ public class HomeWebSocketPresenter extends BasePresenter<UserActionView> {
             LogUtils.logError("disConnect: 断开websocket");
             webSocket.setReconnectEnabled(false);
             webSocket.getHandler().sendEmptyMessage(1);
-        } else {
-            connect(false);
         }
     }
 
@@ -147,13 +145,14 @@ public class HomeWebSocketPresenter extends BasePresenter<UserActionView> {
      * 重新连接
      */
     public void reconnect() {
-        // Only a live client is reused; with no client held, this falls through to connect(true).
+        // Only a live client is reused; a stopped client is dropped, and connect(true) builds a new one.
         if (webSocket != null && !webSocket.isStopped()) {
             //打开重连开关并通知重连
             LogUtils.logError("disConnect: 重新连接websocket");
             webSocket.setReconnectEnabled(true);
             webSocket.getHandler().sendEmptyMessage(6);
         } else {
+            webSocket = null;
             connect(true);
         }
     }
