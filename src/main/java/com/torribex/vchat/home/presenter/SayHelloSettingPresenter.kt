@@ -56,10 +56,10 @@ class SayHelloSettingPresenter : BasePresenter<SayHelloSettingView2>() {
                             if (settingType == CommonConstants.MessageType.TEXT) {
                                 view?.showSayHelloList(fillTextSlots(result.data.textList))
                             } else {
-                                // The stored count includes the added blank slot; e.g. 3 audios
-                                // give 4.
+                                // The stored count excludes the added blank slot; e.g. 3 audios
+                                // give 3.
+                                setSayHelloCount(result.data.audioList.size)
                                 val audioList = fillAudioSlots(result.data.audioList)
-                                setSayHelloCount(audioList.size)
                                 view?.showSelectedSayHellos(audioList)
                             }
                         } else {
