@@ -194,9 +194,9 @@ public class AppraiseActivity extends BaseMvpActivity<ActivityAppraiseBinding, C
         for (CommentBean.TagsBean loveTag : loveTags) {
             loveLabels.add(loveTag.getName());
         }
-        // Loads the positive labels once data arrives. updateLikeState in initViews ran while
-        // loveLabels was still empty.
-        binding.labelsView.setLabels(loveLabels);
+        // Loads the labels of the active side once data arrives. updateLikeState ran while
+        // the label lists were still empty.
+        binding.labelsView.setLabels(isLove ? loveLabels : hateLabels);
     }
 
     @Override
