@@ -81,9 +81,20 @@ public class CheckTimAccountActivity extends BaseMvpActivity {
 
         File errListFile = new File(StoragePaths.crashDir + "testAccount.txt");
         try {
-            writer = new PrintWriter(new BufferedWriter(new FileWriter(errListFile)));
+            writer = new PrintWriter(new BufferedWriter(new FileWriter(errListFile)), true);
         } catch (IOException e) {
             e.printStackTrace();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        if (writer != null) {
+            writer.close();
         }
     }
 
@@ -110,14 +121,14 @@ public class CheckTimAccountActivity extends BaseMvpActivity {
             }
             // Each tick shows the count, queries one account and schedules the next one after 20
             // ms. That is at least about 84 seconds for all 4200. When the range is used up, the
-            // writer is closed.
+            // writer is flushed; it stays open for late results and is closed at destroy.
             if (activity.currentId - START_ID < 4200) {
                 activity.statusView.setText(String.valueOf(activity.currentId - START_ID));
                 activity.queryAccount(activity.accountPrefix + activity.currentId);
                 activity.currentId++;
                 activity.handler.sendEmptyMessageDelayed(0, 20);
             } else {
-                activity.writer.close();
+                activity.writer.flush();
             }
         }
     }
