@@ -118,7 +118,7 @@ public class HerGuardActivity extends BaseMvpActivity<ActivityHerGuardBinding, G
                 finish();
             }
         });
-        // refresh true reloads page 1. Otherwise currPage is pre-incremented, so after page 2 is
+        // refresh true reloads page 1. Otherwise the page after currPage is requested, so after page 2 is
         // shown, load-more requests page 3. showGuardian then overwrites currPage with the page
         // the server reports.
         binding.refreshLayout.setOnRefreshListener(new SmoothRefreshLayout.OnRefreshListener() {
@@ -127,7 +127,7 @@ public class HerGuardActivity extends BaseMvpActivity<ActivityHerGuardBinding, G
                 if (refresh) {
                     presenter.loadGuardian(bigvId, 1);
                 } else {
-                    presenter.loadGuardian(bigvId, ++currPage);
+                    presenter.loadGuardian(bigvId, currPage + 1);
                 }
             }
 
