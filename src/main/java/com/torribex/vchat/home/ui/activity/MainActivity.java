@@ -742,8 +742,11 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainPrese
             boolean isToMessage = intent.getBooleanExtra("isToMessage", false);
             // Checked in order square, dynamic, message; only the first true flag applies.
             if (isSquareFragment) {
-                switchFragment("/home/HomeFragment");
-                ((HomeFragment) fragments.get("/home/HomeFragment")).resetToFirstTab();
+                Fragment homeFragment = fragments.get("/home/HomeFragment");
+                if (homeFragment != null) {
+                    switchFragment("/home/HomeFragment");
+                    ((HomeFragment) homeFragment).resetToFirstTab();
+                }
             } else if (isDynamicFragment) {
                 switchFragment("/dynamic/DynamicFragment");
             } else if (isToMessage) {
