@@ -179,7 +179,9 @@ public class NewUserHomePgaeActivity extends BaseMvpActivity<ActivityNewUserHome
 
     @Override
     public void showPartyListError(String error) {
-        setPageState(false, true);
+        if (!dataLoaded) {
+            setPageState(false, true);
+        }
         hideLoading();
         binding.refreshLayout.refreshComplete();
         if (TextUtils.isEmpty(error)) {
