@@ -160,7 +160,7 @@ public class QueryUserActivity extends BaseMvpActivity<ActivityQueryUserBinding,
             }
         });
         // Refresh hides the empty hint and reloads page 1 for the current filter. Load-more
-        // pre-increments page, so with page 3 shown it requests 4. showQueryUser then resets page
+        // requests page + 1, so with page 3 shown it requests 4. showQueryUser then resets page
         // from the response.
         binding.refreshLayout.setOnRefreshListener(new SmoothRefreshLayout.OnRefreshListener() {
             @Override
@@ -169,7 +169,7 @@ public class QueryUserActivity extends BaseMvpActivity<ActivityQueryUserBinding,
                     binding.tvEmpty.setVisibility(View.GONE);
                     presenter.queryUser(filterType, 1);
                 } else {
-                    presenter.queryUser(filterType, ++page);
+                    presenter.queryUser(filterType, page + 1);
                 }
             }
 
