@@ -71,7 +71,7 @@ public class RecommendDialog extends BaseDialogFragment<RecommentReserveItemBind
                 startVideoChat(1);
             } else if (viewId == R.id.textViewVedio3) {
                 startVideoChat(2);
-            } else if (viewId == R.id.imageView_cancel) {
+            } else if (viewId == R.id.imageView_cancel || v == binding.cancelButton) {
                 dismiss();
             }
         }
@@ -137,8 +137,8 @@ public class RecommendDialog extends BaseDialogFragment<RecommentReserveItemBind
         ViewUtils.setLeftDrawable(context, binding.reserveItem.nicknameText2, IconUtils.getUserBadgeIcon(1, recommendList.get(1)), 0, 0, 3.0F);
         ViewUtils.setLeftDrawable(context, binding.reserveItem.nicknameText3, IconUtils.getUserBadgeIcon(1, recommendList.get(2)), 0, 0, 3.0F);
 
-        // The shared listener dismisses only for R.id.imageView_cancel; a click on a view with any
-        // other unmatched id does nothing.
+        // The shared listener dismisses for R.id.imageView_cancel and the cancel button; a click on
+        // a view with any other unmatched id does nothing.
         binding.cancelButton.setOnClickListener(clickListener);
 
         binding.reserveItem.dcaivAvatar1.setOnClickListener(clickListener);
