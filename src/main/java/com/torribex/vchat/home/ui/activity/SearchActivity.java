@@ -77,6 +77,7 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchBinding, Searc
      * is used instead.
      */
     private String keyword = "";
+    private Disposable searchDisposable;
 
     @Override
     protected int getLayoutId() {
@@ -174,7 +175,7 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchBinding, Searc
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        searchDisposable = d;
                     }
 
                     @Override
@@ -394,6 +395,9 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchBinding, Searc
 
     @Override
     public void showSearchError(String error) {
+        if (binding.refreshLayout.isLoadingMore() && currentPage > 1) {
+            currentPage--;
+        }
         binding.refreshLayout.refreshComplete();
         // With no message text, a generic network message is shown.
         if (TextUtils.isEmpty(error)) {
@@ -447,6 +451,14 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchBinding, Searc
         // Hides the keyboard on every exit path, including tvCancel.
         KeyboardUtils.hideKeyboard(this, binding.rvSearch);
         super.finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
