@@ -56,7 +56,7 @@ public class UserVisitorActivity extends BaseMvpActivity<ActivityVisitorBinding,
     int visitedUserId;
 
     /**
-     * Page numbers start at 1. Load-more increments this before requesting, and each response
+     * Page numbers start at 1. Load-more requests the page after this one, and each response
      * overwrites it with the server's current page.
      */
     private int currentPage = 1;
@@ -117,7 +117,7 @@ public class UserVisitorActivity extends BaseMvpActivity<ActivityVisitorBinding,
                 if (isRefresh) {
                     presenter.loadVisitors(visitedUserId, 1);
                 } else {
-                    presenter.loadVisitors(visitedUserId, ++currentPage);
+                    presenter.loadVisitors(visitedUserId, currentPage + 1);
                 }
             }
 
