@@ -113,7 +113,7 @@ public class VideoPlayActivity extends BaseMvpActivity<ActivityVideoPalyBinding,
                 if (index < VideoInfoList.videoInfoList.size()) {
                     // Load-more stays enabled only while the selected page is the list's last
                     // entry.
-                    if (currentIndex == VideoInfoList.videoInfoList.get(index).size() - 1) {
+                    if (offSet + currentIndex == VideoInfoList.videoInfoList.get(index).size() - 1) {
                         //到了最后一个
                         binding.refreshLayout.setDisableLoadMore(false);
                     } else {
@@ -148,7 +148,7 @@ public class VideoPlayActivity extends BaseMvpActivity<ActivityVideoPalyBinding,
             pagerAdapter.refresh();
             binding.refreshLayout.refreshComplete();
             if (index < VideoInfoList.videoInfoList.size()) {
-                if (currentIndex == VideoInfoList.videoInfoList.get(index).size() - 1) {
+                if (offSet + currentIndex == VideoInfoList.videoInfoList.get(index).size() - 1) {
                     //到了最后一个
                     binding.refreshLayout.setDisableLoadMore(false);
                     binding.refreshLayout.setEnableNoMoreData(true);
