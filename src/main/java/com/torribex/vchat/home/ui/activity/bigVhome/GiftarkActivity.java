@@ -129,14 +129,16 @@ public class GiftarkActivity extends BaseMvpActivity<ActivityGiftarkBinding, Gif
     }
 
     /**
-     * ll_loading and ll_load_failure are toggled independently. loadingRoot is only ever hidden
-     * here, and only when both flags are false.
+     * ll_loading and ll_load_failure are toggled independently. loadingRoot is hidden here only
+     * when both flags are false, and shown otherwise.
      */
     private void setLoadingState(boolean isLoading, boolean isFailure) {
         binding.getRoot().findViewById(R.id.ll_loading).setVisibility(isLoading ? View.VISIBLE : View.GONE);
         binding.getRoot().findViewById(R.id.ll_load_failure).setVisibility(isFailure ? View.VISIBLE : View.GONE);
         if (!isLoading && !isFailure) {
             binding.loadingView.getRoot().setVisibility(View.GONE);
+        } else {
+            binding.loadingView.getRoot().setVisibility(View.VISIBLE);
         }
     }
 
