@@ -450,7 +450,7 @@ public class NewVHomepageActivity extends BaseMvpActivity<ActivityNewHomepageBin
     }
 
     /**
-     * With no URL, nothing changes. An existing player is paused before being replaced. The voice
+     * With no URL, nothing changes. An existing player is paused and released before being replaced. The voice
      * group only appears once preparation completes and is hidden on any exception. The duration
      * label is always reset to audioTime seconds.
      */
@@ -460,6 +460,7 @@ public class NewVHomepageActivity extends BaseMvpActivity<ActivityNewHomepageBin
         }
         if (mediaPlayer != null) {
             pauseAudio();
+            mediaPlayer.release();
         }
         mediaPlayer = new MediaPlayer();
         try {
@@ -471,7 +472,6 @@ public class NewVHomepageActivity extends BaseMvpActivity<ActivityNewHomepageBin
                 }
             });
             mediaPlayer.prepareAsync();
-            mediaPlayer.prepare();
         } catch (Exception e) {
             binding.gpVoice.setVisibility(View.GONE);
             LogUtils.logError(e.getMessage());
@@ -588,12 +588,6 @@ public class NewVHomepageActivity extends BaseMvpActivity<ActivityNewHomepageBin
         } else if (data.getQueenId() > 0) {
             binding.ivNoble.setVisibility(View.VISIBLE);
             binding.ivNoble.setImageResource(IconUtils.getUserBadgeIcon(2, data));
-        } else {
-            binding.ivNoble.setVisibility(View.GONE);
-        }
-        if (data.getQueenId() > 0) {
-            binding.ivNoble.setVisibility(View.VISIBLE);
-            binding.ivNoble.setImageResource(IconUtils.getUserBadgeIcon(1, data));
         } else {
             binding.ivNoble.setVisibility(View.GONE);
         }
