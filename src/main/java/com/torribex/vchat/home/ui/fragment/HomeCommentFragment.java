@@ -26,8 +26,8 @@ public class HomeCommentFragment extends BaseMvpFragment<FragmnetHomeCommentBind
     int bigVId;
     InfoCommentAdapter adapter;
     /**
-     * The page counter starts at 1. It is pre-incremented for load-more, then overwritten by the
-     * server's currPage on every reply.
+     * The page counter starts at 1. Load-more requests the page after it, and it is overwritten by
+     * the server's currPage on every reply.
      */
     int page = 1;
 
@@ -73,7 +73,7 @@ public class HomeCommentFragment extends BaseMvpFragment<FragmnetHomeCommentBind
                 if(!isRefresh){
                     // Requests the next page, for example page 2 after the first reply reported
                     // page 1.
-                    presenter.loadInfoComments(bigVId,++page);
+                    presenter.loadInfoComments(bigVId,page + 1);
                 }
             }
         });
