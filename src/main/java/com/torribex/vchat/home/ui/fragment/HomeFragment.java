@@ -119,6 +119,8 @@ public class HomeFragment extends BaseMvpFragment<HomeFragmentBinding, HomePrese
         if (tagList != null && tagList.size() > 0) {
 
             tagTitles = new ArrayList<>();
+            newUserTabIndex = -2;
+            extraTabIndex = 0;
 
             for (int i = 0; i < tagList.size(); i++) {
                 LoginRes.Tags tags = tagList.get(i);
