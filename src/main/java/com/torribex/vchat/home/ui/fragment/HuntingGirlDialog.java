@@ -118,7 +118,7 @@ public class HuntingGirlDialog extends BaseDialogFragment<DialogHuntingGirlBindi
 
     /**
      * An empty topic is replaced by the bigv_no_topic text. The image is loaded only when there is
-     * at least one photo; otherwise the image view keeps what it showed before.
+     * at least one photo; otherwise the image view shows the default image.
      */
     private void bindHuntPretty() {
         binding.tvSpecialName.setText(huntPrettyBean.getBigvName());
@@ -126,6 +126,8 @@ public class HuntingGirlDialog extends BaseDialogFragment<DialogHuntingGirlBindi
         binding.tvSpecialTopic.setText(getString(R.string.str_hunting_girl_topic, huntPrettyBean.getTopic().length() > 0 ? huntPrettyBean.getTopic() : getString(R.string.bigv_no_topic)));
         if (huntPrettyBean.getPhotos().size() > 0) {
             GlideImageLoader.loadImage(context, R.mipmap.default_image, huntPrettyBean.getPhotos().get(0).getUrl(), binding.ivPhoto);
+        } else {
+            binding.ivPhoto.setImageResource(R.mipmap.default_image);
         }
         // These two backgrounds are the only view difference from bindSpecialRecommend.
         binding.ivTitle.setBackgroundResource(R.mipmap.title_lmzn);
@@ -138,6 +140,8 @@ public class HuntingGirlDialog extends BaseDialogFragment<DialogHuntingGirlBindi
         binding.tvSpecialTopic.setText(getString(R.string.str_hunting_girl_topic, specialRecommendBean.getTopic().length() > 0 ? specialRecommendBean.getTopic() : getString(R.string.bigv_no_topic)));
         if (specialRecommendBean.getPhotos().size() > 0) {
             GlideImageLoader.loadImage(context, R.mipmap.default_image, specialRecommendBean.getPhotos().get(0).getUrl(), binding.ivPhoto);
+        } else {
+            binding.ivPhoto.setImageResource(R.mipmap.default_image);
         }
         binding.ivTitle.setBackgroundResource(R.mipmap.title_tbtj);
         binding.ivBg.setBackgroundResource(R.mipmap.special_recommendation);
