@@ -184,6 +184,7 @@ public class InfoUserFragment extends BaseMvpFragment<FragmentInforUserBinding, 
             binding.rvVistorList.setAdapter(visitorAdapter);
             binding.rvVistorList.setNestedScrollingEnabled(false);
             bindRecyclerClick(binding.rvVistorList, 4);
+            binding.relativeVisitor.setOnClickListener(clickListener);
         } else {
             binding.rlNodata.setVisibility(View.VISIBLE);
             // With no visitors, the row's click listener is detached, so tapping it opens nothing.
