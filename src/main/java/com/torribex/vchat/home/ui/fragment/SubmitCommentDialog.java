@@ -164,8 +164,8 @@ public class SubmitCommentDialog extends BaseDialogFragment<ActivitySubmitCommen
         for (CommentBean.TagsBean tagsBean : loveTags) {
             loveTagNames.add(tagsBean.getName());
         }
-        // The dialog opens in like mode, so the like names are shown first.
-        binding.labelsView.setLabels(loveTagNames);
+        // The names of the current mode are shown; the dialog opens in like mode.
+        binding.labelsView.setLabels(isLove ? loveTagNames : hateTagNames);
     }
 
     /**
