@@ -505,6 +505,7 @@ public class VideoPlayFragment extends BaseMvpFragment<VideoPlayFragmentBinding,
         if (loadFailed) {
             if (videoDetail != null) {
                 binding.playErrorLayout.setVisibility(View.GONE);
+                loadFailed = false;
                 player.startPlay(videoDetail.getUrl());
             }
         } else if (isLocked()) {
@@ -582,7 +583,7 @@ public class VideoPlayFragment extends BaseMvpFragment<VideoPlayFragmentBinding,
     public void pausePlayback() {
         // Locked videos are left alone, since they are never started.
         if (!isLocked()) {
-            binding.ivVideoPause.setVisibility(View.GONE);
+            binding.ivVideoPause.setVisibility(View.VISIBLE);
             player.pause();
             paused = true;
         }
@@ -753,6 +754,7 @@ public class VideoPlayFragment extends BaseMvpFragment<VideoPlayFragmentBinding,
     @Override
     public void onDestroy() {
         super.onDestroy();
+        ThreadUtils.removeCallbacks(loadRunnable);
         if (giftEffect != null) {
             giftEffect.clearGifts();
         }
