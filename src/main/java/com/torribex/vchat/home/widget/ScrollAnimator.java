@@ -137,6 +137,7 @@ public class ScrollAnimator {
         }
 
         // Paired with stop(), which removes the same listener.
+        animatorSet.removeListener(endListener);
         addEndListener();
         animatorSet.start();
 
@@ -172,7 +173,7 @@ public class ScrollAnimator {
     private void applySettings() {
         setSpeed(speed);
         setStartDelay(startDelay);
-        setRepeatCount(repeatCount);
+        setRepeatCount(infinite ? -1 : repeatCount);
         setInterpolator(interpolator);
     }
 
