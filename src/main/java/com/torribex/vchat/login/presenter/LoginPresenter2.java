@@ -96,8 +96,8 @@ public class LoginPresenter2 extends BasePresenter<PhoneRegisterView> {
                     if (((UserInfoRes) res.getData()).isNew()) {
                         OpenInstall.reportRegister();
                     }
-                    OpenInstallHelper.reportEffectPoint(((UserInfoRes) res.getData()).isNew() ? CommonConstants.AnalyticsEvents.phoneLogin
-                            : CommonConstants.AnalyticsEvents.phoneRegister);
+                    OpenInstallHelper.reportEffectPoint(((UserInfoRes) res.getData()).isNew() ? CommonConstants.AnalyticsEvents.phoneRegister
+                            : CommonConstants.AnalyticsEvents.phoneLogin);
                     // needKick records whether a session existed before logoutAccount ends it.
                     // kickOtherAccounts uses it after the new result is saved.
                     boolean needKick = false;
