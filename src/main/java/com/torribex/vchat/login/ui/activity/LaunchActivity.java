@@ -100,7 +100,7 @@ public class LaunchActivity extends BaseMvpActivity<ViewDataBinding, LaunchPrese
             splashImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
             if (photoURL == null) {
                 photoURL = "";
-            } else {
+            } else if (photoURL.lastIndexOf(".") >= 0) {
                 // Replaces the extension, so "a/b.jpg" becomes "a/b_x2.png".
                 photoURL = photoURL.substring(0, photoURL.lastIndexOf(".")) + "_x2.png";
             }
