@@ -243,8 +243,10 @@ public class RegisterActivity extends BaseMvpActivity<ActivityRegistBinding, Reg
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 password = s.toString();
                 if (NameFilter.isPhoneValid(getPhoneNumber(), phone) && NameFilter.isPasswordValid(password)) {
-                    binding.btnCaptcha.setEnabled(true);
-                    binding.btnCaptcha.setTextColor(getResources().getColor(R.color.white));
+                    if (presenter.isCountdownDone()) {
+                        binding.btnCaptcha.setEnabled(true);
+                        binding.btnCaptcha.setTextColor(getResources().getColor(R.color.white));
+                    }
                 } else {
                     binding.btnCaptcha.setEnabled(false);
                     binding.btnCaptcha.setTextColor(getResources().getColor(R.color.text_color_b2b2b2));
