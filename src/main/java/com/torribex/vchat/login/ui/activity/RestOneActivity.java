@@ -193,9 +193,9 @@ public class RestOneActivity extends BaseMvpActivity<ViewDataBinding, LoginPrese
         }
 
         password = passwordEditText.getText().toString().trim();
-        // The password must match [a-zA-Z0-9]{8,16}. The watchers also turn off the verify button
-        // for all-digit input such as "12345678".
-        if (!RegexUtils.matches2(password, "[a-zA-Z0-9]{8,16}")) {
+        // The password must match [a-zA-Z0-9]{8,16} and must not be all digits, such as
+        // "12345678". The watchers also turn off the verify button for such input.
+        if (!RegexUtils.matches2(password, "[a-zA-Z0-9]{8,16}") || RegexUtils.matches2(password, "^-?\\d+$")) {
             errorTipView.setVisibility(View.VISIBLE);
             errorTipView.setText(R.string.register_err_password_len_invalid);
             return false;
@@ -245,8 +245,11 @@ public class RestOneActivity extends BaseMvpActivity<ViewDataBinding, LoginPrese
                         captchaButton.setTextColor(getResources().getColor(R.color.white));
                         captchaButton.setEnabled(true);
                     }
-                    // Verify needs a 6-character captcha as well as a valid phone.
-                    if (captchaEditText.getText().toString().trim().length() == 6) {
+                    // Verify needs a 6-character captcha and an allowed password as well as a valid phone.
+                    String passwordS = passwordEditText.getText().toString().trim();
+                    if (captchaEditText.getText().toString().trim().length() == 6
+                            && RegexUtils.matches2(passwordS, "[a-zA-Z0-9]{8,16}")
+                            && !RegexUtils.matches2(passwordS, "^-?\\d+$")) {
                         tvCaptchaVerify.setEnabled(true);
                     } else {
                         tvCaptchaVerify.setEnabled(false);
