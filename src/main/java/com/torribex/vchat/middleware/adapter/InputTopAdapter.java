@@ -19,10 +19,12 @@ public class InputTopAdapter extends BaseAdapterWrapper<String> {
 
     @Override
     protected void convertItem(BaseHolderWrapper holder, String item, int position) {
-        // A null or empty item leaves the text as it was, so a recycled row keeps its previous
+        // A null or empty item clears the text, so a recycled row does not keep its previous
         // text.
         if (!TextUtils.isEmpty(item)) {
             holder.setText(R.id.text, item);
+        } else {
+            holder.setText(R.id.text, "");
         }
     }
 }
