@@ -2,6 +2,7 @@ package com.torribex.vchat.middleware.adapter;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
@@ -67,7 +68,7 @@ public class MyGuardAdapter extends BaseAdapterWrapper<GuardianBean.DataBean> {
                 ((DecorateCircleAvatarImageView) holder.getView(R.id.dcaivAvatar)).setAvatar(s.getUserBaseData());
                 int levelId = s.getLevelId();
                 // Only levels 4, 3 and 2 have icons, with 4 mapped to guardian_user1. Any other
-                // value leaves ivGuardLevel as it was.
+                // value clears ivGuardLevel.
                 switch (levelId) {
                     case 4:
                         holder.setImageResource(R.id.ivGuardLevel, R.mipmap.guardian_user1);
@@ -77,6 +78,9 @@ public class MyGuardAdapter extends BaseAdapterWrapper<GuardianBean.DataBean> {
                         break;
                     case 2:
                         holder.setImageResource(R.id.ivGuardLevel, R.mipmap.guardian_user3);
+                        break;
+                    default:
+                        ((ImageView) holder.getView(R.id.ivGuardLevel)).setImageDrawable(null);
                         break;
                 }
 
@@ -123,9 +127,11 @@ public class MyGuardAdapter extends BaseAdapterWrapper<GuardianBean.DataBean> {
                         ((DecorateCircleAvatarImageView) holder.getView(R.id.dcaivAvatar)).setAvatar(s.getUserBaseData());
                         holder.setVisible(R.id.iv_chat, true);
                         holder.getView(R.id.tv_send_message).setVisibility(View.GONE);
-                        // An empty end-time text leaves tv_identity with whatever it already held.
+                        // An empty end-time text clears tv_identity.
                         if (s.getEndTimeTxt().length() > 0){
                             holder.setText(R.id.tv_identity, s.getEndTimeTxt());
+                        } else {
+                            holder.setText(R.id.tv_identity, "");
                         }
                         holder.setTextColor(R.id.tv_identity, ContextCompat.getColor(context, R.color.color_a2a2a2));
                         holder.setGone(R.id.ivLevel,true);
@@ -148,6 +154,9 @@ public class MyGuardAdapter extends BaseAdapterWrapper<GuardianBean.DataBean> {
                         break;
                     case 2:
                         holder.setImageResource(R.id.ivGuardLevel, R.mipmap.guardian_user3);
+                        break;
+                    default:
+                        ((ImageView) holder.getView(R.id.ivGuardLevel)).setImageDrawable(null);
                         break;
                 }
                 holder.setGone(R.id.tv_open_guardian, false);
