@@ -32,6 +32,7 @@ public class PermissionsAdapter extends BaseAdapterWrapper<PermissionsItemBean> 
     protected void convertItem(BaseHolderWrapper holder, PermissionsItemBean item, int position) {
         CheckBox cb = (CheckBox) holder.getView(R.id.cb);
         cb.setText(item.getContentStrRes());
+        cb.setOnCheckedChangeListener(null);
         cb.setChecked(item.isSelect());
         
         // A new listener is attached on each bind, so the callback always targets this row's item.
