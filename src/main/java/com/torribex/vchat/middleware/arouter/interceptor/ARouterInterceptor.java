@@ -28,9 +28,10 @@ public class ARouterInterceptor implements IInterceptor {
         String path = postcard.getPath();
         if (path.equals("/dynamic/EditDynamicActivity")) {
             // While VideoChatManager reports isClosing, the edit page is blocked. The user sees a
-            // toast, and the callback is not called for this postcard.
+            // toast, and the navigation is interrupted for this postcard.
             if (VideoChatManager.getInstance().isClosing()) {
                 ToastUtils.showResToast(R.string.operation_cannot_be_performed_while_a_call_is_in_progress);
+                callback.onInterrupt(new IllegalStateException("Video chat is closing"));
                 return;
             }
         }
