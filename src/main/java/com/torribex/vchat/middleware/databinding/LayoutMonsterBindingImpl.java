@@ -42,10 +42,11 @@ public class LayoutMonsterBindingImpl extends LayoutMonsterBinding  {
         sViewsWithIds.put(R.id.tvFightTip, 18);
     }
 
-    // The layout's views as the mapper hands them over for an attached inflation; the first is the
-    // tagged root.
+    // The layout's views as the mapper hands them over for an attached inflation; every root is
+    // searched and tagged.
     public LayoutMonsterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {
-        this(bindingComponent, roots[0]);
+        this(bindingComponent, roots[0], mapBindings(bindingComponent, roots, 19, sIncludes, sViewsWithIds));
+        setRootTag(roots);
     }
     public LayoutMonsterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
