@@ -39,6 +39,7 @@ public final class AsusDidProxy implements IInterface {
             _data.recycle();
             _reply.recycle();
             e.printStackTrace();
+            return null;
         }
 
         _data.recycle();
