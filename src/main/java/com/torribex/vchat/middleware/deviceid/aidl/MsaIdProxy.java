@@ -33,12 +33,11 @@ public class MsaIdProxy implements MsaIdInterface {
             _reply.readException();
             result = _reply.readString();
         } catch (Throwable e) {
+        } finally {
             _reply.recycle();
             _data.recycle();
         }
 
-        _reply.recycle();
-        _data.recycle();
         return result;
     }
 }
