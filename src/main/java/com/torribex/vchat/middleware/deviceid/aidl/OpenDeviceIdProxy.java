@@ -39,6 +39,7 @@ public final class OpenDeviceIdProxy implements IInterface {
         } catch (Throwable e) {
             _data.recycle();
             _reply.recycle();
+            return result;
         }
         _data.recycle();
         _reply.recycle();
@@ -64,6 +65,7 @@ public final class OpenDeviceIdProxy implements IInterface {
             _data.recycle();
             _reply.recycle();
             e.printStackTrace();
+            return result;
         }
 
         _data.recycle();
