@@ -37,8 +37,6 @@ public class SamsungDeviceIdProxy implements IInterface {
             _reply.readException();
             _result = _reply.readString();
         } catch (Throwable e) {
-            _reply.recycle();
-            _data.recycle();
             e.printStackTrace();
         }
 
