@@ -16,7 +16,7 @@ public class ZuiDeviceIdProxy implements ZuiDeviceIdInterface {
 
     @Override
     public IBinder asBinder() {
-        return null;
+        return remote;
     }
 
     /**
