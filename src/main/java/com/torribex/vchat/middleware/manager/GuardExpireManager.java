@@ -71,6 +71,9 @@ public class GuardExpireManager {
                     guardExpireList.add(bean);
                 }
             }
+            if (guardExpireList.isEmpty()) {
+                guardExpireList.add(bean);
+            }
         } else {
             guardExpireList = new ArrayList<>();
             guardExpireList.add(bean);
