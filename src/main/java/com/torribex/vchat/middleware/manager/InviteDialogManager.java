@@ -19,7 +19,7 @@ public class InviteDialogManager {
     private CommonDialog seatInviteDialog;
     private CommonDialog bigvInviteDialog;
 
-    private static InviteDialogManager instance;
+    private static volatile InviteDialogManager instance;
 
     /**
      * Locks on FloatNoticeManager.class, sharing that lock with FloatNoticeManager's getInstance.
@@ -57,7 +57,7 @@ public class InviteDialogManager {
         RoomBean room = response.getRoom();
         // An invite with no bigv or no room shows nothing.
         if (bigv == null || room == null) return;
-        // Replacing a showing invite fires its dismiss listener, which clears the singleton.
+        // Replacing a showing invite fires its dismiss listener, which keeps the singleton while the new one shows.
         if (bigvInviteDialog != null && bigvInviteDialog.isShowing()) {
             bigvInviteDialog.dismiss();
         }
@@ -88,8 +88,10 @@ public class InviteDialogManager {
                 .build(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
-                        // Any dismiss drops the singleton.
-                        instance = null;
+                        // A dismiss drops the singleton unless a newer invite is showing.
+                        if (bigvInviteDialog == null || !bigvInviteDialog.isShowing()) {
+                            instance = null;
+                        }
                     }
                 });
         bigvInviteDialog.show();
@@ -131,7 +133,9 @@ public class InviteDialogManager {
                 .build(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
-                        instance = null;
+                        if (seatInviteDialog == null || !seatInviteDialog.isShowing()) {
+                            instance = null;
+                        }
                     }
                 });
         seatInviteDialog.show();
