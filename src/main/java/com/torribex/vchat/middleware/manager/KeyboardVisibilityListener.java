@@ -62,9 +62,10 @@ public class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayo
      * 移除软键盘状态监听
      */
     public void removeCallback(KeyboardStateCallback callback) {
+        callbacks.remove(callback);
+        if (!callbacks.isEmpty()) return;
         if (watchedView != null)
             watchedView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        callbacks.remove(callback);
         watchedView = null;
     }
 
