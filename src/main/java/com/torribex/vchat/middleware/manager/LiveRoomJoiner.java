@@ -70,7 +70,9 @@ public class LiveRoomJoiner {
             }
         } else if (result.getErrCode() == 800) {
             //直播已结束
-            result.getData().setOwnerId(ownerId);
+            if (result.getData() != null) {
+                result.getData().setOwnerId(ownerId);
+            }
             ARouter.getInstance().build("/live/LiveRoomOverActivity")
                     .withInt("incomeType", incomeType)
                     .withParcelable("joinMultiPersonLiveBean", result.getData())
@@ -127,7 +129,7 @@ public class LiveRoomJoiner {
                 InputPasswordFragment.showRoomPassword(((FragmentActivity) activity).getSupportFragmentManager(), roomId, ownerId, liveMode, joinSrc);
             }
         } else {
-            joinRoomWithPassword(password, roomId, ownerId, liveMode, 0, null);
+            joinRoomWithPassword(password, roomId, ownerId, liveMode, joinSrc, null);
         }
     }
 
