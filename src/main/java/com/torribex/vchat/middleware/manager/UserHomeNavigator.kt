@@ -39,7 +39,7 @@ class UserHomeNavigator {
                 }
                 ARouter.getInstance().build(url)
                     .withFlags(startFlag)
-                    .withInt("vid", bean.userId)
+                    .withInt(if (bean.isBigv == 1) "vid" else "toUserid", bean.userId)
                     .navigation()
             } else {
                 // With no home page open, big-V users always open; others only when userId exceeds
