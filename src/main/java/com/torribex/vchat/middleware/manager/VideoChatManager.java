@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.EventBus;
 public class VideoChatManager {
 
     // 单例
-    private static VideoChatManager instance;
+    private static volatile VideoChatManager instance;
     private boolean ongoing = false;
     private boolean hangUp = false;  // 挂断的记录
     private boolean calling = false;
@@ -465,8 +465,11 @@ public class VideoChatManager {
         } else {
             act = ActivityStack.getTopActivity();
         }
-        // Reads the field directly, not through getChatBean(), so chatBean must be non-null here.
+        // Reads the field directly, not through getChatBean(); an empty bean is used when none is stored.
         // Falls back to the avatar given to startVideoChat.
+        if (chatBean == null) {
+            chatBean = new VideoChatBean();
+        }
         if (TextUtils.isEmpty(chatBean.getAvatar())) {
             chatBean.setAvatar(avatarUrl);
         }
