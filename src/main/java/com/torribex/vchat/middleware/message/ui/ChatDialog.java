@@ -240,7 +240,7 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void PushGiftEvent(PushGiftEvent giftEvent) {
-        if (giftEvent.getPushGiftResponse().getPushType() == 4) {
+        if (giftEffect != null && giftEvent.getPushGiftResponse().getPushType() == 4) {
             giftEffect.showGift(giftEvent.getPushGiftResponse());
         }
     }
@@ -1289,6 +1289,7 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
     public void onDestroy() {
         super.onDestroy();
         ThreadUtils.removeCallbacks(hideTipTask);
+        ThreadUtils.removeCallbacks(autoScrollTask);
         if (blackUserPopup != null && blackUserPopup.isShowing()) {
             blackUserPopup.dismiss();
         }
