@@ -136,6 +136,9 @@ public class VideoInputDialog extends DialogFragment {
                             } else {
                                 //出现异常时结束录制
                                 finishRecording();
+                                if (camera == null) {
+                                    dismiss();
+                                }
                             }
                         }
                         break;
@@ -165,6 +168,18 @@ public class VideoInputDialog extends DialogFragment {
         releaseCamera();
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (camera == null && getView() != null) {
+            camera = openCamera();
+            FrameLayout frameLayout = getView().findViewById(R.id.camera_preview);
+            frameLayout.removeView(cameraPreview);
+            cameraPreview = new CameraPreview(getActivity(), camera);
+            frameLayout.addView(cameraPreview);
+        }
+    }
+
     //打开相机
     private static Camera openCamera() {
         Camera camera = null;
@@ -172,6 +187,7 @@ public class VideoInputDialog extends DialogFragment {
             // Returns null if the camera cannot be opened; prepareRecorder then refuses to record.
             camera = Camera.open(); // attempt to get a Camera instance
         } catch (Exception e) {
+            Log.e(VideoInputDialog.class.getSimpleName(), "Failed to open camera: " + e.getMessage());
         }
         return camera;
     }
@@ -214,6 +230,7 @@ public class VideoInputDialog extends DialogFragment {
             return false;
         }
 
+        recordStartTime = Calendar.getInstance().getTimeInMillis();
         recorder = new MediaRecorder();
         // The camera must be unlocked before MediaRecorder can take it through setCamera;
         // finishRecording and stopRecording lock it again.
