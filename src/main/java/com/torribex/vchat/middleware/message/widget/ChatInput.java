@@ -137,8 +137,8 @@ public class ChatInput extends RelativeLayout implements TextWatcher {
 	};
 
 	/**
-	 * Restores the idle label and background after release or cancel. isCancelVoice still holds
-	 * the last value set on move.
+	 * Restores the idle label and background after release or cancel. isCancelVoice holds the
+	 * last value set on move, or false when no move came after the press.
 	 */
 	private void resetVoicePanel() {
 		voicePanel.setText(getResources().getString(R.string.chat_press_talk));
@@ -232,6 +232,7 @@ public class ChatInput extends RelativeLayout implements TextWatcher {
 			public boolean onTouch(View v, MotionEvent event) {
 				if (!VideoChatManager.getInstance().isClosing()) {
 					if (event.getAction() == MotionEvent.ACTION_DOWN) {
+						isCancelVoice = false;
 						startVoiceRecord();
 					} else if (event.getAction() == MotionEvent.ACTION_CANCEL
 							|| event.getAction() == MotionEvent.ACTION_UP) {
@@ -423,6 +424,8 @@ public class ChatInput extends RelativeLayout implements TextWatcher {
 				// close.
 				new Handler().postDelayed(new Runnable() {
 					public void run() {
+						if (inputMode != InputMode.EMOTICON)
+							return;
 						emoticonPicker.setVisibility(View.VISIBLE);
 						emoticonPicker.setListener(emoticonListener);
 						if (chatView != null)
@@ -433,6 +436,8 @@ public class ChatInput extends RelativeLayout implements TextWatcher {
 			case MORE:
 				new Handler().postDelayed(new Runnable() {
 					public void run() {
+						if (inputMode != InputMode.MORE)
+							return;
 						morePanel.setVisibility(View.VISIBLE);
 					}
 				}, 100);
