@@ -111,11 +111,11 @@ class ChatInputView @JvmOverloads constructor(
                 R.id.ivVideo -> {
                     // The current panel is closed before the chooser opens. The top activity may
                     // be null, in which case no dialog appears.
-                    hideCurrentPanel()
+                    setInputMode(InputMode.NONE)
                     showVideoDialog(ActivityStack.getTopActivity())
                 }
                 R.id.ivPic -> {
-                    hideCurrentPanel()
+                    setInputMode(InputMode.NONE)
                     showPictureDialog(ActivityStack.getTopActivity())
                 }
             }
@@ -278,9 +278,10 @@ class ChatInputView @JvmOverloads constructor(
             }
             InputMode.EMOTICON -> {
                 // Runs on MainScope, so the picker is shown on the main thread 100 ms after the
-                // switch. currentInputMode is already EMOTICON by then.
+                // switch, and only if currentInputMode is still EMOTICON by then.
                 launch {
                     delay(100)
+                    if (currentInputMode != InputMode.EMOTICON) return@launch
                     binding.emoticonPickerView.visibility = VISIBLE
                     binding.emoticonPickerView.show()
                 }
