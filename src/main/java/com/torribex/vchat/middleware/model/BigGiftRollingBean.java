@@ -185,10 +185,13 @@ public class BigGiftRollingBean extends DynamicUserBean {
     }
 
     /**
-     * The string is parsed on every call. Integer.parseInt throws NumberFormatException on null,
-     * on "" or on any non-integer text: "12" gives 12, while "1.0" throws.
+     * The string is parsed on every call. Null or "" gives 0. Integer.parseInt throws
+     * NumberFormatException on any other non-integer text: "12" gives 12, while "1.0" throws.
      */
     public int getNobleOpeningSpecial() {
+        if (nobleOpeningSpecial == null || nobleOpeningSpecial.isEmpty()) {
+            return 0;
+        }
         return Integer.parseInt(nobleOpeningSpecial);
     }
 
