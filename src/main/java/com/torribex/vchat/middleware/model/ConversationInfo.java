@@ -62,14 +62,15 @@ public class ConversationInfo extends DynamicUserBean implements Comparable<Conv
 
     @Override
     public int compareTo(@NonNull ConversationInfo o) {
-        // When the other conversation's identifier parses to 1, the result is 0 whatever the
-        // times.
+        // A conversation whose identifier parses to 1 sorts first whatever the times; two such
+        // conversations compare as 0.
         boolean isTop = IdentifierPrefixUtils.parseIdentifier(o.getIdentify()) == 1;
+        boolean isSelfTop = IdentifierPrefixUtils.parseIdentifier(getIdentify()) == 1;
         // Newer first. With this at 100 and o at 200 the difference is 100, so 1 is returned and
         // this sorts after o. Returning only the sign avoids narrowing a long difference to int.
         long longTime = o.lastMessageTime - lastMessageTime;
-        if (isTop) {
-            return 0;
+        if (isTop || isSelfTop) {
+            return isTop == isSelfTop ? 0 : (isTop ? 1 : -1);
         } else {
             if (longTime > 0) {
                 return 1;
