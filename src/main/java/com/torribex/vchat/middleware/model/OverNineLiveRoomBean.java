@@ -88,13 +88,15 @@ public class OverNineLiveRoomBean extends DynamicUserBean implements Parcelable 
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Parent data first, then four ints and a string. The Parcel constructor must read the
+        // Parent data first, then six ints and a string. The Parcel constructor must read the
         // same types in the same order, or every later field is shifted.
         super.writeToParcel(dest, flags);
         dest.writeInt(this.roomCostTotal);
         dest.writeInt(this.awardNum);
         dest.writeInt(this.overGiftNums);
         dest.writeInt(this.overFansNums);
+        dest.writeInt(this.userRatio);
+        dest.writeInt(this.bigvRatio);
         dest.writeString(this.overTime);
     }
 
@@ -110,6 +112,8 @@ public class OverNineLiveRoomBean extends DynamicUserBean implements Parcelable 
         this.awardNum = in.readInt();
         this.overGiftNums = in.readInt();
         this.overFansNums = in.readInt();
+        this.userRatio = in.readInt();
+        this.bigvRatio = in.readInt();
         this.overTime = in.readString();
     }
 
