@@ -21,6 +21,11 @@ public class SayHellowUserBean implements Parcelable {
         return super.equals(obj);
     }
 
+    @Override
+    public int hashCode() {
+        return userId;
+    }
+
     public long getTime() {
         return time;
     }
