@@ -197,7 +197,7 @@ public class UserPartiDataBean extends DynamicUserBean implements Parcelable {
     }
 
     public String getMangguoId() {
-        return "" + mangguoId;
+        return mangguoId == null ? "" : mangguoId;
     }
 
     public String getRoomName() {
