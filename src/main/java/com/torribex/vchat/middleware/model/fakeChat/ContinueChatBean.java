@@ -73,6 +73,8 @@ public class ContinueChatBean extends DynamicUserBean implements Parcelable {
             // ChatScene.values(). Reordering ChatScene constants changes what parceled values
             // mean.
             dest.writeInt(this.source.ordinal());
+        } else {
+            dest.writeInt(-1);
         }
 
     }
@@ -119,7 +121,8 @@ public class ContinueChatBean extends DynamicUserBean implements Parcelable {
         super(in);
         this.isCall = in.readByte() != 0;
         this.toUserId = in.readInt();
-        this.source = ChatScene.values()[in.readInt()];
+        int sourceIndex = in.readInt();
+        this.source = sourceIndex == -1 ? null : ChatScene.values()[sourceIndex];
 
     }
 }
