@@ -59,14 +59,18 @@ public class GiftResponseData {
                 expCard.getTwo().setId(CommonConstants.ResultCodes.code90033);
                 expCard.getTwo().setType(1);
                 expCard.getTwo().setAmount(1);
-                giftData.add(expCard.getTwo());
+                if (!giftData.contains(expCard.getTwo())) {
+                    giftData.add(expCard.getTwo());
+                }
             }
             if (expCard.getThree() != null && (expCard.getThree().getStartTime() != 0 && expCard.getThree().getEndTime() != 0)) {
                 expCard.getThree().setChildType(4);
                 expCard.getThree().setId(CommonConstants.ResultCodes.code90034);
                 expCard.getThree().setType(1);
                 expCard.getThree().setAmount(1);
-                giftData.add(expCard.getThree());
+                if (!giftData.contains(expCard.getThree())) {
+                    giftData.add(expCard.getThree());
+                }
             }
         }
         return giftData;
