@@ -6,6 +6,8 @@ import com.torribex.common.utils.FileUtils;
 import com.torribex.common.utils.GsonUtils;
 import com.torribex.vchat.middleware.manager.UserManager;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.Iterator;
 
 /**
@@ -175,8 +177,8 @@ public class UploadFileInfo {
 
     /**
      * Builds key=value pairs joined by "&" from the object's JSON form, then adds fixed ${...}
-     * placeholders. Pair order follows the parsed key set, not field order. Values are appended as
-     * they are, without URL encoding.
+     * placeholders. Pair order follows the parsed key set, not field order. Values are URL encoded
+     * as UTF-8 before they are appended.
      */
     @Override
     public String toString() {
@@ -188,7 +190,7 @@ public class UploadFileInfo {
         for (Iterator<String> iterator = jsonObject.keySet().iterator(); iterator.hasNext(); ) {
             String key = iterator.next();
             String value = jsonObject.getString(key);
-            builder.append(key).append("=").append(value);
+            builder.append(key).append("=").append(encodeValue(value));
             // No "&" follows the last pair. Each placeholder below brings its own leading "&", so
             // an empty object gives a string starting with "&bucket".
             if (iterator.hasNext()) {
@@ -207,5 +209,16 @@ public class UploadFileInfo {
                 .append("&imageInfo.width=${imageInfo.width}")
                 .append("&imageInfo.format=${imageInfo.format}");
         return builder.toString();
+    }
+
+    private static String encodeValue(String value) {
+        if (value == null) {
+            return null;
+        }
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
     }
 }
