@@ -48,7 +48,7 @@ public class UpgradeService extends Service implements UpdateDownloader.Download
      * State 4 is also used: it is set when the forced-update dialog's cancel button is tapped, and
      * onDownloadError then shows no fail dialog.
      */
-    private int downloadState = 0; // 0 默认状态；1 下载中; 2 下载成功 3 下载失败
+    private volatile int downloadState = 0; // 0 默认状态；1 下载中; 2 下载成功 3 下载失败
 
     /**
      * Read from the "ACTION" extra and kept from an earlier start if the extra is absent (0 on a
@@ -196,12 +196,12 @@ public class UpgradeService extends Service implements UpdateDownloader.Download
      * is saved as "app-v2.apk".
      */
     private void startDownload() {
+        // Set before the task is queued. onStartCommand reads it to avoid starting a second
+        // download.
+        downloadState = 1;
         BackgroundExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                // Set on the worker thread. onStartCommand reads it to avoid starting a second
-                // download.
-                downloadState = 1;
                 downloader = new UpdateDownloader(UpgradeService.this);
                 String savePath = StoragePaths.appRootDir + File.separator + (new File(version.getUrl())).getName();
                 String url = version.getUrl();
