@@ -49,6 +49,7 @@ object AudioPlayer {
                  ToastUtils.showResToast(R.string.operation_cannot_be_performed_while_a_call_is_in_progress)
                 return
             }
+            release()
             // Kept so release() can notify the caller when playback is cut short.
             this.completionCallback = playCallBack//回调存播放完成回调
             player = MediaPlayer()
