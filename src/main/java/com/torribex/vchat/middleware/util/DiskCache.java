@@ -128,6 +128,11 @@ public final class DiskCache {
         private final Thread loader;
 
         private boolean clearAll() {
+            try {
+                loader.join();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
             File[] files = dir.listFiles();
             boolean suc = true;
             if (files != null && files.length > 0) {
@@ -178,7 +183,7 @@ public final class DiskCache {
                 public void run() {
                     File[] files = dir.listFiles();
                     if (files != null) {
-                        int size = 0;
+                        long size = 0;
                         int countP = 0;
                         for (File file : files) {
                             size += file.length();
