@@ -194,7 +194,7 @@ public class GroupMessageFactory {
                                         if (rewardType == CommonConstants.ModeCodes.modeOne || rewardType == CommonConstants.ModeCodes.modeThree) {
                                             groupMessageBean.setMsg(SdkInitializer.getApp().getString(R.string.str_send_sugar_shell_gift2, nickname, giftName, blindGiftBean.getVcoin(), blindGiftName));
                                         } else if (rewardType == CommonConstants.ModeCodes.modeTwo || rewardType == CommonConstants.ModeCodes.modeFour) {
-                                            groupMessageBean.setMsg(SdkInitializer.getApp().getString(R.string.str_send_sugar_shell_gift3, nickname, giftName, rewardType == CommonConstants.ModeCodes.modeFour ? blindGiftName : blindGiftBean.getName() + blindGiftName));
+                                            groupMessageBean.setMsg(SdkInitializer.getApp().getString(R.string.str_send_sugar_shell_gift3, nickname, giftName, blindGiftName));
                                         } else {
                                             groupMessageBean.setMsg(SdkInitializer.getApp().getString(R.string.str_send_sugar_shell_gift, nickname, giftName, toUserName, blindGiftBean.getVcoin(), blindGiftName));
                                         }
