@@ -844,7 +844,7 @@ public class IconUtils {
                         R.mipmap.flash_13, R.mipmap.flash_14, R.mipmap.flash_15,
                         R.mipmap.flash_16, R.mipmap.flash_17, R.mipmap.flash_18,
                         R.mipmap.flash_19, R.mipmap.flash_20, R.mipmap.flash_21,
-                        R.mipmap.flash_23, R.mipmap.flash_23, R.mipmap.flash_24
+                        R.mipmap.flash_22, R.mipmap.flash_23, R.mipmap.flash_24
                 })
                 .build();
     }
