@@ -36,7 +36,7 @@ public class NotificationHelper {
         return isOpened;
     }
 
-    private static NotificationHelper instance;
+    private static volatile NotificationHelper instance;
 
     /**
      * Resolved when the singleton is created, so SdkInitializer must already hold the app by then.
@@ -109,7 +109,7 @@ public class NotificationHelper {
                 localIntent.setData(Uri.fromParts("package", context.getPackageName(), null));
                 context.startActivity(localIntent);
             } catch (Exception e2) {
-                LogUtils.logError(e.getMessage());
+                LogUtils.logError(e2.getMessage());
             }
         }
 
