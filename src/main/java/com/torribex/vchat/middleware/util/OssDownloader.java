@@ -84,6 +84,7 @@ public class OssDownloader {
             } else {
                 getResult = getOssClient().getObject(get);
             }
+            inputStream = getResult.getObjectContent();
 
             length = getResult.getContentLength();
             // An empty or unknown length ends here through onStart. onComplete is not called.
@@ -95,7 +96,7 @@ public class OssDownloader {
             }
 
             // 从第N位开始下载
-            if (tempSize < length) {
+            if (tempSize < length && !needDecrypt) {
                 // Write offset, e.g. 4096 bytes on disk for a 10000-byte object starts writing at
                 // 4096.
                 startPosition = tempSize;
@@ -104,7 +105,7 @@ public class OssDownloader {
             // A temp file already exactly length bytes long is not read into. It goes straight to
             // the rename.
             if (tempSize != length) {
-                inputStream = getResult.getObjectContent();
+                downloadSize = startPosition;
                 fileOutputStream = new RandomAccessFile(ossPath, "rw");
                 // Truncating to the offset drops any partial tail before writing.
                 fileOutputStream.setLength(startPosition);
@@ -112,6 +113,11 @@ public class OssDownloader {
 
                 byte[] buffer = new byte[1024];
                 int len = -1;
+                // The stream holds the whole object, so the bytes already on disk are read past.
+                long skipped = 0;
+                while (skipped < startPosition && (len = inputStream.read(buffer, 0, (int) Math.min(buffer.length, startPosition - skipped))) != -1) {
+                    skipped += len;
+                }
                 // downloadSize counts bytes read, not bytes written, and this branch reports no
                 // progress.
                 if (needDecrypt) {
