@@ -68,12 +68,15 @@ public class PermissionHelper {
                 // times for one call.
                 createRxPermissions(activity).requestEach(permissions)
                         .subscribe(new Consumer<Permission>() {
+                            private boolean settingsOpened;
+
                             @Override
                             public void accept(Permission permission) {
                                 // Denied with no rationale to show means the system will not
                                 // prompt again. The settings screen then opens with the whole
                                 // requested list, and the callback still receives the denial.
-                                if (!permission.granted && !permission.shouldShowRequestPermissionRationale) {
+                                if (!permission.granted && !permission.shouldShowRequestPermissionRationale && !settingsOpened) {
+                                    settingsOpened = true;
                                     //跳转到设置界面
                                     ARouter.getInstance().build("/mine/PermissionsSettingActivity")
                                             .withStringArrayList("permissionStrs", new ArrayList<>(Arrays.asList(permissions))).navigation();
