@@ -34,10 +34,6 @@ public class UploadFileUtil {
 
     private static OSS defaultClient;
     private static OSS secretClient;
-    /**
-     * 上次的上传进度
-     */
-    static int lastProgress;
 
     /**
      * 真正的上传函数
@@ -205,8 +201,6 @@ public class UploadFileUtil {
      * 添加文件信息上传
      */
     public static OSSAsyncTask uploadFileWithInfo(int type, String filePath, final UploadFileInfo info, final UploadCallBack callback) {
-        // Reset per upload. Because it is static, every upload running at the same time shares it.
-        lastProgress = 0;
         // Only this empty-path failure is reported synchronously. Later failures are posted.
         if (TextUtils.isEmpty(filePath)) {
             callback.uploadFileFail();
@@ -228,7 +222,7 @@ public class UploadFileUtil {
             @Override
             public void onFailure(final PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                 postFailure(callback);
-                LogUtils.logErrorWithTag("UploadFileUtil", "onFailure=" + clientException.getMessage() + ",e1=" + serviceException.getErrorCode());
+                LogUtils.logErrorWithTag("UploadFileUtil", "onFailure=" + (clientException != null ? clientException.getMessage() : null) + ",e1=" + (serviceException != null ? serviceException.getErrorCode() : null));
             }
 
             @Override
@@ -264,15 +258,17 @@ public class UploadFileUtil {
 
             }
         }, new OSSProgressCallback<PutObjectRequest>() {
+            private int uploadLastProgress;
+
             @Override
             public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
                 // Truncated percentage: 512 of 2048 bytes gives 25.
                 int progress = (int) (currentSize / (double)totalSize * 100);
                 // Reports only on a rise of at least one point, so progress never goes backwards.
                 // The callback is called directly, not posted.
-                if (progress - lastProgress >= 1) {
+                if (progress - uploadLastProgress >= 1) {
                     LogUtils.logErrorWithTag("UploadFileUtil", "progress=" + progress);
-                    lastProgress = progress;
+                    uploadLastProgress = progress;
                     callback.uploadProgress(progress);
                 }
             }
