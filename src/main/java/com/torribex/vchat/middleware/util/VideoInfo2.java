@@ -28,7 +28,12 @@ public class VideoInfo2 {
             throw new RuntimeException("path file   not exists !");
         }
         retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(path);
+        try {
+            retriever.setDataSource(path);
+        } catch (RuntimeException e) {
+            release();
+            throw e;
+        }
         String duration = getDurationText();
         durationMs = duration != null && duration.length() > 0 ? Long.valueOf(duration).longValue() : 0;
     }
