@@ -147,6 +147,7 @@ public class ViewUtils {
             lottieAnimationView.addAnimatorListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
+                    lottieAnimationView.removeAnimatorListener(this);
                     if (beginListener != null) {
                         beginListener.accept(true);
                     }
