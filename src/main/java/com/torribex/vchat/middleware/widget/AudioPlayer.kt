@@ -19,8 +19,9 @@ class AudioPlayer(private val context: Context, private val looping: Boolean) {
 
     fun play(path: String) {
         try {
-            // Stops any previous player before creating a new one.
+            // Stops and releases any previous player before creating a new one.
             stop()
+            release()
             mediaPlayer = MediaPlayer()
             mediaPlayer?.run {
                 isLooping = looping
