@@ -68,7 +68,7 @@ class CloseAnimView @kotlin.jvm.JvmOverloads constructor(
         width = measuredWidth
         height = measuredHeight
         // Before any animation clearLeft is 0, so the whole view is cleared.
-        mClearRectLeft.set(clearLeft, 0f, width.toFloat(), measuredHeight.toFloat())
+        mClearRectLeft.set(clearLeft, 0f, (width - clearLeft).toFloat(), measuredHeight.toFloat())
     }
 
     private val updateListener: ValueAnimator.AnimatorUpdateListener =
