@@ -164,21 +164,22 @@ class CountDownView : AppCompatTextView, CoroutineScope {
         super.onAttachedToWindow()
         if (pendingRestart) {
             // Seconds since the last tick began while the view was detached. The whole seconds are
-            // taken off the shown value. If nothing is left, there is no restart and no complete
-            // callback.
+            // applied to the shown value in the counting direction. If a countdown has nothing
+            // left, there is no restart and no complete callback.
             val pastTime = (System.currentTimeMillis() - startTimeMillis) / 1000f
-            startValue = currentTime - pastTime.toInt()
-            if (startValue > 0) {
+            startValue = if (countDown) currentTime - pastTime.toInt() else currentTime + pastTime.toInt()
+            if (!countDown || startValue > 0) {
                 // 距离下一个整秒剩余的毫秒数
                 val pastMillis = ((pastTime.toInt() + 1 - pastTime) * 1000).toLong()
                 setCurrentTime(startValue)
+                startTimeMillis += pastTime.toInt() * 1000L
                 if (pastMillis > 0) {
-                    launch {
+                    countDownJob = launch {
                         delay(pastMillis)
                         // Once that remainder has passed, another second is over, so the value
-                        // drops by one before the regular one-second loop resumes.
-                        setCurrentTime(startValue - 1)
-                        if (currentTime > 0) {
+                        // moves by one before the regular one-second loop resumes.
+                        setCurrentTime(if (countDown) startValue - 1 else startValue + 1)
+                        if (!countDown || currentTime > 0) {
                             start(currentTime)
                         } else {
                             countDownCompleteCallBack?.invoke()
