@@ -249,6 +249,15 @@ public class CoustomTXVodPlayer extends ConstraintLayout implements ITXLivePlayL
                 // Forces the next togglePlay through playFrom, because a new player has nothing to
                 // resume.
                 resumable = false;
+                playing = false;
+                if (livePlayer != null) {
+                    livePlayer.stopPlay(true);
+                    livePlayer = null;
+                }
+                if (vodPlayer != null) {
+                    vodPlayer.stopPlay(true);
+                    vodPlayer = null;
+                }
                 setPlayType(videoType);
                 if (context != null) {
                     if (getPlayType() == 1) {
