@@ -55,7 +55,7 @@ class CustomDecoration @JvmOverloads constructor(
             // 头部个数(除去头部后的位置大于等于0说明不是头部)
             val headerCount = if (this is BaseQuickAdapter<*, *>) headerLayoutCount else 0
             // 数据条数
-            val itemCount = this.itemCount
+            val itemCount = this.itemCount - headerCount
             // 一行的列数
             val spanCount = spanCount
             // 行数
@@ -104,7 +104,7 @@ class CustomDecoration @JvmOverloads constructor(
                         val left = child.left
                         val top = child.top - spacing.getStringById()
                         val right = child.right
-                        val bottom = child.bottom
+                        val bottom = child.top
                         c.drawRect(Rect(left, top, right, bottom), paint)
                     }
                 }
