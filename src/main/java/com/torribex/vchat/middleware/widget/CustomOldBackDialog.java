@@ -67,7 +67,7 @@ public class CustomOldBackDialog extends BaseDialogFragment<DialogOldBackBinding
                 startGiftAnimation();
                 // Waits 2600 ms while the barrages fly; the last one starts at 1200 ms and runs
                 // for 1500 ms.
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // Only the first reward of type 13 opens the web page; the dialog is
@@ -143,6 +143,14 @@ public class CustomOldBackDialog extends BaseDialogFragment<DialogOldBackBinding
     @Override
     protected BasePresenter createPresenter() {
         return null;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroyView();
     }
 
     Handler handler = null;
