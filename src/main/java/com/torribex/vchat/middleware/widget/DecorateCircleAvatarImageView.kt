@@ -201,9 +201,9 @@ class DecorateCircleAvatarImageView @JvmOverloads constructor(context: Context, 
      * 判断用户是否是大V（不包含官方）
      */
     fun isBigVUser(): Boolean {
-        // A null user fails the isOfficial check and returns false. Here any isBigv other than -1
-        // counts, while the icon in bindUser needs isBigv > 0.
-        if (userData?.isBigv != -1 && userData?.userId != 0 && userData?.isOfficial == false) {
+        // A null user fails the isOfficial check and returns false. Like the icon in bindUser,
+        // this needs isBigv > 0.
+        if ((userData?.isBigv ?: 0) > 0 && userData?.userId != 0 && userData?.isOfficial == false) {
             return true
         }
         return false
