@@ -60,9 +60,9 @@ public class FavorView extends SurfaceView implements SurfaceHolder.Callback {
     private Map<Integer, List<Bitmap>> frameBitmaps;
     private Map<Integer, Bitmap> bitmaps;
 
-    private boolean running;
+    private volatile boolean running;
 
-    private DrawThread drawThread;
+    private volatile DrawThread drawThread;
     private boolean surfaceReady;
 
     private SoundPlayer soundPlayer;
@@ -373,7 +373,7 @@ public class FavorView extends SurfaceView implements SurfaceHolder.Callback {
         stopThread();
     }
 
-    public void startThread() {
+    public synchronized void startThread() {
         // At most one draw thread runs at a time. The draw loop stops itself when animations is
         // empty, and the next gift starts a new thread.
         if (drawThread == null) {
@@ -383,13 +383,19 @@ public class FavorView extends SurfaceView implements SurfaceHolder.Callback {
         }
     }
 
-    public void stopThread() {
+    public synchronized void stopThread() {
         if (drawThread != null) {
             // Clearing running ends the loop after the current frame. Setting drawThread to null
             // lets startThread create a fresh thread later.
             running = false;
             drawThread.interrupt();
             drawThread = null;
+        }
+    }
+
+    private synchronized void stopIfIdle(DrawThread t) {
+        if (drawThread == t && animations.isEmpty()) {
+            stopThread();
         }
     }
 
@@ -401,7 +407,7 @@ public class FavorView extends SurfaceView implements SurfaceHolder.Callback {
         @Override
         public void run() {
             super.run();
-            while (running) {
+            while (running && drawThread == this) {
                 Canvas canvas = null;
                 // Locking and posting happen under the holder's lock.
                 synchronized (holder) {
@@ -489,7 +495,7 @@ public class FavorView extends SurfaceView implements SurfaceHolder.Callback {
                                 canvas.drawColor(0, PorterDuff.Mode.CLEAR);//清屏
                                 // With nothing left to draw, the cleared frame is still posted in
                                 // finally, then the thread ends itself.
-                                stopThread();
+                                stopIfIdle(this);
                             }
                         }
                         // Fewer than 30 animations sleep 33 ms, about 30 frames per second. Below
@@ -504,7 +510,7 @@ public class FavorView extends SurfaceView implements SurfaceHolder.Callback {
                                 Thread.sleep(10);
                             }
                         } else {
-                            stopThread();
+                            stopIfIdle(this);
                         }
 
                         LogUtils.logError("drawBitmap size3 + " + animations.size());
