@@ -120,6 +120,7 @@ class FirstRechargeCountDownView @JvmOverloads constructor(context: Context, att
 
     fun stopCountDown() {
         disposable?.dispose()
+        remainingSeconds = -1
         bindingLazy.value.firstRecharge.pauseAnimation()
     }
 
