@@ -129,8 +129,9 @@ public class FirstRechargeView extends MoveView {
         hours = (int) time / 3600;
         minutes = (int) (time - (hours * 3600)) / 60;
         seconds = (int) (time % 60);
-        Observable.interval(0L, 1L, TimeUnit.SECONDS)
-                .take(time + 1)
+        timeText.setText(padTwoDigits(hours) + ":" + padTwoDigits(minutes) + ":" + padTwoDigits(seconds));
+        Observable.interval(1L, 1L, TimeUnit.SECONDS)
+                .take(time)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override
