@@ -497,6 +497,8 @@ public class FloatWindowView extends FrameLayout {
                 }
             });
             cancelDismissTimer();
+        } else {
+            throw new IllegalArgumentException("Unsupported noble opening special: " + bean.getNobleOpeningSpecial());
         }
         return false;
     }
@@ -627,6 +629,7 @@ public class FloatWindowView extends FrameLayout {
                     dcaivAvatar1.setAvatar(bean.getAvatar2());
                 }
                 setNicknameText(tvName, bean.getCongratulation(), bean.getAvatar2().getNickname());
+                bindUserClick(dcaivAvatar1, bean.getAvatar2());
             }
 
             if (bean.getAvatar1() != null && bean.getAvatar2() != null) {
@@ -993,10 +996,12 @@ public class FloatWindowView extends FrameLayout {
                 @Override
                 public void onError() {
                     player.release2();
+                    dismissCurrent();
                 }
             });
         } catch (Exception e) {
-            dismissCurrent();
+            player.release2();
+            throw new IllegalStateException(e);
         }
 
         return false;
@@ -1766,10 +1771,10 @@ public class FloatWindowView extends FrameLayout {
         } catch (Exception e) {
             // Any failure while building drops the head entry and moves on, so one malformed entry
             // does not stall the queue. A skin colour that Color.parseColor rejects is one such
-            // failure. The window is removed and added again with the manager's current layout
+            // failure. An attached window is removed and added again with the manager's current layout
             // params. Each pass removes one entry, so the recursion ends when the queue runs out.
             LogUtils.logErrorWithTag("NewFloatWindowView", e.toString());
-            if (floatManager != null) {
+            if (floatManager != null && getParent() != null) {
                 floatManager.getWindowManager().removeView(this);
                 floatManager.getWindowManager().addView(this, floatManager.getLayoutParams());
             }
