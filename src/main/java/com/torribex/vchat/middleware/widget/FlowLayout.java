@@ -47,14 +47,19 @@ public class FlowLayout extends ViewGroup {
         return new MarginLayoutParams(getContext(), attrs);
     }
 
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+    }
+
     private List<ChildBounds> childBounds = new ArrayList<>();
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
 
         int childCount = getChildCount();
         for (int i = 0; i < childCount; i++) {
-            // Bounds come from the last onMeasure. A child with no entry is not laid out.
-            if (i<childBounds.size()){
+            // Bounds come from the last onMeasure. A child with no entry or a null entry is not laid out.
+            if (i<childBounds.size() && childBounds.get(i)!=null){
                 View child = getChildAt(i);
                 ChildBounds bounds = childBounds.get(i);
                 child.layout(bounds.left,bounds.top,bounds.right,bounds.bottom);
@@ -120,6 +125,8 @@ public class FlowLayout extends ViewGroup {
 
                     lineWidth = childWidth;
                     lineHeight = childHeight;
+                } else {
+                    childBounds.add(null);
                 }
             } else {
                 childBounds.add(new ChildBounds(
