@@ -146,13 +146,17 @@ class GreetView @JvmOverloads constructor(
     /**
      * Probes one point 10 px inside the chosen edge and 10 px below the row top. The row counts as
      * taken on that side if any child's bounds cover that point. When fromLeft is true the probe
-     * sits at the right edge, matching the rightToRight anchor set in showGreeting.
+     * sits at the right edge, matching the rightToRight anchor set in showGreeting. A child not yet
+     * laid out is matched by its topMargin and rightToRight anchor instead.
      */
     private fun isPositionFree(fromLeft: Boolean, y: Int): Boolean {
         var free = true
         repeat((0 until childCount).count()) {
             val childAt = getChildAt(it)
-            if (containsPoint(
+            val params = childAt.layoutParams as? ConstraintLayout.LayoutParams
+            val notLaidOut = !childAt.isLaidOut && params != null && params.topMargin == y &&
+                (params.rightToRight == ConstraintLayout.LayoutParams.PARENT_ID) == fromLeft
+            if (notLaidOut || containsPoint(
                     childAt,
                     if (fromLeft) totalWidth - 10 else 10,
                     y + 10
