@@ -21,8 +21,9 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.torribex.vchat.middleware.R;
 
 /**
- * Spinner dialog, created only through Builder. show() and dismiss() act only when the context is
- * an Activity that is not finishing; with any other context both do nothing.
+ * Spinner dialog, created only through Builder. show() acts only when the context is an Activity
+ * that is not finishing, and dismiss() only when it is an Activity; with any other context both do
+ * nothing.
  */
 public class LoadingDialog extends Dialog {
 
@@ -46,10 +47,9 @@ public class LoadingDialog extends Dialog {
 
     @Override
     public void dismiss() {
-        // A finishing Activity or a dialog that is not showing is left alone, so dismiss() can be
-        // called repeatedly.
+        // A dialog that is not showing is left alone, so dismiss() can be called repeatedly.
         if (context instanceof Activity) {
-            if (!((Activity) context).isFinishing() && isShowing()){
+            if (isShowing()){
                 super.dismiss();
             }
         }
