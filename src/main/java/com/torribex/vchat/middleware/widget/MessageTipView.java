@@ -198,10 +198,10 @@ public class MessageTipView extends FrameLayout {
 
     private void sendHello(int currentUserId) {
         // The container is created lazily on the first hello.
-        if (compositeDisposable == null) {
+        if (compositeDisposable == null || compositeDisposable.isDisposed()) {
             compositeDisposable = new CompositeDisposable();
         } else {
-            cancelRequest();
+            compositeDisposable.clear();
         }
         binding.hellowView.setEnabled(false);
         binding.greetingButton.setEnabled(false);
@@ -316,6 +316,7 @@ public class MessageTipView extends FrameLayout {
         }
         // 30 * 60 * 1000 = 1,800,000 ms, so a tip queued more than 30 minutes ago is not shown.
         if (Calendar.getInstance().getTimeInMillis() - tipBean.getAddTime() >= 30 * 60 * 1000) {
+            messageTips.remove(tipBean);
             return false;
         }
         boolean isGreetingTip = isGreetingTip(tipBean);
@@ -326,7 +327,7 @@ public class MessageTipView extends FrameLayout {
 
     private void cancelRequest() {
         if (compositeDisposable != null && !compositeDisposable.isDisposed()) {
-            compositeDisposable.dispose();
+            compositeDisposable.clear();
         }
     }
 
@@ -476,12 +477,16 @@ public class MessageTipView extends FrameLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (!messageTips.isEmpty()) {
+            setTipVisible(true);
+        }
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         cancelRequest();
+        cancelTimer();
     }
 
     @Override
