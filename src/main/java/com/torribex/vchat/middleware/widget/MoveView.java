@@ -241,12 +241,12 @@ public class MoveView extends FrameLayout {
             case MotionEvent.ACTION_UP:
                 float nextX = 0;
                 // Snaps to the side nearer the release point. Example: width 1080 and rawX 500
-                // give 1000 < 1080, so left at movePadding. Exactly at the midpoint, X becomes
-                // rootMeasuredWidth - initialX.
+                // give 1000 < 1080, so left at movePadding. Exactly at the midpoint, X returns to
+                // initialX.
                 if (event.getRawX() * 2 < rootMeasuredWidth) {
                     nextX = movePadding;
                 } else if (event.getRawX() * 2 == rootMeasuredWidth) {
-                    nextX = rootMeasuredWidth - initialX;
+                    nextX = initialX;
                 } else {
                     nextX = rootMeasuredWidth - getWidth() - movePadding;
                 }
