@@ -63,6 +63,8 @@ class MultiLiveRewardView @JvmOverloads constructor(
      */
     private var haveReward: Boolean = false
 
+    private val disposables = CompositeDisposable()
+
     /**
      * Starts hidden until the first response arrives. Status 1 only refreshes visibility and the
      * reward flag and opens no dialog.
@@ -103,7 +105,7 @@ class MultiLiveRewardView @JvmOverloads constructor(
                 UserManager.getUserId(), UserManager.getUserKey(), lotteryId, lotteryDrawId
             )
         )
-            .subscribe(object : RequestObserver<ApiResult<SupportStatusBean>>(CompositeDisposable()) {
+            .subscribe(object : RequestObserver<ApiResult<SupportStatusBean>>(disposables) {
                 override fun onNext(result: ApiResult<SupportStatusBean>?) {
                     result?.run {
                         if (isResult) {
@@ -345,6 +347,7 @@ class MultiLiveRewardView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        disposables.clear()
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
