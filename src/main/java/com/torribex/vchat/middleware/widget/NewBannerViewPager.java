@@ -28,9 +28,11 @@ public class NewBannerViewPager extends BannerViewPager {
                 int itemCount = getAdapter().getCount();
                 Log.i("MuiltViewPager", "curPosition:=" + curPosition);
                 if (curPosition != (itemCount - 1) && curPosition != 0) {
-                    // On a move, disallow is re-requested only for pages between the first and the
-                    // last.
+                    // On a move, disallow is re-requested for pages between the first and the last,
+                    // and released on those two so the parent can take the swipe.
                     getParent().requestDisallowInterceptTouchEvent(true);
+                } else {
+                    getParent().requestDisallowInterceptTouchEvent(false);
                 }
 
                 break;
