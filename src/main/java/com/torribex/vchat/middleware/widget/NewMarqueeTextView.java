@@ -30,8 +30,9 @@ public class NewMarqueeTextView extends View implements Runnable {
     private int textColor, highlightColor, highlightStart,highlightEnd;
     private int repeatType;
     private float textDistance,startLocationRatio,maxWidth;
-    private boolean running, clickStop, needsInit, resetLocation;
-    private Thread scrollThread;
+    private volatile boolean running;
+    private boolean clickStop, needsInit, resetLocation;
+    private volatile Thread scrollThread;
     private float textHalfHeight;
     private float scrollOffset;
     private String displayText;
@@ -39,17 +40,19 @@ public class NewMarqueeTextView extends View implements Runnable {
 
     // Draws the text with the range [highlightStart, highlightEnd) in the highlight color
     private void drawHighlightedText(Canvas canvas, String text, float x, float y, Paint paint) {
-        String unhighlightedText1 = text.substring(0, highlightStart);
+        int start = Math.min(highlightStart, text.length());
+        int end = Math.max(start, Math.min(highlightEnd, text.length()));
+        String unhighlightedText1 = text.substring(0, start);
         paint.setColor(textColor);
         canvas.drawText(unhighlightedText1, x, y, paint);
 
-        String highlightedText = text.substring(highlightStart, highlightEnd);
+        String highlightedText = text.substring(start, end);
         paint.setColor(highlightColor);
         // Each segment starts where the previous one's measured width ends, so the three pieces
         // line up as one string.
         canvas.drawText(highlightedText, x + measureText(unhighlightedText1), y, paint);
 
-        String unhighlightedText2 = text.substring(highlightEnd);
+        String unhighlightedText2 = text.substring(end);
         paint.setColor(textColor);
         canvas.drawText(unhighlightedText2, x + measureText(unhighlightedText1) + measureText(highlightedText), y, paint);
     }
@@ -184,6 +187,7 @@ public class NewMarqueeTextView extends View implements Runnable {
             }
 
             this.running = true;
+            this.displayText = this.content;
             this.scrollThread = new Thread(this);
             this.scrollThread.start();
 
@@ -240,6 +244,9 @@ public class NewMarqueeTextView extends View implements Runnable {
                     this.stop();
                     return;
                 }
+                if (!TextUtils.isEmpty(this.displayText)) {
+                    this.drawHighlightedText(canvas, this.displayText, this.scrollOffset, this.getHeight() / 2 + this.textHalfHeight / 2.0F, this.textPaint);
+                }
                 break;
             case 1:
                 if (this.scrollOffset < -((float) this.textWidth + startOffset)) {
@@ -274,15 +281,17 @@ public class NewMarqueeTextView extends View implements Runnable {
 
     /**
      * Runs off the UI thread, which is why it calls postInvalidate. Each tick moves scrollSpeed
-     * pixels about every 5 ms. It exits when stopped or when content is empty.
+     * pixels about every 5 ms. It exits when stopped, when a newer thread replaces it or when
+     * content is empty.
      */
     public void run() {
-        while (this.running && !TextUtils.isEmpty(this.content)) {
+        while (this.running && Thread.currentThread() == this.scrollThread && !TextUtils.isEmpty(this.content)) {
             try {
                 Thread.sleep(5L);
-                if (this.scrollOffset <= -((float) this.textWidth + (float) this.getWidth() * this.startLocationRatio)) {
+                if (this.repeatType != 1 && this.scrollOffset <= -((float) this.textWidth + (float) this.getWidth() * this.startLocationRatio)) {
                     // Once the text has fully passed, the offset jumps back to textDistance minus
-                    // the start offset.
+                    // the start offset. Repeat type 1 is left to onDraw, which wraps it to the right
+                    // edge.
                     this.scrollOffset = this.textDistance - (float) this.getWidth() * this.startLocationRatio;
                 }
 
