@@ -203,7 +203,7 @@ public class MessageVCoinActivity extends BaseMvpActivity<ActivityMessageVcoinBi
         }
 
         // Shows the failure layout. The loading container is hidden only when both flags are
-        // false, so it stays visible here.
+        // false, so it is shown again here.
         setLoadingState(false, true);
 
     }
@@ -371,6 +371,10 @@ public class MessageVCoinActivity extends BaseMvpActivity<ActivityMessageVcoinBi
         if (!isLoading && !loadFail) {
 
             binding.loadingLayout.getRoot().setVisibility(View.GONE);
+
+        } else {
+
+            binding.loadingLayout.getRoot().setVisibility(View.VISIBLE);
 
         }
 
