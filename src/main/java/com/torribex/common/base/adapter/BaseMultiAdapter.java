@@ -10,8 +10,8 @@ import com.torribex.common.listener.SingleClickListener;
 import java.util.List;
 
 /**
- * Multi-type adapter. The item click reports the data position captured at bind time, and child
- * clicks compute it when they are clicked.
+ * Multi-type adapter. The item click and child clicks compute the data position when they are
+ * clicked.
  */
 public abstract class BaseMultiAdapter<T extends MultiItemEntity> extends BaseMultiItemQuickAdapter<T, BaseHolderWrapper> {
 
@@ -51,7 +51,7 @@ public abstract class BaseMultiAdapter<T extends MultiItemEntity> extends BaseMu
             holder.itemView.setOnClickListener(new SingleClickListener() {
                 @Override
                 public void onNoDoubleClick(View view) {
-                    getOnItemClickListener().onItemClick(BaseMultiAdapter.this, view, position);
+                    getOnItemClickListener().onItemClick(BaseMultiAdapter.this, view, getDataPosition(holder));
                 }
             });
         }
