@@ -62,13 +62,12 @@ public abstract class BaseMultiItemAdapterWrapper<T extends MultiItemEntity> ext
         int position = getDataPosition(holder);
         convertItem(holder, t, position);
 
-        // This uses the position captured at bind time, so it is only current while the holder has
-        // not been rebound.
+        // The position is computed when clicked, so it stays current after items move.
         if (getOnItemClickListener() != null) {
             holder.itemView.setOnClickListener(new SingleClickListener() {
                 @Override
                 public void onNoDoubleClick(View view) {
-                    getOnItemClickListener().onItemClick(BaseMultiItemAdapterWrapper.this, view, position);
+                    getOnItemClickListener().onItemClick(BaseMultiItemAdapterWrapper.this, view, getDataPosition(holder));
                 }
             });
         }
@@ -77,7 +76,7 @@ public abstract class BaseMultiItemAdapterWrapper<T extends MultiItemEntity> ext
             holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View view) {
-                    getOnItemLongClickListener().onItemLongClick(BaseMultiItemAdapterWrapper.this, view, position);
+                    getOnItemLongClickListener().onItemLongClick(BaseMultiItemAdapterWrapper.this, view, getDataPosition(holder));
                     // Returning true consumes the long press, so no click follows it.
                     return true;
                 }
