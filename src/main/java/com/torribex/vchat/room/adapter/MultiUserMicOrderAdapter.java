@@ -107,7 +107,7 @@ public class MultiUserMicOrderAdapter extends BaseAdapterWrapper<MicOrderBean> {
             holder.setGone(R.id.ivOpenMic, false)
                     .setGone(R.id.rlValue, false);
         }
-        GradientDrawable textBgDrawable = (GradientDrawable) holder.getView(R.id.tvOrder).getBackground();
+        GradientDrawable textBgDrawable = (GradientDrawable) holder.getView(R.id.tvOrder).getBackground().mutate();
         textBgDrawable.setColor(ContextCompat.getColor(context, seatColors[position]));
         holder.getTextView(R.id.tvOrder).setBackground(textBgDrawable);
         holder.setText(R.id.tvOrder, context.getString(R.string.user_mic_order, (position + 1)));
