@@ -133,7 +133,7 @@ public class UserMicOrderAdapter extends BaseAdapterWrapper<MicOrderBean> {
         }
 
         //设置排序背景
-        GradientDrawable orderBg = (GradientDrawable) holder.getView(R.id.tvOrder).getBackground();
+        GradientDrawable orderBg = (GradientDrawable) holder.getView(R.id.tvOrder).getBackground().mutate();
         // The cast requires tvOrder's background to be a GradientDrawable. Its color is rewritten
         // on every bind to the rank color for this position.
         orderBg.setColor(ContextCompat.getColor(context, rankColors[position]));
