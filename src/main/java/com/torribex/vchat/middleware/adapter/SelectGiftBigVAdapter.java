@@ -63,7 +63,7 @@ public class SelectGiftBigVAdapter extends BaseAdapterWrapper<JoinLiveRes.SeatBe
 
 
             // The nameBg background must be a GradientDrawable, or this cast throws.
-            GradientDrawable nameBg = (GradientDrawable) holder.getView(R.id.nameBg).getBackground();
+            GradientDrawable nameBg = (GradientDrawable) holder.getView(R.id.nameBg).getBackground().mutate();
             nameBg.setColor(ContextCompat.getColor(context, s.isSelect() ? (s.getLiveScene() == 2 ? R.color.color_1DB9F7 : R.color.color_ff4c8e) : R.color.color_e7e7e7));
         }
 
