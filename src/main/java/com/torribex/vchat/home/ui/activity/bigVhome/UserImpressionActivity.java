@@ -86,7 +86,7 @@ public class UserImpressionActivity extends BaseMvpActivity<ActivityUserImpressi
                     binding.flowLayoutImpression, false);
             // Each label shows the name, a carriage return, then the count.
             label.setText(response.getData().get(i).getName()+"\r"+response.getData().get(i).getNums());
-            ((GradientDrawable)label.getBackground()).setColor(Color.parseColor(getString(R.string.str_parse_color, response.getData().get(i).getColor())));
+            ((GradientDrawable)label.getBackground().mutate()).setColor(Color.parseColor(getString(R.string.str_parse_color, response.getData().get(i).getColor())));
             binding.flowLayoutImpression.addView(label);
         }
     }
