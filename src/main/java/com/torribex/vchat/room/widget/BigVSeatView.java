@@ -523,7 +523,7 @@ public class BigVSeatView extends ConstraintLayout {
         int topRound = DensityUtils.dp2px(getContext(), size == 1 ? 11 : 8);
         int bottomRound = size == 1 ? 0 : DensityUtils.dp2px(getContext(), 8);
 
-        GradientDrawable gradientDrawable = (GradientDrawable) this.binding.rlValue.getBackground();
+        GradientDrawable gradientDrawable = (GradientDrawable) this.binding.rlValue.getBackground().mutate();
         // Radii go in x,y pairs for top-left, top-right, bottom-right and bottom-left. Size 1 gets
         // 11dp top corners and square bottom corners; other sizes get 8dp on all four. The
         // drawable itself is changed, and setHeartColor later sets its color on the same drawable.
@@ -795,7 +795,7 @@ public class BigVSeatView extends ConstraintLayout {
         // livingroom_git2, otherwise livingroom_git_love. The color checks the negative count
         // first, so a negative count gets color_1db9f7 both in and out of PK.
         binding.ivHeart.setImageResource(!isPK ? R.mipmap.livingroom_git : giftNum < 0 ? R.mipmap.livingroom_git2 : R.mipmap.livingroom_git_love);
-        GradientDrawable background = (GradientDrawable) binding.rlValue.getBackground();
+        GradientDrawable background = (GradientDrawable) binding.rlValue.getBackground().mutate();
         int color = ContextCompat.getColor(getContext(), giftNum < 0 ? R.color.color_1db9f7 : !isPK ? R.color.color_ff529f : R.color.color_ff5252);
         background.setColor(color);
     }
