@@ -90,7 +90,7 @@ public class GuardRecordFragment extends BaseMvpFragment<FragmentGuardRecordBind
         if(b){//刷新
           presenter.loadGuardian(type,1);
         }else {//加载更多
-          presenter.loadGuardian(type,++currentPage);
+          presenter.loadGuardian(type,currentPage + 1);
         }
       }
 
