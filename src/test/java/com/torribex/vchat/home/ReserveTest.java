@@ -2,6 +2,7 @@ package com.torribex.vchat.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -13,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.torribex.server.ServerState;
 import com.torribex.vchat.AppTestBase;
 import com.torribex.vchat.home.ui.activity.MainActivity;
+import com.torribex.vchat.home.ui.activity.RecommendDialog;
 import com.torribex.vchat.home.ui.activity.ReserveDialog;
 import com.torribex.vchat.middleware.manager.CameraPermissionUtils;
 import com.torribex.vchat.middleware.manager.VideoChatManager;
@@ -47,5 +49,36 @@ public class ReserveTest extends AppTestBase {
         assertEquals(20003, r.get("bigvId").getAsInt());
         // two other big-Vs are online, not the three the recommend list needs: the dialog says the reservation is made
         assertEquals(main.getString(R.string.str_you_have_reserve_success_please_wait), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Job 5 (reserve) with three other big-Vs online: the reservation brings up the recommend dialog, and its cancel
+     *  button closes it. */
+    @Test
+    public void recommendDialogCancels() throws Exception {
+        JsonObject bob = ServerState.user("13800000002");
+        bob.addProperty("categoryId", 2);
+        bob.addProperty("online", 1);
+        try {
+            MainActivity main = login("13800000001", "123456");
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+            CameraPermissionUtils.saveCameraOpen(true);
+            VideoChatManager.getInstance().startCallWithText(main, 2, 20003, "", ChatScene.V_DETAIL);
+            idleFor(1500);
+            DialogFragment reserve = null;
+            for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof ReserveDialog) reserve = (DialogFragment) f;
+            assertNotNull("no reserve dialog", reserve);
+
+            reserve.getView().findViewById(R.id.textView_appointment).performClick();
+            idleFor(1000);
+            RecommendDialog recommend = find(main.getSupportFragmentManager(), RecommendDialog.class);
+            assertNotNull("no recommend dialog", recommend);
+            recommend.getView().findViewById(com.torribex.vchat.middleware.R.id.cancelButton).performClick();
+            idleFor(500);
+            assertNull("the recommend dialog stays open", find(main.getSupportFragmentManager(), RecommendDialog.class));
+        } finally {
+            bob.addProperty("categoryId", 1);
+            bob.addProperty("online", 0);
+        }
     }
 }
