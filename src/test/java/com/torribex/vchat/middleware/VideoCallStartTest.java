@@ -9,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 
+import com.google.gson.JsonObject;
 import com.torribex.server.ApiPeer;
 import com.torribex.server.ServerState;
 import com.torribex.vchat.home.ui.activity.MainActivity;
+import com.torribex.vchat.home.ui.activity.ReserveDialog;
 import com.torribex.vchat.middleware.manager.UserManager;
 import com.torribex.vchat.middleware.manager.VideoChatManager;
 import com.torribex.vchat.middleware.util.ChatScene;
@@ -76,6 +78,25 @@ public class VideoCallStartTest extends MwTestSupport {
         assertTrue(call.isFinishing());
         assertEquals("rejected", ServerState.last("chats").get("status").getAsString());
         VideoChatManager.getInstance().reset();
+    }
+
+    /** Mia has do-not-disturb on: the server refuses Alice's call (604, no call data) and the reserve dialog comes up
+     *  over the main screen. */
+    @Test
+    public void doNotDisturbHostOffersReserve() throws Exception {
+        JsonObject mia = ServerState.user("13900000002");
+        mia.addProperty("isNoDisturbing", 1);
+        try {
+            MainActivity main = login("13800000001", "123456");
+            allowMicAndCamera();
+            VideoChatManager.getInstance().startCallWithText(main, 2, 20002, "", ChatScene.HOMELIST);
+            idleFor(1500);
+            boolean reserve = false;
+            for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) reserve |= f instanceof ReserveDialog;
+            assertTrue("no reserve dialog", reserve);
+        } finally {
+            mia.addProperty("isNoDisturbing", 0);
+        }
     }
 
     /** Mia calls Alice (chat/create on Mia's device); the call screen Alice's app opens on the incoming call. */
