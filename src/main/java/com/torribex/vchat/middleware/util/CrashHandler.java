@@ -26,7 +26,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     /**
      * A single process-wide instance, created lazily under the class lock.
      */
-    private static CrashHandler instance;
+    private static volatile CrashHandler instance;
 
     // 系统默认的UncaughtException处理类
     private Thread.UncaughtExceptionHandler defaultHandler;
