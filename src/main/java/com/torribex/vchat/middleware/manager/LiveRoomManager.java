@@ -22,7 +22,7 @@ import io.agora.rtc.IRtcEngineEventHandler;
  * false.
  */
 public class LiveRoomManager {
-    private static LiveRoomManager instance;
+    private static volatile LiveRoomManager instance;
     private boolean miniVisible;
     private boolean pkInProgress;
     //是否在直播间
