@@ -18,7 +18,7 @@ import java.util.List;
 public class FloatNoticeManager {
     private List<BigGiftRollingBean> bigGiftQueue;
     private FloatWindowView floatWindow;
-    private static FloatNoticeManager instance;
+    private static volatile FloatNoticeManager instance;
 
     public static FloatNoticeManager getInstance() {
         if (instance == null) {
