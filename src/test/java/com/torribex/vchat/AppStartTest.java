@@ -77,6 +77,25 @@ public class AppStartTest extends AppTestBase {
         assertEquals("no device report reached the server", reports + 1, ServerState.list("deviceReports").size());
     }
 
+    /** A later start on a tall phone (19.5:9) when the server's config names no splash image: the launch screen
+     *  comes up again and opens the guide. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
+    public void laterStartWithoutSplashImage() throws Exception {
+        String splash = ServerState.appConfig().get("loadPhoto").getAsString();
+        ServerState.appConfig().addProperty("loadPhoto", "");
+        try {
+            Robolectric.buildActivity(LaunchActivity.class).setup();
+            assertNotNull("nothing started after the first start", nextStarted());
+            Robolectric.buildActivity(LaunchActivity.class).setup();
+            Intent guide = nextStarted();
+            assertNotNull("nothing started after the later start", guide);
+            assertEquals(PageActivity.class.getName(), guide.getComponent().getClassName());
+        } finally {
+            ServerState.appConfig().addProperty("loadPhoto", splash);
+        }
+    }
+
     static DialogFragment dialog(LoginQuickActivity activity, Class<?> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return (DialogFragment) f;
         return null;
