@@ -232,4 +232,32 @@ public class DetailJobTest extends AppTestBase {
         assertEquals(DynamicPicturePreviewActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals(600, viewer.getIntExtra("momId", 0));
     }
+
+    /** A pull up at the end of the comments brings their next page: each comment shows once. */
+    @Test
+    public void moreComments() throws Exception {
+        // Bob's moment with 21 comments of his own: a page of 20, then one more.
+        ServerState.list("moments").add(JsonParser.parseString("{\"momId\":700,\"userId\":10002,\"content\":\"Rainy day\",\"medType\":0,\"topicId\":0,"
+                + "\"time\":1765100000,\"likes\":[],\"comments\":[],\"gifts\":[],\"media\":[]}"));
+        ApiPeer bob = new ApiPeer("13800000002");
+        for (int i = 1; i <= 21; i++) bob.call("moment/post-comment", "momId", 700, "content", "Comment " + i, "toUserId", 0, "toComId", 0);
+        login("13900000001", "123456");
+        DynamicDetailActivity detail = open(new Intent(RuntimeEnvironment.getApplication(), DynamicDetailActivity.class).putExtra("momId", 700));
+        idleFor(1000);
+        ActivityDynamicDetailLayoutBinding screen = DataBindingUtil.getBinding(((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0));
+        List<DynamicCommentBean> data = ((BaseQuickAdapter) screen.rcvComment.getAdapter()).getData();
+        assertEquals(20, data.size());
+        laidOut(screen.rcvComment).scrollToPosition(screen.rcvComment.getAdapter().getItemCount() - 1);
+        laidOut(screen.srl);
+        float x = screen.srl.getWidth() / 2f, y = screen.srl.getHeight() * 3 / 4f;
+        long t = android.os.SystemClock.uptimeMillis();
+        screen.srl.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            screen.srl.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 16, android.view.MotionEvent.ACTION_MOVE, x, y - i * 60, 0));
+        }
+        screen.srl.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_UP, x, y - 600, 0));
+        idleFor(1000);
+        assertEquals(21, data.size());
+        assertEquals(21, data.stream().mapToInt(DynamicCommentBean::getCommentId).distinct().count());
+    }
 }
