@@ -275,7 +275,7 @@ public class InfoFragment extends BaseMvpFragment<FragmentVInfoBinding, InfoComm
             for (int i = 0; i < figureTags.size(); i++) {
                 TextView tvTag = (TextView) LayoutInflater.from(context).inflate(R.layout.item_comment_tag, binding.layoutTags, false);
                 tvTag.setText(figureTags.get(i).getName());
-                GradientDrawable drawable = (GradientDrawable) tvTag.getBackground();
+                GradientDrawable drawable = (GradientDrawable) tvTag.getBackground().mutate();
                 // The tag color is passed through str_parse_color before parsing. Color.parseColor
                 // throws IllegalArgumentException on a malformed result. The cast requires the tag
                 // layout's background to be a GradientDrawable.
