@@ -356,7 +356,7 @@ public class MessageGiftActivity extends BaseMvpActivity<ActivityMessageGiftBind
 
             GiftListBean.DataBean item = adapter.getItem(i);
 
-            if (item != null && String.valueOf(item.getRecordId()).equals(String.valueOf(datum.getRecordId()))) {
+            if (item != null && item.getRecordId() == datum.getRecordId()) {
 
                 adapter.removeAt(i);
 

@@ -59,7 +59,7 @@ public class BaseHolderWrapper extends BaseViewHolder {
         loadedViewIds.add(viewId);
         ImageView view = getImageView(viewId);
         // This is built on every call, so each call gets its own placeholder and size.
-        requestOptions = new RequestOptions()
+        RequestOptions requestOptions = new RequestOptions()
                 .error(localDefaultPic)
                 .placeholder(localDefaultPic)
                 .centerCrop()
@@ -71,8 +71,6 @@ public class BaseHolderWrapper extends BaseViewHolder {
                 .apply(requestOptions)
                 .into(view);
     }
-
-    private RequestOptions requestOptions;
 
     public void setImageUrlNoPlaceholder(Context context, int loadingResId, int loadErrorResId, String url) {
         loadedViewIds.add(loadingResId);

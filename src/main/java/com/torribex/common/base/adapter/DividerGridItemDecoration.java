@@ -88,13 +88,20 @@ public class DividerGridItemDecoration extends RecyclerView.ItemDecoration {
                 return (pos + 1) % spanCount == 0;
             } else {
                 // In horizontal staggered grids the spans are rows, so the right edge is the last
-                // column. With 10 items and 3 spans, 10 - 1 = 9, so only position 9 qualifies.
-                // With 9 items positions 6, 7 and 8 qualify.
-                childCount = childCount - (childCount % spanCount == 0 ? spanCount : childCount % spanCount);
-                return pos >= childCount;
+                // column.
+                return isInLastLine(pos, spanCount, childCount);
             }
         }
         return false;
+    }
+
+    /**
+     * Whether pos lies in the last line of childCount items, spanCount to a line. With 10 items
+     * and 3 spans only position 9 does; with 9 items positions 6, 7 and 8 do.
+     */
+    private static boolean isInLastLine(int pos, int spanCount, int childCount) {
+        int lastLineSize = childCount % spanCount == 0 ? spanCount : childCount % spanCount;
+        return pos >= childCount - lastLineSize;
     }
 
     /**
@@ -110,15 +117,12 @@ public class DividerGridItemDecoration extends RecyclerView.ItemDecoration {
                                  int childCount) {
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
-            // Bottom row means positions in the last row. With 10 items and spanCount 3, only
-            // position 9 qualifies. With 9 items positions 6, 7 and 8 qualify.
-            childCount = childCount - (childCount % spanCount == 0 ? spanCount : childCount % spanCount);
-            return pos >= childCount;
+            // Bottom row means positions in the last row.
+            return isInLastLine(pos, spanCount, childCount);
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
             int orientation = ((StaggeredGridLayoutManager) layoutManager).getOrientation();
             if (orientation == StaggeredGridLayoutManager.VERTICAL) {
-                childCount = childCount - (childCount % spanCount == 0 ? spanCount : childCount % spanCount);
-                return pos >= childCount;
+                return isInLastLine(pos, spanCount, childCount);
             } else {
                 return (pos + 1) % spanCount == 0;
             }

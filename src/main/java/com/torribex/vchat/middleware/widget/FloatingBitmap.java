@@ -150,7 +150,7 @@ public class FloatingBitmap {
             // a = yStep² · 3 / (2 · |dy|) reduces to |dy| / 24. Example: dy 60 gives yStep 10 and
             // a 2.5. Summing 2.5 · n(n+1)/2 reaches 60 at about n = 6.5, so y arrives in about 7
             // frames instead of a steady 6.
-            setAcceleration(targetY == y ? 0 : Math.abs(getYStep() * getYStep() * 3 / (2 * Math.abs(targetY - y))));
+            setAcceleration(accelerationOver(targetY - y));
             setYStep(0);
         }
     }
@@ -185,6 +185,11 @@ public class FloatingBitmap {
 
     public float getXStep() {
         return xStep;
+    }
+
+    /** a = yStep² · 3 / (2 · |distance|), the acceleration that carries y over this distance; 0 over none. */
+    private float accelerationOver(float distance) {
+        return distance == 0 ? 0 : Math.abs(getYStep() * getYStep() * 3 / (2 * Math.abs(distance)));
     }
 
     public float getYStep() {
@@ -251,7 +256,7 @@ public class FloatingBitmap {
         setScaleStep(Math.abs(targetScale - getScale()) / frameCount);
 
         if (isAnimated()) {
-            setAcceleration(targetY == startY ? 0 : Math.abs(getYStep() * getYStep() * 3 / (2 * Math.abs(targetY - startY))));
+            setAcceleration(accelerationOver(targetY - startY));
             setYStep(0);
         }
 
@@ -276,7 +281,7 @@ public class FloatingBitmap {
                         setScaleStep(Math.abs(getTargetScale() - getScale()) / frameCount);
 
                         if (isAnimated()) {
-                            setAcceleration(getTargetY() == getY() ? 0 : Math.abs(getYStep() * getYStep() * 3 / (2 * Math.abs(getTargetY() - getY()))));
+                            setAcceleration(accelerationOver(getTargetY() - getY()));
                             setYStep(0);
                         }
                     }

@@ -195,12 +195,17 @@ public class RestOneActivity extends BaseMvpActivity<ViewDataBinding, LoginPrese
         password = passwordEditText.getText().toString().trim();
         // The password must match [a-zA-Z0-9]{8,16} and must not be all digits, such as
         // "12345678". The watchers also turn off the verify button for such input.
-        if (!RegexUtils.matches2(password, "[a-zA-Z0-9]{8,16}") || RegexUtils.matches2(password, "^-?\\d+$")) {
+        if (!isAllowedPassword(password)) {
             errorTipView.setVisibility(View.VISIBLE);
             errorTipView.setText(R.string.register_err_password_len_invalid);
             return false;
         }
         return true;
+    }
+
+    /** 8 to 16 letters or digits, not all digits (so "12345678" is refused). */
+    private static boolean isAllowedPassword(String password) {
+        return RegexUtils.matches2(password, "[a-zA-Z0-9]{8,16}") && !RegexUtils.matches2(password, "^-?\\d+$");
     }
 
     @Override
@@ -246,10 +251,8 @@ public class RestOneActivity extends BaseMvpActivity<ViewDataBinding, LoginPrese
                         captchaButton.setEnabled(true);
                     }
                     // Verify needs a 6-character captcha and an allowed password as well as a valid phone.
-                    String passwordS = passwordEditText.getText().toString().trim();
                     if (captchaEditText.getText().toString().trim().length() == 6
-                            && RegexUtils.matches2(passwordS, "[a-zA-Z0-9]{8,16}")
-                            && !RegexUtils.matches2(passwordS, "^-?\\d+$")) {
+                            && isAllowedPassword(passwordEditText.getText().toString().trim())) {
                         tvCaptchaVerify.setEnabled(true);
                     } else {
                         tvCaptchaVerify.setEnabled(false);
@@ -282,8 +285,7 @@ public class RestOneActivity extends BaseMvpActivity<ViewDataBinding, LoginPrese
                 // field rechecks the whole form.
                 if (NameFilter.isPhoneValid(getAreaCode(), phone)) {
                     if (captchaEditText.getText().toString().trim().length() == 6) {
-                        if (RegexUtils.matches2(passwordEditTextS, "[a-zA-Z0-9]{8,16}") &&
-                                !RegexUtils.matches2(passwordEditTextS, "^-?\\d+$")) {
+                        if (isAllowedPassword(passwordEditTextS)) {
                             tvCaptchaVerify.setEnabled(true);
                         } else {
                             tvCaptchaVerify.setEnabled(false);
@@ -312,8 +314,7 @@ public class RestOneActivity extends BaseMvpActivity<ViewDataBinding, LoginPrese
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String passwordEditTextS = passwordEditText.getText().toString().trim();
-                // The second pattern rules out passwords made only of digits, such as "12345678".
-                if (RegexUtils.matches2(passwordEditTextS, "[a-zA-Z0-9]{8,16}") && !RegexUtils.matches2(passwordEditTextS, "^-?\\d+$")) {
+                if (isAllowedPassword(passwordEditTextS)) {
                     errorTipView.setVisibility(View.INVISIBLE);
                     if (captchaEditText.getText().toString().trim().length() == 6) {
                         tvCaptchaVerify.setEnabled(true);
