@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.pm.PackageManager;
 
-import androidx.fragment.app.DialogFragment;
-
 import com.google.gson.JsonObject;
 import com.torribex.server.ServerState;
 import com.torribex.vchat.AppTestBase;
@@ -31,19 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 public class ReserveTest extends AppTestBase {
     @Test
     public void reserveOfflineBigV() throws Exception {
-        MainActivity main = login("13800000001", "123456");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
-        CameraPermissionUtils.saveCameraOpen(true);
-        // the call as a profile's video button starts it
-        VideoChatManager.getInstance().startCallWithText(main, 2, 20003, "", ChatScene.V_DETAIL);
-        idleFor(1500);
-        DialogFragment reserve = null;
-        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof ReserveDialog) reserve = (DialogFragment) f;
-        assertNotNull("no reserve dialog", reserve);
-
-        reserve.getView().findViewById(R.id.textView_appointment).performClick();
-        idleFor(1000);
+        MainActivity main = reserveZoe();
         JsonObject r = ServerState.last("reserves");
         assertEquals(10001, r.get("userId").getAsInt());
         assertEquals(20003, r.get("bigvId").getAsInt());
@@ -59,18 +45,7 @@ public class ReserveTest extends AppTestBase {
         bob.addProperty("categoryId", 2);
         bob.addProperty("online", 1);
         try {
-            MainActivity main = login("13800000001", "123456");
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
-            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
-            CameraPermissionUtils.saveCameraOpen(true);
-            VideoChatManager.getInstance().startCallWithText(main, 2, 20003, "", ChatScene.V_DETAIL);
-            idleFor(1500);
-            DialogFragment reserve = null;
-            for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof ReserveDialog) reserve = (DialogFragment) f;
-            assertNotNull("no reserve dialog", reserve);
-
-            reserve.getView().findViewById(R.id.textView_appointment).performClick();
-            idleFor(1000);
+            MainActivity main = reserveZoe();
             RecommendDialog recommend = find(main.getSupportFragmentManager(), RecommendDialog.class);
             assertNotNull("no recommend dialog", recommend);
             recommend.getView().findViewById(com.torribex.vchat.middleware.R.id.cancelButton).performClick();
@@ -80,5 +55,20 @@ public class ReserveTest extends AppTestBase {
             bob.addProperty("categoryId", 1);
             bob.addProperty("online", 0);
         }
+    }
+
+    /** Alice calls Zoe as a profile's video button does; the server refuses (607) and she taps the reserve dialog's button. */
+    static MainActivity reserveZoe() throws Exception {
+        MainActivity main = login("13800000001", "123456");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        CameraPermissionUtils.saveCameraOpen(true);
+        VideoChatManager.getInstance().startCallWithText(main, 2, 20003, "", ChatScene.V_DETAIL);
+        idleFor(1500);
+        ReserveDialog reserve = find(main.getSupportFragmentManager(), ReserveDialog.class);
+        assertNotNull("no reserve dialog", reserve);
+        reserve.getView().findViewById(R.id.textView_appointment).performClick();
+        idleFor(1000);
+        return main;
     }
 }

@@ -91,9 +91,7 @@ public class VideoCallStartTest extends MwTestSupport {
             allowMicAndCamera();
             VideoChatManager.getInstance().startCallWithText(main, 2, 20002, "", ChatScene.HOMELIST);
             idleFor(1500);
-            boolean reserve = false;
-            for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) reserve |= f instanceof ReserveDialog;
-            assertTrue("no reserve dialog", reserve);
+            assertNotNull("no reserve dialog", find(main.getSupportFragmentManager(), ReserveDialog.class));
         } finally {
             mia.addProperty("isNoDisturbing", 0);
         }

@@ -105,59 +105,17 @@ public class UploadVideoTest extends MineTestBase {
         price.findViewById(R.id.bt_next).performClick();
         SelectUploadVideoCoverActivity cover = open(SelectUploadVideoCoverActivity.class);
         idleFor(1000);                                                        // the cover frames
-        ((EditText) cover.findViewById(R.id.et_title)).setText("Sunset");
-        cover.findViewById(R.id.bt_upload).performClick();
-        open(UploadingVideoActivity.class);
-        idleFor(3000);
-
-        JsonObject v = ServerState.last("videos").getAsJsonObject();
-        assertEquals("Sunset", v.get("title").getAsString());
-        assertEquals(20002, v.get("userId").getAsLong());
-        assertEquals(1, v.get("isPay").getAsInt());
-        assertEquals(20, v.get("vcoin").getAsLong());
-        assertTrue(v.get("url").getAsString(), v.get("url").getAsString().contains("/oss/upload/video/"));
-        assertTrue(v.get("cover").getAsString(), v.get("cover").getAsString().contains("/oss/upload/image/"));
-    }
-
-    /** A title with "&" in it, as a host may type it ("Sunset&sea"; the title field drops spaces), reaches the server whole. */
-    @Test
-    public void uploadAVideoWhoseTitleHasAnAmpersand() throws Exception {
-        clip = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "DCIM/clip.mp4");
-        clip.getParentFile().mkdirs();
-        Files.write(clip.toPath(), new byte[64 * 1024]);
-        Gallery.path = clip.getPath();
-        Robolectric.setupContentProvider(Gallery.class, "media");
-        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(
-                android.content.ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 1), () -> {
-                    try { return new FileInputStream(clip); } catch (java.io.IOException e) { throw new RuntimeException(e); } });
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ServerState.list("videos").add(com.google.gson.JsonParser.parseString("{\"id\":991,\"userId\":20002,\"url\":\"\",\"title\":\"free two\",\"isPay\":0,\"vcoin\":0}"));
-
-        openMine("13900000002");
-        UploadVideoActivity.start(main);
-        open(UploadVideoActivity.class).findViewById(R.id.activityRight).performClick();
-        open(SelectUploadVideoTypeActivity.class).findViewById(R.id.rl_upload_pay_video).performClick();
-        SelectUploadVideoActivity pick = open(SelectUploadVideoActivity.class);
-        nextStarted();
-        RecyclerView grid = laidOut((RecyclerView) pick.findViewById(R.id.rv_video));
-        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.video_cover).performClick();
-        VideoEditActivity edit = open(VideoEditActivity.class);
-        RecyclerView thumbs = edit.findViewById(R.id.recyclerView);
-        for (int i = 0; i < 100 && (thumbs.getAdapter() == null || thumbs.getAdapter().getItemCount() < 10); i++) idleFor(50);
-        edit.findViewById(R.id.bt_videoCat).performClick();
-        SelectUploadVideoPriceActivity price = open(SelectUploadVideoPriceActivity.class);
-        RecyclerView prices = laidOut((RecyclerView) price.findViewById(R.id.rv_price));
-        prices.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_upload_video_price).performClick();
-        price.findViewById(R.id.bt_next).performClick();
-        SelectUploadVideoCoverActivity cover = open(SelectUploadVideoCoverActivity.class);
-        idleFor(1000);
-        ((EditText) cover.findViewById(R.id.et_title)).setText("Sunset&sea");
+        ((EditText) cover.findViewById(R.id.et_title)).setText("Sunset&sea");   // "&" goes up whole; the field drops spaces
         cover.findViewById(R.id.bt_upload).performClick();
         open(UploadingVideoActivity.class);
         idleFor(3000);
 
         JsonObject v = ServerState.last("videos").getAsJsonObject();
         assertEquals("Sunset&sea", v.get("title").getAsString());
+        assertEquals(20002, v.get("userId").getAsLong());
+        assertEquals(1, v.get("isPay").getAsInt());
         assertEquals(20, v.get("vcoin").getAsLong());
+        assertTrue(v.get("url").getAsString(), v.get("url").getAsString().contains("/oss/upload/video/"));
+        assertTrue(v.get("cover").getAsString(), v.get("cover").getAsString().contains("/oss/upload/image/"));
     }
 }
