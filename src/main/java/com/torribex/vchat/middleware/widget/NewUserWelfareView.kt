@@ -59,6 +59,11 @@ class NewUserWelfareView @JvmOverloads constructor(
         }
     }
 
+    override fun onDetachedFromWindow() {
+        presenter.clear()
+        super.onDetachedFromWindow()
+    }
+
     init {
         // The effect is set up once at construction. Later visibility checks only call on it
         // again.
