@@ -58,7 +58,7 @@ public class QuickInputPopup {
     private static InputMethodManager inputMethodManager;//软键盘管理
     /**
      * Shared by the chat popup and the number popups, as are inputEdit and sendView. It is
-     * reassigned whenever either popup is first built, so it refers to the layout built last.
+     * reassigned whenever either popup is shown, so it refers to the layout shown last.
      */
     private static View popupView;//所在的视图
     /**
@@ -79,6 +79,7 @@ public class QuickInputPopup {
     private static View bottomView;
     private static PopupWindow thirdPopup;
     private static View labaLayout;//大喇叭
+    private static TextWatcher numWatcher;
 
     /**
      * Allowed with notice privilege, or with a noble id at least the configured minimum. The
@@ -263,6 +264,10 @@ public class QuickInputPopup {
             labelsView = popupView.findViewById(R.id.labels_view);
             bottomView = popupView.findViewById(R.id.bottom_view);
             labaLayout = popupView.findViewById(R.id.layout_laba);
+        } else {
+            popupView = inputPopup.getContentView();
+            inputEdit = popupView.findViewById(R.id.input_edit);
+            sendView = popupView.findViewById(R.id.send_text);
         }
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
@@ -271,6 +276,8 @@ public class QuickInputPopup {
         topAdapter = new InputTopAdapter(context);
         recyclerView.setAdapter(topAdapter);
         if (loadQuickTexts) {
+            moreView.setVisibility(View.VISIBLE);
+            labelsView.setVisibility(View.VISIBLE);
             RxTransforms.compose(VChatApi.ApiHolder.getInstance().getQuickText(UserManager.getUserId(), UserManager.getUserKey(), 0))
                     .subscribe(new Observer<ApiResult<QuickInputRes>>() {
                         @Override
@@ -302,8 +309,8 @@ public class QuickInputPopup {
                         }
                     });
         } else {
-            // Without quick texts, the more toggle and labels are hidden. Nothing in this method
-            // makes them visible again.
+            // Without quick texts, the more toggle and labels are hidden. A later call that loads
+            // quick texts shows them again.
             moreView.setVisibility(View.GONE);
             labelsView.setVisibility(View.GONE);
         }
@@ -459,10 +466,13 @@ public class QuickInputPopup {
             }
         };
         // Registration is delayed 300 ms, so layout passes during that time are not observed.
+        final View rootView = popupView;
         ThreadUtils.postDelayed(new Runnable() {
             @Override
             public void run() {
-                popupView.getViewTreeObserver().addOnGlobalLayoutListener(listener);
+                if (popupView == rootView) {
+                    popupView.getViewTreeObserver().addOnGlobalLayoutListener(listener);
+                }
             }
         }, 300);
         inputPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -547,13 +557,17 @@ public class QuickInputPopup {
             inputEdit = popupView.findViewById(R.id.input_edit);
             sendView = popupView.findViewById(R.id.send_text);
             numPopup = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        } else {
+            popupView = numPopup.getContentView();
+            inputEdit = popupView.findViewById(R.id.input_edit);
+            sendView = popupView.findViewById(R.id.send_text);
         }
         if (full) {
             Window win = ((Activity) context).getWindow();
             WindowManager.LayoutParams winParams = win.getAttributes();
-            // This assigns rather than adds, so every other flag on the activity window is
-            // replaced by FLAG_FULLSCREEN. context must be an Activity here.
-            winParams.flags = WindowManager.LayoutParams.FLAG_FULLSCREEN;// 全屏
+            // This adds FLAG_FULLSCREEN to the flags already on the activity window. context must
+            // be an Activity here.
+            winParams.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;// 全屏
             win.setAttributes(winParams);
         }
         numPopup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
@@ -578,7 +592,10 @@ public class QuickInputPopup {
                 }
             }
         });
-        inputEdit.addTextChangedListener(new TextWatcher() {
+        if (numWatcher != null) {
+            inputEdit.removeTextChangedListener(numWatcher);
+        }
+        numWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 LogUtils.logError("beforeTextChanged  " + s + "  : start  " + start + "  :count  " + count + "  :after  " + after);
@@ -596,7 +613,12 @@ public class QuickInputPopup {
                     sendView.setEnabled(true);
                     // Values above 9999 are replaced, so "12345" becomes "9999". The replace
                     // triggers this watcher again, which then finds 9999 and stops.
-                    int i = Integer.parseInt(s.toString().trim());
+                    int i;
+                    try {
+                        i = Integer.parseInt(s.toString().trim());
+                    } catch (NumberFormatException e) {
+                        i = Integer.MAX_VALUE;
+                    }
                     if (i > 9999) {
                         s.replace(0, s.toString().trim().length(), "9999");
                     }
@@ -606,7 +628,8 @@ public class QuickInputPopup {
                 inputEdit.setSelection(inputEdit.getText().toString().length());
 
             }
-        });
+        };
+        inputEdit.addTextChangedListener(numWatcher);
         ViewTreeObserver.OnGlobalLayoutListener listener = new ViewTreeObserver.OnGlobalLayoutListener() {
             private boolean keyboardShown = false;
 
@@ -631,10 +654,13 @@ public class QuickInputPopup {
                 }
             }
         };
+        final View rootView = popupView;
         ThreadUtils.postDelayed(new Runnable() {
             @Override
             public void run() {
-                popupView.getViewTreeObserver().addOnGlobalLayoutListener(listener);
+                if (popupView == rootView) {
+                    popupView.getViewTreeObserver().addOnGlobalLayoutListener(listener);
+                }
             }
         }, 300);
         numPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -668,11 +694,15 @@ public class QuickInputPopup {
             inputEdit = popupView.findViewById(R.id.input_edit);
             sendView = popupView.findViewById(R.id.send_text);
             numPopup = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        } else {
+            popupView = numPopup.getContentView();
+            inputEdit = popupView.findViewById(R.id.input_edit);
+            sendView = popupView.findViewById(R.id.send_text);
         }
         if (full) {
             Window win = ((Activity) context).getWindow();
             WindowManager.LayoutParams winParams = win.getAttributes();
-            winParams.flags = WindowManager.LayoutParams.FLAG_FULLSCREEN;// 全屏
+            winParams.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;// 全屏
             win.setAttributes(winParams);
         }
         numPopup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
@@ -694,7 +724,10 @@ public class QuickInputPopup {
                 }
             }
         });
-        inputEdit.addTextChangedListener(new TextWatcher() {
+        if (numWatcher != null) {
+            inputEdit.removeTextChangedListener(numWatcher);
+        }
+        numWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 LogUtils.logError("beforeTextChanged  " + s + "  : start  " + start + "  :count  " + count + "  :after  " + after);
@@ -730,7 +763,8 @@ public class QuickInputPopup {
                 inputEdit.setSelection(inputEdit.getText().toString().length());
 
             }
-        });
+        };
+        inputEdit.addTextChangedListener(numWatcher);
         ViewTreeObserver.OnGlobalLayoutListener listener = new ViewTreeObserver.OnGlobalLayoutListener() {
             private boolean keyboardShown = false;
 
@@ -753,10 +787,13 @@ public class QuickInputPopup {
                 }
             }
         };
+        final View rootView = popupView;
         ThreadUtils.postDelayed(new Runnable() {
             @Override
             public void run() {
-                popupView.getViewTreeObserver().addOnGlobalLayoutListener(listener);
+                if (popupView == rootView) {
+                    popupView.getViewTreeObserver().addOnGlobalLayoutListener(listener);
+                }
             }
         }, 300);
         numPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
