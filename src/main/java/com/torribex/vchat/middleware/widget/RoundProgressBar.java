@@ -319,7 +319,7 @@ public class RoundProgressBar extends View {
         // of 120 gives 90 one-degree segments.
         double sweep = 360;
         if (maxProgress != 0)
-            sweep = 360 * (progress / maxProgress);
+            sweep = 360 * (Math.min(progress, maxProgress) / maxProgress);
 
         // i must stay under 360 to index progressColors, which holds while progress does not
         // exceed maxProgress.
@@ -432,7 +432,7 @@ public class RoundProgressBar extends View {
     public boolean onTouchEvent(MotionEvent event) {
         // Only ACTION_UP with a listener set is checked, against the box from the last
         // drawIndicator.
-        if (event.getAction() == MotionEvent.ACTION_UP && indicatorListener != null) {
+        if (event.getAction() == MotionEvent.ACTION_UP && indicatorListener != null && indicatorBitmap != null) {
             float touchX = event.getX();
             float touchY = event.getY();
             if (touchX >= indicatorX && touchX <= indicatorX + indicatorBitmap.getWidth() && touchY >= indicatorY && touchY <= indicatorY + indicatorBitmap.getHeight()) {
@@ -444,7 +444,7 @@ public class RoundProgressBar extends View {
     }
 
     public int getCenter() {
-        return radius;
+        return center;
     }
 
     public double getCurrentProgress() {
