@@ -10,9 +10,11 @@ import android.media.SoundPool
 open class SoundPlayer(private val context: Context,private val leftVolume:Float,private val rightVolume:Float,private val loopMode:Int) {
 
     /**
-     * Holds only the most recently loaded id. Both the load listener and stopSound use it.
+     * Holds only the most recently loaded id, which the load listener plays. stopSound stops the
+     * stream that play returned.
      */
     private var soundId = 0
+    private var playingStreamId = 0
     private var released = false
     private val soundPool: SoundPool by lazy {
         // Up to 50 simultaneous streams.
@@ -34,7 +36,7 @@ open class SoundPlayer(private val context: Context,private val leftVolume:Float
 
     private fun playSound() {
         // Priority 1 at normal rate. In SoundPool, loopMode 0 plays once and -1 loops forever.
-        soundPool.play(soundId, leftVolume, rightVolume, 1, loopMode, 1f)
+        playingStreamId = soundPool.play(soundId, leftVolume, rightVolume, 1, loopMode, 1f)
     }
 
     /**
@@ -68,7 +70,7 @@ open class SoundPlayer(private val context: Context,private val leftVolume:Float
      * 停止播放音效
      */
     fun stopSound() {
-        soundPool.stop(soundId)
+        soundPool.stop(playingStreamId)
     }
 
     fun stopStream(streamId:Int) {
