@@ -79,7 +79,7 @@ class StickerCountDownView : AppCompatTextView {
 
                 // With an unchanged over value the running tick goes on with the new secondsLeft
                 // instead of restarting.
-                if (overTime != bean.over) {
+                if (overTime != bean.over || !myHandler.hasMessages(1)) {
                     overTime = bean.over
                     sendTickDelayed(1, 0)
                 }
