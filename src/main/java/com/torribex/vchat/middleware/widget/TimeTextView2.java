@@ -61,7 +61,9 @@ public class TimeTextView2 extends AppCompatTextView {
                     }
                     // Read through the field, since stopTimer may have cleared it.
                     if (null != TimeTextView2.this.callback) {
-                        TimeTextView2.this.callback.onFinish();
+                        CountdownListener finished = TimeTextView2.this.callback;
+                        TimeTextView2.this.callback = null;
+                        finished.onFinish();
                     }
                 } else {
                     String s;
@@ -142,7 +144,11 @@ public class TimeTextView2 extends AppCompatTextView {
                     // character. For "5s left" with s "5", start is 0 and end is 2, covering "5s".
                     int start = str.indexOf(s);
                     int end = start + s.length() + 1;
-                    setText(SpanUtils.highlightRange(str, start, end, colorInt));
+                    if (start < 0) {
+                        setText(str);
+                    } else {
+                        setText(SpanUtils.highlightRange(str, start, end, colorInt));
+                    }
                 }
             }
 
