@@ -19,17 +19,21 @@ public class UrlDownloader {
             OkHttpClient client = new OkHttpClient();
             Request request = new Request.Builder().url(url).build();
             Response response = client.newCall(request).execute();
-            ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-            InputStream inputStream = response.body().byteStream();
-            byte[] buffer = new byte[1024];
-            int len = 0;
-            while ((len = inputStream.read(buffer)) != -1) {
-                outputStream.write(buffer, 0, len);
+            try {
+                ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+                InputStream inputStream = response.body().byteStream();
+                byte[] buffer = new byte[1024];
+                int len = 0;
+                while ((len = inputStream.read(buffer)) != -1) {
+                    outputStream.write(buffer, 0, len);
+                }
+                byte[] data = outputStream.toByteArray();
+                outputStream.close();
+                inputStream.close();
+                return data;
+            } finally {
+                response.close();
             }
-            byte[] data = outputStream.toByteArray();
-            outputStream.close();
-            inputStream.close();
-            return data;
         } catch (IOException e) {
             e.printStackTrace();
         }
