@@ -19,7 +19,7 @@ public class UserDialogSpaceItemDecoration extends RecyclerView.ItemDecoration {
         if (!vertical) {
             outRect.left = spacing;
             int position = parent.getChildLayoutPosition(view);
-            if (position % spanCount == 0) {
+            if (spanCount > 0 && position % spanCount == 0) {
                 outRect.left = 0;
             }
         } else {
