@@ -224,7 +224,9 @@ public class VideoChatGameView extends ConstraintLayout implements GameBridge.Ga
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                closeGame2();
+                if (request.isForMainFrame()) {
+                    closeGame2();
+                }
             }
 
             @TargetApi(Build.VERSION_CODES.LOLLIPOP)
