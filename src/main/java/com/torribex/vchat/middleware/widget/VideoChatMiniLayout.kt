@@ -67,11 +67,11 @@ class VideoChatMiniLayout : MoveView {
         VideoChatManager.getInstance()?.let {
             front = it.isAutoReconnect
             it.chatBean?.let { chatBean ->
+                voiceMode = chatBean.videoType == 1
                 val countDownTime: Long = (it.lastTwoEndTime - System.currentTimeMillis()) / 1000
                 if (countDownTime > 0) {
                     onVideoChatTwoCountDownEvent(VideoChatTwoCountDownEvent(countDownTime))
                 }
-                voiceMode = chatBean.videoType == 1
                 binding.clVideo.visibility = if (voiceMode) View.GONE else View.VISIBLE
                 binding.clVoice.visibility = if (voiceMode) View.VISIBLE else View.GONE
                 if (voiceMode) {
@@ -351,7 +351,9 @@ class VideoChatMiniLayout : MoveView {
                 val userId = UserManager.getUserId()
                 // The remote side is whichever of the two room users is not the current user.
                 targetUserId = if (userId == videoChatRoomBean.userId) videoChatRoomBean.bigvId else videoChatRoomBean.userId
-                binding.flVideoContainer.addView(surfaceView)
+                if (surfaceView.parent == null) {
+                    binding.flVideoContainer.addView(surfaceView)
+                }
                 AgoraManager.setupRemoteVideo2(surfaceView, targetUserId, videoChatRoomBean.isCUser)
             }
         } else {
