@@ -105,6 +105,7 @@ public class WelcomeEffectView extends FrameLayout {
     @Override
     protected void onDetachedFromWindow() {
         messages.clear();
+        showing = false;
         clearAnimation();
         removeAllViews();
         EventBus.getDefault().unregister(this);
@@ -154,7 +155,7 @@ public class WelcomeEffectView extends FrameLayout {
                 public void onAnimationEnd(Animation animation) {
                     // The finished view is removed here and the next queued message, if any,
                     // starts only after the slide-out ends.
-                    showing = false;
+                    showing = messages.size() > 0;
                     contentView.setVisibility(View.GONE);
                     removeAllViews();
                     if (messages.size() > 0) {
