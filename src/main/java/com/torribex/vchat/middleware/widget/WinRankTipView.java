@@ -76,6 +76,20 @@ public class WinRankTipView extends FrameLayout {
         }
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (rankEvents.size() > 0 && binding.rootLayout.getVisibility() == View.VISIBLE) {
+            toggleDisplay(true);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        cancelTimer();
+        super.onDetachedFromWindow();
+    }
+
     private void bindCurrentRank() {
         // Only ranks 1, 2 and 3 set the image and text colours; any other rank keeps the previous
         // values.
