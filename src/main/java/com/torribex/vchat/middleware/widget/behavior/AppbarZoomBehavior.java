@@ -81,7 +81,7 @@ public class AppbarZoomBehavior extends AppBarLayout.Behavior {
             } else {
                 ViewCompat.setScaleX(zoomView, 1);
                 ViewCompat.setScaleY(zoomView, 1);
-                ViewCompat.setTranslationY(contentView, -1);
+                ViewCompat.setTranslationY(contentView, 0);
                 abl.setBottom(collapsedBottom);
             }
         }
