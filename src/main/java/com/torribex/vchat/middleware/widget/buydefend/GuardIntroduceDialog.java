@@ -1,5 +1,6 @@
 package com.torribex.vchat.middleware.widget.buydefend;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,8 +70,13 @@ public class GuardIntroduceDialog extends BaseDialogFragment<DialogGuardIntroduc
         binding.wv.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // Loads every link inside this WebView instead of passing it to another app.
-                view.loadUrl(url);
+                // Loads links to the guard page's own site inside this WebView; other links are not loaded.
+                Uri target = Uri.parse(url);
+                Uri home = Uri.parse(AppUrls.getGuardLevelUrl());
+                if (target.getHost() != null && target.getHost().equalsIgnoreCase(home.getHost())
+                        && target.getScheme() != null && target.getScheme().equalsIgnoreCase(home.getScheme())) {
+                    view.loadUrl(url);
+                }
                 return true;
             }
         });
