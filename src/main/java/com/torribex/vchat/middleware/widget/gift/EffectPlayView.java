@@ -327,6 +327,7 @@ public class EffectPlayView extends ConstraintLayout implements ValueAnimator.An
                 GiftEffectUtils.playGiftEffect(getContext(), svgaView, inputStream, file.getName(), new GiftEffectUtils.EffectCallback() {
                     @Override
                     public void onError() {
+                        release_svga();
                         postPlayMessage(playMessageId, null, false);
                         if (null != soundPlayer) {
                             soundPlayer.stopSound();
@@ -358,6 +359,8 @@ public class EffectPlayView extends ConstraintLayout implements ValueAnimator.An
                 });
             } catch (Exception e) {
                 LogUtils.logError(e.getMessage());
+                release_svga();
+                postPlayMessage(playMessageId, null, false);
             }
         } else {
             postPlayMessage(playMessageId, null, false);
@@ -551,6 +554,10 @@ public class EffectPlayView extends ConstraintLayout implements ValueAnimator.An
             if (giftQueue != null) giftQueue.clear();
             if (blindBoxQueue != null) blindBoxQueue.clear();
             if (giftRainQueue != null) giftRainQueue.clear();
+            giftQueueIndex = 0;
+            blindBoxQueueIndex = 0;
+            giftRainQueueIndex = 0;
+            playIdle = true;
             if (null != lavContainer)
                 lavContainer.removeAllViews();
             // svgaView stays null until a gift has been shown, so this can throw; the catch keeps
