@@ -68,9 +68,9 @@ public class GiftCardDialog extends BaseDialogFragment<DialogGiftCardLayoutBindi
 
     @Override
     protected void initData() {
-        // A passed bean is used only in collect mode. Otherwise the gift is fetched by giftId,
+        // A passed bean is used whenever present. Otherwise the gift is fetched by giftId,
         // which showWithGiftBean never sets.
-        if (hasCollect && null != giftBean) {
+        if (null != giftBean) {
             onGiftLoaded(giftBean);
         } else {
             presenter.fetchGift(giftId);
