@@ -66,19 +66,18 @@ public class GiftLoopView extends LinearLayout implements GiftViewSwitcher {
 
     public GiftLoopView(Context context) {
         this(context, (AttributeSet) null);
-        initViews(context, null);
     }
 
     public GiftLoopView(Context context, int durationTime, int limitHeight) {
         this(context);
         this.durationTime = durationTime;
         this.limitHeight = limitHeight;
-        initViews(context, null);
+        firstContent.setMinimumHeight(limitHeight);
+        secondContent.setMinimumHeight(limitHeight);
     }
 
     public GiftLoopView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        initViews(context, null);
     }
 
     public GiftLoopView(Context context, AttributeSet attrs, int defStyleAttr) {
