@@ -158,7 +158,7 @@ public class GiftPresenter2 extends BasePresenter<GiftView2> {
                         } else {
                             // Every failed result reports onPushGiftFailed first. Code 900 gets no
                             // further feedback, and 703 shows the message before onPushGiftDenied.
-                            view.onPushGiftFailed();
+                            if (view != null) view.onPushGiftFailed();
                             // Code 601 goes to showPushGiftError instead of showError.
                             if (result.getErrCode() == 601) {
                                 if (view != null) view.showPushGiftError(result.getErrMsg());
