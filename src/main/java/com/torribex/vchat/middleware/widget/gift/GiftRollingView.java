@@ -193,6 +193,9 @@ public class GiftRollingView implements SmallVideoGiftRollingAdapter.OnItemClick
     public void replaceCurrentGift(PushGiftResponse push) {
         // A combo gift replaces the entry on screen unless that entry is the empty one, in which
         // case it is inserted after it.
+        if (gifts.isEmpty()) {
+            initGiftList();
+        }
         PushGiftResponse response = gifts.get(viewPager.getCurrentItem());
         if (response.isEmpyt()) {
             insertGift(push);
@@ -211,6 +214,9 @@ public class GiftRollingView implements SmallVideoGiftRollingAdapter.OnItemClick
         stopRolling();
         //设置刷新状态
         isRefreshTriggered = true;
+        if (gifts.isEmpty()) {
+            initGiftList();
+        }
         //插入当前item的下一个位置
         gifts.add(viewPager.getCurrentItem() + 1, push);
         adapter.notifyDataSetChanged();
