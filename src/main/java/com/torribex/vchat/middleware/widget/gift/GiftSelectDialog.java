@@ -101,6 +101,7 @@ public class GiftSelectDialog extends BaseMvpDialogFragment<DialogfragmetGiftSel
     private int giftPageEnd;
     private int interactPageEnd;
     private int boxPageEnd;
+    private boolean sentFromBackpack;
     private GiftBean selectedGift;
     private SendGiftEvent sendGiftEvent;
     private GiftResponseData giftResponseData;
@@ -322,6 +323,7 @@ public class GiftSelectDialog extends BaseMvpDialogFragment<DialogfragmetGiftSel
                 sendDelayedMessage(MSG_PROGRESS, 100, true);
                 progressBar.setVisibility(View.VISIBLE);
             } else {
+                countdownProgress = 0;
                 progressBar.setProgress(0);
                 progressBar.setVisibility(View.INVISIBLE);
                 cancelMessages(MSG_PROGRESS);
@@ -418,7 +420,8 @@ public class GiftSelectDialog extends BaseMvpDialogFragment<DialogfragmetGiftSel
         // backpack section (at or past boxPageEnd).
         Integer[] targetUserId = new Integer[selectedSeatIds.size()];
         //保存上次选择
-        presenter.pushGift(pushType, selectedGift, chatId, selectedSeatIds.toArray(targetUserId), videoId, k, roomId, getGiftNum(), pushType, (currentPage >= boxPageEnd) ? 1 : 0, logId, momId);
+        sentFromBackpack = currentPage >= boxPageEnd;
+        presenter.pushGift(pushType, selectedGift, chatId, selectedSeatIds.toArray(targetUserId), videoId, k, roomId, getGiftNum(), pushType, sentFromBackpack ? 1 : 0, logId, momId);
         saveLastSelection();
         // Tracking the sent cell lets the countdown bar and the backpack count update on it when
         // the response arrives.
@@ -1073,7 +1076,7 @@ public class GiftSelectDialog extends BaseMvpDialogFragment<DialogfragmetGiftSel
      */
     @Override
     public void onGiftPushed(PushGiftResponse response) {
-        if (currentPage >= boxPageEnd) {
+        if (sentFromBackpack) {
             int surplus = response.getSurplusGiftCount();
             if (surplus == 0) {
                 updateProgress(100, 0);
@@ -1311,7 +1314,7 @@ public class GiftSelectDialog extends BaseMvpDialogFragment<DialogfragmetGiftSel
 
         } else if (position == 1) {
             if (size == 3) {
-                binding.loopViewPager.setCurrentItem(interactPageEnd + 1, true);
+                binding.loopViewPager.setCurrentItem(giftPageEnd + 1, true);
 
             } else {
                 binding.loopViewPager.setCurrentItem(giftPageEnd + 1, true);
