@@ -170,10 +170,8 @@ public class GiftUiView extends RelativeLayout {
           // Stale gifts are re-inserted starting at index 2.
           giftView.adapter.addAllGifts(gifts, 2);
         }
-        // Checking continues only while gifts remain.
-        if (giftView.adapter.getCount() > 0) {
-          giftView.sendMessage(giftView.checkDelay, -1, giftView.cleanupMsgType, true);
-        }
+        // Checking continues every checkDelay ms, even while no gifts remain.
+        giftView.sendMessage(giftView.checkDelay, -1, giftView.cleanupMsgType, true);
       }
     }
   }
@@ -204,10 +202,9 @@ public class GiftUiView extends RelativeLayout {
       PushGiftResponse temp = (PushGiftResponse) adapter.getGifts().get(i);
       if (isSameGift(temp, bean)) {
         bean.setSendTime(SystemClock.currentThreadTimeMillis());
-        // While a scroll is running the replacement goes to index 1. Otherwise it replaces the
-        // matched index.
+        // The replacement goes to the matched index, whether or not a scroll is running.
         if (loopView.isAnimating()) {
-          adapter.replaceGift(1, bean);
+          adapter.replaceGift(i, bean);
         } else {
           adapter.replaceGift(i, bean);
         }
@@ -297,6 +294,7 @@ public class GiftUiView extends RelativeLayout {
   public void sendGift(PushGiftResponse bean) {
     // The pending scroll is cancelled, and selfPush keeps the cleanup pass from recycling this
     // gift.
+    if (adapter == null) return;
     removeMessages(scrollMsgType);
     LogUtils.logError("送礼名称   " + bean.getGiftData().getName() + "   " + adapter.getCount() + "   " + bean.getCombo());
     bean.setSendTime(SystemClock.currentThreadTimeMillis());
@@ -310,6 +308,9 @@ public class GiftUiView extends RelativeLayout {
         mergeGift(bean);
       } else {
         addGift(1, bean, true);
+        if (loopView.isAnimating()) {
+          sendMessage(scrollDelay, -1, scrollMsgType, true);
+        }
       }
     } else {
       adapter.replaceGift(0, bean);
