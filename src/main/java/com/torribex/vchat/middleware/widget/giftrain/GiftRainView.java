@@ -50,8 +50,8 @@ public class GiftRainView extends SurfaceView implements SurfaceHolder.Callback 
     private RenderThread renderThread;
     private boolean running, surfaceReady;
     /**
-     * Read inside the async load callback, so the value at callback time decides how many drops
-     * are added.
+     * Set per request. Each load takes the value at request time to decide how many drops are
+     * added.
      */
     private int dropCount = 20;
     private final SurfaceHolder holder;
@@ -138,6 +138,7 @@ public class GiftRainView extends SurfaceView implements SurfaceHolder.Callback 
         int screenW = DensityUtils.getScreenWidth(this.getContext());
         int screenH = DensityUtils.getScreenHeight(this.getContext());
         this.dropCount = bigGiftRain ? 100 : 20;
+        final int count = this.dropCount;
         if (!bitmapCache.containsKey(url)) {
             // The bitmap loads asynchronously and drops are added only when it arrives. A second
             // call for the same URL before then starts another load.
@@ -150,7 +151,7 @@ public class GiftRainView extends SurfaceView implements SurfaceHolder.Callback 
                     if (!bitmapCache.containsKey(url)) {
                         bitmapCache.put(url, resource);
                     }
-                    for (int i = 0; i < dropCount; i++) {
+                    for (int i = 0; i < count; i++) {
                         GiftDrop drop = new GiftDrop(screenW, screenH, url, resource.getWidth(), bigGiftRain);
                         drops.add(drop);
                     }
@@ -171,7 +172,7 @@ public class GiftRainView extends SurfaceView implements SurfaceHolder.Callback 
     /**
      * At most one render thread. Later calls only add drops to the running loop.
      */
-    public void startRenderThread() {
+    public synchronized void startRenderThread() {
         if (renderThread == null) {
             running = true;
             renderThread = new RenderThread();
@@ -263,26 +264,40 @@ public class GiftRainView extends SurfaceView implements SurfaceHolder.Callback 
 
                 // The callback fires once the last drop has fallen off. stopRendering then ends
                 // this loop.
-                if (drops.size() <= 0) {
-                    if (callback != null) {
-                        callback.accept(true);
+                synchronized (GiftRainView.this) {
+                    if (drops.size() <= 0) {
+                        if (callback != null) {
+                            callback.accept(true);
+                        }
+                        stopRendering();
+                        break;
                     }
-                    stopRendering();
                 }
             }
         }
     }
 
     /**
-     * Rendering is stopped first, then cached bitmaps are recycled and both collections emptied,
-     * so later requests reload bitmaps.
+     * Rendering is stopped and its thread awaited first, then bitmaps decoded from resources are
+     * recycled and both collections emptied, so later requests reload bitmaps.
      */
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        RenderThread thread = renderThread;
         stopRendering();
-        for (Bitmap bitmap : bitmapCache.values()) {
-            recycleBitmap(bitmap);
+        if (thread != null) {
+            try {
+                thread.join();
+            } catch (InterruptedException e) {
+                LogUtils.logError(e.getMessage());
+            }
+        }
+        for (Map.Entry<Object, Bitmap> entry : bitmapCache.entrySet()) {
+            // Bitmaps loaded by URL belong to the image loader and are left to it.
+            if (entry.getKey() instanceof Integer) {
+                recycleBitmap(entry.getValue());
+            }
         }
         bitmapCache.clear();
         drops.clear();
