@@ -297,7 +297,7 @@ class MonsterView : ConstraintLayout {
     }
 
     private fun showCountdown() {
-        if (state < 2) {
+        if (state < 2 || state == 6) {
             state = 2
             eggView.playEggAnimation()
         }
@@ -592,14 +592,14 @@ class MonsterView : ConstraintLayout {
         if (player != null) {
             if (player.isPlaying) {
                 player.stop()
-                player.release()
             }
+            player.release()
         }
         if (thunderPlayer != null) {
             if (thunderPlayer.isPlaying) {
                 thunderPlayer.stop()
-                thunderPlayer.release()
             }
+            thunderPlayer.release()
         }
         cancelRedRain(0)
         ringingPlayer.release2()
