@@ -43,7 +43,7 @@ class SlideItemAnimator : BaseItemAnimator() {
     }
 
     override fun cancelRemoveAnimation(holder: RecyclerView.ViewHolder, animator: ViewPropertyAnimatorCompat) {
-        holder.itemView.translationX = -holder.itemView.width.toFloat()
+        holder.itemView.translationX = holder.itemView.width.toFloat()
     }
 
     override fun setupRemoveAnimation(holder: RecyclerView.ViewHolder, animator: ViewPropertyAnimatorCompat) {
