@@ -114,7 +114,9 @@ public class RippleAnimationView extends RelativeLayout {
      * All rings draw with this one shared paint, so one colour change is applied to every ring.
      */
     public void setRippleColor(int rippleColor) {
-        this.paint.setColor(rippleColor);
+        if (this.paint != null) {
+            this.paint.setColor(rippleColor);
+        }
     
         for (RippleCircleView circleView : this.circleViews) {
             circleView.invalidate();
