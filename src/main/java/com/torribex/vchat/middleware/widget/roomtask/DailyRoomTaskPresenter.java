@@ -56,7 +56,9 @@ public class DailyRoomTaskPresenter extends BasePresenter<DailyRoomTaskView> {
             @Override
             public void onError(Throwable t) {
                 // An empty message makes the view show its network-unavailable text.
-                view.showError("");
+                if (view != null) {
+                    view.showError("");
+                }
             }
 
             @Override
@@ -68,9 +70,13 @@ public class DailyRoomTaskPresenter extends BasePresenter<DailyRoomTaskView> {
                     }else{
                         ToastUtils.showTextToast(ApiResult.getErrMsg());
                     }
-                    view.onReceiveSuccess();
+                    if (view != null) {
+                        view.onReceiveSuccess();
+                    }
                 } else {
-                    view.showError(ApiResult.getErrMsg());
+                    if (view != null) {
+                        view.showError(ApiResult.getErrMsg());
+                    }
                 }
             }
         });
