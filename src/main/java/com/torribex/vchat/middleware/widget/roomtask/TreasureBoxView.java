@@ -66,6 +66,7 @@ public class TreasureBoxView extends MoveView {
 
         binding.ivTip.setOnClickListener(clickListener);
         binding.ivBox.setOnClickListener(clickListener);
+        binding.tvTime.setOnClickListener(clickListener);
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TreasureBoxView);
         // The padding defaults to 13 dp and is converted to pixels. deal_patch defaults to true.
