@@ -37,6 +37,7 @@ public abstract class BaseEffect implements Effect {
         listener.onFinish(this);
       }
     } else {
+      running = true;
       // A subclass must set particles before the first update.
       for (int i = 0; i < particles.size(); i++) {
         Particle particle = particles.get(i);
