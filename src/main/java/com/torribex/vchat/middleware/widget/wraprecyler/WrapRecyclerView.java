@@ -123,6 +123,11 @@ public class WrapRecyclerView extends RecyclerView {
             this.innerAdapter = null;
         }
         innerAdapter = adapter;
+        if (adapter == null) {
+            wrapAdapter = null;
+            super.setAdapter(null);
+            return;
+        }
         if (adapter instanceof WrapRecyclerAdapter) {
             wrapAdapter = (WrapRecyclerAdapter) adapter;
         } else {
