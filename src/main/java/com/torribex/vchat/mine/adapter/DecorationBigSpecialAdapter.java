@@ -114,7 +114,7 @@ public class DecorationBigSpecialAdapter extends BaseAdapterWrapper<DecorationBe
             RadioImageView radioImageView = (RadioImageView) baseHolder.getView(R.id.special_back_img);
             GlideImageLoader.loadImage(context, 0, item.getBackUrl(), radioImageView);
             baseHolder.setText(R.id.special_big_title, item.getDecorationName());
-            baseHolder.setVisible(R.id.special_small_title, item.getFrom() != 6);
+            baseHolder.setVisible(R.id.special_small_title, layoutType != 1 && item.getFrom() != 6);
             // An item with remaining time of 0 or less is labelled expired and drawn at half
             // opacity. Any positive time shows the count at full opacity.
             if (showExpiry) {
