@@ -67,6 +67,13 @@ public class FanCardAdapter extends BaseAdapterWrapper<FanCardModel> {
             }
             // Only rows with a worn card report clicks.
             addChildClick(holder, R.id.item_view);
+        } else {
+            ((DecorateCircleAvatarImageView) holder.getView(R.id.dcaivAvatar)).setAvatar(new DynamicUserBean(""));
+            holder.setText(R.id.nicknameView, "");
+            holder.getView(R.id.dcaivAvatar).setAlpha(1F);
+            holder.getView(R.id.nicknameView).setAlpha(1F);
+            holder.getView(R.id.fanCardImage).setAlpha(1F);
+            holder.getView(R.id.item_view).setOnClickListener(null);
         }
     }
 
