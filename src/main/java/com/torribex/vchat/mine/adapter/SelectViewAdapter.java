@@ -24,13 +24,14 @@ public class SelectViewAdapter extends BaseAdapterWrapper<VideoInfo> {
     @Override
     protected void convertItem(BaseHolderWrapper holder, VideoInfo item, int position) {
         // A failure anywhere in this block, such as a duration that does not parse, is only
-        // logged. The rest of the row is left unbound, including the cover click.
+        // logged, and the duration text is left blank. The cover click is always bound.
+        addChildClick(holder, R.id.video_cover);
         try {
             Glide.with(context).load(item.getUri()).thumbnail(0.5f).into((ImageView) holder.getView(R.id.video_cover));
             // Duration is in milliseconds and is shown as minutes and seconds.
             holder.setText(R.id.video_duration, DateUtils.formatMillisAsMinSec(Long.valueOf(item.getDuration())));
-            addChildClick(holder, R.id.video_cover);
         } catch (Exception e) {
+            holder.setText(R.id.video_duration, "");
             LogUtils.logDebug(e.getMessage());
         }
     }
