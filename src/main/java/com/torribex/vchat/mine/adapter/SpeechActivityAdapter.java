@@ -37,7 +37,7 @@ public class SpeechActivityAdapter extends BaseAdapterWrapper<SpeechActivityBean
                 type = item.getDecoration().get(0).getDecorationType();
             }
             // Types 1 and 2 use a 3-column grid. Types 4 and 5 use 2 columns. Any other type,
-            // including an empty decoration list, leaves the nested list as it was.
+            // including an empty decoration list, clears the nested list.
             if (type == 1 || type == 2) {
                 pendantAdapter = new SpeechPendantAdapter(context);
                 // The selected id is handed to each freshly built nested adapter, which acts on it
@@ -46,12 +46,13 @@ public class SpeechActivityAdapter extends BaseAdapterWrapper<SpeechActivityBean
                 RecyclerView rvList = (RecyclerView) holder.getView(R.id.activityRecyclerView);
                 rvList.setAdapter(pendantAdapter);
                 layoutManager = new GridLayoutManager(context, 3,RecyclerView.VERTICAL,false);
-                // Rows are recycled and rebound, so spacing is added only once per RecyclerView.
+                // Rows are recycled and rebound, so any earlier spacing is removed before it is added.
                 // Adding it again would stack the gaps. The column count passed in must match the
                 // grid.
-                if (rvList.getItemDecorationCount() == 0) {
-                    rvList.addItemDecoration(new CustomDecoration(12, 12, 3, false, false, false, false, 0));
+                while (rvList.getItemDecorationCount() > 0) {
+                    rvList.removeItemDecorationAt(0);
                 }
+                rvList.addItemDecoration(new CustomDecoration(12, 12, 3, false, false, false, false, 0));
                 rvList.setLayoutManager(layoutManager);
                 pendantAdapter.setNewData(item.getDecoration());
                 pendantAdapter.setOnItemChildClickListener(getOnItemChildClickListener());
@@ -62,12 +63,15 @@ public class SpeechActivityAdapter extends BaseAdapterWrapper<SpeechActivityBean
                 RecyclerView rvList = (RecyclerView) holder.getView(R.id.activityRecyclerView);
                 rvList.setAdapter(bigSpecialAdapter);
                 layoutManager = new GridLayoutManager(context, 2,RecyclerView.VERTICAL,false);
-                if (rvList.getItemDecorationCount() == 0) {
-                    rvList.addItemDecoration(new CustomDecoration(12, 12, 2, false, false, false, false, 0));
+                while (rvList.getItemDecorationCount() > 0) {
+                    rvList.removeItemDecorationAt(0);
                 }
+                rvList.addItemDecoration(new CustomDecoration(12, 12, 2, false, false, false, false, 0));
                 rvList.setLayoutManager(layoutManager);
                 bigSpecialAdapter.setNewData(item.getDecoration());
                 bigSpecialAdapter.setOnItemChildClickListener(getOnItemChildClickListener());
+            } else {
+                ((RecyclerView) holder.getView(R.id.activityRecyclerView)).setAdapter(null);
             }
         }
     }
