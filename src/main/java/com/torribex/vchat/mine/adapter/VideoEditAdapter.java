@@ -36,7 +36,7 @@ public class VideoEditAdapter extends RecyclerView.Adapter {
 
     public void addItem(VideoEditInfo info) {
         items.add(info);
-        notifyItemInserted(items.size());
+        notifyItemInserted(items.size() - 1);
     }
 
     @Override
