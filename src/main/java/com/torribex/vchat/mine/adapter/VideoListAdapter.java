@@ -181,6 +181,8 @@ public class VideoListAdapter extends BaseAdapterWrapper<VideoListItemBean> {
                 // For other users' videos the lock icon is always hidden. Purchase state is shown
                 // only through textView_buy.
                 getView(R.id.iv_lock).setVisibility(View.GONE);
+                getView(R.id.findpage_list_item_examine_rl).setVisibility(View.GONE);
+                getView(R.id.textView_sum_person).setVisibility(View.GONE);
                 if (item.getIsPay()) {
                     getView(R.id.textView_buy).setVisibility(View.VISIBLE);
                     if(item.getHasPaid()){
