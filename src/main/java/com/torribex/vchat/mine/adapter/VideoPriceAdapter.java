@@ -31,11 +31,12 @@ public class VideoPriceAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Appends one false per price. selected must hold at least prices.size() entries, or
+     * Replaces selected with one false per price. selected must hold at least prices.size() entries, or
      * selected.get(position) in onBindViewHolder throws.
      */
     public void setPrices(ArrayList<Integer> prices){
         this.prices=prices;
+        selected.clear();
         for (int i=0;i<prices.size();i++){
             selected.add(false);
         }
