@@ -177,7 +177,7 @@ public class MineMenuList {
         mineItemBeans.add(new MineItemBean(R.mipmap.me_icon_timevalue, R.string.mine_disturb, 8,
                 beautySwitch ? R.mipmap.timevalue_on : R.mipmap.timevalue_off));
 
-        String wxNumber = UserManager.getUserData().getBigv().getWxNumber();
+        String wxNumber = UserManager.getUserData().getBigv() != null ? UserManager.getUserData().getBigv().getWxNumber() : "";
         TextUtils.isEmpty(wxNumber);
         mineItemBeans.add(new MineItemBean(R.mipmap.me_icon_beauty, R.string.mine_setting_beauty, 7, 10f));
         mineItemBeans.add(new MineItemBean(R.mipmap.me_icon_notice, R.string.mine_notice, 18));
