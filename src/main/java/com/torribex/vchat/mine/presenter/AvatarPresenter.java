@@ -58,7 +58,7 @@ public class AvatarPresenter extends BasePresenter<UserInfoView> {
 
     /**
      * The sn is set to 0 before upload. On success the returned URL is stored as the audit avatar,
-     * then saved and shown. Only the failure path checks view for null.
+     * then saved and shown. Both paths check view for null.
      */
     public void uploadAvatar(String path) {
         UploadFileInfo uploadFileInfo = new UploadFileInfo("image", "user_avatar");
@@ -69,7 +69,9 @@ public class AvatarPresenter extends BasePresenter<UserInfoView> {
                 MyUserInfoDataBean myUserInfoDataBean = UserManager.getUserData();
                 myUserInfoDataBean.setAuditAvatar(files.getUrl());
                 UserManager.saveUserData(myUserInfoDataBean);
-                view.showUserInfo(myUserInfoDataBean);
+                if (view != null) {
+                    view.showUserInfo(myUserInfoDataBean);
+                }
 
             }
 
