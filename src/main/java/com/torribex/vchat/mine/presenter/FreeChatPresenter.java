@@ -85,6 +85,10 @@ public class FreeChatPresenter extends BasePresenter<FreeChatView> {
     }
 
     private void retryOrFail(String message) {
+        // A failure that arrives after stopFreeChat has run is ignored.
+        if (!active) {
+            return;
+        }
         if (retryCount < 5) {
             scheduleRetry(2000);
         } else {
