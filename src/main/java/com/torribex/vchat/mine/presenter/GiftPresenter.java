@@ -90,6 +90,9 @@ public class GiftPresenter extends BasePresenter<GiftListView> {
 
                         @Override
                         public void onResponse(ApiResult apiResult) {
+                            if (view == null) {
+                                return;
+                            }
                             if (apiResult.isResult()) {
                                 // The view gets back the backId and num that were sent, not values
                                 // read from the response.
@@ -102,7 +105,9 @@ public class GiftPresenter extends BasePresenter<GiftListView> {
                         @Override
                         public void onFailure(Throwable e) {
                             // A transport failure shows an empty tip.
-                            view.showGiftTip("");
+                            if (view != null) {
+                                view.showGiftTip("");
+                            }
                         }
                     });
 
@@ -120,6 +125,9 @@ public class GiftPresenter extends BasePresenter<GiftListView> {
                             // The result flag is not checked here: the server message always
                             // reaches showGiftQueryError, and also showGiftTip while the view
                             // reports gifts present.
+                            if (view == null) {
+                                return;
+                            }
                             if (!view.isGiftEmpty()) {
                                 view.showGiftTip(response.getErrMsg());
                             }
@@ -128,7 +136,9 @@ public class GiftPresenter extends BasePresenter<GiftListView> {
 
                         @Override
                         public void onFailure(Throwable e) {
-                            view.showGiftTip("");
+                            if (view != null) {
+                                view.showGiftTip("");
+                            }
 
                         }
                     });
