@@ -26,7 +26,7 @@ public class GiftSynthesisPresenter extends BasePresenter<GiftView> {
      */
     public void loadSyntheticGifts() {
         // Loads the backpack and keeps only gifts that can be synthesised and have getIsLocking()
-        // == 0. Server refusals and transport errors produce no view callback.
+        // == 0. Server refusals and transport errors are reported through showGiftError.
         RxTransforms.compose(VChatApi.ApiHolder.getInstance().getMyBackpackList(UserManager.getUserId(), UserManager.getUserKey())).subscribe(new RequestObserver<GiftResponse>(disposables) {
             @Override
             public void onSuccess(GiftResponse response) {
@@ -41,12 +41,17 @@ public class GiftSynthesisPresenter extends BasePresenter<GiftView> {
                             }
                         }
                         view.showGiftList(giftBean);
+                    } else {
+                        view.showGiftError(response.getErrMsg());
                     }
                 }
             }
 
             @Override
             public void onError(Throwable e) {
+                if (view != null) {
+                    view.showGiftError("");
+                }
             }
         });
     }
