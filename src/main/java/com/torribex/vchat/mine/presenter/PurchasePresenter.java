@@ -274,7 +274,7 @@ public class PurchasePresenter extends BasePresenter<PermissionView> {
             public void onNext(ApiResult<CreateOrderBean> order) {
                 if (order.isResult()) {
                     // Type 2 means the response text is shown instead of paying.
-                    if (order.getData().getType() == 2) {
+                    if (order.getData() != null && order.getData().getType() == 2) {
                         view.showPermissionError(order.getData().getResponse());
                     } else {
                         if (mode == 2) {
@@ -411,8 +411,10 @@ public class PurchasePresenter extends BasePresenter<PermissionView> {
                 break;
             case 100:
                 // The relative "url" from param is appended to the base URL.
-                ARouter.getInstance().build("/mine/CommonWebActivity").withString("url", AppUrls.resolveBaseUrl() + (String) param.get("url"))
-                        .navigation(activity);
+                if (hasParams(param)) {
+                    ARouter.getInstance().build("/mine/CommonWebActivity").withString("url", AppUrls.resolveBaseUrl() + (String) param.get("url"))
+                            .navigation(activity);
+                }
                 break;
             default:
                 break;
