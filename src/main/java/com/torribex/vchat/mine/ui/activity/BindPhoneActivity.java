@@ -349,6 +349,7 @@ public class BindPhoneActivity extends
     UserManager.setPhoneNumber(msg);
     ToastUtils.showResToast(R.string.bind_phone_success);
     EventBus.getDefault().post(new MineBindPhoneEvent(false));
+    dismissLoading();
     Intent intent = new Intent();
     if (fromAccountSave) {
       intent.setClass(BindPhoneActivity.this, PhoneBoundActivity.class);
