@@ -222,8 +222,8 @@ public class CommonWebActivity extends BaseMvpActivity<ViewDataBinding, Purchase
                 JSONObject jsonObject = JSON.parseObject(refreshJson);
                 if (presenter.hasParams(jsonObject) && jsonObject.containsKey("refreshHandle")) {
                     webView.loadUrl("javascript:" + jsonObject.getString("refreshHandle") + "()");
+                    LogUtils.logErrorWithTag(TAG, " onRefreshBegin " + jsonObject.getString("refreshHandle"));
                 }
-                LogUtils.logErrorWithTag(TAG, " onRefreshBegin " + jsonObject.getString("refreshHandle"));
             }
 
             @Override
@@ -234,8 +234,13 @@ public class CommonWebActivity extends BaseMvpActivity<ViewDataBinding, Purchase
 
     @Override
     public void onHideBackButton() {
-        findViewWithCache(R.id.bannerRoot).setVisibility(View.GONE);
-        fullBackView.setVisibility(View.GONE);
+        ThreadUtils.runOnMainThread(new Runnable() {
+            @Override
+            public void run() {
+                findViewWithCache(R.id.bannerRoot).setVisibility(View.GONE);
+                fullBackView.setVisibility(View.GONE);
+            }
+        });
     }
 
     @Override
@@ -485,7 +490,7 @@ public class CommonWebActivity extends BaseMvpActivity<ViewDataBinding, Purchase
         bridge.setSimpleJavaScript(this);
         webView.addJavascriptInterface(bridge, "android");
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         //更新Cookies信息
         syncCookies();
@@ -742,6 +747,9 @@ public class CommonWebActivity extends BaseMvpActivity<ViewDataBinding, Purchase
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void PushGiftEvent(PushGiftEvent pushGiftEvent) {
         if (pushGiftEvent.getPushGiftResponse().getPushType() == 5) {
+            if (giftPushHandler == null) {
+                giftPushHandler = new GiftRollingView(this, 5);
+            }
             giftPushHandler.showGift(pushGiftEvent.getPushGiftResponse());
         }
     }
