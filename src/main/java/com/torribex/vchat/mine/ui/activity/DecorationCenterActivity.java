@@ -83,6 +83,8 @@ public class DecorationCenterActivity extends BaseMvpActivity<ActivityDecoration
 
     private DecorationBean selectedDecoration;
 
+    private Timer timer;
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_decoration_center;
@@ -390,8 +392,11 @@ public class DecorationCenterActivity extends BaseMvpActivity<ActivityDecoration
                 selectedType = 2;
             }
             selectedDecoration = decorationBean;
-            // selectedType and selectedDecoration are already updated even when this returns
-            // early.
+            // showDecorationList uses this position to patch the refreshed item back into its
+            // grid.
+            selectedPosition = position;
+            // selectedType, selectedDecoration and selectedPosition are already updated even when
+            // this returns early.
             if (DecorationUtils.getDecorationNameRes(decorationBean.getDecorationType()) == 0) {
                 return;
             }
@@ -406,9 +411,6 @@ public class DecorationCenterActivity extends BaseMvpActivity<ActivityDecoration
                     selectedView = view;
                 }
             }
-            // showDecorationList uses this position to patch the refreshed item back into its
-            // grid.
-            selectedPosition = position;
             if (adapter == specialAdapter) {
                 ConversionDecorationDialog.showDialog(getSupportFragmentManager(), threeItems.get(position));
             } else {
@@ -460,8 +462,17 @@ public class DecorationCenterActivity extends BaseMvpActivity<ActivityDecoration
                 presenter.loadHasNew(0);
             }
         };
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.schedule(timerTask, 1000);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
     }
 
     /**
