@@ -140,7 +140,7 @@ public class FanCardActivity extends BaseMvpActivity<ActivityFansCardBinding, Fa
                 if (currentPage == 1) {
                     updateStateView(1);
                 }
-                presenter.getFansCardList(currentTab, currentPage);
+                presenter.getFansCardList(UserManager.isBigv() ? 1 : currentTab, currentPage);
             } else if (i == R.id.serviceHelp) {
                 CommonWebActivity.launch(FanCardActivity.this, AppUrls.getFanCardUrl(), getResources().getString(R.string.mine_fan_card), 0);
             }
@@ -383,7 +383,7 @@ public class FanCardActivity extends BaseMvpActivity<ActivityFansCardBinding, Fa
     public void onLoadMore() {
         // The next page is requested for the current tab. The response then sets currentPage, so
         // repeated calls advance one page each.
-        presenter.getFansCardList(currentTab, currentPage + 1);
+        presenter.getFansCardList(UserManager.isBigv() ? 1 : currentTab, currentPage + 1);
     }
 
     @Override
