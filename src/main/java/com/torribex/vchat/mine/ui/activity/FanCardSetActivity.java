@@ -49,7 +49,7 @@ public class FanCardSetActivity extends BaseMvpActivity<ActivityFansSetCardBindi
     protected void initViews(Bundle savedInstanceState) {
         binding.bannerBinding.activityTitle.setText(R.string.str_set_myfanscard);
         binding.bannerBinding.activityRightIv.setImageResource(R.mipmap.service_help);
-        binding.bannerBinding.activityRight.setVisibility(View.GONE);
+        binding.bannerBinding.activityRightTv.setVisibility(View.GONE);
         binding.bannerBinding.activityRightIv.setVisibility(View.VISIBLE);
         binding.bannerBinding.bannerRoot.setBackgroundResource(R.color.white);
         binding.topViewBinding.badgeView.setVisibility(View.GONE);
