@@ -37,6 +37,9 @@ public class FragmentBerthActivity extends BaseMvpActivity implements DialogInte
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            return;
+        }
         // routePath must lead to a DialogFragment, or the cast fails. extraBundle goes along with
         // the route.
         DialogFragment dialog = (DialogFragment) ARouter.getInstance().build(routePath).with(extraBundle).navigation();
