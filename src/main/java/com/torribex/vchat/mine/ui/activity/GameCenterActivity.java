@@ -103,11 +103,14 @@ public class GameCenterActivity extends BaseMvpActivity<ActivityGameCenterBindin
                 // tipText holds the appSetting value from the last showGameCenter call. Before
                 // that it is empty.
                 textView.setText(tipText);
+                if (tipPopup != null) {
+                    tipPopup.dismiss();
+                }
                 tipPopup = new BottomPopup.Builder(GameCenterActivity.this)
                         .setContentView(popContent)
                         .setSize(DensityUtils.dp2px(GameCenterActivity.this, 159), DensityUtils.dp2px(GameCenterActivity
                                 .this, 56))
-                        .setOutsideTouchable(false)
+                        .setOutsideTouchable(true)
                         .build();
                 // The tip is placed to the right of the icon and raised above it. For example, a
                 // 40px-high icon at density 2 gives x = width + 12px and y = -56 - 20 = -76px.
@@ -246,6 +249,14 @@ public class GameCenterActivity extends BaseMvpActivity<ActivityGameCenterBindin
     @Override
     public void hideGameCenterLoading() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (tipPopup != null) {
+            tipPopup.dismiss();
+        }
+        super.onDestroy();
     }
 
     private void setListeners() {
