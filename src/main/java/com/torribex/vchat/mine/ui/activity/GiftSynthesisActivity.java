@@ -296,7 +296,7 @@ public class GiftSynthesisActivity extends BaseMvpActivity<ActivityGiftSynthesis
             item.setSurplusNum(item.getAmount() - surplusNum);
             backpackAdapter.notifyItemChanged(position);
         }
-        refreshComposeInfo();
+        if (selectedGift != null) refreshComposeInfo();
     }
 
     private void refreshComposeInfo() {
@@ -408,9 +408,10 @@ public class GiftSynthesisActivity extends BaseMvpActivity<ActivityGiftSynthesis
         List<GiftBean> gifts = backpackAdapter.getData();
         List<View> views = new ArrayList<>();
         for (int i = 0; i < gifts.size(); i++) {
-            // Adapter index i is matched to child i of the RecyclerView, in data order.
+            // Adapter index i is matched to its laid-out view; gifts without one are skipped.
             if (gifts.get(i).getSurplusNum() == 0){
-                views.add(binding.rvBackpackGift.getChildAt(i));
+                View child = binding.rvBackpackGift.getLayoutManager().findViewByPosition(i);
+                if (child != null) views.add(child);
             }
         }
         return views;
@@ -503,6 +504,6 @@ public class GiftSynthesisActivity extends BaseMvpActivity<ActivityGiftSynthesis
         } else if (amount > 9999) {
             binding.tvGiftNum.setText(String.valueOf(9999));
         }
-        updateSelectedGift(getComposeCount(binding.tvGiftNum), selectedGift);
+        if (selectedGift != null) updateSelectedGift(getComposeCount(binding.tvGiftNum), selectedGift);
     }
 }
