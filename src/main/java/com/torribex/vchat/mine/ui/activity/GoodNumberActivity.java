@@ -48,7 +48,7 @@ public class GoodNumberActivity extends BaseMvpActivity<ActivityGoodNumberCenter
         public void onNoDoubleClick(View v) {
             if (v.getId() == R.id.activityBack) {
                 finish();
-            } else if (v.getId() == R.id.help_icon) {
+            } else if (v.getId() == R.id.help_icon || v == binding.ivBanner) {
                 // Opens the in-app web screen with the rule page URL passed as the "url" extra.
                 ARouter.getInstance().build("/mine/CommonWebActivity")
                         .withString("url", AppUrls.getLianghaoRuleUrl())
