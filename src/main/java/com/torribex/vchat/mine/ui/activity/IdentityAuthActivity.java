@@ -126,6 +126,9 @@ public class IdentityAuthActivity extends BaseMvpActivity<ActivityIdentityAuthBi
             frontPath = imagePaths.get(0);
             backPath = imagePaths.get(1);
             holdPath = imagePaths.get(2);
+            frontOriginalPath = frontPath;
+            backOriginalPath = backPath;
+            holdOriginalPath = holdPath;
             GlideUtils.loadImage(this, R.mipmap.default_image, 5, frontPath, binding.identityPost);
             GlideUtils.loadImage(this, R.mipmap.default_image, 5, backPath, binding.identityBack);
             GlideUtils.loadImage(this, R.mipmap.default_image, 5, holdPath, binding.identityHold);
