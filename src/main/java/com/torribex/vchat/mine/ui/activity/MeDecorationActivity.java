@@ -168,7 +168,7 @@ public class MeDecorationActivity extends BaseMvpActivity<ActivityMeDecorationBi
                 commonPagerTitleView.setContentView(layout);
                 // An empty list hides every red dot; a non-empty list must hold at least
                 // titles.size() + 1 entries.
-                int value = hasNewList.size() > 0 ? hasNewList.get(index + 1) : 0;
+                int value = hasNewList != null && hasNewList.size() > 0 ? hasNewList.get(index + 1) : 0;
                 ((ImageView) layout.findViewById(R.id.iv_red_tip)).setVisibility(value == 1 ? View.VISIBLE : View.GONE);
                 // a restores normal weight and clears the selected state. c records the tab index
                 // and its red dot view for updateSelectFragment, then bolds the title.
