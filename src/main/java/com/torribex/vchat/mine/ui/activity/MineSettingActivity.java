@@ -78,8 +78,8 @@ public class MineSettingActivity extends BaseMvpActivity<MineSettingLayoutBindin
     private boolean accountLevel = false;
     private boolean updateLevel = false;
     /**
-     * This is the fallback when no tone preference is stored for the current user. It starts as
-     * true, but later reads fall back to whatever value is in memory.
+     * This holds the tone preference of the current user. When none is stored, reads fall back
+     * to true.
      */
     private boolean isOpen = true;
     private BottomPopup pushPopup;
@@ -147,9 +147,8 @@ public class MineSettingActivity extends BaseMvpActivity<MineSettingLayoutBindin
             // The key is per user id and must match saveNotificationTone. Otherwise the toggle
             // would read one entry and write another.
             String key = "sp_im_notification_tone" + UserManager.getUserId();
-            // If the new user has no stored value, the previous user's in-memory isOpen is used as
-            // the default.
-            isOpen = PrefsHelper.getBoolean2(MineSettingActivity.this, "sp_im_notification_tone", key, isOpen, false);
+            // If the user has no stored value, the toggle defaults to on.
+            isOpen = PrefsHelper.getBoolean2(MineSettingActivity.this, "sp_im_notification_tone", key, true, false);
             menuListDate = MineMenuList.getMineSettingMenuList(getPushStatusText(), isOpen);
         }
         adapter.setNewData(menuListDate);
