@@ -190,6 +190,7 @@ public class MyGuardActivity extends BaseMvpActivity<ActivityUserGuardianBinding
             }
 
             initBanner();
+            guardTitleText.setVisibility(View.VISIBLE);
             binding.titleText.setVisibility(View.VISIBLE);
             binding.layoutIndicator.setVisibility(View.GONE);
             binding.viewPager.setVisibility(View.GONE);
@@ -344,7 +345,7 @@ public class MyGuardActivity extends BaseMvpActivity<ActivityUserGuardianBinding
         if (bean.getCurrPage() == 1) {
             // An empty first page with state 1 or 2 hides the header title. Other states keep it
             // visible even when the list is empty.
-            if ((bean.getData() == null || bean.getData().size() == 0) && (state == 1 || state == 2)) {
+            if (guardTitleText != null && (bean.getData() == null || bean.getData().size() == 0) && (state == 1 || state == 2)) {
                 guardTitleText.setVisibility(View.GONE);
             }
 
