@@ -198,7 +198,7 @@ public class NobilityActivity extends BaseMvpActivity<ActivityNobilityBinding, N
             // showOpenDiscount turns them back on.
             binding.tvDiscount.setVisibility(View.GONE);
             binding.tvDiscountPrice.setVisibility(View.GONE);
-            binding.tvPrice.getPaint().setFlags(0);
+            binding.tvPrice.getPaint().setFlags(binding.tvPrice.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             /**
              * 第四个爵位且有加价选项时显示加价列表
              * 否则显示提示部分
@@ -502,7 +502,7 @@ public class NobilityActivity extends BaseMvpActivity<ActivityNobilityBinding, N
             binding.tvDiscount.setVisibility(View.VISIBLE);
             binding.tvDiscountPrice.setVisibility(View.VISIBLE);
             // Strikes through the base price, and needPrice is shown as the discounted price.
-            binding.tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            binding.tvPrice.getPaint().setFlags(binding.tvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             double discount = nobilityOpeationState.getOpenDiscount() / 10.0;
             binding.tvDiscountPrice.setText(String.format(getString(R.string.nobility_first_discount), String.valueOf(nobilityOpeationState.getNeedPrice())));
@@ -616,8 +616,12 @@ public class NobilityActivity extends BaseMvpActivity<ActivityNobilityBinding, N
         fragmentAdapter = new NobilityFragmentListAdapter(getSupportFragmentManager(), fragments);
         binding.viewPager.setAdapter(fragmentAdapter);
         initIndicator();
-        // A page change here updates currentIndex and refreshes again through onPageSelected.
-        binding.viewPager.setCurrentItem(getNobleIndex());
+        // The new adapter may reset the pager without onPageSelected, so currentIndex and the
+        // bottom bar are set here before the page change.
+        int nobleIndex = getNobleIndex();
+        currentIndex = nobleIndex;
+        refreshNobleItem(nobleIndex);
+        binding.viewPager.setCurrentItem(nobleIndex);
         // The button shows only after the first successful load.
         binding.tvOpen.setVisibility(View.VISIBLE);
     }
