@@ -164,7 +164,7 @@ public class RechargeWebActivity extends BaseMvpActivity<ActivityRechargeLayoutB
                     if (presenter.hasParams(json) && json.containsKey("refreshHandle")) {
                         binding.webView.loadUrl("javascript:" + json.getString("refreshHandle") + "()");
                     }
-                    LogUtils.logErrorWithTag(TAG, " onRefreshBegin " + json.getString("refreshHandle"));
+                    LogUtils.logErrorWithTag(TAG, " onRefreshBegin " + (json == null ? null : json.getString("refreshHandle")));
                 }
             }
 
@@ -299,7 +299,7 @@ public class RechargeWebActivity extends BaseMvpActivity<ActivityRechargeLayoutB
 
         if (Build.VERSION.SDK_INT > 21) {
             binding.webView.getSettings()
-                    .setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                    .setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         syncCookies();
@@ -602,6 +602,9 @@ public class RechargeWebActivity extends BaseMvpActivity<ActivityRechargeLayoutB
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void PushGiftEvent(PushGiftEvent pList) {
         if (pList.getPushGiftResponse().getPushType() == 5) {
+            if (giftDialog == null) {
+                giftDialog = new GiftRollingView(this, 5);
+            }
             giftDialog.showGift(pList.getPushGiftResponse());
         }
     }
