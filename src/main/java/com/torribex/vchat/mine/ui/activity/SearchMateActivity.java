@@ -72,7 +72,7 @@ public class SearchMateActivity extends BaseMvpActivity<ActivitySearchMateBindin
     @Override
     public void showFreeChatUser(FreeChatUserBean userBean) {
         VideoChatManager.getInstance().startCall(this, 1, UserManager.getBigvType2(), userBean.getUserId(), userBean.getAvatar(), ChatScene.FREE);
-        // Unticking fires checkedListener, which calls stopFreeChat for cbMateNow once the call
+        // Unticking fires checkedListener, which calls stopFreeChat for checkBox once the call
         // has been started.
         binding.checkBox.setChecked(false);
     }
@@ -118,8 +118,8 @@ public class SearchMateActivity extends BaseMvpActivity<ActivitySearchMateBindin
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             int id = buttonView.getId();
-            // Only cbMateNow is handled; changes on other buttons are ignored.
-            if(id == R.id.cbMateNow) {
+            // Only the checkBox field is handled; changes on other buttons are ignored.
+            if(buttonView == binding.checkBox) {
                 if(isChecked) {
                     presenter.startFreeChat();
                 } else {
