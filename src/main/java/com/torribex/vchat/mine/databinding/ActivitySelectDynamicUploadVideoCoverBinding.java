@@ -10,6 +10,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivitySelectDynamicUploadVideoCoverBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.TextView btBack;
+
+  @NonNull
+  public final android.widget.TextView btUpload;
+
+  @NonNull
   public final android.widget.ImageView coverImage;
 
   @NonNull
@@ -21,8 +27,10 @@ public abstract class ActivitySelectDynamicUploadVideoCoverBinding extends ViewD
   @NonNull
   public final android.widget.TextView titleText;
 
-  protected ActivitySelectDynamicUploadVideoCoverBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView coverImage, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView tipText, android.widget.TextView titleText) {
+  protected ActivitySelectDynamicUploadVideoCoverBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView btBack, android.widget.TextView btUpload, android.widget.ImageView coverImage, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView tipText, android.widget.TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btBack = btBack;
+    this.btUpload = btUpload;
     this.coverImage = coverImage;
     this.recyclerView = recyclerView;
     this.tipText = tipText;

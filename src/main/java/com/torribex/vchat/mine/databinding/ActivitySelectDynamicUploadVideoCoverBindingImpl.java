@@ -23,6 +23,8 @@ public class ActivitySelectDynamicUploadVideoCoverBindingImpl extends ActivitySe
         viewIdMap.put(R.id.recyclerView, 2);
         viewIdMap.put(R.id.tip_text, 3);
         viewIdMap.put(R.id.title_text, 4);
+        viewIdMap.put(R.id.bt_back, 5);
+        viewIdMap.put(R.id.bt_upload, 6);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -30,10 +32,12 @@ public class ActivitySelectDynamicUploadVideoCoverBindingImpl extends ActivitySe
     private long mDirtyFlags = -1L;
 
     public ActivitySelectDynamicUploadVideoCoverBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includedLayouts, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includedLayouts, viewIdMap));
     }
     private ActivitySelectDynamicUploadVideoCoverBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
             , (android.widget.ImageView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.widget.TextView) bindings[3]

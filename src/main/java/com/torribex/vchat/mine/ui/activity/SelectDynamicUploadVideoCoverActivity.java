@@ -129,6 +129,9 @@ public class SelectDynamicUploadVideoCoverActivity extends BaseMvpActivity<Activ
             return false;
         }
         if (TextUtils.isEmpty(coverPath)) {
+            if (coverPaths == null || coverPaths.isEmpty()) {
+                return false;
+            }
             //如果没有选择任何封面，默认选中第一张封面
             coverPath = coverPaths.get(0);
         }
@@ -169,11 +172,19 @@ public class SelectDynamicUploadVideoCoverActivity extends BaseMvpActivity<Activ
 
     private void extractFirstFrame(String path) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(path);
-        // Taken from the clipped video at time 0, not from the source file.
-        firstFramePath = new VideoFrameExtractor(
-                UIUtil.getScreenWidth(this),
-                UIUtil.getScreenHeight(this)).extractFrame(retriever, 0L, tempDir);
+        try {
+            retriever.setDataSource(path);
+            // Taken from the clipped video at time 0, not from the source file.
+            firstFramePath = new VideoFrameExtractor(
+                    UIUtil.getScreenWidth(this),
+                    UIUtil.getScreenHeight(this)).extractFrame(retriever, 0L, tempDir);
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                Log.e("裁剪视频", "release retriever failed", e);
+            }
+        }
     }
 
     private void setCoverPreview() {
@@ -195,8 +206,8 @@ public class SelectDynamicUploadVideoCoverActivity extends BaseMvpActivity<Activ
     }
 
     private void initListeners() {
-        binding.titleText.setOnClickListener(clickListener);
-        binding.tipText.setOnClickListener(clickListener);
+        binding.btBack.setOnClickListener(clickListener);
+        binding.btUpload.setOnClickListener(clickListener);
         coverAdapter.setOnCoverSelectListener(new SelectVideoCoverAdapter.OnCoverSelectListener() {
             @Override
             public void onCoverSelected(View view, int position) {
@@ -222,6 +233,9 @@ public class SelectDynamicUploadVideoCoverActivity extends BaseMvpActivity<Activ
     protected void onDestroy() {
         if (handler != null)
             handler.removeCallbacksAndMessages(null);
+        if (frameExtractor != null)
+            frameExtractor.cancel();
+        coverHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 }
