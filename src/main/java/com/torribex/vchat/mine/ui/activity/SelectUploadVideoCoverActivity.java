@@ -136,6 +136,9 @@ public class SelectUploadVideoCoverActivity extends BaseMvpActivity<ActivitySele
             return false;
         } else {
             if (TextUtils.isEmpty(this.coverPath)) {
+                if (coverPaths.isEmpty()) {
+                    return false;
+                }
                 this.coverPath = coverPaths.get(0);
             }
             return true;
@@ -190,12 +193,12 @@ public class SelectUploadVideoCoverActivity extends BaseMvpActivity<ActivitySele
         this.coverDir = BitmapSaver.getSaveDir();
         // Frames come from oldPath over the range startTime to endTime; the first-frame preview
         // below comes from newPath.
-        this.frameExtractor = new ExtractFrameThread(UIUtil.getScreenWidth(this), UIUtil.getScreenHeight(this), this.callbackHandler, this.oldPath, this.coverDir, this.startTime, this.endTime, 10);
-        this.frameExtractor.start();
         if (TextUtils.isEmpty(this.newPath)) {
             finish();
             return;
         }
+        this.frameExtractor = new ExtractFrameThread(UIUtil.getScreenWidth(this), UIUtil.getScreenHeight(this), this.callbackHandler, this.oldPath, this.coverDir, this.startTime, this.endTime, 10);
+        this.frameExtractor.start();
         extractFirstFrame(this.newPath);
         ((ActivitySelectUploadVideoCoverBinding) this.binding).rvCover.setLayoutManager(new LinearLayoutManager(this, 0, false));
         // Example: a 1080 px screen with 30 dp = 90 px at density 3 gives (1080 - 90) / 10 = 99 px
@@ -246,6 +249,10 @@ public class SelectUploadVideoCoverActivity extends BaseMvpActivity<ActivitySele
 
     @Override
     protected void onDestroy() {
+        if (this.frameExtractor != null) {
+            this.frameExtractor.cancel();
+        }
+        this.callbackHandler.removeCallbacksAndMessages(null);
         // Deletes everything under the save dir, including the extracted covers and the first
         // frame.
         BitmapSaver.deleteFile(new File(BitmapSaver.getSaveDir()));
