@@ -266,8 +266,8 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
                                 // handleFailure closes it.
                                 SetAuthInfoActivity.this.showUploadDialog();
                                 // Upload order per mode. Edit: queued images if any, then identity
-                                // photos if three were picked, then the save. Review: the image
-                                // chain. Add: the video first, then images and identity photos,
+                                // photos if three were picked, then the save. Review: queued
+                                // images if any, then the save. Add: the video first, then images and identity photos,
                                 // then the save. Each step starts the next one from its success
                                 // callback.
                                 if (SetAuthInfoActivity.this.isEditMode()) {
@@ -279,7 +279,11 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
                                         return;
                                     }
                                 } else if (SetAuthInfoActivity.this.isReviewMode()) {
-                                    SetAuthInfoActivity.this.uploadImages(0);
+                                    if (SetAuthInfoActivity.this.pendingImages.size() > 0) {
+                                        SetAuthInfoActivity.this.uploadImages(0);
+                                    } else {
+                                        SetAuthInfoActivity.this.submitInfo();
+                                    }
                                 } else {
                                     SetAuthInfoActivity.this.uploadAuthVideo();
                                 }
@@ -406,6 +410,9 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
         ArrayList<String> arrayList = this.identityImagePaths;
         if (arrayList == null || arrayList.size() == 0) {
             return;
+        }
+        if (index == 0) {
+            this.identityImageIds.clear();
         }
         UploadFileInfo uploadFileInfo = new UploadFileInfo("image", "bigv_audit_id_card");
         UploadFileUtil.uploadFileWithInfo(2, this.identityImagePaths.get(index), uploadFileInfo, new UploadCallBack<ImageBean>() {
@@ -630,11 +637,11 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
             }
             // A stored sign is used only when a birthday also exists; otherwise the sign is
             // derived from the birthday.
-            if (!TextUtils.isEmpty(this.userInfo.getConstellation()) && this.userInfo.getBirthday().length() > 0) {
+            if (!TextUtils.isEmpty(this.userInfo.getConstellation()) && !TextUtils.isEmpty(this.userInfo.getBirthday())) {
                 String constellation = this.userInfo.getConstellation();
                 this.constellation = constellation;
                 ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvConstellation.setText(constellation);
-            } else if (this.userInfo.getBirthday().length() > 0) {
+            } else if (!TextUtils.isEmpty(this.userInfo.getBirthday())) {
                 // Expects a birthday shaped like "<month>月<day>日", so "3月21日" gives
                 // updateConstellation(2, 21). Any other shape makes indexOf return -1, and the
                 // substring or number parse throws.
@@ -1369,7 +1376,7 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
                         // A non-zero rotation is applied and the rotated copy saved, so the path
                         // then points to that copy.
                         if (degree != 0) {
-                            Bitmap bitmap = AsyncImageLoader.rotateBitmap(degree, BitmapFactory.decodeFile(uri.toString()));
+                            Bitmap bitmap = AsyncImageLoader.rotateBitmap(degree, BitmapFactory.decodeFile(imagePath));
                             imagePath = FileUtils.saveBitmap(bitmap, StoragePaths.bitmapDir, System.currentTimeMillis() + ".jpg");
                             if (bitmap != null && !bitmap.isRecycled()) {
                                 bitmap.recycle();
