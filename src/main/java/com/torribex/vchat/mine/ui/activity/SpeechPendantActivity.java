@@ -255,7 +255,7 @@ public class SpeechPendantActivity extends BaseMvpActivity<ActivitySpeechPendant
                 // The flags go out as 1/0 integers in an ArrayList under "hasNew". Request code 3
                 // is what onActivityResult checks to clear them.
                 List<Integer> newDataList = new ArrayList<>();
-                for (Boolean bool : hasNewFlags) {
+                for (Boolean bool : hasNewFlags != null ? hasNewFlags : new ArrayList<Boolean>()) {
                     if (bool) {
                         newDataList.add(1);
                     } else {
@@ -804,6 +804,9 @@ public class SpeechPendantActivity extends BaseMvpActivity<ActivitySpeechPendant
         if (requestCode == 3) {
             presenter.markAllRead();
             binding.ivRedTip.setVisibility(View.GONE);
+            if (hasNewFlags == null) {
+                hasNewFlags = new ArrayList<>();
+            }
             hasNewFlags.clear();
             for (int i = 0; i < 9; i++) {
                 hasNewFlags.add(false);
@@ -824,13 +827,14 @@ public class SpeechPendantActivity extends BaseMvpActivity<ActivitySpeechPendant
 
         // Each resume reloads the new-item flags after 1 s. A TimerTask runs on the Timer's own
         // thread, not the main thread.
+        final Timer timer = new Timer();
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
                 presenter.loadHasNew(0);
+                timer.cancel();
             }
         };
-        final Timer timer = new Timer();
         timer.schedule(timerTask, 1000);
         Log.e("999999", "888888");
     }
