@@ -187,6 +187,7 @@ public class SwitchCameraDialog extends BaseDialogFragment<DialogCheckCameraLayo
         lp.width = -1;
         lp.height = -2;
         lp.gravity = Gravity.CENTER;
+        dialogWindow.setAttributes(lp);
         dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
