@@ -41,6 +41,8 @@ public class TestActivity extends BaseMvpActivity {
 
     private TestActivityAdapter testAdapter;
 
+    private Animator.AnimatorListener giftAnimListener;
+
     /**
      * 送礼动画
      */
@@ -68,7 +70,10 @@ public class TestActivity extends BaseMvpActivity {
         String url = levelId == 4 ? CommonConstants.EffectZipUrls.BIG_GIFT_LEVEL_4 : levelId == 3 ? CommonConstants.EffectZipUrls.BIG_GIFT_LEVEL_3 : CommonConstants.EffectZipUrls.BIG_GIFT_DEFAULT;
         ViewUtils.playLottie(lavBg, url);
         lavBg.playAnimation();
-        lavBg.addAnimatorListener(new Animator.AnimatorListener() {
+        if (giftAnimListener != null) {
+            lavBg.removeAnimatorListener(giftAnimListener);
+        }
+        giftAnimListener = new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
                 // psv is cleared over 1180 ms once the background animation starts.
@@ -90,7 +95,8 @@ public class TestActivity extends BaseMvpActivity {
             public void onAnimationRepeat(Animator animation) {
 
             }
-        });
+        };
+        lavBg.addAnimatorListener(giftAnimListener);
         return false;
     }
 
