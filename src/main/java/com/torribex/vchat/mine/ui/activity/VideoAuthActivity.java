@@ -76,7 +76,6 @@ public class VideoAuthActivity extends BaseVideoCallActivity<ViewDataBinding, Vi
     @Override
     protected void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        prepareCamera();
         if (getIntent() != null) {
             randomNum = getIntent().getStringExtra("Random");
             videoPath = getIntent().getStringExtra("authVideoPath");
@@ -89,6 +88,7 @@ public class VideoAuthActivity extends BaseVideoCallActivity<ViewDataBinding, Vi
         } else {
             mode = 1;
         }
+        prepareCamera();
         backButton = findViewById(R.id.activityBack);
         titleView = (TextView) findViewById(R.id.activityTitle);
         titleView.setText(R.string.str_video_auth);
@@ -188,6 +188,10 @@ public class VideoAuthActivity extends BaseVideoCallActivity<ViewDataBinding, Vi
 
     @Override
     protected void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         super.onDestroy();
     }
 
@@ -217,13 +221,17 @@ public class VideoAuthActivity extends BaseVideoCallActivity<ViewDataBinding, Vi
         super.onResume();
         if (recordState == 2 || mode == 2) {
             Bitmap bitmap = null;
+            android.media.MediaMetadataRetriever retriever = new android.media.MediaMetadataRetriever();
             try {
                 // The first call to onResume after recording or in playback mode shows a still
                 // frame as the cover. Any failure leaves the bitmap null, and the loader falls
                 // back to default_image.
-                android.media.MediaMetadataRetriever retriever = new android.media.MediaMetadataRetriever();
                 retriever.setDataSource(videoPath);
                 bitmap = retriever.getFrameAtTime();
+            } catch (Exception ignored) {
+            }
+            try {
+                retriever.release();
             } catch (Exception ignored) {
             }
             GlideImageLoader.loadBitmap(this, bitmap, R.mipmap.default_image, binding.videoCover);
