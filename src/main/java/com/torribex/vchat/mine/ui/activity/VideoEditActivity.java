@@ -93,10 +93,10 @@ public class VideoEditActivity extends BaseMvpActivity<ActivityVideoEditBinding,
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 isSeeking = false;
             } else {
-                isSeeking = true;
                 if (isScrolled && binding.videoView != null && binding.videoView.isPlaying()) {
                     pauseVideo();
                 }
+                isSeeking = true;
             }
         }
 
@@ -461,7 +461,7 @@ public class VideoEditActivity extends BaseMvpActivity<ActivityVideoEditBinding,
         }
         averagePxMs = (this.rangeWidth * 1.0f / (rightProgress - leftProgress));
         Log.d("VideoEditActivity", "------averagePxMs----:>>>>>" + averagePxMs);
-        int time = (int) (duration / 1000);
+        int time = (int) ((rightProgress - leftProgress) / 1000);
         binding.chooseTimeText.setText("已选择" + time + "秒");
     }
 
