@@ -28,10 +28,14 @@ public class AccountChangeFragment extends BaseDialogFragment<FragmentAccountCha
                 dismiss();
             } else if (id == R.id.tvChangeAccount) {
                 dismiss();
-                callback.onChangeAccount();
+                if (callback != null) {
+                    callback.onChangeAccount();
+                }
             } else if (id == R.id.clExit) {
                 dismiss();
-                callback.onExit();
+                if (callback != null) {
+                    callback.onExit();
+                }
             }
         }
     };
