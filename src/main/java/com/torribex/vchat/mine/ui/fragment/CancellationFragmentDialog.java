@@ -31,6 +31,7 @@ public class CancellationFragmentDialog extends BaseDialogFragment<CancellationF
             if (id == R.id.tvGiveUp) {
                 if (callback != null) {
                     callback.accept(true);
+                    callback = null;
                 }
                 dismiss();
             } else if (id == R.id.tvGoOnCancel) {
@@ -42,6 +43,7 @@ public class CancellationFragmentDialog extends BaseDialogFragment<CancellationF
                 }
                 if (callback != null) {
                     callback.accept(false);
+                    callback = null;
                 }
                 dismiss();
             }
