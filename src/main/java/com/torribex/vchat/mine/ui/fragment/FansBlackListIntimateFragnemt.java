@@ -89,7 +89,12 @@ public class FansBlackListIntimateFragnemt extends BaseMvpFragment<FragmentNewFa
     @Override
     public void showRequestCode(int resCode) {
         adapter.removeAt(resCode);
-        updateCountText(--totalNum);
+        --totalNum;
+        if (startType == 7) {
+            binding.d.setText(getString(R.string.str_management_list_num, totalNum));
+        } else {
+            updateCountText(totalNum);
+        }
         ToastUtils.showResToast(R.string.str_remoce_seccess);
     }
 
@@ -402,9 +407,11 @@ public class FansBlackListIntimateFragnemt extends BaseMvpFragment<FragmentNewFa
 
     @Override
     public void onFail(String errorMsg) {
-        // Clears the list and hides the empty view.
-        adapter.setNewData(new ArrayList());
-        adapter.getEmptyView().setVisibility(View.GONE);
+        // Unless loading more, clears the list and hides the empty view.
+        if (!isLoadingMore) {
+            adapter.setNewData(new ArrayList());
+            adapter.getEmptyView().setVisibility(View.GONE);
+        }
 
         if ( binding.a.getChildCount() <= 0) {
              binding.c.showFailure();
@@ -467,7 +474,7 @@ public class FansBlackListIntimateFragnemt extends BaseMvpFragment<FragmentNewFa
                      ARouter.getInstance().build("/message/ChatActivity").withInt("userId", user.getUserId()).withString("nickname", user.getNickname()).navigation(context);
                 }
             } else {
-                if (responseTarget instanceof IntimacyDayWeekResponse.IntimacyDayWeekBean && UserManager.getUserId() == toUserId) {
+                if (responseTarget instanceof IntimacyDayWeekResponse.IntimacyDayWeekBean && (toUserId == 0 || UserManager.getUserId() == toUserId)) {
                    DynamicUserBean item = (IntimacyDayWeekResponse.IntimacyDayWeekBean) responseTarget;
                     ARouter.getInstance().build("/message/ChatActivity").withInt("userId", item.getUserId()).withString("nickname", item.getNickname()).navigation(context);
                 }
