@@ -90,7 +90,7 @@ public class MeDecorationTypeFragment extends BaseMvpFragment<FragmentMeDecorati
      * -1 means the worn item is the selection. Otherwise it is an index into haveList, which
      * hideDecorationEmpty, refreshWearButton and the renewal handler read without a range check.
      */
-    private int selectedPosition;
+    private int selectedPosition = -1;
     /**
      * Stays false until the worn item is auto-selected on a load or an owned item is tapped. After
      * that, reloads clear the worn grid highlight instead of selecting it again.
@@ -246,7 +246,7 @@ public class MeDecorationTypeFragment extends BaseMvpFragment<FragmentMeDecorati
 
             // An expired selection (state 2) keeps previewing the owned item at selectedPosition,
             // which must still be inside haveList after the reload.
-            if (wearState == 2) {
+            if (wearState == 2 && selectedPosition != -1) {
                 showDecorationAt(haveList, selectedPosition);
             } else {
                 if (data.getUsing().getDecorationId() != 0) {
@@ -458,7 +458,7 @@ public class MeDecorationTypeFragment extends BaseMvpFragment<FragmentMeDecorati
                     }
                 }
             }
-        } else {
+        } else if (selectedPosition != -1) {
             // selectedPosition indexes the owned list here.
             DecorationBean item = data.getHave().get(selectedPosition);
             item.setRemainingTime(item.getRemainingTime() + event.getDay());
