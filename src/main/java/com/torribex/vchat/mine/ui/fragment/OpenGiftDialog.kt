@@ -109,7 +109,7 @@ class OpenGiftDialog : BaseMvpDialogFragment<DialogFragmentOpenGiftLayoutBinding
         binding.tvOpenAfterTip.text = getString(R.string.str_congratulations_for_open_some_gift, equipmentBoxRewardBean.openBoxNum)
         binding.giftRv.adapter = BoxRewardAdapter(requireContext(), equipmentBoxRewardBean.rewardData)
         // Uses at most 4 columns. Fewer rewards get one column each, so 3 rewards give 3 columns.
-        binding.giftRv.layoutManager = GridLayoutManager(requireContext(), min(4, equipmentBoxRewardBean.rewardData.size))
+        binding.giftRv.layoutManager = GridLayoutManager(requireContext(), min(4, equipmentBoxRewardBean.rewardData.size).coerceAtLeast(1))
         binding.ivOpen.setImageResource(R.mipmap.btn_know_normal)
         // Broadcasts the reward to EventBus subscribers outside this dialog.
         EventBus.getDefault().post(equipmentBoxRewardBean)
