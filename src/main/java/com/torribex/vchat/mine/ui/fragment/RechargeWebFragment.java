@@ -666,7 +666,7 @@ public class RechargeWebFragment extends BaseDialogFragment<ViewDataBinding, Pur
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void PushGiftEvent(PushGiftEvent event) {
-        if (event.getPushGiftResponse().getPushType() == 5) {
+        if (event.getPushGiftResponse().getPushType() == 5 && giftDialog != null) {
             giftDialog.showGift(event.getPushGiftResponse());
         }
     }
