@@ -144,9 +144,9 @@ public class RenewalDecorationDialog extends BaseMvpDialogFragment<DialogRenewal
 
     @Override
     public void showDecorationPrices(List<BuyDecorationPriceListBean> priceList, long vcoinBalance) {
-        // A null list leaves the dialog as it was. The balance is set before entry 0 is selected
-        // so the button state uses the new balance.
-        if (priceList != null) {
+        // A null or empty list leaves the dialog as it was. The balance is set before entry 0 is
+        // selected so the button state uses the new balance.
+        if (priceList != null && !priceList.isEmpty()) {
             this.priceList = priceList;
             priceAdapter.setNewData(priceList);
             binding.tvTitle.setText(getString(exchangeType == 1 ? R.string.str_vb_exchange_name : R.string.str_vb_Renew_name, decorationName));
