@@ -146,6 +146,7 @@ public class SpeechContentFragment extends BaseMvpFragment<FragmentSpeechItemBin
                 @Override
                 public void run() {
                     View itemView = layoutManager.findViewByPosition(groupPosition);
+                    if (itemView == null) return;
                     RecyclerView activityRecyclerView = itemView.findViewById(R.id.activityRecyclerView);
                     BaseHolderWrapper baseHolderWrapper = (BaseHolderWrapper) activityRecyclerView.findViewHolderForAdapterPosition(itemPosition);
                     baseHolderWrapper.getView(R.id.item_view).performClick();
