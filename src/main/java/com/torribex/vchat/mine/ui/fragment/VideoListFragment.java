@@ -58,6 +58,7 @@ public class VideoListFragment extends BaseMvpFragment<FragmentVideolistLayoutBi
     private int currentPage = 0;
     boolean isVisibleToUser = false;
     private boolean isLoadingMore = false;
+    private boolean hasOwnSlot = false;
 
     /**
      * Page 1 empties this fragment's slot before merging. Later pages merge into it, and
@@ -67,10 +68,11 @@ public class VideoListFragment extends BaseMvpFragment<FragmentVideolistLayoutBi
 
         // Each type 4 fragment appends its own slot on its first page, so its listIndex moves from
         // mType to the last index.
-        if (page == 1 && mType == 4) {
+        if (page == 1 && mType == 4 && !hasOwnSlot) {
             //added a item
             VideoInfoList.videoInfoList.add(new ArrayList<>());
             listIndex = VideoInfoList.videoInfoList.size() - 1;
+            hasOwnSlot = true;
         }
         // If listIndex is past the end of the shared list, the response is dropped and the adapter
         // keeps its old data.
@@ -240,6 +242,10 @@ public class VideoListFragment extends BaseMvpFragment<FragmentVideolistLayoutBi
     public void showVideoPageError(String msg) {
         binding.getRoot().findViewById(R.id.ll_loading).setVisibility(View.GONE);
         binding.smoothRefreshLayout.refreshComplete();
+        if (isLoadingMore) {
+            EventBus.getDefault().post(new VideoLoadEvent(2));
+            isLoadingMore = false;
+        }
         if (TextUtils.isEmpty(msg)) {
             ToastUtils.showResToast(R.string.err_network_not_available);
         } else {
@@ -250,11 +256,17 @@ public class VideoListFragment extends BaseMvpFragment<FragmentVideolistLayoutBi
     @Override
     public void onDestroy() {
         LogUtils.logErrorWithTag("VideoListFragment ", "onDestroy");
-        // A type 4 slot is removed because it was appended for this fragment. Fixed slots are kept
-        // and only cleared.
+        // A type 4 slot appended for this fragment is removed when it is last, else cleared so other
+        // indices stay valid. Fixed slots are kept and only cleared.
         if (listIndex < VideoInfoList.videoInfoList.size())
             if (mType == 4) {
-                VideoInfoList.videoInfoList.remove(listIndex);
+                if (hasOwnSlot) {
+                    if (listIndex == VideoInfoList.videoInfoList.size() - 1) {
+                        VideoInfoList.videoInfoList.remove(listIndex);
+                    } else {
+                        VideoInfoList.videoInfoList.get(listIndex).clear();
+                    }
+                }
             } else {
                 VideoInfoList.videoInfoList.get(listIndex).clear();
             }
