@@ -82,12 +82,12 @@ public class PhotoListActivity extends BaseMvpActivity<ActivityPhotoListBinding,
             int id = v.getId();
             if (id == R.id.activityBack) {
                 PhotoListActivity.this.finish();
-            } else if (id == R.id.photo_list_bottom) {
+            } else if (id == binding.photoContainer.getId()) {
                 Animation rotateAnimation = AnimationUtils.loadAnimation(PhotoListActivity.this, R.anim.photo_list_dir_arrow_open);
                 binding.backIv.startAnimation(rotateAnimation);
                 bucketPopup.setAnimationStyle(R.style.anim_photo_list_dir_popupwindow);
                 bucketPopup.showAsDropDown(binding.photoContainer, 0, 0);
-            } else if (id == R.id.btnConfirm) {
+            } else if (id == binding.actionButton.getId()) {
                 // With nothing selected the confirm button does nothing.
                 if (selectedImages.size() > 0) {
                     Intent intent = new Intent();
@@ -261,13 +261,16 @@ public class PhotoListActivity extends BaseMvpActivity<ActivityPhotoListBinding,
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         ImageItem item = photoAdapter.getItem(position);
-        // Deselecting clears the item's order index and lifts the lock, since the count drops
-        // below the cap.
+        // Deselecting clears the item's order index, renumbers the remaining selection and lifts
+        // the lock, since the count drops below the cap.
         if (item.isSelected()) {
             item.setSelected(false);
             photoAdapter.setSelectionLocked(false);
             item.setSelectPersion(-1);
             selectedImages.remove(item);
+            for (int i = 0; i < selectedImages.size(); i++) {
+                selectedImages.get(i).setSelectPersion(i);
+            }
         } else {
             // Cap check, e.g. surplusImageNum 3 with 3 already chosen shows the toast and adds
             // nothing.
