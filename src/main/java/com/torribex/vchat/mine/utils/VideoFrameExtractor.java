@@ -83,6 +83,7 @@ public class VideoFrameExtractor {
      */
     public void extractFrames(String sourcePath,String outputDir,long startTime,long endTime,int frameCount){
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
         retriever.setDataSource(sourcePath);
         // Spaces frames evenly, including both ends, so frameCount must be at least 2. Example: 0
         // to 9000 ms with 10 frames gives 1000 ms steps.
@@ -110,7 +111,9 @@ public class VideoFrameExtractor {
             }
 
         }
-        try { retriever.release(); } catch (java.io.IOException ignored) { }
+        } finally {
+            try { retriever.release(); } catch (java.io.IOException ignored) { }
+        }
     }
 
     public void cancel(){
