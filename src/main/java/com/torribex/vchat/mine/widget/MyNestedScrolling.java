@@ -44,12 +44,12 @@ public class MyNestedScrolling extends NestedScrollView implements NestedScrolli
 
     @Override
     public void onNestedScrollAccepted(@NonNull View child, @NonNull View target, int axes, int type) {
-        super.onNestedScrollAccepted(child, target, axes);
+        super.onNestedScrollAccepted(child, target, axes, type);
     }
 
     @Override
     public void onStopNestedScroll(@NonNull View target, int type) {
-        super.onStopNestedScroll(target);
+        super.onStopNestedScroll(target, type);
     }
 
     @Override
