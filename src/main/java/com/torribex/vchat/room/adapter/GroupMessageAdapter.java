@@ -80,7 +80,7 @@ public class GroupMessageAdapter extends BaseMultiItemAdapterWrapper<GroupMessag
         fansCardView.setTextsize(9);
         fansCardView.setFansName(bean.getFansCard().getCardName());
         fansCardView.measure(0, View.MeasureSpec.makeMeasureSpec(DensityUtils.dpToPx(context, 21f), View.MeasureSpec.EXACTLY));
-        int width = fansCardView.getMeasuredWidth();
+        final int width = fansCardView.getMeasuredWidth();
         int height = fansCardView.getMeasuredHeight();
         fansCardView.layout(0, 0, width, height);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -111,9 +111,9 @@ public class GroupMessageAdapter extends BaseMultiItemAdapterWrapper<GroupMessag
                 @Override
                 public void onPositioned(float startX, int lineTop, int size, int middle) {
                     ViewGroup.MarginLayoutParams params = (ConstraintLayout.LayoutParams) view.getLayoutParams();
-                    // This reads the shared fansCardView's width at positioning time, not at the
-                    // time the badge was built.
-                    params.width = fansCardView.getMeasuredWidth();
+                    // This uses the width measured when the badge was built, not the shared
+                    // fansCardView's current width.
+                    params.width = width;
                     params.topMargin = lineTop;
                     params.leftMargin = (int) startX;
                     view.setLayoutParams(params);
