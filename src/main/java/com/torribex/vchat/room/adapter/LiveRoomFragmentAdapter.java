@@ -29,7 +29,7 @@ public class LiveRoomFragmentAdapter extends FixedPagerAdapter<ChangeRoomListRes
     @Override
     public boolean isSameItem(ChangeRoomListResponse.roomBean oldItem, ChangeRoomListResponse.roomBean newItem) {
         if (oldItem == null || newItem == null) {
-            return oldItem.equals(newItem);
+            return oldItem == newItem;
         }
         // Two rooms count as the same page when their room ids match, even if other fields differ.
         return oldItem.getRoomId() == newItem.getRoomId();
