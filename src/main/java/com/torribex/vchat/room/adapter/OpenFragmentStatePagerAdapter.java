@@ -16,12 +16,17 @@ import java.util.ArrayList;
  * dropped when the data changes. Subclasses supply the fragment, the data, and the matching rules.
  */
 public abstract class OpenFragmentStatePagerAdapter<T> extends PagerAdapter {
-    private ArrayList<Fragment.SavedState> savedStates;
+    private ArrayList<Fragment.SavedState> savedStates = new ArrayList<>();
+    private ArrayList<T> savedDatas = new ArrayList<>();
     private Fragment currentPrimary;
-    private ArrayList<ItemInfo<T>> itemInfos;
+    private ArrayList<ItemInfo<T>> itemInfos = new ArrayList<>();
     private FragmentManager fragmentManager;
     private FragmentTransaction curTransaction = null;
     private boolean needsUpdate;
+
+    public OpenFragmentStatePagerAdapter(FragmentManager fragmentManager) {
+        this.fragmentManager = fragmentManager;
+    }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
@@ -33,11 +38,13 @@ public abstract class OpenFragmentStatePagerAdapter<T> extends PagerAdapter {
         // The list is padded with nulls so that set(position) does not throw.
         while (this.savedStates.size() <= position) {
             this.savedStates.add(null);
+            this.savedDatas.add(null);
         }
 
         // Instance state is saved only for fragments still added. Removal is batched until
         // finishUpdate.
         this.savedStates.set(position, itemInfo.fragment.isAdded() ? this.fragmentManager.saveFragmentInstanceState(itemInfo.fragment) : null);
+        this.savedDatas.set(position, (T) itemInfo.data);
         this.itemInfos.set(position, null);
         this.curTransaction.remove(itemInfo.fragment);
     }
@@ -98,7 +105,7 @@ public abstract class OpenFragmentStatePagerAdapter<T> extends PagerAdapter {
         Fragment fragment = this.getItem(position);
         if (savedStates.size() > position) {
             Fragment.SavedState savedState = savedStates.get(position);
-            if (savedState != null) {
+            if (savedState != null && isSameItem(savedDatas.get(position), getItemData(position))) {
                 fragment.setInitialSavedState(savedState);
             }
         }
