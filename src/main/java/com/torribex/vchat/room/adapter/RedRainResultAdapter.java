@@ -26,6 +26,7 @@ public class RedRainResultAdapter extends BaseAdapterWrapper<RedRainResultBean.R
             //res_type：0=代币，1=其他
             if (item.getResType() == 0) {
                 holder.setBackgroundRes(R.id.ivGift, R.mipmap.red_rain_res_v_icon);
+                ((ImageView) holder.getView(R.id.ivGift)).setImageDrawable(null);
             } else {
                 GlideImageLoader.loadWithThumbnail(mContext, R.mipmap.default_image, item.getResUrl(), (ImageView) holder.getView(R.id.ivGift));
             }
