@@ -42,6 +42,7 @@ public class CountdownPresenter extends BasePresenter<RoomActionView>{
     }
     // ticks once per second, reporting the remaining seconds from 10 down to 0
     public void startCountdown() {
+        stopCountdown();
         // Emits 11 values, 0 to 10, the first at once and the rest one second apart, so the view
         // sees 10, 9, ... 0 over ten seconds.
         Observable.intervalRange(0L, 11L, 0L, 1L, TimeUnit.SECONDS)
@@ -52,6 +53,7 @@ public class CountdownPresenter extends BasePresenter<RoomActionView>{
                     public void onSubscribe(Disposable d) {
                         // Kept so stopCountdown can cancel the remaining ticks.
                         disposable =d;
+                        disposables.add(d);
                     }
 
                     @Override
