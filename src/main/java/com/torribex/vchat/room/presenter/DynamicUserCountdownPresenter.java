@@ -129,8 +129,9 @@ public class DynamicUserCountdownPresenter extends BasePresenter<DynamicUserView
      * 取消动态用户退出的10s倒计时
      */
     public void cancelCountdown() {
-        // Does nothing unless the countdown has started and disposables exists.
+        // Does nothing unless the countdown has started.
         if (countdownDisposable != null) {
+            countdownDisposable.dispose();
             if (disposables != null)
                 disposables.delete(countdownDisposable);
         }
