@@ -22,6 +22,12 @@ public class JoinLivePresenter extends BasePresenter<MultiPersonJoinView> {
         RxTransforms.compose(LiveApi.Holder.getInstance().createBigvRoom(UserManager.getUserId(), UserManager.getUserKey(), extra))
                 .subscribe(new RequestObserver<ApiResult<JoinLiveRes>>(disposables) {
                     @Override
+                    public void onSubscribe(Disposable d) {
+                        disposable = d;
+                        super.onSubscribe(d);
+                    }
+
+                    @Override
                     public void onFailure(Throwable e) {
                         // A network failure is reported as code 0 with an empty message. A server
                         // rejection carries the server's code and message.
@@ -41,6 +47,7 @@ public class JoinLivePresenter extends BasePresenter<MultiPersonJoinView> {
     }
 
     public void cancelJoin() {
+        if (disposable != null) disposable.dispose();
         if (disposable != null && disposables != null) disposables.delete(disposable);
     }
 
