@@ -112,6 +112,10 @@ public class JoinRoomPresenter extends BasePresenter<JoinLiveView> {
             @Override
             public void onSuccess(ApiResult<JoinAgoraBean> data) {
                 if (data.isResult()) {
+                    if (null == data.getData()) {
+                        view.showErrorCode(com.torribex.vchat.room.R.string.err_network_not_available);
+                        return;
+                    }
                     // The channel name passed in is handed back together with the token, so the
                     // view gets both in one call.
                     view.showAlert(channelName, data.getData().getAgoraToken());
