@@ -535,6 +535,9 @@ public class LiveRoomPresenter extends BasePresenter<RoomView> {
                 new TIMValueCallBack<TIMGroupMemberInfo>() {
                     @Override
                     public void onError(int i, String s) {
+                        if (view != null) {
+                            view.showRank(R.string.err_network_not_available);
+                        }
 
                     }
 
