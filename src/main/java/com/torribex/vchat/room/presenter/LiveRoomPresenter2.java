@@ -1297,7 +1297,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
 
                     @Override
                     public void onResult(ApiResult apiResult) {
-                        if (!apiResult.isResult()) {
+                        if (!apiResult.isResult() && view != null) {
                             view.showToast(apiResult.getErrMsg());
                         }
 
@@ -1483,7 +1483,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
             // lights the seat, 30 does not.
             for (int i = 0; i < allSeats.size(); i++) {
                 int uid = allSeats.get(i).getId();
-                if (uid == UserManager.getUserId()) {
+                if (uid == 0 || uid == UserManager.getUserId()) {
                     continue;
                 }
                 for (int j = 0; j < volumeInfo.length; j++) {
@@ -1670,7 +1670,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
     /**
      * Per-target throttle with a 3000 ms window. Example: an invite at t=0 is stored and allowed.
      * One at t=2000 is refused and leaves the stored time unchanged. One at t=3500 is allowed and
-     * removes the entry, so a call at t=3600 is treated as a first invite and allowed again.
+     * stores the new time, so a call at t=3600 is refused.
      */
     public boolean checkInviteFrequency(int targetId) {
         if (inviteTimes == null) {
@@ -1686,7 +1686,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
             view.showCode(R.string.str_check_invite_tip);
             return false;
         } else {
-            inviteTimes.remove(targetId);
+            inviteTimes.put(targetId, current);
             return true;
         }
 
