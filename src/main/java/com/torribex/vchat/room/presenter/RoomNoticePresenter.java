@@ -66,10 +66,11 @@ public class RoomNoticePresenter extends BasePresenter<RoomNoticeView> {
             public void onSuccess(ApiResult data) {
                 if (data.isResult()) {
                     view.onNoticeCleared();
+                } else {
+                    // This runs only on a failed response, so the view receives showNoticeError
+                    // with the errMsg that the failed result holds.
+                    view.showNoticeError(data.getErrMsg());
                 }
-                // This runs on every response, so after onNoticeCleared the view also receives
-                // showNoticeError with whatever errMsg the success result holds.
-                view.showNoticeError(data.getErrMsg());
             }
         });
     }
