@@ -232,7 +232,9 @@ public class RoomPresenter extends BasePresenter<LiveRoomView> {
                 }
 
                 if (TextUtils.isEmpty(response.getErrMsg())) {
-                    view.onLiveCode(R.string.err_network_not_available);
+                    if (!response.isResult()) {
+                        view.onLiveCode(R.string.err_network_not_available);
+                    }
                 } else {
                     ToastUtils.showTextToast(response.getErrMsg());
                 }
@@ -433,7 +435,8 @@ public class RoomPresenter extends BasePresenter<LiveRoomView> {
      * 取消上麦心跳
      */
     public void cancelHeartbeat() {
-        if (heartbeatDisposable != null && !heartbeatDisposable.isDisposed() && !disposables.delete(heartbeatDisposable)) {
+        if (heartbeatDisposable != null && !heartbeatDisposable.isDisposed()) {
+            disposables.delete(heartbeatDisposable);
             heartbeatDisposable.dispose();
         }
     }
