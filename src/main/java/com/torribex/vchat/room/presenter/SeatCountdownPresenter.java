@@ -54,7 +54,8 @@ public class SeatCountdownPresenter extends BasePresenter<SeatActionView> {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Kept only in this field and not in the presenter's disposables, so
-                        // cancelCountdown is the only way to stop it early.
+                        // cancelCountdown or a new countdown are the only ways to stop it early.
+                        cancelCountdown();
                         countdownDisposable = d;
                     }
 
