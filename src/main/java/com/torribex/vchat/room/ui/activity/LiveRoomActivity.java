@@ -625,7 +625,9 @@ public class LiveRoomActivity extends BaseMiniActivity<ActivityLiveroomBinding, 
                     NimUtils.joinGroup(LiveRoomManager.getInstance().getImGroup(), null);
                     break;
                 case SHOW_POP_WINDOW:
-                    activity.presenter.loadPopActivity();
+                    if (activity != null) {
+                        activity.presenter.loadPopActivity();
+                    }
                     break;
                 default:
                     break;
@@ -732,6 +734,7 @@ public class LiveRoomActivity extends BaseMiniActivity<ActivityLiveroomBinding, 
         // page 1.
         roomList = new ArrayList<>();
         roomList.add(room);
+        currentPage = 0;
         roomAdapter = new LiveRoomFragmentAdapter(getSupportFragmentManager(), roomList);
         binding.viewPagerSlide.setAdapter(roomAdapter);
 
