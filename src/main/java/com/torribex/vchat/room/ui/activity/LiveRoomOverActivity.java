@@ -64,6 +64,9 @@ public class LiveRoomOverActivity extends BaseMvpActivity {
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
+        if (savedInstanceState != null && getSupportFragmentManager().findFragmentById(R.id.flOver) != null) {
+            return;
+        }
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // This default fragment is kept for none and for any incomeType not matched below.
         Fragment showFragment = (Fragment) ARouter.getInstance().build("/live/OverMoreRoomFragment").navigation();
