@@ -417,7 +417,11 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
                 ((FragmentBeautifulLiveBinding) binding).rootLayout.removeView(errorView);
             }
         }
-        // The room background is reloaded on every call, blurred or plain as requested.
+        // The room background is reloaded on every call that has a room, blurred or plain as
+        // requested.
+        if (room == null) {
+            return;
+        }
         if (useBlur) {
             GlideImageLoader.loadBlurred(context, R.mipmap.liveroom_bg, room.getBackground(), ((FragmentBeautifulLiveBinding) binding).ivRoomBg);
         } else {
@@ -898,7 +902,9 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
             if (presenter.isValidRoomType(joinLiveRes.getPkStatus())) {
                 pkConnected = true;
 
-                room.getJoinLiveRes().setPkUpdate(joinLiveRes.getPkUpdate());
+                if (room.getJoinLiveRes() != null) {
+                    room.getJoinLiveRes().setPkUpdate(joinLiveRes.getPkUpdate());
+                }
                 int otherId = joinLiveRes.getPkUpdate().getBaseData().getBigvId();
                 setPkVideoVisible(true);
                 setupRemoteView(otherId, joinLiveRes.getPkUpdate().getBaseData().isCUser());
