@@ -137,7 +137,7 @@ public class CreateChatRoomFragment extends BaseMvpFragment<FragmentCreateChatRo
                         compoundButton.setChecked(false);
                     } else {
                         binding.etRoomName.setVisibility(View.VISIBLE);
-                        binding.tvConfirm.setVisibility(!TextUtils.isEmpty(password) ? View.VISIBLE : View.GONE);
+                        binding.tvConfirm.setVisibility(!isPasswordValid() ? View.VISIBLE : View.GONE);
                     }
                 } else {
                     binding.etRoomName.setVisibility(View.GONE);
