@@ -29,7 +29,7 @@ public class CreateLiveRoomFragment extends BaseMvpFragment<FragmentCreateLiveRo
     public SingleClickListener clickListener = new SingleClickListener() {
         @Override
         public void onNoDoubleClick(View v) {
-            if (v.getId() == R.id.root_view) {
+            if (v.getId() == binding.rootLayout.getId()) {
                 KeyboardUtils.hideSoftInput(context, binding.rootLayout, 0);
             }
         }
