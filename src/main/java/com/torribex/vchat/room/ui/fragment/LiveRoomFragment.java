@@ -1327,7 +1327,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
                     ((FragmentLiveRoomLayoutBinding) binding).pkStateAnchorText.setText(R.string.str_invite_pk);
                     ((FragmentLiveRoomLayoutBinding) binding).startPkText.setText(R.string.str_end_pk);
                 } else {
-                    ((FragmentLiveRoomLayoutBinding) binding).pkStateAnchorText.setText(R.string.str_in_connection);
+                    ((FragmentLiveRoomLayoutBinding) binding).pkStateUserText.setText(R.string.str_in_connection);
                 }
                 break;
 
@@ -1440,16 +1440,16 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
             boolean isWinner = joinRes.getBigvId() == pkUpdate.getWinerId();
             if (isMainPkRoom()) {
                 if (pkUpdate.getPkData().getMainPkEnergy() != null) {
-                    ((FragmentLiveRoomLayoutBinding) binding).rightGiftRecycler.setVisibility(View.VISIBLE);
+                    ((FragmentLiveRoomLayoutBinding) binding).leftGiftRecycler.setVisibility(View.VISIBLE);
                     pkMainGiftAdapter.updateDataWithTeam(pkUpdate.getPkData().getMainPkEnergy().getSeat(), isWinner ? pkUpdate.getMvpId() : -1, 0);
                 } else {
-                    ((FragmentLiveRoomLayoutBinding) binding).rightGiftRecycler.setVisibility(View.GONE);
+                    ((FragmentLiveRoomLayoutBinding) binding).leftGiftRecycler.setVisibility(View.GONE);
                 }
                 if (pkUpdate.getPkData().getGuestPkEnergy() != null) {
-                    ((FragmentLiveRoomLayoutBinding) binding).leftGiftRecycler.setVisibility(View.VISIBLE);
+                    ((FragmentLiveRoomLayoutBinding) binding).rightGiftRecycler.setVisibility(View.VISIBLE);
                     pkGuestGiftAdapter.updateDataWithTeam(pkUpdate.getPkData().getGuestPkEnergy().getSeat(), !isWinner ? pkUpdate.getMvpId() : -1, 1);
                 } else {
-                    ((FragmentLiveRoomLayoutBinding) binding).leftGiftRecycler.setVisibility(View.GONE);
+                    ((FragmentLiveRoomLayoutBinding) binding).rightGiftRecycler.setVisibility(View.GONE);
                 }
             } else {
                 if (pkUpdate.getPkData().getGuestPkEnergy() != null) {
