@@ -89,8 +89,10 @@ public class LiveRoomRankChildListFragment extends BaseMvpFragment<FragmentContr
             @Override
             public void onRefreshBegin(boolean isFromTopOrBottomRefreshView) {
                 if (isFromTopOrBottomRefreshView) {
-                    // A refresh reloads only when the flag is true. A false flag does nothing.
+                    // A refresh reloads only when the flag is true. A false flag only completes the load-more.
                     presenter.loadRankByCategory(roomId, bigVId, type);
+                } else {
+                    binding.smoothRefreshLayout.refreshComplete();
                 }
             }
 
