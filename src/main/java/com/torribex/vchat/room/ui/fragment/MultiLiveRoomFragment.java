@@ -567,6 +567,9 @@ public class MultiLiveRoomFragment extends BaseMvpFragment<ActivityMultipersonLi
         if (networkWarningView != null) {
             networkWarningView.release2();
         }
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
