@@ -181,7 +181,10 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
         @Override
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
-            fragment.get().setBeautyStyle(null);
+            MultiPersonLiveRoomFragment host = fragment.get();
+            if (host != null) {
+                host.setBeautyStyle(null);
+            }
         }
     }
 
@@ -1665,9 +1668,9 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
             }
             JoinLiveRes.SeatBean seat = presenter.getRoomBean().getMasterSeat();
             if (seat.getId() != 0 && seat.getId() != UserManager.getUserId()) {
-                seat.setNickname(this.getString(R.string.str_host));
-                seat.setRole(2);
-                targets.add(seat);
+                JoinLiveRes.SeatBean hostTarget = new JoinLiveRes.SeatBean(seat.getId(), this.getString(R.string.str_host), seat.getAvatar());
+                hostTarget.setRole(2);
+                targets.add(hostTarget);
             }
             if (targets.size() > 0) {
                 targets.add(0, new JoinLiveRes.SeatBean(-1, context.getString(R.string.str_select_all), ""));
