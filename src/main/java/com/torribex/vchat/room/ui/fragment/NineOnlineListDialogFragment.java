@@ -125,6 +125,7 @@ public class NineOnlineListDialogFragment extends BaseDialogFragment<DialogOnlin
 
     @Override
     public void showOnlineError(String msg) {
+        binding.refreshLayout.refreshComplete();
         if (TextUtils.isEmpty(msg)) {
             ToastUtils.showResToast(R.string.err_network_not_available);
         } else {
