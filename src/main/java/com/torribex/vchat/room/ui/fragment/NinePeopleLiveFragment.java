@@ -1797,7 +1797,10 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 		@Override
 		public void handleMessage(@NonNull Message msg) {
 			super.handleMessage(msg);
-			fragmentRef.get().setBeautyStyle(null);
+			NinePeopleLiveFragment fragment = fragmentRef.get();
+			if (fragment != null) {
+				fragment.setBeautyStyle(null);
+			}
 		}
 	}
 
@@ -1891,7 +1894,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 	 */
 	private void startMarqueeAnim(int end) {
 		initMarqueeView();
-		int start = orderList.indexOf(marqueeOrder);
+		int start = Math.max(orderList.indexOf(marqueeOrder), 0);
 		int endIndex = orderList.indexOf(end);
 		if (endIndex < 0) {
 			LogUtils.logError("error order: " + end);
@@ -1996,11 +1999,10 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 			layoutParams.topToTop = 0;
 			layoutParams.bottomToBottom = 0;
 			marqueeView.setLayoutParams(layoutParams);
-			// Created once, together with the first light view. It is released only in
-			// `onDestroyView`.
-			if (marqueePlayer == null) {
-				marqueePlayer = MediaPlayer.create(context, R.raw.marquee);
-			}
+		}
+		// Created on first use, and again after `onDestroyView` has released it.
+		if (marqueePlayer == null) {
+			marqueePlayer = MediaPlayer.create(context, R.raw.marquee);
 		}
 	}
 
