@@ -95,6 +95,7 @@ public class PkRankChildFragment extends BaseMvpFragment<FragmentPkRankChildBind
 
     @Override
     public void onPkRankFail(String message) {
+        binding.refreshLayout.refreshComplete();
         // An empty failure message is treated as a network error, and the generic string is shown.
         if (TextUtils.isEmpty(message)){
             ToastUtils.showResToast(R.string.err_network_not_available);
