@@ -1474,9 +1474,9 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
             }
             JoinLiveRes.SeatBean ownerBean = presenter.getJoinLiveBean().getMasterSeat();
             if (ownerBean.getId() != 0 && ownerBean.getId() != UserManager.getUserId()) {
-                ownerBean.setNickname(getString(R.string.str_host));
-                ownerBean.setRole(2);
-                users.add(ownerBean);
+                JoinLiveRes.SeatBean hostTarget = new JoinLiveRes.SeatBean(ownerBean.getId(), getString(R.string.str_host), ownerBean.getAvatar());
+                hostTarget.setRole(2);
+                users.add(hostTarget);
             }
             // When there is at least one candidate, a "select all" entry with id -1 is put first
             // and nothing is preselected. With no candidates, an empty list is passed on.
@@ -1610,7 +1610,10 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             // Any pending message ends the current decal effect
-            fragmentRef.get().setBeautyStyle(null);
+            RotationLiveRoomFragment fragment = fragmentRef.get();
+            if (fragment != null) {
+                fragment.setBeautyStyle(null);
+            }
         }
     }
 }
