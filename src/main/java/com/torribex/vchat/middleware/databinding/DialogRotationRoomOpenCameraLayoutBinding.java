@@ -15,11 +15,16 @@ public abstract class DialogRotationRoomOpenCameraLayoutBinding extends ViewData
     @NonNull
     public final android.widget.TextView btnIsTop;
 
+    @NonNull
+    public final android.widget.TextView ivCancel;
+
     protected DialogRotationRoomOpenCameraLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
             androidx.recyclerview.widget.RecyclerView rlvContent,
-            android.widget.TextView btnIsTop) {
+            android.widget.TextView btnIsTop,
+            android.widget.TextView ivCancel) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rlvContent = rlvContent;
         this.btnIsTop = btnIsTop;
+        this.ivCancel = ivCancel;
     }
 }

@@ -25,18 +25,20 @@ public class DialogRotationRoomOpenCameraLayoutBindingImpl extends DialogRotatio
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rlvContent, 1);
         sViewsWithIds.put(R.id.btnIsTop, 2);
+        sViewsWithIds.put(R.id.ivCancel, 3);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public DialogRotationRoomOpenCameraLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private DialogRotationRoomOpenCameraLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
         );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -120,6 +120,7 @@ public class RotationOpenCameraDialog extends BaseDialogFragment<DialogRotationR
 
         });
         binding.btnIsTop.setOnClickListener(clickListener);
+        binding.ivCancel.setOnClickListener(clickListener);
     }
 
 
