@@ -185,11 +185,11 @@ public class SelectConnectionAnchorDialog extends BaseDialogFragment<DialogSelec
     public SingleClickListener clickListener = new SingleClickListener() {
         @Override
         public void onNoDoubleClick(View v) {
-            if (v.getId() == R.id.iv_refresh) {
+            if (v.getId() == binding.refreshImage.getId()) {
                 // Refresh scrolls back to the top first, so the reloaded page 1 starts in view.
                 binding.recyclerView.scrollToPosition(0);
                 binding.refreshLayout.autoRefresh();
-            } else if (v.getId() == R.id.iv_back) {
+            } else if (v.getId() == binding.backImage.getId()) {
                 dismiss();
             }
         }
