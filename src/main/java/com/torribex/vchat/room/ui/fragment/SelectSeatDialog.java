@@ -107,6 +107,7 @@ public class SelectSeatDialog extends BaseDialogFragment<ViewSelectSeatBinding, 
         binding.recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
         binding.recyclerView.setAdapter(adapter);
         binding.ivClose.setOnClickListener(clickListener);
+        binding.tvTitle2.setOnClickListener(clickListener);
         binding.tvManagerTip.setOnClickListener(clickListener);
         binding.overlayLayout.setOnClickListener(clickListener);
         binding.constraintLayout.setOnClickListener(clickListener);
@@ -155,15 +156,15 @@ public class SelectSeatDialog extends BaseDialogFragment<ViewSelectSeatBinding, 
     private SingleClickListener clickListener = new SingleClickListener() {
         @Override
         public void onNoDoubleClick(View view) {
-            // ivClose and flContent dismiss; tvTitle2 is forwarded to the listener. Any other
-            // registered view does nothing here.
+            // ivClose and the overlay dismiss; tvTitle2 and the manager tip are forwarded to the
+            // listener. Any other registered view does nothing here.
             if (view.getId() == R.id.ivClose) {
                 dismiss();
-            } else if (view.getId() == R.id.tvTitle2) {
+            } else if (view.getId() == R.id.tvTitle2 || view.getId() == binding.tvManagerTip.getId()) {
                 if (seatListener != null) {
                     seatListener.onTitleClick();
                 }
-            } else if (view.getId() == R.id.flContent) {
+            } else if (view.getId() == binding.overlayLayout.getId()) {
                 dismiss();
             }
         }
