@@ -165,6 +165,7 @@ public class UserGiftRankListDialogFragment extends BaseDialogFragment<DialogUse
 
     @Override
     public void onOnlineSeatFail(String message) {
+        binding.refreshLayout.refreshComplete();
         // TextUtils.isEmpty also covers null, which falls back to the network-error message.
         if (TextUtils.isEmpty(message)) {
             ToastUtils.showResToast(R.string.err_network_not_available);
