@@ -527,7 +527,7 @@ public class BigVSeatView extends ConstraintLayout {
         // Radii go in x,y pairs for top-left, top-right, bottom-right and bottom-left. Size 1 gets
         // 11dp top corners and square bottom corners; other sizes get 8dp on all four. The
         // drawable itself is changed, and setHeartColor later sets its color on the same drawable.
-        gradientDrawable.setCornerRadii(new float[]{topRound, topRound, bottomRound, bottomRound, bottomRound, bottomRound, topRound, topRound});
+        gradientDrawable.setCornerRadii(new float[]{topRound, topRound, topRound, topRound, bottomRound, bottomRound, bottomRound, bottomRound});
 
         if (size == 1) {
 
