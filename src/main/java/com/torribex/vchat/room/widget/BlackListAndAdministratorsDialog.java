@@ -138,17 +138,24 @@ public class BlackListAndAdministratorsDialog extends BaseDialogFragment<DialogB
 
     @Override
     public void onBlackListMore(BlackListResponse response) {
-        // An empty page hides the whole list and shows the no-data text. currentPage is not
+        // An empty first page hides the whole list and shows the no-data text. currentPage is not
         // advanced in that case.
         if (response.getData().size() <= 0) {
-            binding.refreshLayout.setVisibility(View.GONE);
-            binding.tvNoData.setVisibility(View.VISIBLE);
+            if (response.getCurrPage() <= 1) {
+                binding.refreshLayout.setVisibility(View.GONE);
+                binding.tvNoData.setVisibility(View.VISIBLE);
+            }
+            binding.refreshLayout.refreshComplete();
         } else {
             binding.refreshLayout.setVisibility(View.VISIBLE);
             binding.tvNoData.setVisibility(View.GONE);
             currentPage = response.getCurrPage();
-            // Each page replaces the adapter contents.
-            adapter.setNewData(response.getData());
+            // The first page replaces the adapter contents; later pages are appended.
+            if (response.getCurrPage() > 1) {
+                adapter.addData(response.getData());
+            } else {
+                adapter.setNewData(response.getData());
+            }
             if (response.isEnd()) {
                 // The no-more flag is only ever set here, never cleared.
                 binding.refreshLayout.setEnableNoMoreData(true);
@@ -175,7 +182,11 @@ public class BlackListAndAdministratorsDialog extends BaseDialogFragment<DialogB
     @Override
     public void onBlackListLoaded(BlackListResponse response) {
         currentPage = response.getCurrPage();
-        adapter.setNewData(response.getData());
+        if (response.getCurrPage() > 1) {
+            adapter.addData(response.getData());
+        } else {
+            adapter.setNewData(response.getData());
+        }
         totalCount = response.getAllNum();
         binding.title.setText(getString(R.string.str_black_list_title, totalCount));
         if (response.isEnd()) {
