@@ -189,6 +189,15 @@ public class LatticeView extends FrameLayout implements View.OnLongClickListener
                 }
             }
         }
+        if (index >= 0 && index < seatList.size() && seatUserCnt > 0 && seatList.get(index).getmUserId() == 0) {
+            for (int i = 0; i < seatList.size(); i++) {
+                if (seatList.get(i).getmUserId() != 0) {
+                    index = i;
+                    selectedSeatIndex = i;
+                    break;
+                }
+            }
+        }
         List<BigVSeatView> items = new ArrayList<>();
         for (int i = 0; i < seatList.size(); i++) {
             BigVSeatView seatView = seatList.get(i);
