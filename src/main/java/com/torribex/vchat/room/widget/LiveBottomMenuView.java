@@ -553,15 +553,15 @@ public class LiveBottomMenuView extends ConstraintLayout {
             } else if (id == R.id.ivMic) {
                 if (callback != null) {
                     // The button's selected state and setMicEnabled always change together, to the
-                    // opposite of this captured value. From the selected state, the change waits
+                    // opposite of this captured value. From the unselected state, the change waits
                     // for the audio permission result and happens only if its b flag is set. From
-                    // the unselected state, it flips at once.
+                    // the selected state, it flips at once.
                     final boolean selected = micButton.isSelected();
-                    if (selected) {
+                    if (!selected) {
                         new PermissionHelper().requestAudioPermission(new PermissionHelper.PermissionCallback() {
                             @Override
                             public void onResult(Permission permission) {
-                                if (permission.granted) {
+                                if (permission.granted && callback != null) {
                                     micButton.setSelected(!selected);
                                     callback.setMicEnabled(!selected);
                                 }
