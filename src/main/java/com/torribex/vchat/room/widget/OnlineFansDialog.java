@@ -32,9 +32,9 @@ public class OnlineFansDialog extends BaseDialogFragment<OnlineFansLayoutBinding
     public SingleClickListener cancelClickListener = new SingleClickListener() {
         @Override
         public void onNoDoubleClick(View v) {
-            // Only a view with the cancel id dismisses the dialog.
+            // A view with the cancel id, or the online fans icon, dismisses the dialog.
             int id = v.getId();
-            if (id == R.id.cancel) {
+            if (id == R.id.cancel || id == binding.onlineFansIcon.getId()) {
                 dismiss();
             }
         }
