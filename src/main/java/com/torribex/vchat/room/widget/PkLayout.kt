@@ -211,9 +211,15 @@ class PkLayout @JvmOverloads constructor(
         )
             .subscribe(object : RequestObserver<ApiResult<Any?>>(compositeDisposable) {
 
-                override fun onSuccess(result: ApiResult<Any?>?) {}
+                override fun onSuccess(result: ApiResult<Any?>?) {
+                    if (result == null || !result.isResult) {
+                        ToastUtils.showTextToast(result?.errMsg)
+                    }
+                }
 
-                override fun onFailure(e: Throwable?) {}
+                override fun onFailure(e: Throwable?) {
+                    ToastUtils.showTextToast(e?.message)
+                }
             })
     }
 
@@ -309,6 +315,7 @@ class PkLayout @JvmOverloads constructor(
         // result/hide message.
         if (roomStatus in 0..1) {
             bind.rewardBoxView.resetAllAnimViews()
+            winBoxState = 0
             thumbAnimation?.stop()
             cancelMessages(0)
         } else if (roomStatus == 2) {
@@ -350,9 +357,10 @@ class PkLayout @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         cancelMessages(0)
-        // Only disposed once, because the same lazy instance is kept.
+        inviteDialog?.dismiss()
+        // Cleared rather than disposed, because the same lazy instance is used after a later attach.
         if (!compositeDisposable.isDisposed) {
-            compositeDisposable.dispose()
+            compositeDisposable.clear()
         }
         // The check lets a detach that finds no registration skip the unregister call.
         if (EventBus.getDefault().isRegistered(this)) {
@@ -394,7 +402,8 @@ class PkLayout @JvmOverloads constructor(
             tvName.text = event.nickname
             val tvContent = contentView.findViewById<TextView>(R.id.tvContent)!!
             tvContent.text = context.getString(R.string.str_start_pk_doyou_accept)
-            val dialog = CommonDialog.Builder(context, contentView)
+            var dialog: CommonDialog? = null
+            dialog = CommonDialog.Builder(context, contentView)
                 .setOnClickListener(object : CommonDialog.ButtonListener {
                     override fun onClick(dialog: Dialog?, contentView: View?, v: View?) {
                         when (v?.id) {
@@ -409,7 +418,7 @@ class PkLayout @JvmOverloads constructor(
 
                     override fun onBind(contentView: View?, v: View?) {}
                 }, R.id.tvRefuse, R.id.tvAccept)
-                .build(DialogInterface.OnDismissListener { inviteDialog = null })
+                .build(DialogInterface.OnDismissListener { if (inviteDialog === dialog) inviteDialog = null })
             inviteDialog = dialog
             dialog?.show()
         } else {
@@ -526,8 +535,8 @@ class PkLayout @JvmOverloads constructor(
             val totalProgress: Int =
                 (it.needEnergy - it.beforeEnergy)
             bind.rewardBoxView.setProgress(if (progress > 0) progress else 0f, totalProgress)
-            // winBoxState is written only here, so once status 1 is seen the box animation never
-            // plays again for this instance.
+            // Once status 1 is seen the box animation does not play again until the room status
+            // returns to 0 or 1.
             if (winBoxState == 0 && it.status == 1) {
                 bind.rewardBoxView.playBoxAnimation(
                     this@PkLayout,
