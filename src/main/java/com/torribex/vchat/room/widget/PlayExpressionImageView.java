@@ -132,6 +132,9 @@ public class PlayExpressionImageView extends AppCompatImageView {
         }
 
         // Only ids 3 to 6 play a sound alongside the frames.
+        if (event.getEmojiId() >= 3 && event.getEmojiId() <= 6) {
+            controlMusic(false);
+        }
         if (event.getEmojiId() == 3) {
             mediaPlayer = MediaPlayer.create(getContext(), R.raw.applause);
             controlMusic(true);
