@@ -112,7 +112,7 @@ public class ChatHeartBeatPresenter extends BasePresenter<LikeChatView> {
 
                     @Override
                     public void throwable(Throwable e) {
-
+                        view.showLikeError(e.getMessage());
                     }
                 });
     }
@@ -177,7 +177,7 @@ public class ChatHeartBeatPresenter extends BasePresenter<LikeChatView> {
 
                     @Override
                     public void throwable(Throwable e) {
-
+                        view.showLikeError(e.getMessage());
                     }
                 });
     }
