@@ -97,11 +97,13 @@ public class VideoChatPresenter extends BasePresenter<VideoChatView> {
         RxTransforms.compose(VChatApi.ApiHolder.getInstance()
                 .getChatRechargePackageList(UserManager.getUserId(), UserManager.getUserKey(),
                         chatId, from))
-                .subscribe(new RequestObserver<FirstRechargeBean>(new CompositeDisposable()) {
+                .subscribe(new RequestObserver<FirstRechargeBean>(disposables) {
                     @Override
                     public void result(FirstRechargeBean rechargeBeanApiResult) {
                         // Only isFirst reaches the view. Request errors are ignored.
-                        view.onChatStatus(rechargeBeanApiResult.getIsFirst());
+                        if (view != null) {
+                            view.onChatStatus(rechargeBeanApiResult.getIsFirst());
+                        }
                     }
 
                     @Override
@@ -190,6 +192,9 @@ public class VideoChatPresenter extends BasePresenter<VideoChatView> {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             VideoChatPresenter presenter = presenterRef.get();
+            if (presenter == null) {
+                return;
+            }
             switch (msg.what) {
                 case 1:
                     // 等待接听，超时需要处理
