@@ -224,12 +224,13 @@ public class VideoChatPresenter2 extends BasePresenter<ChatRoomView> {
     }
 
     public void loadFirstRecharge(String roomId, int rechargeSource) {
-        // This request uses its own CompositeDisposable, so it is not added to the presenter's
-        // disposables.
-        Observer<FirstRechargeBean> observer = new RequestObserver<FirstRechargeBean>(new CompositeDisposable()) {
+        // This request is added to the presenter's disposables.
+        Observer<FirstRechargeBean> observer = new RequestObserver<FirstRechargeBean>(disposables) {
             @Override
             public void onResult(FirstRechargeBean result) {
-                VideoChatPresenter2.this.view.setCallTime(result.getIsFirst());
+                if (VideoChatPresenter2.this.view != null) {
+                    VideoChatPresenter2.this.view.setCallTime(result.getIsFirst());
+                }
             }
 
             @Override
