@@ -259,10 +259,11 @@ public class CallDialPresenter {
     }
 
     private void refreshLayout() {
-        // Only a non-Bigv viewer with a non-empty Bigv video URL gets the looping video layout.
+        // Only a non-Bigv viewer of a call that is not videoType 1, with a non-empty Bigv video
+        // URL, gets the looping video layout.
         // This flag also sets the camera tip margin below, and it decides which box views
         // playGiftAnimation, hideGiftBox and updateCountdown use.
-        bigvVideoMode = !UserManager.isBigv() && !TextUtils.isEmpty(chatBean.getBigvVideoUrl());
+        bigvVideoMode = !UserManager.isBigv() && !TextUtils.isEmpty(chatBean.getBigvVideoUrl()) && chatBean.getVideoType() != 1;
         // An ongoing call shows only the waiting screen. It skips the dial layouts and
         // setupQueueAndNotice, so queueAdapter is not created on this path. Otherwise videoType 1
         // is checked before bigvVideoMode.
@@ -424,7 +425,7 @@ public class CallDialPresenter {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onCallEvent(NewCallMessageEvent newCallMessageEvent) {
         EventBus.getDefault().removeStickyEvent(newCallMessageEvent);
-        if (binding != null && UserManager.isBigv() && VideoChatManager.getInstance().getCallState() == 1) {
+        if (binding != null && queueAdapter != null && UserManager.isBigv() && VideoChatManager.getInstance().getCallState() == 1) {
             if (queueAdapter.getData().size() >= 3) {
                 pendingCallEvents.add(newCallMessageEvent);
             } else {
