@@ -357,6 +357,10 @@ public class FakeVideoChatActivity extends BaseMvpActivity<DialogFakeVideoChatLa
             presenter.sendPeerRecall(videoChatBean.getVideoChatId());
         }
         presenter.destroy();
+        if (vodPlayer != null) {
+            vodPlayer.stopPlay(true);
+            vodPlayer = null;
+        }
         super.finish();
     }
 
