@@ -1360,6 +1360,7 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
         // Paired with the registration in onResume. Screen capture watching is released here and
         // started again on resume.
         sensorManager.unregisterListener(this);
+        releaseScreenOffLock();
         if (taskHelper != null) {
             taskHelper.release();
         }
