@@ -189,7 +189,7 @@ public class VideoChatLayoutManager {
         binding.cameraHint.setVisibility(isFirstOpen ? View.VISIBLE : View.GONE);
         binding.controlsLayout.setVisibility(isVideoTypeOne() ? View.GONE : View.VISIBLE);
         adjustStickerMargins();
-        updateCameraIcon(VideoChatManager.getInstance().isMicEnabled());
+        binding.cameraToggle.setImageResource(VideoChatManager.getInstance().isMicEnabled() ? R.mipmap.turnoff_camera : R.mipmap.open_camera);
         updateGiftAmounts();
     }
 
@@ -499,7 +499,7 @@ public class VideoChatLayoutManager {
     }
 
     public void setCoverVisible(boolean visible) {
-        binding.cover.setVisibility(visible ? View.GONE : View.VISIBLE);
+        binding.cover.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public void showRender(GLSurfaceView glSurfaceView) {
