@@ -217,9 +217,9 @@ public class VideoChatTipController implements VideoChatGameView.GameCallback {
         ViewAnimations.slideOutToLeft(binding.priceLayout, 1000, new ViewAnimations.AnimationCallback() {
             @Override
             public void onProgress(int progress) {
-                // Runs on every progress callback and checks binding, because release() may have
-                // cleared it.
-                if (binding != null) binding.priceLayout.setVisibility(View.GONE);
+                // Hides the layout when the animation reaches 100 and checks binding, because
+                // release() may have cleared it.
+                if (progress == 100 && binding != null) binding.priceLayout.setVisibility(View.GONE);
             }
         });
     }
@@ -513,12 +513,12 @@ public class VideoChatTipController implements VideoChatGameView.GameCallback {
                             if (message.getType().equals("systemMsg")) {
                                 long systemTimeDifference = (long) (Calendar.getInstance().getTimeInMillis() - message.getAcceptTime());
                                 if (systemTimeDifference >= controller.systemMessageLifetime) {
-                                    controller.chatAdapter.remove(i);
+                                    controller.chatAdapter.remove(i--);
                                 }
                             } else {
                                 long timeDifference = (long) (Calendar.getInstance().getTimeInMillis() - message.getAcceptTime());
                                 if (timeDifference >= controller.chatMessageLifetime) {
-                                    controller.chatAdapter.remove(i);
+                                    controller.chatAdapter.remove(i--);
                                 }
                             }
                         }
