@@ -217,6 +217,7 @@ class LightUpStarDialog : BaseDialogFragment<DialogLightUpStarLayoutBinding, WxF
                 imGroup?.let {
                     presenter.sendFirstOpenNotice(it)
                 }
+                isFirstOpenLightUpStarDialog = false
             }
         }
     }
