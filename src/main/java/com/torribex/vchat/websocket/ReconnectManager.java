@@ -74,7 +74,10 @@ public class ReconnectManager {
                 public void run() {
                     reconnecting = true;
                     while (!stopped){
-
+                        final WebSocketClient client = ReconnectManager.this.client;
+                        if (client == null){
+                            break;
+                        }
                         Handler handler = client.getHandler();
                         WebSocketMessage chatMessage = client.getMessage();
                         // Stop when nothing is left to reconnect or the state is 2; loop again while it is 1
