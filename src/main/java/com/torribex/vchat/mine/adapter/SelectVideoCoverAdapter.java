@@ -43,7 +43,7 @@ public class SelectVideoCoverAdapter extends RecyclerView.Adapter {
         // Each new video adds its flag as unselected, keeping the flags list one longer than
         // videos.
         selectedFlags.add(false);
-        notifyItemInserted(videos.size());
+        notifyItemInserted(videos.size() - 1);
         // The full refresh follows, so every row rebinds and picks up its selection state.
         notifyDataSetChanged();
     }
