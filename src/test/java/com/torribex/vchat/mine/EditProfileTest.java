@@ -92,4 +92,26 @@ public class EditProfileTest extends MineTestBase {
         assertTrue(me.get("avatar").getAsString(), me.get("avatar").getAsString().contains("host-a.example"));
         assertTrue(edit.isFinishing());
     }
+
+    /** In the avatar's picker, a tap on the album chooser under the grid opens the list of albums. */
+    @Test
+    public void albumChooserOpensAlbums() throws Exception {
+        MineFragment mine = openMine("13800000001");
+        mine.getView().findViewById(R.id.imag_view_user_compile).performClick();
+        SetAuthUserInfoActivity edit = open(SetAuthUserInfoActivity.class);
+        File pic = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "me.png");
+        pic.getParentFile().mkdirs();
+        try (FileOutputStream o = new FileOutputStream(pic)) { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, o); }
+        com.torribex.vchat.AppTestBase.Gallery.path = pic.getPath();
+        org.robolectric.Robolectric.setupContentProvider(com.torribex.vchat.AppTestBase.Gallery.class, "media");
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        edit.findViewById(R.id.auth_head_img).performClick();
+        PhotoListActivity photos = org.robolectric.Robolectric.buildActivity(PhotoListActivity.class, shadowOf(edit).getNextStartedActivityForResult().intent).setup().get();
+        androidx.recyclerview.widget.RecyclerView grid = photos.findViewById(R.id.photoRv);
+        for (int i = 0; i < 50 && grid.getAdapter().getItemCount() < 2; i++) idleFor(100);     // the album is read off the main thread
+        photos.findViewById(R.id.photoContainer).performClick();
+        android.widget.PopupWindow albums = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue("the album chooser opened no list of albums", albums != null && albums.isShowing() && albums.getContentView().findViewById(R.id.photo_list_dir_listview) != null);
+    }
 }
