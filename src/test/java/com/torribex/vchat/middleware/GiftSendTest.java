@@ -83,6 +83,23 @@ public class GiftSendTest extends MwTestSupport {
         assertTrue("the page does not fill the screen", frame.getHeight() > page.getWindow().getDecorView().getHeight() * 3 / 4);
     }
 
+    /** "Other amount" opens the number field; a finger above the panel closes it at once (within 300 ms), and the
+     *  panel lives on as time passes (the field's delayed set-up reached for the views the close had let go). */
+    @Test
+    public void otherAmountClosedAtOnce() throws Exception {
+        MainActivity main = login("13800000001", "123456");
+        View root = open(main);
+        fingerTap(root.findViewById(R.id.tvSelectGiftNum));
+        fingerTap(laidOut(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().getRootView()).findViewById(R.id.tvOtherNum));
+        passTime(250);
+        android.widget.PopupWindow field = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("no number field", field.getContentView().findViewById(R.id.input_edit));
+        fingerTap(laidOut(root).findViewById(R.id.selectView));
+        passTime(500);
+        assertFalse("the number field stays open", field.isShowing());
+        assertTrue("the panel closed with the field", root.isAttachedToWindow());
+    }
+
     /** The panel as the private chat opens it for host Mia, laid out on a phone-sized window. */
     private static View open(MainActivity main) throws InterruptedException {
         GiftSelectDialog panel = GiftSelectDialog.showWithIds(main.getSupportFragmentManager(),
