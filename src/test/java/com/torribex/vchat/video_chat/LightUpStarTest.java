@@ -89,6 +89,27 @@ public class LightUpStarTest extends CallTestBase {
         for (int i = 0; i < 200 && !act.isFinishing(); i++) idleFor(100);
     }
 
+    /** The first opening's notice (FirstOpenTC) goes to the call's group once: the guard's reload after it is bought
+     *  sends no second one. */
+    @Test
+    public void firstOpenNoticeOnce() throws Exception {
+        VideoChatActivity act = dial();
+        answer();
+        LightUpStarDialog dialog = open(act);
+        dialog.getDialog().findViewById(R.id.tvBtn2).performClick();
+        idleFor(3000);
+        assertEquals(View.VISIBLE, dialog.getDialog().findViewById(R.id.clLightUpSuccess).getVisibility());   // reloaded
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:9916/im/poll").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        try (java.io.OutputStream o = c.getOutputStream()) { o.write("{\"userId\":\"vchat_20002\",\"since\":0}".getBytes(java.nio.charset.StandardCharsets.UTF_8)); }
+        String all = new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        assertEquals(1, all.split("FirstOpenTC", -1).length - 1);
+        dialog.dismiss();
+        act.findViewById(R.id.video_chat_function_hang_up_ibtn).performClick();
+        for (int i = 0; i < 200 && !act.isFinishing(); i++) idleFor(100);
+    }
+
     /** The unlock countdown reads the days left (h:mm:ss), just under days * 24 hours. */
     static void assertUnlockedFor(LightUpStarDialog dialog, int days) {
         String left = ((TextView) dialog.getDialog().findViewById(R.id.countdown)).getText().toString();
