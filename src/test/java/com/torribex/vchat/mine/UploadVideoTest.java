@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaExtractor;
 import android.media.MediaFormat;
@@ -16,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.torribex.server.ServerState;
+import com.torribex.vchat.dynamic.ui.activity.EditDynamicActivity;
+import com.torribex.vchat.mine.ui.activity.SelectDynamicUploadVideoCoverActivity;
 import com.torribex.vchat.mine.ui.activity.SelectUploadVideoActivity;
 import com.torribex.vchat.mine.ui.activity.SelectUploadVideoCoverActivity;
 import com.torribex.vchat.mine.ui.activity.SelectUploadVideoPriceActivity;
@@ -117,5 +121,47 @@ public class UploadVideoTest extends MineTestBase {
         assertEquals(20, v.get("vcoin").getAsLong());
         assertTrue(v.get("url").getAsString(), v.get("url").getAsString().contains("/oss/upload/video/"));
         assertTrue(v.get("cover").getAsString(), v.get("cover").getAsString().contains("/oss/upload/image/"));
+    }
+
+    /** A moment's video: the moments editor's Video, the phone's videos, the editor's cut, then the cover screen, whose
+     *  Upload by finger hands the clip and its cover back to the editor's chain (its Back and Upload did nothing). */
+    @Test
+    public void momentVideoCover() throws Exception {
+        clip = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "DCIM/clip.mp4");
+        clip.getParentFile().mkdirs();
+        Files.write(clip.toPath(), new byte[64 * 1024]);
+        Gallery.path = clip.getPath();
+        Robolectric.setupContentProvider(Gallery.class, "media");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(
+                android.content.ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 1), () -> {
+                    try { return new FileInputStream(clip); } catch (java.io.IOException e) { throw new RuntimeException(e); } });
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        main = login("13900000001", "123456");
+        main.findViewById(com.torribex.vchat.home.R.id.main_bar0).performClick();
+        idleFor(1500);
+        main.getSupportFragmentManager().findFragmentByTag("/dynamic/DynamicFragment").getView().findViewById(com.torribex.vchat.dynamic.R.id.btnPush).performClick();
+        EditDynamicActivity post = open(EditDynamicActivity.class);
+        post.findViewById(com.torribex.vchat.dynamic.R.id.rbVideo).performClick();
+        SelectUploadVideoActivity pick = open(SelectUploadVideoActivity.class);
+        RecyclerView grid = laidOut((RecyclerView) pick.findViewById(R.id.rv_video));
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.video_cover).performClick();
+        VideoEditActivity edit = com.torribex.vchat.AppTestBase.open(pastPicker());
+        RecyclerView thumbs = edit.findViewById(R.id.recyclerView);
+        for (int i = 0; i < 100 && (thumbs.getAdapter() == null || thumbs.getAdapter().getItemCount() < 10); i++) idleFor(50);
+        edit.findViewById(R.id.bt_videoCat).performClick();
+        SelectDynamicUploadVideoCoverActivity cover = com.torribex.vchat.AppTestBase.open(pastPicker());
+        idleFor(1000);                                                        // the cover frames
+        fingerTap(cover, cover.findViewById(R.id.bt_upload));
+        assertTrue("Upload did nothing", cover.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(cover).getResultCode());
+        assertTrue(new File(shadowOf(cover).getResultIntent().getStringExtra("coverPath")).exists());
+    }
+
+    /** The next screen the app opens, past the picker's second start (it opens once per permission, at any time). */
+    private static Intent pastPicker() throws Exception {
+        Intent next = nextStarted();
+        while (SelectUploadVideoActivity.class.getName().equals(next.getComponent().getClassName())) next = nextStarted();
+        return next;
     }
 }
