@@ -247,10 +247,10 @@ public class CommonWebFragment extends BaseDialogFragment<ViewDataBinding, Purch
             public void onRefreshBegin(boolean isRefresh) {
                 if (isRefresh) {
                     JSONObject object = JSON.parseObject(refreshParam);
-                    if (!object.isEmpty() && object.containsKey("refreshHandle")) {
+                    if (object != null && !object.isEmpty() && object.containsKey("refreshHandle")) {
                         webView.loadUrl("javascript:" + object.getString("refreshHandle") + "()");
                     }
-                    LogUtils.logErrorWithTag(TAG, " onRefreshBegin " + object.getString("refreshHandle"));
+                    LogUtils.logErrorWithTag(TAG, " onRefreshBegin " + (object == null ? null : object.getString("refreshHandle")));
                 }
             }
 
@@ -344,7 +344,7 @@ public class CommonWebFragment extends BaseDialogFragment<ViewDataBinding, Purch
         bridge.setSimpleJavaScript(this);
         webView.addJavascriptInterface(bridge, "android");
         if (Build.VERSION.SDK_INT > 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         syncCookies();
         LogUtils.logErrorWithTag(TAG, "url=" + url);
@@ -653,7 +653,12 @@ public class CommonWebFragment extends BaseDialogFragment<ViewDataBinding, Purch
 
     @Override
     public void onHideBackButton() {
-        rootView.findViewById(R.id.bannerRoot).setVisibility(View.GONE);
+        ThreadUtils.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                rootView.findViewById(R.id.bannerRoot).setVisibility(View.GONE);
+            }
+        });
     }
 
     @Override
