@@ -22,6 +22,7 @@ import com.torribex.vchat.room.ui.fragment.OverAloneRoomFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -51,6 +52,23 @@ public class RoomOverJobTest extends AppTestBase {
         idleFor(1500);
         assertTrue("the server has no follow", ServerState.user("13800000002").getAsJsonArray("focus").toString().contains("20001"));
         assertEquals(View.GONE, follow.getVisibility());
+    }
+
+    /** The end page of a closed room is turned with the phone: one end page shows, not the restored one and a second. */
+    @Test
+    public void overPageTurnedShowsOneEndPage() throws Exception {
+        long id = ServerState.openLiveRoom(20002, "Mia's live");
+        new ApiPeer("13900000002").call("live/close", "roomId", id);
+        MainActivity main = login("13800000002", "123456");
+        new com.torribex.vchat.middleware.manager.LiveRoomJoiner(main).joinRoom((int) id, 20002, 1);
+        ActivityController<LiveRoomOverActivity> page = org.robolectric.Robolectric.buildActivity(LiveRoomOverActivity.class, nextPage()).setup();
+        idleFor(500);
+        RuntimeEnvironment.setQualifiers("+land");
+        page.configurationChange(RuntimeEnvironment.getApplication().getResources().getConfiguration());
+        idleFor(500);
+        int shown = 0;
+        for (androidx.fragment.app.Fragment f : page.get().getSupportFragmentManager().getFragments()) if (f.getId() == R.id.flOver) shown++;
+        assertEquals("end pages after the turn", 1, shown);
     }
 
     /** The host closes her room from its menu: the end page shows the room's stats. */
