@@ -100,6 +100,19 @@ public class GiftSendTest extends MwTestSupport {
         assertTrue("the panel closed with the field", root.isAttachedToWindow());
     }
 
+    /** A Rose sent, then a swipe to the backpack before the server answers: the Rose's combo countdown still runs. */
+    @Test
+    public void swipeToBackpackWhileSending() throws Exception {
+        MainActivity main = login("13800000001", "123456");
+        View root = open(main);
+        View rose = giftCell(root, "Rose");
+        rose.performClick();
+        androidx.viewpager.widget.ViewPager pages = root.findViewById(R.id.loopViewPager);
+        pages.setCurrentItem(pages.getAdapter().getCount() - 2);   // the backpack page, before the answer is handled
+        idleFor(1500);
+        assertEquals("the Rose's combo countdown did not start", View.VISIBLE, rose.findViewById(R.id.pb_item_gift_select).getVisibility());
+    }
+
     /** The panel as the private chat opens it for host Mia, laid out on a phone-sized window. */
     private static View open(MainActivity main) throws InterruptedException {
         GiftSelectDialog panel = GiftSelectDialog.showWithIds(main.getSupportFragmentManager(),
