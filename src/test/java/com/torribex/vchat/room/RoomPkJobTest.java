@@ -122,4 +122,29 @@ public class RoomPkJobTest extends AppTestBase {
         RoomRankJobTest.pull(ranked, -500);
         assertEquals("the PK ranks lost or repeated rows", 2, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ranked.getAdapter()).getData().size());
     }
+
+    /** Lily and Mia are linked; Alice in a linked live room swipes to the next room and back: the room, joined again, shows the link. */
+    @Test
+    public void viewerReturnsToALinkedRoom() throws Exception {
+        if (!LiveRoomJobTest.room(3001).has("pkId")) {   // the class shares one server: the other test may have linked them already
+            long miaRoom = ServerState.openLiveRoom(20002, "Mia's live");
+            ApiPeer lily = new ApiPeer("13900000001"), mia = new ApiPeer("13900000002");
+            lily.call("live/join", "roomId", 3001);
+            mia.call("live/join", "roomId", miaRoom);
+            lily.call("pk-room/call-bigv", "toUserId", 20002, "type", 1);
+            mia.call("pk-room/call-bigv", "toUserId", 20001, "type", 2);
+        }
+        assertTrue("the rooms are not linked", LiveRoomJobTest.room(3001).get("pkStatus").getAsInt() > 0);
+        LiveRoomActivity room = LiveRoomJobTest.openRoom(1);
+        androidx.viewpager.widget.ViewPager pager = room.findViewById(R.id.viewPagerSlide);
+        pager.setCurrentItem(1, false);
+        idleFor(3000);
+        pager.setCurrentItem(0, false);
+        idleFor(3000);
+        com.torribex.vchat.room.ui.fragment.BeautifulLiveFragment page = null;
+        for (androidx.fragment.app.Fragment f : room.getSupportFragmentManager().getFragments())
+            if (f instanceof com.torribex.vchat.room.ui.fragment.BeautifulLiveFragment && f.getUserVisibleHint()) page = (com.torribex.vchat.room.ui.fragment.BeautifulLiveFragment) f;
+        assertNotNull("no live page", page);
+        assertEquals("the link is not shown", View.VISIBLE, page.getView().findViewById(R.id.ivPkCover).getVisibility());
+    }
 }
