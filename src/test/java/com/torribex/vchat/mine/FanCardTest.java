@@ -114,6 +114,18 @@ public class FanCardTest extends MineTestBase {
                 name.length() > 0 && card.contains(n) && contrast >= 4.5);
     }
 
+    /** The card settings' help icon shows in their title bar, and a finger on it opens the rules (issue 91). */
+    @Test
+    public void cardSettingsHelp() throws Exception {
+        FanCardActivity cards = cards("13800000001");                         // Alice: level 3
+        fingerTap(cards, cards.findViewById(R.id.activityRightTv));
+        FanCardSetActivity set = open(FanCardSetActivity.class);
+        View help = set.findViewById(R.id.activityRightIv);
+        assertTrue("no help icon in the card settings' title bar", help.isShown());
+        fingerTap(set, help);
+        assertEquals(CommonWebActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
     @Test
     public void belowLevelRefused() throws Exception {
         FanCardActivity cards = cards("13800000002");                          // Bob: level 1
