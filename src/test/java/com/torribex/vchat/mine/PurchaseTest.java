@@ -1,8 +1,11 @@
 package com.torribex.vchat.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.webkit.WebView;
 
 import com.google.gson.JsonObject;
@@ -43,5 +46,22 @@ public class PurchaseTest extends MineTestBase {
         assertEquals(0, me().answer("wallet/chat-recharge-package-list").get("isFirst").getAsInt());
         assertEquals(web.getString(R.string.recharge_cancel), ShadowToast.getTextOfLatestToast());
         assertEquals(coins, me().answer("user/get-my-vcoin").getAsJsonObject("data").get("vcoin").getAsLong());
+    }
+
+    /** The coin page hides its title bar from the bridge's own thread, as a page's script calls it: the bar goes, the
+     *  app stays up (issue 91). */
+    @Test
+    public void pageHidesItsTitleBar() throws Exception {
+        openMine("13800000001").getView().findViewById(R.id.mine_bigv_vb_ll).performClick();
+        CommonWebActivity web = open(CommonWebActivity.class);
+        WebJsBridge bridge = (WebJsBridge) shadowOf((WebView) web.findViewById(R.id.webView)).getJavascriptInterface("android");
+        Throwable[] thrown = new Throwable[1];
+        Thread script = new Thread(() -> { try { bridge.hideBackBtn(""); } catch (Throwable t) { thrown[0] = t; } });
+        script.start();
+        script.join();
+        idleFor(300);
+        assertNull("the page's call threw " + thrown[0], thrown[0]);
+        assertEquals(View.GONE, web.findViewById(R.id.bannerRoot).getVisibility());
+        assertFalse(web.isFinishing());
     }
 }
