@@ -60,13 +60,7 @@ public class EditProfileTest extends MineTestBase {
         pickFirst();
 
         // the gallery holds one picture; the user grants storage and camera, picks it, the system crop returns it
-        File pic = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "me.png");
-        pic.getParentFile().mkdirs();
-        try (FileOutputStream o = new FileOutputStream(pic)) { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, o); }
-        com.torribex.vchat.AppTestBase.Gallery.path = pic.getPath();
-        org.robolectric.Robolectric.setupContentProvider(com.torribex.vchat.AppTestBase.Gallery.class, "media");
-        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        File pic = phoneHoldsPicture();
         edit.findViewById(R.id.auth_head_img).performClick();
         Intent toPhotos = shadowOf(edit).getNextStartedActivityForResult().intent;
         PhotoListActivity photos = org.robolectric.Robolectric.buildActivity(PhotoListActivity.class, toPhotos).setup().get();
@@ -99,13 +93,7 @@ public class EditProfileTest extends MineTestBase {
         MineFragment mine = openMine("13800000001");
         mine.getView().findViewById(R.id.imag_view_user_compile).performClick();
         SetAuthUserInfoActivity edit = open(SetAuthUserInfoActivity.class);
-        File pic = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "me.png");
-        pic.getParentFile().mkdirs();
-        try (FileOutputStream o = new FileOutputStream(pic)) { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, o); }
-        com.torribex.vchat.AppTestBase.Gallery.path = pic.getPath();
-        org.robolectric.Robolectric.setupContentProvider(com.torribex.vchat.AppTestBase.Gallery.class, "media");
-        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        phoneHoldsPicture();
         edit.findViewById(R.id.auth_head_img).performClick();
         PhotoListActivity photos = org.robolectric.Robolectric.buildActivity(PhotoListActivity.class, shadowOf(edit).getNextStartedActivityForResult().intent).setup().get();
         androidx.recyclerview.widget.RecyclerView grid = photos.findViewById(R.id.photoRv);
@@ -113,5 +101,17 @@ public class EditProfileTest extends MineTestBase {
         photos.findViewById(R.id.photoContainer).performClick();
         android.widget.PopupWindow albums = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue("the album chooser opened no list of albums", albums != null && albums.isShowing() && albums.getContentView().findViewById(R.id.photo_list_dir_listview) != null);
+    }
+
+    /** The gallery holds one picture, and the user has granted storage and camera. */
+    private static File phoneHoldsPicture() throws Exception {
+        File pic = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "me.png");
+        pic.getParentFile().mkdirs();
+        try (FileOutputStream o = new FileOutputStream(pic)) { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, o); }
+        com.torribex.vchat.AppTestBase.Gallery.path = pic.getPath();
+        org.robolectric.Robolectric.setupContentProvider(com.torribex.vchat.AppTestBase.Gallery.class, "media");
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        return pic;
     }
 }

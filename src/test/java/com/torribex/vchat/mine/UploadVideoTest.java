@@ -74,8 +74,8 @@ public class UploadVideoTest extends MineTestBase {
         }
     }
 
-    @Test
-    public void uploadAPaidVideo() throws Exception {
+    /** The phone's videos hold one clip, and the user has granted storage. */
+    private static void phoneHoldsClip() throws Exception {
         clip = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "DCIM/clip.mp4");
         clip.getParentFile().mkdirs();
         Files.write(clip.toPath(), new byte[64 * 1024]);
@@ -85,6 +85,11 @@ public class UploadVideoTest extends MineTestBase {
                 android.content.ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 1), () -> {
                     try { return new FileInputStream(clip); } catch (java.io.IOException e) { throw new RuntimeException(e); } });
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @Test
+    public void uploadAPaidVideo() throws Exception {
+        phoneHoldsClip();
         ServerState.list("videos").add(com.google.gson.JsonParser.parseString("{\"id\":990,\"userId\":20002,\"url\":\"\",\"title\":\"free one\",\"isPay\":0,\"vcoin\":0}"));   // Mia: 1 free, 0 paid
 
         openMine("13900000002");
@@ -127,15 +132,7 @@ public class UploadVideoTest extends MineTestBase {
      *  Upload by finger hands the clip and its cover back to the editor's chain (its Back and Upload did nothing). */
     @Test
     public void momentVideoCover() throws Exception {
-        clip = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "DCIM/clip.mp4");
-        clip.getParentFile().mkdirs();
-        Files.write(clip.toPath(), new byte[64 * 1024]);
-        Gallery.path = clip.getPath();
-        Robolectric.setupContentProvider(Gallery.class, "media");
-        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(
-                android.content.ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 1), () -> {
-                    try { return new FileInputStream(clip); } catch (java.io.IOException e) { throw new RuntimeException(e); } });
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        phoneHoldsClip();
 
         main = login("13900000001", "123456");
         main.findViewById(com.torribex.vchat.home.R.id.main_bar0).performClick();
