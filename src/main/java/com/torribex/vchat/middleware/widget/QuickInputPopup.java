@@ -256,8 +256,6 @@ public class QuickInputPopup {
         // are set again on each call.
         if (inputPopup == null) {
             popupView = layoutInflater.inflate(R.layout.input_popup_window_layout, null);
-            inputEdit = popupView.findViewById(R.id.input_edit);
-            sendView = popupView.findViewById(R.id.send_text);
             inputPopup = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             moreView = popupView.findViewById(R.id.more);
             recyclerView = popupView.findViewById(R.id.recycler_view);
@@ -266,9 +264,9 @@ public class QuickInputPopup {
             labaLayout = popupView.findViewById(R.id.layout_laba);
         } else {
             popupView = inputPopup.getContentView();
-            inputEdit = popupView.findViewById(R.id.input_edit);
-            sendView = popupView.findViewById(R.id.send_text);
         }
+        inputEdit = popupView.findViewById(R.id.input_edit);
+        sendView = popupView.findViewById(R.id.send_text);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
         // A new adapter is created on each call, so phrases from an earlier show are gone until
@@ -554,14 +552,12 @@ public class QuickInputPopup {
         // attached again on each call.
         if (numPopup == null) {
             popupView = layoutInflater.inflate(R.layout.input_num_popup_window_layout, null);
-            inputEdit = popupView.findViewById(R.id.input_edit);
-            sendView = popupView.findViewById(R.id.send_text);
             numPopup = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         } else {
             popupView = numPopup.getContentView();
-            inputEdit = popupView.findViewById(R.id.input_edit);
-            sendView = popupView.findViewById(R.id.send_text);
         }
+        inputEdit = popupView.findViewById(R.id.input_edit);
+        sendView = popupView.findViewById(R.id.send_text);
         if (full) {
             Window win = ((Activity) context).getWindow();
             WindowManager.LayoutParams winParams = win.getAttributes();
@@ -691,14 +687,12 @@ public class QuickInputPopup {
         // runs first builds it.
         if (numPopup == null) {
             popupView = layoutInflater.inflate(R.layout.input_num_popup_window_layout, null);
-            inputEdit = popupView.findViewById(R.id.input_edit);
-            sendView = popupView.findViewById(R.id.send_text);
             numPopup = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         } else {
             popupView = numPopup.getContentView();
-            inputEdit = popupView.findViewById(R.id.input_edit);
-            sendView = popupView.findViewById(R.id.send_text);
         }
+        inputEdit = popupView.findViewById(R.id.input_edit);
+        sendView = popupView.findViewById(R.id.send_text);
         if (full) {
             Window win = ((Activity) context).getWindow();
             WindowManager.LayoutParams winParams = win.getAttributes();
