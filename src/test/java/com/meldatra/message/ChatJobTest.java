@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Job 2: a one-to-one chat through the IM stand-in and the replacement server. */
+/** A one-to-one chat through the IM stand-in and the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowGifInfoHandle.class)
 public class ChatJobTest extends AppTestBase {

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 4: contacts, from the message tab's contacts button. */
+/** Contacts, from the message tab's contacts button. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactJobTest extends AppTestBase {
 

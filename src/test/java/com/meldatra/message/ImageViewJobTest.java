@@ -24,7 +24,7 @@ import javax.imageio.ImageIO;
 
 import pl.droidsonroids.gif.GifDrawable;
 
-/** Job 6: a received image opens full screen. */
+/** A received image opens full screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowGifInfoHandle.class)
 public class ImageViewJobTest extends AppTestBase {

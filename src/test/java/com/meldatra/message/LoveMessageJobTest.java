@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 3: a host's love messages (the sweet interaction) in a chat. */
+/** A host's love messages (the sweet interaction) in a chat. */
 @RunWith(RobolectricTestRunner.class)
 public class LoveMessageJobTest extends AppTestBase {
 

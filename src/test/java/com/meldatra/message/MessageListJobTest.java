@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the message tab of the main screen lists the IM conversations. */
+/** The message tab of the main screen lists the IM conversations. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageListJobTest extends AppTestBase {
 

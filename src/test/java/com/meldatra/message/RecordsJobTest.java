@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 5: a host's records, reached from the chat-list header. */
+/** A host's records, reached from the chat-list header. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordsJobTest extends AppTestBase {
 

@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Job 3: a moment's detail, opened from its message: comments, like a comment, post (text check first) and delete a comment, gifts, the gift list. */
+/** A moment's detail, opened from its message: comments, like a comment, post (text check first) and delete a comment, gifts, the gift list. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailJobTest extends AppTestBase {
     static View row(RecyclerView rv, int position) {

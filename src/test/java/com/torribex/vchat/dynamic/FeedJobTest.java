@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 
-/** Job 1: the moments tab of the main screen: hot topics, the Hot/New/Following pages, the unread banner. */
+/** The moments tab of the main screen: hot topics, the Hot/New/Following pages, the unread banner. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedJobTest extends AppTestBase {
     static RecyclerView list(Fragment moments, int page) throws Exception {

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Job 7: the moment menu on the Hot list: follow, share, report and block Mia (the server's answer says so), delete one's own moment. */
+/** The moment menu on the Hot list: follow, share, report and block Mia (the server's answer says so), delete one's own moment. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuJobTest extends AppTestBase {
     RecyclerView hot;

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: moment messages from the moments tab's unread banner: the list, read on open, cleared. */
+/** Moment messages from the moments tab's unread banner: the list, read on open, cleared. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobTest extends AppTestBase {
     @Test

@@ -43,7 +43,7 @@ import android.os.Environment;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Job 2: post a moment with a picture from the moments tab: editor, album, OSS upload, moment/upload-moment, the feed. */
+/** Post a moment with a picture from the moments tab: editor, album, OSS upload, moment/upload-moment, the feed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AppTestBase.NumericAddresses.class)
 public class PostJobTest extends AppTestBase {

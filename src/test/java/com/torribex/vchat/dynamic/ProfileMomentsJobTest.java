@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 8: a big-V's moments on her profile, reached from her moment's avatar in the feed: the list, a super-like gift, her picture. */
+/** A big-V's moments on her profile, reached from her moment's avatar in the feed: the list, a super-like gift, her picture. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // images decode as on a phone: the super-like's effect needs real bitmaps
 public class ProfileMomentsJobTest extends AppTestBase {

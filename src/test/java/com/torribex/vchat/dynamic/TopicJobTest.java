@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 4: the topic list from the moments tab, one topic's header and moments, "join" opens the editor with it. */
+/** The topic list from the moments tab, one topic's header and moments, "join" opens the editor with it. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicJobTest extends AppTestBase {
     @Test

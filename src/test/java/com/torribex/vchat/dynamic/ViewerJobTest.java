@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 6: the viewers the feed opens: a moment's picture, a video moment, the short-video feed; the video grid and the one-video player. */
+/** The viewers the feed opens: a moment's picture, a video moment, the short-video feed; the video grid and the one-video player. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewerJobTest extends AppTestBase {
     static RecyclerView rows(android.app.Activity a, int id) {

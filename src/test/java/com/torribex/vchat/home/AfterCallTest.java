@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 5: Alice hangs up her call with Mia with the call screen's red button;
+/** Alice hangs up her call with Mia with the call screen's red button;
  *  the rating dialog comes up, its report link reports the call, then she rates and tags Mia,
  *  and she and Bob find the rating on Mia's page. */
 @RunWith(RobolectricTestRunner.class)

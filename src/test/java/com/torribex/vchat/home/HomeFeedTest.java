@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 2: the home tab's feed as the main screen shows it after login. */
+/** The home tab's feed as the main screen shows it after login. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest extends AppTestBase {
     @Test

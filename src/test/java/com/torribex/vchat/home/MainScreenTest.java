@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 1: the main screen as the app opens it after login. */
+/** The main screen as the app opens it after login. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest extends AppTestBase {
     static final String[] ROUTES = {"/dynamic/DynamicFragment", "/home/HomeFragment", "/live/DiscoverFragment",

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 6 (matching): the heart on the home tab (the login config's fate-chat switch) opens the mystery match;
+/** Matching: the heart on the home tab (the login config's fate-chat switch) opens the mystery match;
  *  confirming matches a free online host and the match screen calls her, and calls the next one when she does not
  *  answer in time; with too few coins the server refuses (603) and recharge opens. */
 @RunWith(RobolectricTestRunner.class)

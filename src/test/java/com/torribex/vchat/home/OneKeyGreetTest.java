@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6 (one-key say-hello): Lily, a host with a text greeting, is on the main screen when the server's greetingPop
+/** One-key say-hello: Lily, a host with a text greeting, is on the main screen when the server's greetingPop
  *  notice comes; the one-key dialog shows her greeting, and its button greets the online users with it and closes. */
 @RunWith(RobolectricTestRunner.class)
 public class OneKeyGreetTest extends AppTestBase {

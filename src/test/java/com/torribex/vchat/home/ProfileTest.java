@@ -37,7 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 4: profiles opened through UserHomeNavigator, and the pages they lead to. */
+/** Profiles opened through UserHomeNavigator, and the pages they lead to. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest extends AppTestBase {
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 5 (reserve): Alice calls Zoe, who is offline; the server refuses the call (607), the reserve dialog comes up over the main screen and its button reserves Zoe on the server. */
+/** Reserve: Alice calls Zoe, who is offline; the server refuses the call (607), the reserve dialog comes up over the main screen and its button reserves Zoe on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class ReserveTest extends AppTestBase {
     @Test

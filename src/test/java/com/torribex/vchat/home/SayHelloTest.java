@@ -54,7 +54,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 6 (say-hello): Lily greets Alice from her user filter before she has set any greeting; the server refuses
+/** Say-hello: Lily greets Alice from her user filter before she has set any greeting; the server refuses
  *  (650) and the greeting setup comes up; she writes three texts and submits them, and they are her greetings. */
 @RunWith(RobolectricTestRunner.class)
 public class SayHelloTest extends AppTestBase {
@@ -115,7 +115,7 @@ public class SayHelloTest extends AppTestBase {
         }
     }
 
-    /** Job 6 (voice greeting): Lily has two voice greetings; from her square page's greeting settings she records a
+    /** Voice greeting: Lily has two voice greetings; from her square page's greeting settings she records a
      *  third (TapeDialog, six seconds on the microphone) and submits: it goes up through OSS and the server keeps all three. */
     @Test
     @Config(shadows = {Microphone.class, AppTestBase.NumericAddresses.class})

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: search from the home tab's search icon; a big-V's icon opens the user filter instead. */
+/** Search from the home tab's search icon; a big-V's icon opens the user filter instead. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest extends AppTestBase {
     @Test

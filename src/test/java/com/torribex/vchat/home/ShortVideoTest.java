@@ -36,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 7: with the server's review switch on (read by the launch screen's version check), the discover tab lists the
+/** With the server's review switch on (read by the launch screen's version check), the discover tab lists the
  *  hosts' short videos; Alice opens Lily's paid one: locked until she buys it, then it plays; like, follow Lily, gift. */
 @RunWith(RobolectricTestRunner.class)
 public class ShortVideoTest extends AppTestBase {

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Issue 11 job 9: the host's square tab binds to the login config's websocket, shows the pushed
+/** The host's square tab binds to the login config's websocket, shows the pushed
  *  actions of other users, and binds again after a drop. */
 @RunWith(RobolectricTestRunner.class)
 public class SquareSocketJobTest extends AppTestBase {

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 8: teenager mode from the main screen's start-up dialog: set a PIN, the restricted page and its help page, quit
+/** Teenager mode from the main screen's start-up dialog: set a PIN, the restricted page and its help page, quit
  *  with the PIN. */
 @RunWith(RobolectricTestRunner.class)
 public class TeenagerModeTest extends AppTestBase {

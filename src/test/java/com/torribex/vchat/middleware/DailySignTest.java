@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 4.f: the daily check-in dialog comes up in the main screen's start-up popups after login (the first start's
+/** The daily check-in dialog comes up in the main screen's start-up popups after login (the first start's
  *  permission notice and the activity popup passed over), with the week the server counts from the user's own check-ins: today's reward
  *  shows; signing adds the coins on the server and the dialog then shows today signed with its reward, no second sign offered; a
  *  second start the same day does not show the dialog again. */

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4.b: the gift panel opened as the private chat opens it for a host (SendGiftEvent type 4 with the host's
+/** The gift panel opened as the private chat opens it for a host (SendGiftEvent type 4 with the host's
  *  seat): the server's gift list fills it, a finger picks a count from its list, a tap on a gift sends that many, and
  *  the coins fall on the server; a balance too low leads to the recharge page. */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 4.a: a C2C custom notice from the server's IM admin reaches ImMessageHandler through the IM stand-in and ends
+/** A C2C custom notice from the server's IM admin reaches ImMessageHandler through the IM stand-in and ends
  *  in what the code shows for it: a room's host puts the user on a seat (room/set-to-seat), the server notifies
  *  "room-set-to-seat", and the seat invitation with the room's name opens over the main screen. */
 @RunWith(RobolectricTestRunner.class)

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4.h: LiveRoomJoiner.joinRoom from the main screen, as the home room list calls it: an open room opens the
+/** LiveRoomJoiner.joinRoom from the main screen, as the home room list calls it: an open room opens the
  *  room screen with the server's join answer; a room its host has closed answers 800 and opens the room-over page. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomJoinTest extends MwTestSupport {

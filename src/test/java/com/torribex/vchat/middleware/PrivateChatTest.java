@@ -22,7 +22,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** Job 4.d: in-room private chat. The host's text reaches the user through the IM stand-in and shows in the
+/** In-room private chat. The host's text reaches the user through the IM stand-in and shows in the
  *  conversation list (MessageDialog, opened as the live room opens it for its host); its entry opens ChatDialog,
  *  whose reply goes out through the IM stand-in to the host's conversation on the server. */
 @RunWith(RobolectricTestRunner.class)

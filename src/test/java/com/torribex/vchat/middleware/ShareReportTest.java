@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 4.e (share): the share panel as the video page opens it fetches the share text from the server
+/** Share: the share panel as the video page opens it fetches the share text from the server
  *  (user/share-info) and hands it to the QQ stand-in, which answers that QQ is not there: the share fails.
  *  Report: the room menu's report sheet; its last reason opens the report in one's own words, whose Submit sends them
  *  to the server (user/action/accuse). */

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4.c: the user card (NewUserDialog) opened on a host as the room screens open it: the server's profile shows,
+/** The user card (NewUserDialog) opened on a host as the room screens open it: the server's profile shows,
  *  follow is recorded on the server, and private chat opens the chat screen with that host; its report menu
  *  reports the host (user/action/accuse), blocks her (the server's blacklist) and unblocks her, each change toasted as the server words it. */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 4.g: VideoChatManager.startCallWithText as the home list's call button starts it, and a host's call to the user. */
+/** VideoChatManager.startCallWithText as the home list's call button starts it, and a host's call to the user. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCallStartTest extends MwTestSupport {
     /** 5000 coins against a 40-a-minute host without free calls: check-one-free, then the order, then the call screen. */

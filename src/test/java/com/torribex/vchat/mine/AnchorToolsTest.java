@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 8: a host's tools from the mine tab: a notice to the fans, the game centre, the beauty settings. */
+/** A host's tools from the mine tab: a notice to the fans, the game centre, the beauty settings. */
 @RunWith(RobolectricTestRunner.class)
 public class AnchorToolsTest extends MineTestBase {
     @Test

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3, backpack: from the mine tab's backpack, the gifts in it are synthesised into a dearer one; too little chosen, no synthesis. */
+/** Backpack: from the mine tab's backpack, the gifts in it are synthesised into a dearer one; too little chosen, no synthesis. */
 @RunWith(RobolectricTestRunner.class)
 public class BackpackTest extends MineTestBase {
     @Test

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Job 6: becoming a host from the mine tab: the intro's agreement, the application form filled step by step, its media
+/** Becoming a host from the mine tab: the intro's agreement, the application form filled step by step, its media
  *  uploaded through OSS, the server's record of it, and the approval screen when the operator's notice comes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AppTestBase.NumericAddresses.class)   // OSS to a host name, as on a device

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 3, decorations: from the mine tab's decoration centre, one bought with coins, renewed and worn from "my
+/** Decorations: from the mine tab's decoration centre, one bought with coins, renewed and worn from "my
  *  decorations"; short of coins, the shop page of a type refuses and leads to recharge. */
 @RunWith(RobolectricTestRunner.class)
 public class DecorationTest extends MineTestBase {

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Job 2: the profile edited from the mine tab's edit button, the avatar picked from the gallery and uploaded. */
+/** The profile edited from the mine tab's edit button, the avatar picked from the gallery and uploaded. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(shadows = com.torribex.vchat.AppTestBase.NumericAddresses.class)   // OSS to a host name, as on a device
 public class EditProfileTest extends MineTestBase {

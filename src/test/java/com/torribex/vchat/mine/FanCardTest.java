@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3, fan cards: from the mine tab, the card of a followed host worn and taken off, the user's own card named
+/** Fan cards: from the mine tab, the card of a followed host worn and taken off, the user's own card named
  *  (level 3 and up); below that level the card settings are refused. */
 @RunWith(RobolectricTestRunner.class)
 public class FanCardTest extends MineTestBase {
@@ -114,7 +114,7 @@ public class FanCardTest extends MineTestBase {
                 name.length() > 0 && card.contains(n) && contrast >= 4.5);
     }
 
-    /** The card settings' help icon shows in their title bar, and a finger on it opens the rules (issue 91). */
+    /** The card settings' help icon shows in their title bar, and a finger on it opens the rules. */
     @Test
     public void cardSettingsHelp() throws Exception {
         FanCardActivity cards = cards("13800000001");                         // Alice: level 3

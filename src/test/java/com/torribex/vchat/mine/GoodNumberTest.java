@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3, good numbers: from the mine tab's decoration centre, a number bought with coins; short of coins, the recharge page. */
+/** Good numbers: from the mine tab's decoration centre, a number bought with coins; short of coins, the recharge page. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodNumberTest extends MineTestBase {
     /** The pay dialog for the first number on the good-number screen, reached from the mine tab. */

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: the lists reached from the mine tab: the blacklist (one taken off), intimacy and my guards;
+/** The lists reached from the mine tab: the blacklist (one taken off), intimacy and my guards;
  *  a host's guard records. */
 @RunWith(RobolectricTestRunner.class)
 public class ListsTest extends MineTestBase {

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 1: the mine tab's header and menus from the server, its do-not-disturb toggle, and the privilege settings it opens. */
+/** The mine tab's header and menus from the server, its do-not-disturb toggle, and the privilege settings it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest extends MineTestBase {
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3, noble centre: from the mine tab, a tier above the user's level refused; the order page paid from coins,
+/** Noble centre: from the mine tab, a tier above the user's level refused; the order page paid from coins,
  *  short of coins it leads to recharge, with enough the noble is opened on the server and the centre offers renewal;
  *  a renewal moves the end the page shows. */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3, boxes: a box in the backpack, opened from the gift panel's box page (as the private chat opens the panel):
+/** Boxes: a box in the backpack, opened from the gift panel's box page (as the private chat opens the panel):
  *  two boxes want more energy than there is and the server refuses; one box opens and its gifts land in the backpack. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenBoxTest extends MineTestBase {

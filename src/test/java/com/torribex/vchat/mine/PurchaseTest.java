@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3: recharge from the mine tab's coin entry; the payment services answer unpaid or absent. */
+/** Recharge from the mine tab's coin entry; the payment services answer unpaid or absent. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseTest extends MineTestBase {
     @Test
@@ -49,7 +49,7 @@ public class PurchaseTest extends MineTestBase {
     }
 
     /** The coin page hides its title bar from the bridge's own thread, as a page's script calls it: the bar goes, the
-     *  app stays up (issue 91). */
+     *  app stays up. */
     @Test
     public void pageHidesItsTitleBar() throws Exception {
         openMine("13800000001").getView().findViewById(R.id.mine_bigv_vb_ll).performClick();

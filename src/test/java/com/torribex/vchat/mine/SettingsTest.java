@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4: settings from the mine tab: the update check, a child account made and switched to, log out. */
+/** Settings from the mine tab: the update check, a child account made and switched to, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends MineTestBase {
     @Test

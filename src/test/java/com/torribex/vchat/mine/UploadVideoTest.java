@@ -43,7 +43,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.nio.file.Files;
 
-/** Job 7: a host uploads a paid small video: type, the phone's videos, the editor's cut (EpEditor), price, cover and
+/** A host uploads a paid small video: type, the phone's videos, the editor's cut (EpEditor), price, cover and
  *  title, then the cover, first frame and video go up through OSS and the server lists the video. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {com.torribex.vchat.AppTestBase.NumericAddresses.class, UploadVideoTest.StillVideo.class, UploadVideoTest.Demuxer.class})

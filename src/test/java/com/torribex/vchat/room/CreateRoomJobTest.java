@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 7: a host creates a room (a four-seat "more video room") from the discover tab's create button; the server opens it and the app enters it. */
+/** A host creates a room (a four-seat "more video room") from the discover tab's create button; the server opens it and the app enters it. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateRoomJobTest extends AppTestBase {
 

@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 2: the one-anchor live room opened from the discover tab: join (server and IM group), the chat both ways,
+/** The one-anchor live room opened from the discover tab: join (server and IM group), the chat both ways,
  *  a gift from the room's panel, follow the anchor, apply for a seat and be seated, leave; an admin's card actions, and
  *  the host's card on an admin. */
 @RunWith(RobolectricTestRunner.class)

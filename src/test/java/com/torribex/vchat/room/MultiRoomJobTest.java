@@ -58,7 +58,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3: the multi-person rooms (types 2-4) the discover tab opens in MultiLiveRoomFragment. */
+/** The multi-person rooms (types 2-4) the discover tab opens in MultiLiveRoomFragment. */
 @RunWith(RobolectricTestRunner.class)
 public class MultiRoomJobTest extends AppTestBase {
 

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: in a joined live room, a red packet sent from the gift panel (coins paid on the server), then taken from the room's packet icon. */
+/** In a joined live room, a red packet sent from the gift panel (coins paid on the server), then taken from the room's packet icon. */
 @RunWith(RobolectricTestRunner.class)
 public class RedPacketJobTest extends AppTestBase {
 

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the discover tab lists the server's rooms; a tap joins one through LiveRoomJoiner and opens LiveRoomActivity. */
+/** The discover tab lists the server's rooms; a tap joins one through LiveRoomJoiner and opens LiveRoomActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomListJobTest extends AppTestBase {
 

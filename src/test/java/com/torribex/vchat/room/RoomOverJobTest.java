@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Job 8: the room is over: a tap on a room the host has closed opens the end screen, whose follow button follows the host. */
+/** The room is over: a tap on a room the host has closed opens the end screen, whose follow button follows the host. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomOverJobTest extends AppTestBase {
 

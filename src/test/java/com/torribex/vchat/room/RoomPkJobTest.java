@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 4: a host in her live room picks another live host from the connect list and invites her; the invited host accepts through the server
+/** A host in her live room picks another live host from the connect list and invites her; the invited host accepts through the server
  *  as her app would; the link and then a PK over it are shown, a gift moves the PK bar and the PK ranks list the giver. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomPkJobTest extends AppTestBase {

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 6: the live room's rank page (the rank button, or a swipe, turns to it): who gave gifts in the room, then who is online;
+/** The live room's rank page (the rank button, or a swipe, turns to it): who gave gifts in the room, then who is online;
  *  the host's menu: the room's name, admins and black list, and (in the nine-seat room, whose menu has it) the notice. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomRankJobTest extends AppTestBase {

@@ -23,7 +23,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
-/** Job 3: beauty in the call: the FaceUnity panel's values are saved and read back; a gift's decal becomes a sticker prop. */
+/** Beauty in the call: the FaceUnity panel's values are saved and read back; a gift's decal becomes a sticker prop. */
 @RunWith(RobolectricTestRunner.class)
 public class BeautyTest extends CallTestBase {
     /** The user drags the panel's slider for one parameter to a position (0..100). */

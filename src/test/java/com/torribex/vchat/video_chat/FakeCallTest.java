@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.TimeUnit;
 
-/** Job 4: the simulated call a user short of one minute's coins gets (chat/create answers 603). */
+/** The simulated call a user short of one minute's coins gets (chat/create answers 603). */
 @RunWith(RobolectricTestRunner.class)
 public class FakeCallTest extends CallTestBase {
     @Test

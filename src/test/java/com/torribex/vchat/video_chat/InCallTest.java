@@ -33,7 +33,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
-/** Job 2: in-call actions: the menu, a gift sent in the call, the remark popup. */
+/** In-call actions: the menu, a gift sent in the call, the remark popup. */
 @RunWith(RobolectricTestRunner.class)
 public class InCallTest extends CallTestBase {
     static <T extends Fragment> T shown(VideoChatActivity act, Class<T> type) {

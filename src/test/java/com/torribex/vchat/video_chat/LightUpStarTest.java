@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: light up the stars in a call: six gifts light six stars and unlock the host's WeChat id. */
+/** Light up the stars in a call: six gifts light six stars and unlock the host's WeChat id. */
 @RunWith(RobolectricTestRunner.class)
 public class LightUpStarTest extends CallTestBase {
     /** Each test starts from the seed: the other leaves Alice in a call with Mia, her WeChat id unlocked. */

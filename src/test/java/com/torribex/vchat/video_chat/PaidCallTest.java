@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
-/** Job 1: the paid 1-to-1 call. */
+/** The paid 1-to-1 call. */
 @RunWith(RobolectricTestRunner.class)
 public class PaidCallTest extends CallTestBase {
     @Test
