@@ -112,12 +112,12 @@ public class EditDynamicActivity extends BaseMvpActivity<ActivityEditDynamicLayo
     protected void initViews(Bundle savedInstanceState) {
         setLightStatusBar(false);
         setSoftInputMode(16);
-        ((ActivityEditDynamicLayoutBinding) binding).titleBar.activityRight.setVisibility(View.VISIBLE);
-        ((ActivityEditDynamicLayoutBinding) binding).titleBar.activityRightTv.setOnClickListener(clickListener);
+        binding.titleBar.activityRight.setVisibility(View.VISIBLE);
+        binding.titleBar.activityRightTv.setOnClickListener(clickListener);
         // Publish starts disabled; updatePublishButton enables it once the text holds a character
         // other than a plain space.
-        ViewUtils.styleTextView(this, ((ActivityEditDynamicLayoutBinding) binding).titleBar.activityRightTv, R.drawable.bg_push_dynamic_btn, 57, 27, getString(R.string.str_release), R.color.white, 12);
-        ((ActivityEditDynamicLayoutBinding) binding).titleBar.activityRightTv.setEnabled(false);
+        ViewUtils.styleTextView(this, binding.titleBar.activityRightTv, R.drawable.bg_push_dynamic_btn, 57, 27, getString(R.string.str_release), R.color.white, 12);
+        binding.titleBar.activityRightTv.setEnabled(false);
 
         // Starts with no data; refreshTopicList supplies the list together with the add-topic
         // placeholder.
@@ -132,28 +132,28 @@ public class EditDynamicActivity extends BaseMvpActivity<ActivityEditDynamicLayo
                 return false;
             }
         };
-        ((ActivityEditDynamicLayoutBinding) binding).rvTopics.setLayoutManager(layoutManager);
-        ((ActivityEditDynamicLayoutBinding) binding).rvTopics.setAdapter(topicAdapter);
+        binding.rvTopics.setLayoutManager(layoutManager);
+        binding.rvTopics.setAdapter(topicAdapter);
         refreshTopicList();
-        ((ActivityEditDynamicLayoutBinding) binding).titleBar.activityBack.setOnClickListener(clickListener);
-        ((ActivityEditDynamicLayoutBinding) binding).btnVoiceStart.setOnClickListener(clickListener);//录音
-        ((ActivityEditDynamicLayoutBinding) binding).ibVoiceConfirm.setOnClickListener(clickListener);//录音确定
-        ((ActivityEditDynamicLayoutBinding) binding).rgMediaType.setOnCheckedChangeListener(checkedChangeListener);
-        ((ActivityEditDynamicLayoutBinding) binding).rbImage.setOnClickListener(clickListener);
-        ((ActivityEditDynamicLayoutBinding) binding).rbVideo.setOnClickListener(clickListener);
-        ((ActivityEditDynamicLayoutBinding) binding).rbVoice.setOnClickListener(clickListener);
-        ((ActivityEditDynamicLayoutBinding) binding).ivDeleteVideo.setOnClickListener(clickListener);
-        ((ActivityEditDynamicLayoutBinding) binding).ivDeleteVoice.setOnClickListener(clickListener);
-        ((ActivityEditDynamicLayoutBinding) binding).ivSelectVideo.setOnClickListener(clickListener);
-        ((ActivityEditDynamicLayoutBinding) binding).ivVideoFrame.setOnClickListener(clickListener);
-        ((ActivityEditDynamicLayoutBinding) binding).ivDeleteAudio.setOnClickListener(clickListener);
-        ((ActivityEditDynamicLayoutBinding) binding).tvVoice.setOnClickListener(clickListener);
-        ((ActivityEditDynamicLayoutBinding) binding).etContent.setOnClickListener(clickListener);
-        ((ActivityEditDynamicLayoutBinding) binding).etContent.setOnFocusChangeListener(this);
-        ((ActivityEditDynamicLayoutBinding) binding).etContent.addTextChangedListener(this);
+        binding.titleBar.activityBack.setOnClickListener(clickListener);
+        binding.btnVoiceStart.setOnClickListener(clickListener);//录音
+        binding.ibVoiceConfirm.setOnClickListener(clickListener);//录音确定
+        binding.rgMediaType.setOnCheckedChangeListener(checkedChangeListener);
+        binding.rbImage.setOnClickListener(clickListener);
+        binding.rbVideo.setOnClickListener(clickListener);
+        binding.rbVoice.setOnClickListener(clickListener);
+        binding.ivDeleteVideo.setOnClickListener(clickListener);
+        binding.ivDeleteVoice.setOnClickListener(clickListener);
+        binding.ivSelectVideo.setOnClickListener(clickListener);
+        binding.ivVideoFrame.setOnClickListener(clickListener);
+        binding.ivDeleteAudio.setOnClickListener(clickListener);
+        binding.tvVoice.setOnClickListener(clickListener);
+        binding.etContent.setOnClickListener(clickListener);
+        binding.etContent.setOnFocusChangeListener(this);
+        binding.etContent.addTextChangedListener(this);
         initImageList();
         // Shows zero seconds until a recording reports its length.
-        setDurationText(((ActivityEditDynamicLayoutBinding) binding).tvRecordDuration, 0L);
+        setDurationText(binding.tvRecordDuration, 0L);
     }
 
 
@@ -207,7 +207,7 @@ public class EditDynamicActivity extends BaseMvpActivity<ActivityEditDynamicLayo
                         data.getStringExtra("firstFramePath");
                         presenter.setVideoPath(videoPath);
                         Bitmap bmp = presenter.compressCover(videoPath, exportCoverPath);
-                        ConstraintLayout.LayoutParams videoData = (ConstraintLayout.LayoutParams) ((ActivityEditDynamicLayoutBinding) binding).ivVideoFrame.getLayoutParams();
+                        ConstraintLayout.LayoutParams videoData = (ConstraintLayout.LayoutParams) binding.ivVideoFrame.getLayoutParams();
                         // A landscape cover gets a 153x115 dp frame. A square or portrait cover
                         // gets 115x153 dp.
                         if (bmp.getWidth() > bmp.getHeight()) {
@@ -217,7 +217,7 @@ public class EditDynamicActivity extends BaseMvpActivity<ActivityEditDynamicLayo
                             videoData.width = DensityUtils.dpToPx(this, 115);
                             videoData.height = DensityUtils.dpToPx(this, 153);
                         }
-                        ((ActivityEditDynamicLayoutBinding) binding).ivVideoFrame.setImageBitmap(bmp);
+                        binding.ivVideoFrame.setImageBitmap(bmp);
                         hideKeyboard();
                     } catch (Exception e) {
                         LogUtils.logError(e.getMessage());
@@ -266,7 +266,7 @@ public class EditDynamicActivity extends BaseMvpActivity<ActivityEditDynamicLayo
                     if (id == R.id.tv_left) {
                         dialog.dismiss();
                     } else if (id == R.id.tv_right) {
-                        ((ActivityEditDynamicLayoutBinding) binding).etContent.setText("");
+                        binding.etContent.setText("");
                         presenter.clearAllMedia();
                         presenter.clearAudio();
                         finish();
@@ -304,12 +304,12 @@ public class EditDynamicActivity extends BaseMvpActivity<ActivityEditDynamicLayo
         boolean hasVoice = mediaType == 3;
         boolean hasImage = mediaType == 1;
         boolean hasVideo = mediaType == 2;
-        ((ActivityEditDynamicLayoutBinding) binding).voiceRecordLayout.setVisibility(hasVoice ? View.VISIBLE : View.GONE);
-        ((ActivityEditDynamicLayoutBinding) binding).recordedVoiceLayout.setVisibility(hasVoice && presenter.getAudioPath() != null ? View.VISIBLE : View.GONE);
-        ((ActivityEditDynamicLayoutBinding) binding).rvImages.setVisibility(hasImage ? View.VISIBLE : View.GONE);
-        ((ActivityEditDynamicLayoutBinding) binding).videoLayout.setVisibility(hasVideo ? View.VISIBLE : View.GONE);
-        ((ActivityEditDynamicLayoutBinding) binding).ivSelectVideo.setVisibility(hasVideo && presenter.getVideoPath() == null ? View.VISIBLE : View.GONE);
-        ((ActivityEditDynamicLayoutBinding) binding).videoFrameLayout.setVisibility(hasVideo && presenter.getVideoPath() != null ? View.VISIBLE : View.GONE);
+        binding.voiceRecordLayout.setVisibility(hasVoice ? View.VISIBLE : View.GONE);
+        binding.recordedVoiceLayout.setVisibility(hasVoice && presenter.getAudioPath() != null ? View.VISIBLE : View.GONE);
+        binding.rvImages.setVisibility(hasImage ? View.VISIBLE : View.GONE);
+        binding.videoLayout.setVisibility(hasVideo ? View.VISIBLE : View.GONE);
+        binding.ivSelectVideo.setVisibility(hasVideo && presenter.getVideoPath() == null ? View.VISIBLE : View.GONE);
+        binding.videoFrameLayout.setVisibility(hasVideo && presenter.getVideoPath() != null ? View.VISIBLE : View.GONE);
 
         updatePublishButton();
     }
@@ -396,14 +396,14 @@ public class EditDynamicActivity extends BaseMvpActivity<ActivityEditDynamicLayo
                 // Voice is allowed only when there is no video and there are no images.
                 if (TextUtils.isEmpty(presenter.getVideoPath()) && !presenter.isMultipleImages()) {
                     if (TextUtils.isEmpty(presenter.getAudioPath())) {
-                        ((ActivityEditDynamicLayoutBinding) binding).etContent.clearFocus();
+                        binding.etContent.clearFocus();
                         // Focus is cleared and the keyboard hidden first, and the record panel is
                         // shown 100 ms later.
-                        KeyboardUtils.hideSoftInput(EditDynamicActivity.this, ((ActivityEditDynamicLayoutBinding) binding).etContent, 0);
+                        KeyboardUtils.hideSoftInput(EditDynamicActivity.this, binding.etContent, 0);
                         ThreadUtils.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                ((ActivityEditDynamicLayoutBinding) binding).voiceRecordLayout.setVisibility(View.VISIBLE);
+                                binding.voiceRecordLayout.setVisibility(View.VISIBLE);
                             }
                         }, 100);
                     } else {
@@ -420,9 +420,9 @@ public class EditDynamicActivity extends BaseMvpActivity<ActivityEditDynamicLayo
      */
     @Override
     public void showMediaPicker() {
-        ((ActivityEditDynamicLayoutBinding) binding).tvRecordTip.setText(R.string.str_recording);
-        ((ActivityEditDynamicLayoutBinding) binding).btnVoiceStart.setSelected(true);
-        ((ActivityEditDynamicLayoutBinding) binding).lavRecord.setImageResource(R.mipmap.dynamic_audio_record_stop);
+        binding.tvRecordTip.setText(R.string.str_recording);
+        binding.btnVoiceStart.setSelected(true);
+        binding.lavRecord.setImageResource(R.mipmap.dynamic_audio_record_stop);
         // Starts the wave animation used while recording.
         updateRecordAnimation(true);
     }
@@ -473,13 +473,13 @@ public class EditDynamicActivity extends BaseMvpActivity<ActivityEditDynamicLayo
     @Override
     public String getLocation() {
         // Returns the typed text; the confirm-exit check and the publish button both read it.
-        return ((ActivityEditDynamicLayoutBinding) binding).etContent.getText().toString();
+        return binding.etContent.getText().toString();
     }
 
     @Override
     public int getMediaType() {
         // Returns 0 whenever the presenter reports no media, whatever button is checked.
-        int checkedRadioButtonId = ((ActivityEditDynamicLayoutBinding) binding).rgMediaType.getCheckedRadioButtonId();
+        int checkedRadioButtonId = binding.rgMediaType.getCheckedRadioButtonId();
         if (presenter.hasAnyMedia()) {
             if (checkedRadioButtonId == R.id.rbVoice) {
                 return 3;
@@ -496,18 +496,18 @@ public class EditDynamicActivity extends BaseMvpActivity<ActivityEditDynamicLayo
     public void showCancelDialog() {
         // Ends recording or playback visuals only on the views currently shown, either the record
         // panel or the recorded-voice row.
-        if (((ActivityEditDynamicLayoutBinding) binding).lavRecord.getVisibility() == View.VISIBLE) {
+        if (binding.lavRecord.getVisibility() == View.VISIBLE) {
             recordState = RECORD_STATE_SHOW;
-            ((ActivityEditDynamicLayoutBinding) binding).lavRecord.cancelAnimation();
-            ((ActivityEditDynamicLayoutBinding) binding).lavRecord.setImageResource(R.mipmap.dynamic_mkf_play);
+            binding.lavRecord.cancelAnimation();
+            binding.lavRecord.setImageResource(R.mipmap.dynamic_mkf_play);
             // Shows the final recorded length.
-            updateDurationText(((ActivityEditDynamicLayoutBinding) binding).tvRecordDuration);
+            updateDurationText(binding.tvRecordDuration);
         }
-        if (((ActivityEditDynamicLayoutBinding) binding).lavVoicePlay.getVisibility() == View.VISIBLE) {
-            ((ActivityEditDynamicLayoutBinding) binding).lavVoicePlay.pauseAnimation();
-            ((ActivityEditDynamicLayoutBinding) binding).lavVoicePlay.setProgress(0.0f);
-            ((ActivityEditDynamicLayoutBinding) binding).voicePlayLayout.setSelected(false);
-            updateDurationText(((ActivityEditDynamicLayoutBinding) binding).tvVoice);
+        if (binding.lavVoicePlay.getVisibility() == View.VISIBLE) {
+            binding.lavVoicePlay.pauseAnimation();
+            binding.lavVoicePlay.setProgress(0.0f);
+            binding.voicePlayLayout.setSelected(false);
+            updateDurationText(binding.tvVoice);
         }
     }
 
@@ -515,28 +515,28 @@ public class EditDynamicActivity extends BaseMvpActivity<ActivityEditDynamicLayo
     public void showTopicPicker() {//初始化
         // Resets the recorder panel to its first state with a zero duration.
         recordState = RECORD_STATE_INIT;
-        setDurationText(((ActivityEditDynamicLayoutBinding) binding).tvRecordDuration, 0);
+        setDurationText(binding.tvRecordDuration, 0);
         updateRecordAnimation(false);
-        ((ActivityEditDynamicLayoutBinding) binding).tvRecordTip.setText(R.string.str_check_start_recorde);
-        ((ActivityEditDynamicLayoutBinding) binding).btnVoiceStart.setSelected(false);
-        ((ActivityEditDynamicLayoutBinding) binding).lavRecord.setImageResource(R.mipmap.dynamic_mkf);
-        ((ActivityEditDynamicLayoutBinding) binding).recordedVoiceLayout.setVisibility(View.GONE);
-        ((ActivityEditDynamicLayoutBinding) binding).recordActionLayout.setVisibility(View.GONE);
+        binding.tvRecordTip.setText(R.string.str_check_start_recorde);
+        binding.btnVoiceStart.setSelected(false);
+        binding.lavRecord.setImageResource(R.mipmap.dynamic_mkf);
+        binding.recordedVoiceLayout.setVisibility(View.GONE);
+        binding.recordActionLayout.setVisibility(View.GONE);
     }
 
     @Override
     public void showPermissionTip() {//播放中
         // Marks playback as running so the next tap on the record button or tvVoice stops it.
         recordState = RECORD_STATE_PLAYING;
-        ((ActivityEditDynamicLayoutBinding) binding).tvRecordTip.setVisibility(View.VISIBLE);
-        if (((ActivityEditDynamicLayoutBinding) binding).lavRecord.getVisibility() == View.VISIBLE) {
-            ((ActivityEditDynamicLayoutBinding) binding).lavRecord.setAnimation(R.raw.audio_play_short);
-            ((ActivityEditDynamicLayoutBinding) binding).lavRecord.playAnimation();
+        binding.tvRecordTip.setVisibility(View.VISIBLE);
+        if (binding.lavRecord.getVisibility() == View.VISIBLE) {
+            binding.lavRecord.setAnimation(R.raw.audio_play_short);
+            binding.lavRecord.playAnimation();
         }
-        if (((ActivityEditDynamicLayoutBinding) binding).lavVoicePlay.getVisibility() == View.VISIBLE) {
-            ((ActivityEditDynamicLayoutBinding) binding).lavVoicePlay.setProgress(0.0f);
-            ((ActivityEditDynamicLayoutBinding) binding).lavVoicePlay.playAnimation();
-            ((ActivityEditDynamicLayoutBinding) binding).voicePlayLayout.setSelected(true);
+        if (binding.lavVoicePlay.getVisibility() == View.VISIBLE) {
+            binding.lavVoicePlay.setProgress(0.0f);
+            binding.lavVoicePlay.playAnimation();
+            binding.voicePlayLayout.setSelected(true);
         }
     }
 
@@ -549,26 +549,26 @@ public class EditDynamicActivity extends BaseMvpActivity<ActivityEditDynamicLayo
             presenter.clearAudio();
         } else {
             recordState = RECORD_STATE_SHOW;
-            updateDurationText(((ActivityEditDynamicLayoutBinding) binding).tvRecordDuration);
-            ((ActivityEditDynamicLayoutBinding) binding).tvRecordTip.setText(R.string.str_check_play);
-            ((ActivityEditDynamicLayoutBinding) binding).btnVoiceStart.setSelected(false);
-            ((ActivityEditDynamicLayoutBinding) binding).lavRecord.setImageResource(R.mipmap.dynamic_mkf_play);
-            ((ActivityEditDynamicLayoutBinding) binding).recordActionLayout.setVisibility(View.VISIBLE);
+            updateDurationText(binding.tvRecordDuration);
+            binding.tvRecordTip.setText(R.string.str_check_play);
+            binding.btnVoiceStart.setSelected(false);
+            binding.lavRecord.setImageResource(R.mipmap.dynamic_mkf_play);
+            binding.recordActionLayout.setVisibility(View.VISIBLE);
             updateRecordAnimation(false);
         }
     }
 
     @Override
     public void hideProgress() {
-        ((ActivityEditDynamicLayoutBinding) binding).voiceRecordLayout.setVisibility(View.GONE);
-        ((ActivityEditDynamicLayoutBinding) binding).recordedVoiceLayout.setVisibility(presenter.getAudioPath() != null ? View.VISIBLE : View.GONE);
-        updateDurationText(((ActivityEditDynamicLayoutBinding) binding).tvVoice);
+        binding.voiceRecordLayout.setVisibility(View.GONE);
+        binding.recordedVoiceLayout.setVisibility(presenter.getAudioPath() != null ? View.VISIBLE : View.GONE);
+        updateDurationText(binding.tvVoice);
         updatePublishButton();
     }
 
     @Override
     public void showEditData(EditDynamicBean bean) {
-        ((ActivityEditDynamicLayoutBinding) binding).etContent.setText("");
+        binding.etContent.setText("");
         // 清空数据
         presenter.clearAllMedia();
         // Called after publishing succeeds. The text and media are cleared, the upload dialog
@@ -603,16 +603,16 @@ public class EditDynamicActivity extends BaseMvpActivity<ActivityEditDynamicLayo
     @Override
     public void setTopicId(long topicId) {
         // The value is in milliseconds and is shown in whole seconds, so 12500 shows as 12.
-        setDurationText(((ActivityEditDynamicLayoutBinding) binding).tvRecordDuration, topicId / 1000);
+        setDurationText(binding.tvRecordDuration, topicId / 1000);
     }
 
     @Override
     public void setDynamicId(long dynamicId) {
         // Only duration views that are visible are updated. Milliseconds are truncated to seconds.
-        if (((ActivityEditDynamicLayoutBinding) binding).tvVoice.getVisibility() == View.VISIBLE)
-            setDurationText(((ActivityEditDynamicLayoutBinding) binding).tvVoice, dynamicId / 1000);
-        if (((ActivityEditDynamicLayoutBinding) binding).tvRecordDuration.getVisibility() == View.VISIBLE)
-            setDurationText(((ActivityEditDynamicLayoutBinding) binding).tvRecordDuration, dynamicId / 1000);
+        if (binding.tvVoice.getVisibility() == View.VISIBLE)
+            setDurationText(binding.tvVoice, dynamicId / 1000);
+        if (binding.tvRecordDuration.getVisibility() == View.VISIBLE)
+            setDurationText(binding.tvRecordDuration, dynamicId / 1000);
     }
 
     @Override
@@ -655,9 +655,9 @@ public class EditDynamicActivity extends BaseMvpActivity<ActivityEditDynamicLayo
         // publish.
         String text = getLocation().replace(" ", "");
         if (!TextUtils.isEmpty(text)) {
-            ((ActivityEditDynamicLayoutBinding) binding).titleBar.activityRightTv.setEnabled(true);
+            binding.titleBar.activityRightTv.setEnabled(true);
         } else {
-            ((ActivityEditDynamicLayoutBinding) binding).titleBar.activityRightTv.setEnabled(false);
+            binding.titleBar.activityRightTv.setEnabled(false);
         }
     }
 
@@ -714,14 +714,14 @@ public class EditDynamicActivity extends BaseMvpActivity<ActivityEditDynamicLayo
      */
     private void updateRecordAnimation(boolean isPlay) {
         if (isPlay) {
-            ((ActivityEditDynamicLayoutBinding) binding).recordWaveView.setProgressColor(ContextCompat.getColor(this, R.color.color_transparent_69_efe7ff));
-            ((ActivityEditDynamicLayoutBinding) binding).recordWaveView.setProgress(100f);
-            ((ActivityEditDynamicLayoutBinding) binding).recordWaveView.setAnimateDuration(1000 * 60);
-            ((ActivityEditDynamicLayoutBinding) binding).recordWaveView.startAnimal();
+            binding.recordWaveView.setProgressColor(ContextCompat.getColor(this, R.color.color_transparent_69_efe7ff));
+            binding.recordWaveView.setProgress(100f);
+            binding.recordWaveView.setAnimateDuration(1000 * 60);
+            binding.recordWaveView.startAnimal();
         } else {
-            ((ActivityEditDynamicLayoutBinding) binding).recordWaveView.setProgressColor(ContextCompat.getColor(this, R.color.color_efe7ff));
-            ((ActivityEditDynamicLayoutBinding) binding).recordWaveView.stopAnimal();
-            ((ActivityEditDynamicLayoutBinding) binding).recordWaveView.setProgress(0f);
+            binding.recordWaveView.setProgressColor(ContextCompat.getColor(this, R.color.color_efe7ff));
+            binding.recordWaveView.stopAnimal();
+            binding.recordWaveView.setProgress(0f);
         }
     }
 
@@ -739,11 +739,11 @@ public class EditDynamicActivity extends BaseMvpActivity<ActivityEditDynamicLayo
             }
         };
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(itemDragAndSwipeCallback);
-        itemTouchHelper.attachToRecyclerView(((ActivityEditDynamicLayoutBinding) binding).rvImages);
+        itemTouchHelper.attachToRecyclerView(binding.rvImages);
         // Dragging starts from the image view; the true flag makes it start on long press.
         imageAdapter.enableDragItem(itemTouchHelper, R.id.iv, true);
-        ((ActivityEditDynamicLayoutBinding) binding).rvImages.setLayoutManager(new GridLayoutManager(this, 4));
-        ((ActivityEditDynamicLayoutBinding) binding).rvImages.setAdapter(imageAdapter);
+        binding.rvImages.setLayoutManager(new GridLayoutManager(this, 4));
+        binding.rvImages.setAdapter(imageAdapter);
         imageAdapter.setOnItemChildClickListener(this);
         presenter.refreshImageList(imageAdapter);
     }
@@ -808,7 +808,7 @@ public class EditDynamicActivity extends BaseMvpActivity<ActivityEditDynamicLayo
     public void onFocusChange(View v, boolean hasFocus) {
         // Focusing the text box hides the voice record panel.
         if (hasFocus) {
-            ((ActivityEditDynamicLayoutBinding) binding).voiceRecordLayout.setVisibility(View.GONE);
+            binding.voiceRecordLayout.setVisibility(View.GONE);
         }
     }
 
@@ -825,14 +825,14 @@ public class EditDynamicActivity extends BaseMvpActivity<ActivityEditDynamicLayo
     @Override
     public void afterTextChanged(Editable s) {
         int length = s.toString().length();
-        int selectionEnd = ((ActivityEditDynamicLayoutBinding) binding).etContent.getSelectionEnd();
+        int selectionEnd = binding.etContent.getSelectionEnd();
         updatePublishButton();
         // Text is limited to 400 characters, and the overflow is cut just before the cursor. With
         // 405 characters and the cursor at 200, characters 195 to 199 are removed.
         if (length > 400) {
             s.delete(selectionEnd - (length - 400), selectionEnd);
-            ((ActivityEditDynamicLayoutBinding) binding).etContent.setText(s);
-            ((ActivityEditDynamicLayoutBinding) binding).etContent.setSelection(s.length());
+            binding.etContent.setText(s);
+            binding.etContent.setSelection(s.length());
             // setText re-enters this method with 400 characters, so no further trimming happens.
             // The cursor then moves to the end.
             new CommonDialog.Builder(this, R.layout.dialog_cancelation_account_register_error)
@@ -881,24 +881,24 @@ public class EditDynamicActivity extends BaseMvpActivity<ActivityEditDynamicLayo
     }
 
     private void setEditFocusable(boolean enable) {
-        ((ActivityEditDynamicLayoutBinding) binding).etContent.setFocusableInTouchMode(enable);
+        binding.etContent.setFocusableInTouchMode(enable);
     }
 
     private void updateEditFocus() {
         // The text box is focused with the keyboard shown unless voice is checked. The change is
         // applied 100 ms later.
-        boolean hasFocus = ((ActivityEditDynamicLayoutBinding) binding).rgMediaType.getCheckedRadioButtonId() != R.id.rbVoice;
+        boolean hasFocus = binding.rgMediaType.getCheckedRadioButtonId() != R.id.rbVoice;
         ThreadUtils.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (hasFocus) {
-                    ((ActivityEditDynamicLayoutBinding) binding).etContent.requestFocus();
-                    ((ActivityEditDynamicLayoutBinding) binding).voiceRecordLayout.setVisibility(View.GONE);
-                    KeyboardUtils.showSoftInput2(EditDynamicActivity.this, ((ActivityEditDynamicLayoutBinding) binding).etContent, 0);
+                    binding.etContent.requestFocus();
+                    binding.voiceRecordLayout.setVisibility(View.GONE);
+                    KeyboardUtils.showSoftInput2(EditDynamicActivity.this, binding.etContent, 0);
                 } else {
 
-                    ((ActivityEditDynamicLayoutBinding) binding).etContent.clearFocus();
-                    KeyboardUtils.hideSoftInput(EditDynamicActivity.this, ((ActivityEditDynamicLayoutBinding) binding).etContent, 0);
+                    binding.etContent.clearFocus();
+                    KeyboardUtils.hideSoftInput(EditDynamicActivity.this, binding.etContent, 0);
                 }
             }
         }, 100);

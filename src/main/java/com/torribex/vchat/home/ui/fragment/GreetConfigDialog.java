@@ -105,14 +105,14 @@ public class GreetConfigDialog extends BaseDialogFragment<DialogGreetConfigBindi
         if(response!=null) {
             // selected once 3 or more entries are enabled
             if (countEnabledItems(response.getTextList()) < 3) {
-                ((DialogGreetConfigBinding) binding).tvEditTxt.setSelected(false);
+                binding.tvEditTxt.setSelected(false);
             }else{
                 ((DialogGreetConfigBinding)binding).tvEditTxt.setSelected(true);
             }
             // Same threshold as text: for example, 2 enabled voice entries means not selected, and
             // 3 means selected.
             if (countEnabledItems(response.getAudioList()) < 3) {
-                ((DialogGreetConfigBinding) binding).tvEditVoice.setSelected(false);
+                binding.tvEditVoice.setSelected(false);
             } else {
                 ((DialogGreetConfigBinding)binding).tvEditVoice.setSelected(true);
             }

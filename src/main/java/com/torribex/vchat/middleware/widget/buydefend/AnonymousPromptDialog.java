@@ -46,7 +46,7 @@ public class AnonymousPromptDialog extends BaseMvpDialogFragment<DialogAnonymous
         // Turns off window animations, so the dialog appears with no transition.
         getDialog().getWindow().setWindowAnimations(0);
 
-        ((DialogAnonymousPromptBinding) binding).rootFrame.setOnClickListener(new SingleClickListener() {
+        binding.rootFrame.setOnClickListener(new SingleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
                 dismiss();

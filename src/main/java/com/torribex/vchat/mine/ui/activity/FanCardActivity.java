@@ -155,24 +155,24 @@ public class FanCardActivity extends BaseMvpActivity<ActivityFansCardBinding, Fa
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        ((ActivityFansCardBinding) binding).bannerBinding.activityTitle.setText(R.string.str_fans_card);
-        ((ActivityFansCardBinding) binding).bannerBinding.activityRightTv.setText(R.string.str_fans_cardSet);
-        ((ActivityFansCardBinding) binding).bannerBinding.activityRight.setVisibility(View.VISIBLE);
-        ((ActivityFansCardBinding) binding).bannerBinding.bannerRoot.setBackgroundResource(R.color.white);
-        ((ActivityFansCardBinding) binding).emptyBinding.tvEmpty.setText(getString(R.string.mine_me_decoration_You_don_it_have, getString(R.string.str_fans_card)));
-        ((ActivityFansCardBinding) binding).emptyBinding.netStateBinding.llLoading.setBackgroundResource(R.color.transparent);
-        ((ActivityFansCardBinding) binding).topViewBinding.serviceHelp.setVisibility(View.VISIBLE);
+        binding.bannerBinding.activityTitle.setText(R.string.str_fans_card);
+        binding.bannerBinding.activityRightTv.setText(R.string.str_fans_cardSet);
+        binding.bannerBinding.activityRight.setVisibility(View.VISIBLE);
+        binding.bannerBinding.bannerRoot.setBackgroundResource(R.color.white);
+        binding.emptyBinding.tvEmpty.setText(getString(R.string.mine_me_decoration_You_don_it_have, getString(R.string.str_fans_card)));
+        binding.emptyBinding.netStateBinding.llLoading.setBackgroundResource(R.color.transparent);
+        binding.topViewBinding.serviceHelp.setVisibility(View.VISIBLE);
         updateStateView(1);
-        ((ActivityFansCardBinding) binding).wearRecyclerView.addItemDecoration(new CustomDecoration(12, 12, 3, false, false, false, false, 0));
-        ((ActivityFansCardBinding) binding).wearRecyclerView.setLayoutManager(new GridLayoutManager(this, 3, RecyclerView.VERTICAL, false));
+        binding.wearRecyclerView.addItemDecoration(new CustomDecoration(12, 12, 3, false, false, false, false, 0));
+        binding.wearRecyclerView.setLayoutManager(new GridLayoutManager(this, 3, RecyclerView.VERTICAL, false));
         fanCardAdapter = new FanCardAdapter(this);
         fanCardAdapter.setOnItemChildClickListener(this);
-        ((ActivityFansCardBinding) binding).wearRecyclerView.setAdapter(fanCardAdapter);
-        ((ActivityFansCardBinding) binding).emptyBinding.netStateBinding.ivRefresh.setOnClickListener(clickListener);
-        ((ActivityFansCardBinding) binding).bannerBinding.activityBack.setOnClickListener(clickListener);
-        ((ActivityFansCardBinding) binding).bannerBinding.activityRight.setOnClickListener(clickListener);
-        ((ActivityFansCardBinding) binding).tvBottom.setOnClickListener(clickListener);
-        ((ActivityFansCardBinding) binding).topViewBinding.serviceHelp.setOnClickListener(clickListener);
+        binding.wearRecyclerView.setAdapter(fanCardAdapter);
+        binding.emptyBinding.netStateBinding.ivRefresh.setOnClickListener(clickListener);
+        binding.bannerBinding.activityBack.setOnClickListener(clickListener);
+        binding.bannerBinding.activityRight.setOnClickListener(clickListener);
+        binding.tvBottom.setOnClickListener(clickListener);
+        binding.topViewBinding.serviceHelp.setOnClickListener(clickListener);
         giftManager = new GiftRollingView(this, 12);
         titles = new ArrayList<>();
         fragments = new ArrayList<>();
@@ -204,8 +204,8 @@ public class FanCardActivity extends BaseMvpActivity<ActivityFansCardBinding, Fa
                 return fragments.get(i);
             }
         };
-        ((ActivityFansCardBinding) binding).viewPager.setAdapter(pagerAdapter);
-        ((ActivityFansCardBinding) binding).viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.setAdapter(pagerAdapter);
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -218,13 +218,13 @@ public class FanCardActivity extends BaseMvpActivity<ActivityFansCardBinding, Fa
                 // 0:主播;1:用户
                 if (currentTab == 0) {
                     currentPage = anchorPage;
-                    ((ActivityFansCardBinding) binding).haveTextView.setText(SpanUtils.highlight(
+                    binding.haveTextView.setText(SpanUtils.highlight(
                             getString(R.string.mine_me_decoration_have, anchorCardCount),
                             String.valueOf(anchorCardCount),
                             ContextCompat.getColor(FanCardActivity.this, R.color.color_fae396)));
                 } else {
                     currentPage = userPage;
-                    ((ActivityFansCardBinding) binding).haveTextView.setText(SpanUtils.highlight(
+                    binding.haveTextView.setText(SpanUtils.highlight(
                             getString(R.string.mine_me_decoration_have, userCardCount),
                             String.valueOf(userCardCount),
                             ContextCompat.getColor(FanCardActivity.this, R.color.color_fae396)));
@@ -295,14 +295,14 @@ public class FanCardActivity extends BaseMvpActivity<ActivityFansCardBinding, Fa
                         // This guards against a stale position if titles has shrunk since the view
                         // was created.
                         if (position < titles.size()) {
-                            ((ActivityFansCardBinding) binding).viewPager.setCurrentItem(position);
+                            binding.viewPager.setCurrentItem(position);
                         }
                     }
                 });
                 return simplePagerTitleView;
             }
         });
-        ((ActivityFansCardBinding) binding).magicIndicator.setNavigator(commonNavigator);
+        binding.magicIndicator.setNavigator(commonNavigator);
         LinearLayout titleContainer = commonNavigator.getTitleContainer();
         titleContainer.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         // With no color set, this ColorDrawable adds only its intrinsic width as spacing between
@@ -313,23 +313,23 @@ public class FanCardActivity extends BaseMvpActivity<ActivityFansCardBinding, Fa
                 return UIUtil.dip2px(FanCardActivity.this, 24);
             }
         });
-        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(((ActivityFansCardBinding) binding).magicIndicator, ((ActivityFansCardBinding) binding).viewPager);
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager);
     }
 
     private void bindCardView(FanCardModel infoModel) {
-        ((ActivityFansCardBinding) binding).topViewBinding.fansCardView.setVisibility(infoModel.getBigvId() != 0 ? View.VISIBLE : View.GONE);
-        ((ActivityFansCardBinding) binding).topViewBinding.noCardLayout.setVisibility(infoModel.getBigvId() == 0 ? View.VISIBLE : View.GONE);
-        ((ActivityFansCardBinding) binding).topViewBinding.fansCardView.setLevel(infoModel.getLevel());
-        ((ActivityFansCardBinding) binding).topViewBinding.fansCardView.setFansName(infoModel.getCardName());
-        ((ActivityFansCardBinding) binding).topViewBinding.fansCardView.setGuard(infoModel.getIsGuard() > 0);
+        binding.topViewBinding.fansCardView.setVisibility(infoModel.getBigvId() != 0 ? View.VISIBLE : View.GONE);
+        binding.topViewBinding.noCardLayout.setVisibility(infoModel.getBigvId() == 0 ? View.VISIBLE : View.GONE);
+        binding.topViewBinding.fansCardView.setLevel(infoModel.getLevel());
+        binding.topViewBinding.fansCardView.setFansName(infoModel.getCardName());
+        binding.topViewBinding.fansCardView.setGuard(infoModel.getIsGuard() > 0);
         // 底部戴上按钮
-        ((ActivityFansCardBinding) binding).tvBottom.setVisibility(wearCard.getBigvId() != 0 ? View.VISIBLE : View.GONE);
+        binding.tvBottom.setVisibility(wearCard.getBigvId() != 0 ? View.VISIBLE : View.GONE);
         // 选中的卡片就是已佩戴的卡片时显示取消佩戴
-        ((ActivityFansCardBinding) binding).tvBottom.setText(selfCard.getBigvId() != 0 && selfCard.getBigvId() == wearCard.getBigvId() ? R.string.str_no_wear : R.string.str_wear);
+        binding.tvBottom.setText(selfCard.getBigvId() != 0 && selfCard.getBigvId() == wearCard.getBigvId() ? R.string.str_no_wear : R.string.str_wear);
         // The damping label overrides the wear or remove text. It is checked on the card passed
         // in, while the button's visibility and base text come from selfCard and wearCard.
         if (infoModel.getIsDamping() == 1) {
-            ((ActivityFansCardBinding) binding).tvBottom.setText(R.string.str_send_gift_stop_attenuation);
+            binding.tvBottom.setText(R.string.str_send_gift_stop_attenuation);
         }
 
     }
@@ -409,8 +409,8 @@ public class FanCardActivity extends BaseMvpActivity<ActivityFansCardBinding, Fa
         }
         // Anchors have only the user tab, so the pager item is 0 while fromWhere is 1. The
         // single-fragment check lets the count label update in that case too.
-        if (fromWhere == ((ActivityFansCardBinding) binding).viewPager.getCurrentItem() || fragments.size() == 1) {
-            ((ActivityFansCardBinding) binding).haveTextView.setText(SpanUtils.highlight(
+        if (fromWhere == binding.viewPager.getCurrentItem() || fragments.size() == 1) {
+            binding.haveTextView.setText(SpanUtils.highlight(
                     getString(R.string.mine_me_decoration_have, fansCardListBean.getCardCount()),
                     String.valueOf(fansCardListBean.getCardCount()),
                     ContextCompat.getColor(this, R.color.color_fae396)));
@@ -531,11 +531,11 @@ public class FanCardActivity extends BaseMvpActivity<ActivityFansCardBinding, Fa
 
     // which: 0 内容, 1 加载中, 2 加载失败, 3 空
     public void updateStateView(int which) {
-        ((ActivityFansCardBinding) binding).emptyBinding.stateLayout.setVisibility(which == 0 ? View.GONE : View.VISIBLE);
-        ((ActivityFansCardBinding) binding).emptyBinding.netStateBinding.getRoot().setVisibility(which == 1 || which == 2 ? View.VISIBLE : View.GONE);
-        ((ActivityFansCardBinding) binding).emptyBinding.netStateBinding.llLoading.setVisibility(which == 1 ? View.VISIBLE : View.GONE);
-        ((ActivityFansCardBinding) binding).emptyBinding.netStateBinding.llLoadFailure.setVisibility(which == 2 ? View.VISIBLE : View.GONE);
-        ((ActivityFansCardBinding) binding).emptyBinding.tvEmpty.setVisibility(which == 3 ? View.VISIBLE : View.GONE);
+        binding.emptyBinding.stateLayout.setVisibility(which == 0 ? View.GONE : View.VISIBLE);
+        binding.emptyBinding.netStateBinding.getRoot().setVisibility(which == 1 || which == 2 ? View.VISIBLE : View.GONE);
+        binding.emptyBinding.netStateBinding.llLoading.setVisibility(which == 1 ? View.VISIBLE : View.GONE);
+        binding.emptyBinding.netStateBinding.llLoadFailure.setVisibility(which == 2 ? View.VISIBLE : View.GONE);
+        binding.emptyBinding.tvEmpty.setVisibility(which == 3 ? View.VISIBLE : View.GONE);
 
     }
 

@@ -67,9 +67,9 @@ public class SelectUploadVideoActivity extends BaseMvpActivity<ActivitySelectUpl
     public void onVideoListEmpty() {
         // Only a pull started by the listener calls P0; the empty view is shown either way.
         if (this.refreshing) {
-            ((ActivitySelectUploadVideoBinding) this.binding).refreshLayout.refreshComplete();
+            this.binding.refreshLayout.refreshComplete();
         }
-        ((ActivitySelectUploadVideoBinding) this.binding).emptyView.setVisibility(0);
+        this.binding.emptyView.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -97,10 +97,10 @@ public class SelectUploadVideoActivity extends BaseMvpActivity<ActivitySelectUpl
         // Four columns; the decoration below is given the same span count of 4 and must change
         // with it.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
-        ((ActivitySelectUploadVideoBinding) this.binding).rvVideo.setLayoutManager(gridLayoutManager);
-        ((ActivitySelectUploadVideoBinding) this.binding).rvVideo.addItemDecoration(new SpaceItemDecoration(DensityUtil.dpToPx(1.0f), 4));
+        this.binding.rvVideo.setLayoutManager(gridLayoutManager);
+        this.binding.rvVideo.addItemDecoration(new SpaceItemDecoration(DensityUtil.dpToPx(1.0f), 4));
         this.videoAdapter = new SelectViewAdapter(this);
-        ((ActivitySelectUploadVideoBinding) this.binding).rvVideo.setAdapter(this.videoAdapter);
+        this.binding.rvVideo.setAdapter(this.videoAdapter);
         this.videoAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
@@ -119,9 +119,9 @@ public class SelectUploadVideoActivity extends BaseMvpActivity<ActivitySelectUpl
                 }
             }
         });
-        ((ActivitySelectUploadVideoBinding) this.binding).refreshLayout.setHeaderView(new CustomHeaderLayout<>(this));
-        ((ActivitySelectUploadVideoBinding) this.binding).refreshLayout.setDisableRefresh(false);
-        ((ActivitySelectUploadVideoBinding) this.binding).refreshLayout.setOnRefreshListener(new SmoothRefreshLayout.OnRefreshListener() {
+        this.binding.refreshLayout.setHeaderView(new CustomHeaderLayout<>(this));
+        this.binding.refreshLayout.setDisableRefresh(false);
+        this.binding.refreshLayout.setOnRefreshListener(new SmoothRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefreshComplete(boolean success) {
             }
@@ -148,15 +148,15 @@ public class SelectUploadVideoActivity extends BaseMvpActivity<ActivitySelectUpl
             @Override
             public void run() {
                 if (list.size() > 0) {
-                    ((ActivitySelectUploadVideoBinding) SelectUploadVideoActivity.this.binding).emptyView.setVisibility(8);
+                    SelectUploadVideoActivity.this.binding.emptyView.setVisibility(View.GONE);
                     // Sorts the caller's list in place before the adapter takes it.
                     Collections.sort(list, SelectUploadVideoActivity.modifiedTimeComparator);
                     SelectUploadVideoActivity.this.videoAdapter.setNewData(list);
                 } else {
-                    ((ActivitySelectUploadVideoBinding) SelectUploadVideoActivity.this.binding).emptyView.setVisibility(0);
+                    SelectUploadVideoActivity.this.binding.emptyView.setVisibility(View.VISIBLE);
                 }
                 if (SelectUploadVideoActivity.this.refreshing) {
-                    ((ActivitySelectUploadVideoBinding) SelectUploadVideoActivity.this.binding).refreshLayout.refreshComplete();
+                    SelectUploadVideoActivity.this.binding.refreshLayout.refreshComplete();
                 }
             }
         });
@@ -188,7 +188,7 @@ public class SelectUploadVideoActivity extends BaseMvpActivity<ActivitySelectUpl
             result.putExtra("videoPath", intent.getStringExtra("videoPath"));
             result.putExtra("coverPath", intent.getStringExtra("coverPath"));
             result.putExtra("firstFramePath", intent.getStringExtra("firstFramePath"));
-            setResult(-1, result);
+            setResult(RESULT_OK, result);
             finish();
         }
         super.onActivityResult(requestCode, resultCode, intent);

@@ -122,7 +122,7 @@ public class SelectUploadVideoCoverActivity extends BaseMvpActivity<ActivitySele
 
     private boolean validateInput() {
         // The title is read first so startUpload can forward it.
-        this.videoTitle = ((ActivitySelectUploadVideoCoverBinding) this.binding).etTitle.getText().toString();
+        this.videoTitle = this.binding.etTitle.getText().toString();
         // Checks run in order: the path is set, the file exists, then the title is non-empty. The
         // first failure shows its toast.
         if (TextUtils.isEmpty(this.newPath)) {
@@ -163,7 +163,7 @@ public class SelectUploadVideoCoverActivity extends BaseMvpActivity<ActivitySele
             ThreadUtils.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    Glide.with(SelectUploadVideoCoverActivity.this).load("file://" + SelectUploadVideoCoverActivity.coverPaths.get(0)).into(((ActivitySelectUploadVideoCoverBinding) SelectUploadVideoCoverActivity.this.binding).ivCover);
+                    Glide.with(SelectUploadVideoCoverActivity.this).load("file://" + SelectUploadVideoCoverActivity.coverPaths.get(0)).into(SelectUploadVideoCoverActivity.this.binding.ivCover);
                     SelectUploadVideoCoverActivity.this.coverPath = SelectUploadVideoCoverActivity.coverPaths.get(0);
                 }
             });
@@ -200,20 +200,20 @@ public class SelectUploadVideoCoverActivity extends BaseMvpActivity<ActivitySele
         this.frameExtractor = new ExtractFrameThread(UIUtil.getScreenWidth(this), UIUtil.getScreenHeight(this), this.callbackHandler, this.oldPath, this.coverDir, this.startTime, this.endTime, 10);
         this.frameExtractor.start();
         extractFirstFrame(this.newPath);
-        ((ActivitySelectUploadVideoCoverBinding) this.binding).rvCover.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        this.binding.rvCover.setLayoutManager(new LinearLayoutManager(this, 0, false));
         // Example: a 1080 px screen with 30 dp = 90 px at density 3 gives (1080 - 90) / 10 = 99 px
         // per thumbnail.
         int itemWidth = (UIUtil.getScreenWidth(this) - UIUtil.dip2px(this, 30.0d)) / 10;
         this.coverAdapter = new SelectVideoCoverAdapter(this, itemWidth);
-        ((ActivitySelectUploadVideoCoverBinding) this.binding).rvCover.setAdapter(this.coverAdapter);
+        this.binding.rvCover.setAdapter(this.coverAdapter);
         bindListeners();
     }
 
     private void bindListeners() {
-        ((ActivitySelectUploadVideoCoverBinding) this.binding).btBack.setOnClickListener(this.clickListener);
-        ((ActivitySelectUploadVideoCoverBinding) this.binding).btUpload.setOnClickListener(this.clickListener);
+        this.binding.btBack.setOnClickListener(this.clickListener);
+        this.binding.btUpload.setOnClickListener(this.clickListener);
         // Spaces are stripped from the title while typing
-        ((ActivitySelectUploadVideoCoverBinding) this.binding).etTitle.addTextChangedListener(new TextWatcher() {
+        this.binding.etTitle.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
             }
@@ -232,8 +232,8 @@ public class SelectUploadVideoCoverActivity extends BaseMvpActivity<ActivitySele
                     for (int i = 0; i < parts.length; i++) {
                         text = text + parts[i];
                     }
-                    ((ActivitySelectUploadVideoCoverBinding) SelectUploadVideoCoverActivity.this.binding).etTitle.setText(text);
-                    ((ActivitySelectUploadVideoCoverBinding) SelectUploadVideoCoverActivity.this.binding).etTitle.setSelection(start);
+                    SelectUploadVideoCoverActivity.this.binding.etTitle.setText(text);
+                    SelectUploadVideoCoverActivity.this.binding.etTitle.setSelection(start);
                 }
             }
         });
@@ -241,7 +241,7 @@ public class SelectUploadVideoCoverActivity extends BaseMvpActivity<ActivitySele
             @Override
             public void onCoverSelected(View view, int position) {
                 // position indexes coverPaths because it follows the adapter's order.
-                Glide.with(SelectUploadVideoCoverActivity.this).load("file://" + SelectUploadVideoCoverActivity.coverPaths.get(position)).into(((ActivitySelectUploadVideoCoverBinding) SelectUploadVideoCoverActivity.this.binding).ivCover);
+                Glide.with(SelectUploadVideoCoverActivity.this).load("file://" + SelectUploadVideoCoverActivity.coverPaths.get(position)).into(SelectUploadVideoCoverActivity.this.binding.ivCover);
                 SelectUploadVideoCoverActivity.this.coverPath = SelectUploadVideoCoverActivity.coverPaths.get(position);
             }
         });

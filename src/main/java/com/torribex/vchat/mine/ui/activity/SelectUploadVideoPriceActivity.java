@@ -80,9 +80,9 @@ public class SelectUploadVideoPriceActivity extends BaseMvpActivity<ActivitySele
      */
     @Override
     public void clearVideoList() {
-        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) ((ActivitySelectUploadVideoPriceBinding) this.binding).contentLayout.getLayoutParams();
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) this.binding.contentLayout.getLayoutParams();
         layoutParams.height = DensityUtils.dpToPx(this, 100.0f);
-        ((ActivitySelectUploadVideoPriceBinding) this.binding).contentLayout.setLayoutParams(layoutParams);
+        this.binding.contentLayout.setLayoutParams(layoutParams);
     }
 
     @Override
@@ -93,15 +93,15 @@ public class SelectUploadVideoPriceActivity extends BaseMvpActivity<ActivitySele
     @Override
     protected void initViews(Bundle bundle) {
         this.prices = new ArrayList<>();
-        ((ActivitySelectUploadVideoPriceBinding) this.binding).btBack.setOnClickListener(this.clickListener);
-        ((ActivitySelectUploadVideoPriceBinding) this.binding).btNext.setOnClickListener(this.clickListener);
-        ((ActivitySelectUploadVideoPriceBinding) this.binding).btNext.setVisibility(8);
+        this.binding.btBack.setOnClickListener(this.clickListener);
+        this.binding.btNext.setOnClickListener(this.clickListener);
+        this.binding.btNext.setVisibility(View.GONE);
         // Preview plays only when a trimmed path was passed.
         if (!TextUtils.isEmpty(this.newPath)) {
-            ((ActivitySelectUploadVideoPriceBinding) this.binding).videoView.setVideoPath(this.newPath);
-            ((ActivitySelectUploadVideoPriceBinding) this.binding).videoView.start();
+            this.binding.videoView.setVideoPath(this.newPath);
+            this.binding.videoView.start();
         }
-        ((ActivitySelectUploadVideoPriceBinding) this.binding).videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+        this.binding.videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mediaPlayer) {
                 // Restarts on prepare and loops, so the preview keeps playing.
@@ -110,18 +110,18 @@ public class SelectUploadVideoPriceActivity extends BaseMvpActivity<ActivitySele
             }
         });
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
-        ((ActivitySelectUploadVideoPriceBinding) this.binding).rvPrice.setLayoutManager(gridLayoutManager);
+        this.binding.rvPrice.setLayoutManager(gridLayoutManager);
         this.priceAdapter = new VideoPriceAdapter(this);
         // Starts with an empty list so the adapter has data before loadIdList answers.
         this.priceAdapter.setPrices(this.prices);
-        ((ActivitySelectUploadVideoPriceBinding) this.binding).rvPrice.setAdapter(this.priceAdapter);
+        this.binding.rvPrice.setAdapter(this.priceAdapter);
         this.priceAdapter.setListener(new VideoPriceAdapter.OnPriceClickListener() {
             @Override
             public void onPriceClick(View view, int position) {
                 SelectUploadVideoPriceActivity selectUploadVideoPriceActivity = SelectUploadVideoPriceActivity.this;
                 // position indexes the list last handed to the adapter.
                 selectUploadVideoPriceActivity.selectedPrice = selectUploadVideoPriceActivity.prices.get(position).intValue();
-                ((ActivitySelectUploadVideoPriceBinding) SelectUploadVideoPriceActivity.this.binding).btNext.setVisibility(0);
+                SelectUploadVideoPriceActivity.this.binding.btNext.setVisibility(View.VISIBLE);
             }
         });
         this.presenter.loadIdList();
@@ -136,8 +136,8 @@ public class SelectUploadVideoPriceActivity extends BaseMvpActivity<ActivitySele
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (((ActivitySelectUploadVideoPriceBinding) this.binding).videoView != null) {
-            ((ActivitySelectUploadVideoPriceBinding) this.binding).videoView.suspend();
+        if (this.binding.videoView != null) {
+            this.binding.videoView.suspend();
         }
     }
 

@@ -196,7 +196,7 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
                     ToastUtils.showResToast(R.string.str_edit_wx_text);
                 } else if (!SetAuthInfoActivity.this.isReviewMode()) {
                     intent.setClass(SetAuthInfoActivity.this, SetWxActivity.class);
-                    String wx = ((ActivityNewSetAuthInfoLayoutBinding) SetAuthInfoActivity.this.binding).tvWx.getText().toString();
+                    String wx = SetAuthInfoActivity.this.binding.tvWx.getText().toString();
                     // The placeholder label is not passed on as a current value.
                     if (!TextUtils.isEmpty(wx) && !wx.equals(SetAuthInfoActivity.this.getString(R.string.set_auth_info_wx_first))) {
                         intent.putExtra("wxString", wx);
@@ -351,7 +351,7 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
         }
         String str = this.constellations.get(month);
         this.constellation = str;
-        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvConstellation.setText(str);
+        this.binding.tvConstellation.setText(str);
     }
 
     /**
@@ -606,15 +606,15 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
             ((EditProfilePresenter) this.presenter).normalizeImageList(this.images);
             PhotoAdapter adapter = new PhotoAdapter(this, this.bigVType, this.images);
             this.photoAdapter = adapter;
-            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).photoRv.setAdapter(adapter);
+            this.binding.photoRv.setAdapter(adapter);
             this.nickname = this.userInfo.getNickname();
             if (!TextUtils.isEmpty(this.userInfo.getPhoneNumber())) {
                 this.phoneNumber = this.userInfo.getPhoneNumber();
-                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvPhone.setText(this.phoneNumber);
+                this.binding.tvPhone.setText(this.phoneNumber);
             }
             if (this.userInfo.getBigv() != null && !TextUtils.isEmpty(this.userInfo.getBigv().getWxNumber())) {
                 this.wxNumber = this.userInfo.getBigv().getWxNumber();
-                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvWx.setText(this.wxNumber);
+                this.binding.tvWx.setText(this.wxNumber);
             }
             int sex = this.userInfo.getSex();
             this.sex = sex;
@@ -622,25 +622,25 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
             if (this.userInfo.getBigv().getHeight() != 0) {
                 int height = this.userInfo.getBigv().getHeight();
                 this.height = height;
-                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvHeight.setText(getString(R.string.str_centimeter_format, new Object[]{Integer.valueOf(height)}));
+                this.binding.tvHeight.setText(getString(R.string.str_centimeter_format, new Object[]{Integer.valueOf(height)}));
             }
             if (this.userInfo.getBigv().getWeight() != 0) {
                 int weight = this.userInfo.getBigv().getWeight();
                 this.weight = weight;
-                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvWeight.setText(getString(R.string.str_kilogram_format, new Object[]{Integer.valueOf(weight)}));
+                this.binding.tvWeight.setText(getString(R.string.str_kilogram_format, new Object[]{Integer.valueOf(weight)}));
             }
             if (!TextUtils.isEmpty(this.userInfo.getBirthday())) {
                 this.birthday = this.userInfo.getBirthday();
-                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvBirth.setText(this.birthday);
+                this.binding.tvBirth.setText(this.birthday);
             } else {
-                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvBirth.setText(SpanUtils.highlight(getString(R.string.str_must_fill2), getString(R.string.str_must_fill2), ContextCompat.getColor(this, R.color.color_ff5e98)));
+                this.binding.tvBirth.setText(SpanUtils.highlight(getString(R.string.str_must_fill2), getString(R.string.str_must_fill2), ContextCompat.getColor(this, R.color.color_ff5e98)));
             }
             // A stored sign is used only when a birthday also exists; otherwise the sign is
             // derived from the birthday.
             if (!TextUtils.isEmpty(this.userInfo.getConstellation()) && !TextUtils.isEmpty(this.userInfo.getBirthday())) {
                 String constellation = this.userInfo.getConstellation();
                 this.constellation = constellation;
-                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvConstellation.setText(constellation);
+                this.binding.tvConstellation.setText(constellation);
             } else if (!TextUtils.isEmpty(this.userInfo.getBirthday())) {
                 // Expects a birthday shaped like "<month>月<day>日", so "3月21日" gives
                 // updateConstellation(2, 21). Any other shape makes indexOf return -1, and the
@@ -666,19 +666,19 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
             // Spaces are stripped before the check, so a result made only of separators counts as
             // empty and shows the must-fill hint.
             if (!TextUtils.isEmpty(getString(R.string.str_addres_format, new Object[]{this.country, this.province, this.city}).replace(" ", ""))) {
-                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvAddress.setText(getString(R.string.str_addres_format, new Object[]{this.country, this.province, this.city}));
+                this.binding.tvAddress.setText(getString(R.string.str_addres_format, new Object[]{this.country, this.province, this.city}));
             } else {
-                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvAddress.setText(SpanUtils.highlight(getString(R.string.str_must_fill2), getString(R.string.str_must_fill2), ContextCompat.getColor(this, R.color.color_ff5e98)));
+                this.binding.tvAddress.setText(SpanUtils.highlight(getString(R.string.str_must_fill2), getString(R.string.str_must_fill2), ContextCompat.getColor(this, R.color.color_ff5e98)));
             }
             if (!TextUtils.isEmpty(this.userInfo.getBigv().getIdentity())) {
                 this.identity = this.userInfo.getBigv().getIdentity();
                 if (this.bigVType == 1) {
-                    ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvIdentityAudio.setText(this.identity);
+                    this.binding.tvIdentityAudio.setText(this.identity);
                 } else {
-                    ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvIdentity.setText(this.identity);
+                    this.binding.tvIdentity.setText(this.identity);
                 }
             } else {
-                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvIdentity.setText(SpanUtils.highlight(getString(R.string.str_must_fill2), getString(R.string.str_must_fill2), ContextCompat.getColor(this, R.color.color_ff5e98)));
+                this.binding.tvIdentity.setText(SpanUtils.highlight(getString(R.string.str_must_fill2), getString(R.string.str_must_fill2), ContextCompat.getColor(this, R.color.color_ff5e98)));
             }
             if (this.userInfo.getBigv().getFigureTags() != null) {
                 // Separates names and colors with two spaces, with none after the last item.
@@ -694,39 +694,39 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
                     }
                 }
                 if (this.bigVType == 1) {
-                    ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvTagAudio.setVisibility(0);
-                    ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvTagAudio.setText(SpanUtils.buildTags(this, this.tagNames, 12.0f, this.tagColors, DensityUtils.dp2px(this, 13.0f)));
+                    this.binding.tvTagAudio.setVisibility(View.VISIBLE);
+                    this.binding.tvTagAudio.setText(SpanUtils.buildTags(this, this.tagNames, 12.0f, this.tagColors, DensityUtils.dp2px(this, 13.0f)));
                 } else if (!this.tagNames.equals("")) {
-                    ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvTag.setText(SpanUtils.buildTags(this, this.tagNames, 12.0f, this.tagColors, DensityUtils.dp2px(this, 13.0f)));
+                    this.binding.tvTag.setText(SpanUtils.buildTags(this, this.tagNames, 12.0f, this.tagColors, DensityUtils.dp2px(this, 13.0f)));
                 } else {
-                    ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvTag.setText(SpanUtils.highlight(getString(R.string.str_must_fill2), getString(R.string.str_must_fill2), ContextCompat.getColor(this, R.color.color_ff5e98)));
+                    this.binding.tvTag.setText(SpanUtils.highlight(getString(R.string.str_must_fill2), getString(R.string.str_must_fill2), ContextCompat.getColor(this, R.color.color_ff5e98)));
                 }
             }
             if (!TextUtils.isEmpty(this.userInfo.getTopic())) {
                 this.topic = this.userInfo.getTopic();
                 if (this.bigVType == 1) {
-                    ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvTopicAudio.setText(this.topic);
+                    this.binding.tvTopicAudio.setText(this.topic);
                 } else {
-                    ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvTopic.setText(this.topic);
+                    this.binding.tvTopic.setText(this.topic);
                 }
             } else {
-                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvTopic.setText(SpanUtils.highlight(getString(R.string.str_must_fill2), getString(R.string.str_must_fill2), ContextCompat.getColor(this, R.color.color_ff5e98)));
+                this.binding.tvTopic.setText(SpanUtils.highlight(getString(R.string.str_must_fill2), getString(R.string.str_must_fill2), ContextCompat.getColor(this, R.color.color_ff5e98)));
             }
             if (this.bigVType == 1) {
                 if (this.userInfo.getGoodId() != null && this.userInfo.getGoodId().length() > 0) {
-                    ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvIdAudio.setVisibility(8);
-                    ((ActivityNewSetAuthInfoLayoutBinding) this.binding).ivGoodNumber2.setVisibility(0);
-                    ((ActivityNewSetAuthInfoLayoutBinding) this.binding).ivGoodNumber2.setText(this.userInfo.getGoodId());
+                    this.binding.tvIdAudio.setVisibility(View.GONE);
+                    this.binding.ivGoodNumber2.setVisibility(View.VISIBLE);
+                    this.binding.ivGoodNumber2.setText(this.userInfo.getGoodId());
                     return;
                 }
-                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvIdAudio.setText(this.userInfo.getMangguoId());
+                this.binding.tvIdAudio.setText(this.userInfo.getMangguoId());
             } else if (this.userInfo.getGoodId() != null && this.userInfo.getGoodId().length() > 0) {
-                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvId.setVisibility(8);
-                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).ivGoodNumber.setVisibility(0);
-                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).ivGoodNumber.applyNumberStyle(this.userInfo.getGoodId(), false);
-                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).ivGoodNumber.setText(this.userInfo.getGoodId());
+                this.binding.tvId.setVisibility(View.GONE);
+                this.binding.ivGoodNumber.setVisibility(View.VISIBLE);
+                this.binding.ivGoodNumber.applyNumberStyle(this.userInfo.getGoodId(), false);
+                this.binding.ivGoodNumber.setText(this.userInfo.getGoodId());
             } else {
-                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvId.setText(this.userInfo.getMangguoId());
+                this.binding.tvId.setText(this.userInfo.getMangguoId());
             }
         }
     }
@@ -745,12 +745,12 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
     private void checkSubmitEnabled() {
         boolean disabled = !isInfoComplete() || (isEditMode() && !hasChanges()) || (isReviewMode() && !hasChanges());
         if (disabled) {
-            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvSubmit.setEnabled(false);
+            this.binding.tvSubmit.setEnabled(false);
         } else {
             if (isAddMode()) {
                 ((EditProfilePresenter) this.presenter).updateImagePositions(this.pendingImages, this.images);
             }
-            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvSubmit.setEnabled(true);
+            this.binding.tvSubmit.setEnabled(true);
         }
     }
 
@@ -776,7 +776,7 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
                 }
                 SetAuthInfoActivity.this.checkSubmitEnabled();
             }
-        }).showAtLocation(((ActivityNewSetAuthInfoLayoutBinding) this.binding).rootLayout, 17, 0, 0);
+        }).showAtLocation(this.binding.rootLayout, 17, 0, 0);
     }
 
     /**
@@ -786,56 +786,56 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
      */
     private void initMode() {
         if (isEditMode()) {
-            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvSubmit.setText(R.string.set_auth_info_edit);
+            this.binding.tvSubmit.setText(R.string.set_auth_info_edit);
             if (this.bigVType == 1) {
-                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).llImageAuthAudio.setVisibility(8);
-                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).llVideoAuthAudio.setVisibility(8);
+                this.binding.llImageAuthAudio.setVisibility(View.GONE);
+                this.binding.llVideoAuthAudio.setVisibility(View.GONE);
             } else {
-                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).llVideoAuth.setVisibility(8);
-                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).llImageAuth.setVisibility(8);
+                this.binding.llVideoAuth.setVisibility(View.GONE);
+                this.binding.llImageAuth.setVisibility(View.GONE);
             }
             fillUserInfo();
         } else if (isReviewMode()) {
             if (this.bigVType == 1) {
-                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).llImageAuthAudio.setVisibility(8);
-                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).llVideoAuthAudio.setVisibility(8);
+                this.binding.llImageAuthAudio.setVisibility(View.GONE);
+                this.binding.llVideoAuthAudio.setVisibility(View.GONE);
             } else {
-                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).llVideoAuth.setVisibility(8);
-                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).llImageAuth.setVisibility(8);
+                this.binding.llVideoAuth.setVisibility(View.GONE);
+                this.binding.llImageAuth.setVisibility(View.GONE);
             }
             PhotoAdapter adapter = new PhotoAdapter(this, this.bigVType, this.images);
             this.photoAdapter = adapter;
-            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).photoRv.setAdapter(adapter);
+            this.binding.photoRv.setAdapter(adapter);
             ((EditProfilePresenter) this.presenter).getBigVInfo();
         } else {
             ((EditProfilePresenter) this.presenter).normalizeImageList(this.images);
             PhotoAdapter adapter = new PhotoAdapter(this, this.bigVType, this.images);
             this.photoAdapter = adapter;
-            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).photoRv.setAdapter(adapter);
-            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvSubmit.setText(R.string.set_auth_info_submit);
+            this.binding.photoRv.setAdapter(adapter);
+            this.binding.tvSubmit.setText(R.string.set_auth_info_submit);
             this.phoneNumber = UserManager.getPhoneNumber2();
             if (!TextUtils.isEmpty(this.phoneNumber)) {
-                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvPhone.setText(this.phoneNumber);
+                this.binding.tvPhone.setText(this.phoneNumber);
             }
             MyUserInfoDataBean userData = UserManager.getUserData();
             this.userInfo = userData;
             if (userData != null) {
                 if (this.bigVType == 1) {
                     if (userData.getGoodId() != null && this.userInfo.getGoodId().length() > 0) {
-                        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvIdAudio.setVisibility(8);
-                        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).ivGoodNumber2.setVisibility(0);
-                        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).ivGoodNumber2.applyNumberStyle(this.userInfo.getGoodId(), false);
-                        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).ivGoodNumber2.setText(this.userInfo.getGoodId());
+                        this.binding.tvIdAudio.setVisibility(View.GONE);
+                        this.binding.ivGoodNumber2.setVisibility(View.VISIBLE);
+                        this.binding.ivGoodNumber2.applyNumberStyle(this.userInfo.getGoodId(), false);
+                        this.binding.ivGoodNumber2.setText(this.userInfo.getGoodId());
                         return;
                     }
-                    ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvIdAudio.setText(this.userInfo.getMangguoId());
+                    this.binding.tvIdAudio.setText(this.userInfo.getMangguoId());
                 } else if (userData.getGoodId() != null && this.userInfo.getGoodId().length() > 0) {
-                    ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvId.setVisibility(8);
-                    ((ActivityNewSetAuthInfoLayoutBinding) this.binding).ivGoodNumber.setVisibility(0);
-                    ((ActivityNewSetAuthInfoLayoutBinding) this.binding).ivGoodNumber.applyNumberStyle(this.userInfo.getGoodId(), false);
-                    ((ActivityNewSetAuthInfoLayoutBinding) this.binding).ivGoodNumber.setText(this.userInfo.getGoodId());
+                    this.binding.tvId.setVisibility(View.GONE);
+                    this.binding.ivGoodNumber.setVisibility(View.VISIBLE);
+                    this.binding.ivGoodNumber.applyNumberStyle(this.userInfo.getGoodId(), false);
+                    this.binding.ivGoodNumber.setText(this.userInfo.getGoodId());
                 } else {
-                    ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvId.setText(this.userInfo.getMangguoId());
+                    this.binding.tvId.setText(this.userInfo.getMangguoId());
                 }
             }
         }
@@ -891,7 +891,7 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
                     // The height is the first-column digit followed by the second-column string,
                     // so "1" and "65" give 165.
                     setAuthInfoActivity.height = Integer.valueOf(setAuthInfoActivity.heightHundreds.get(options1) + ((String) SetAuthInfoActivity.this.heightRest.get(options2))).intValue();
-                    ((ActivityNewSetAuthInfoLayoutBinding) SetAuthInfoActivity.this.binding).tvHeight.setText(SetAuthInfoActivity.this.getString(R.string.str_centimeter_format, new Object[]{Integer.valueOf(SetAuthInfoActivity.this.height)}));
+                    SetAuthInfoActivity.this.binding.tvHeight.setText(SetAuthInfoActivity.this.getString(R.string.str_centimeter_format, new Object[]{Integer.valueOf(SetAuthInfoActivity.this.height)}));
                     SetAuthInfoActivity.this.checkSubmitEnabled();
                 }
             }).setSubCalSize(24).setSubmitColor(ContextCompat.getColor(this, R.color.color_ff5e98)).setContentTextSize(18).setTextColorCenter(ContextCompat.getColor(this, R.color.black)).setContentTextSize(18).build();
@@ -914,7 +914,7 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
                         SetAuthInfoActivity setAuthInfoActivity = SetAuthInfoActivity.this;
                         setAuthInfoActivity.weight = Integer.valueOf(((String) setAuthInfoActivity.weightHundreds.get(options1)) + ((String) ((List) SetAuthInfoActivity.this.weightRest.get(options1)).get(options2))).intValue();
                     }
-                    ((ActivityNewSetAuthInfoLayoutBinding) SetAuthInfoActivity.this.binding).tvWeight.setText(SetAuthInfoActivity.this.getString(R.string.str_kilogram_format, new Object[]{Integer.valueOf(SetAuthInfoActivity.this.weight)}));
+                    SetAuthInfoActivity.this.binding.tvWeight.setText(SetAuthInfoActivity.this.getString(R.string.str_kilogram_format, new Object[]{Integer.valueOf(SetAuthInfoActivity.this.weight)}));
                     SetAuthInfoActivity.this.checkSubmitEnabled();
                 }
             }).setSubCalSize(24).setSubmitColor(ContextCompat.getColor(this, R.color.color_ff5e98)).setContentTextSize(18).setTextColorCenter(ContextCompat.getColor(this, R.color.black)).setContentTextSize(18).build();
@@ -929,7 +929,7 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
                 public void onOptionsSelect(int options1, int options2, int options3, View view) {
                     SetAuthInfoActivity setAuthInfoActivity = SetAuthInfoActivity.this;
                     setAuthInfoActivity.constellation = (String) setAuthInfoActivity.constellations.get(options1);
-                    ((ActivityNewSetAuthInfoLayoutBinding) SetAuthInfoActivity.this.binding).tvConstellation.setText(SetAuthInfoActivity.this.constellation);
+                    SetAuthInfoActivity.this.binding.tvConstellation.setText(SetAuthInfoActivity.this.constellation);
                     SetAuthInfoActivity.this.checkSubmitEnabled();
                 }
             }).setSubCalSize(24).setSubmitColor(ContextCompat.getColor(this, R.color.color_ff5e98)).setContentTextSize(18).setTextColorCenter(ContextCompat.getColor(this, R.color.black)).setContentTextSize(18).build();
@@ -957,7 +957,7 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
                         SetAuthInfoActivity setAuthInfoActivity5 = SetAuthInfoActivity.this;
                         setAuthInfoActivity5.city = setAuthInfoActivity5.country;
                     }
-                    ((ActivityNewSetAuthInfoLayoutBinding) SetAuthInfoActivity.this.binding).tvAddress.setText(SetAuthInfoActivity.this.getString(R.string.str_addres_format, new Object[]{SetAuthInfoActivity.this.country, SetAuthInfoActivity.this.province, SetAuthInfoActivity.this.city}));
+                    SetAuthInfoActivity.this.binding.tvAddress.setText(SetAuthInfoActivity.this.getString(R.string.str_addres_format, new Object[]{SetAuthInfoActivity.this.country, SetAuthInfoActivity.this.province, SetAuthInfoActivity.this.city}));
                     SetAuthInfoActivity.this.checkSubmitEnabled();
                 }
             }).setSubCalSize(24).setSubmitColor(ContextCompat.getColor(this, R.color.color_ff5e98)).setContentTextSize(18).setTextColorCenter(ContextCompat.getColor(this, R.color.black)).setContentTextSize(18).build();
@@ -974,10 +974,10 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
                     // parses.
                     int month = Integer.valueOf(((String) SetAuthInfoActivity.this.months.get(options1)).replace("月", "")).intValue();
                     int day = Integer.valueOf(((String) ((List) SetAuthInfoActivity.this.days.get(options1)).get(options2)).replace("日", "")).intValue();
-                    ((ActivityNewSetAuthInfoLayoutBinding) SetAuthInfoActivity.this.binding).tvBirth.setText(((String) SetAuthInfoActivity.this.months.get(options1)) + ((String) ((List) SetAuthInfoActivity.this.days.get(options1)).get(options2)));
-                    if (!TextUtils.isEmpty(((ActivityNewSetAuthInfoLayoutBinding) SetAuthInfoActivity.this.binding).tvBirth.getText().toString())) {
+                    SetAuthInfoActivity.this.binding.tvBirth.setText(((String) SetAuthInfoActivity.this.months.get(options1)) + ((String) ((List) SetAuthInfoActivity.this.days.get(options1)).get(options2)));
+                    if (!TextUtils.isEmpty(SetAuthInfoActivity.this.binding.tvBirth.getText().toString())) {
                         SetAuthInfoActivity setAuthInfoActivity = SetAuthInfoActivity.this;
-                        setAuthInfoActivity.birthday = ((ActivityNewSetAuthInfoLayoutBinding) setAuthInfoActivity.binding).tvBirth.getText().toString();
+                        setAuthInfoActivity.birthday = setAuthInfoActivity.binding.tvBirth.getText().toString();
                     }
                     // Picking a birthday always overwrites the sign with the derived one.
                     SetAuthInfoActivity.this.updateConstellation(month - 1, day);
@@ -998,26 +998,26 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
      * Must run after initMode, which creates photoAdapter.
      */
     private void initListeners() {
-        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).banner.activityBack.setOnClickListener(this.clickListener);
-        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvName.setOnClickListener(this.clickListener);
-        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvWx.setOnClickListener(this.clickListener);
-        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvPhone.setOnClickListener(this.clickListener);
-        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvHeight.setOnClickListener(this.clickListener);
-        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvWeight.setOnClickListener(this.clickListener);
-        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvAddress.setOnClickListener(this.clickListener);
-        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvIdentity.setOnClickListener(this.clickListener);
-        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvTag.setOnClickListener(this.clickListener);
-        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvTopic.setOnClickListener(this.clickListener);
-        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvVideoAuth.setOnClickListener(this.clickListener);
-        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvIdentityAuth.setOnClickListener(this.clickListener);
-        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvSubmit.setOnClickListener(this.clickListener);
-        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvSex.setOnClickListener(this.clickListener);
-        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvBirth.setOnClickListener(this.clickListener);
-        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).llIdentityAudio.setOnClickListener(this.clickListener);
-        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).llTagAudio.setOnClickListener(this.clickListener);
-        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).llTopicAudio.setOnClickListener(this.clickListener);
-        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).llImageAuthAudio.setOnClickListener(this.clickListener);
-        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).llVideoAuthAudio.setOnClickListener(this.clickListener);
+        this.binding.banner.activityBack.setOnClickListener(this.clickListener);
+        this.binding.tvName.setOnClickListener(this.clickListener);
+        this.binding.tvWx.setOnClickListener(this.clickListener);
+        this.binding.tvPhone.setOnClickListener(this.clickListener);
+        this.binding.tvHeight.setOnClickListener(this.clickListener);
+        this.binding.tvWeight.setOnClickListener(this.clickListener);
+        this.binding.tvAddress.setOnClickListener(this.clickListener);
+        this.binding.tvIdentity.setOnClickListener(this.clickListener);
+        this.binding.tvTag.setOnClickListener(this.clickListener);
+        this.binding.tvTopic.setOnClickListener(this.clickListener);
+        this.binding.tvVideoAuth.setOnClickListener(this.clickListener);
+        this.binding.tvIdentityAuth.setOnClickListener(this.clickListener);
+        this.binding.tvSubmit.setOnClickListener(this.clickListener);
+        this.binding.tvSex.setOnClickListener(this.clickListener);
+        this.binding.tvBirth.setOnClickListener(this.clickListener);
+        this.binding.llIdentityAudio.setOnClickListener(this.clickListener);
+        this.binding.llTagAudio.setOnClickListener(this.clickListener);
+        this.binding.llTopicAudio.setOnClickListener(this.clickListener);
+        this.binding.llImageAuthAudio.setOnClickListener(this.clickListener);
+        this.binding.llVideoAuthAudio.setOnClickListener(this.clickListener);
         this.photoAdapter.setOnItemClickListener(new PhotoAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
@@ -1033,12 +1033,12 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
         new BottomMenuDialog(getApplicationContext(), ((EditProfilePresenter) this.presenter).getSexMenuItems(this), new OnMenuItemClickListener() {
             @Override
             public void onItemClick(BottomSheetPopup bottomSheetPopup, MenuItem2 menuItem2, int position) {
-                ((ActivityNewSetAuthInfoLayoutBinding) SetAuthInfoActivity.this.binding).tvSex.setText(menuItem2.getText());
+                SetAuthInfoActivity.this.binding.tvSex.setText(menuItem2.getText());
                 int sexValue = position == 1 ? 1 : 0;
                 SetAuthInfoActivity.this.sex = sexValue;
                 bottomSheetPopup.dismiss();
             }
-        }).showAtLocation(((ActivityNewSetAuthInfoLayoutBinding) this.binding).rootLayout, 17, 0, 0);
+        }).showAtLocation(this.binding.rootLayout, 17, 0, 0);
     }
 
     @Override
@@ -1053,11 +1053,11 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
     @Override
     protected void initViews(Bundle bundle) {
         if (isEditMode()) {
-            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).banner.activityTitle.setText(R.string.set_auth_info_title);
+            this.binding.banner.activityTitle.setText(R.string.set_auth_info_title);
         } else if (this.bigVType == 1) {
-            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).banner.activityTitle.setText(R.string.set_auth_big_v_audio);
+            this.binding.banner.activityTitle.setText(R.string.set_auth_big_v_audio);
         } else {
-            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).banner.activityTitle.setText(R.string.set_auth_big_v_video);
+            this.binding.banner.activityTitle.setText(R.string.set_auth_big_v_video);
         }
         initLayout();
         initMode();
@@ -1104,7 +1104,7 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void hideBindPhoneRedPoint(MineBindPhoneEvent mineBindPhoneEvent) {
         this.phoneNumber = UserManager.getPhoneNumber2();
-        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvPhone.setText(this.phoneNumber);
+        this.binding.tvPhone.setText(this.phoneNumber);
         checkSubmitEnabled();
     }
 
@@ -1147,15 +1147,15 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
             this.photoAdapter.notifyDataSetChanged();
             this.nickname = this.userInfo.getNickname();
             if (!TextUtils.isEmpty(this.nickname)) {
-                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvName.setText(this.nickname);
+                this.binding.tvName.setText(this.nickname);
             }
             if (!TextUtils.isEmpty(this.userInfo.getPhoneNumber())) {
                 this.phoneNumber = this.userInfo.getPhoneNumber();
-                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvPhone.setText(this.phoneNumber);
+                this.binding.tvPhone.setText(this.phoneNumber);
             }
             if (this.userInfo.getBigv() != null && !TextUtils.isEmpty(this.userInfo.getBigv().getWxNumber())) {
                 this.wxNumber = this.userInfo.getBigv().getWxNumber();
-                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvWx.setText(this.wxNumber);
+                this.binding.tvWx.setText(this.wxNumber);
             }
             int sex = this.userInfo.getSex();
             this.sex = sex;
@@ -1163,21 +1163,21 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
             if (this.userInfo.getBigv().getHeight() != 0) {
                 int height = this.userInfo.getBigv().getHeight();
                 this.height = height;
-                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvHeight.setText(getString(R.string.str_centimeter_format, new Object[]{Integer.valueOf(height)}));
+                this.binding.tvHeight.setText(getString(R.string.str_centimeter_format, new Object[]{Integer.valueOf(height)}));
             }
             if (this.userInfo.getBigv().getWeight() != 0) {
                 int weight = this.userInfo.getBigv().getWeight();
                 this.weight = weight;
-                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvWeight.setText(getString(R.string.str_kilogram_format, new Object[]{Integer.valueOf(weight)}));
+                this.binding.tvWeight.setText(getString(R.string.str_kilogram_format, new Object[]{Integer.valueOf(weight)}));
             }
             if (!TextUtils.isEmpty(this.userInfo.getBirthday())) {
                 this.birthday = this.userInfo.getBirthday();
-                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvBirth.setText(this.birthday);
+                this.binding.tvBirth.setText(this.birthday);
             }
             if (!TextUtils.isEmpty(this.userInfo.getConstellation())) {
                 String constellation = this.userInfo.getConstellation();
                 this.constellation = constellation;
-                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvConstellation.setText(constellation);
+                this.binding.tvConstellation.setText(constellation);
             }
             if (!TextUtils.isEmpty(this.userInfo.getBigv().getCountry())) {
                 this.country = this.userInfo.getBigv().getCountry();
@@ -1188,13 +1188,13 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
             if (!TextUtils.isEmpty(this.userInfo.getCity())) {
                 this.city = this.userInfo.getCity();
             }
-            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvAddress.setText(getString(R.string.str_addres_format, new Object[]{this.country, this.province, this.city}));
+            this.binding.tvAddress.setText(getString(R.string.str_addres_format, new Object[]{this.country, this.province, this.city}));
             if (!TextUtils.isEmpty(this.userInfo.getBigv().getIdentity())) {
                 this.identity = this.userInfo.getBigv().getIdentity();
                 if (this.bigVType == 1) {
-                    ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvIdentityAudio.setText(this.identity);
+                    this.binding.tvIdentityAudio.setText(this.identity);
                 } else {
-                    ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvIdentity.setText(this.identity);
+                    this.binding.tvIdentity.setText(this.identity);
                 }
             }
             if (this.userInfo.getBigv().getFigureTags() != null) {
@@ -1208,36 +1208,36 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
                     }
                 }
                 if (this.bigVType == 1) {
-                    ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvTagAudio.setVisibility(0);
-                    ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvTagAudio.setText(SpanUtils.buildTags(this, this.tagNames, 12.0f, this.tagColors, DensityUtils.dp2px(this, 13.0f)));
+                    this.binding.tvTagAudio.setVisibility(View.VISIBLE);
+                    this.binding.tvTagAudio.setText(SpanUtils.buildTags(this, this.tagNames, 12.0f, this.tagColors, DensityUtils.dp2px(this, 13.0f)));
                 } else {
-                    ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvTag.setText(SpanUtils.buildTags(this, this.tagNames, 12.0f, this.tagColors, DensityUtils.dp2px(this, 13.0f)));
+                    this.binding.tvTag.setText(SpanUtils.buildTags(this, this.tagNames, 12.0f, this.tagColors, DensityUtils.dp2px(this, 13.0f)));
                 }
             }
             if (!TextUtils.isEmpty(this.userInfo.getTopic())) {
                 this.topic = this.userInfo.getTopic();
                 if (this.bigVType == 1) {
-                    ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvTopicAudio.setText(this.topic);
+                    this.binding.tvTopicAudio.setText(this.topic);
                 } else {
-                    ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvTopic.setText(this.topic);
+                    this.binding.tvTopic.setText(this.topic);
                 }
             }
             if (this.bigVType == 1) {
                 if (this.userInfo.getGoodId() != null && this.userInfo.getGoodId().length() > 0) {
-                    ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvIdAudio.setVisibility(8);
-                    ((ActivityNewSetAuthInfoLayoutBinding) this.binding).ivGoodNumber2.setVisibility(0);
-                    ((ActivityNewSetAuthInfoLayoutBinding) this.binding).ivGoodNumber2.applyNumberStyle(this.userInfo.getGoodId(), false);
-                    ((ActivityNewSetAuthInfoLayoutBinding) this.binding).ivGoodNumber2.setText(this.userInfo.getGoodId());
+                    this.binding.tvIdAudio.setVisibility(View.GONE);
+                    this.binding.ivGoodNumber2.setVisibility(View.VISIBLE);
+                    this.binding.ivGoodNumber2.applyNumberStyle(this.userInfo.getGoodId(), false);
+                    this.binding.ivGoodNumber2.setText(this.userInfo.getGoodId());
                     return;
                 }
-                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvIdAudio.setText(this.userInfo.getMangguoId());
+                this.binding.tvIdAudio.setText(this.userInfo.getMangguoId());
             } else if (this.userInfo.getGoodId() != null && this.userInfo.getGoodId().length() > 0) {
-                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvId.setVisibility(8);
-                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).ivGoodNumber.setVisibility(0);
-                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).ivGoodNumber.applyNumberStyle(this.userInfo.getGoodId(), false);
-                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).ivGoodNumber.setText(this.userInfo.getGoodId());
+                this.binding.tvId.setVisibility(View.GONE);
+                this.binding.ivGoodNumber.setVisibility(View.VISIBLE);
+                this.binding.ivGoodNumber.applyNumberStyle(this.userInfo.getGoodId(), false);
+                this.binding.ivGoodNumber.setText(this.userInfo.getGoodId());
             } else {
-                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvId.setText(this.userInfo.getMangguoId());
+                this.binding.tvId.setText(this.userInfo.getMangguoId());
             }
         }
     }
@@ -1309,35 +1309,35 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
     private void initLayout() {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
         SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(UIUtil.dip2px(this, 5.0d), true);
-        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).photoRv.setLayoutManager(gridLayoutManager);
-        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).photoRv.addItemDecoration(spaceItemDecoration);
-        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvName.setText(SpanUtils.highlight(getString(R.string.set_auth_info_nickname_first), getString(R.string.str_must_fill), ContextCompat.getColor(this, R.color.color_ff5e98)));
+        this.binding.photoRv.setLayoutManager(gridLayoutManager);
+        this.binding.photoRv.addItemDecoration(spaceItemDecoration);
+        this.binding.tvName.setText(SpanUtils.highlight(getString(R.string.set_auth_info_nickname_first), getString(R.string.str_must_fill), ContextCompat.getColor(this, R.color.color_ff5e98)));
         if (isEditMode()) {
-            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvWx.setText("");
+            this.binding.tvWx.setText("");
         } else {
-            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvWx.setText(SpanUtils.highlight(getString(R.string.set_auth_info_wx_first), getString(R.string.str_must_fill), ContextCompat.getColor(this, R.color.color_ff5e98)));
+            this.binding.tvWx.setText(SpanUtils.highlight(getString(R.string.set_auth_info_wx_first), getString(R.string.str_must_fill), ContextCompat.getColor(this, R.color.color_ff5e98)));
         }
-        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvPhone.setText(SpanUtils.highlight(getString(R.string.set_auth_info_phone_bitian), getString(R.string.str_must_fill), ContextCompat.getColor(this, R.color.color_ff5e98)));
+        this.binding.tvPhone.setText(SpanUtils.highlight(getString(R.string.set_auth_info_phone_bitian), getString(R.string.str_must_fill), ContextCompat.getColor(this, R.color.color_ff5e98)));
         this.binding.tvSex.setText(SpanUtils.highlight(getString(R.string.set_auth_info_sex_first), getString(R.string.str_must_fill), ContextCompat.getColor(this, R.color.color_ff5e98)));
-        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvHeight.setText(SpanUtils.highlight(getString(R.string.set_auth_info_height_first), getString(R.string.str_must_fill), ContextCompat.getColor(this, R.color.color_ff5e98)));
-        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvWeight.setText(SpanUtils.highlight(getString(R.string.set_auth_info_weight_first), getString(R.string.str_must_fill), ContextCompat.getColor(this, R.color.color_ff5e98)));
-        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvBirth.setText(SpanUtils.highlight(getString(R.string.set_auth_info_birth_first), getString(R.string.str_must_fill), ContextCompat.getColor(this, R.color.color_ff5e98)));
-        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvAddress.setText(SpanUtils.highlight(getString(R.string.set_auth_info_address_first), getString(R.string.str_must_fill), ContextCompat.getColor(this, R.color.color_ff5e98)));
-        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvIdentity.setText(SpanUtils.highlight(getString(R.string.set_auth_info_identity_first), getString(R.string.str_must_fill), ContextCompat.getColor(this, R.color.color_ff5e98)));
-        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvTag.setText(SpanUtils.highlight(this.bigVType == 1 ? getString(R.string.set_auth_info_voice_tag_first) : getString(R.string.set_auth_info_image_tag_first), getString(R.string.str_must_fill), ContextCompat.getColor(this, R.color.color_ff5e98)));
-        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvTopic.setText(SpanUtils.highlight(getString(R.string.set_auth_info_topic_first), getString(R.string.str_must_fill), ContextCompat.getColor(this, R.color.color_ff5e98)));
+        this.binding.tvHeight.setText(SpanUtils.highlight(getString(R.string.set_auth_info_height_first), getString(R.string.str_must_fill), ContextCompat.getColor(this, R.color.color_ff5e98)));
+        this.binding.tvWeight.setText(SpanUtils.highlight(getString(R.string.set_auth_info_weight_first), getString(R.string.str_must_fill), ContextCompat.getColor(this, R.color.color_ff5e98)));
+        this.binding.tvBirth.setText(SpanUtils.highlight(getString(R.string.set_auth_info_birth_first), getString(R.string.str_must_fill), ContextCompat.getColor(this, R.color.color_ff5e98)));
+        this.binding.tvAddress.setText(SpanUtils.highlight(getString(R.string.set_auth_info_address_first), getString(R.string.str_must_fill), ContextCompat.getColor(this, R.color.color_ff5e98)));
+        this.binding.tvIdentity.setText(SpanUtils.highlight(getString(R.string.set_auth_info_identity_first), getString(R.string.str_must_fill), ContextCompat.getColor(this, R.color.color_ff5e98)));
+        this.binding.tvTag.setText(SpanUtils.highlight(this.bigVType == 1 ? getString(R.string.set_auth_info_voice_tag_first) : getString(R.string.set_auth_info_image_tag_first), getString(R.string.str_must_fill), ContextCompat.getColor(this, R.color.color_ff5e98)));
+        this.binding.tvTopic.setText(SpanUtils.highlight(getString(R.string.set_auth_info_topic_first), getString(R.string.str_must_fill), ContextCompat.getColor(this, R.color.color_ff5e98)));
         if (this.bigVType == 1) {
-            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).llIdentity.setVisibility(8);
-            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).llIdentityAudio.setVisibility(0);
-            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).llTag.setVisibility(8);
-            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).llTagAudio.setVisibility(0);
-            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).llTopic.setVisibility(8);
-            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).topicDiv.setVisibility(8);
-            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).llTopicAudio.setVisibility(0);
-            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).llImageAuth.setVisibility(8);
-            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).llImageAuthAudio.setVisibility(0);
-            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).llVideoAuth.setVisibility(8);
-            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).llVideoAuthAudio.setVisibility(0);
+            this.binding.llIdentity.setVisibility(View.GONE);
+            this.binding.llIdentityAudio.setVisibility(View.VISIBLE);
+            this.binding.llTag.setVisibility(View.GONE);
+            this.binding.llTagAudio.setVisibility(View.VISIBLE);
+            this.binding.llTopic.setVisibility(View.GONE);
+            this.binding.topicDiv.setVisibility(View.GONE);
+            this.binding.llTopicAudio.setVisibility(View.VISIBLE);
+            this.binding.llImageAuth.setVisibility(View.GONE);
+            this.binding.llImageAuthAudio.setVisibility(View.VISIBLE);
+            this.binding.llVideoAuth.setVisibility(View.GONE);
+            this.binding.llVideoAuthAudio.setVisibility(View.VISIBLE);
         }
     }
 
@@ -1356,7 +1356,7 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             if (requestCode == 200) {
                 if (data != null) {
                     // The picker returns either a single Uri or a list of ImageItem under the same
@@ -1398,18 +1398,18 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
                 }
             } else if (requestCode == 205) {
                 if (data != null && !TextUtils.isEmpty(this.nickname = data.getStringExtra("REAL_NAME"))) {
-                    ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvName.setText(this.nickname);
+                    this.binding.tvName.setText(this.nickname);
                 }
             } else if (requestCode == 209) {
                 if (data != null && !TextUtils.isEmpty(this.wxNumber = data.getStringExtra("STR_WX"))) {
-                    ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvWx.setText(this.wxNumber);
+                    this.binding.tvWx.setText(this.wxNumber);
                 }
             } else if (requestCode == 206) {
                 if (data != null && !TextUtils.isEmpty(this.identity = data.getStringExtra("IDENTITY"))) {
                     if (this.bigVType == 1) {
-                        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvIdentityAudio.setText(this.identity);
+                        this.binding.tvIdentityAudio.setText(this.identity);
                     } else {
-                        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvIdentity.setText(this.identity);
+                        this.binding.tvIdentity.setText(this.identity);
                     }
                 }
             } else if (requestCode == 214) {
@@ -1419,19 +1419,19 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
                     this.tagIds = data.getStringArrayListExtra("TAG_ID");
                     if (!TextUtils.isEmpty(this.tagNames)) {
                         if (this.bigVType == 1) {
-                            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvTagAudio.setVisibility(0);
-                            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvTagAudio.setText(SpanUtils.buildTags(this, this.tagNames, 12.0f, this.tagColors, DensityUtils.dp2px(this, 13.0f)));
+                            this.binding.tvTagAudio.setVisibility(View.VISIBLE);
+                            this.binding.tvTagAudio.setText(SpanUtils.buildTags(this, this.tagNames, 12.0f, this.tagColors, DensityUtils.dp2px(this, 13.0f)));
                         } else {
-                            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvTag.setText(SpanUtils.buildTags(this, this.tagNames, 12.0f, this.tagColors, DensityUtils.dp2px(this, 13.0f)));
+                            this.binding.tvTag.setText(SpanUtils.buildTags(this, this.tagNames, 12.0f, this.tagColors, DensityUtils.dp2px(this, 13.0f)));
                         }
                     }
                 }
             } else if (requestCode == 207) {
                 if (data != null && !TextUtils.isEmpty(this.topic = data.getStringExtra("TOPIC"))) {
                     if (this.bigVType == 1) {
-                        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvTopicAudio.setText(this.topic);
+                        this.binding.tvTopicAudio.setText(this.topic);
                     } else {
-                        ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvTopic.setText(this.topic);
+                        this.binding.tvTopic.setText(this.topic);
                     }
                 }
             } else if (requestCode == 213) {
@@ -1441,10 +1441,10 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
                     if (paths != null && paths.size() == 3) {
                         this.identityImagePaths = paths;
                         if (this.bigVType == 1) {
-                            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvImageAuthAudio.setText(R.string.str_video_upload);
+                            this.binding.tvImageAuthAudio.setText(R.string.str_video_upload);
                         } else {
-                            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvIdentityAuth.setText(R.string.str_video_save);
-                            ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvIdentityAuth.setTextColor(ContextCompat.getColor(this, R.color.color_747474));
+                            this.binding.tvIdentityAuth.setText(R.string.str_video_save);
+                            this.binding.tvIdentityAuth.setTextColor(ContextCompat.getColor(this, R.color.color_747474));
                         }
                     }
                 }
@@ -1455,11 +1455,11 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
                 this.videoPath = data.getStringExtra("videoPath");
                 this.videoTime = data.getLongExtra("videoTime", 0L);
                 if (this.bigVType == 1) {
-                    ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvVideoAuthAudio.setText(R.string.str_video_upload);
+                    this.binding.tvVideoAuthAudio.setText(R.string.str_video_upload);
                 } else {
-                    ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvVideoAuth.setText(R.string.str_video_save);
+                    this.binding.tvVideoAuth.setText(R.string.str_video_save);
                 }
-                ((ActivityNewSetAuthInfoLayoutBinding) this.binding).tvVideoAuth.setTextColor(ContextCompat.getColor(this, R.color.color_747474));
+                this.binding.tvVideoAuth.setTextColor(ContextCompat.getColor(this, R.color.color_747474));
             }
             checkSubmitEnabled();
         }

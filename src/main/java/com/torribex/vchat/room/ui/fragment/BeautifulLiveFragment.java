@@ -189,18 +189,18 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
         if (uid == getBigvUid()) {
             // A surface is rebuilt only for a new uid or an emptied container, so repeated state
             // callbacks for the same uid keep the view they already have.
-            if (uid != bigvViewUid || ((FragmentBeautifulLiveBinding) binding).bigvContainer.getChildCount() == 0) {
+            if (uid != bigvViewUid || binding.bigvContainer.getChildCount() == 0) {
                 SurfaceView surface = bigvSurface = RtcEngine.CreateRendererView(context);
                 bigvViewUid = uid;//记录当前显示的uid
-                attachSurface(((FragmentBeautifulLiveBinding) binding).bigvContainer, surface);
+                attachSurface(binding.bigvContainer, surface);
                 AgoraManager.setupRemoteVideo2(surface, uid, isCUser);
             }
 
         } else {
-            if (uid != pkViewUid || ((FragmentBeautifulLiveBinding) binding).pkContainer.getChildCount() == 0) {
+            if (uid != pkViewUid || binding.pkContainer.getChildCount() == 0) {
                 SurfaceView surface = pkSurface = RtcEngine.CreateRendererView(context);
                 pkViewUid = uid;//记录当前显示的uid
-                attachSurface(((FragmentBeautifulLiveBinding) binding).pkContainer, surface);
+                attachSurface(binding.pkContainer, surface);
                 AgoraManager.setupRemoteVideo2(surface, uid, isCUser);
             }
         }
@@ -218,10 +218,10 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
                 public void onSurfaceReady(GLSurfaceView surface) {
                     // Adds the local GL surface only once, so a second join does not stack two
                     // previews.
-                    if (((FragmentBeautifulLiveBinding) binding).bigvContainer.getChildCount() == 0) {
-                        ((FragmentBeautifulLiveBinding) binding).bigvContainer.removeAllViews();
+                    if (binding.bigvContainer.getChildCount() == 0) {
+                        binding.bigvContainer.removeAllViews();
                         bigvSurface = null;
-                        ((FragmentBeautifulLiveBinding) binding).bigvContainer.addView(surface);
+                        binding.bigvContainer.addView(surface);
                     }
                     joinChannel(UserManager.getUserId(), UserManager.getUserKey(), 2, getRoomId(), 0);
                     // Hides the room background so the local preview is not covered.
@@ -288,7 +288,7 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
         }
         if (giftView != null) {
             giftView.clear2();
-            ((FragmentBeautifulLiveBinding) binding).rootLayout.removeView(giftView);
+            binding.rootLayout.removeView(giftView);
             giftView = null;
         }
         resetVideoViews();
@@ -309,12 +309,12 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
         bigvViewUid = pkViewUid = 0;
         setBigvVideoVisible(true);
         setPkVideoVisible(false);
-        if (((FragmentBeautifulLiveBinding) binding).bigvContainer.getChildCount() > 0) {
-            ((FragmentBeautifulLiveBinding) binding).bigvContainer.removeAllViews();
+        if (binding.bigvContainer.getChildCount() > 0) {
+            binding.bigvContainer.removeAllViews();
             bigvSurface = null;
         }
-        if (((FragmentBeautifulLiveBinding) binding).pkContainer.getChildCount() > 0) {
-            ((FragmentBeautifulLiveBinding) binding).pkContainer.removeAllViews();
+        if (binding.pkContainer.getChildCount() > 0) {
+            binding.pkContainer.removeAllViews();
             pkSurface = null;
         }
     }
@@ -332,8 +332,8 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
             giftView.setMarginTop(ViewUtils.getBannerHeight());
             // Inserting at childCount - 1 puts the gift layer just under the topmost child; with 5
             // children it goes in at index 4.
-            int childCount = ((FragmentBeautifulLiveBinding) binding).rootLayout.getChildCount();
-            ((FragmentBeautifulLiveBinding) binding).rootLayout.addView(giftView, childCount - 1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            int childCount = binding.rootLayout.getChildCount();
+            binding.rootLayout.addView(giftView, childCount - 1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         return giftView;
     }
@@ -343,7 +343,7 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
         // target.
         if (getBigvUid() == userId || userId == liveRoomFragment.getPkBigvId()) {
             if (pkConnected) {
-                return userId == getBigvUid() ? ((FragmentBeautifulLiveBinding) binding).bigvGiftTarget : userId == liveRoomFragment.getPkBigvId() ? ((FragmentBeautifulLiveBinding) binding).pkGiftTarget : liveRoomFragment.getAnchorView();
+                return userId == getBigvUid() ? binding.bigvGiftTarget : userId == liveRoomFragment.getPkBigvId() ? binding.pkGiftTarget : liveRoomFragment.getAnchorView();
             } else {
                 return liveRoomFragment.getAnchorView();
             }
@@ -410,11 +410,11 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
             }
             errorView.findViewById(R.id.btnReturn).setOnClickListener(clickListener);
             errorView.findViewById(R.id.viewBg).setOnClickListener(clickListener);
-            ((FragmentBeautifulLiveBinding) binding).rootLayout.removeView(errorView);   // shown already (a Retry refused again): one parent only
-            ((FragmentBeautifulLiveBinding) binding).rootLayout.addView(errorView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            binding.rootLayout.removeView(errorView);   // shown already (a Retry refused again): one parent only
+            binding.rootLayout.addView(errorView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         } else {
             if (errorView != null) {
-                ((FragmentBeautifulLiveBinding) binding).rootLayout.removeView(errorView);
+                binding.rootLayout.removeView(errorView);
             }
         }
         // The room background is reloaded on every call that has a room, blurred or plain as
@@ -423,9 +423,9 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
             return;
         }
         if (useBlur) {
-            GlideImageLoader.loadBlurred(context, R.mipmap.liveroom_bg, room.getBackground(), ((FragmentBeautifulLiveBinding) binding).ivRoomBg);
+            GlideImageLoader.loadBlurred(context, R.mipmap.liveroom_bg, room.getBackground(), binding.ivRoomBg);
         } else {
-            GlideImageLoader.loadImage(context, R.mipmap.liveroom_bg, room.getBackground(), ((FragmentBeautifulLiveBinding) binding).ivRoomBg);
+            GlideImageLoader.loadImage(context, R.mipmap.liveroom_bg, room.getBackground(), binding.ivRoomBg);
         }
     }
 
@@ -499,11 +499,11 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
                 // The entry animation ends the mirrored state set while power is off.
                 setMirror(false);
                 lottieView.cancelAnimation();
-                ((FragmentBeautifulLiveBinding) binding).rootLayout.removeView(lottieView);
+                binding.rootLayout.removeView(lottieView);
             }
         });
         if (lottieView.getParent() == null) {
-            ((FragmentBeautifulLiveBinding) binding).rootLayout.addView(lottieView);
+            binding.rootLayout.addView(lottieView);
         }
         lottieView.playAnimation();
     }
@@ -541,7 +541,7 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
     }
 
     private void setBigvVideoVisible(boolean visible) {
-        ((FragmentBeautifulLiveBinding) binding).ivRoomBg.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.ivRoomBg.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -647,7 +647,7 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
     }
 
     private void setPkVideoVisible(boolean visible) {
-        ((FragmentBeautifulLiveBinding) binding).ivPkCover.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.ivPkCover.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -659,7 +659,7 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
     private void showPkConnected(String pkMsgBigvAvatar, String According) {
         // An empty channel id means no PK change can be applied, so nothing happens.
         if (!TextUtils.isEmpty(According)) {
-            GlideImageLoader.loadImage(context, R.mipmap.default_avatar, pkMsgBigvAvatar, ((FragmentBeautifulLiveBinding) binding).ivPkCover);
+            GlideImageLoader.loadImage(context, R.mipmap.default_avatar, pkMsgBigvAvatar, binding.ivPkCover);
             // The opponent is in another channel: both uids reset so both views are rebuilt after
             // the switch.
             if (!According.equals(agoraId)) {
@@ -668,7 +668,7 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
             } else {
                 // Same channel: only the PK view is cleared and the encoder drops to the PK size.
                 pkViewUid = 0;
-                ((FragmentBeautifulLiveBinding) binding).pkContainer.removeAllViews();
+                binding.pkContainer.removeAllViews();
                 pkSurface = null;
                 setEncoderConfig();
             }
@@ -682,8 +682,8 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
             // top.
             int width = DensityUtils.getScreenWidth(context) / 2;
             int y = DensityUtils.dp2px(context, 109) + topMargin;
-            ViewAnimations.animateLayoutBounds(((FragmentBeautifulLiveBinding) binding).bigvLayout, width, (float) (width * 1.4666666666666666), 0f, y, 0, 0, 0, 0);
-            ViewAnimations.animateLayoutBounds(((FragmentBeautifulLiveBinding) binding).pkLayout, width, (float) (width * 1.4666666666666666), width, y, width * 2, 0, 0, 0);
+            ViewAnimations.animateLayoutBounds(binding.bigvLayout, width, (float) (width * 1.4666666666666666), 0f, y, 0, 0, 0, 0);
+            ViewAnimations.animateLayoutBounds(binding.pkLayout, width, (float) (width * 1.4666666666666666), width, y, width * 2, 0, 0, 0);
         }
 
     }
@@ -739,22 +739,22 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
                 pkViewUid = bigvViewUid = 0;
             }
             setPkVideoVisible(false);
-            ((FragmentBeautifulLiveBinding) binding).pkContainer.removeAllViews();
+            binding.pkContainer.removeAllViews();
             pkSurface = null;
             // Both layouts go back to full screen.
             int surfaceWidth = DensityUtils.getScreenWidth(context);
             int surfaceHeight = DensityUtils.getScreenSize(getActivityContext()).y;
-            ViewAnimations.animateLayoutBounds(((FragmentBeautifulLiveBinding) binding).bigvLayout, surfaceWidth, surfaceHeight, 0, 0, surfaceWidth, surfaceHeight / 2, 0, 0);
-            ViewAnimations.animateLayoutBounds(((FragmentBeautifulLiveBinding) binding).pkLayout, surfaceWidth, surfaceHeight, 0, 0, surfaceWidth, surfaceHeight / 2, 0, 0);
+            ViewAnimations.animateLayoutBounds(binding.bigvLayout, surfaceWidth, surfaceHeight, 0, 0, surfaceWidth, surfaceHeight / 2, 0, 0);
+            ViewAnimations.animateLayoutBounds(binding.pkLayout, surfaceWidth, surfaceHeight, 0, 0, surfaceWidth, surfaceHeight / 2, 0, 0);
         }
     }
 
     public void adjustTopMargin() {
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((FragmentBeautifulLiveBinding) binding).winRankNoticeView.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.winRankNoticeView.getLayoutParams();
         // Sits 30 dp above the bottom of the top bar.
         layoutParams.topMargin = ViewUtils.getBannerHeight() - DensityUtils.dp2px(context, 30);
-        ((FragmentBeautifulLiveBinding) binding).winRankNoticeView.setLayoutParams(layoutParams);
-        ((FragmentBeautifulLiveBinding) binding).winRankNoticeView.scheduleHide();
+        binding.winRankNoticeView.setLayoutParams(layoutParams);
+        binding.winRankNoticeView.scheduleHide();
     }
 
     private void onReturnClick() {
@@ -1054,23 +1054,23 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
         if (event.isMini()) {
             // Minimised video is shrunk to 1 x 1 px rather than removed, so the surfaces stay
             // attached and restore to full size.
-            FrameLayout.LayoutParams bigvParams = (FrameLayout.LayoutParams) ((FragmentBeautifulLiveBinding) binding).bigvContainer.getLayoutParams();
+            FrameLayout.LayoutParams bigvParams = (FrameLayout.LayoutParams) binding.bigvContainer.getLayoutParams();
             bigvParams.width = 1;
             bigvParams.height = 1;
-            ((FragmentBeautifulLiveBinding) binding).bigvContainer.setLayoutParams(bigvParams);
-            FrameLayout.LayoutParams pkParams = (FrameLayout.LayoutParams) ((FragmentBeautifulLiveBinding) binding).pkContainer.getLayoutParams();
+            binding.bigvContainer.setLayoutParams(bigvParams);
+            FrameLayout.LayoutParams pkParams = (FrameLayout.LayoutParams) binding.pkContainer.getLayoutParams();
             pkParams.width = 1;
             pkParams.height = 1;
-            ((FragmentBeautifulLiveBinding) binding).pkContainer.setLayoutParams(pkParams);
+            binding.pkContainer.setLayoutParams(pkParams);
         } else {
-            FrameLayout.LayoutParams bigvParams = (FrameLayout.LayoutParams) ((FragmentBeautifulLiveBinding) binding).bigvContainer.getLayoutParams();
+            FrameLayout.LayoutParams bigvParams = (FrameLayout.LayoutParams) binding.bigvContainer.getLayoutParams();
             bigvParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             bigvParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
-            ((FragmentBeautifulLiveBinding) binding).bigvContainer.setLayoutParams(bigvParams);
-            FrameLayout.LayoutParams pkParams = (FrameLayout.LayoutParams) ((FragmentBeautifulLiveBinding) binding).pkContainer.getLayoutParams();
+            binding.bigvContainer.setLayoutParams(bigvParams);
+            FrameLayout.LayoutParams pkParams = (FrameLayout.LayoutParams) binding.pkContainer.getLayoutParams();
             pkParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             pkParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
-            ((FragmentBeautifulLiveBinding) binding).pkContainer.setLayoutParams(pkParams);
+            binding.pkContainer.setLayoutParams(pkParams);
         }
     }
 
@@ -1084,18 +1084,18 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
         // the view; other stages are ignored.
         if (stage == 1) {
             //第一阶段1.5s
-            ViewAnimations.startBlinking(((FragmentBeautifulLiveBinding) binding).poisonWarningView, 0, 1500, null);
+            ViewAnimations.startBlinking(binding.poisonWarningView, 0, 1500, null);
 
         } else if (stage == 2) {
             //第二阶段1.0s
-            ViewAnimations.startBlinking(((FragmentBeautifulLiveBinding) binding).poisonWarningView, 0, 1000, null);
+            ViewAnimations.startBlinking(binding.poisonWarningView, 0, 1000, null);
 
         } else if (stage == 3) {
             //第三阶段0.5s
-            ViewAnimations.startBlinking(((FragmentBeautifulLiveBinding) binding).poisonWarningView, 0, 500, null);
+            ViewAnimations.startBlinking(binding.poisonWarningView, 0, 500, null);
         } else if (stage == 0) {
-            ((FragmentBeautifulLiveBinding) binding).poisonWarningView.clearAnimation();
-            ((FragmentBeautifulLiveBinding) binding).poisonWarningView.setVisibility(View.GONE);
+            binding.poisonWarningView.clearAnimation();
+            binding.poisonWarningView.setVisibility(View.GONE);
             //消除动画
         }
 
@@ -1176,7 +1176,7 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
         super.onDestroy();
         // Teardown runs after super.onDestroy and still uses the binding.
         leaveRoom();
-        GlideImageLoader.clear(context, ((FragmentBeautifulLiveBinding) binding).ivRoomBg);
+        GlideImageLoader.clear(context, binding.ivRoomBg);
         if (networkWarningView != null) {
             networkWarningView.release2();
         }
@@ -1187,7 +1187,7 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveWinRankNotice(WinRankEvent event) {
-        ((FragmentBeautifulLiveBinding) binding).winRankNoticeView.addRankEvent(event);
+        binding.winRankNoticeView.addRankEvent(event);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -294,7 +294,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
     @Override
     public boolean isUserBlocked(long num) {
         float currentSpeed = joinRes.getMaxVcoin() * 1.0f / joinRes.getMaxPowerTime(); // 每秒消耗
-        double nextProgress = ((FragmentLiveRoomLayoutBinding) binding).smallRoundProgressBar.getCurrentProgress() - currentSpeed;
+        double nextProgress = binding.smallRoundProgressBar.getCurrentProgress() - currentSpeed;
         if (nextProgress > 0) {
             setEnergy(nextProgress);
             return true;
@@ -542,8 +542,8 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
     private void playExpression(EmojiEvent gameGifImgInfo) {
         // With power on, the host's small head is shown, so the expression plays there. Otherwise
         // it plays on the big head.
-        PlayExpressionImageView smallHeadExpression = powerOn ? ((FragmentLiveRoomLayoutBinding) binding).smallHeadExpression
-                : ((FragmentLiveRoomLayoutBinding) binding).bigHeadExpression;
+        PlayExpressionImageView smallHeadExpression = powerOn ? binding.smallHeadExpression
+                : binding.bigHeadExpression;
 
         smallHeadExpression.playExpression(gameGifImgInfo, new PlayExpressionImageView.ExpressionEndListener() {
             @Override
@@ -554,7 +554,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
     }
 
     private void playBgAnimation() {
-        ((FragmentLiveRoomLayoutBinding) binding).animationView.playAnimation();
+        binding.animationView.playAnimation();
     }
 
     // 播放头像表情动画
@@ -573,27 +573,27 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
      */
     private void setSpeakingAnimation(boolean speak) {
         if (isPkActive(joinRes.getPkStatus())) {
-            ((FragmentLiveRoomLayoutBinding) binding).rippleView.stopRipple();
+            binding.rippleView.stopRipple();
 
             if (speak) {
-                ((FragmentLiveRoomLayoutBinding) binding).smallAvatarView.startRipple();
+                binding.smallAvatarView.startRipple();
             } else {
-                ((FragmentLiveRoomLayoutBinding) binding).smallAvatarView.stopRipple();
+                binding.smallAvatarView.stopRipple();
             }
         }
         else if (powerOn) {
-            ((FragmentLiveRoomLayoutBinding) binding).rippleView.stopRipple();
+            binding.rippleView.stopRipple();
             if (speak) {
-                ((FragmentLiveRoomLayoutBinding) binding).smallAvatarView.startRipple();
+                binding.smallAvatarView.startRipple();
             } else {
-                ((FragmentLiveRoomLayoutBinding) binding).smallAvatarView.stopRipple();
+                binding.smallAvatarView.stopRipple();
             }
         } else {
-            ((FragmentLiveRoomLayoutBinding) binding).smallAvatarView.stopRipple();
+            binding.smallAvatarView.stopRipple();
             if (speak) {
-                ((FragmentLiveRoomLayoutBinding) binding).rippleView.startRipple();
+                binding.rippleView.startRipple();
             } else {
-                ((FragmentLiveRoomLayoutBinding) binding).rippleView.stopRipple();
+                binding.rippleView.stopRipple();
             }
         }
     }
@@ -625,20 +625,20 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
                 if (isPkActive(joinRes.getPkStatus())) {
 
                     if (seatIndex == 1) {
-                        ((FragmentLiveRoomLayoutBinding) binding).LeftExpression.hideExpression();
-                        ((FragmentLiveRoomLayoutBinding) binding).leftWheelView.spinTo(event.getDiceNum());
+                        binding.LeftExpression.hideExpression();
+                        binding.leftWheelView.spinTo(event.getDiceNum());
                     } else {
-                        ((FragmentLiveRoomLayoutBinding) binding).rightExpression.hideExpression();
-                        ((FragmentLiveRoomLayoutBinding) binding).rightWheelView.spinTo(event.getDiceNum());
+                        binding.rightExpression.hideExpression();
+                        binding.rightWheelView.spinTo(event.getDiceNum());
                     }
                 } else {
                     if (powerOn) {
-                        ((FragmentLiveRoomLayoutBinding) binding).smallHeadExpression.hideExpression();
-                        ((FragmentLiveRoomLayoutBinding) binding).smallWheelView.spinTo(event.getDiceNum());
+                        binding.smallHeadExpression.hideExpression();
+                        binding.smallWheelView.spinTo(event.getDiceNum());
 
                     } else {
-                        ((FragmentLiveRoomLayoutBinding) binding).bigHeadExpression.hideExpression();
-                        ((FragmentLiveRoomLayoutBinding) binding).wheelView.spinTo(event.getDiceNum());
+                        binding.bigHeadExpression.hideExpression();
+                        binding.wheelView.spinTo(event.getDiceNum());
                     }
                 }
             } else {
@@ -647,9 +647,9 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
 
                     if (isPkActive(joinRes.getPkStatus())) {
                         if (seatIndex == 1) {
-                            playExpressionOn(event, ((FragmentLiveRoomLayoutBinding) binding).LeftExpression);
+                            playExpressionOn(event, binding.LeftExpression);
                         } else {
-                            playExpressionOn(event, ((FragmentLiveRoomLayoutBinding) binding).rightExpression);
+                            playExpressionOn(event, binding.rightExpression);
                         }
                     } else {
                         playExpression(event);
@@ -657,19 +657,19 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
                 } else {
                     if (isPkActive(joinRes.getPkStatus())) {
                         if (seatIndex == 1) {
-                            playExpressionOn(event, ((FragmentLiveRoomLayoutBinding) binding).LeftExpression);
+                            playExpressionOn(event, binding.LeftExpression);
                         } else {
-                            playExpressionOn(event, ((FragmentLiveRoomLayoutBinding) binding).rightExpression);
+                            playExpressionOn(event, binding.rightExpression);
                         }
                     } else {
                         playExpression(event);
                     }
                 }
 
-                ((FragmentLiveRoomLayoutBinding) binding).leftWheelView.setVisibility(View.GONE);
-                (((FragmentLiveRoomLayoutBinding) binding).rightWheelView).setVisibility(View.GONE);
-                ((FragmentLiveRoomLayoutBinding) binding).wheelView.setVisibility(View.GONE);
-                (((FragmentLiveRoomLayoutBinding) binding).smallWheelView).setVisibility(View.GONE);
+                binding.leftWheelView.setVisibility(View.GONE);
+                (binding.rightWheelView).setVisibility(View.GONE);
+                binding.wheelView.setVisibility(View.GONE);
+                (binding.smallWheelView).setVisibility(View.GONE);
 
             }
         } else {
@@ -691,26 +691,26 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
      * A repeat count of -1 loops until the view is hidden.
      */
     private void showLottieLoop() {
-        ((FragmentLiveRoomLayoutBinding) binding).inviteAnimView.setVisibility(View.VISIBLE);
-        ViewUtils.playLottie(((FragmentLiveRoomLayoutBinding) binding).inviteAnimView, CommonConstants.EffectZipUrls.inviteConnectZip);
-        ((FragmentLiveRoomLayoutBinding) binding).inviteAnimView.setRepeatCount(-1);
-        ((FragmentLiveRoomLayoutBinding) binding).inviteAnimView.playAnimation();
+        binding.inviteAnimView.setVisibility(View.VISIBLE);
+        ViewUtils.playLottie(binding.inviteAnimView, CommonConstants.EffectZipUrls.inviteConnectZip);
+        binding.inviteAnimView.setRepeatCount(-1);
+        binding.inviteAnimView.playAnimation();
     }
 
     /**
      * pk开始动画
      */
     private void playOneShotAnimation() {
-        ((FragmentLiveRoomLayoutBinding) binding).startPkLottieView.setVisibility(View.VISIBLE);
+        binding.startPkLottieView.setVisibility(View.VISIBLE);
         // The view hides itself when the one-shot animation ends.
-        ViewUtils.playLottie(((FragmentLiveRoomLayoutBinding) binding).startPkLottieView, CommonConstants.EffectZipUrls.pkStartZip);
-        ((FragmentLiveRoomLayoutBinding) binding).startPkLottieView.addAnimatorListener(new AnimatorListenerAdapter() {
+        ViewUtils.playLottie(binding.startPkLottieView, CommonConstants.EffectZipUrls.pkStartZip);
+        binding.startPkLottieView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                ((FragmentLiveRoomLayoutBinding) binding).startPkLottieView.setVisibility(View.GONE);
+                binding.startPkLottieView.setVisibility(View.GONE);
             }
         });
-        ((FragmentLiveRoomLayoutBinding) binding).startPkLottieView.playAnimation();
+        binding.startPkLottieView.playAnimation();
     }
 
     @Override
@@ -748,9 +748,9 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
                 return;
             }
             ((TextView) findViewCached(R.id.tv_message)).setText(R.string.str_empty_seat_tip);
-            if (((FragmentLiveRoomLayoutBinding) binding).toastView.getVisibility() != View.VISIBLE) {
-                ((FragmentLiveRoomLayoutBinding) binding).toastView.setVisibility(View.VISIBLE);
-                presenter.hideViewDelayed(((FragmentLiveRoomLayoutBinding) binding).toastView);
+            if (binding.toastView.getVisibility() != View.VISIBLE) {
+                binding.toastView.setVisibility(View.VISIBLE);
+                presenter.hideViewDelayed(binding.toastView);
             }
         }
     }
@@ -905,14 +905,14 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
     @Override
     public void onLiveUserState(long time, int timerType) {
         if (timerType == 0) {
-            ((FragmentLiveRoomLayoutBinding) binding).pkTimeText.setText(DateUtils.formatSecondsAsMinSec(time));
+            binding.pkTimeText.setText(DateUtils.formatSecondsAsMinSec(time));
             if (time <= 10) {
-                ((FragmentLiveRoomLayoutBinding) binding).pkTimeLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_ff1c6e_radius_9));
+                binding.pkTimeLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_ff1c6e_radius_9));
             } else {
-                ((FragmentLiveRoomLayoutBinding) binding).pkTimeLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_50_000000_radius_9));
+                binding.pkTimeLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_50_000000_radius_9));
             }
         } else if (timerType == 1) {
-            ((FragmentLiveRoomLayoutBinding) binding).endTimeText.setText(DateUtils.formatSecondsAsMinSec(time));
+            binding.endTimeText.setText(DateUtils.formatSecondsAsMinSec(time));
         }
     }
 
@@ -1045,9 +1045,9 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
         if (isAtBottom) {
             messageLayoutManager.scrollToPositionWithOffset(messageAdapter.getItemCount() - 1, 0);
         }
-        ((FragmentLiveRoomLayoutBinding) binding).msgTipText.setVisibility(isAtBottom ? View.GONE : View.VISIBLE);
+        binding.msgTipText.setVisibility(isAtBottom ? View.GONE : View.VISIBLE);
 
-        ((FragmentLiveRoomLayoutBinding) binding).getIntoEffectView.addMessage(message);
+        binding.getIntoEffectView.addMessage(message);
     }
 
     /**
@@ -1206,10 +1206,10 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
         boolean isBigv = bigvId == UserManager.getUserId();
 
         if (isBigv) {
-            ((FragmentLiveRoomLayoutBinding) binding).bottomMenuView.getIvSpeak().setVisibility(View.GONE);
-            ((FragmentLiveRoomLayoutBinding) binding).toOtherLayout.setVisibility(View.GONE);
-            ((FragmentLiveRoomLayoutBinding) binding).pkStateAnchorLayout.setVisibility(View.VISIBLE);
-            ((FragmentLiveRoomLayoutBinding) binding).pkStateUserText.setVisibility(View.GONE);
+            binding.bottomMenuView.getIvSpeak().setVisibility(View.GONE);
+            binding.toOtherLayout.setVisibility(View.GONE);
+            binding.pkStateAnchorLayout.setVisibility(View.VISIBLE);
+            binding.pkStateUserText.setVisibility(View.GONE);
 
         } else {
             int menuId = 0;
@@ -1223,27 +1223,27 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
             }
             setBottomMenu(menuId);
 
-            ((FragmentLiveRoomLayoutBinding) binding).toOtherLayout.setVisibility(View.VISIBLE);
-            ((FragmentLiveRoomLayoutBinding) binding).otherAvatarView.setAvatar(pkUpdate.getBaseData());
-            ((FragmentLiveRoomLayoutBinding) binding).nameOtherText.setText(pkUpdate.getBaseData().getNickname());
-            ((FragmentLiveRoomLayoutBinding) binding).pkStateUserText.setVisibility(View.VISIBLE);
-            ((FragmentLiveRoomLayoutBinding) binding).pkStateAnchorLayout.setVisibility(View.GONE);
+            binding.toOtherLayout.setVisibility(View.VISIBLE);
+            binding.otherAvatarView.setAvatar(pkUpdate.getBaseData());
+            binding.nameOtherText.setText(pkUpdate.getBaseData().getNickname());
+            binding.pkStateUserText.setVisibility(View.VISIBLE);
+            binding.pkStateAnchorLayout.setVisibility(View.GONE);
         }
 
         // The opponent's red packet icon shows only when their redPacketId is nonzero.
         int openedLimit = pkUpdate.getBaseData().getRedPacketId() == 0 ? View.GONE : View.VISIBLE;
-        ((FragmentLiveRoomLayoutBinding) binding).ourText.setVisibility(View.VISIBLE);
-        ((FragmentLiveRoomLayoutBinding) binding).otherRedPackageIcon.setVisibility(openedLimit);
-        ((FragmentLiveRoomLayoutBinding) binding).bigHeadGroup.setVisibility(View.INVISIBLE);
-        ((FragmentLiveRoomLayoutBinding) binding).rippleView.setVisibility(View.INVISIBLE);
-        ((FragmentLiveRoomLayoutBinding) binding).smallRoundProgressBar.setHasProgress(false);
-        ((FragmentLiveRoomLayoutBinding) binding).startConnectionIcon.setVisibility(View.GONE);
-        ((FragmentLiveRoomLayoutBinding) binding).connectionInvitingLayout.setVisibility(View.GONE);
-        ((FragmentLiveRoomLayoutBinding) binding).pkVideoLayout.setVisibility(View.VISIBLE);
-        ((FragmentLiveRoomLayoutBinding) binding).pkResultGroup.setVisibility(View.GONE);
+        binding.ourText.setVisibility(View.VISIBLE);
+        binding.otherRedPackageIcon.setVisibility(openedLimit);
+        binding.bigHeadGroup.setVisibility(View.INVISIBLE);
+        binding.rippleView.setVisibility(View.INVISIBLE);
+        binding.smallRoundProgressBar.setHasProgress(false);
+        binding.startConnectionIcon.setVisibility(View.GONE);
+        binding.connectionInvitingLayout.setVisibility(View.GONE);
+        binding.pkVideoLayout.setVisibility(View.VISIBLE);
+        binding.pkResultGroup.setVisibility(View.GONE);
 
-        ((FragmentLiveRoomLayoutBinding) binding).userRecycler.setVisibility(View.GONE);
-        ((FragmentLiveRoomLayoutBinding) binding).pkSeatLayout.setVisibility(View.VISIBLE);
+        binding.userRecycler.setVisibility(View.GONE);
+        binding.pkSeatLayout.setVisibility(View.VISIBLE);
 
         // The left list gets this room's seats and the right list gets the opponent's. The flag
         // passed to each is the opposite of the other, so the two lists always get different
@@ -1257,20 +1257,20 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
 
         switch (pkChange) {
             case 5: // 平局
-                ((FragmentLiveRoomLayoutBinding) binding).pkResultGroup.setVisibility(View.VISIBLE);
-                ((FragmentLiveRoomLayoutBinding) binding).resultLeftIcon.setImageResource(R.mipmap.pk_result_equal);
-                ((FragmentLiveRoomLayoutBinding) binding).resultRightIcon.setImageResource(R.mipmap.pk_result_equal);
+                binding.pkResultGroup.setVisibility(View.VISIBLE);
+                binding.resultLeftIcon.setImageResource(R.mipmap.pk_result_equal);
+                binding.resultRightIcon.setImageResource(R.mipmap.pk_result_equal);
                 if (isBigv) {
-                    ((FragmentLiveRoomLayoutBinding) binding).pkStateAnchorText.setText(R.string.str_pk_end);
-                    ((FragmentLiveRoomLayoutBinding) binding).startPkText.setText(R.string.str_start_pk);
+                    binding.pkStateAnchorText.setText(R.string.str_pk_end);
+                    binding.startPkText.setText(R.string.str_start_pk);
                 } else {
-                    ((FragmentLiveRoomLayoutBinding) binding).pkStateUserText.setText(getString(R.string.str_pk_end));
+                    binding.pkStateUserText.setText(getString(R.string.str_pk_end));
                 }
-                ((FragmentLiveRoomLayoutBinding) binding).pkTimeLayout.setVisibility(View.GONE);
-                ((FragmentLiveRoomLayoutBinding) binding).endTimeLayout.setVisibility(View.VISIBLE);
-                ((FragmentLiveRoomLayoutBinding) binding).pkProgressLayout.setVisibility(View.VISIBLE);
-                ((FragmentLiveRoomLayoutBinding) binding).endIcon.setImageResource(R.mipmap.live_room_jiesuan);
-                ((FragmentLiveRoomLayoutBinding) binding).endConnectionText.setEnabled(true);
+                binding.pkTimeLayout.setVisibility(View.GONE);
+                binding.endTimeLayout.setVisibility(View.VISIBLE);
+                binding.pkProgressLayout.setVisibility(View.VISIBLE);
+                binding.endIcon.setImageResource(R.mipmap.live_room_jiesuan);
+                binding.endConnectionText.setEnabled(true);
 
                 // Timer type 1 drives endTimeText. Draw (5) and punishment (4) count down the
                 // settlement time, while the running pk (3) uses type 0 and pkTimeText.
@@ -1278,72 +1278,72 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
                 updatePkProgress(pkUpdate);
                 break;
             case 4:  // 惩罚
-                ((FragmentLiveRoomLayoutBinding) binding).pkResultGroup.setVisibility(View.VISIBLE);
+                binding.pkResultGroup.setVisibility(View.VISIBLE);
                 if (joinRes.getBigvId() == pkUpdate.getWinerId()) {
-                    ((FragmentLiveRoomLayoutBinding) binding).resultLeftIcon.setImageResource(R.mipmap.pk_result_victory);
-                    ((FragmentLiveRoomLayoutBinding) binding).resultRightIcon.setImageResource(R.mipmap.pk_result_fail);
+                    binding.resultLeftIcon.setImageResource(R.mipmap.pk_result_victory);
+                    binding.resultRightIcon.setImageResource(R.mipmap.pk_result_fail);
                 } else {
-                    ((FragmentLiveRoomLayoutBinding) binding).resultLeftIcon.setImageResource(R.mipmap.pk_result_fail);
-                    ((FragmentLiveRoomLayoutBinding) binding).resultRightIcon.setImageResource(R.mipmap.pk_result_victory);
+                    binding.resultLeftIcon.setImageResource(R.mipmap.pk_result_fail);
+                    binding.resultRightIcon.setImageResource(R.mipmap.pk_result_victory);
                 }
 
                 if (isBigv) {
-                    ((FragmentLiveRoomLayoutBinding) binding).pkStateAnchorText.setText(R.string.str_pk_end);
-                    ((FragmentLiveRoomLayoutBinding) binding).startPkText.setText(R.string.str_start_pk);
+                    binding.pkStateAnchorText.setText(R.string.str_pk_end);
+                    binding.startPkText.setText(R.string.str_start_pk);
                 } else {
-                    ((FragmentLiveRoomLayoutBinding) binding).pkStateUserText.setText(getString(R.string.str_pk_end));
+                    binding.pkStateUserText.setText(getString(R.string.str_pk_end));
                 }
-                ((FragmentLiveRoomLayoutBinding) binding).pkTimeLayout.setVisibility(View.GONE);
-                ((FragmentLiveRoomLayoutBinding) binding).endTimeLayout.setVisibility(View.VISIBLE);
-                ((FragmentLiveRoomLayoutBinding) binding).pkProgressLayout.setVisibility(View.VISIBLE);
-                ((FragmentLiveRoomLayoutBinding) binding).endIcon.setImageResource(R.mipmap.live_room_punish);
-                ((FragmentLiveRoomLayoutBinding) binding).endConnectionText.setEnabled(true);
+                binding.pkTimeLayout.setVisibility(View.GONE);
+                binding.endTimeLayout.setVisibility(View.VISIBLE);
+                binding.pkProgressLayout.setVisibility(View.VISIBLE);
+                binding.endIcon.setImageResource(R.mipmap.live_room_punish);
+                binding.endConnectionText.setEnabled(true);
 
                 presenter.startCountdownTimer(pkUpdate.getPkData().getPkTime(), 1);
 
                 updatePkProgress(pkUpdate);
                 break;
             case 3:  // pk状态
-                ((FragmentLiveRoomLayoutBinding) binding).pkTimeLayout.setVisibility(View.VISIBLE);
-                ((FragmentLiveRoomLayoutBinding) binding).pkProgressLayout.setVisibility(View.VISIBLE);
-                ((FragmentLiveRoomLayoutBinding) binding).endTimeLayout.setVisibility(View.GONE);
-                ((FragmentLiveRoomLayoutBinding) binding).endConnectionText.setEnabled(false);
+                binding.pkTimeLayout.setVisibility(View.VISIBLE);
+                binding.pkProgressLayout.setVisibility(View.VISIBLE);
+                binding.endTimeLayout.setVisibility(View.GONE);
+                binding.endConnectionText.setEnabled(false);
                 if (isBigv) {
-                    ((FragmentLiveRoomLayoutBinding) binding).pkStateAnchorText.setText(R.string.str_pk);
-                    ((FragmentLiveRoomLayoutBinding) binding).startPkText.setText(R.string.str_end_pk);
+                    binding.pkStateAnchorText.setText(R.string.str_pk);
+                    binding.startPkText.setText(R.string.str_end_pk);
                 } else {
-                    ((FragmentLiveRoomLayoutBinding) binding).pkStateUserText.setText(R.string.str_pk);
+                    binding.pkStateUserText.setText(R.string.str_pk);
                 }
                 updatePkProgress(pkUpdate);
                 presenter.startCountdownTimer(pkUpdate.getPkData().getPkTime(), 0);
                 break;
             case 2: // 邀请pk
-                ((FragmentLiveRoomLayoutBinding) binding).pkTimeLayout.setVisibility(View.GONE);
-                ((FragmentLiveRoomLayoutBinding) binding).pkProgressLayout.setVisibility(View.GONE);
-                ((FragmentLiveRoomLayoutBinding) binding).endTimeLayout.setVisibility(View.GONE);
-                ((FragmentLiveRoomLayoutBinding) binding).leftGiftRecycler.setVisibility(View.GONE);
-                ((FragmentLiveRoomLayoutBinding) binding).rightGiftRecycler.setVisibility(View.GONE);
+                binding.pkTimeLayout.setVisibility(View.GONE);
+                binding.pkProgressLayout.setVisibility(View.GONE);
+                binding.endTimeLayout.setVisibility(View.GONE);
+                binding.leftGiftRecycler.setVisibility(View.GONE);
+                binding.rightGiftRecycler.setVisibility(View.GONE);
                 if (isBigv) {
-                    ((FragmentLiveRoomLayoutBinding) binding).pkStateAnchorText.setText(R.string.str_invite_pk);
-                    ((FragmentLiveRoomLayoutBinding) binding).startPkText.setText(R.string.str_end_pk);
+                    binding.pkStateAnchorText.setText(R.string.str_invite_pk);
+                    binding.startPkText.setText(R.string.str_end_pk);
                 } else {
-                    ((FragmentLiveRoomLayoutBinding) binding).pkStateUserText.setText(R.string.str_in_connection);
+                    binding.pkStateUserText.setText(R.string.str_in_connection);
                 }
                 break;
 
             case 1:
             default:
-                ((FragmentLiveRoomLayoutBinding) binding).pkTimeLayout.setVisibility(View.GONE);
-                ((FragmentLiveRoomLayoutBinding) binding).pkProgressLayout.setVisibility(View.GONE);
-                ((FragmentLiveRoomLayoutBinding) binding).endTimeLayout.setVisibility(View.GONE);
-                ((FragmentLiveRoomLayoutBinding) binding).endConnectionText.setEnabled(true);
-                ((FragmentLiveRoomLayoutBinding) binding).leftGiftRecycler.setVisibility(View.GONE);
-                ((FragmentLiveRoomLayoutBinding) binding).rightGiftRecycler.setVisibility(View.GONE);
+                binding.pkTimeLayout.setVisibility(View.GONE);
+                binding.pkProgressLayout.setVisibility(View.GONE);
+                binding.endTimeLayout.setVisibility(View.GONE);
+                binding.endConnectionText.setEnabled(true);
+                binding.leftGiftRecycler.setVisibility(View.GONE);
+                binding.rightGiftRecycler.setVisibility(View.GONE);
                 if (isBigv) {
-                    ((FragmentLiveRoomLayoutBinding) binding).pkStateAnchorText.setText(R.string.str_in_connection);
-                    ((FragmentLiveRoomLayoutBinding) binding).startPkText.setText(R.string.str_start_pk);
+                    binding.pkStateAnchorText.setText(R.string.str_in_connection);
+                    binding.startPkText.setText(R.string.str_start_pk);
                 } else {
-                    ((FragmentLiveRoomLayoutBinding) binding).pkStateUserText.setText(R.string.str_in_connection);
+                    binding.pkStateUserText.setText(R.string.str_in_connection);
                 }
                 break;
         }
@@ -1356,27 +1356,27 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
         // and the right is 507EFD. In the guest room they swap, along with the progress drawable.
         Resources resources = context.getResources();
         if (isMainPkRoom()) {
-            ((FragmentLiveRoomLayoutBinding) binding).progressLeftBg
+            binding.progressLeftBg
                     .setBackgroundColor(ContextCompat.getColor(context, R.color.color_FD2F6F));
-            ((FragmentLiveRoomLayoutBinding) binding).progressRightBg
+            binding.progressRightBg
                     .setBackgroundColor(ContextCompat.getColor(context, R.color.color_507EFD));
-            ((FragmentLiveRoomLayoutBinding) binding).progressBar
+            binding.progressBar
                     .setProgressDrawable(resources.getDrawable(R.drawable.live_room_progress_bg));
         } else {
-            ((FragmentLiveRoomLayoutBinding) binding).progressLeftBg
+            binding.progressLeftBg
                     .setBackgroundColor(ContextCompat.getColor(context, R.color.color_507EFD));
-            ((FragmentLiveRoomLayoutBinding) binding).progressRightBg
+            binding.progressRightBg
                     .setBackgroundColor(ContextCompat.getColor(context, R.color.color_FD2F6F));
-            ((FragmentLiveRoomLayoutBinding) binding).progressBar
+            binding.progressBar
                     .setProgressDrawable(resources.getDrawable(R.drawable.live_room_progress_2_bg));
         }
         // With no pk data both labels read 0 and the bar sits at 50, the midpoint.
         if (pkUpdate.getPkData() == null) {
-            ((FragmentLiveRoomLayoutBinding) binding).leftGiftText.setText(getString(R.string.str_pk_progress_me, "0"));
-            ((FragmentLiveRoomLayoutBinding) binding).rightGiftText.setText(getString(R.string.str_pk_progress_other, "0"));
-            ((FragmentLiveRoomLayoutBinding) binding).leftGiftRecycler.setVisibility(View.GONE);
-            ((FragmentLiveRoomLayoutBinding) binding).rightGiftRecycler.setVisibility(View.GONE);
-            ((FragmentLiveRoomLayoutBinding) binding).progressBar.setProgress(50);
+            binding.leftGiftText.setText(getString(R.string.str_pk_progress_me, "0"));
+            binding.rightGiftText.setText(getString(R.string.str_pk_progress_other, "0"));
+            binding.leftGiftRecycler.setVisibility(View.GONE);
+            binding.rightGiftRecycler.setVisibility(View.GONE);
+            binding.progressBar.setProgress(50);
         } else {
             long mainEnergy;
             if (pkUpdate.getPkData().getMainPkEnergy() != null) {
@@ -1402,8 +1402,8 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
             } else {
                 otherEnergy = mainEnergy;
             }
-            ((FragmentLiveRoomLayoutBinding) binding).leftGiftText.setText(getString(R.string.str_pk_progress_me, "" + selfEnergy));
-            ((FragmentLiveRoomLayoutBinding) binding).rightGiftText.setText(getString(R.string.str_pk_progress_other, "" + otherEnergy));
+            binding.leftGiftText.setText(getString(R.string.str_pk_progress_me, "" + selfEnergy));
+            binding.rightGiftText.setText(getString(R.string.str_pk_progress_other, "" + otherEnergy));
             // Progress is this room's share of the bar, from 0 to 100. Both zero gives 50. Self
             // 300 and other 100 gives 300 / 400 = 0.75, so 75. A non-negative side facing a
             // negative one takes the whole bar (100) or none of it (0).
@@ -1411,26 +1411,26 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
                 if (otherEnergy >= 0L) {
                     long totalEnergy = mainEnergy + guestEnergy;
                     if (mainEnergy == 0L && guestEnergy == 0L) {
-                        ((FragmentLiveRoomLayoutBinding) binding).progressBar.setProgress(50);
+                        binding.progressBar.setProgress(50);
                     } else {
                         // totalEnergy is a long, so rounding totalEnergy * 100 and dividing by
                         // 100.0 just gives the same total as a double. That keeps the division
                         // from being integer division.
                         double percent = selfEnergy / (Math.round(totalEnergy * 100L) / 100.0);
                         LogUtils.logError("percent  = " + percent);
-                        ((FragmentLiveRoomLayoutBinding) binding).progressBar.setProgress((int) (percent * 100.0));
+                        binding.progressBar.setProgress((int) (percent * 100.0));
                     }
                 } else {
-                    ((FragmentLiveRoomLayoutBinding) binding).progressBar.setProgress(100);
+                    binding.progressBar.setProgress(100);
                 }
             } else if (otherEnergy >= 0L) {
-                ((FragmentLiveRoomLayoutBinding) binding).progressBar.setProgress(0);
+                binding.progressBar.setProgress(0);
             } else {
                 // Both sides negative: the side with the smaller magnitude gets more bar. Self
                 // -300 and other -100 gives 300 / 400 * 100 = 75, so progress is 100 - 75 = 25.
                 long selfAbs = Math.abs(selfEnergy);
                 double percent = selfAbs / (Math.round((Math.abs(otherEnergy) + selfAbs) * 100L) / 100.0) * 100.0;
-                ProgressBar progressBar = ((FragmentLiveRoomLayoutBinding) binding).progressBar;
+                ProgressBar progressBar = binding.progressBar;
                 int progress = (int) (100.0 - percent);
                 progressBar.setProgress(progress);
                 LogUtils.logError("percent  abs = " + progress);
@@ -1440,29 +1440,29 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
             boolean isWinner = joinRes.getBigvId() == pkUpdate.getWinerId();
             if (isMainPkRoom()) {
                 if (pkUpdate.getPkData().getMainPkEnergy() != null) {
-                    ((FragmentLiveRoomLayoutBinding) binding).leftGiftRecycler.setVisibility(View.VISIBLE);
+                    binding.leftGiftRecycler.setVisibility(View.VISIBLE);
                     pkMainGiftAdapter.updateDataWithTeam(pkUpdate.getPkData().getMainPkEnergy().getSeat(), isWinner ? pkUpdate.getMvpId() : -1, 0);
                 } else {
-                    ((FragmentLiveRoomLayoutBinding) binding).leftGiftRecycler.setVisibility(View.GONE);
+                    binding.leftGiftRecycler.setVisibility(View.GONE);
                 }
                 if (pkUpdate.getPkData().getGuestPkEnergy() != null) {
-                    ((FragmentLiveRoomLayoutBinding) binding).rightGiftRecycler.setVisibility(View.VISIBLE);
+                    binding.rightGiftRecycler.setVisibility(View.VISIBLE);
                     pkGuestGiftAdapter.updateDataWithTeam(pkUpdate.getPkData().getGuestPkEnergy().getSeat(), !isWinner ? pkUpdate.getMvpId() : -1, 1);
                 } else {
-                    ((FragmentLiveRoomLayoutBinding) binding).rightGiftRecycler.setVisibility(View.GONE);
+                    binding.rightGiftRecycler.setVisibility(View.GONE);
                 }
             } else {
                 if (pkUpdate.getPkData().getGuestPkEnergy() != null) {
-                    ((FragmentLiveRoomLayoutBinding) binding).leftGiftRecycler.setVisibility(View.VISIBLE);
+                    binding.leftGiftRecycler.setVisibility(View.VISIBLE);
                     pkMainGiftAdapter.updateDataWithTeam(pkUpdate.getPkData().getGuestPkEnergy().getSeat(), isWinner ? pkUpdate.getMvpId() : -1, 1);
                 } else {
-                    ((FragmentLiveRoomLayoutBinding) binding).leftGiftRecycler.setVisibility(View.GONE);
+                    binding.leftGiftRecycler.setVisibility(View.GONE);
                 }
                 if (pkUpdate.getPkData().getMainPkEnergy() != null) {
-                    ((FragmentLiveRoomLayoutBinding) binding).rightGiftRecycler.setVisibility(View.VISIBLE);
+                    binding.rightGiftRecycler.setVisibility(View.VISIBLE);
                     pkGuestGiftAdapter.updateDataWithTeam(pkUpdate.getPkData().getMainPkEnergy().getSeat(), !isWinner ? pkUpdate.getMvpId() : -1, 0);
                 } else {
-                    ((FragmentLiveRoomLayoutBinding) binding).rightGiftRecycler.setVisibility(View.GONE);
+                    binding.rightGiftRecycler.setVisibility(View.GONE);
                 }
             }
         }
@@ -1484,7 +1484,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
     }
 
     public EffectPlayView getEffectView(){
-        return ((FragmentLiveRoomLayoutBinding) binding).effectPlayView;
+        return binding.effectPlayView;
     }
 
     @Override
@@ -1499,7 +1499,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
      */
     @Override
     protected void initViews(Bundle view) {
-        ((FragmentLiveRoomLayoutBinding) binding).bottomMenuView.setCallBack(this);
+        binding.bottomMenuView.setCallBack(this);
         if (getArguments() != null) {
             roomId = getArguments().getInt("roomId");
             bigvId = getArguments().getInt("bigVId");
@@ -1513,18 +1513,18 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
 
         // When the blur-to-clear animation ends, the layout switches to the small-head view.
         // playBgAnimation starts this same animation when power turns on.
-        ViewUtils.playLottie(((FragmentLiveRoomLayoutBinding) binding).animationView, CommonConstants.EffectZipUrls.liveBlurToClearZip);
-        ((FragmentLiveRoomLayoutBinding) binding).animationView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        ((FragmentLiveRoomLayoutBinding) binding).animationView.addAnimatorListener(new AnimatorListenerAdapter() {
+        ViewUtils.playLottie(binding.animationView, CommonConstants.EffectZipUrls.liveBlurToClearZip);
+        binding.animationView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        binding.animationView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                ((FragmentLiveRoomLayoutBinding) binding).bigHeadGroup.setVisibility(View.INVISIBLE);
-                ((FragmentLiveRoomLayoutBinding) binding).rippleView.setVisibility(View.INVISIBLE);
-                ((FragmentLiveRoomLayoutBinding) binding).smallRoundProgressBar.setHasProgress(true);
-                ((FragmentLiveRoomLayoutBinding) binding).smallAvatarView.setVisibility(View.VISIBLE);
-                ((FragmentLiveRoomLayoutBinding) binding).bigHeadExpression.setVisibility(View.GONE);
-                ((FragmentLiveRoomLayoutBinding) binding).wheelView.setVisibility(View.GONE);
-                ((FragmentLiveRoomLayoutBinding) binding).tipText.setVisibility(View.GONE);
+                binding.bigHeadGroup.setVisibility(View.INVISIBLE);
+                binding.rippleView.setVisibility(View.INVISIBLE);
+                binding.smallRoundProgressBar.setHasProgress(true);
+                binding.smallAvatarView.setVisibility(View.VISIBLE);
+                binding.bigHeadExpression.setVisibility(View.GONE);
+                binding.wheelView.setVisibility(View.GONE);
+                binding.tipText.setVisibility(View.GONE);
             }
         });
 
@@ -1532,7 +1532,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
 
         MessageFragmentService service = (MessageFragmentService) ARouter.getInstance().build("/home/GetMessageFragmentServiceImpl").navigation(context);
         if (service != null) {
-            ((FragmentLiveRoomLayoutBinding) binding).bottomMenuView.setMsgNum(service.getFragmentType());
+            binding.bottomMenuView.setMsgNum(service.getFragmentType());
         }
 
         // A room entered while a pk is already active posts its ConnectChangeEvent at once, from
@@ -1545,30 +1545,30 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
             LogUtils.logErrorWithTag("ConnectUpdate", "Event = " + event.toString());
         }
 
-        ((FragmentLiveRoomLayoutBinding) binding).nameText.setText(joinRes.getNickname());
+        binding.nameText.setText(joinRes.getNickname());
 
-        ViewUtils.setLeftDrawable(context, ((FragmentLiveRoomLayoutBinding) binding).nameText, IconUtils.getUserBadgeIcon(
+        ViewUtils.setLeftDrawable(context, binding.nameText, IconUtils.getUserBadgeIcon(
                 1, joinRes
         ), 0, DensityUtils.dpToPx(context, 21), 2);
         updateRoomInfo();
-        ((FragmentLiveRoomLayoutBinding) binding).roomTitleText.setText(joinRes.getNickname());
+        binding.roomTitleText.setText(joinRes.getNickname());
         Glide.with(context.getApplicationContext())
                 .asBitmap().load(joinRes.getAvatar())
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource,
                                   Transition<? super Bitmap> transition) {
-                        ((FragmentLiveRoomLayoutBinding) binding).roundProgressBar.setBgBitmap(resource);
-                        ((FragmentLiveRoomLayoutBinding) binding).smallRoundProgressBar.setBgBitmap(resource);
+                        binding.roundProgressBar.setBgBitmap(resource);
+                        binding.smallRoundProgressBar.setBgBitmap(resource);
                     }
                 });
 
         // Change animations are off so the frequent speaking and emoji notifyItemChanged calls do
         // not cross-fade the seats.
         micOrderAdapter = new UserMicOrderAdapter(context);
-        ((SimpleItemAnimator) ((FragmentLiveRoomLayoutBinding) binding).userRecycler.getItemAnimator()).setSupportsChangeAnimations(false);
-        ((FragmentLiveRoomLayoutBinding) binding).userRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        ((FragmentLiveRoomLayoutBinding) binding).userRecycler.setAdapter(micOrderAdapter);
+        ((SimpleItemAnimator) binding.userRecycler.getItemAnimator()).setSupportsChangeAnimations(false);
+        binding.userRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        binding.userRecycler.setAdapter(micOrderAdapter);
         micOrderAdapter.updateSeats(joinRes.getSeat());
 
 
@@ -1577,26 +1577,26 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
         // The left lists use reverse layout, so their first item sits at the right end, mirroring
         // the right lists, which start at their left end.
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, true);
-        ((FragmentLiveRoomLayoutBinding) binding).leftSeatRecycler.setLayoutManager(layoutManager);
-        ((FragmentLiveRoomLayoutBinding) binding).leftSeatRecycler.setItemAnimator(null);
-        ((FragmentLiveRoomLayoutBinding) binding).leftSeatRecycler.setAdapter(pkMainSeatAdapter);
+        binding.leftSeatRecycler.setLayoutManager(layoutManager);
+        binding.leftSeatRecycler.setItemAnimator(null);
+        binding.leftSeatRecycler.setAdapter(pkMainSeatAdapter);
 
 
         pkGuestSeatAdapter = new PkUserSeatAdapter(context, 0);
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-        ((FragmentLiveRoomLayoutBinding) binding).rightSeatRecycler.setLayoutManager(layoutManager2);
-        ((FragmentLiveRoomLayoutBinding) binding).rightSeatRecycler.setItemAnimator(null);
-        ((FragmentLiveRoomLayoutBinding) binding).rightSeatRecycler.setAdapter(pkGuestSeatAdapter);
+        binding.rightSeatRecycler.setLayoutManager(layoutManager2);
+        binding.rightSeatRecycler.setItemAnimator(null);
+        binding.rightSeatRecycler.setAdapter(pkGuestSeatAdapter);
 
         pkMainGiftAdapter = new PkGiftTotalAdapter(context, 0);
         LinearLayoutManager layoutManager3 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, true);
-        ((FragmentLiveRoomLayoutBinding) binding).leftGiftRecycler.setLayoutManager(layoutManager3);
-        ((FragmentLiveRoomLayoutBinding) binding).leftGiftRecycler.setAdapter(pkMainGiftAdapter);
+        binding.leftGiftRecycler.setLayoutManager(layoutManager3);
+        binding.leftGiftRecycler.setAdapter(pkMainGiftAdapter);
 
         pkGuestGiftAdapter = new PkGiftTotalAdapter(context, 0);
         LinearLayoutManager layoutManager4 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-        ((FragmentLiveRoomLayoutBinding) binding).rightGiftRecycler.setLayoutManager(layoutManager4);
-        ((FragmentLiveRoomLayoutBinding) binding).rightGiftRecycler.setAdapter(pkGuestGiftAdapter);
+        binding.rightGiftRecycler.setLayoutManager(layoutManager4);
+        binding.rightGiftRecycler.setAdapter(pkGuestGiftAdapter);
 
         if (isPkActive(joinRes.getPkStatus())) {
             JoinLiveRes.PkUpdate pkUpdate = joinRes.getPkUpdate();
@@ -1607,16 +1607,16 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
         } else {
 
             if (powerOn) {
-                ((FragmentLiveRoomLayoutBinding) binding).bigHeadGroup.setVisibility(View.INVISIBLE);
-                ((FragmentLiveRoomLayoutBinding) binding).rippleView.setVisibility(View.INVISIBLE);
-                ((FragmentLiveRoomLayoutBinding) binding).smallRoundProgressBar.setHasProgress(true);
-                ((FragmentLiveRoomLayoutBinding) binding).smallAvatarView.setVisibility(View.VISIBLE);
+                binding.bigHeadGroup.setVisibility(View.INVISIBLE);
+                binding.rippleView.setVisibility(View.INVISIBLE);
+                binding.smallRoundProgressBar.setHasProgress(true);
+                binding.smallAvatarView.setVisibility(View.VISIBLE);
                 presenter.startHeartbeatPolling();
             } else {
-                ((FragmentLiveRoomLayoutBinding) binding).bigHeadGroup.setVisibility(View.VISIBLE);
-                ((FragmentLiveRoomLayoutBinding) binding).rippleView.setVisibility(View.VISIBLE);
-                ((FragmentLiveRoomLayoutBinding) binding).smallAvatarView.setVisibility(View.GONE);
-                ((FragmentLiveRoomLayoutBinding) binding).smallRoundProgressBar.setHasProgress(false);
+                binding.bigHeadGroup.setVisibility(View.VISIBLE);
+                binding.rippleView.setVisibility(View.VISIBLE);
+                binding.smallAvatarView.setVisibility(View.GONE);
+                binding.smallRoundProgressBar.setHasProgress(false);
                 // Without power, audio is muted once, with a delayed loading indicator. Skipped if
                 // it is already muted.
                 if (!presenter.isAudioMuted()) {
@@ -1626,10 +1626,10 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
             }
 
             if (bigvId == UserManager.getUserId()) {
-                ((FragmentLiveRoomLayoutBinding) binding).startConnectionIcon.setVisibility(View.VISIBLE);
+                binding.startConnectionIcon.setVisibility(View.VISIBLE);
 
             } else {
-                ((FragmentLiveRoomLayoutBinding) binding).startConnectionIcon.setVisibility(View.GONE);
+                binding.startConnectionIcon.setVisibility(View.GONE);
             }
 
         }
@@ -1637,9 +1637,9 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
 
 
         if (UserManager.getUserId() == bigvId) {
-            ((FragmentLiveRoomLayoutBinding) binding).bottomMenuView.getIvSpeak().setVisibility(View.GONE);
-            ((FragmentLiveRoomLayoutBinding) binding).focusText.setVisibility(View.GONE);
-            ((FragmentLiveRoomLayoutBinding) binding).openGuardIcon.setVisibility(View.GONE);
+            binding.bottomMenuView.getIvSpeak().setVisibility(View.GONE);
+            binding.focusText.setVisibility(View.GONE);
+            binding.openGuardIcon.setVisibility(View.GONE);
             presenter.setMicAllowed(false);
 
         } else {
@@ -1666,35 +1666,35 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
             setBottomMenu(menuId);
             if (joinRes.getFocus() == 0) {
                 // 未关注
-                ((FragmentLiveRoomLayoutBinding) binding).focusText.setVisibility(View.VISIBLE);
-                ((FragmentLiveRoomLayoutBinding) binding).openGuardIcon.setVisibility(View.GONE);
+                binding.focusText.setVisibility(View.VISIBLE);
+                binding.openGuardIcon.setVisibility(View.GONE);
             } else {
-                ((FragmentLiveRoomLayoutBinding) binding).focusText.setVisibility(View.GONE);
-                ((FragmentLiveRoomLayoutBinding) binding).openGuardIcon.setVisibility(View.VISIBLE);
+                binding.focusText.setVisibility(View.GONE);
+                binding.openGuardIcon.setVisibility(View.VISIBLE);
             }
 
             // The login gift tip appears only for a non-host when the room has a positive energy
             // maximum.
             if (LoginCache.getLoginRes().isLoginGift() && joinRes.getMaxVcoin() > 0) {
-                ((FragmentLiveRoomLayoutBinding) binding).bottomMenuView.showGiftTip(joinRes.getGiftMessage());
+                binding.bottomMenuView.showGiftTip(joinRes.getGiftMessage());
             }
         }
 
 
-        ((FragmentLiveRoomLayoutBinding) binding).roundProgressBar.setMaxProgress(joinRes.getMaxVcoin());
-        ((FragmentLiveRoomLayoutBinding) binding).smallRoundProgressBar.setMaxProgress(joinRes.getMaxVcoin());
+        binding.roundProgressBar.setMaxProgress(joinRes.getMaxVcoin());
+        binding.smallRoundProgressBar.setMaxProgress(joinRes.getMaxVcoin());
         // The first fill is not animated. Later updates go through setEnergy, which animates.
         updateEnergy(joinRes.getEnergy(), false);
         messageAdapter = new GroupMessageAdapter(context, messageList);
 
         messageLayoutManager = new LinearLayoutManager(context);
-        ((FragmentLiveRoomLayoutBinding) binding).msgRecycler.setItemAnimator(null);
-        ((FragmentLiveRoomLayoutBinding) binding).msgRecycler.setLayoutManager(messageLayoutManager);
+        binding.msgRecycler.setItemAnimator(null);
+        binding.msgRecycler.setLayoutManager(messageLayoutManager);
 
         SpaceItemDecoration decoration = new SpaceItemDecoration(DensityUtils.dpToPx(context, 3), true);
-        ((FragmentLiveRoomLayoutBinding) binding).msgRecycler.addItemDecoration(decoration);
-        ((FragmentLiveRoomLayoutBinding) binding).msgRecycler.setAdapter(messageAdapter);
-        ((FragmentLiveRoomLayoutBinding) binding).tipText.setText(getString(R.string.str_live_gift_value,
+        binding.msgRecycler.addItemDecoration(decoration);
+        binding.msgRecycler.setAdapter(messageAdapter);
+        binding.tipText.setText(getString(R.string.str_live_gift_value,
                 joinRes.getMaxVcoin() - joinRes.getEnergy()));
         // Gift value tip = maxVcoin - energy, so 1000 - 350 shows 650.
         presenter.loadActivities();
@@ -1702,7 +1702,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
         // Listeners are attached to adapters created above, so this call must stay after them.
         initListeners();
 
-        ((FragmentLiveRoomLayoutBinding) binding).bottomMenuView.startRedPacketRain(getUserRole2(),
+        binding.bottomMenuView.startRedPacketRain(getUserRole2(),
                 joinRes.getRedPacketRain(),
                 joinRes.getRedPacketId(), joinRes.getHaveGotten(),
                 joinRes.getRedPacketStartTime(), joinRes.getRedPacketOwnerAvatar(),
@@ -1721,9 +1721,9 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
     @Override
     public void setLiveFlags(boolean isBigv, boolean mute) {
         if (isBigv) {
-            ((FragmentLiveRoomLayoutBinding) binding).pureModeTip.setVisibility(mute ? View.GONE : View.VISIBLE);
+            binding.pureModeTip.setVisibility(mute ? View.GONE : View.VISIBLE);
         } else {
-            ((FragmentLiveRoomLayoutBinding) binding).tipText.setVisibility(mute ? View.GONE : View.VISIBLE);
+            binding.tipText.setVisibility(mute ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -1755,8 +1755,8 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
         if (joinRes.getPkStatus() != 0) {
             return;
         }
-        ((FragmentLiveRoomLayoutBinding) binding).roundProgressBar.updateProgress(totalCoin, anim);
-        ((FragmentLiveRoomLayoutBinding) binding).smallRoundProgressBar.updateProgress(totalCoin, anim);
+        binding.roundProgressBar.updateProgress(totalCoin, anim);
+        binding.smallRoundProgressBar.updateProgress(totalCoin, anim);
         joinRes.setEnergy((int) totalCoin);
         if (powerOn) {
             // Remaining seconds = energy / per-second drain. For example, energy 600 with maxVcoin
@@ -1835,14 +1835,14 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
      */
     public void updateRoomInfo() {
         if (joinRes != null) {
-            ((FragmentLiveRoomLayoutBinding) binding).roomPeopleText.setText(getString(R.string.live_room_people, joinRes.getPeople()));
-            ((FragmentLiveRoomLayoutBinding) binding).giftTotalNumText.setText(getString(R.string.live_room_gift_total, joinRes.getGiftTotalNum()));
+            binding.roomPeopleText.setText(getString(R.string.live_room_people, joinRes.getPeople()));
+            binding.giftTotalNumText.setText(getString(R.string.live_room_gift_total, joinRes.getGiftTotalNum()));
             int rankValue = joinRes.getNum();
-            ((FragmentLiveRoomLayoutBinding) binding).rankText.setText(getString(R.string.mine_intimacy_rank, rankValue));
+            binding.rankText.setText(getString(R.string.mine_intimacy_rank, rankValue));
             if (rankValue == 1) {
-                ((FragmentLiveRoomLayoutBinding) binding).rankDetailText.setText(getString(R.string.str_rank_top));
+                binding.rankDetailText.setText(getString(R.string.str_rank_top));
             } else {
-                ((FragmentLiveRoomLayoutBinding) binding).rankDetailText.setText(getString(R.string.str_rank_detail, joinRes.getDescNum()));
+                binding.rankDetailText.setText(getString(R.string.str_rank_detail, joinRes.getDescNum()));
             }
         }
     }
@@ -1853,7 +1853,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
      * Otherwise it sits under the gift total. The opponent's sticker is shown only during a pk.
      */
     private void updateDecal(DecalBean decal, JoinLiveRes.PkUpdate.BaseDataBean baseDataBean) {
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((FragmentLiveRoomLayoutBinding) binding).countDownView1.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.countDownView1.getLayoutParams();
         DecalBean sticker = null;
         if (baseDataBean != null) {
             sticker = baseDataBean.getDecal();
@@ -1870,18 +1870,18 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
             layoutParams.topMargin = DensityUtils.dpToPx(context, 4);
 
         }
-        ((FragmentLiveRoomLayoutBinding) binding).countDownView1.setLayoutParams(layoutParams);
-        ((FragmentLiveRoomLayoutBinding) binding).countDownView1.applyDecal(decal, baseDataBean != null);
-        ((FragmentLiveRoomLayoutBinding) binding).countDownView2.setSticker(sticker);
+        binding.countDownView1.setLayoutParams(layoutParams);
+        binding.countDownView1.applyDecal(decal, baseDataBean != null);
+        binding.countDownView2.setSticker(sticker);
     }
 
     @Override
     public View getAnchorView(){
-        return ((FragmentLiveRoomLayoutBinding) binding).rootLayout;
+        return binding.rootLayout;
     }
 
     public View getFloatingView(){
-        return ((FragmentLiveRoomLayoutBinding) binding).favorLocationCenterView;
+        return binding.favorLocationCenterView;
     }
 
     /**
@@ -1890,54 +1890,54 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
      */
     private void initListeners() {
         loadGroupNotice();
-        ((FragmentLiveRoomLayoutBinding) binding).bottomMenuView.getCbMic().setSelected(UserManager.getUserId() != joinRes.getBigvId() && presenter.isMicAllowed());
-        ((FragmentLiveRoomLayoutBinding) binding).startConnectionIcon.setOnClickListener(clickListener);
-        ((FragmentLiveRoomLayoutBinding) binding).connectionInvitingLayout.setOnClickListener(clickListener);
-        ((FragmentLiveRoomLayoutBinding) binding).focusText.setOnClickListener(clickListener);
-        ((FragmentLiveRoomLayoutBinding) binding).openGuardIcon.setOnClickListener(clickListener);
-        ((FragmentLiveRoomLayoutBinding) binding).backLayout.setOnClickListener(clickListener);
-        ((FragmentLiveRoomLayoutBinding) binding).rankLayout.setOnClickListener(clickListener);
-        ((FragmentLiveRoomLayoutBinding) binding).roundProgressBar.setOnClickListener(clickListener);
-        ((FragmentLiveRoomLayoutBinding) binding).smallRoundProgressBar.setOnClickListener(clickListener);
-        ((FragmentLiveRoomLayoutBinding) binding).pureModeTip.setOnClickListener(clickListener);
-        ((FragmentLiveRoomLayoutBinding) binding).msgTipText.setOnClickListener(clickListener);
+        binding.bottomMenuView.getCbMic().setSelected(UserManager.getUserId() != joinRes.getBigvId() && presenter.isMicAllowed());
+        binding.startConnectionIcon.setOnClickListener(clickListener);
+        binding.connectionInvitingLayout.setOnClickListener(clickListener);
+        binding.focusText.setOnClickListener(clickListener);
+        binding.openGuardIcon.setOnClickListener(clickListener);
+        binding.backLayout.setOnClickListener(clickListener);
+        binding.rankLayout.setOnClickListener(clickListener);
+        binding.roundProgressBar.setOnClickListener(clickListener);
+        binding.smallRoundProgressBar.setOnClickListener(clickListener);
+        binding.pureModeTip.setOnClickListener(clickListener);
+        binding.msgTipText.setOnClickListener(clickListener);
         micOrderAdapter.setOnItemClickListener(this);
         messageAdapter.setOnItemClickListener(this);
         messageAdapter.setOnItemLongClickListener(this);
 
-        ((FragmentLiveRoomLayoutBinding) binding).msgRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.msgRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 isAtBottom = ViewUtils.isAtLastPosition(recyclerView);
                 if (isAtBottom) {
-                    ((FragmentLiveRoomLayoutBinding) binding).msgTipText.setVisibility(View.GONE);
+                    binding.msgTipText.setVisibility(View.GONE);
                 }
             }
         });
-        ((FragmentLiveRoomLayoutBinding) binding).rootLayout.setLongClickable(true);
-        ((FragmentLiveRoomLayoutBinding) binding).roundProgressBar.setIndicatorListener(new SingleClickListener() {
+        binding.rootLayout.setLongClickable(true);
+        binding.roundProgressBar.setIndicatorListener(new SingleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                if (((FragmentLiveRoomLayoutBinding) binding).tipText.getVisibility() == View.VISIBLE) {
+                if (binding.tipText.getVisibility() == View.VISIBLE) {
                     presenter.cancelDelayed();
-                    ((FragmentLiveRoomLayoutBinding) binding).tipText.setVisibility(View.GONE);
+                    binding.tipText.setVisibility(View.GONE);
                 } else {
-                    ((FragmentLiveRoomLayoutBinding) binding).tipText.setText(getString(R.string.str_live_gift_value,
+                    binding.tipText.setText(getString(R.string.str_live_gift_value,
                             joinRes.getMaxVcoin() - joinRes.getEnergy()));
                     presenter.showLoadingDelayed();
                 }
             }
         });
 
-        ((FragmentLiveRoomLayoutBinding) binding).tipText.setOnClickListener(clickListener);
-        ((FragmentLiveRoomLayoutBinding) binding).roomNoticeLayout.setOnClickListener(clickListener);
-        ((FragmentLiveRoomLayoutBinding) binding).startPkText.setOnClickListener(clickListener);
-        ((FragmentLiveRoomLayoutBinding) binding).endConnectionText.setOnClickListener(clickListener);
-        ((FragmentLiveRoomLayoutBinding) binding).toOtherLayout.setOnClickListener(clickListener);
-        ((FragmentLiveRoomLayoutBinding) binding).otherAvatarView.setOnClickListener(clickListener);
-        ((FragmentLiveRoomLayoutBinding) binding).nameOtherText.setOnClickListener(clickListener);
-        ((FragmentLiveRoomLayoutBinding) binding).followOtherIcon.setOnClickListener(clickListener);
+        binding.tipText.setOnClickListener(clickListener);
+        binding.roomNoticeLayout.setOnClickListener(clickListener);
+        binding.startPkText.setOnClickListener(clickListener);
+        binding.endConnectionText.setOnClickListener(clickListener);
+        binding.toOtherLayout.setOnClickListener(clickListener);
+        binding.otherAvatarView.setOnClickListener(clickListener);
+        binding.nameOtherText.setOnClickListener(clickListener);
+        binding.followOtherIcon.setOnClickListener(clickListener);
 
         // These gift-list clicks read getPkUpdate().getPkData() without a null check, so they need
         // pk data present whenever the lists can be tapped. The last argument is 0 for the left
@@ -2039,14 +2039,14 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
             } else if (v.getId() == R.id.roundBar || v.getId() == R.id.smallRoundBar) {
                 showOwnerDialog(joinRes);
             } else if (v.getId() == R.id.tvMsgTip) {
-                ((FragmentLiveRoomLayoutBinding) binding).msgRecycler.scrollToPosition(messageAdapter.getItemCount() - 1);
-                ((FragmentLiveRoomLayoutBinding) binding).msgTipText.setVisibility(View.GONE);
+                binding.msgRecycler.scrollToPosition(messageAdapter.getItemCount() - 1);
+                binding.msgTipText.setVisibility(View.GONE);
             } else if (v.getId() == R.id.layout_rank) {
                 SwitchFragmentEvent switchFragmentEvent = new SwitchFragmentEvent();
                 switchFragmentEvent.setPosition(2);
                 org.greenrobot.eventbus.EventBus.getDefault().post(switchFragmentEvent);
             } else if (v.getId() == R.id.pureModeTip) {
-                ((FragmentLiveRoomLayoutBinding) binding).pureModeTip.setVisibility(View.GONE);
+                binding.pureModeTip.setVisibility(View.GONE);
             } else if (v.getId() == R.id.ivTip) {
                 v.setVisibility(View.GONE);
             } else if (v.getId() == R.id.tvFocus) {
@@ -2104,7 +2104,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
 
                     }
                 });
-                dialog.showAsDropDown(((FragmentLiveRoomLayoutBinding) binding).rootLayout);
+                dialog.showAsDropDown(binding.rootLayout);
             } else if (v.getId() == R.id.dcaivOtherAvatar) {
                 showNormalUserDialog(new DynamicUserBean(getPkBigvId(), 1));
             } else if (v.getId() == R.id.ivFollowOther) {
@@ -2333,9 +2333,9 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
             DailyRoomTaskDialogFragment.show(getFragmentManager(), tasks, roomId);
         } else {
             BaseDialogFragment.dismissDialogsOf(getFragmentManager(), DailyRoomTaskDialogFragment.class);
-            ((FragmentLiveRoomLayoutBinding) binding).treasureBoxView.setTaskList(tasks, joinRes.getUseType());
-            ((FragmentLiveRoomLayoutBinding) binding).treasureBoxView.setMoveTop(findViewCached(R.id.layout_rank).getBottom());
-            ((FragmentLiveRoomLayoutBinding) binding).treasureBoxView.setMoveBottom(findViewCached(R.id.lbmv).getHeight());
+            binding.treasureBoxView.setTaskList(tasks, joinRes.getUseType());
+            binding.treasureBoxView.setMoveTop(findViewCached(R.id.layout_rank).getBottom());
+            binding.treasureBoxView.setMoveBottom(findViewCached(R.id.lbmv).getHeight());
         }
     }
 
@@ -2381,27 +2381,27 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
 
     // 显示连麦邀请的对方头像和状态
     private void showConnectionInviting(UpdateData data) {
-        ((FragmentLiveRoomLayoutBinding) binding).connectionInvitingLayout.setVisibility(View.VISIBLE);
+        binding.connectionInvitingLayout.setVisibility(View.VISIBLE);
         // Only called when pkMsgStatus is nonzero. The loop animation runs only for 1, and each
         // status from 1 to 4 has its own text. Any other value uses str_connection_refused.
         DynamicUserBean inviteUser = new DynamicUserBean(data.getPkMsgBigvAvatar(), 1, 0, data.getPkMsgBigvQueenId(),
                 data.getPkMsgBigvSex(), 0);
-        ((FragmentLiveRoomLayoutBinding) binding).inviteAvatarView.setAvatar(inviteUser);
+        binding.inviteAvatarView.setAvatar(inviteUser);
         if (data.getPkMsgStatus() == 1) {
             showLottieLoop();
         } else {
-            ((FragmentLiveRoomLayoutBinding) binding).inviteAnimView.setVisibility(View.GONE);
+            binding.inviteAnimView.setVisibility(View.GONE);
         }
         if (data.getPkMsgStatus() == 1) {
-            ((FragmentLiveRoomLayoutBinding) binding).connectTipText.setText(R.string.str_invite_connection);
+            binding.connectTipText.setText(R.string.str_invite_connection);
         } else if (data.getPkMsgStatus() == 2) {
-            ((FragmentLiveRoomLayoutBinding) binding).connectTipText.setText(R.string.str_connection_refuse);
+            binding.connectTipText.setText(R.string.str_connection_refuse);
         } else if (data.getPkMsgStatus() == 3) {
-            ((FragmentLiveRoomLayoutBinding) binding).connectTipText.setText(R.string.str_connection_cancel);
+            binding.connectTipText.setText(R.string.str_connection_cancel);
         } else if (data.getPkMsgStatus() == 4) {
-            ((FragmentLiveRoomLayoutBinding) binding).connectTipText.setText(R.string.str_connection_fail);
+            binding.connectTipText.setText(R.string.str_connection_fail);
         } else {
-            ((FragmentLiveRoomLayoutBinding) binding).connectTipText.setText(R.string.str_connection_refused);
+            binding.connectTipText.setText(R.string.str_connection_refused);
         }
     }
 
@@ -2411,15 +2411,15 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
      */
     private void updatePowerState(int energy, boolean isPowerOn) {
         if (isPowerOn) {
-            ((FragmentLiveRoomLayoutBinding) binding).toastView.setVisibility(View.GONE);
+            binding.toastView.setVisibility(View.GONE);
             presenter.startHeartbeatPolling();
         } else {
             presenter.cancelHeartbeat();
-            ((FragmentLiveRoomLayoutBinding) binding).smallRoundProgressBar.setHasProgress(false);
-            ((FragmentLiveRoomLayoutBinding) binding).smallAvatarView.setVisibility(View.GONE);
-            ((FragmentLiveRoomLayoutBinding) binding).bigHeadGroup.setVisibility(View.VISIBLE);
-            ((FragmentLiveRoomLayoutBinding) binding).rippleView.setVisibility(View.VISIBLE);
-            ((FragmentLiveRoomLayoutBinding) binding).smallDisconnectGroup.setVisibility(View.GONE);
+            binding.smallRoundProgressBar.setHasProgress(false);
+            binding.smallAvatarView.setVisibility(View.GONE);
+            binding.bigHeadGroup.setVisibility(View.VISIBLE);
+            binding.rippleView.setVisibility(View.VISIBLE);
+            binding.smallDisconnectGroup.setVisibility(View.GONE);
         }
         setEnergy(energy);
     }
@@ -2443,7 +2443,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
 
     // 底部菜单
     private void setBottomMenu(int menuId) {
-        ((FragmentLiveRoomLayoutBinding) binding).bottomMenuView.setMenu(menuId);
+        binding.bottomMenuView.setMenu(menuId);
     }
 
     /**
@@ -2453,7 +2453,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
     public View getSeatView(int micOrderIndex) {
         int pos = findSeatIndex(micOrderIndex);
         if (pos != -1) {
-            View ch = ((FragmentLiveRoomLayoutBinding) binding).userRecycler.getChildAt(pos);
+            View ch = binding.userRecycler.getChildAt(pos);
             return ch.findViewById(R.id.viewFavorLocation);
         }
         return null;
@@ -2480,9 +2480,9 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
                     return;
                 }
                 ((TextView) findViewCached(R.id.tv_message)).setText(R.string.str_empty_seat_tip);
-                if (((FragmentLiveRoomLayoutBinding) binding).toastView.getVisibility() != View.VISIBLE) {
-                    ((FragmentLiveRoomLayoutBinding) binding).toastView.setVisibility(View.VISIBLE);
-                    presenter.hideViewDelayed(((FragmentLiveRoomLayoutBinding) binding).toastView);
+                if (binding.toastView.getVisibility() != View.VISIBLE) {
+                    binding.toastView.setVisibility(View.VISIBLE);
+                    presenter.hideViewDelayed(binding.toastView);
                 }
             }
         } else if (item instanceof GroupMessageBean) {
@@ -2647,7 +2647,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
                 pkPopup.dismiss();
             }
         });
-        pkPopup.showAtLocation(((FragmentLiveRoomLayoutBinding) binding).rootLayout, Gravity.CENTER, 0, 0);
+        pkPopup.showAtLocation(binding.rootLayout, Gravity.CENTER, 0, 0);
         presenter.handleBlockUser(joinRes.getPkUpdate().getBaseData().getBigvId(), 1);
     }
 
@@ -2667,7 +2667,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
     @Override
     public void onFocusCheck(UserCheckFocusBean userCheckFocusBean) {
         if (isPkActive(joinRes.getPkStatus())) {
-            ((FragmentLiveRoomLayoutBinding) binding).followOtherIcon.setVisibility(userCheckFocusBean.isFocus() ? View.GONE : View.VISIBLE);
+            binding.followOtherIcon.setVisibility(userCheckFocusBean.isFocus() ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -2675,10 +2675,10 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
     public void onLiveWarn(int type, String message) {
         if (type == 1) {
             joinRes.setFocus(1);
-            ((FragmentLiveRoomLayoutBinding) binding).focusText.setVisibility(View.GONE);
-            ((FragmentLiveRoomLayoutBinding) binding).openGuardIcon.setVisibility(View.VISIBLE);
+            binding.focusText.setVisibility(View.GONE);
+            binding.openGuardIcon.setVisibility(View.VISIBLE);
         } else if (type == 2) {
-            ((FragmentLiveRoomLayoutBinding) binding).followOtherIcon.setVisibility(View.GONE);
+            binding.followOtherIcon.setVisibility(View.GONE);
         }
         ToastUtils.showTextToast(message);
     }
@@ -2749,7 +2749,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
             LogUtils.logError("onMicChangeEvent hasMic: " + hasFound);
             if (hasFound) {
                 if (event.getState() == 0) {
-                    ((FragmentLiveRoomLayoutBinding) binding).bottomMenuView.getCbMic().setSelected(true);
+                    binding.bottomMenuView.getCbMic().setSelected(true);
                     hasFound = false;
                     presenter.sendMicConnectNotice(true, roomId, 0, joinRes.getImGroup());
                     presenter.postMuteAudioEvent(true, true);
@@ -2759,7 +2759,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
                 if (event.getState() == 1) {
                     hasFound = true;
                     presenter.sendMicConnectNotice(true, roomId, 1, joinRes.getImGroup());
-                    presenter.postMuteAudioEvent(false, ((FragmentLiveRoomLayoutBinding) binding).bottomMenuView.getCbMic().isSelected());
+                    presenter.postMuteAudioEvent(false, binding.bottomMenuView.getCbMic().isSelected());
                     setSelfMicOn(1);
                 }
 
@@ -2844,7 +2844,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
     @Override
     public void onLiveStarted() {
         if (isPkActive(joinRes.getPkStatus())) {
-            ((FragmentLiveRoomLayoutBinding) binding).followOtherIcon.setVisibility(View.VISIBLE);
+            binding.followOtherIcon.setVisibility(View.VISIBLE);
         }
     }
 
@@ -2856,10 +2856,10 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onBigVFocusEvent(AttentionUpdateEvent event) {
         if (event.getBigvId() == bigvId) {
-            ((FragmentLiveRoomLayoutBinding) binding).focusText.setVisibility(event.isFocus() ? View.GONE : View.VISIBLE);
-            ((FragmentLiveRoomLayoutBinding) binding).openGuardIcon.setVisibility(event.isFocus() ? View.VISIBLE : View.GONE);
+            binding.focusText.setVisibility(event.isFocus() ? View.GONE : View.VISIBLE);
+            binding.openGuardIcon.setVisibility(event.isFocus() ? View.VISIBLE : View.GONE);
         } else if (isPkActive(joinRes.getPkStatus()) && event.getBigvId() == getPkBigvId()) {
-            ((FragmentLiveRoomLayoutBinding) binding).followOtherIcon.setVisibility(event.isFocus() ? View.GONE : View.VISIBLE);
+            binding.followOtherIcon.setVisibility(event.isFocus() ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -2897,7 +2897,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onMsgHasUnread(MsgUnreadEvent event) {
-        ((FragmentLiveRoomLayoutBinding) binding).bottomMenuView.setMsgNum(event.getTimUnReadNum());
+        binding.bottomMenuView.setMsgNum(event.getTimUnReadNum());
     }
 
     /**
@@ -2949,7 +2949,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
                     joinRes.getPkUpdate().getMainRoomId() == joinRes.getRoomId(), getPkAvatar());
             org.greenrobot.eventbus.EventBus.getDefault().post(event);
             LogUtils.logErrorWithTag("ConnectUpdate", "Event = " + event.toString());
-            ((FragmentLiveRoomLayoutBinding) binding).smallRoundProgressBar.setHasProgress(data.getPowerOn() == 1);
+            binding.smallRoundProgressBar.setHasProgress(data.getPowerOn() == 1);
         }
         // Only the move into status 3 plays the pk start animation. Repeated updates that stay at
         // 3 do not play it again.
@@ -2971,41 +2971,41 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
         // micOrderAdapter.updateSeats.
         selfSeatIndex = findSeatIndex(UserManager.getUserId());
         updateRoomInfo();
-        ((FragmentLiveRoomLayoutBinding) binding).bottomMenuView.startRedPacketRain(getUserRole2(),
+        binding.bottomMenuView.startRedPacketRain(getUserRole2(),
                 joinRes.getRedPacketRain(),
                 joinRes.getRedPacketId(), joinRes.getHaveGotten(),
                 joinRes.getRedPacketStartTime(), joinRes.getRedPacketOwnerAvatar(),
                 false, joinRes.getRedPacketNum());
         if (!isPkActive(data.getPkStatus())) {
             if (bigvId == UserManager.getUserId() && data.getPkMsgStatus() == 0) {
-                ((FragmentLiveRoomLayoutBinding) binding).startConnectionIcon.setVisibility(View.VISIBLE);
+                binding.startConnectionIcon.setVisibility(View.VISIBLE);
             } else {
-                ((FragmentLiveRoomLayoutBinding) binding).startConnectionIcon.setVisibility(View.GONE);
+                binding.startConnectionIcon.setVisibility(View.GONE);
             }
-            ((FragmentLiveRoomLayoutBinding) binding).connectionInvitingLayout.setVisibility(View.GONE);
-            ((FragmentLiveRoomLayoutBinding) binding).pkVideoLayout.setVisibility(View.GONE);
-            ((FragmentLiveRoomLayoutBinding) binding).pkResultGroup.setVisibility(View.GONE);
-            ((FragmentLiveRoomLayoutBinding) binding).startPkLottieView.setVisibility(View.GONE);
-            ((FragmentLiveRoomLayoutBinding) binding).userRecycler.setVisibility(View.VISIBLE);
-            ((FragmentLiveRoomLayoutBinding) binding).pkSeatLayout.setVisibility(View.GONE);
-            ((FragmentLiveRoomLayoutBinding) binding).pkTimeLayout.setVisibility(View.GONE);
-            ((FragmentLiveRoomLayoutBinding) binding).pkProgressLayout.setVisibility(View.GONE);
-            ((FragmentLiveRoomLayoutBinding) binding).endTimeLayout.setVisibility(View.GONE);
-            ((FragmentLiveRoomLayoutBinding) binding).pkStateAnchorLayout.setVisibility(View.GONE);
-            ((FragmentLiveRoomLayoutBinding) binding).pkStateUserText.setVisibility(View.GONE);
-            ((FragmentLiveRoomLayoutBinding) binding).LeftExpression.setVisibility(View.GONE);
-            ((FragmentLiveRoomLayoutBinding) binding).leftWheelView.setVisibility(View.GONE);
-            ((FragmentLiveRoomLayoutBinding) binding).rightExpression.setVisibility(View.GONE);
-            ((FragmentLiveRoomLayoutBinding) binding).rightWheelView.setVisibility(View.GONE);
-            ((FragmentLiveRoomLayoutBinding) binding).toOtherLayout.setVisibility(View.GONE);
-            ((FragmentLiveRoomLayoutBinding) binding).ourText.setVisibility(View.GONE);
-            ((FragmentLiveRoomLayoutBinding) binding).otherRedPackageIcon.setVisibility(View.GONE);
-            ((FragmentLiveRoomLayoutBinding) binding).leftGiftRecycler.setVisibility(View.GONE);
-            ((FragmentLiveRoomLayoutBinding) binding).rightGiftRecycler.setVisibility(View.GONE);
+            binding.connectionInvitingLayout.setVisibility(View.GONE);
+            binding.pkVideoLayout.setVisibility(View.GONE);
+            binding.pkResultGroup.setVisibility(View.GONE);
+            binding.startPkLottieView.setVisibility(View.GONE);
+            binding.userRecycler.setVisibility(View.VISIBLE);
+            binding.pkSeatLayout.setVisibility(View.GONE);
+            binding.pkTimeLayout.setVisibility(View.GONE);
+            binding.pkProgressLayout.setVisibility(View.GONE);
+            binding.endTimeLayout.setVisibility(View.GONE);
+            binding.pkStateAnchorLayout.setVisibility(View.GONE);
+            binding.pkStateUserText.setVisibility(View.GONE);
+            binding.LeftExpression.setVisibility(View.GONE);
+            binding.leftWheelView.setVisibility(View.GONE);
+            binding.rightExpression.setVisibility(View.GONE);
+            binding.rightWheelView.setVisibility(View.GONE);
+            binding.toOtherLayout.setVisibility(View.GONE);
+            binding.ourText.setVisibility(View.GONE);
+            binding.otherRedPackageIcon.setVisibility(View.GONE);
+            binding.leftGiftRecycler.setVisibility(View.GONE);
+            binding.rightGiftRecycler.setVisibility(View.GONE);
             if (data.getPkMsgStatus() != 0) {
                 showConnectionInviting(data);
             } else {
-                ((FragmentLiveRoomLayoutBinding) binding).connectionInvitingLayout.setVisibility(View.GONE);
+                binding.connectionInvitingLayout.setVisibility(View.GONE);
             }
             // Both power checks read the old powerOn field, so they must come before the
             // assignment below. Turning power on plays the background animation. Turning it off
@@ -3014,8 +3014,8 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
                 playBgAnimation();
             }
             if (powerOn && data.getPowerOn() == 0) {
-                ((FragmentLiveRoomLayoutBinding) binding).smallHeadExpression.setVisibility(View.GONE);
-                ((FragmentLiveRoomLayoutBinding) binding).smallWheelView.setVisibility(View.GONE);
+                binding.smallHeadExpression.setVisibility(View.GONE);
+                binding.smallWheelView.setVisibility(View.GONE);
             }
             // powerOn must be updated before updatePowerState. Otherwise setEnergy and
             // updatePoisonProgress would use the old power state.
@@ -3232,17 +3232,17 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
             list.add(res.get(i).getIcon());
         }
 
-        ((FragmentLiveRoomLayoutBinding) binding).activityBanner.setImages(list);
-        ((FragmentLiveRoomLayoutBinding) binding).activityBanner.setBannerStyle(0);
-        ((FragmentLiveRoomLayoutBinding) binding).activityBanner.setImageLoader(new com.youth.banner.loader.ImageLoader() {
+        binding.activityBanner.setImages(list);
+        binding.activityBanner.setBannerStyle(0);
+        binding.activityBanner.setImageLoader(new com.youth.banner.loader.ImageLoader() {
             @Override
             public void displayImage(Context context, Object path, ImageView imageView) {
                 GlideImageLoader.loadImage(context, 0,
                         (String) path, imageView);
             }
         });
-        ((FragmentLiveRoomLayoutBinding) binding).activityBanner.setDelayTime(5000);
-        ((FragmentLiveRoomLayoutBinding) binding).activityBanner.setOnBannerListener(new DebouncedPageListener() {
+        binding.activityBanner.setDelayTime(5000);
+        binding.activityBanner.setOnBannerListener(new DebouncedPageListener() {
             @Override
             public void onPageSelected(int position) {
                 ActivityBean bean = res.get(position);
@@ -3261,9 +3261,9 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
         circleNavigator.setCircleColor(ContextCompat.getColor(context, R.color.color_ff2e79));
         circleNavigator.setRadius(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(getContext(), 2.5));
         circleNavigator.setCircleSpacing(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(getContext(), 5.0));
-        ((FragmentLiveRoomLayoutBinding) binding).activityIndicator.setNavigator(circleNavigator);
-        ((FragmentLiveRoomLayoutBinding) binding).activityBanner.start();
-        ((FragmentLiveRoomLayoutBinding) binding).activityBanner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.activityIndicator.setNavigator(circleNavigator);
+        binding.activityBanner.start();
+        binding.activityBanner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -3271,7 +3271,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
             @Override
             public void onPageSelected(int position) {
                 LogUtils.logError("position: " + position);
-                ((FragmentLiveRoomLayoutBinding) binding).activityIndicator.onPageSelected(position);
+                binding.activityIndicator.onPageSelected(position);
             }
 
             @Override
@@ -3287,12 +3287,12 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
     @Override
     public void onLiveRankChanged(int rank) {
         if (rank > 0) {
-            if (((FragmentLiveRoomLayoutBinding) binding).closeMicCountDownText.getVisibility() != View.VISIBLE) {
-                ((FragmentLiveRoomLayoutBinding) binding).closeMicCountDownText.setVisibility(View.VISIBLE);
+            if (binding.closeMicCountDownText.getVisibility() != View.VISIBLE) {
+                binding.closeMicCountDownText.setVisibility(View.VISIBLE);
             }
-            ((FragmentLiveRoomLayoutBinding) binding).closeMicCountDownText.setText(getString(R.string.str_close_mic_some_seconds, rank));
+            binding.closeMicCountDownText.setText(getString(R.string.str_close_mic_some_seconds, rank));
         } else {
-            ((FragmentLiveRoomLayoutBinding) binding).closeMicCountDownText.setVisibility(View.INVISIBLE);
+            binding.closeMicCountDownText.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -3356,7 +3356,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void focusBigvSuccess(EmptyEvent.FocusSucess event) {
-        ((FragmentLiveRoomLayoutBinding) binding).focusText.setVisibility(View.GONE);
+        binding.focusText.setVisibility(View.GONE);
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
@@ -3395,7 +3395,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
         dismissAutoFocusPopup();
         dismissAllPopups();
         QuickInputPopup.dismissAll();
-        ((FragmentLiveRoomLayoutBinding) binding).treasureBoxView.release();
+        binding.treasureBoxView.release();
         super.onDestroy();
         LogUtils.logError("onDestroy");
     }
@@ -3414,7 +3414,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
         if (endConnectDialog != null) {
             endConnectDialog.dismiss();
         }
-        ((FragmentLiveRoomLayoutBinding) binding).bottomMenuView.dismissMenu();
+        binding.bottomMenuView.dismissMenu();
     }
 
     @Override
