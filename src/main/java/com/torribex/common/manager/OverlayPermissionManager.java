@@ -37,7 +37,7 @@ public class OverlayPermissionManager {
     public boolean hasOverlayPermission(Context context) {
         // Below API 23, a ROM-specific check is used when RomChecker matches. Everything else
         // falls to canDrawOverlaysCompat.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             if (RomChecker.isFirstRom()) {
                 return FirstRomPermission.checkPermission(context);
             } else if (RomChecker.isSecondRom()) {
@@ -57,7 +57,7 @@ public class OverlayPermissionManager {
         // SecondRom takes its own path at every API level. Other ROMs below 23 do nothing here.
         if (RomChecker.isSecondRom()) {
             SecondRomPermission.applyPermission(context);
-        } else if (Build.VERSION.SDK_INT >= 23) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 openOverlaySettings(context);
             } catch (Exception e) {
@@ -69,7 +69,7 @@ public class OverlayPermissionManager {
 
     public void openPermissionSettings(Context context) {
         // On API 23 and up this defers to requestOverlayPermission.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             if (RomChecker.isFirstRom()) {
                 FirstRomPermission.applyPermission(context);
             } else if (RomChecker.isSecondRom()) {
@@ -106,7 +106,7 @@ public class OverlayPermissionManager {
         // Defaults to true: below API 23, and whenever reflection fails, permission is reported as
         // granted.
         Boolean result = true;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 Class<?> clazz = Settings.class;
                 // Static method lookup, so invoke receives null as the target.

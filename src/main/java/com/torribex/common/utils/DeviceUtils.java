@@ -22,7 +22,7 @@ public class DeviceUtils {
     @SuppressWarnings("deprecation")
     public static String getDeviceId(Context context) {
         String id = "";
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             id = getPreference(context, "NEW_IMEI", "NEW_IMEI");
         } else {
             if (ContextCompat.checkSelfPermission(context, android.Manifest.permission.READ_PHONE_STATE)
@@ -62,7 +62,7 @@ public class DeviceUtils {
 
     public static boolean isHeadsetPlugged(Context context) {
         AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             AudioDeviceInfo[] devices = audioManager.getDevices(AudioManager.GET_DEVICES_OUTPUTS);
             for (AudioDeviceInfo device : devices) {
                 final int deviceType = device.getType();
