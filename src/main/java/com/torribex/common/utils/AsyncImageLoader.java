@@ -283,7 +283,7 @@ public class AsyncImageLoader {
                 bitmap = null;
             }
 
-            final ImageView imageView = (ImageView) getAttachedImageView();
+            final ImageView imageView = getAttachedImageView();
             if (bitmap != null && imageView != null) {
                 imageView.setImageBitmap(bitmap);
             }
