@@ -45,7 +45,7 @@ public class AppUrls {
     /**
      * 客户端标识
      */
-    public static String getServiceParamO() {
+    public static String getAppKey() {
         if (parameterService == null) {
             parameterService = (ParameterObtainService) ARouter.getInstance().build("/main/ParameterObtainService").navigation();
         }
@@ -55,7 +55,7 @@ public class AppUrls {
     /**
      * 请求token
      */
-    public static String getServiceParamU() {
+    public static String getRequestToken() {
         if (parameterService == null) {
             parameterService = (ParameterObtainService) ARouter.getInstance().build("/main/ParameterObtainService").navigation();
         }

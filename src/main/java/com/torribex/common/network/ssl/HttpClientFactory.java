@@ -40,13 +40,13 @@ public class HttpClientFactory {
             Request.Builder builder = request.newBuilder();
             Map<String, String> headers = CommonHeaders.getHeaders();
             // 配置头部信息
-            if (!TextUtils.isEmpty(AppUrls.getServiceParamO())) {
-                headers.put("appkey", AppUrls.getServiceParamO());
+            if (!TextUtils.isEmpty(AppUrls.getAppKey())) {
+                headers.put("appkey", AppUrls.getAppKey());
             } else if (headers.containsKey("appkey")) {
                 headers.remove("appkey");
             }
             if (headers.containsKey("uuid")) {
-                headers.put("uuid", AppUrls.getServiceParamU());
+                headers.put("uuid", AppUrls.getRequestToken());
             }
             for (String key : headers.keySet()) {
                 builder.addHeader(key, headers.get(key));

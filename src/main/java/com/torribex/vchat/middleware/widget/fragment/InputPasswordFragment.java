@@ -108,12 +108,12 @@ public class InputPasswordFragment extends BaseDialogFragment<InputPasswordDialo
             }
         });
         // With a callback in the dev environment, the dialog changes title and button text and
-        // pre-fills AppUrls.getServiceParamO(). The watcher returns early in this mode, so no
+        // pre-fills AppUrls.getAppKey(). The watcher returns early in this mode, so no
         // length error appears.
         if ("dev".equals(LoginCache.getLoginRes().getConfig().getAppEnv()) && callback != null) {
             binding.tvTitle.setText(getString(R.string.mine_add_appkey));
             binding.tvInRoom.setText(getString(R.string.str_sure));
-            binding.etPassword.setText(AppUrls.getServiceParamO());
+            binding.etPassword.setText(AppUrls.getAppKey());
             binding.tvInRoom.setBackgroundResource(R.drawable.create_free_room_button);
         }
         // Shows the error line only if an initial message is present.
