@@ -39,7 +39,7 @@ public interface ParameterObtainService extends IProvider {
 
     Application getApplication();
 
-    void showPopup(PermissionListener listener, Object obj, boolean b);
+    void showPopup(PermissionListener listener, Object source, boolean immediately);
 
-    void showPopupOverlay(boolean bool, PermissionListener listener, Object obj, boolean b);
+    void showPopupOverlay(boolean isVideo, PermissionListener listener, Object source, boolean immediately);
 }
