@@ -74,10 +74,10 @@ public class ActivityStack {
             return;
         }
 
-        Iterator iterator = activities.iterator();
+        Iterator<Activity> iterator = activities.iterator();
 
         while(iterator.hasNext()) {
-            Activity activity = (Activity)iterator.next();
+            Activity activity = iterator.next();
             // Exact class match only; subclasses do not count. Only the first, oldest match is
             // finished.
             if(activity.getClass().equals(clsActivity)) {
@@ -92,7 +92,7 @@ public class ActivityStack {
             while(activities.size() > 1) {
                 // finishActivity does not touch the stack, so each entry is removed here as it is
                 // finished. Finishing goes oldest first and keeps the top.
-                finishActivity((Activity)activities.remove(0));
+                finishActivity(activities.remove(0));
             }
 
         }
@@ -102,7 +102,7 @@ public class ActivityStack {
         if(activities != null) {
             while(activities.size() > 0) {
                 // As in finishOthers, each entry is removed here as it is finished.
-                finishActivity((Activity)activities.remove(0));
+                finishActivity(activities.remove(0));
             }
 
             activities.clear();
@@ -115,7 +115,7 @@ public class ActivityStack {
         }
 
         for(int i = 0; i < activities.size(); ++i) {
-            Activity activity = (Activity)activities.get(i);
+            Activity activity = activities.get(i);
             if(!activity.getClass().equals(clsActivity)) {
                 activities.remove(i);
                 finishActivity(activity);
@@ -129,10 +129,10 @@ public class ActivityStack {
 
     public static Activity getActivity(Class cls) {
         if(activities != null && activities.size() > 0) {
-            Iterator iterator = activities.iterator();
+            Iterator<Activity> iterator = activities.iterator();
 
             while(iterator.hasNext()) {
-                Activity activity = (Activity)iterator.next();
+                Activity activity = iterator.next();
                 if(activity.getClass().equals(cls)) {
                     return activity;
                 }
@@ -159,7 +159,7 @@ public class ActivityStack {
         if(tasks.size() <= 0) {
             return false;
         } else {
-            Iterator it = tasks.iterator();
+            Iterator<ActivityManager.RunningTaskInfo> it = tasks.iterator();
 
             ActivityManager.RunningTaskInfo info;
             do {
@@ -167,7 +167,7 @@ public class ActivityStack {
                     return false;
                 }
 
-                info = (ActivityManager.RunningTaskInfo)it.next();
+                info = it.next();
             } while(!info.baseActivity.getPackageName().equals(packageName));
 
             return true;
@@ -205,10 +205,10 @@ public class ActivityStack {
 
     public static void bringToTop(Activity activity) {
         if(activities != null && !activities.empty()) {
-            Iterator iterator = activities.iterator();
+            Iterator<Activity> iterator = activities.iterator();
 
             while(iterator.hasNext()) {
-                Activity temp = (Activity)iterator.next();
+                Activity temp = iterator.next();
                 // Identity match. The break after remove and add stops the iterator from advancing
                 // over a modified stack.
                 if(activity == temp) {
@@ -247,7 +247,7 @@ public class ActivityStack {
     public boolean hasActivity(Class<?> clsActivity) {
         // Exact class match; a null class returns false.
         if(activities != null && clsActivity != null) {
-            Iterator iterator = activities.iterator();
+            Iterator<Activity> iterator = activities.iterator();
 
             Activity activity;
             do {
@@ -255,7 +255,7 @@ public class ActivityStack {
                     return false;
                 }
 
-                activity = (Activity)iterator.next();
+                activity = iterator.next();
             } while(!activity.getClass().equals(clsActivity));
 
             return true;
