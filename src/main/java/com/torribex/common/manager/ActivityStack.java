@@ -56,8 +56,7 @@ public class ActivityStack {
 
     public static Activity getTopActivity() {
         if(activities != null && !activities.empty()) {
-            Activity activity = activities.lastElement();
-            return activity;
+            return activities.lastElement();
         } else {
             return null;
         }
