@@ -173,9 +173,9 @@ public class ActivityStack {
         }
     }
 
-    public static boolean isActivityTop(Activity targetActivityName) {
+    public static boolean isActivityTop(Activity targetActivity) {
         // Uses the activity itself as the Context and its full class name.
-        return isTopActivity(targetActivityName, targetActivityName.getClass().getName());
+        return isTopActivity(targetActivity, targetActivity.getClass().getName());
     }
 
     public static boolean isTopActivity(Context context, String className) {
