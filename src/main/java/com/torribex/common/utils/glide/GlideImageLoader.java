@@ -106,8 +106,8 @@ public class GlideImageLoader {
 
     public static void loadBlurred(Context context, int placeholder, String imageUrl, ImageView iv) {
         if (!isContextValid(context)) return;
-        RequestOptions options = ((RequestOptions) buildOptions(iv, placeholder, imageUrl)
-                .dontAnimate())
+        RequestOptions options = buildOptions(iv, placeholder, imageUrl)
+                .dontAnimate()
                 .transform(new jp.wasabeef.glide.transformations.BlurTransformation(25, 6));
         asDrawableRequest(context).load(imageUrl).apply(options).into(iv);
     }
@@ -115,8 +115,8 @@ public class GlideImageLoader {
     public static void loadCircleBorder(Context context, int resourceId, ImageView iv,
                                         String imageUrl, float sideSize, int sideColor) {
         if (!isContextValid(context)) return;
-        RequestOptions options = ((RequestOptions) buildOptions(iv, resourceId, imageUrl)
-                .centerCrop())
+        RequestOptions options = buildOptions(iv, resourceId, imageUrl)
+                .centerCrop()
                 .transform(new CircleBorderTransformation(sideSize, sideColor))
                 .diskCacheStrategy(DiskCacheStrategy.DATA);
         asDrawableRequest(context).load(imageUrl).apply(options).into(iv);
@@ -187,12 +187,12 @@ public class GlideImageLoader {
     public static void loadWithThumbnail(Context context, int placeHolderResId, String msgUrl,
                                          final ImageView iv) {
         if (!isContextValid(context)) return;
-        com.bumptech.glide.request.BaseRequestOptions requestBuilder = buildOptions(iv, placeHolderResId, msgUrl).dontAnimate().diskCacheStrategy(DiskCacheStrategy.DATA);
+        RequestOptions requestBuilder = buildOptions(iv, placeHolderResId, msgUrl).dontAnimate().diskCacheStrategy(DiskCacheStrategy.DATA);
 
         // The view's current drawable goes into the options only when the view already shows
         // something and a URL is given.
         if (iv.getDrawable() != null && !TextUtils.isEmpty(msgUrl)) {
-            requestBuilder = ((RequestOptions) requestBuilder).placeholder(iv.getDrawable());
+            requestBuilder = requestBuilder.placeholder(iv.getDrawable());
         }
 
         asDrawableRequest(context).load(msgUrl).apply(requestBuilder).into(iv);
@@ -201,8 +201,8 @@ public class GlideImageLoader {
     public static void loadRounded(Context context, int placeholder, String imageUrl, ImageView iv) {
         if (!isContextValid(context)) return;
 
-        RequestOptions options = ((RequestOptions) buildOptions(iv, placeholder, imageUrl)
-                .centerCrop())
+        RequestOptions options = buildOptions(iv, placeholder, imageUrl)
+                .centerCrop()
                 .transform(new RoundTransformation(context))
                 .diskCacheStrategy(DiskCacheStrategy.DATA);
 
