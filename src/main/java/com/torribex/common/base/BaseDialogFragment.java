@@ -198,8 +198,7 @@ public abstract class BaseDialogFragment<VDB extends ViewDataBinding, P extends 
         // presenter.onStart and initData to one call per instance.
         if (!dataInitialized) {
             dataInitialized = true;
-            P p = presenter;
-            if (p != null) p.onStart();
+            if (presenter != null) presenter.onStart();
             initData();
         }
     }
