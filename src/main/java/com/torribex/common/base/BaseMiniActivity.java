@@ -49,12 +49,12 @@ public abstract class BaseMiniActivity<VDB extends ViewDataBinding, P extends Ba
             if (floatingWindow == null) {
                 floatingWindow = new FloatingWindowView(this);
             }
-            WindowManager.LayoutParams localLayoutParams = new WindowManager.LayoutParams();
-            localLayoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
-            localLayoutParams.alpha = 0.0001f;
-            localLayoutParams.width = 10;
-            localLayoutParams.height = 10;
-            getWindow().getWindowManager().addView(floatingWindow, localLayoutParams);
+            WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+            layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
+            layoutParams.alpha = 0.0001f;
+            layoutParams.width = 10;
+            layoutParams.height = 10;
+            getWindow().getWindowManager().addView(floatingWindow, layoutParams);
             floatingWindow.setMyDispatchKeyEvent(this);
 
         } catch (Exception e) {
@@ -97,8 +97,8 @@ public abstract class BaseMiniActivity<VDB extends ViewDataBinding, P extends Ba
      * true hides this window and brings the previous activity forward; false reverses that. Unlike
      * enter/exitFloatingMode, this neither sets floatingMode nor adds the key window.
      */
-    protected void setFloatingMode(boolean opaque) {
-        if (opaque) {
+    protected void setFloatingMode(boolean floating) {
+        if (floating) {
             pauseAll();
             setWindowOpaque(false);
             updateCurrentActivity((BaseMvpActivity) ActivityStack.getPreviousActivity());

@@ -87,9 +87,9 @@ public abstract class BaseMvpFragment<VDB extends ViewDataBinding, P extends Bas
 
     // Sets the height of the top banner spacer view, if the layout has one
     private void adjustBannerHeight() {
-        View bannerViewOne = findViewCached(R.id.banner_top);
-        if (bannerViewOne != null) {
-            ViewGroup.LayoutParams para = bannerViewOne.getLayoutParams();
+        View bannerView = findViewCached(R.id.banner_top);
+        if (bannerView != null) {
+            ViewGroup.LayoutParams para = bannerView.getLayoutParams();
             // The height stays at 1 px when the banner is not full screen and the display has no
             // top inset.
             para.height = 1;
@@ -98,7 +98,7 @@ public abstract class BaseMvpFragment<VDB extends ViewDataBinding, P extends Bas
             } else if (DensityUtils.hasTopInset(context)) {
                 para.height = DensityUtils.getTopInsetHeight(context);
             }
-            bannerViewOne.setLayoutParams(para);
+            bannerView.setLayoutParams(para);
         }
     }
 
