@@ -48,11 +48,11 @@ public class BaseHolderWrapper extends BaseViewHolder {
         return getView(viewId);
     }
 
-    public void setImageUrl(Context context, int loadingResId, int loadErrorResId, String url) {
-        // loadingResId is the id of the target ImageView, and it is also what gets recorded for
+    public void setImageUrl(Context context, int viewId, int placeholderResId, String url) {
+        // viewId is the id of the target ImageView, and it is also what gets recorded for
         // clearing.
-        loadedViewIds.add(loadingResId);
-        GlideImageLoader.loadRounded(context, loadErrorResId, url, getImageView(loadingResId));
+        loadedViewIds.add(viewId);
+        GlideImageLoader.loadRounded(context, placeholderResId, url, getImageView(viewId));
     }
 
     public void setImageUri(Context context, int viewId, int localDefaultPic, Uri uri) {
@@ -72,24 +72,24 @@ public class BaseHolderWrapper extends BaseViewHolder {
                 .into(view);
     }
 
-    public void setImageUrlNoPlaceholder(Context context, int loadingResId, int loadErrorResId, String url) {
-        loadedViewIds.add(loadingResId);
-        GlideImageLoader.loadImage(context, loadErrorResId, url, getImageView(loadingResId));
+    public void setImageUrlNoPlaceholder(Context context, int viewId, int placeholderResId, String url) {
+        loadedViewIds.add(viewId);
+        GlideImageLoader.loadImage(context, placeholderResId, url, getImageView(viewId));
     }
 
-    public void setImageAdaptive(Context context, int loadingResId, int loadErrorResId, String url) {
-        loadedViewIds.add(loadingResId);
-        ImageView imageView = getImageView(loadingResId);
+    public void setImageAdaptive(Context context, int viewId, int placeholderResId, String url) {
+        loadedViewIds.add(viewId);
+        ImageView imageView = getImageView(viewId);
         if (imageView instanceof CircleImageView) {
-            GlideImageLoader.loadImage(context, loadErrorResId, url, imageView);
+            GlideImageLoader.loadImage(context, placeholderResId, url, imageView);
         } else {
-            setImageUrl(context, loadingResId, loadErrorResId, url);
+            setImageUrl(context, viewId, placeholderResId, url);
         }
     }
 
-    public void setImageUrlRounded(Context context, int localRes, int roundDp, String url, int limitSizeDp) {
-        loadedViewIds.add(localRes);
-        GlideImageLoader.loadRoundedCorners(context, roundDp, limitSizeDp, url, getImageView(localRes));
+    public void setImageUrlRounded(Context context, int viewId, int placeholderResId, String url, int roundDp) {
+        loadedViewIds.add(viewId);
+        GlideImageLoader.loadRoundedCorners(context, placeholderResId, roundDp, url, getImageView(viewId));
     }
 
     public void recycleImages(Context context) {
