@@ -33,7 +33,7 @@ public class FpsTextView extends AppCompatTextView {
     private Window.OnFrameMetricsAvailableListener frameListener = new Window.OnFrameMetricsAvailableListener() {
         @Override
         public void onFrameMetricsAvailable(Window window, FrameMetrics frameMetrics, int dropCountSinceLastInvocation) {
-            frameMetrics.getMetric(3);
+            frameMetrics.getMetric(FrameMetrics.LAYOUT_MEASURE_DURATION);
             // Each callback counts one frame. dropCountSinceLastInvocation is not added.
             ++frameCount;
         }
