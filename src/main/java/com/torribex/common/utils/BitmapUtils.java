@@ -186,13 +186,13 @@ public class BitmapUtils {
         AssetManager manager = resources.getAssets();
         Bitmap bmp = null;
         try {
-            BitmapFactory.Options options2 = new BitmapFactory.Options();
-            options2.inPreferredConfig = Bitmap.Config.RGB_565;
-            options2.inInputShareable = true;
-            options2.inPurgeable = true;
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inPreferredConfig = Bitmap.Config.RGB_565;
+            options.inInputShareable = true;
+            options.inPurgeable = true;
 
             InputStream is = manager.open(name);
-            bmp = BitmapFactory.decodeStream(is, null, options2);
+            bmp = BitmapFactory.decodeStream(is, null, options);
             is.close();
 
         } catch (IOException e) {
@@ -210,13 +210,13 @@ public class BitmapUtils {
         AssetManager manager = resources.getAssets();
         Bitmap bmp = null;
         try {
-            BitmapFactory.Options options2 = new BitmapFactory.Options();
-            options2.inPreferredConfig = Bitmap.Config.RGB_565;
-            options2.inInputShareable = true;
-            options2.inPurgeable = true;
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inPreferredConfig = Bitmap.Config.RGB_565;
+            options.inInputShareable = true;
+            options.inPurgeable = true;
 
             InputStream is = ctx.getResources().openRawResource(resource);
-            bmp = BitmapFactory.decodeStream(is, null, options2);
+            bmp = BitmapFactory.decodeStream(is, null, options);
             is.close();
 
         } catch (IOException e) {

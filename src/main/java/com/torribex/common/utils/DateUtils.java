@@ -58,11 +58,11 @@ public class DateUtils {
         String key = String.valueOf(type) + uid;
         if (dateCache.containsKey(key)) {
             Date time = new Date();
-            Date date2 = DateUtils.parseDate(DateUtils.formatDate(time, DateUtils.dateTimeFormat),
+            Date now = DateUtils.parseDate(DateUtils.formatDate(time, DateUtils.dateTimeFormat),
                     DateUtils.dateTimeFormat);
             Date actionDate = dateCache.get(key);
 
-            long diffTime = (date2.getTime() - actionDate.getTime()) / 1000;
+            long diffTime = (now.getTime() - actionDate.getTime()) / 1000;
             if (diffTime <= 30L) {
                 return false;
             }
