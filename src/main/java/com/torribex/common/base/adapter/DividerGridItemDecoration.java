@@ -54,7 +54,7 @@ public class DividerGridItemDecoration extends RecyclerView.ItemDecoration {
      * @param parent
      * @return
      */
-    private int getSpanCount2(RecyclerView parent) {
+    private int getSpanCount(RecyclerView parent) {
         // Stays -1 for other layout managers. Both edge checks then return false without using it.
         int spanCount = -1;
         // 列数
@@ -194,7 +194,7 @@ public class DividerGridItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, int itemPosition, RecyclerView parent) {
         //得到spancount 判断是否底部区域
-        int spanCount = getSpanCount2(parent);
+        int spanCount = getSpanCount(parent);
         // Needs an adapter set. The count is the adapter total, not the attached children.
         int childCount = parent.getAdapter().getItemCount();
         // The bottom check wins, so a bottom-row item in the last column gets only a right gap.
