@@ -67,11 +67,11 @@ public class LoadingDialog extends Dialog {
         // Runs on every focus change, gained or lost, and restarts the spin each time.
         loadingImage = (ImageView) findViewById(R.id.ivLoading);
         // One turn from 0 to 359 degrees around the image centre every 500 ms. The interpolator is
-        // linear and the repeat count -1 means it never stops.
+        // linear and the repeat count INFINITE means it never stops.
         RotateAnimation rotateAnimation = new RotateAnimation(0, 359, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         rotateAnimation.setDuration(500);
         rotateAnimation.setInterpolator(new LinearInterpolator());
-        rotateAnimation.setRepeatCount(-1);
+        rotateAnimation.setRepeatCount(Animation.INFINITE);
         loadingImage.startAnimation(rotateAnimation);
     }
 

@@ -3,6 +3,7 @@ package com.torribex.vchat.middleware.widget;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.text.TextPaint;
@@ -74,7 +75,7 @@ public class NewMarqueeTextView extends View implements Runnable {
         super(context, attributeSet, defStyleAttr);
 
         this.scrollSpeed = 1.0F;
-        this.textColor = -16777216;
+        this.textColor = Color.BLACK;
         this.textSize = 12.0F;
         this.textDistance = 40.0F;
         this.separator = "";

@@ -260,7 +260,7 @@ public class VideoChatGameView extends ConstraintLayout implements GameBridge.Ga
         bridge.setListener(this);
         webView.addJavascriptInterface(bridge, "android");
 
-        if (android.os.Build.VERSION.SDK_INT > 21) {
+        if (android.os.Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         syncCookie();

@@ -70,11 +70,11 @@ class WaterRippleView @JvmOverloads constructor(
             // The parent check stops repeat calls from adding the same view twice, which addView
             // would reject.
             if (firstLav.parent == null) {
-                addView(firstLav, ViewGroup.LayoutParams(-1, -1))
+                addView(firstLav, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 firstLav.scale = scale
             }
             if (secondLav.parent == null) {
-                addView(secondLav, ViewGroup.LayoutParams(-1, -1))
+                addView(secondLav, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 secondLav.scale = scale
             }
             firstLav.resumeAnimation()

@@ -142,9 +142,8 @@ public class ReportFragmentDialog2 extends BaseDialogFragment<ReportDialog2Bindi
         window.getDecorView().setPadding(0, 0, 0, 0);
         window.setWindowAnimations(R.style.BottomDialogAnimation);
         WindowManager.LayoutParams params = window.getAttributes();
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
-        params.width = -1;
-        params.height = -2;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(params);
     }
 

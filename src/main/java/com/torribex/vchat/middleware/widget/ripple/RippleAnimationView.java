@@ -71,8 +71,8 @@ public class RippleAnimationView extends RelativeLayout {
             // Square side = (radius + stroke) * 2 * maxScale. For example, radius 96 px, stroke 6
             // px and scale 2 give 408 px.
             LayoutParams rippleParams = new LayoutParams((int) ((this.baseRadius + this.strokeWidth) * 2.0F * this.maxScale), (int) ((this.baseRadius + this.strokeWidth) * 2.0F * this.maxScale));
-            // 13 is CENTER_IN_PARENT and -1 means true, so all rings share one centre.
-            rippleParams.addRule(13, -1);
+            // All rings share one centre.
+            rippleParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             ArrayList<Animator> animatorList = new ArrayList<>();
 
             for (int i = 0; i < this.rippleAmount; ++i) {
@@ -84,7 +84,7 @@ public class RippleAnimationView extends RelativeLayout {
                 // "RingWidth" is resolved by name to RippleCircleView.setRingWidth. Renaming that
                 // setter stops the growth.
                 ObjectAnimator scaleAnimator = ObjectAnimator.ofFloat(rippleView, "RingWidth", new float[]{1.0F, this.maxScale});
-                scaleAnimator.setRepeatCount(-1);
+                scaleAnimator.setRepeatCount(ValueAnimator.INFINITE);
                 scaleAnimator.setRepeatMode(ValueAnimator.RESTART);
                 // The start delay applies only before the first run; repeats restart at once, so
                 // the rings keep their offsets.
@@ -94,7 +94,7 @@ public class RippleAnimationView extends RelativeLayout {
                 // "Alpha" maps to View.setAlpha, so each ring fades from opaque to clear over one
                 // cycle.
                 ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(rippleView, "Alpha", new float[]{1.0F, 0.0F});
-                alphaAnimator.setRepeatCount(-1);
+                alphaAnimator.setRepeatCount(ValueAnimator.INFINITE);
                 alphaAnimator.setRepeatMode(ValueAnimator.RESTART);
                 alphaAnimator.setStartDelay((long) (i * rippleDelay));
                 alphaAnimator.setDuration((long) this.duration);

@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -720,10 +721,10 @@ public class NewUserDialog extends BaseDialogFragment<FragmentUserDialogBinding,
      */
     private void loadDecoration(LottieAnimationView lottieAnimationView, DecorationBean decorationCard) {
         // getDynamicUrl() must be non-null. A non-empty dynamic URL plays as a Lottie animation
-        // looping forever (repeat count -1). Otherwise the static URL is loaded as an image.
+        // looping forever (repeat count INFINITE). Otherwise the static URL is loaded as an image.
         if (!decorationCard.getDynamicUrl().isEmpty()) {
             ViewUtils.playLottie(lottieAnimationView, decorationCard.getDynamicUrl());
-            lottieAnimationView.setRepeatCount(-1);
+            lottieAnimationView.setRepeatCount(LottieDrawable.INFINITE);
             lottieAnimationView.playAnimation();
         } else {
             GlideImageLoader.loadImage(context, 0, decorationCard.getStaticUrl(), lottieAnimationView);
