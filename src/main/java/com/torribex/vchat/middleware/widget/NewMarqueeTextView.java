@@ -59,7 +59,7 @@ public class NewMarqueeTextView extends View implements Runnable {
     }
 
     public NewMarqueeTextView(Context context) {
-        this(context, (AttributeSet) null);
+        this(context, null);
     }
 
     public NewMarqueeTextView(Context context, AttributeSet attributeSet) {
@@ -116,7 +116,7 @@ public class NewMarqueeTextView extends View implements Runnable {
 
             this.textPaint.getTextBounds(text, 0, text.length(), this.textBounds);
             this.textHalfHeight = this.getContentHeight();
-            return (float) this.textBounds.width();
+            return this.textBounds.width();
         } else {
             return 0.0F;
         }
@@ -232,16 +232,16 @@ public class NewMarqueeTextView extends View implements Runnable {
                 this.startLocationRatio = 1.0F;
             }
 
-            this.scrollOffset = (float) this.getWidth() * this.startLocationRatio;
+            this.scrollOffset = this.getWidth() * this.startLocationRatio;
             this.needsInit = false;
         }
 
-        float startOffset = (float) this.getWidth() * this.startLocationRatio;
+        float startOffset = this.getWidth() * this.startLocationRatio;
         switch (this.repeatType) {
             case 0:
                 // The pass ends once the text's right edge is startOffset past the left edge. For
                 // example, textWidth 300, width 400 and ratio 1 give a limit of -700.
-                if (this.scrollOffset < -((float) this.textWidth + startOffset)) {
+                if (this.scrollOffset < -(this.textWidth + startOffset)) {
                     this.stop();
                     return;
                 }
@@ -250,9 +250,9 @@ public class NewMarqueeTextView extends View implements Runnable {
                 }
                 break;
             case 1:
-                if (this.scrollOffset < -((float) this.textWidth + startOffset)) {
+                if (this.scrollOffset < -(this.textWidth + startOffset)) {
                     // Wraps to the right edge so the text enters again from off-screen.
-                    this.scrollOffset = (float) this.getWidth();
+                    this.scrollOffset = this.getWidth();
                 }
 
                 if (!TextUtils.isEmpty(this.displayText)) {
@@ -267,7 +267,7 @@ public class NewMarqueeTextView extends View implements Runnable {
                     this.drawHighlightedText(canvas, this.displayText, this.scrollOffset, this.getHeight() / 2 + this.textHalfHeight / 2.0F, this.textPaint);
                     // The second copy trails the first by textWidth + textDistance, so the loop
                     // looks continuous.
-                    this.drawHighlightedText(canvas, this.displayText, this.scrollOffset + (float)this.textWidth+this.textDistance, this.getHeight() / 2 + this.textHalfHeight / 2.0F, this.textPaint);
+                    this.drawHighlightedText(canvas, this.displayText, this.scrollOffset + this.textWidth+this.textDistance, this.getHeight() / 2 + this.textHalfHeight / 2.0F, this.textPaint);
                 } else {
                     canvas.drawText("", this.scrollOffset, this.getHeight() / 2 + this.textHalfHeight / 2.0F, this.textPaint);
                 }
@@ -289,11 +289,11 @@ public class NewMarqueeTextView extends View implements Runnable {
         while (this.running && Thread.currentThread() == this.scrollThread && !TextUtils.isEmpty(this.content)) {
             try {
                 Thread.sleep(5L);
-                if (this.repeatType != 1 && this.scrollOffset <= -((float) this.textWidth + (float) this.getWidth() * this.startLocationRatio)) {
+                if (this.repeatType != 1 && this.scrollOffset <= -(this.textWidth + this.getWidth() * this.startLocationRatio)) {
                     // Once the text has fully passed, the offset jumps back to textDistance minus
                     // the start offset. Repeat type 1 is left to onDraw, which wraps it to the right
                     // edge.
-                    this.scrollOffset = this.textDistance - (float) this.getWidth() * this.startLocationRatio;
+                    this.scrollOffset = this.textDistance - this.getWidth() * this.startLocationRatio;
                 }
 
                 this.scrollOffset -= this.scrollSpeed;
@@ -334,7 +334,7 @@ public class NewMarqueeTextView extends View implements Runnable {
     public void setContent(String content) {
         if (!TextUtils.isEmpty(content)) {
             if (this.resetLocation) {
-                this.scrollOffset = (float) this.getWidth() * this.startLocationRatio;
+                this.scrollOffset = this.getWidth() * this.startLocationRatio;
             }
             if (!content.endsWith(this.separator)) {
                 content = content + this.separator;
@@ -347,8 +347,8 @@ public class NewMarqueeTextView extends View implements Runnable {
             } else {
                 // In single-pass mode, text that had already scrolled fully off restarts from the
                 // start position.
-                if ((double) this.scrollOffset < 0.0D && this.repeatType == 0 && (float) (-this.scrollOffset) > (float) this.textWidth) {
-                    this.scrollOffset = (float) this.getWidth() * this.startLocationRatio;
+                if (this.scrollOffset < 0.0D && this.repeatType == 0 && -this.scrollOffset > this.textWidth) {
+                    this.scrollOffset = this.getWidth() * this.startLocationRatio;
                 }
 
                 this.textWidth = (int) this.measureText(this.content);
@@ -381,7 +381,7 @@ public class NewMarqueeTextView extends View implements Runnable {
     public void setTextSize(float textSize) {
         if (textSize > 0.0F) {
             this.textSize = textSize;
-            this.textPaint.setTextSize((float) this.dpToPx(textSize));
+            this.textPaint.setTextSize(this.dpToPx(textSize));
             this.textWidth= (int) (this.measureText(this.content) + extraWidth);
         }
     }

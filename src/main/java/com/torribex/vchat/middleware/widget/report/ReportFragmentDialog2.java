@@ -49,26 +49,26 @@ public class ReportFragmentDialog2 extends BaseDialogFragment<ReportDialog2Bindi
         private int selectionEnd;
 
         public void afterTextChanged(Editable s) {
-            String charSequence = ((ReportDialog2Binding) ReportFragmentDialog2.this.binding).editReport.getText().toString().trim();
-            this.selectionStart = ((ReportDialog2Binding) ReportFragmentDialog2.this.binding).editReport.getSelectionStart();
-            this.selectionEnd = ((ReportDialog2Binding) ReportFragmentDialog2.this.binding).editReport.getSelectionEnd();
+            String charSequence = ReportFragmentDialog2.this.binding.editReport.getText().toString().trim();
+            this.selectionStart = ReportFragmentDialog2.this.binding.editReport.getSelectionStart();
+            this.selectionEnd = ReportFragmentDialog2.this.binding.editReport.getSelectionEnd();
             // Whitespace-only input counts as empty, so submit stays disabled.
             if (charSequence.length() > 0) {
-                ((ReportDialog2Binding) ReportFragmentDialog2.this.binding).tvSubmit.setEnabled(true);
+                ReportFragmentDialog2.this.binding.tvSubmit.setEnabled(true);
             } else {
-                ((ReportDialog2Binding) ReportFragmentDialog2.this.binding).tvSubmit.setEnabled(false);
+                ReportFragmentDialog2.this.binding.tvSubmit.setEnabled(false);
             }
 
             // Drop the last typed character once the 200-character limit is exceeded
             if (charSequence.length() > 200) {
                 s.delete(this.selectionStart - 1, this.selectionEnd);
-                ((ReportDialog2Binding) ReportFragmentDialog2.this.binding).editReport.setTextKeepState(s);
+                ReportFragmentDialog2.this.binding.editReport.setTextKeepState(s);
             }
 
             // Re-read after a possible deletion so the counter shows the final trimmed length, for
             // example "8/200" for "  spam 123 ".
-            charSequence = ((ReportDialog2Binding) ReportFragmentDialog2.this.binding).editReport.getText().toString().trim();
-            ((ReportDialog2Binding) ReportFragmentDialog2.this.binding).tvSum.setText(ReportFragmentDialog2.this.getString(R.string.str_word_num_limit, new Object[]{charSequence.length(), 200}));
+            charSequence = ReportFragmentDialog2.this.binding.editReport.getText().toString().trim();
+            ReportFragmentDialog2.this.binding.tvSum.setText(ReportFragmentDialog2.this.getString(R.string.str_word_num_limit, new Object[]{charSequence.length(), 200}));
         }
 
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -84,8 +84,8 @@ public class ReportFragmentDialog2 extends BaseDialogFragment<ReportDialog2Bindi
         public void onNoDoubleClick(View v) {
             int i = v.getId();
             if (i == R.id.tv_submit) {
-                if (((ReportDialog2Binding) ReportFragmentDialog2.this.binding).editReport.getText().length() > 0) {
-                    ReportFragmentDialog2.this.sendReport(((ReportDialog2Binding) ReportFragmentDialog2.this.binding).editReport.getText().toString().trim());
+                if (ReportFragmentDialog2.this.binding.editReport.getText().length() > 0) {
+                    ReportFragmentDialog2.this.sendReport(ReportFragmentDialog2.this.binding.editReport.getText().toString().trim());
                 }
             } else if (i == R.id.img_other_cencel) {
                 ReportFragmentDialog2.this.dismiss();
@@ -110,11 +110,11 @@ public class ReportFragmentDialog2 extends BaseDialogFragment<ReportDialog2Bindi
     protected void initViews(Bundle savedInstanceState) {
         // Full width, wrap-content height and the bottom-sheet animation; see setupWindow.
         this.setupWindow();
-        ((ReportDialog2Binding) this.binding).tvSum.setText(this.getString(R.string.str_word_num_limit, new Object[]{0, 200}));
-        ((ReportDialog2Binding) this.binding).tvSubmit.setEnabled(false);
-        ((ReportDialog2Binding) this.binding).tvSubmit.setOnClickListener(this.clickListener);
-        ((ReportDialog2Binding) this.binding).imgOtherCencel.setOnClickListener(this.clickListener);
-        ((ReportDialog2Binding) this.binding).editReport.addTextChangedListener(this.textWatcher);
+        this.binding.tvSum.setText(this.getString(R.string.str_word_num_limit, new Object[]{0, 200}));
+        this.binding.tvSubmit.setEnabled(false);
+        this.binding.tvSubmit.setOnClickListener(this.clickListener);
+        this.binding.imgOtherCencel.setOnClickListener(this.clickListener);
+        this.binding.editReport.addTextChangedListener(this.textWatcher);
     }
 
     @Override
@@ -134,7 +134,7 @@ public class ReportFragmentDialog2 extends BaseDialogFragment<ReportDialog2Bindi
      * from the order used by newInstance.
      */
     private void sendReport(String reason) {
-        ((ReportPresenter) this.presenter).submitReport(this.videoId, this.userId, this.chatId, this.momId, reason, this.type);
+        this.presenter.submitReport(this.videoId, this.userId, this.chatId, this.momId, reason, this.type);
     }
 
     private void setupWindow() {

@@ -88,16 +88,16 @@ public class RippleAnimationView extends RelativeLayout {
                 scaleAnimator.setRepeatMode(ValueAnimator.RESTART);
                 // The start delay applies only before the first run; repeats restart at once, so
                 // the rings keep their offsets.
-                scaleAnimator.setStartDelay((long) (i * rippleDelay));
-                scaleAnimator.setDuration((long) this.duration);
+                scaleAnimator.setStartDelay(i * rippleDelay);
+                scaleAnimator.setDuration(this.duration);
                 animatorList.add(scaleAnimator);
                 // "Alpha" maps to View.setAlpha, so each ring fades from opaque to clear over one
                 // cycle.
                 ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(rippleView, "Alpha", new float[]{1.0F, 0.0F});
                 alphaAnimator.setRepeatCount(ValueAnimator.INFINITE);
                 alphaAnimator.setRepeatMode(ValueAnimator.RESTART);
-                alphaAnimator.setStartDelay((long) (i * rippleDelay));
-                alphaAnimator.setDuration((long) this.duration);
+                alphaAnimator.setStartDelay(i * rippleDelay);
+                alphaAnimator.setDuration(this.duration);
                 animatorList.add(alphaAnimator);
             }
 
@@ -106,7 +106,7 @@ public class RippleAnimationView extends RelativeLayout {
             this.animatorSet = new AnimatorSet();
             this.animatorSet.setInterpolator(new AccelerateDecelerateInterpolator());
             this.animatorSet.playTogether(animatorList);
-            this.animatorSet.setStartDelay((long) this.startDelay);
+            this.animatorSet.setStartDelay(this.startDelay);
         }
     }
 

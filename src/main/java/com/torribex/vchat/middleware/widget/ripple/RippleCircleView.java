@@ -35,7 +35,7 @@ public class RippleCircleView extends View {
     protected void onDraw(Canvas canvas) {
         // Centre at half the shorter side. The square layout params make width and height equal.
         int x = Math.min(this.getWidth(), this.getHeight()) / 2;
-        canvas.drawCircle((float) x, (float) x, this.currentRadius, this.animationView.paint);
+        canvas.drawCircle(x, x, this.currentRadius, this.animationView.paint);
     }
 
     public void setMaxScale(float maxScale) {
@@ -53,7 +53,7 @@ public class RippleCircleView extends View {
      * a scale of 2 gives stroke 102 and radius 153, so the outer edge reaches 204.
      */
     public void setRingWidth(float width) {
-        float maxRodus = (float) (this.getWidth() / 2);
+        float maxRodus = this.getWidth() / 2;
         float varRadius = maxRodus - this.minRadius;
         // A maxScale of 1 makes this 0, and the ring width becomes non-finite.
         float varScale = this.maxScale - 1.0F;

@@ -40,7 +40,7 @@ public class ReportPresenter extends BasePresenter<ReportView> {
                 String string = s.getErrMsg();
                 // The view is notified, and for the dialog dismissed, before the toast appears.
                 if (s.isResult()) {
-                    ((ReportView) ReportPresenter.this.view).onReportSuccess();
+                    ReportPresenter.this.view.onReportSuccess();
                     if (!TextUtils.isEmpty(string)) {
                         ToastUtils.showTextToast(string);
                     } else {
@@ -48,7 +48,7 @@ public class ReportPresenter extends BasePresenter<ReportView> {
                     }
 
                 } else if (!TextUtils.isEmpty(string)) {
-                    ((ReportView) ReportPresenter.this.view).showError(string);
+                    ReportPresenter.this.view.showError(string);
                     ToastUtils.showTextToast(s.getErrMsg());
                 } else {
                     ToastUtils.showResToast(R.string.error_report_failed);
@@ -62,14 +62,14 @@ public class ReportPresenter extends BasePresenter<ReportView> {
         // tell them apart.
         RxTransforms.compose(ChatApi.Holder.getInstance().getChatCheckData(UserManager.getUserId(), UserManager.getUserKey(), targetId)).subscribe(new RequestObserver<ApiResult<CheckVRes>>(this.disposables) {
             public void onFailure(Throwable e) {
-                ((ReportView) ReportPresenter.this.view).onCheckFailed();
+                ReportPresenter.this.view.onCheckFailed();
             }
 
             public void onSuccess(ApiResult<CheckVRes> s) {
                 if (s.isResult()) {
-                    ((ReportView) ReportPresenter.this.view).showCheckResult(s);
+                    ReportPresenter.this.view.showCheckResult(s);
                 } else {
-                    ((ReportView) ReportPresenter.this.view).onCheckFailed();
+                    ReportPresenter.this.view.onCheckFailed();
                 }
 
             }
@@ -85,14 +85,14 @@ public class ReportPresenter extends BasePresenter<ReportView> {
             // A transport error reaches showError with an empty message, unlike a server
             // rejection, which passes the server's text.
             public void onFailure(Throwable e) {
-                ((ReportView) ReportPresenter.this.view).showError("");
+                ReportPresenter.this.view.showError("");
             }
 
             public void onSuccess(ApiResult s) {
                 if (s.isResult()) {
-                    ((ReportView) ReportPresenter.this.view).showSuccess(s);
+                    ReportPresenter.this.view.showSuccess(s);
                 } else {
-                    ((ReportView) ReportPresenter.this.view).showError(s.getErrMsg());
+                    ReportPresenter.this.view.showError(s.getErrMsg());
                 }
 
             }
