@@ -68,7 +68,7 @@ public class ReportFragmentDialog2 extends BaseDialogFragment<ReportDialog2Bindi
             // Re-read after a possible deletion so the counter shows the final trimmed length, for
             // example "8/200" for "  spam 123 ".
             charSequence = ReportFragmentDialog2.this.binding.editReport.getText().toString().trim();
-            ReportFragmentDialog2.this.binding.tvSum.setText(ReportFragmentDialog2.this.getString(R.string.str_word_num_limit, new Object[]{charSequence.length(), 200}));
+            ReportFragmentDialog2.this.binding.tvSum.setText(ReportFragmentDialog2.this.getString(R.string.str_word_num_limit, charSequence.length(), 200));
         }
 
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -110,7 +110,7 @@ public class ReportFragmentDialog2 extends BaseDialogFragment<ReportDialog2Bindi
     protected void initViews(Bundle savedInstanceState) {
         // Full width, wrap-content height and the bottom-sheet animation; see setupWindow.
         this.setupWindow();
-        this.binding.tvSum.setText(this.getString(R.string.str_word_num_limit, new Object[]{0, 200}));
+        this.binding.tvSum.setText(this.getString(R.string.str_word_num_limit, 0, 200));
         this.binding.tvSubmit.setEnabled(false);
         this.binding.tvSubmit.setOnClickListener(this.clickListener);
         this.binding.imgOtherCencel.setOnClickListener(this.clickListener);

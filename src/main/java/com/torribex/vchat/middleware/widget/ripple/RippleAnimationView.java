@@ -83,7 +83,7 @@ public class RippleAnimationView extends RelativeLayout {
                 this.circleViews.add(rippleView);
                 // "RingWidth" is resolved by name to RippleCircleView.setRingWidth. Renaming that
                 // setter stops the growth.
-                ObjectAnimator scaleAnimator = ObjectAnimator.ofFloat(rippleView, "RingWidth", new float[]{1.0F, this.maxScale});
+                ObjectAnimator scaleAnimator = ObjectAnimator.ofFloat(rippleView, "RingWidth", 1.0F, this.maxScale);
                 scaleAnimator.setRepeatCount(ValueAnimator.INFINITE);
                 scaleAnimator.setRepeatMode(ValueAnimator.RESTART);
                 // The start delay applies only before the first run; repeats restart at once, so
@@ -93,7 +93,7 @@ public class RippleAnimationView extends RelativeLayout {
                 animatorList.add(scaleAnimator);
                 // "Alpha" maps to View.setAlpha, so each ring fades from opaque to clear over one
                 // cycle.
-                ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(rippleView, "Alpha", new float[]{1.0F, 0.0F});
+                ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(rippleView, "Alpha", 1.0F, 0.0F);
                 alphaAnimator.setRepeatCount(ValueAnimator.INFINITE);
                 alphaAnimator.setRepeatMode(ValueAnimator.RESTART);
                 alphaAnimator.setStartDelay(i * rippleDelay);
