@@ -369,10 +369,10 @@ public class VideoChatGameView extends ConstraintLayout implements GameBridge.Ga
      * @param videoId        当前视频ID
      */
     public void switchGame(boolean needSendNotice, String url, int videoId) {
-        int i1 = currentUrl.lastIndexOf("/");
-        int i2 = url.lastIndexOf("/");
-        String key1 = currentUrl.substring(i1 > 0 ? i1 : 0);
-        String key2 = url.substring(i2 > 0 ? i2 : 0);
+        int currentSlash = currentUrl.lastIndexOf("/");
+        int urlSlash = url.lastIndexOf("/");
+        String key1 = currentUrl.substring(currentSlash > 0 ? currentSlash : 0);
+        String key2 = url.substring(urlSlash > 0 ? urlSlash : 0);
         this.videoId = videoId;
         if (key1.equals(key2)) {
             loadGame(url, false);

@@ -215,8 +215,8 @@ public class DailySignDialogFragment extends BaseDialogFragment<DailySignDialogF
             if (isNoble()) {
                 boolean isGetReward = true;
                 // An empty trophy package counts as fully claimed.
-                for (int z = 0; z < checkInListBean.getTrophyPackage().size(); z++) {
-                    if (!checkInListBean.getTrophyPackage().get(z).isGet()) {
+                for (int i = 0; i < checkInListBean.getTrophyPackage().size(); i++) {
+                    if (!checkInListBean.getTrophyPackage().get(i).isGet()) {
                         isGetReward = false;
                         break;
                     }

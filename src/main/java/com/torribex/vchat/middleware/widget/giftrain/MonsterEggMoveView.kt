@@ -159,8 +159,8 @@ class MonsterEggMoveView @JvmOverloads constructor(
         )
         LogUtils.logError("startPosition: $start  endPosition: $end  width : $width   height : $height  ")
         // 贝塞尔曲线的控制点
-        val d3 = Point((end.x + start.x) / 2 - 100, end.y - Math.abs(start.y - end.y) - 200)
-        val valueAnimator = ValueAnimator.ofObject(BezierEvaluator(d3), start, end)
+        val controlPoint = Point((end.x + start.x) / 2 - 100, end.y - Math.abs(start.y - end.y) - 200)
+        val valueAnimator = ValueAnimator.ofObject(BezierEvaluator(controlPoint), start, end)
         valueAnimator.duration = 1000
         valueAnimator.start()
         valueAnimator.addUpdateListener(ValueAnimator.AnimatorUpdateListener { animation ->

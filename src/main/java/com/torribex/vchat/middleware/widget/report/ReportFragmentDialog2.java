@@ -82,12 +82,12 @@ public class ReportFragmentDialog2 extends BaseDialogFragment<ReportDialog2Bindi
      */
     private SingleClickListener clickListener = new SingleClickListener() {
         public void onNoDoubleClick(View v) {
-            int i = v.getId();
-            if (i == R.id.tv_submit) {
+            int viewId = v.getId();
+            if (viewId == R.id.tv_submit) {
                 if (ReportFragmentDialog2.this.binding.editReport.getText().length() > 0) {
                     ReportFragmentDialog2.this.sendReport(ReportFragmentDialog2.this.binding.editReport.getText().toString().trim());
                 }
-            } else if (i == R.id.img_other_cencel) {
+            } else if (viewId == R.id.img_other_cencel) {
                 ReportFragmentDialog2.this.dismiss();
             }
 

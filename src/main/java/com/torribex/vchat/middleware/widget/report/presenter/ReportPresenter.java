@@ -37,18 +37,18 @@ public class ReportPresenter extends BasePresenter<ReportView> {
             // In both branches a server message, when present, is shown in place of the local
             // string.
             public void onSuccess(ApiResult s) {
-                String string = s.getErrMsg();
+                String errMsg = s.getErrMsg();
                 // The view is notified, and for the dialog dismissed, before the toast appears.
                 if (s.isResult()) {
                     ReportPresenter.this.view.onReportSuccess();
-                    if (!TextUtils.isEmpty(string)) {
-                        ToastUtils.showTextToast(string);
+                    if (!TextUtils.isEmpty(errMsg)) {
+                        ToastUtils.showTextToast(errMsg);
                     } else {
                         ToastUtils.showResToast(R.string.report_success_in_live_room);
                     }
 
-                } else if (!TextUtils.isEmpty(string)) {
-                    ReportPresenter.this.view.showError(string);
+                } else if (!TextUtils.isEmpty(errMsg)) {
+                    ReportPresenter.this.view.showError(errMsg);
                     ToastUtils.showTextToast(s.getErrMsg());
                 } else {
                     ToastUtils.showResToast(R.string.error_report_failed);
@@ -110,15 +110,15 @@ public class ReportPresenter extends BasePresenter<ReportView> {
             }
 
             public void onSuccess(ApiResult s) {
-                String string = s.getErrMsg();
+                String errMsg = s.getErrMsg();
                 if (s.isResult()) {
-                    if (!TextUtils.isEmpty(string)) {
-                        ToastUtils.showTextToast(string);
+                    if (!TextUtils.isEmpty(errMsg)) {
+                        ToastUtils.showTextToast(errMsg);
                     } else {
                         ToastUtils.showResToast(R.string.str_black_user_success);
                     }
 
-                } else if (!TextUtils.isEmpty(string)) {
+                } else if (!TextUtils.isEmpty(errMsg)) {
                     ToastUtils.showTextToast(s.getErrMsg());
                 }
             }
