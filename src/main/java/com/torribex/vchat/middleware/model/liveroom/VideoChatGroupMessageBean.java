@@ -46,13 +46,7 @@ public class VideoChatGroupMessageBean {
     }
 
     public void setMsg(String msg) {
-        String str;
-        if (msg == null) {
-            str = "";
-        } else {
-            str = msg;
-        }
-        this.msg = str;
+        this.msg = msg == null ? "" : msg;
     }
 
     public void setType(String type) {
