@@ -10,26 +10,26 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityDecorationCenterBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View b;
+  public final android.view.View activityDecorationCenterB;
 
   @NonNull
-  public final com.torribex.vchat.mine.databinding.DecorationStatusbarBinding c;
+  public final com.torribex.vchat.mine.databinding.DecorationStatusbarBinding decorationStatusbar;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView d;
+  public final androidx.recyclerview.widget.RecyclerView activityDecorationCenterD;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView e;
+  public final androidx.recyclerview.widget.RecyclerView activityDecorationCenterE;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView f;
+  public final androidx.recyclerview.widget.RecyclerView activityDecorationCenterF;
 
-  protected ActivityDecorationCenterBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View b, com.torribex.vchat.mine.databinding.DecorationStatusbarBinding c, androidx.recyclerview.widget.RecyclerView d, androidx.recyclerview.widget.RecyclerView e, androidx.recyclerview.widget.RecyclerView f) {
+  protected ActivityDecorationCenterBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View activityDecorationCenterB, com.torribex.vchat.mine.databinding.DecorationStatusbarBinding decorationStatusbar, androidx.recyclerview.widget.RecyclerView activityDecorationCenterD, androidx.recyclerview.widget.RecyclerView activityDecorationCenterE, androidx.recyclerview.widget.RecyclerView activityDecorationCenterF) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
+    this.activityDecorationCenterB = activityDecorationCenterB;
+    this.decorationStatusbar = decorationStatusbar;
+    this.activityDecorationCenterD = activityDecorationCenterD;
+    this.activityDecorationCenterE = activityDecorationCenterE;
+    this.activityDecorationCenterF = activityDecorationCenterF;
   }
 }

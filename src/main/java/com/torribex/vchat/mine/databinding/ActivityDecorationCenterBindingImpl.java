@@ -41,7 +41,7 @@ public class ActivityDecorationCenterBindingImpl extends ActivityDecorationCente
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             );
-        setContainedBinding(this.c);
+        setContainedBinding(this.decorationStatusbar);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -53,7 +53,7 @@ public class ActivityDecorationCenterBindingImpl extends ActivityDecorationCente
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        c.invalidateAll();
+        decorationStatusbar.invalidateAll();
         requestRebind();
     }
 
@@ -64,7 +64,7 @@ public class ActivityDecorationCenterBindingImpl extends ActivityDecorationCente
                 return true;
             }
         }
-        if (c.hasPendingBindings()) {
+        if (decorationStatusbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -83,7 +83,7 @@ public class ActivityDecorationCenterBindingImpl extends ActivityDecorationCente
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        c.setLifecycleOwner(lifecycleOwner);
+        decorationStatusbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -91,6 +91,6 @@ public class ActivityDecorationCenterBindingImpl extends ActivityDecorationCente
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(c);
+        executeBindingsOn(decorationStatusbar);
     }
 }

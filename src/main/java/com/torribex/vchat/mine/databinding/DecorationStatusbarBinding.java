@@ -10,18 +10,18 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DecorationStatusbarBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View a;
+  public final android.view.View decorationStatusbarA;
 
   @NonNull
-  public final android.view.View b;
+  public final android.view.View decorationStatusbarB;
 
   @NonNull
-  public final android.view.View c;
+  public final android.view.View decorationStatusbarC;
 
-  protected DecorationStatusbarBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View a, android.view.View b, android.view.View c) {
+  protected DecorationStatusbarBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View decorationStatusbarA, android.view.View decorationStatusbarB, android.view.View decorationStatusbarC) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
+    this.decorationStatusbarA = decorationStatusbarA;
+    this.decorationStatusbarB = decorationStatusbarB;
+    this.decorationStatusbarC = decorationStatusbarC;
   }
 }

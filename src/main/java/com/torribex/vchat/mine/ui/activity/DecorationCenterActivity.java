@@ -129,25 +129,25 @@ public class DecorationCenterActivity extends BaseMvpActivity<ActivityDecoration
     private void initRecyclerViews() {
         typeAdapter = new DecorationTypeAdapter(this);
         GridLayoutManager typeManager = new GridLayoutManager(this, 5, GridLayoutManager.VERTICAL,false);
-        binding.f.setAdapter(typeAdapter);
-        binding.f.setLayoutManager(typeManager);
+        binding.activityDecorationCenterF.setAdapter(typeAdapter);
+        binding.activityDecorationCenterF.setLayoutManager(typeManager);
 
         specialAdapter = new DecorationSpecialAdapter(this);
         GridLayoutManager specialManager = new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL,false);
-        binding.e.setAdapter(specialAdapter);
+        binding.activityDecorationCenterE.setAdapter(specialAdapter);
         // The span argument 3 matches the grid's three columns. The two-column grid below passes
         // 2.
-        binding.e.addItemDecoration(new CustomDecoration(12, 12, 3, false, true, false, false, 0));
-        binding.e.setLayoutManager(specialManager);
+        binding.activityDecorationCenterE.addItemDecoration(new CustomDecoration(12, 12, 3, false, true, false, false, 0));
+        binding.activityDecorationCenterE.setLayoutManager(specialManager);
 
         bigSpecialAdapter = new DecorationBigSpecialAdapter(this);
         GridLayoutManager bigSpecialManager = new GridLayoutManager(this, 2, GridLayoutManager.VERTICAL,false);
-        binding.d.setAdapter(bigSpecialAdapter);
-        binding.d.addItemDecoration(new CustomDecoration(12, 12, 2, false, true, false, false, 0));
-        binding.d.setLayoutManager(bigSpecialManager);
+        binding.activityDecorationCenterD.setAdapter(bigSpecialAdapter);
+        binding.activityDecorationCenterD.addItemDecoration(new CustomDecoration(12, 12, 2, false, true, false, false, 0));
+        binding.activityDecorationCenterD.setLayoutManager(bigSpecialManager);
 
-        binding.c.c.setOnClickListener(clickListener);
-        binding.c.a.setOnClickListener(clickListener);
+        binding.decorationStatusbar.decorationStatusbarC.setOnClickListener(clickListener);
+        binding.decorationStatusbar.decorationStatusbarA.setOnClickListener(clickListener);
 
         typeAdapter.setOnItemChildClickListener(this);
         specialAdapter.setOnItemChildClickListener(this);
@@ -158,9 +158,9 @@ public class DecorationCenterActivity extends BaseMvpActivity<ActivityDecoration
         @Override
         public void onNoDoubleClick(View view) {
             //返回
-            if (view == binding.c.a) {
+            if (view == binding.decorationStatusbar.decorationStatusbarA) {
                 finish();
-            } else if (view == binding.c.c) {
+            } else if (view == binding.decorationStatusbar.decorationStatusbarC) {
                 //我的装扮
                 ArrayList list = new ArrayList();
                 // The flags go to MeDecorationActivity as 1/0 integers. A null Boolean here would
@@ -248,7 +248,7 @@ public class DecorationCenterActivity extends BaseMvpActivity<ActivityDecoration
         // hides the dot and resets the nine flags.
         if (requestCode == 3) {
             presenter.markRead();
-            binding.c.b.setVisibility(View.GONE);
+            binding.decorationStatusbar.decorationStatusbarB.setVisibility(View.GONE);
             hasNewList.clear();
             for (int i = 0; i < 9; i++) {
                 hasNewList.add(false);
@@ -275,7 +275,7 @@ public class DecorationCenterActivity extends BaseMvpActivity<ActivityDecoration
         // The banner view is looked up only once. Later calls reuse it and reset images and
         // listeners.
         if (bannerView == null) {
-            bannerView = binding.b;
+            bannerView = binding.activityDecorationCenterB;
             bannerView.setVisibility(View.VISIBLE);
             banner = bannerView.findViewById(R.id.banner);
         }
@@ -501,6 +501,6 @@ public class DecorationCenterActivity extends BaseMvpActivity<ActivityDecoration
                 break;
             }
         }
-        binding.c.b.setVisibility(b ? View.VISIBLE : View.GONE);
+        binding.decorationStatusbar.decorationStatusbarB.setVisibility(b ? View.VISIBLE : View.GONE);
     }
 }
