@@ -10,30 +10,30 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DialogVideoChatContinueBinding extends ViewDataBinding {
   @NonNull
-  public final com.torribex.vchat.middleware.widget.DecorateCircleAvatarImageView b;
+  public final com.torribex.vchat.middleware.widget.DecorateCircleAvatarImageView dialogVideoChatContinueB;
 
   @NonNull
-  public final android.widget.TextView c;
+  public final android.widget.TextView tvContinueContent;
 
   @NonNull
-  public final android.widget.TextView d;
+  public final android.widget.TextView tvContinueName;
 
   @NonNull
-  public final android.widget.TextView e;
+  public final android.widget.TextView tvContinueTitle;
 
   @NonNull
-  public final android.view.View f;
+  public final android.view.View tvNow;
 
   @NonNull
-  public final android.view.View g;
+  public final android.view.View tvWait;
 
-  protected DialogVideoChatContinueBinding(Object _bindingComponent, View _root, int _localFieldCount, com.torribex.vchat.middleware.widget.DecorateCircleAvatarImageView b, android.widget.TextView c, android.widget.TextView d, android.widget.TextView e, android.view.View f, android.view.View g) {
+  protected DialogVideoChatContinueBinding(Object _bindingComponent, View _root, int _localFieldCount, com.torribex.vchat.middleware.widget.DecorateCircleAvatarImageView dialogVideoChatContinueB, android.widget.TextView tvContinueContent, android.widget.TextView tvContinueName, android.widget.TextView tvContinueTitle, android.view.View tvNow, android.view.View tvWait) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
+    this.dialogVideoChatContinueB = dialogVideoChatContinueB;
+    this.tvContinueContent = tvContinueContent;
+    this.tvContinueName = tvContinueName;
+    this.tvContinueTitle = tvContinueTitle;
+    this.tvNow = tvNow;
+    this.tvWait = tvWait;
   }
 }

@@ -43,13 +43,13 @@ public class ContinueActivityDialog extends BaseMvpActivity<DialogVideoChatConti
         lp.height = WindowManager.LayoutParams.MATCH_PARENT;
         // Taps outside do not close the dialog, so the user has to choose one of the two buttons.
         setFinishOnTouchOutside(false);
-        binding.b.setAvatar(chatBean);
-        binding.d.setText(chatBean.getNickname());
+        binding.dialogVideoChatContinueB.setAvatar(chatBean);
+        binding.tvContinueName.setText(chatBean.getNickname());
         // isCall() picks which pair of texts is shown, here and on the next line.
-        binding.e.setText(chatBean.isCall() ? R.string.str_call_me_quickly : R.string.str_wait_for_you_long_time);
-        binding.c.setText(chatBean.isCall() ? R.string.str_can_you_call_ta_continue : R.string.str_can_you_call_heart_beat_ta_continue);
-        binding.g.setOnClickListener(clickListener);
-        binding.f.setOnClickListener(clickListener);
+        binding.tvContinueTitle.setText(chatBean.isCall() ? R.string.str_call_me_quickly : R.string.str_wait_for_you_long_time);
+        binding.tvContinueContent.setText(chatBean.isCall() ? R.string.str_can_you_call_ta_continue : R.string.str_can_you_call_heart_beat_ta_continue);
+        binding.tvWait.setOnClickListener(clickListener);
+        binding.tvNow.setOnClickListener(clickListener);
     }
 
     private SingleClickListener clickListener = new SingleClickListener() {
