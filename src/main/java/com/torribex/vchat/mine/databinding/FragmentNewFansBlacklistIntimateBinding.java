@@ -10,22 +10,22 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FragmentNewFansBlacklistIntimateBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView a;
+  public final androidx.recyclerview.widget.RecyclerView fragmentNewFansBlacklistIntimateA;
 
   @NonNull
-  public final me.dkzwm.widget.srl.SmoothRefreshLayout b;
+  public final me.dkzwm.widget.srl.SmoothRefreshLayout fragmentNewFansBlacklistIntimateB;
 
   @NonNull
-  public final com.torribex.vchat.middleware.widget.LoadingView c;
+  public final com.torribex.vchat.middleware.widget.LoadingView fragmentNewFansBlacklistIntimateC;
 
   @NonNull
-  public final android.widget.TextView d;
+  public final android.widget.TextView fragmentNewFansBlacklistIntimateD;
 
-  protected FragmentNewFansBlacklistIntimateBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView a, me.dkzwm.widget.srl.SmoothRefreshLayout b, com.torribex.vchat.middleware.widget.LoadingView c, android.widget.TextView d) {
+  protected FragmentNewFansBlacklistIntimateBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView fragmentNewFansBlacklistIntimateA, me.dkzwm.widget.srl.SmoothRefreshLayout fragmentNewFansBlacklistIntimateB, com.torribex.vchat.middleware.widget.LoadingView fragmentNewFansBlacklistIntimateC, android.widget.TextView fragmentNewFansBlacklistIntimateD) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
+    this.fragmentNewFansBlacklistIntimateA = fragmentNewFansBlacklistIntimateA;
+    this.fragmentNewFansBlacklistIntimateB = fragmentNewFansBlacklistIntimateB;
+    this.fragmentNewFansBlacklistIntimateC = fragmentNewFansBlacklistIntimateC;
+    this.fragmentNewFansBlacklistIntimateD = fragmentNewFansBlacklistIntimateD;
   }
 }
