@@ -2,7 +2,6 @@ package com.torribex.vchat.mine.ui.activity;
 
 import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import com.torribex.vchat.mine.R;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -207,8 +206,7 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
                 // Phone binding is offered only when no number is bound yet; the result arrives as
                 // a MineBindPhoneEvent.
                 if (!SetAuthInfoActivity.this.isReviewMode() && TextUtils.isEmpty(UserManager.getPhoneNumber2())) {
-                    SetAuthInfoActivity setAuthInfoActivity = SetAuthInfoActivity.this;
-                    BindPhoneDialog.openDialog(setAuthInfoActivity, setAuthInfoActivity.getSupportFragmentManager(), false, false);
+                    BindPhoneDialog.openDialog(SetAuthInfoActivity.this, SetAuthInfoActivity.this.getSupportFragmentManager(), false, false);
                 }
             } else if (v.getId() == R.id.tvSex) {
                 // Sex can be chosen only in add mode.
@@ -349,9 +347,8 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
         if (day > this.constellationEndDays[month]) {
             month = month < this.constellations.size() - 1 ? month + 1 : 0;
         }
-        String str = this.constellations.get(month);
-        this.constellation = str;
-        this.binding.tvConstellation.setText(str);
+        this.constellation = this.constellations.get(month);
+        this.binding.tvConstellation.setText(this.constellation);
     }
 
     /**
@@ -360,8 +357,7 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
      * A failure stops the chain through handleFailure. An empty queue does nothing.
      */
     private void uploadImages(int index) {
-        ArrayList<UploadImage> arrayList = this.pendingImages;
-        if (arrayList == null || arrayList.size() == 0) {
+        if (this.pendingImages == null || this.pendingImages.size() == 0) {
             return;
         }
         // Rect images go up as the long avatar and the rest as ordinary photos. The image's
@@ -380,7 +376,7 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
                 LogUtils.logErrorWithTag("SetAuthInfoActivity", "uploadImages=" + id);
                 // A non-positive id is not recorded, but the chain still moves on.
                 if (id > 0) {
-                    ((UploadImage) SetAuthInfoActivity.this.pendingImages.get(index)).setId(id);
+                    SetAuthInfoActivity.this.pendingImages.get(index).setId(id);
                     SetAuthInfoActivity.this.uploadedPhotoIds.add(Long.valueOf(id));
                 }
                 // Reports this image as done, so index 0 reports 1.
@@ -407,8 +403,7 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
      * the chain ends by saving the profile.
      */
     private void uploadIdentityImages(int index) {
-        ArrayList<String> arrayList = this.identityImagePaths;
-        if (arrayList == null || arrayList.size() == 0) {
+        if (this.identityImagePaths == null || this.identityImagePaths.size() == 0) {
             return;
         }
         if (index == 0) {
@@ -448,11 +443,11 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
      * mode only sends the ids to deleteImages; the other modes save the whole profile.
      */
     private void submitInfo() {
-        ((EditProfilePresenter) this.presenter).collectImageIds(this.photoIds, this.images);
+        this.presenter.collectImageIds(this.photoIds, this.images);
         if (isReviewMode()) {
-            ((EditProfilePresenter) this.presenter).deleteImages(this.photoIds);
+            this.presenter.deleteImages(this.photoIds);
         } else {
-            ((EditProfilePresenter) this.presenter).saveUserInfo(currentUserId(), UserManager.getUserKey(), this.nickname.trim(), this.wxNumber, this.country, this.province, this.city, this.identity, this.topic, this.constellation, this.weight, this.height, this.tagIds, this.photoIds, this.deletedPhotoIds, this.authVideoId, this.randomNum, this.identityImageIds, this.sex, this.birthday, this.bigVType);
+            this.presenter.saveUserInfo(currentUserId(), UserManager.getUserKey(), this.nickname.trim(), this.wxNumber, this.country, this.province, this.city, this.identity, this.topic, this.constellation, this.weight, this.height, this.tagIds, this.photoIds, this.deletedPhotoIds, this.authVideoId, this.randomNum, this.identityImageIds, this.sex, this.birthday, this.bigVType);
         }
     }
 
@@ -499,7 +494,7 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
      * Moves the tapped image to index 0, making it the cover.
      */
     private void setCover(int index) {
-        ((EditProfilePresenter) this.presenter).moveImageToFront(index, this.images);
+        this.presenter.moveImageToFront(index, this.images);
         this.photoAdapter.notifyDataSetChanged();
     }
 
@@ -518,20 +513,19 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
             DecimalFormat decimalFormat = new DecimalFormat("#0.00");
             // Divides to four decimals with half-up rounding before formatting, so 1 of 3 becomes
             // 0.3333 and prints as 33.33%.
-            Double valueOf = Double.valueOf(new BigDecimal(String.valueOf(uploadedCount)).divide(new BigDecimal(String.valueOf(size)), 4, 4).doubleValue());
+            double ratio = new BigDecimal(String.valueOf(uploadedCount)).divide(new BigDecimal(String.valueOf(size)), 4, 4).doubleValue();
             // An empty videoPath means no video went out in this attempt, so image progress spans
             // the whole bar. With a video, 3 of 6 prints as 75.00% rather than 50.00%.
             if (TextUtils.isEmpty(this.videoPath)) {
-                str = decimalFormat.format(valueOf.doubleValue() * 100.0d) + "%";
+                str = decimalFormat.format(ratio * 100.0d) + "%";
             } else {
                 // the video counts as the first half of the overall progress
-                str = decimalFormat.format((valueOf.doubleValue() * 0.5d + 0.5d) * 100.0d) + "%";
+                str = decimalFormat.format((ratio * 0.5d + 0.5d) * 100.0d) + "%";
             }
         }
         LogUtils.logErrorWithTag("SetAuthInfoActivity", "setUploadProgress=" + str);
-        VideoProgressDialog videoProgressDialog = this.uploadDialog;
-        if (videoProgressDialog != null) {
-            videoProgressDialog.setProgress(getString(R.string.str_uploading) + " " + str);
+        if (this.uploadDialog != null) {
+            this.uploadDialog.setProgress(getString(R.string.str_uploading) + " " + str);
         }
         // Only the count passed by onBigVRefresh matches here. Local copies are deleted first; one
         // second later the dialog closes, the audit page opens and the screen finishes.
@@ -557,14 +551,12 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
         if (!TextUtils.isEmpty(this.videoPath)) {
             FileUtils.deleteFile(this.videoPath);
         }
-        ArrayList<UploadImage> arrayList = this.pendingImages;
-        if (arrayList != null && arrayList.size() > 0) {
+        if (this.pendingImages != null && this.pendingImages.size() > 0) {
             for (int i = 0; i < this.pendingImages.size(); i++) {
                 FileUtils.deleteFile(this.pendingImages.get(i).getPath());
             }
         }
-        ArrayList<String> arrayList2 = this.identityImagePaths;
-        if (arrayList2 == null || arrayList2.size() <= 0) {
+        if (this.identityImagePaths == null || this.identityImagePaths.size() <= 0) {
             return;
         }
         for (int i = 0; i < this.identityImagePaths.size(); i++) {
@@ -603,10 +595,9 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
                     this.images.add(1, avatarImage);
                 }
             }
-            ((EditProfilePresenter) this.presenter).normalizeImageList(this.images);
-            PhotoAdapter adapter = new PhotoAdapter(this, this.bigVType, this.images);
-            this.photoAdapter = adapter;
-            this.binding.photoRv.setAdapter(adapter);
+            this.presenter.normalizeImageList(this.images);
+            this.photoAdapter = new PhotoAdapter(this, this.bigVType, this.images);
+            this.binding.photoRv.setAdapter(this.photoAdapter);
             this.nickname = this.userInfo.getNickname();
             if (!TextUtils.isEmpty(this.userInfo.getPhoneNumber())) {
                 this.phoneNumber = this.userInfo.getPhoneNumber();
@@ -616,18 +607,15 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
                 this.wxNumber = this.userInfo.getBigv().getWxNumber();
                 this.binding.tvWx.setText(this.wxNumber);
             }
-            int sex = this.userInfo.getSex();
-            this.sex = sex;
-            this.binding.tvSex.setText(getString(sex == 1 ? R.string.set_auth_male : R.string.set_auth_female));
+            this.sex = this.userInfo.getSex();
+            this.binding.tvSex.setText(getString(this.sex == 1 ? R.string.set_auth_male : R.string.set_auth_female));
             if (this.userInfo.getBigv().getHeight() != 0) {
-                int height = this.userInfo.getBigv().getHeight();
-                this.height = height;
-                this.binding.tvHeight.setText(getString(R.string.str_centimeter_format, new Object[]{Integer.valueOf(height)}));
+                this.height = this.userInfo.getBigv().getHeight();
+                this.binding.tvHeight.setText(getString(R.string.str_centimeter_format, new Object[]{Integer.valueOf(this.height)}));
             }
             if (this.userInfo.getBigv().getWeight() != 0) {
-                int weight = this.userInfo.getBigv().getWeight();
-                this.weight = weight;
-                this.binding.tvWeight.setText(getString(R.string.str_kilogram_format, new Object[]{Integer.valueOf(weight)}));
+                this.weight = this.userInfo.getBigv().getWeight();
+                this.binding.tvWeight.setText(getString(R.string.str_kilogram_format, new Object[]{Integer.valueOf(this.weight)}));
             }
             if (!TextUtils.isEmpty(this.userInfo.getBirthday())) {
                 this.birthday = this.userInfo.getBirthday();
@@ -638,19 +626,16 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
             // A stored sign is used only when a birthday also exists; otherwise the sign is
             // derived from the birthday.
             if (!TextUtils.isEmpty(this.userInfo.getConstellation()) && !TextUtils.isEmpty(this.userInfo.getBirthday())) {
-                String constellation = this.userInfo.getConstellation();
-                this.constellation = constellation;
-                this.binding.tvConstellation.setText(constellation);
+                this.constellation = this.userInfo.getConstellation();
+                this.binding.tvConstellation.setText(this.constellation);
             } else if (!TextUtils.isEmpty(this.userInfo.getBirthday())) {
                 // Expects a birthday shaped like "<month>月<day>日", so "3月21日" gives
                 // updateConstellation(2, 21). Any other shape makes indexOf return -1, and the
                 // substring or number parse throws.
-                String birthday = this.userInfo.getBirthday();
-                this.birthday = birthday;
-                int indexOf = birthday.indexOf("月");
-                int indexOf2 = this.birthday.indexOf("日");
-                String str = this.birthday;
-                updateConstellation(Integer.valueOf(str.substring(0, indexOf)).intValue() - 1, Integer.valueOf(str.substring(indexOf + 1, indexOf2)).intValue());
+                this.birthday = this.userInfo.getBirthday();
+                int monthMark = this.birthday.indexOf("月");
+                int dayMark = this.birthday.indexOf("日");
+                updateConstellation(Integer.valueOf(this.birthday.substring(0, monthMark)).intValue() - 1, Integer.valueOf(this.birthday.substring(monthMark + 1, dayMark)).intValue());
             } else {
                 this.binding.tvConstellation.setText(R.string.set_auth_info_constellation_first);
             }
@@ -748,7 +733,7 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
             this.binding.tvSubmit.setEnabled(false);
         } else {
             if (isAddMode()) {
-                ((EditProfilePresenter) this.presenter).updateImagePositions(this.pendingImages, this.images);
+                this.presenter.updateImagePositions(this.pendingImages, this.images);
             }
             this.binding.tvSubmit.setEnabled(true);
         }
@@ -771,7 +756,7 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
                 if (which == 0 && !uploadImage.isRect()) {
                     SetAuthInfoActivity.this.setCover(position);
                 } else {
-                    ((EditProfilePresenter) SetAuthInfoActivity.this.presenter).removeImageAt(position, SetAuthInfoActivity.this.images, SetAuthInfoActivity.this.deletedPhotoIds);
+                    SetAuthInfoActivity.this.presenter.removeImageAt(position, SetAuthInfoActivity.this.images, SetAuthInfoActivity.this.deletedPhotoIds);
                     SetAuthInfoActivity.this.photoAdapter.notifyDataSetChanged();
                 }
                 SetAuthInfoActivity.this.checkSubmitEnabled();
@@ -803,25 +788,22 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
                 this.binding.llVideoAuth.setVisibility(View.GONE);
                 this.binding.llImageAuth.setVisibility(View.GONE);
             }
-            PhotoAdapter adapter = new PhotoAdapter(this, this.bigVType, this.images);
-            this.photoAdapter = adapter;
-            this.binding.photoRv.setAdapter(adapter);
-            ((EditProfilePresenter) this.presenter).getBigVInfo();
+            this.photoAdapter = new PhotoAdapter(this, this.bigVType, this.images);
+            this.binding.photoRv.setAdapter(this.photoAdapter);
+            this.presenter.getBigVInfo();
         } else {
-            ((EditProfilePresenter) this.presenter).normalizeImageList(this.images);
-            PhotoAdapter adapter = new PhotoAdapter(this, this.bigVType, this.images);
-            this.photoAdapter = adapter;
-            this.binding.photoRv.setAdapter(adapter);
+            this.presenter.normalizeImageList(this.images);
+            this.photoAdapter = new PhotoAdapter(this, this.bigVType, this.images);
+            this.binding.photoRv.setAdapter(this.photoAdapter);
             this.binding.tvSubmit.setText(R.string.set_auth_info_submit);
             this.phoneNumber = UserManager.getPhoneNumber2();
             if (!TextUtils.isEmpty(this.phoneNumber)) {
                 this.binding.tvPhone.setText(this.phoneNumber);
             }
-            MyUserInfoDataBean userData = UserManager.getUserData();
-            this.userInfo = userData;
-            if (userData != null) {
+            this.userInfo = UserManager.getUserData();
+            if (this.userInfo != null) {
                 if (this.bigVType == 1) {
-                    if (userData.getGoodId() != null && this.userInfo.getGoodId().length() > 0) {
+                    if (this.userInfo.getGoodId() != null && this.userInfo.getGoodId().length() > 0) {
                         this.binding.tvIdAudio.setVisibility(View.GONE);
                         this.binding.ivGoodNumber2.setVisibility(View.VISIBLE);
                         this.binding.ivGoodNumber2.applyNumberStyle(this.userInfo.getGoodId(), false);
@@ -829,7 +811,7 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
                         return;
                     }
                     this.binding.tvIdAudio.setText(this.userInfo.getMangguoId());
-                } else if (userData.getGoodId() != null && this.userInfo.getGoodId().length() > 0) {
+                } else if (this.userInfo.getGoodId() != null && this.userInfo.getGoodId().length() > 0) {
                     this.binding.tvId.setVisibility(View.GONE);
                     this.binding.ivGoodNumber.setVisibility(View.VISIBLE);
                     this.binding.ivGoodNumber.applyNumberStyle(this.userInfo.getGoodId(), false);
@@ -847,9 +829,8 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
      * compared in order, so a reordered list counts as changed.
      */
     private boolean hasChanges() {
-        boolean updateImagePositions = ((EditProfilePresenter) this.presenter).updateImagePositions(this.pendingImages, this.images);
-        ArrayList<Long> arrayList = this.deletedPhotoIds;
-        if ((arrayList == null || arrayList.size() <= 0) && !updateImagePositions) {
+        boolean updateImagePositions = this.presenter.updateImagePositions(this.pendingImages, this.images);
+        if ((this.deletedPhotoIds == null || this.deletedPhotoIds.size() <= 0) && !updateImagePositions) {
             // equals against a null stored value is false, so a missing stored value counts as a
             // change.
             if (this.userInfo.getBigv().getHeight() != this.height || this.userInfo.getBigv().getWeight() != this.weight || !this.birthday.equals(this.userInfo.getBirthday()) || !this.constellation.equals(this.userInfo.getConstellation())) {
@@ -887,10 +868,9 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
             OptionsPickerView heightPicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                 @Override
                 public void onOptionsSelect(int options1, int options2, int options3, View view) {
-                    SetAuthInfoActivity setAuthInfoActivity = SetAuthInfoActivity.this;
                     // The height is the first-column digit followed by the second-column string,
                     // so "1" and "65" give 165.
-                    setAuthInfoActivity.height = Integer.valueOf(setAuthInfoActivity.heightHundreds.get(options1) + ((String) SetAuthInfoActivity.this.heightRest.get(options2))).intValue();
+                    SetAuthInfoActivity.this.height = Integer.valueOf(SetAuthInfoActivity.this.heightHundreds.get(options1) + SetAuthInfoActivity.this.heightRest.get(options2)).intValue();
                     SetAuthInfoActivity.this.binding.tvHeight.setText(SetAuthInfoActivity.this.getString(R.string.str_centimeter_format, new Object[]{Integer.valueOf(SetAuthInfoActivity.this.height)}));
                     SetAuthInfoActivity.this.checkSubmitEnabled();
                 }
@@ -909,10 +889,9 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
                     // With "0" the second column alone is the weight; otherwise the digit is put
                     // in front, so "1" and "05" give 105.
                     if ("0".equals(SetAuthInfoActivity.this.weightHundreds.get(options1))) {
-                        SetAuthInfoActivity.this.weight = Integer.valueOf((String) ((List) SetAuthInfoActivity.this.weightRest.get(options1)).get(options2)).intValue();
+                        SetAuthInfoActivity.this.weight = Integer.valueOf(SetAuthInfoActivity.this.weightRest.get(options1).get(options2)).intValue();
                     } else {
-                        SetAuthInfoActivity setAuthInfoActivity = SetAuthInfoActivity.this;
-                        setAuthInfoActivity.weight = Integer.valueOf(((String) setAuthInfoActivity.weightHundreds.get(options1)) + ((String) ((List) SetAuthInfoActivity.this.weightRest.get(options1)).get(options2))).intValue();
+                        SetAuthInfoActivity.this.weight = Integer.valueOf(SetAuthInfoActivity.this.weightHundreds.get(options1) + SetAuthInfoActivity.this.weightRest.get(options1).get(options2)).intValue();
                     }
                     SetAuthInfoActivity.this.binding.tvWeight.setText(SetAuthInfoActivity.this.getString(R.string.str_kilogram_format, new Object[]{Integer.valueOf(SetAuthInfoActivity.this.weight)}));
                     SetAuthInfoActivity.this.checkSubmitEnabled();
@@ -927,8 +906,7 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
             OptionsPickerView constellationPicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                 @Override
                 public void onOptionsSelect(int options1, int options2, int options3, View view) {
-                    SetAuthInfoActivity setAuthInfoActivity = SetAuthInfoActivity.this;
-                    setAuthInfoActivity.constellation = (String) setAuthInfoActivity.constellations.get(options1);
+                    SetAuthInfoActivity.this.constellation = SetAuthInfoActivity.this.constellations.get(options1);
                     SetAuthInfoActivity.this.binding.tvConstellation.setText(SetAuthInfoActivity.this.constellation);
                     SetAuthInfoActivity.this.checkSubmitEnabled();
                 }
@@ -941,21 +919,16 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
             OptionsPickerView addressPicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                 @Override
                 public void onOptionsSelect(int options1, int options2, int options3, View view) {
-                    SetAuthInfoActivity setAuthInfoActivity = SetAuthInfoActivity.this;
-                    setAuthInfoActivity.country = (String) setAuthInfoActivity.countries.get(options1);
+                    SetAuthInfoActivity.this.country = SetAuthInfoActivity.this.countries.get(options1);
                     // Only "中国" uses the province and city columns. Any other country is copied
                     // into both, which keeps all three fields non-empty as isInfoComplete
                     // requires.
                     if ("中国".equals(SetAuthInfoActivity.this.country)) {
-                        SetAuthInfoActivity setAuthInfoActivity2 = SetAuthInfoActivity.this;
-                        setAuthInfoActivity2.province = (String) ((List) setAuthInfoActivity2.provinces.get(options1)).get(options2);
-                        SetAuthInfoActivity setAuthInfoActivity3 = SetAuthInfoActivity.this;
-                        setAuthInfoActivity3.city = (String) ((List) ((List) setAuthInfoActivity3.cities.get(options1)).get(options2)).get(options3);
+                        SetAuthInfoActivity.this.province = SetAuthInfoActivity.this.provinces.get(options1).get(options2);
+                        SetAuthInfoActivity.this.city = SetAuthInfoActivity.this.cities.get(options1).get(options2).get(options3);
                     } else {
-                        SetAuthInfoActivity setAuthInfoActivity4 = SetAuthInfoActivity.this;
-                        setAuthInfoActivity4.province = setAuthInfoActivity4.country;
-                        SetAuthInfoActivity setAuthInfoActivity5 = SetAuthInfoActivity.this;
-                        setAuthInfoActivity5.city = setAuthInfoActivity5.country;
+                        SetAuthInfoActivity.this.province = SetAuthInfoActivity.this.country;
+                        SetAuthInfoActivity.this.city = SetAuthInfoActivity.this.country;
                     }
                     SetAuthInfoActivity.this.binding.tvAddress.setText(SetAuthInfoActivity.this.getString(R.string.str_addres_format, new Object[]{SetAuthInfoActivity.this.country, SetAuthInfoActivity.this.province, SetAuthInfoActivity.this.city}));
                     SetAuthInfoActivity.this.checkSubmitEnabled();
@@ -972,12 +945,11 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
                     // The month and day labels carry 月 and 日 suffixes, which are stripped before
                     // parsing. The joined label is what birthday stores, in the shape fillUserInfo
                     // parses.
-                    int month = Integer.valueOf(((String) SetAuthInfoActivity.this.months.get(options1)).replace("月", "")).intValue();
-                    int day = Integer.valueOf(((String) ((List) SetAuthInfoActivity.this.days.get(options1)).get(options2)).replace("日", "")).intValue();
-                    SetAuthInfoActivity.this.binding.tvBirth.setText(((String) SetAuthInfoActivity.this.months.get(options1)) + ((String) ((List) SetAuthInfoActivity.this.days.get(options1)).get(options2)));
+                    int month = Integer.valueOf(SetAuthInfoActivity.this.months.get(options1).replace("月", "")).intValue();
+                    int day = Integer.valueOf(SetAuthInfoActivity.this.days.get(options1).get(options2).replace("日", "")).intValue();
+                    SetAuthInfoActivity.this.binding.tvBirth.setText(SetAuthInfoActivity.this.months.get(options1) + SetAuthInfoActivity.this.days.get(options1).get(options2));
                     if (!TextUtils.isEmpty(SetAuthInfoActivity.this.binding.tvBirth.getText().toString())) {
-                        SetAuthInfoActivity setAuthInfoActivity = SetAuthInfoActivity.this;
-                        setAuthInfoActivity.birthday = setAuthInfoActivity.binding.tvBirth.getText().toString();
+                        SetAuthInfoActivity.this.birthday = SetAuthInfoActivity.this.binding.tvBirth.getText().toString();
                     }
                     // Picking a birthday always overwrites the sign with the derived one.
                     SetAuthInfoActivity.this.updateConstellation(month - 1, day);
@@ -1030,12 +1002,11 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
      * Position 1 maps to sex 1, which the fill code shows as male; every other position maps to 0.
      */
     private void showSexMenu() {
-        new BottomMenuDialog(getApplicationContext(), ((EditProfilePresenter) this.presenter).getSexMenuItems(this), new OnMenuItemClickListener() {
+        new BottomMenuDialog(getApplicationContext(), this.presenter.getSexMenuItems(this), new OnMenuItemClickListener() {
             @Override
             public void onItemClick(BottomSheetPopup bottomSheetPopup, MenuItem2 menuItem2, int position) {
                 SetAuthInfoActivity.this.binding.tvSex.setText(menuItem2.getText());
-                int sexValue = position == 1 ? 1 : 0;
-                SetAuthInfoActivity.this.sex = sexValue;
+                SetAuthInfoActivity.this.sex = position == 1 ? 1 : 0;
                 bottomSheetPopup.dismiss();
             }
         }).showAtLocation(this.binding.rootLayout, 17, 0, 0);
@@ -1066,8 +1037,7 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
     }
 
     public void dismissUploadDialog() {
-        Dialog dialog = this.uploadDialog;
-        if (dialog != null && dialog.isShowing()) {
+        if (this.uploadDialog != null && this.uploadDialog.isShowing()) {
             this.uploadDialog.dismiss();
         }
     }
@@ -1120,9 +1090,8 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
      */
     @Override
     public void showBigVInfo(MyUserInfoDataBean.BigvBean bigVBean) {
-        MyUserInfoDataBean userData = UserManager.getUserData();
-        this.userInfo = userData;
-        userData.setBigv(bigVBean);
+        this.userInfo = UserManager.getUserData();
+        this.userInfo.setBigv(bigVBean);
         this.userInfo.setNickname(bigVBean.getNickname());
         this.userInfo.setPhoneNumber(bigVBean.getPhoneNumber());
         this.userInfo.setSex(bigVBean.getSex());
@@ -1131,11 +1100,10 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
         this.userInfo.setTopic(bigVBean.getTopic());
         this.userInfo.setProvince(bigVBean.getProvince());
         this.userInfo.setCity(bigVBean.getCity());
-        MyUserInfoDataBean myUserInfoDataBean = this.userInfo;
-        if (myUserInfoDataBean != null) {
-            if (myUserInfoDataBean.getBigv().getPhotos() != null) {
-                int min = Math.min(this.userInfo.getBigv().getPhotos().size(), 7);
-                for (int i = 0; i < min; i++) {
+        if (this.userInfo != null) {
+            if (this.userInfo.getBigv().getPhotos() != null) {
+                int size = Math.min(this.userInfo.getBigv().getPhotos().size(), 7);
+                for (int i = 0; i < size; i++) {
                     UploadImage uploadImage = new UploadImage();
                     uploadImage.setId(this.userInfo.getBigv().getPhotos().get(i).getId());
                     uploadImage.setPosition(this.userInfo.getBigv().getPhotos().get(i).getSn());
@@ -1143,7 +1111,7 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
                     this.images.add(uploadImage);
                 }
             }
-            ((EditProfilePresenter) this.presenter).normalizeImageList(this.images);
+            this.presenter.normalizeImageList(this.images);
             this.photoAdapter.notifyDataSetChanged();
             this.nickname = this.userInfo.getNickname();
             if (!TextUtils.isEmpty(this.nickname)) {
@@ -1157,27 +1125,23 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
                 this.wxNumber = this.userInfo.getBigv().getWxNumber();
                 this.binding.tvWx.setText(this.wxNumber);
             }
-            int sex = this.userInfo.getSex();
-            this.sex = sex;
-            this.binding.tvSex.setText(getString(sex == 1 ? R.string.set_auth_male : R.string.set_auth_female));
+            this.sex = this.userInfo.getSex();
+            this.binding.tvSex.setText(getString(this.sex == 1 ? R.string.set_auth_male : R.string.set_auth_female));
             if (this.userInfo.getBigv().getHeight() != 0) {
-                int height = this.userInfo.getBigv().getHeight();
-                this.height = height;
-                this.binding.tvHeight.setText(getString(R.string.str_centimeter_format, new Object[]{Integer.valueOf(height)}));
+                this.height = this.userInfo.getBigv().getHeight();
+                this.binding.tvHeight.setText(getString(R.string.str_centimeter_format, new Object[]{Integer.valueOf(this.height)}));
             }
             if (this.userInfo.getBigv().getWeight() != 0) {
-                int weight = this.userInfo.getBigv().getWeight();
-                this.weight = weight;
-                this.binding.tvWeight.setText(getString(R.string.str_kilogram_format, new Object[]{Integer.valueOf(weight)}));
+                this.weight = this.userInfo.getBigv().getWeight();
+                this.binding.tvWeight.setText(getString(R.string.str_kilogram_format, new Object[]{Integer.valueOf(this.weight)}));
             }
             if (!TextUtils.isEmpty(this.userInfo.getBirthday())) {
                 this.birthday = this.userInfo.getBirthday();
                 this.binding.tvBirth.setText(this.birthday);
             }
             if (!TextUtils.isEmpty(this.userInfo.getConstellation())) {
-                String constellation = this.userInfo.getConstellation();
-                this.constellation = constellation;
-                this.binding.tvConstellation.setText(constellation);
+                this.constellation = this.userInfo.getConstellation();
+                this.binding.tvConstellation.setText(this.constellation);
             }
             if (!TextUtils.isEmpty(this.userInfo.getBigv().getCountry())) {
                 this.country = this.userInfo.getBigv().getCountry();
@@ -1345,9 +1309,9 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
      * The pickers read these lists when opened, so they must be filled before the first tap.
      */
     private void initPickerData() {
-        ((EditProfilePresenter) this.presenter).initWeightHeightData(this.weightHundreds, this.weightRest, this.weightUnits, this.heightRest);
-        ((EditProfilePresenter) this.presenter).initAddressData(this.provinces, this.cities);
-        ((EditProfilePresenter) this.presenter).initBirthdayData(this.months, this.days);
+        this.presenter.initWeightHeightData(this.weightHundreds, this.weightRest, this.weightUnits, this.heightRest);
+        this.presenter.initAddressData(this.provinces, this.cities);
+        this.presenter.initBirthdayData(this.months, this.days);
     }
 
     /**
@@ -1393,7 +1357,7 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
                         image.setPath(imagePath);
                         image.setPosition(-1);
                     }
-                    ((EditProfilePresenter) this.presenter).normalizeImageList(this.images);
+                    this.presenter.normalizeImageList(this.images);
                     this.photoAdapter.notifyDataSetChanged();
                 }
             } else if (requestCode == 205) {
