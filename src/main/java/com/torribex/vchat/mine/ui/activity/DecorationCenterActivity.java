@@ -3,6 +3,7 @@ package com.torribex.vchat.mine.ui.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -40,6 +41,7 @@ import com.torribex.vchat.mine.ui.fragment.ConversionDecorationDialog;
 import com.torribex.vchat.mine.utils.DecorationUtils;
 import com.torribex.vchat.mine.view.DecorationSelectListener;
 import com.torribex.vchat.mine.view.DecorationView;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.loader.ImageLoader;
 
 import java.util.ArrayList;
@@ -287,8 +289,8 @@ public class DecorationCenterActivity extends BaseMvpActivity<ActivityDecoration
         }
         LogUtils.logErrorWithTag("HomePageFragment", "initBanner: adSlide=" + beans + ",bannerSize=" + images.size());
         //设置banner样式
-        banner.setBannerStyle(0);
-        banner.setIndicatorGravity(17);
+        banner.setBannerStyle(BannerConfig.NOT_INDICATOR);
+        banner.setIndicatorGravity(Gravity.CENTER);
         //设置图片集合
         banner.setImages(images);
         //设置图片加载器

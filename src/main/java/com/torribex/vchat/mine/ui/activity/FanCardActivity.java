@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
@@ -263,7 +264,7 @@ public class FanCardActivity extends BaseMvpActivity<ActivityFansCardBinding, Fa
             public IPagerIndicator getIndicator(Context context) {
 
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
-                linePagerIndicator.setMode(2);
+                linePagerIndicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 //设置指示器的宽度
                 linePagerIndicator.setLineWidth(UIUtil.dip2px(context, 13));
                 //设置指示器的高度
@@ -285,8 +286,8 @@ public class FanCardActivity extends BaseMvpActivity<ActivityFansCardBinding, Fa
                 NewScaleTransitionPagerTitleView simplePagerTitleView = new NewScaleTransitionPagerTitleView(context);
                 simplePagerTitleView.setSelectedColor(ContextCompat.getColor(context, R.color.color_fae396));
                 simplePagerTitleView.setNormalColor(ContextCompat.getColor(context, R.color.color_8c8c8c));
-                simplePagerTitleView.setSelectedTextSize(1, 14);
-                simplePagerTitleView.setNormalTextSize(1, 14);
+                simplePagerTitleView.setSelectedTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
+                simplePagerTitleView.setNormalTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
                 simplePagerTitleView.setBoldText(true);
                 simplePagerTitleView.setText(titles.get(position));
                 simplePagerTitleView.setOnClickListener(new SingleClickListener() {

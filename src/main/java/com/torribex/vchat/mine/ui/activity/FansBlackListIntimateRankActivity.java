@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
@@ -102,7 +103,7 @@ public class FansBlackListIntimateRankActivity extends BaseMvpActivity<ActivityN
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setLineWidth(UIUtil.dip2px(context, 13));
                 indicator.setLineHeight(UIUtil.dip2px(context, 4.0));
                 indicator.setRoundRadius(UIUtil.dip2px(context, 2.0));
@@ -119,8 +120,8 @@ public class FansBlackListIntimateRankActivity extends BaseMvpActivity<ActivityN
                 ScaleTransitionPagerTitleView scaleTransitionPagerTitleView = new ScaleTransitionPagerTitleView(context, 4);
                 scaleTransitionPagerTitleView.setSelectedColor(ContextCompat.getColor(context, R.color.color_202020));
                 scaleTransitionPagerTitleView.setNormalColor(ContextCompat.getColor(context, R.color.color_202020));
-                scaleTransitionPagerTitleView.setSelectedTextSize(1, 23.2f); // 选中的字体大小
-                scaleTransitionPagerTitleView.setNormalTextSize(1, 14.2f);
+                scaleTransitionPagerTitleView.setSelectedTextSize(TypedValue.COMPLEX_UNIT_DIP, 23.2f); // 选中的字体大小
+                scaleTransitionPagerTitleView.setNormalTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.2f);
                 scaleTransitionPagerTitleView.setBoldText(true);
                 scaleTransitionPagerTitleView.setText(titles.get(position));
                 scaleTransitionPagerTitleView.setOnClickListener(new SingleClickListener() {

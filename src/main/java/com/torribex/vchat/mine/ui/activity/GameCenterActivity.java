@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -396,7 +397,7 @@ public class GameCenterActivity extends BaseMvpActivity<ActivityGameCenterBindin
             gameAdapter.setNewData(gameItems);
 
             gamePopup = new BottomPopup.Builder(this)
-                    .setSize(-1, -2)
+                    .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     .setContentView(view)
                     .build();
             gamePopup.showAsDropDown(findViewById(R.id.bannerRoot), 0, 0);

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -315,7 +316,7 @@ public class MineSettingActivity extends BaseMvpActivity<MineSettingLayoutBindin
         tvAcceptPush.setTextColor(NotificationHelper.areNotificationsEnabled2(this) ? ContextCompat.getColor(this, R.color.color_ff5e98) : ContextCompat.getColor(this, R.color.color_4f4f4f));
         pushPopup = new BottomPopup.Builder(this)
                 .setContentView(contentView)
-                .setSize(-1, -2)
+                .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setOutsideTouchable(true)
                 .build();
         pushPopup.showAtLocation(binding.getRoot(), Gravity.BOTTOM, 0, 0);

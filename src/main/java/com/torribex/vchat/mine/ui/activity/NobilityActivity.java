@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -424,7 +425,7 @@ public class NobilityActivity extends BaseMvpActivity<ActivityNobilityBinding, N
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
-                linePagerIndicator.setMode(2);
+                linePagerIndicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 linePagerIndicator.setYOffset(DensityUtils.dpToPx(context, 5));
                 linePagerIndicator.setLineWidth(DensityUtils.dpToPx(context, 10));
                 linePagerIndicator.setLineHeight(DensityUtils.dpToPx(context, 2));
@@ -440,8 +441,8 @@ public class NobilityActivity extends BaseMvpActivity<ActivityNobilityBinding, N
 
                 simplePagerTitleView.setSelectedColor(ContextCompat.getColor(context, R.color.color_fbcc60));
                 simplePagerTitleView.setNormalColor(ContextCompat.getColor(context, R.color.color_bfbfbf));
-                simplePagerTitleView.setSelectedTextSize(2, 14.0F);
-                simplePagerTitleView.setNormalTextSize(2, 14.0F);
+                simplePagerTitleView.setSelectedTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0F);
+                simplePagerTitleView.setNormalTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0F);
                 simplePagerTitleView.setBoldText(true);
                 simplePagerTitleView.setText(titles.get(index));
                 simplePagerTitleView.setOnClickListener(new SingleClickListener() {

@@ -297,7 +297,7 @@ public class RechargeWebActivity extends BaseMvpActivity<ActivityRechargeLayoutB
         h5.setSimpleJavaScript(this);
         binding.webView.addJavascriptInterface(h5, "android");
 
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             binding.webView.getSettings()
                     .setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }

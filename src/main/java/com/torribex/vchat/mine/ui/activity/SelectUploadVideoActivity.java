@@ -177,8 +177,8 @@ public class SelectUploadVideoActivity extends BaseMvpActivity<ActivitySelectUpl
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        // -1 is RESULT_OK; any other result returns before super is called.
-        if (resultCode != -1) {
+        // Any other result returns before super is called.
+        if (resultCode != RESULT_OK) {
             return;
         }
         if (requestCode == 215) {

@@ -200,7 +200,7 @@ public class SelectUploadVideoCoverActivity extends BaseMvpActivity<ActivitySele
         this.frameExtractor = new ExtractFrameThread(UIUtil.getScreenWidth(this), UIUtil.getScreenHeight(this), this.callbackHandler, this.oldPath, this.coverDir, this.startTime, this.endTime, 10);
         this.frameExtractor.start();
         extractFirstFrame(this.newPath);
-        this.binding.rvCover.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        this.binding.rvCover.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         // Example: a 1080 px screen with 30 dp = 90 px at density 3 gives (1080 - 90) / 10 = 99 px
         // per thumbnail.
         int itemWidth = (UIUtil.getScreenWidth(this) - UIUtil.dip2px(this, 30.0d)) / 10;

@@ -9,6 +9,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -513,7 +514,7 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
             DecimalFormat decimalFormat = new DecimalFormat("#0.00");
             // Divides to four decimals with half-up rounding before formatting, so 1 of 3 becomes
             // 0.3333 and prints as 33.33%.
-            double ratio = new BigDecimal(String.valueOf(uploadedCount)).divide(new BigDecimal(String.valueOf(size)), 4, 4).doubleValue();
+            double ratio = new BigDecimal(String.valueOf(uploadedCount)).divide(new BigDecimal(String.valueOf(size)), 4, BigDecimal.ROUND_HALF_UP).doubleValue();
             // An empty videoPath means no video went out in this attempt, so image progress spans
             // the whole bar. With a video, 3 of 6 prints as 75.00% rather than 50.00%.
             if (TextUtils.isEmpty(this.videoPath)) {
@@ -761,7 +762,7 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
                 }
                 SetAuthInfoActivity.this.checkSubmitEnabled();
             }
-        }).showAtLocation(this.binding.rootLayout, 17, 0, 0);
+        }).showAtLocation(this.binding.rootLayout, Gravity.CENTER, 0, 0);
     }
 
     /**
@@ -1009,7 +1010,7 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
                 SetAuthInfoActivity.this.sex = position == 1 ? 1 : 0;
                 bottomSheetPopup.dismiss();
             }
-        }).showAtLocation(this.binding.rootLayout, 17, 0, 0);
+        }).showAtLocation(this.binding.rootLayout, Gravity.CENTER, 0, 0);
     }
 
     @Override

@@ -343,7 +343,7 @@ public class CommonWebFragment extends BaseDialogFragment<ViewDataBinding, Purch
         WebJsBridge bridge = new WebJsBridge();
         bridge.setSimpleJavaScript(this);
         webView.addJavascriptInterface(bridge, "android");
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         syncCookies();

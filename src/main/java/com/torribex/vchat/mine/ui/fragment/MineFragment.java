@@ -138,7 +138,7 @@ public class MineFragment extends BaseMvpFragment<FragmentMineLayoutBinding, Min
                                 MineFragment.this.presenter.updateRomanceKey(1);
                             }
                         }
-                    })).showAtLocation(binding.getRoot(), 17, 0, 0);
+                    })).showAtLocation(binding.getRoot(), Gravity.CENTER, 0, 0);
         }
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.airbnb.lottie.LottieDrawable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.torribex.common.base.BaseMvpFragment;
 import com.torribex.common.base.presenter.BasePresenter;
@@ -56,8 +57,7 @@ public class NobilityFragment extends BaseMvpFragment<FragmentNobilityBinding, B
         String animationPath = getAnimationAsset(nobleId);
         if (TextUtils.isEmpty(animationPath)) return;
         ViewUtils.playLottie(headerBinding.nobleAnimView, animationPath);
-        // A repeat count of -1 loops the animation without end.
-        headerBinding.nobleAnimView.setRepeatCount(-1);
+        headerBinding.nobleAnimView.setRepeatCount(LottieDrawable.INFINITE);
         headerBinding.nobleAnimView.playAnimation();//播放
     }
 

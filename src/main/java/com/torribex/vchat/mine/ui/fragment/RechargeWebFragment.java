@@ -262,7 +262,7 @@ public class RechargeWebFragment extends BaseDialogFragment<ViewDataBinding, Pur
         WebJsBridge webJsBridge = new WebJsBridge();
         webJsBridge.setSimpleJavaScript(this);
         webView.addJavascriptInterface(webJsBridge, "android");
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
@@ -349,7 +349,7 @@ public class RechargeWebFragment extends BaseDialogFragment<ViewDataBinding, Pur
         String value = "vchat=" + jsonObject.toString() + ";path=/";
         cookieManager.setCookie(url, value);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             cookieManager.flush();
         } else {
             CookieSyncManager.createInstance(context);
