@@ -96,10 +96,10 @@ public class FanCardActivity extends BaseMvpActivity<ActivityFansCardBinding, Fa
     public SingleClickListener clickListener = new SingleClickListener() {
         @Override
         public void onNoDoubleClick(View view) {
-            int i = view.getId();
-            if (i == R.id.activityBack) {
+            int id = view.getId();
+            if (id == R.id.activityBack) {
                 finish();
-            } else if (i == R.id.activityRight) {
+            } else if (id == R.id.activityRight) {
                 // Anchors skip the level check. Other users below the configured level get a toast
                 // and are not navigated.
                 if (!UserManager.isBigv() && UserManager.getUserInfo().getLevel() < LoginCache.getConfig().getUserCanHasFansCardLevel()) {
@@ -108,7 +108,7 @@ public class FanCardActivity extends BaseMvpActivity<ActivityFansCardBinding, Fa
                     ARouter.getInstance().build("/mine/FanCardSetActivity")
                             .navigation(FanCardActivity.this);
                 }
-            } else if (i == R.id.tvBottom) {
+            } else if (id == R.id.tvBottom) {
                 // The damping check looks at the tapped card, not the worn one. The gift dialog
                 // targets that card's owner. Type 12 matches the push type filtered in
                 // pushGiftEvent and the value given to GiftRollingView.
@@ -117,10 +117,10 @@ public class FanCardActivity extends BaseMvpActivity<ActivityFansCardBinding, Fa
                     GiftSelectDialog.showSimple(getSupportFragmentManager(), new SendGiftEvent(12, new JoinLiveRes.SeatBean(wearCard.getUserBaseData().getUserId(), wearCard.getUserBaseData().getNickname(), wearCard.getUserBaseData().getAvatar(), 1), !UserManager.isBigv()));
                 } else {
                     // 戴上或者取消戴上
-                    int selfVipLevel = selfCard.getBigvId();
-                    int vipLevel = wearCard.getBigvId();
+                    int selfBigvId = selfCard.getBigvId();
+                    int wearBigvId = wearCard.getBigvId();
                     // 都等于0,直接return
-                    if (selfVipLevel == 0 && vipLevel == 0) {
+                    if (selfBigvId == 0 && wearBigvId == 0) {
                         // With neither a worn nor a tapped card, there is nothing to wear or
                         // remove, so no request is made.
                         return;
@@ -130,19 +130,19 @@ public class FanCardActivity extends BaseMvpActivity<ActivityFansCardBinding, Fa
                     // status 0 is sent with selfCard; otherwise status 1 is sent with the tapped
                     // card. Example: worn bigvId 5 and tapped 5 sends (selfCard, 0); worn 5 and
                     // tapped 7 sends (wearCard, 1).
-                    int status = selfVipLevel == vipLevel ? 0 : 1;
+                    int status = selfBigvId == wearBigvId ? 0 : 1;
                     FanCardModel infoModel = status == 0 ? selfCard : wearCard;
                     presenter.changeWearCard(infoModel, status);
 
                 }
-            } else if (i == R.id.iv_refresh) {
+            } else if (id == R.id.iv_refresh) {
                 // Only a first-page retry shows the full loading state. Later pages refetch
                 // without covering the list.
                 if (currentPage == 1) {
                     updateStateView(1);
                 }
                 presenter.getFansCardList(UserManager.isBigv() ? 1 : currentTab, currentPage);
-            } else if (i == R.id.serviceHelp) {
+            } else if (id == R.id.serviceHelp) {
                 CommonWebActivity.launch(FanCardActivity.this, AppUrls.getFanCardUrl(), getResources().getString(R.string.mine_fan_card), 0);
             }
         }
@@ -201,21 +201,21 @@ public class FanCardActivity extends BaseMvpActivity<ActivityFansCardBinding, Fa
             }
 
             @Override
-            public Fragment getItem(int i) {
-                return fragments.get(i);
+            public Fragment getItem(int position) {
+                return fragments.get(position);
             }
         };
         binding.viewPager.setAdapter(pagerAdapter);
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Switching tabs restores that tab's page and count. Nothing is refetched.
-                currentTab = i;
+                currentTab = position;
                 // 0:主播;1:用户
                 if (currentTab == 0) {
                     currentPage = anchorPage;
@@ -233,7 +233,7 @@ public class FanCardActivity extends BaseMvpActivity<ActivityFansCardBinding, Fa
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -474,15 +474,15 @@ public class FanCardActivity extends BaseMvpActivity<ActivityFansCardBinding, Fa
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        FanCardModel model = ((FanCardModel) ((FanCardAdapter) adapter).getData().get(position));
+        FanCardModel model = ((FanCardAdapter) adapter).getData().get(position);
         wearCard = model;
-        int vipLevel = model.getBigvId();
+        int bigvId = model.getBigvId();
 
         bindCardView(model);
         // The top slot and the list never both keep a highlight. A tap in the top slot clears the
         // list's highlight, and a tap in the list clears the top slot's.
         if (adapter == fanCardAdapter) {
-            fanCardAdapter.setSelectedBigvId(vipLevel);
+            fanCardAdapter.setSelectedBigvId(bigvId);
             ((FanCardFragment) fragments.get(currentTab)).selectBigv(-1);
         }
     }
@@ -521,8 +521,8 @@ public class FanCardActivity extends BaseMvpActivity<ActivityFansCardBinding, Fa
     }
 
     @Override
-    public void onItemChildClicked(BaseQuickAdapter adapter, View view, int i) {
-        FanCardModel model = ((FanCardModel) ((FanCardAdapter) adapter).getData().get(i));
+    public void onItemChildClicked(BaseQuickAdapter adapter, View view, int position) {
+        FanCardModel model = ((FanCardAdapter) adapter).getData().get(position);
         wearCard = model;
         bindCardView(model);
         // A tap in the fragment list moves the selection there. The top slot loses its highlight,
