@@ -24,13 +24,13 @@ public class BitmapUtils {
     /**
      * Closes the descriptor and discards any error. A null descriptor is ignored.
      */
-    public static void closeQuietly(ParcelFileDescriptor obj) {
+    public static void closeQuietly(ParcelFileDescriptor pfd) {
 
-        if(obj == null) {
+        if(pfd == null) {
             return;
         }
         try {
-            obj.close();
+            pfd.close();
         } catch (Throwable throwable) {
             return;
         }
@@ -105,8 +105,7 @@ public class BitmapUtils {
     }
 
     public static BitmapFactory.Options newDecodeOptions() {
-        BitmapFactory.Options result = new BitmapFactory.Options();
-        return result;
+        return new BitmapFactory.Options();
     }
 
     public static boolean equalStrings(String str1, String str2) {
@@ -144,8 +143,7 @@ public class BitmapUtils {
                     options.inJustDecodeBounds = false;
                     options.inDither = false;
                     options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-                    Bitmap b = BitmapDecoder.getDecoder().decodeFileDescriptor(fileDescriptor, options);
-                    return b;
+                    return BitmapDecoder.getDecoder().decodeFileDescriptor(fileDescriptor, options);
                 } else {
                     return null;
                 }
@@ -158,15 +156,15 @@ public class BitmapUtils {
     }
 
     /**
-     * bFlag passes fresh options; otherwise decodeFileDescriptor creates its own. Returns null if
+     * freshOptions passes fresh options; otherwise decodeFileDescriptor creates its own. Returns null if
      * the uri cannot be opened.
      */
-    public static Bitmap decodeUri(int minSideLength, int maxNumOfPixels, Uri uri, ContentResolver contentResolver, boolean bFlag) {
+    public static Bitmap decodeUri(int minSideLength, int maxNumOfPixels, Uri uri, ContentResolver contentResolver, boolean freshOptions) {
         ParcelFileDescriptor pfd = null;
 
         try {
             pfd = contentResolver.openFileDescriptor(uri, "r");
-            return decodeFileDescriptor(minSideLength, maxNumOfPixels, uri, contentResolver, pfd, bFlag?newDecodeOptions():null);
+            return decodeFileDescriptor(minSideLength, maxNumOfPixels, uri, contentResolver, pfd, freshOptions?newDecodeOptions():null);
         } catch (IOException e) {
             return null;
         } finally {
@@ -174,14 +172,13 @@ public class BitmapUtils {
         }
     }
 
-    public static Bitmap decodeDescriptor(int minSideLength, int maxNumOfPixels, ParcelFileDescriptor pfd, boolean b) {
-        return decodeFileDescriptor(minSideLength, maxNumOfPixels, (Uri)null, (ContentResolver)null, pfd, b?newDecodeOptions():null);
+    public static Bitmap decodeDescriptor(int minSideLength, int maxNumOfPixels, ParcelFileDescriptor pfd, boolean freshOptions) {
+        return decodeFileDescriptor(minSideLength, maxNumOfPixels, null, null, pfd, freshOptions?newDecodeOptions():null);
     }
 
     private static ParcelFileDescriptor openDescriptor(Uri uri, ContentResolver contentResolver) {
         try {
-            ParcelFileDescriptor descriptor = contentResolver.openFileDescriptor(uri, "r");
-            return descriptor;
+            return contentResolver.openFileDescriptor(uri, "r");
         } catch (IOException e) {
             return null;
         }
@@ -192,24 +189,24 @@ public class BitmapUtils {
      * input unchanged. On success the input is recycled. If memory runs out, the unrotated input
      * is returned.
      */
-    public static Bitmap rotateBitmap(Bitmap rotateToDegrees, int orientation) {
-        if(0 != orientation && rotateToDegrees != null) {
+    public static Bitmap rotateBitmap(Bitmap bitmap, int orientation) {
+        if(0 != orientation && bitmap != null) {
             Matrix m = new Matrix();
-            m.setRotate((float)orientation, (float)rotateToDegrees.getWidth() / 2.0F, (float)rotateToDegrees.getHeight() / 2.0F);
+            m.setRotate(orientation, bitmap.getWidth() / 2.0F, bitmap.getHeight() / 2.0F);
 
             try {
-                Bitmap rotated = Bitmap.createBitmap(rotateToDegrees, 0, 0, rotateToDegrees.getWidth(), rotateToDegrees.getHeight(), m, true);
-                if(rotated != rotateToDegrees) {
-                    rotateToDegrees.recycle();
-                    rotateToDegrees = rotated;
+                Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), m, true);
+                if(rotated != bitmap) {
+                    bitmap.recycle();
+                    bitmap = rotated;
                 }
             } catch (OutOfMemoryError e) {
                 ;
             }
 
-            return rotateToDegrees;
+            return bitmap;
         } else {
-            return rotateToDegrees;
+            return bitmap;
         }
     }
 
