@@ -457,9 +457,9 @@ public class MineBackPackActivity extends BaseMvpActivity<ActivityMineBackpackBi
             }
 
             @Override
-            public void onRefreshBegin(boolean success) {
-                // Only a(true) reloads. b is left empty.
-                if (success) presenter.loadGifts();
+            public void onRefreshBegin(boolean isRefresh) {
+                // Only onRefreshBegin(true) reloads. onRefreshComplete is left empty.
+                if (isRefresh) presenter.loadGifts();
             }
         });
 

@@ -65,7 +65,7 @@ public class SelectUploadVideoActivity extends BaseMvpActivity<ActivitySelectUpl
 
     @Override
     public void onVideoListEmpty() {
-        // Only a pull started by the listener calls P0; the empty view is shown either way.
+        // Only a pull started by the listener calls refreshComplete; the empty view is shown either way.
         if (this.refreshing) {
             this.binding.refreshLayout.refreshComplete();
         }
@@ -128,15 +128,15 @@ public class SelectUploadVideoActivity extends BaseMvpActivity<ActivitySelectUpl
 
             @Override
             public void onRefreshBegin(boolean refresh) {
-                // Only a(true) reloads, and it marks the reload as a pull so the result handlers
-                // call P0.
+                // Only onRefreshBegin(true) reloads, and it marks the reload as a pull so the result
+                // handlers call refreshComplete.
                 if (refresh) {
                     SelectUploadVideoActivity.this.refreshing = true;
                     ((VideoQueryPresenter) SelectUploadVideoActivity.this.presenter).queryLocalVideos(SelectUploadVideoActivity.this);
                 }
             }
         });
-        // The first load does not set refreshing, so P0 is not called for it.
+        // The first load does not set refreshing, so refreshComplete is not called for it.
         this.presenter.queryLocalVideos(this);
     }
 
