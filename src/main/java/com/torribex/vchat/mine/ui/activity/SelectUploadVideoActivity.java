@@ -132,7 +132,7 @@ public class SelectUploadVideoActivity extends BaseMvpActivity<ActivitySelectUpl
                 // handlers call refreshComplete.
                 if (refresh) {
                     SelectUploadVideoActivity.this.refreshing = true;
-                    ((VideoQueryPresenter) SelectUploadVideoActivity.this.presenter).queryLocalVideos(SelectUploadVideoActivity.this);
+                    SelectUploadVideoActivity.this.presenter.queryLocalVideos(SelectUploadVideoActivity.this);
                 }
             }
         });

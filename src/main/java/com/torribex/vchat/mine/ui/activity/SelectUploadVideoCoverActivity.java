@@ -156,10 +156,9 @@ public class SelectUploadVideoCoverActivity extends BaseMvpActivity<ActivitySele
     }
 
     private void showFirstCover() {
-        ArrayList<String> paths = coverPaths;
         // size == 1 means the first frame only. Later frames never replace a cover the user
         // already picked.
-        if (paths != null && paths.size() == 1) {
+        if (coverPaths != null && coverPaths.size() == 1) {
             ThreadUtils.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -256,9 +255,8 @@ public class SelectUploadVideoCoverActivity extends BaseMvpActivity<ActivitySele
         // Deletes everything under the save dir, including the extracted covers and the first
         // frame.
         BitmapSaver.deleteFile(new File(BitmapSaver.getSaveDir()));
-        Handler handler = this.handler;
-        if (handler != null) {
-            handler.removeCallbacksAndMessages(null);
+        if (this.handler != null) {
+            this.handler.removeCallbacksAndMessages(null);
         }
         super.onDestroy();
     }

@@ -118,9 +118,8 @@ public class SelectUploadVideoPriceActivity extends BaseMvpActivity<ActivitySele
         this.priceAdapter.setListener(new VideoPriceAdapter.OnPriceClickListener() {
             @Override
             public void onPriceClick(View view, int position) {
-                SelectUploadVideoPriceActivity selectUploadVideoPriceActivity = SelectUploadVideoPriceActivity.this;
                 // position indexes the list last handed to the adapter.
-                selectUploadVideoPriceActivity.selectedPrice = selectUploadVideoPriceActivity.prices.get(position).intValue();
+                SelectUploadVideoPriceActivity.this.selectedPrice = SelectUploadVideoPriceActivity.this.prices.get(position).intValue();
                 SelectUploadVideoPriceActivity.this.binding.btNext.setVisibility(View.VISIBLE);
             }
         });
