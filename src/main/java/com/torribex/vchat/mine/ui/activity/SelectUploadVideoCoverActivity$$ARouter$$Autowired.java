@@ -8,9 +8,9 @@ public class SelectUploadVideoCoverActivity$$ARouter$$Autowired implements ISyri
     private SerializationService serializationService;
 
     @Override
-    public void inject(Object obj) {
+    public void inject(Object target) {
         this.serializationService = ARouter.getInstance().navigation(SerializationService.class);
-        SelectUploadVideoCoverActivity selectUploadVideoCoverActivity = (SelectUploadVideoCoverActivity) obj;
+        SelectUploadVideoCoverActivity selectUploadVideoCoverActivity = (SelectUploadVideoCoverActivity) target;
         // Strings go through getExtras() because Bundle.getString with a default needs the bundle.
         // A missing or null value keeps the field's current value.
         selectUploadVideoCoverActivity.oldPath = selectUploadVideoCoverActivity.getIntent().getExtras() == null ? selectUploadVideoCoverActivity.oldPath : selectUploadVideoCoverActivity.getIntent().getExtras().getString("oldPath", selectUploadVideoCoverActivity.oldPath);

@@ -8,9 +8,9 @@ public class SelectUploadVideoPriceActivity$$ARouter$$Autowired implements ISyri
     private SerializationService serializationService;
 
     @Override
-    public void inject(Object obj) {
+    public void inject(Object target) {
         this.serializationService = ARouter.getInstance().navigation(SerializationService.class);
-        SelectUploadVideoPriceActivity selectUploadVideoPriceActivity = (SelectUploadVideoPriceActivity) obj;
+        SelectUploadVideoPriceActivity selectUploadVideoPriceActivity = (SelectUploadVideoPriceActivity) target;
         // Same fallback pattern as the cover screen: a missing bundle or key keeps the field's
         // current value.
         selectUploadVideoPriceActivity.oldPath = selectUploadVideoPriceActivity.getIntent().getExtras() == null ? selectUploadVideoPriceActivity.oldPath : selectUploadVideoPriceActivity.getIntent().getExtras().getString("oldPath", selectUploadVideoPriceActivity.oldPath);

@@ -12,9 +12,9 @@ public class SetAuthInfoActivity$$ARouter$$Autowired implements ISyringe {
     private SerializationService serializationService;
 
     @Override
-    public void inject(Object obj) {
+    public void inject(Object target) {
         this.serializationService = ARouter.getInstance().navigation(SerializationService.class);
-        SetAuthInfoActivity setAuthInfoActivity = (SetAuthInfoActivity) obj;
+        SetAuthInfoActivity setAuthInfoActivity = (SetAuthInfoActivity) target;
         setAuthInfoActivity.editStatus = setAuthInfoActivity.getIntent().getIntExtra("editStatus", setAuthInfoActivity.editStatus);
         setAuthInfoActivity.bigVType = setAuthInfoActivity.getIntent().getIntExtra("bigVType", setAuthInfoActivity.bigVType);
     }
