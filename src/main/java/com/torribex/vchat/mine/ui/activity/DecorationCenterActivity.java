@@ -496,13 +496,13 @@ public class DecorationCenterActivity extends BaseMvpActivity<ActivityDecoration
         // The presenter's list replaces the local one, so its size decides how many flags are sent
         // on. The dot shows if any flag is true.
         this.hasNewList = buyStates;
-        boolean b = false;
+        boolean hasNew = false;
         for (Boolean buyState : buyStates) {
             if (buyState) {
-                b = true;
+                hasNew = true;
                 break;
             }
         }
-        binding.decorationStatusbar.decorationStatusbarB.setVisibility(b ? View.VISIBLE : View.GONE);
+        binding.decorationStatusbar.decorationStatusbarB.setVisibility(hasNew ? View.VISIBLE : View.GONE);
     }
 }
