@@ -17,11 +17,11 @@ import com.torribex.vchat.mine.R;
  */
 public class AccountManagerListAdapter extends BaseAdapterWrapper<AccountBean> {
 
-    Context context2;
+    Context adapterContext;
 
     public AccountManagerListAdapter(Context context) {
         super(context);
-        this.context2 = context;
+        this.adapterContext = context;
     }
 
     @Override
@@ -33,7 +33,7 @@ public class AccountManagerListAdapter extends BaseAdapterWrapper<AccountBean> {
     protected void convertItem(BaseHolderWrapper baseHolder, AccountBean item, int position) {
         ((DecorateCircleAvatarImageView) baseHolder.getView(R.id.dcaivAvatar)).setAvatar(item);
         baseHolder.setText(R.id.tvName, item.getNickname());
-        baseHolder.setText(R.id.tvAccount, context2.getString(R.string.str_account_number, item.getNumber()));
+        baseHolder.setText(R.id.tvAccount, adapterContext.getString(R.string.str_account_number, item.getNumber()));
         baseHolder.getTextView(R.id.tvAccountType).setSelected(item.isSelectType());
 
         // The cast holds only while tvAccountType sits directly in a ConstraintLayout. Both
@@ -43,9 +43,9 @@ public class AccountManagerListAdapter extends BaseAdapterWrapper<AccountBean> {
         if (item.isSelectType()) {
             // A selected tag gets a 12dp end margin and an unselected one 7dp, so the two tag
             // styles line up.
-            relativeParams.setMarginEnd(DensityUtils.dp2px(context2, 12f));
+            relativeParams.setMarginEnd(DensityUtils.dp2px(adapterContext, 12f));
         } else {
-            relativeParams.setMarginEnd(DensityUtils.dp2px(context2, 7f));
+            relativeParams.setMarginEnd(DensityUtils.dp2px(adapterContext, 7f));
         }
         baseHolder.getTextView(R.id.tvAccountType).setLayoutParams(relativeParams);
         // Delete taps are sent through the base adapter's child-click path rather than handled

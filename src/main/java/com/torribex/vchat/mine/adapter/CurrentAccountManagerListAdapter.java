@@ -17,11 +17,11 @@ import com.torribex.vchat.mine.R;
  */
 public class CurrentAccountManagerListAdapter extends BaseAdapterWrapper<AccountManagerUserDataBean> {
 
-    Context context3;
+    Context adapterContext;
 
     public CurrentAccountManagerListAdapter(Context context) {
         super(context);
-        this.context3 = context;
+        this.adapterContext = context;
     }
 
     @Override
@@ -34,15 +34,15 @@ public class CurrentAccountManagerListAdapter extends BaseAdapterWrapper<Account
         ((DecorateCircleAvatarImageView) baseHolder.getView(R.id.dcaivAvatar)).setAvatar(item);
         baseHolder.setText(R.id.tvName, item.getNickname());
         // The account line is filled from getMangGuoId.
-        baseHolder.setText(R.id.tvAccount, context3.getString(R.string.str_account_number, item.getMangGuoId()));
+        baseHolder.setText(R.id.tvAccount, adapterContext.getString(R.string.str_account_number, item.getMangGuoId()));
         baseHolder.getTextView(R.id.tvAccountType).setSelected(item.isSelectType());
         ConstraintLayout.LayoutParams relativeParams = (ConstraintLayout.LayoutParams) baseHolder.getTextView(R.id.tvAccountType).getLayoutParams();
         // Same 12dp / 7dp end-margin rule as the saved-account list. Both branches write it so
         // recycled rows are reset.
         if (item.isSelectType()) {
-            relativeParams.setMarginEnd(DensityUtils.dp2px(context3, 12f));
+            relativeParams.setMarginEnd(DensityUtils.dp2px(adapterContext, 12f));
         } else {
-            relativeParams.setMarginEnd(DensityUtils.dp2px(context3, 7f));
+            relativeParams.setMarginEnd(DensityUtils.dp2px(adapterContext, 7f));
         }
         baseHolder.getTextView(R.id.tvAccountType).setLayoutParams(relativeParams);
     }

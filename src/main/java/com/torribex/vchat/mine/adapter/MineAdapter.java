@@ -23,10 +23,10 @@ import com.torribex.vchat.mine.model.MineItemBean;
  */
 public class MineAdapter extends BaseAdapterWrapper<MineItemBean> {
 
-    Context context4;
+    Context adapterContext;
     public MineAdapter(Context context) {
         super(context);
-        context4 = context;
+        adapterContext = context;
     }
 
     @Override
@@ -38,7 +38,7 @@ public class MineAdapter extends BaseAdapterWrapper<MineItemBean> {
     @Override
     protected void convertItem(BaseHolderWrapper holder, MineItemBean bean, int position) {
 
-        holder.setText(R.id.mine_item_tv, context4.getString(bean.getStr()));
+        holder.setText(R.id.mine_item_tv, adapterContext.getString(bean.getStr()));
         holder.setImageResource(R.id.mine_item_iv, bean.getImage());
         holder.setImageResource(R.id.rightIv, bean.getRightImageId());
         if (bean.isShowTip()) {
@@ -63,8 +63,8 @@ public class MineAdapter extends BaseAdapterWrapper<MineItemBean> {
                 holder.getView(R.id.tv_left_msg).setVisibility(View.VISIBLE);
                 // Highlights the value followed by "新人" inside the formatted hint string, using
                 // color_ff5e98.
-                holder.setText(R.id.tv_left_msg, SpanUtils.highlight(context4.getString(R.string.str_can_say_hello_num, bean.getValue()),
-                        bean.getValue() + "新人", ContextCompat.getColor(context4, R.color.color_ff5e98)));
+                holder.setText(R.id.tv_left_msg, SpanUtils.highlight(adapterContext.getString(R.string.str_can_say_hello_num, bean.getValue()),
+                        bean.getValue() + "新人", ContextCompat.getColor(adapterContext, R.color.color_ff5e98)));
             }
         } else {
             holder.getView(R.id.tv_left_msg).setVisibility(View.GONE);
@@ -95,7 +95,7 @@ public class MineAdapter extends BaseAdapterWrapper<MineItemBean> {
         // the bean in dp, with left and bottom always 0. For example, marginTop 10 at 3x density
         // becomes 30px.
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) holder.getView(R.id.mine_item).getLayoutParams();
-        params.setMargins(0, DensityUtils.dip2px(context4, bean.getMarginTop()), DensityUtils.dip2px(context4, bean.getMarginRight()), 0);
+        params.setMargins(0, DensityUtils.dip2px(adapterContext, bean.getMarginTop()), DensityUtils.dip2px(adapterContext, bean.getMarginRight()), 0);
         addChildClick(holder, R.id.mine_item);
     }
 }

@@ -164,8 +164,8 @@ public class AccountManagerActivity extends BaseMvpActivity<ActivityAccountManag
             AccountBean element = historyAccounts.get(i);
             boolean inList = false;
             List<AccountManagerUserDataBean> currentAccounts = currentAccountAdapter.getData();
-            for (int i1 = 0; i1 < currentAccounts.size(); i1++) {
-                AccountManagerUserDataBean virtualAccount = currentAccounts.get(i1);
+            for (int j = 0; j < currentAccounts.size(); j++) {
+                AccountManagerUserDataBean virtualAccount = currentAccounts.get(j);
                 if (virtualAccount.getUserId() == element.getUserId()) {
                     inList = true;
                 }

@@ -46,7 +46,7 @@ public class SetWxActivity extends BaseMvpActivity<ActivitySetWxLayoutBinding, B
 
         binding.wxEditText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
