@@ -19,12 +19,12 @@ class CutProgressTask implements Runnable {
     public void run() {
         Log.e("VideoEditActivity", "progress=" + progress);
         // Truncated percentage. Example: 0.456 becomes 45.
-        int progress1 = (int) (progress * 100f);
+        int percent = (int) (progress * 100f);
         // Values outside 1 to 100 leave the dialog text unchanged, such as 0.005 giving 0 or 1.2
         // giving 120.
-        if (progress1 > 0 && progress1 <= 100) {
+        if (percent > 0 && percent <= 100) {
             listener.activity.loadingDialog
-                    .setProgress("处理中" + (progress1) + "%");
+                    .setProgress("处理中" + (percent) + "%");
         }
     }
 }

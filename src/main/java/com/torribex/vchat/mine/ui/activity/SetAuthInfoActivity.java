@@ -246,16 +246,16 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
                                         @Override
                                         public void onResult(Permission permission) {
                                             if (permission.granted) {
-                                                Intent intent2 = new Intent();
-                                                intent2.setClass(SetAuthInfoActivity.this, VideoAuthActivity.class);
+                                                Intent videoAuthIntent = new Intent();
+                                                videoAuthIntent.setClass(SetAuthInfoActivity.this, VideoAuthActivity.class);
                                                 // A previous recording is handed back only when both
                                                 // the random number and the path exist.
                                                 if (!TextUtils.isEmpty(SetAuthInfoActivity.this.randomNum) && !TextUtils.isEmpty(SetAuthInfoActivity.this.videoPath)) {
-                                                    intent2.putExtra("Random", SetAuthInfoActivity.this.randomNum);
-                                                    intent2.putExtra("authVideoPath", SetAuthInfoActivity.this.videoPath);
-                                                    intent2.putExtra("videoTime", SetAuthInfoActivity.this.videoTime);
+                                                    videoAuthIntent.putExtra("Random", SetAuthInfoActivity.this.randomNum);
+                                                    videoAuthIntent.putExtra("authVideoPath", SetAuthInfoActivity.this.videoPath);
+                                                    videoAuthIntent.putExtra("videoTime", SetAuthInfoActivity.this.videoTime);
                                                 }
-                                                SetAuthInfoActivity.this.startActivityForResult(intent2, 212);
+                                                SetAuthInfoActivity.this.startActivityForResult(videoAuthIntent, 212);
                                             }
                                         }
                                     }, SetAuthInfoActivity.this, true);
