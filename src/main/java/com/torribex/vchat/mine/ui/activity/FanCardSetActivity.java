@@ -141,20 +141,20 @@ public class FanCardSetActivity extends BaseMvpActivity<ActivityFansSetCardBindi
     public SingleClickListener clickListener = new SingleClickListener() {
         @Override
         public void onNoDoubleClick(View v) {
-            int i = v.getId();
-            if (i == R.id.activityBack) {
+            int id = v.getId();
+            if (id == R.id.activityBack) {
                 finish();
 
-            } else if (i == R.id.activityRight) {
+            } else if (id == R.id.activityRight) {
                 CommonWebActivity.launch(FanCardSetActivity.this, AppUrls.getFanCardUrl(), getResources().getString(R.string.mine_fan_card), 0);
-            } else if (i == R.id.submitBtn) {
+            } else if (id == R.id.submitBtn) {
                 // Only the right-hand (str_sure) button sends the name. Any other button press
                 // sends nothing.
                 ConfirmPopup popup = new ConfirmPopup(FanCardSetActivity.this, getString(R.string.str_confirm_submission), getString(R.string.str_cancel), getString(R.string.str_sure), new SingleClickListener() {
                     @Override
                     public void onNoDoubleClick(View v) {
-                        int i = v.getId();
-                        if (i == R.id.tv_right) {
+                        int id = v.getId();
+                        if (id == R.id.tv_right) {
                             String word = binding.editText.getText().toString();
                             presenter.submitFeedback(word);
                         }

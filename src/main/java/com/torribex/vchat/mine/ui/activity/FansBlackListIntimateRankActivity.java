@@ -154,10 +154,10 @@ public class FansBlackListIntimateRankActivity extends BaseMvpActivity<ActivityN
     private SingleClickListener clickListener = new SingleClickListener() {
         @Override
         public void onNoDoubleClick(View v) {
-            int i = v.getId();
-            if (i == R.id.lin_intimacy_goback) {
+            int id = v.getId();
+            if (id == R.id.lin_intimacy_goback) {
                 finish();
-            } else if (i == R.id.see_alllist_ll) {
+            } else if (id == R.id.see_alllist_ll) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("mType", 6);
                 bundle.putInt("toUserId", toUserId);

@@ -180,8 +180,8 @@ public class GiftSynthesisActivity extends BaseMvpActivity<ActivityGiftSynthesis
     private SingleClickListener clickListener =new SingleClickListener() {
         @Override
         public void onNoDoubleClick(View v) {
-            int i = v.getId();
-            if (R.id.ibSynthesis == i) {
+            int id = v.getId();
+            if (R.id.ibSynthesis == id) {
                 if (selectedGift != null) {
                     // Sends the chosen target, the current count, and only the fully selected
                     // backpack gifts.
@@ -189,21 +189,21 @@ public class GiftSynthesisActivity extends BaseMvpActivity<ActivityGiftSynthesis
                             getSelectedPackageGifts());
                     DeviceUtils.vibrate(50L);
                 }
-            }else if (R.id.activityBack == i){
+            }else if (R.id.activityBack == id){
                 finish();
-            }else if (R.id.activityRight == i){
+            }else if (R.id.activityRight == id){
                 ARouter.getInstance().build("/mine/CommonWebActivity").withString("url", AppUrls.getGiftComposeUrl()).withString("title",getString(com.torribex.vchat.middleware.R.string.str_gift_synthesis))
                         .navigation(GiftSynthesisActivity.this);
-            }else if (R.id.ivAccept == i){
+            }else if (R.id.ivAccept == id){
                 // The accept button lives in the success dialog and shares this listener.
                 ToastUtils.showResToastWithFlag(R.string.str_honorable_gift_in_backpack, false);
                 finish();
-            }else if (R.id.ibSubtract == i){
+            }else if (R.id.ibSubtract == id){
                 // Results below 1 or above 9999 are clamped by afterTextChanged.
                 binding.tvGiftNum.setText(String.valueOf(getComposeCount(binding.tvGiftNum) - 1));
-            }else if (R.id.ibAdd == i){
+            }else if (R.id.ibAdd == id){
                 binding.tvGiftNum.setText(String.valueOf(getComposeCount(binding.tvGiftNum) + 1));
-            }else if (R.id.tvGiftNum == i){
+            }else if (R.id.tvGiftNum == id){
                 QuickInputPopup.showNumInputPopupSimple(GiftSynthesisActivity.this,binding.getRoot(),getComposeCount(binding.tvGiftNum),"",false,numInputListener);
             }
         }

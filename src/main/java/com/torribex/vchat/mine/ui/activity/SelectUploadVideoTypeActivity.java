@@ -27,12 +27,12 @@ public class SelectUploadVideoTypeActivity extends BaseMvpActivity<ActivitySelec
     private SingleClickListener clickListener = new SingleClickListener() {
         @Override
         public void onNoDoubleClick(View v) {
-            int i = v.getId();
-            if (i == R.id.activityBack) {
+            int id = v.getId();
+            if (id == R.id.activityBack) {
                 finish();
-            } else if (i == R.id.rl_upload_no_pay_video) {
+            } else if (id == R.id.rl_upload_no_pay_video) {
                 openVideoSelect(false);
-            } else if (i == R.id.rl_upload_pay_video) {
+            } else if (id == R.id.rl_upload_pay_video) {
                 openVideoSelect(true);
             }
         }

@@ -41,10 +41,10 @@ public class SetAuthInfoIntroActivity extends BaseMvpActivity<ActivitySetAuthInf
     private SingleClickListener clickListener = new SingleClickListener() {
         @Override
         public void onNoDoubleClick(View v) {
-            int i = v.getId();
-            if (i == R.id.activityBack) {
+            int id = v.getId();
+            if (id == R.id.activityBack) {
                 finish();
-            } else if (i == R.id.tv_confirm_next) {
+            } else if (id == R.id.tv_confirm_next) {
                 // introText's selected state mirrors the checkbox through updateAgreeState, so it
                 // acts as the "agreed" flag.
                 if (!binding.tvConfirmNext.isSelected()) {

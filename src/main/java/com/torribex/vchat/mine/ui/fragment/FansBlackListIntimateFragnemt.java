@@ -435,9 +435,9 @@ public class FansBlackListIntimateFragnemt extends BaseMvpFragment<FragmentNewFa
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter1, View view, int position) {
-        int i = view.getId();
+        int id = view.getId();
         Object responseTarget = adapter1.getData().get(position);
-        if (i == R.id.mine_blacklist_cancel_bt) {
+        if (id == R.id.mine_blacklist_cancel_bt) {
             // Types 2 and 8 cancel through setBlackState; type 7 goes through setAttentionState
             // with removeType.
             if (startType == 2 || startType == 8) {
@@ -449,23 +449,23 @@ public class FansBlackListIntimateFragnemt extends BaseMvpFragment<FragmentNewFa
                     presenter.setAttentionState(((BlackListResponse.BlackListBean) responseTarget).getId(), removeType, position);
                 }
             }
-        } else if (i == R.id.mine_fans_item_ll) {
+        } else if (id == R.id.mine_fans_item_ll) {
             if (responseTarget instanceof FansResponse.FansBean) {
                    DynamicUserBean fansBean = (FansResponse.FansBean) responseTarget;
                     ARouter.getInstance().build("/message/ChatActivity").withInt("userId", fansBean.getId()).withString("nickname", fansBean.getNickname()).navigation(context);
             }
-        } else if (i == R.id.dcaivAvatar) {
+        } else if (id == R.id.dcaivAvatar) {
             // Casts without a type check, so every row that shows this avatar must hold a
             // DynamicUserBean.
             UserHomeNavigator.Companion.navigateToUserHome((DynamicUserBean)responseTarget);
-        } else if (i == R.id.mine_attention_item_ll) {
+        } else if (id == R.id.mine_attention_item_ll) {
             if (responseTarget instanceof AttentionResponse.AttentionBean) {
                 DynamicUserBean target = (AttentionResponse.AttentionBean) responseTarget;
                 ARouter.getInstance().build("/message/ChatActivity").withInt("userId", target.getId()).withString("nickname", target.getNickname()).navigation(context);
 
 
             }
-        } else if (i == R.id.item_intimacy_list_ll) {
+        } else if (id == R.id.item_intimacy_list_ll) {
             // Chat opens from these rows only when the list belongs to the current user, and uses
             // getUserId rather than getId.
             if (startType == 5) {

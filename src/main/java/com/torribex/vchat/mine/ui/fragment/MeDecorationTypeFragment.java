@@ -479,14 +479,14 @@ public class MeDecorationTypeFragment extends BaseMvpFragment<FragmentMeDecorati
     private SingleClickListener clickListener = new SingleClickListener() {
         @Override
         public void onNoDoubleClick(View v) {
-            int i = v.getId();
-            if (i == R.id.tvBottom) {
+            int id = v.getId();
+            if (id == R.id.tvBottom) {
                 if (wearState != 2) {
                     presenter.purchaseDecoration(selectedDecorationId, wearState);
                 } else {
                     RenewalDecorationDialog.show(getChildFragmentManager(), selectedDecorationId, selectedDecorationName, 2);
                 }
-            } else if (i == R.id.tvBottomRight) {
+            } else if (id == R.id.tvBottomRight) {
                 RenewalDecorationDialog.show(getChildFragmentManager(), selectedDecorationId, selectedDecorationName, 2);
             }
         }
