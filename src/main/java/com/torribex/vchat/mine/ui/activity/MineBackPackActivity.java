@@ -499,7 +499,7 @@ public class MineBackPackActivity extends BaseMvpActivity<ActivityMineBackpackBi
     public void showGiftResponse(GiftResponse response) {
         binding.refreshLayout.refreshComplete();
         GiftResponseData responseData = response.getData();
-        ArrayList<GiftBean> giftList = ((GiftResponseData) response.getData()).getGiftData();
+        ArrayList<GiftBean> giftList = response.getData().getGiftData();
         // autoRefining 1：开启 显示开启状态 0：关闭 显示关闭状态
         canRefining = responseData.getIsCanRefiningBackpack();
         autoRefining = responseData.getIsAutoRefiningBackpack();

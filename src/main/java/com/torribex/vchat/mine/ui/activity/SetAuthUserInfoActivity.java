@@ -286,7 +286,7 @@ public class SetAuthUserInfoActivity extends BaseMvpActivity<ActivityNewSetAuthU
                         .setTextColorCenter(ContextCompat.getColor(this, R.color.black))
                         .setContentTextSize(18)
                         .build();
-                ((OptionsPickerView) pickerView).setPicker(countries, provinces, cities);
+                pickerView.setPicker(countries, provinces, cities);
                 break;
             case 5:
                 pickerView = new OptionsPickerBuilder(
@@ -313,7 +313,7 @@ public class SetAuthUserInfoActivity extends BaseMvpActivity<ActivityNewSetAuthU
                         .setTextColorCenter(ContextCompat.getColor(this, R.color.black))
                         .setContentTextSize(18)
                         .build();
-                ((OptionsPickerView) pickerView).setPicker(months, days);
+                pickerView.setPicker(months, days);
                 break;
             case 6:
                 pickerView = new OptionsPickerBuilder(
@@ -336,12 +336,12 @@ public class SetAuthUserInfoActivity extends BaseMvpActivity<ActivityNewSetAuthU
                         .setContentTextSize(16)
                         .setLineSpacingMultiplier(2.0f)
                         .build();
-                ((OptionsPickerView) pickerView).setPicker(genders);
+                pickerView.setPicker(genders);
                 break;
         }
 
         // Any type without a case leaves pickerView null and does nothing.
-        if (null != pickerView) ((OptionsPickerView) pickerView).show();
+        if (null != pickerView) pickerView.show();
     }
 
     /**
