@@ -7,10 +7,10 @@ import com.alibaba.android.arouter.launcher.ARouter
 class `OpenGiftDialog$$ARouter$$Autowired` : ISyringe {
     private var serializationService : SerializationService? = null
 
-    override fun inject(`object`: Any?) {
+    override fun inject(target: Any?) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
-        `object` as OpenGiftDialog
+        target as OpenGiftDialog
         // Requires non-null arguments. The key must match the field name.
-        `object`.giftBean = `object`.arguments!!.getParcelable("giftBean")
+        target.giftBean = target.arguments!!.getParcelable("giftBean")
     }
 }
