@@ -80,7 +80,7 @@ public class SdkInitializer {
      */
     private static void createNotificationChannel() {
         //适配安卓8.0，创建渠道
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager notificationManager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
             NotificationChannel notificationChannel = new NotificationChannel("vchat_aliyun", "阿里云推送消息", NotificationManager.IMPORTANCE_HIGH);
             notificationChannel.setDescription("阿里云推送消息");
@@ -114,7 +114,7 @@ public class SdkInitializer {
             // back to DeviceUtils. Only a non-empty value is cached, so an empty result is retried
             // on the next init.
             String imei = PrefsHelper.getString2(getContext(), "NEW_IMEI", "NEW_IMEI", false);
-            if (Build.VERSION.SDK_INT >= 29 && TextUtils.isEmpty(imei)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && TextUtils.isEmpty(imei)) {
                 ChannelLoader channelLoader = new ChannelLoader((s) -> {
                     String newImei = s;
                     if (TextUtils.isEmpty(s)) newImei = DeviceUtils.getDeviceId(getContext());

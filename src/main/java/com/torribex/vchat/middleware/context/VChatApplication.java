@@ -21,7 +21,7 @@ public class VChatApplication extends Application {
     //Android 9.0及以上，为非主进程设置WebView数据目录后缀
     private static void fixWebViewDataDir(Context context) {
         try {
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 String processName = NameFilter.getProcessName(context);
                 String packageName = context.getPackageName();
                 // Only non-main processes get a suffix, and the main process keeps the default

@@ -73,7 +73,7 @@ public class UpgradeService extends Service implements UpdateDownloader.Download
      * call startForeground soon after.
      */
     public static void startUpgradeService(Intent intent) {
-        if (Build.VERSION.SDK_INT > 25) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
             SdkInitializer.getContext().startForegroundService(intent);
         } else {
             SdkInitializer.getContext().startService(intent);
@@ -319,7 +319,7 @@ public class UpgradeService extends Service implements UpdateDownloader.Download
         }
 
         // 适配8.0方法需要 处理一把先
-        if (Build.VERSION.SDK_INT < 26) {//since 8.0 前台服务需要设置channel id
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {//since 8.0 前台服务需要设置channel id
             // Both branches use notification id 6. Before API 26 a bare Notification is accepted.
             startForeground(6, new Notification());
         } else {

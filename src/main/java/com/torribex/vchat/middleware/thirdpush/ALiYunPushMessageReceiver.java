@@ -45,7 +45,7 @@ public class ALiYunPushMessageReceiver extends MessageReceiver {
         }
 
         if (null != extraMap && extraMap.size() != 0) {
-            if (Build.VERSION.SDK_INT > 26) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
                 // 8.0及以下不再做2次本地推送
                 NotificationHelper.getInstance().sendNotification(true, 3, "message", "在线消息", summary,
                         title, summary, -1, R.mipmap.vchat_logo);

@@ -16,7 +16,7 @@ public class OppoPushCallback implements ICallBackResultService {
      * Only API 26 and above have channels. Creating "vchat" again keeps its first importance.
      */
     public void createNotificationChannel(Context context) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // 消息类型
             NotificationChannel messageChannel = new NotificationChannel("vchat", "私信消息", NotificationManager.IMPORTANCE_DEFAULT);
             messageChannel.setDescription("私信消息");
