@@ -117,9 +117,9 @@ public class ImMessageHandler {
     private String liveGroupId;
     private CompositeDisposable disposable;
 
-    private String buildPayload(JSONObject data2) {
-        String data = data2.getString("data");
-        String res = data2.getString("res");
+    private String buildPayload(JSONObject jsonObject) {
+        String data = jsonObject.getString("data");
+        String res = jsonObject.getString("res");
         LogUtils.logInfo("" + res + "" + data);
         if (res == null) {
             res = "";
@@ -191,10 +191,10 @@ public class ImMessageHandler {
         }
 
         EventBus.getDefault().post(new VideoChatEvent("videoChatViolationEnd", content));
-        Class livRoomClass;
+        Class liveRoomClass;
         if (UserManager.isBigv()) {
-            livRoomClass = LiveRoomFacade.getLiveRoomClass();
-            if (ActivityStack.getInstance().hasActivity(livRoomClass)) {
+            liveRoomClass = LiveRoomFacade.getLiveRoomClass();
+            if (ActivityStack.getInstance().hasActivity(liveRoomClass)) {
                 EventBus.getDefault().post(new EmptyEvent.DisableInLiveRoomEvent());
             }
         }
@@ -202,14 +202,14 @@ public class ImMessageHandler {
         UserSessionUtils.forceLogout(content);
     }
 
-    private void logAndNotify(String tag, String message) {
+    private void logAndNotify(String data, String type) {
         if (!VersionManager.getInstance().isAosOn()) {
             ThreadUtils.post(new Runnable() {
                 @Override
                 public void run() {
                     try {
-                        LogUtils.logError(tag + "\n" + message);
-                        FloatNoticeManager.getInstance().enqueueNotice(tag, message);
+                        LogUtils.logError(data + "\n" + type);
+                        FloatNoticeManager.getInstance().enqueueNotice(data, type);
                     } catch (Exception e) {
                         LogUtils.logError(e.getMessage());
                     }
@@ -257,8 +257,8 @@ public class ImMessageHandler {
         if (message.getId() == VideoChatManager.getInstance().getVideoChatId2()) {
             EventBus.getDefault().post(new VideoChatEvent("videoChatViolationEnd", content));
         } else {
-            Class lieLiveClass = LiveRoomFacade.getLiveRoomClass();
-            if (ActivityStack.getInstance().hasActivity(lieLiveClass)) {
+            Class liveRoomClass = LiveRoomFacade.getLiveRoomClass();
+            if (ActivityStack.getInstance().hasActivity(liveRoomClass)) {
                 NoticeEvent event = new NoticeEvent();
                 event.setContent(content);
                 event.setId(message.getId());
@@ -319,7 +319,7 @@ public class ImMessageHandler {
             this.postNewMsgEvent();
             EventBus.getDefault().post(new VideoChatEvent("VIDEO_CHAT_APPOINTMENT", data));
         } else if ("UserAction".equals(type)) {
-            NoticeBean<UserActionBean> bean1 = GsonUtils.fromJsonType(text, new com.google.gson.reflect.TypeToken<NoticeBean<UserActionBean>>() {
+            NoticeBean<UserActionBean> actionBean = GsonUtils.fromJsonType(text, new com.google.gson.reflect.TypeToken<NoticeBean<UserActionBean>>() {
             });
         } else if ("warning".equals(type)) {
             EventBus.getDefault().post(new VideoChatEvent("warning", data));
@@ -381,14 +381,14 @@ public class ImMessageHandler {
                         VideoChatManager.startFakeCall(SdkInitializer.getContext(), getChatBean.getBigvId(), 2, ChatScene.FAKEANSWER, false, getChatBean.getVideoType());
                     }
                 } else if ("room-set-to-seat".equals(type)) {
-                    RoomSetToSeatEvent event1 = GsonUtils.fromJson(root.getString("data"), RoomSetToSeatEvent.class);
+                    RoomSetToSeatEvent seatEvent = GsonUtils.fromJson(root.getString("data"), RoomSetToSeatEvent.class);
                     int roomId = LiveRoomManager.getInstance().getRoomId2();
-                    if (event1.getType() == 1) {
-                        if (event1.getToUserId() == UserManager.getUserId() && (roomId == 0 || roomId == event1.getFromRoom().getRoomId()) && !this.isInVideoChat()) {
-                            InviteDialogManager.getInstance().showSeatInvite(event1);
+                    if (seatEvent.getType() == 1) {
+                        if (seatEvent.getToUserId() == UserManager.getUserId() && (roomId == 0 || roomId == seatEvent.getFromRoom().getRoomId()) && !this.isInVideoChat()) {
+                            InviteDialogManager.getInstance().showSeatInvite(seatEvent);
                         }
                     } else {
-                        EventBus.getDefault().post(event1);
+                        EventBus.getDefault().post(seatEvent);
                     }
                 } else if ("newMessageInCell".equals(type)) {
                     EventBus.getDefault().postSticky(GsonUtils.fromJson(data, NewCallMessageEvent.class));
@@ -508,19 +508,19 @@ public class ImMessageHandler {
             TIMConversation conversation = msg.getConversation();
             LogUtils.logError("type=" + conversation.getType());
             String type;
-            TIMCustomElem textElem;
+            TIMCustomElem customElem;
             String text;
             VideoChatEvent videoChatEvent;
             if (conversation.getType() == TIMConversationType.System) {
                 String groupId;
                 if (element.getType() == TIMElemType.GroupSystem) {
-                    TIMGroupSystemElem tipsElem = (TIMGroupSystemElem) element;
+                    TIMGroupSystemElem systemElem = (TIMGroupSystemElem) element;
 
-                    NoticeBean timTxtictipElem;
+                    NoticeBean systemNotice;
                     JSONObject jsonObject;
-                    if (tipsElem.getSubtype() == TIMGroupSystemElemType.TIM_GROUP_SYSTEM_DELETE_GROUP_TYPE) {
-                        LogUtils.logError("收到群解散通知" + tipsElem.getSubtype() + "->" + VideoChatManager.getInstance().getImGroupId() + " ->" + VideoChatManager.getInstance().getImGroupId());
-                        groupId = tipsElem.getGroupId();
+                    if (systemElem.getSubtype() == TIMGroupSystemElemType.TIM_GROUP_SYSTEM_DELETE_GROUP_TYPE) {
+                        LogUtils.logError("收到群解散通知" + systemElem.getSubtype() + "->" + VideoChatManager.getInstance().getImGroupId() + " ->" + VideoChatManager.getInstance().getImGroupId());
+                        groupId = systemElem.getGroupId();
                         if (groupId.equals(VideoChatManager.getInstance().getImGroupId())) {
                             LogUtils.logError("");
                             if (this.isInVideoChat()) {
@@ -528,19 +528,19 @@ public class ImMessageHandler {
                             } else {
                                 VideoChatManager.getInstance().checkVideoChatState(false);
                             }
-                        } else if (tipsElem.getGroupId().equals(this.getLiveGroupId())) {
+                        } else if (systemElem.getGroupId().equals(this.getLiveGroupId())) {
                             EventBus.getDefault().post(new EmptyEvent.LiveRoomCloseEvent());
                         }
 
-                        FileUtils.writeGroupDeleteLog("" + tipsElem.getGroupId() + "-> " + VideoChatManager.getInstance().getChatBean().toString());
-                    } else if (tipsElem.getSubtype() == TIMGroupSystemElemType.TIM_GROUP_SYSTEM_ADD_GROUP_ACCEPT_TYPE) {
-                        tipsElem.getGroupId();
+                        FileUtils.writeGroupDeleteLog("" + systemElem.getGroupId() + "-> " + VideoChatManager.getInstance().getChatBean().toString());
+                    } else if (systemElem.getSubtype() == TIMGroupSystemElemType.TIM_GROUP_SYSTEM_ADD_GROUP_ACCEPT_TYPE) {
+                        systemElem.getGroupId();
                     } else {
-                        byte[] temp = tipsElem.getUserData();
+                        byte[] temp = systemElem.getUserData();
                         jsonObject = JSON.parseObject(this.decodeBytes(temp));
                         LogUtils.logError("GroupSystem" + jsonObject.toString());
-                        timTxtictipElem = GsonUtils.fromJson(jsonObject.toJSONString(), NoticeBean.class);
-                        type = timTxtictipElem.getType();
+                        systemNotice = GsonUtils.fromJson(jsonObject.toJSONString(), NoticeBean.class);
+                        type = systemNotice.getType();
                         LiveRoomEvent<NoticeBean> liveEvent;
                         LiveRoomKickUserEvent kickUserEvent;
                         LiveRoomManagerOperateEvent managerOperateEvent;
@@ -548,32 +548,32 @@ public class ImMessageHandler {
                         switch (type) {
                             case "noticeOfflineCallNew":
                                 LogUtils.logError("收到呼起通知");
-                                this.handleOfflineCall(GsonUtils.toJson(timTxtictipElem.getData()));
+                                this.handleOfflineCall(GsonUtils.toJson(systemNotice.getData()));
                                 break;
                             case "free-room-change-param":
-                                if (tipsElem.getGroupId().equals(this.getLiveGroupId())) {
+                                if (systemElem.getGroupId().equals(this.getLiveGroupId())) {
                                     FreeRoomBgChangeEvent event = GsonUtils.fromJson(jsonObject.getString("data"), FreeRoomBgChangeEvent.class);
                                     EventBus.getDefault().post(event);
                                 }
                                 break;
                             case "ConnectCall":
-                                EventBus.getDefault().post(new VideoChatEvent("ConnectCall", GsonUtils.toJson(timTxtictipElem.getData())));
+                                EventBus.getDefault().post(new VideoChatEvent("ConnectCall", GsonUtils.toJson(systemNotice.getData())));
                                 break;
                             case "RechargeSuccess":
-                                EventBus.getDefault().post(new VideoChatEvent("RechargeSuccess", GsonUtils.toJson(timTxtictipElem.getData())));
+                                EventBus.getDefault().post(new VideoChatEvent("RechargeSuccess", GsonUtils.toJson(systemNotice.getData())));
                                 break;
                             case "pkRoom-UpdateData-new":
-                                if (tipsElem.getGroupId().equals(this.getLiveGroupId())) {
+                                if (systemElem.getGroupId().equals(this.getLiveGroupId())) {
                                     content = this.buildPayload(jsonObject);
                                     MultiPkUpDate multiPkUpDate = GsonUtils.fromJson(content, MultiPkUpDate.class);
                                     EventBus.getDefault().post(multiPkUpDate);
                                 }
                                 break;
                             case "HiddenCountdown":
-                                EventBus.getDefault().post(new VideoChatEvent("HiddenCountdown", GsonUtils.toJson(timTxtictipElem.getData())));
+                                EventBus.getDefault().post(new VideoChatEvent("HiddenCountdown", GsonUtils.toJson(systemNotice.getData())));
                                 break;
                             case "live-update-name":
-                                if (tipsElem.getGroupId().equals(this.getLiveGroupId())) {
+                                if (systemElem.getGroupId().equals(this.getLiveGroupId())) {
                                     UpdateNameEvent updateNameEvent = new UpdateNameEvent();
                                     updateNameEvent.setName(jsonObject.getJSONObject("data").getString("name"));
                                     EventBus.getDefault().post(updateNameEvent);
@@ -581,7 +581,7 @@ public class ImMessageHandler {
                                 break;
                             case "room-UpdateData":
                             case "free-room-update-data":
-                                if (tipsElem.getGroupId().equals(this.getLiveGroupId())) {
+                                if (systemElem.getGroupId().equals(this.getLiveGroupId())) {
                                     content = this.buildPayload(jsonObject);
                                     JoinMultiPersonLiveBean liveBean = GsonUtils.fromJson(content, JoinMultiPersonLiveBean.class);
                                     EventBus.getDefault().post(liveBean);
@@ -591,26 +591,26 @@ public class ImMessageHandler {
                             case "room-GiftData":
                             case "LiveSendMessageByGetGift":
                             case "live-GiftData":
-                                if (tipsElem.getGroupId().equals(this.getLiveGroupId())) {
-                                    liveEvent = new LiveRoomEvent<>(timTxtictipElem);
+                                if (systemElem.getGroupId().equals(this.getLiveGroupId())) {
+                                    liveEvent = new LiveRoomEvent<>(systemNotice);
                                     EventBus.getDefault().post(liveEvent);
                                 }
                                 break;
                             case "TwoCountdown":
-                                TwoMinNoticeBean twoMinNoticeBean = GsonUtils.fromJson(GsonUtils.toJson(timTxtictipElem.getData()), TwoMinNoticeBean.class);
+                                TwoMinNoticeBean twoMinNoticeBean = GsonUtils.fromJson(GsonUtils.toJson(systemNotice.getData()), TwoMinNoticeBean.class);
                                 VideoChatManager.getInstance().setLastTwoEndTime(System.currentTimeMillis() + twoMinNoticeBean.getSeconds() * 1000L);
-                                videoChatEvent = new VideoChatEvent("TwoCountdown", GsonUtils.toJson(timTxtictipElem.getData()));
+                                videoChatEvent = new VideoChatEvent("TwoCountdown", GsonUtils.toJson(systemNotice.getData()));
                                 EventBus.getDefault().post(videoChatEvent);
                                 break;
                             case "live-UpdateData":
-                                if (tipsElem.getGroupId().equals(this.getLiveGroupId())) {
+                                if (systemElem.getGroupId().equals(this.getLiveGroupId())) {
                                     content = this.buildPayload(jsonObject);
                                     UpdateData updateData = GsonUtils.fromJson(content, UpdateData.class);
                                     EventBus.getDefault().post(updateData);
                                 }
                                 break;
                             case "live-Manager-Operate":
-                                if (tipsElem.getGroupId().equals(this.getLiveGroupId())) {
+                                if (systemElem.getGroupId().equals(this.getLiveGroupId())) {
                                     managerOperateEvent = GsonUtils.fromJson(jsonObject.getString("data"), LiveRoomManagerOperateEvent.class);
                                     if (managerOperateEvent.getToUserId() == UserManager.getUserId()) {
                                         EventBus.getDefault().post(managerOperateEvent);
@@ -618,7 +618,7 @@ public class ImMessageHandler {
                                 }
                                 break;
                             case "live-Kick":
-                                if (tipsElem.getGroupId().equals(this.getLiveGroupId())) {
+                                if (systemElem.getGroupId().equals(this.getLiveGroupId())) {
                                     kickUserEvent = GsonUtils.fromJson(jsonObject.getString("data"), LiveRoomKickUserEvent.class);
                                     if (kickUserEvent.getUserId() == UserManager.getUserId()) {
                                         EventBus.getDefault().post(kickUserEvent);
@@ -626,14 +626,14 @@ public class ImMessageHandler {
                                 }
                                 break;
                             case "pkRoom-UpdateData":
-                                if (tipsElem.getGroupId().equals(this.getLiveGroupId())) {
+                                if (systemElem.getGroupId().equals(this.getLiveGroupId())) {
                                     content = this.buildPayload(jsonObject);
                                     JoinLiveRes.PkUpdate pkUpdate = GsonUtils.fromJson(content, JoinLiveRes.PkUpdate.class);
                                     EventBus.getDefault().post(pkUpdate);
                                 }
                                 break;
                             case "rankChange":
-                                if (tipsElem.getGroupId().equals(this.getLiveGroupId())) {
+                                if (systemElem.getGroupId().equals(this.getLiveGroupId())) {
                                     WinRankEvent event = GsonUtils.fromJson(jsonObject.getString("data"), WinRankEvent.class);
 
                                     EventBus.getDefault().post(event);
@@ -642,7 +642,7 @@ public class ImMessageHandler {
                                     msgBean.setRankName(event.getRankName());
 
                                     msgBean.setMsg("" + event.getUser().getNickname() + "" + event.getRankType() + event.getRankName() + "" + event.getRankNum() + "");
-                                    msgBean.setMessageType(timTxtictipElem.getType());
+                                    msgBean.setMessageType(systemNotice.getType());
                                     EventBus.getDefault().post(msgBean);
                                 }
                                 break;
@@ -657,47 +657,47 @@ public class ImMessageHandler {
                     if (element.getType() == TIMElemType.Custom) {
                         groupId = conversation.getPeer();
                         if (groupId.equals(VideoChatManager.getInstance().getImGroupId())) {
-                            textElem = (TIMCustomElem) element;
+                            customElem = (TIMCustomElem) element;
 
-                            NoticeBean noticeBean = GsonUtils.fromJson(this.decodeBytes(textElem.getData()), NoticeBean.class);
-                            LogUtils.logError("GroupCustom" + this.decodeBytes(textElem.getData()));
-                            VideoChatEvent videoChatEvent2 = null;
+                            NoticeBean noticeBean = GsonUtils.fromJson(this.decodeBytes(customElem.getData()), NoticeBean.class);
+                            LogUtils.logError("GroupCustom" + this.decodeBytes(customElem.getData()));
+                            VideoChatEvent noticeEvent = null;
                             type = noticeBean.getType();
                             switch (type) {
                                 case "RecordingScreen":
-                                    videoChatEvent2 = new VideoChatEvent("RecordingScreen", noticeBean.getData().toString());
+                                    noticeEvent = new VideoChatEvent("RecordingScreen", noticeBean.getData().toString());
                                     break;
                                 case "InviteBigvGame":
-                                    videoChatEvent2 = new VideoChatEvent("InviteBigvGame", GsonUtils.toJson(noticeBean.getData()));
+                                    noticeEvent = new VideoChatEvent("InviteBigvGame", GsonUtils.toJson(noticeBean.getData()));
                                     break;
                                 case "CloseGame":
-                                    videoChatEvent2 = new VideoChatEvent("CloseGame", GsonUtils.toJson(noticeBean.getData()));
+                                    noticeEvent = new VideoChatEvent("CloseGame", GsonUtils.toJson(noticeBean.getData()));
                                     break;
                                 case "ChatChangeCamera":
-                                    videoChatEvent2 = new VideoChatEvent("ChatChangeCamera", GsonUtils.toJson(noticeBean.getData()));
+                                    noticeEvent = new VideoChatEvent("ChatChangeCamera", GsonUtils.toJson(noticeBean.getData()));
                                     break;
                                 case "change-video-type":
-                                    videoChatEvent2 = new VideoChatEvent("change-video-type", GsonUtils.toJson(noticeBean.getData()));
+                                    noticeEvent = new VideoChatEvent("change-video-type", GsonUtils.toJson(noticeBean.getData()));
                                     break;
                                 case "ChatSendGift":
-                                    videoChatEvent2 = new VideoChatEvent("ChatSendGift", GsonUtils.toJson(noticeBean.getData()));
+                                    noticeEvent = new VideoChatEvent("ChatSendGift", GsonUtils.toJson(noticeBean.getData()));
                                     break;
                                 case "ChatGame":
-                                    videoChatEvent2 = new VideoChatEvent("ChatGame", GsonUtils.toJson(noticeBean.getData()));
+                                    noticeEvent = new VideoChatEvent("ChatGame", GsonUtils.toJson(noticeBean.getData()));
                                     break;
                                 case "ChatCalling":
-                                    videoChatEvent2 = new VideoChatEvent("ChatCalling", GsonUtils.toJson(noticeBean.getData()));
+                                    noticeEvent = new VideoChatEvent("ChatCalling", GsonUtils.toJson(noticeBean.getData()));
                                     break;
                                 default:
                                     break;
                             }
-                            if (videoChatEvent2 != null) {
-                                EventBus.getDefault().post(videoChatEvent2);
+                            if (noticeEvent != null) {
+                                EventBus.getDefault().post(noticeEvent);
                             }
                         } else if (groupId.equals(this.getLiveGroupId())) {
-                            String text2 = this.decodeBytes(((TIMCustomElem) element).getData());
-                            LogUtils.logError("GroupCustomMsg " + text2);
-                            JSONObject object = JSON.parseObject(text2);
+                            String customText = this.decodeBytes(((TIMCustomElem) element).getData());
+                            LogUtils.logError("GroupCustomMsg " + customText);
+                            JSONObject object = JSON.parseObject(customText);
                             String data = object.getString("data");
                             String msgType = object.getString("type");
                             if (!data.isEmpty()) {
@@ -741,8 +741,8 @@ public class ImMessageHandler {
                                         EventBus.getDefault().post(new JoinRoomSpecialEvent(GsonUtils.fromJson(data, GroupMessageBean.class)));
                                         break;
                                     case 3:
-                                        EmojiEvent event2 = GsonUtils.fromJson(data, EmojiEvent.class);
-                                        EventBus.getDefault().post(event2);
+                                        EmojiEvent emojiEvent = GsonUtils.fromJson(data, EmojiEvent.class);
+                                        EventBus.getDefault().post(emojiEvent);
                                         break;
                                     case 4:
                                         if (!object.getJSONObject("data").isEmpty() && object.getJSONObject("data").getInteger("userId").intValue() != UserManager.getUserId()) {
@@ -756,8 +756,8 @@ public class ImMessageHandler {
                                         }
                                         break;
                                     case 6:
-                                        RotationRoomOpenCameraBean event3 = GsonUtils.fromJson(data, RotationRoomOpenCameraBean.class);
-                                        EventBus.getDefault().post(new RotationRoomOpenCameraEvent(event3));
+                                        RotationRoomOpenCameraBean openCameraBean = GsonUtils.fromJson(data, RotationRoomOpenCameraBean.class);
+                                        EventBus.getDefault().post(new RotationRoomOpenCameraEvent(openCameraBean));
                                         break;
                                     default:
                                         break;
@@ -781,8 +781,8 @@ public class ImMessageHandler {
                             type = object.getString("type");
                             switch (type) {
                                 case "openMarquee":
-                                    SwitchMarqueeEvent event4 = GsonUtils.fromJson(object.getString("data"), SwitchMarqueeEvent.class);
-                                    EventBus.getDefault().post(event4);
+                                    SwitchMarqueeEvent marqueeEvent = GsonUtils.fromJson(object.getString("data"), SwitchMarqueeEvent.class);
+                                    EventBus.getDefault().post(marqueeEvent);
                                     break;
                                 case "openTakeAwayMethod":
                                     TakeAwayEvent takeAwayEvent = GsonUtils.fromJson(object.getString("data"), TakeAwayEvent.class);
