@@ -524,7 +524,7 @@ public class ImMessageHandler {
                         if (groupId.equals(VideoChatManager.getInstance().getImGroupId())) {
                             LogUtils.logError("");
                             if (this.isInVideoChat()) {
-                                EventBus.getDefault().post(new VideoChatEvent("VIDEO_CHAT_END", (String) null));
+                                EventBus.getDefault().post(new VideoChatEvent("VIDEO_CHAT_END", null));
                             } else {
                                 VideoChatManager.getInstance().checkVideoChatState(false);
                             }
