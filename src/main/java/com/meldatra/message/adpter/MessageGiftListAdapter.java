@@ -56,13 +56,13 @@ public class MessageGiftListAdapter extends BaseAdapterWrapper<GiftListBean.Data
         // getBlindBoxGiftUrl().
         if (item.getIsBlindBox() == 1) {
             int type = item.getBlindBoxType();
-            if (ActivityTypeUtils.isTypeAOrB(type)) {
+            if (ActivityTypeUtils.isGiftBox(type)) {
                 holder.setBackgroundRes(R.id.iv_pick_gift, R.mipmap.blind_gift_box);
-            } else if (ActivityTypeUtils.isTypeEOrF(type)) {
+            } else if (ActivityTypeUtils.isFortuneBag(type)) {
                 holder.setBackgroundRes(R.id.iv_pick_gift, R.mipmap.blind_gift_bag);
-            } else if (ActivityTypeUtils.isTypeGOrH(type)) {
+            } else if (ActivityTypeUtils.isTreasureBasin(type)) {
                 holder.setBackgroundRes(R.id.iv_pick_gift, R.mipmap.blind_gift_basin);
-            } else if (ActivityTypeUtils.isTypeIOrJ(type)) {
+            } else if (ActivityTypeUtils.isLuckBubble(type)) {
                 holder.setBackgroundRes(R.id.iv_pick_gift, R.mipmap.blind_gift_bubble);
             }
 

@@ -7,19 +7,19 @@ object ActivityTypeUtils {
     fun isTypeOne(i: Int) = i == 1
 
     @JvmStatic
-    fun isTypeAOrB(i: Int) = i == CommonConstants.ResultCodes.code10008
+    fun isGiftBox(i: Int) = i == CommonConstants.ResultCodes.code10008
             || i == CommonConstants.ResultCodes.codeNinetyNineNineNine
 
     @JvmStatic
-    fun isTypeEOrF(i: Int) = i == CommonConstants.ResultCodes.code10000
+    fun isFortuneBag(i: Int) = i == CommonConstants.ResultCodes.code10000
             || i == CommonConstants.ResultCodes.code10009
 
     @JvmStatic
-    fun isTypeGOrH(i: Int) = i == CommonConstants.ResultCodes.code10001
+    fun isTreasureBasin(i: Int) = i == CommonConstants.ResultCodes.code10001
             || i == CommonConstants.ResultCodes.code10010
 
     @JvmStatic
-    fun isTypeIOrJ(i: Int) = i == CommonConstants.ResultCodes.code9998
+    fun isLuckBubble(i: Int) = i == CommonConstants.ResultCodes.code9998
             || i == CommonConstants.ResultCodes.code10011
 
     /**
@@ -27,5 +27,5 @@ object ActivityTypeUtils {
      * this check.
      */
     @JvmStatic
-    fun isAnyKnownType(i: Int): Boolean = isTypeAOrB(i) || isTypeEOrF(i) || isTypeGOrH(i) || isTypeIOrJ(i)
+    fun isBlindBoxType(i: Int): Boolean = isGiftBox(i) || isFortuneBag(i) || isTreasureBasin(i) || isLuckBubble(i)
 }

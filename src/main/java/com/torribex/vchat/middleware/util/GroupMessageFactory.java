@@ -136,7 +136,7 @@ public class GroupMessageFactory {
             }
         }
         StringBuilder openGiftBoxName = new StringBuilder();
-        if (ActivityTypeUtils.isAnyKnownType(giftData.getBlindBoxGiftType())) {
+        if (ActivityTypeUtils.isBlindBoxType(giftData.getBlindBoxGiftType())) {
             groupMessageBean.setMsg(SdkInitializer.getApp().getString(R.string.str_send_blind_box_gift, nickname, toUserName, vcoin, giftName));
         } else {
             if (isGiftBox) {

@@ -1227,16 +1227,16 @@ public class FloatWindowView extends FrameLayout {
         int blindBoxType = bean.getBlindBoxType();
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ivBg.getLayoutParams();
         //检索背景
-        if (ActivityTypeUtils.isTypeAOrB(blindBoxType)) {
+        if (ActivityTypeUtils.isGiftBox(blindBoxType)) {
             ivBg.setBackgroundResource(R.drawable.float_blind_box_bg);
             layoutParams.leftMargin = DensityUtils.dp2px(context, 8);
-        } else if (ActivityTypeUtils.isTypeEOrF(blindBoxType)) {
+        } else if (ActivityTypeUtils.isFortuneBag(blindBoxType)) {
             ivBg.setBackgroundResource(R.drawable.float_fortune_bag_bg);
             layoutParams.leftMargin = DensityUtils.dp2px(context, 10);
-        } else if (ActivityTypeUtils.isTypeGOrH(blindBoxType)) {
+        } else if (ActivityTypeUtils.isTreasureBasin(blindBoxType)) {
             ivBg.setBackgroundResource(R.drawable.float_treasure_chaet_bg);
             layoutParams.leftMargin = DensityUtils.dp2px(context, 5);
-        } else if (ActivityTypeUtils.isTypeIOrJ(blindBoxType)) {
+        } else if (ActivityTypeUtils.isLuckBubble(blindBoxType)) {
             ivBg.setBackgroundResource(R.drawable.float_luck_bubble_bg);
             layoutParams.leftMargin = DensityUtils.dp2px(context, 10);
         }

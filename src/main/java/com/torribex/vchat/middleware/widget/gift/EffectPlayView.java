@@ -289,21 +289,21 @@ public class EffectPlayView extends ConstraintLayout implements ValueAnimator.An
         lavContainer.addView(lavEffect, layoutParams);
         ConstraintLayout.LayoutParams ivParams = (ConstraintLayout.LayoutParams) effectImage.getLayoutParams();
         ivParams.topToTop = R.id.flLav;
-        if (ActivityTypeUtils.isTypeAOrB(giftType)) {
+        if (ActivityTypeUtils.isGiftBox(giftType)) {
             ivParams.leftMargin = DensityUtils.dp2px(getContext(), 108f);
             ivParams.rightMargin = DensityUtils.dp2px(getContext(), 95f);
             ivParams.topMargin = DensityUtils.dp2px(getContext(), 42f);
-        } else if (ActivityTypeUtils.isTypeEOrF(giftType)) {
+        } else if (ActivityTypeUtils.isFortuneBag(giftType)) {
             url = CommonConstants.EffectZipUrls.fortuneBagZip;
             ivParams.leftMargin = DensityUtils.dp2px(getContext(), 105f);
             ivParams.rightMargin = DensityUtils.dp2px(getContext(), 98f);
             ivParams.topMargin = DensityUtils.dp2px(getContext(), 27f);
-        } else if (ActivityTypeUtils.isTypeGOrH(giftType)) {
+        } else if (ActivityTypeUtils.isTreasureBasin(giftType)) {
             url = CommonConstants.EffectZipUrls.treasureBasinZip;
             ivParams.leftMargin = DensityUtils.dp2px(getContext(), 105f);
             ivParams.rightMargin = DensityUtils.dp2px(getContext(), 98f);
             ivParams.topMargin = DensityUtils.dp2px(getContext(), 27f);
-        } else if (ActivityTypeUtils.isTypeIOrJ(giftType)) {
+        } else if (ActivityTypeUtils.isLuckBubble(giftType)) {
             url = CommonConstants.EffectZipUrls.luckBubbleZip;
             ivParams.leftMargin = DensityUtils.dp2px(getContext(), 105f);
             ivParams.rightMargin = DensityUtils.dp2px(getContext(), 98f);

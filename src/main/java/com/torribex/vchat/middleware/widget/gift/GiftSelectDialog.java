@@ -396,7 +396,7 @@ public class GiftSelectDialog extends BaseMvpDialogFragment<DialogfragmetGiftSel
         canSend = false;
         int giftId = selectedGift.getId();
         int giftType = selectedGift.getGiftType();
-        boolean isKnownType = ActivityTypeUtils.isAnyKnownType(giftId);
+        boolean isKnownType = ActivityTypeUtils.isBlindBoxType(giftId);
         // Gifts matched by ActivityTypeUtils or of giftType statusThree may only be sent one at a
         // time. A different count is reset to 1 in the label.
         if (isKnownType || giftType == CommonConstants.StatusCodes.statusThree) {

@@ -239,7 +239,7 @@ public class GiftUiView extends RelativeLayout {
 
   public void receiveGift(PushGiftResponse bean) {
     // The user's own gifts, calls before init, and blind-box gift types are ignored.
-    if (bean.isSelf() || adapter == null || ActivityTypeUtils.isAnyKnownType(bean.getGiftData().getBlindBoxGiftType())) return;
+    if (bean.isSelf() || adapter == null || ActivityTypeUtils.isBlindBoxType(bean.getGiftData().getBlindBoxGiftType())) return;
     List<PushGiftResponse> gifts = adapter.getGifts();
     boolean exist = false;
     bean.setSendTime(System.currentTimeMillis());

@@ -304,8 +304,8 @@ public class MineBackPackActivity extends BaseMvpActivity<ActivityMineBackpackBi
                             giftValue.setText(getString(R.string.user_balance, value + ""));
                         }
                         // Make stays disabled for gifts whose giftFromId is defaultLimit, and for
-                        // any id that ActivityTypeUtils.isAnyKnownType accepts.
-                        makeIcon.setEnabled(selectedGift.getGiftFromId() != CommonConstants.Limits.defaultLimit && !ActivityTypeUtils.isAnyKnownType(selectedGift.getId()));
+                        // any id that ActivityTypeUtils.isBlindBoxType accepts.
+                        makeIcon.setEnabled(selectedGift.getGiftFromId() != CommonConstants.Limits.defaultLimit && !ActivityTypeUtils.isBlindBoxType(selectedGift.getId()));
                     } else {
                         makeIcon.setEnabled(false);
                         giftValue.setVisibility(View.GONE);

@@ -359,7 +359,7 @@ public class GiftarkActivity extends BaseMvpActivity<ActivityGiftarkBinding, Gif
         if (obj instanceof GiftBean) {
             GiftBean gift = (GiftBean) obj;
             int giftId = gift.getId();
-            if (ActivityTypeUtils.isAnyKnownType(giftId)) {
+            if (ActivityTypeUtils.isBlindBoxType(giftId)) {
                 Fragment dialogFragment = (Fragment) ARouter.getInstance()
                         .build("/mine/CommonWebFragment")
                         .withInt("luckyGiftType", giftId)
