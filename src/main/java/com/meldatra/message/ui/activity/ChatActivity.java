@@ -169,14 +169,14 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void onFollowSuccess() {
         binding.focusLayout.setVisibility(View.GONE);
         checkResult.setFocused(true);
-        setUnreadBadge(R.string.focus_v_success);
+        showResToast(R.string.focus_v_success);
     }
 
     @Override
-    public void hideSendButton() {
+    public void consumeFreeChat() {
         // Nothing to update until the check result has arrived.
         if (this.checkResult == null) {
             return;
@@ -191,17 +191,17 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
     }
 
     @Override
-    public void showPrivateMessageHint(String content) {
+    public void showGoodNumberPay(String content) {
         GoodNumberPayDialog.newInstance(getSupportFragmentManager(), content);
     }
 
     @Override
-    public void setInputEnabled(boolean enabled) {
+    public void showVoiceCancel(boolean enabled) {
         binding.voiceSendingView.showCancel(enabled);
     }
 
     @Override
-    public void showEmptyPage() {
+    public void showGiftDialog() {
         GiftSelectDialog.showWithIds(getSupportFragmentManager(),
                 new SendGiftEvent(4, new JoinLiveRes.SeatBean(userId, nickname, otherAvatar, isBigV ? 1 : 0)), 0, 0, 0);
     }
@@ -217,7 +217,7 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
     }
 
     @Override
-    public void showWarning(String safeVideo) {
+    public void sendVideo(String safeVideo) {
         // Only sends when the presenter accepts the file path.
         if (presenter.checkFileValid(safeVideo)) {
             Message message = new VideoMessage(safeVideo);
@@ -226,7 +226,7 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
     }
 
     @Override
-    public void dismissDialog() {
+    public void showBlacklistTip() {
         // Adds a local-only notice when the peer is in the user's blacklist.
         if (this.checkResult != null && this.checkResult.isInMyBlack()) {
             Message message = new CustomMessage(getString(R.string.in_black_tip));
@@ -240,7 +240,7 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
     }
 
     @Override
-    public void clearMessageList() {
+    public void startFatePair() {
         FatePairHelper fatePairHelper = new FatePairHelper();
         fatePairHelper.start(this);
     }
@@ -295,10 +295,10 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
         // Status 1 means blacklisted and 0 means removed. Either way, call status is checked again
         // so the UI reflects the new state.
         if (status == 1) {
-            setUnreadBadge(R.string.str_black_user_success);
+            showResToast(R.string.str_black_user_success);
             presenter.checkCallStatus(userId);
         } else if (status == 0) {
-            setUnreadBadge(R.string.str_cancel_black_user_success);
+            showResToast(R.string.str_cancel_black_user_success);
             presenter.checkCallStatus(userId);
             // Only removal can announce itself with a message to the peer.
             if (shouldAddStatusMessage) {
@@ -503,12 +503,12 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
     }
 
     @Override
-    public void setUnreadBadge(int notice) {
+    public void showResToast(int notice) {
         ToastUtils.showResToastChecked(notice, false, false);
     }
 
     @Override
-    public void showTypingStatus() {
+    public void pickImage() {
         // Opens the image picker only if sending is allowed.
         boolean b = canSendMessage(checkResult);
         if (b) {
@@ -524,7 +524,7 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
     }
 
     @Override
-    public void showLoading() {
+    public void startVoiceRecording() {
         // Recording starts only when sending is allowed. The recording overlay is shown first.
         if (canSendMessage(checkResult)) {
             // 判断是否可以发送语音
@@ -546,7 +546,7 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
             try {
                 startActivityForResult(intent, 600);
             } catch (ActivityNotFoundException exception) {
-                setUnreadBadge(R.string.str_you_phone_doesnt_have_a_gallery_program);
+                showResToast(R.string.str_you_phone_doesnt_have_a_gallery_program);
             } catch (Exception e) {
             }
         }
@@ -649,7 +649,7 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
     }
 
     @Override
-    public void refreshMessages() {
+    public void takePhoto() {
         if (canSendMessage(checkResult)) {
             // Does nothing when no camera app can handle the capture intent.
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -672,7 +672,7 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
     }
 
     @Override
-    public void saveDraft(TIMMessageDraft draft) {
+    public void restoreDraft(TIMMessageDraft draft) {
         // Appends the draft text to whatever the input already holds.
         binding.chatInputView.getText().append(TextMessage.getString(draft.getElems(), this));
     }
@@ -682,7 +682,7 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
     }
 
     @Override
-    public void showNetworkError() {
+    public void sendLoveMessage() {
         // Sends the love message last loaded in mode 1, then clears the input.
         if (loveMessage != null && canSendMessage(checkResult)) {
             Message message = new CustomMessage(loveMessage);
@@ -758,7 +758,7 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
                     // Posts from a peer who has blacklisted the user are refused before any
                     // request.
                     if (checkResult.isInYourBlack()) {
-                        setUnreadBadge(R.string.str_black_user_tip);
+                        showResToast(R.string.str_black_user_tip);
                         return;
                     }
                     presenter.requestLoveMessage(2, userId, loveMessage.getGroupId(), loveMessage.getIndex());
@@ -784,7 +784,7 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
 
             @Override
             public void onChatMsgClick(int callType) {
-                setTabIndex(callType);
+                startCall(callType);
             }
 
             @Override
@@ -883,7 +883,7 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
      */
     private boolean checkNotInBlack(CheckVRes checkResult) {
         if (checkResult.isInYourBlack()) {
-            setUnreadBadge(R.string.str_black_user_tip);
+            showResToast(R.string.str_black_user_tip);
             return false;
         } else {
             return true;
@@ -927,7 +927,7 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
     }
 
     private void sendVideoFile(File videoFile) {
-        showWarning(videoFile.getPath());
+        sendVideo(videoFile.getPath());
     }
 
     private void openImagePreview(String path) {
@@ -1101,7 +1101,7 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
     }
 
     @Override
-    public void hideKeyboard() {
+    public void sendText() {
         // Empty input is ignored. Non-empty text goes through the presenter check before sending.
         if (!TextUtils.isEmpty(binding.chatInputView.getText())) {
             boolean b = canSendMessage(checkResult);
@@ -1126,7 +1126,7 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
 
         if (checkResult != null) {
             if (checkResult.isBlocked()) {
-                setUnreadBadge(R.string.str_violations_banned_direct_messages);
+                showResToast(R.string.str_violations_banned_direct_messages);
                 return false;
             }
             // For non-host peers, noble level decides access. When the presenter grants chat
@@ -1148,20 +1148,20 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
                                 return false;
                             }
                         } else {
-                            setUnreadBadge(R.string.focus_each_other_can_message);
+                            showResToast(R.string.focus_each_other_can_message);
                             return false;
                         }
                     } else {
                         if (checkResult.isIsFans() && checkResult.isFocused()) {
                             return checkNotInBlack(checkResult);
                         } else {
-                            setUnreadBadge(R.string.focus_each_other_can_message);
+                            showResToast(R.string.focus_each_other_can_message);
                             return false;
                         }
                     }
                 } else if (!UserManager.isBigv()) {
                     if (checkResult.isInYourBlack()) {
-                        setUnreadBadge(R.string.str_black_user_tip);
+                        showResToast(R.string.str_black_user_tip);
                         return false;
                     } else if (bigvEnableChat) {
                         return checkNotInBlack(checkResult);
@@ -1190,7 +1190,7 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
      * recording. A true ret discards the recording without sending.
      */
     @Override
-    public void setSendEnabled(boolean ret) {
+    public void stopVoiceRecording(boolean ret) {
         binding.voiceSendingView.release();
         if (binding.voiceSendingView.getVisibility() == View.GONE) {
             return;
@@ -1259,7 +1259,7 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
 
 
     @Override
-    public void setTabIndex(int index) {
+    public void startCall(int index) {
         // The call waits until the check result is loaded.
         if (checkResult == null) {
             return;//如果批准聊天，必须等待数据拿到才能进入
@@ -1270,7 +1270,7 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
     }
 
     @Override
-    public void setRefreshing(boolean isRefreshing) {
+    public void setEmoticonPanelShown(boolean isRefreshing) {
     }
 
     @Override
@@ -1368,7 +1368,7 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
             if (mMessage.getMessage().getMsgUniqueId() == uid && code == 80001) {
                 mMessage.setDesc(getString(R.string.chat_content_bad));
                 messageAdapter.notifyDataSetChanged();
-                dismissDialog();
+                showBlacklistTip();
             }
         }
         messageAdapter.notifyDataSetChanged();
@@ -1424,11 +1424,11 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
                     return;
                 }
                 if (checkResult.isInYourBlack()) {
-                    setUnreadBadge(R.string.str_black_user_tip);
+                    showResToast(R.string.str_black_user_tip);
                     return;
                 }
                 if (binding.chatInputView.getCurrentInputMode() == ChatInputView.InputMode.VOICE) {
-                    setUnreadBadge(R.string.str_please_switch_to_text_message_mode);
+                    showResToast(R.string.str_please_switch_to_text_message_mode);
                 } else {
                     // The tip view and the presenter timer start only on the first love request.
                     // Later taps only fetch another message.

@@ -120,25 +120,25 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         // message.
         if (TextUtils.isEmpty(filePath)) {
             if (null != view) {
-                view.setUnreadBadge(R.string.chat_file_not_exist);
+                view.showResToast(R.string.chat_file_not_exist);
             }
             return false;
         }
         File file = new File(filePath);
         if (!file.exists()) {
             if (null != view) {
-                view.setUnreadBadge(R.string.chat_file_not_exist);
+                view.showResToast(R.string.chat_file_not_exist);
             }
             return false;
         }
         if (file.length() == 0) {
             if (null != view) {
-                view.setUnreadBadge(R.string.chat_file_not_exist);
+                view.showResToast(R.string.chat_file_not_exist);
             }
             return false;
         } else if (file.length() > 1024 * 1024 * 100) {
             if (null != view) {
-                view.setUnreadBadge(R.string.chat_file_too_large);
+                view.showResToast(R.string.chat_file_too_large);
             }
             return false;
         }
@@ -236,7 +236,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
                     @Override
                     public void onSuccess(ApiResult result) {
                         if (result.isResult()) {
-                            view.onRefreshComplete();
+                            view.onFollowSuccess();
                         } else {
                             view.showToast(result.getErrMsg());
                         }
@@ -491,8 +491,8 @@ public class ChatPresenter extends BasePresenter<ChatView> {
                 if (null != view) {
                     canSendFreeChat();
                     view.appendIMMessage(null);
-                    view.dismissDialog();
-                    view.hideSendButton();
+                    view.showBlacklistTip();
+                    view.consumeFreeChat();
                     if (chatType == 1 && !VersionManager.getInstance().isAosOn()) {
                         // 每天最多自动发送一次
                         if (!DateUtils.isSameDay(new Date(lastAutoSendTime), new Date(System.currentTimeMillis()))) {
@@ -557,7 +557,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
             if (serviceCustomBean.getType() == 1) {
                 // Users with noble id 8 cannot open this item and get a notice instead.
                 if(UserManager.getUserData().getNobleId()==8){
-                    view.setUnreadBadge(R.string.str_can_not_open);
+                    view.showResToast(R.string.str_can_not_open);
                     return;
                 }
                 view.showGiftAnimation(serviceCustomBean.getUrl(), UserManager.getUserData().getNobleId(), serviceCustomBean.getBuyNobleId());
@@ -565,12 +565,12 @@ public class ChatPresenter extends BasePresenter<ChatView> {
                 // The link is valid only while it equals the user's current good id; any other
                 // value is reported as expired.
                 if (UserManager.getUserData().getGoodId() != null && UserManager.getUserData().getGoodId().equals(serviceCustomBean.getUrl())) {
-                    view.showPrivateMessageHint(serviceCustomBean.getUrl());
+                    view.showGoodNumberPay(serviceCustomBean.getUrl());
                 } else {
-                    view.setUnreadBadge(R.string.str_url_be_overdue);
+                    view.showResToast(R.string.str_url_be_overdue);
                 }
             } else if (serviceCustomBean.getType() == 0) {
-                view.clearMessageList();
+                view.startFatePair();
             } else {
                 // Every service type other than 0, 1 and 3 is handled as a room invite.
                 view.showRoomInvite(0, serviceCustomBean.getUrl(),"");
@@ -599,7 +599,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         this.loadHistoryMessages(null);
         if (conversation.hasDraft()) {
             if (null != view) {
-                view.saveDraft(conversation.getDraft());
+                view.restoreDraft(conversation.getDraft());
             }
         }
     }

@@ -26,23 +26,23 @@ public interface ChatView extends BaseView {
 
     void clearInput();
 
-    void clearMessageList();
+    void startFatePair();
 
-    void dismissDialog();
+    void showBlacklistTip();
 
     CheckVRes getCheckVResult();
 
-    void hideSendButton();
+    void consumeFreeChat();
 
-    void onRefreshComplete();
+    void onFollowSuccess();
 
     void requestCheckV(ApiResult<CheckVRes> result);
 
     void requestLoveMessage(int type, ApiResult<LoveMessage> result);
 
-    void saveDraft(TIMMessageDraft draft);
+    void restoreDraft(TIMMessageDraft draft);
 
-    void setUnreadBadge(int resId);
+    void showResToast(int resId);
 
     void showActivities(List<ActivityBean> activityBeans);
 
@@ -54,7 +54,7 @@ public interface ChatView extends BaseView {
 
     void showNotice(String msg);
 
-    void showPrivateMessageHint(String webUrl);
+    void showGoodNumberPay(String goodId);
 
     void showRoomInvite(int nobleId, String webUrl, String tip);
 
@@ -65,29 +65,29 @@ public interface ChatView extends BaseView {
     void updateMessageStatus(int type, boolean addBlackList);
 
     // from the input bar
-    void hideKeyboard();
+    void sendText();
 
     void pickVideo();
 
-    void refreshMessages();
+    void takePhoto();
 
     void scrollToBottom();
 
-    void setInputEnabled(boolean enabled);
+    void showVoiceCancel(boolean show);
 
-    void setRefreshing(boolean refreshing);
+    void setEmoticonPanelShown(boolean shown);
 
-    void setSendEnabled(boolean enabled);
+    void stopVoiceRecording(boolean cancel);
 
-    void setTabIndex(int index);
+    void startCall(int callType);
 
-    void showEmptyPage();
+    void showGiftDialog();
 
-    void showLoading();
+    void startVoiceRecording();
 
-    void showNetworkError();
+    void sendLoveMessage();
 
-    void showTypingStatus();
+    void pickImage();
 
-    void showWarning(String fileName);
+    void sendVideo(String fileName);
 }

@@ -204,7 +204,7 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
     }
 
     @Override
-    public void setInputEnabled(boolean enabled) {
+    public void showVoiceCancel(boolean enabled) {
         binding.voiceOperateView.showCancel(enabled);
     }
 
@@ -265,11 +265,11 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
                 // The love message needs text mode. Love mode is turned on once, but a new love
                 // text is requested on every click.
                 if (checkResult.isInYourBlack()) {
-                    setUnreadBadge(R.string.str_black_user_tip);
+                    showResToast(R.string.str_black_user_tip);
                     return;
                 }
                 if (binding.etInput.getCurrentInputMode() == ChatInputView.InputMode.VOICE) {
-                    setUnreadBadge(R.string.str_please_switch_to_text_message_mode);
+                    showResToast(R.string.str_please_switch_to_text_message_mode);
                     return;
                 }
                 if (!loveModeOn) {
@@ -365,7 +365,7 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
         messageAdapter.setListener(new MessageAdapter.ChatListener() {
             @Override
             public void onChatMsgClick(int type) {
-                setTabIndex(type);
+                startCall(type);
             }
 
             @Override
@@ -437,7 +437,7 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
      * back when request 100 returns.
      */
     @Override
-    public void refreshMessages() {
+    public void takePhoto() {
         if (canSendMessage(checkResult)) {
             Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
@@ -453,7 +453,7 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
     }
 
     @Override
-    public void showTypingStatus() {
+    public void pickImage() {
         if (canSendMessage(checkResult)) {
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
             // Show only images, no videos or anything else
@@ -471,7 +471,7 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
             try {
                 startActivityForResult(intent, 600);
             } catch (Exception e) {
-                setUnreadBadge(R.string.str_you_phone_doesnt_have_a_gallery_program);
+                showResToast(R.string.str_you_phone_doesnt_have_a_gallery_program);
             }
         }
     }
@@ -506,7 +506,7 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
      * view.
      */
     @Override
-    public void showLoading() {
+    public void startVoiceRecording() {
         if (canSendMessage(checkResult)) {
             binding.voiceOperateView.setVisibility(View.VISIBLE);
             binding.voiceOperateView.showRecording();
@@ -519,7 +519,7 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
      * second call does not stop or send again.
      */
     @Override
-    public void setSendEnabled(boolean isPlayTone) {
+    public void stopVoiceRecording(boolean cancel) {
         binding.voiceOperateView.release();
         if (binding.voiceOperateView.getVisibility() == View.GONE) {
             return;
@@ -527,8 +527,8 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
             binding.voiceOperateView.setVisibility(View.GONE);
         }
         voiceRecorder.stopRecording();
-        // isPlayTone true discards the recording without sending.
-        if (isPlayTone) {
+        // cancel true discards the recording without sending.
+        if (cancel) {
             return;
         }
         if (canSendMessage(checkResult)) {
@@ -763,7 +763,7 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
 
 
     private void sendPickedFile(File file) {
-        showWarning(file.getPath());
+        sendVideo(file.getPath());
     }
 
     /**
@@ -771,7 +771,7 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
      * accepts the path.
      */
     @Override
-    public void showWarning(String fileName) {
+    public void sendVideo(String fileName) {
         if (presenter.checkFileValid(fileName)) {
             Message imMessage = new FileMessage(fileName);
             presenter.sendMessageForType(1, imMessage.getMessage(), getString(R.string.summary_video));
@@ -807,7 +807,7 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
     }
 
     @Override
-    public void saveDraft(TIMMessageDraft draft) {
+    public void restoreDraft(TIMMessageDraft draft) {
         binding.etInput.getText().append(TextMessage.getString(draft.getElems(), context));
     }
 
@@ -817,17 +817,17 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
     }
 
     /**
-     * refreshing true makes the dialog 180 dp taller than half the screen. On a 2400 px screen at
+     * shown true makes the dialog 180 dp taller than half the screen. On a 2400 px screen at
      * density 3, that is 1200 + 540 = 1740 px.
      */
     @Override
-    public void setRefreshing(boolean refreshing) {
+    public void setEmoticonPanelShown(boolean shown) {
         Window dialogWindow = getDialog().getWindow();
         if (dialogWindow == null) {
             return;
         }
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        if (refreshing) {
+        if (shown) {
             lp.height = DensityUtils.getScreenHeight(context) / 2 + DensityUtils.dp2px(context, 180);
         } else {
             lp.height = DensityUtils.getScreenHeight(context) / 2;
@@ -853,7 +853,7 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
      * becomes 2, and 0 stays 0. The recharge entry is then rechecked.
      */
     @Override
-    public void hideSendButton() {
+    public void consumeFreeChat() {
         if (checkResult == null) return;
         if (!UserManager.isBigv()) {
             if (checkResult.getCategoryId() > 1) {
@@ -950,9 +950,9 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
      * The call is reported together with the fixed value 3 after the call type.
      */
     @Override
-    public void setTabIndex(int index) {
-        VideoChatManager.getInstance().startCallWithText(context, index, userId, avatarUrl, ChatScene.DIALOGUE);
-        Integer[] integers = new Integer[]{index, 3};
+    public void startCall(int callType) {
+        VideoChatManager.getInstance().startCallWithText(context, callType, userId, avatarUrl, ChatScene.DIALOGUE);
+        Integer[] integers = new Integer[]{callType, 3};
         presenter.deleteMessages(userId, integers, 2);
 
     }
@@ -1023,7 +1023,7 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
      * result arrives.
      */
     @Override
-    public void onRefreshComplete() {
+    public void onFollowSuccess() {
         binding.llBottom.setVisibility(View.GONE);
         checkResult.setFocused(true);
         ToastUtils.showResToast(R.string.focus_v_success);
@@ -1037,7 +1037,7 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
      * giftEffect is created on the first call only, and stays null until then.
      */
     @Override
-    public void showEmptyPage() {
+    public void showGiftDialog() {
         if (giftEffect == null) {
             giftEffect = new GiftRollingView(context, binding.getRoot(), R.id.push_gift_effect_vs, 5, userId); //礼物特效
 
@@ -1074,7 +1074,7 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
      * When the peer is in my blacklist, a tip is inserted locally only and is not sent.
      */
     @Override
-    public void dismissDialog() {
+    public void showBlacklistTip() {
         if (checkResult != null) {
             if (checkResult.isInMyBlack()) {
                 Message imTextMessage = new CustomMessage(getString(R.string.in_black_tip));
@@ -1132,14 +1132,14 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
     }
 
     @Override
-    public void showPrivateMessageHint(String webUrl) {
-        DialogFragment fragment = (BaseDialogFragment) ARouter.getInstance().build("/mine/GoodNumberPayDialog").withString("goodId", webUrl).navigation();
+    public void showGoodNumberPay(String goodId) {
+        DialogFragment fragment = (BaseDialogFragment) ARouter.getInstance().build("/mine/GoodNumberPayDialog").withString("goodId", goodId).navigation();
         fragment.setStyle(STYLE_NORMAL, R.style.Dialog);
         fragment.show(getChildFragmentManager(), "");
     }
 
     @Override
-    public void clearMessageList() {
+    public void startFatePair() {
         new FatePairHelper().start(context);
     }
 
@@ -1313,7 +1313,7 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
      * itself stays set.
      */
     @Override
-    public void showNetworkError() {
+    public void sendLoveMessage() {
         if (loveMessage != null && canSendMessage(checkResult)) {
             Message imTextMessage = new CustomMessage(loveMessage);
             presenter.sendMessageForType(2, imTextMessage.getMessage(), "");
@@ -1333,7 +1333,7 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
                 if (code == 80001) {
                     msg.setDesc(getString(R.string.chat_content_bad));
                     messageAdapter.notifyDataSetChanged();
-                    dismissDialog();
+                    showBlacklistTip();
                 }
             }
         }
@@ -1355,7 +1355,7 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
      * Text goes to the presenter's check only when it is non-empty and sending is allowed.
      */
     @Override
-    public void hideKeyboard() {
+    public void sendText() {
         if (!TextUtils.isEmpty(binding.etInput.getText()) && canSendMessage(checkResult)) {
             presenter.checkMessageText(binding.etInput.getText());
         }
@@ -1372,8 +1372,8 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
     }
 
     @Override
-    public void setUnreadBadge(int count) {
-        ToastUtils.showResToastChecked(count, false, false);
+    public void showResToast(int resId) {
+        ToastUtils.showResToastChecked(resId, false, false);
     }
 
     @Override

@@ -143,7 +143,7 @@ public class ChatInput extends RelativeLayout implements TextWatcher {
 	private void resetVoicePanel() {
 		voicePanel.setText(getResources().getString(R.string.chat_press_talk));
 		voicePanel.setBackground(getResources().getDrawable(R.drawable.btn_voice_normal));//正常的情况下背景
-		chatView.setSendEnabled(isCancelVoice);
+		chatView.stopVoiceRecording(isCancelVoice);
 	}
 
 	private SingleClickListener clickListener = new SingleClickListener() {
@@ -153,9 +153,9 @@ public class ChatInput extends RelativeLayout implements TextWatcher {
 			if (id == R.id.btn_send_message) {
 				LogUtils.logErrorWithTag("sendLoveMessage", "isLoveMessage =" + isLoveMessage);
 				if (isLoveMessage) {
-					chatView.showNetworkError();
+					chatView.sendLoveMessage();
 				} else
-					chatView.hideKeyboard();
+					chatView.sendText();
 			} else if (id == R.id.btn_add) {
 				// Pressing the same button again returns to TEXT, which brings back the keyboard.
 				switchInputMode(inputMode == InputMode.MORE ? InputMode.TEXT : InputMode.MORE);
@@ -193,14 +193,14 @@ public class ChatInput extends RelativeLayout implements TextWatcher {
 						ToastUtils.showResToast(R.string.str_kefu_voice_tip);
 					}
 				} else {
-					chatView.setTabIndex(voiceSource);
+					chatView.startCall(voiceSource);
 				}
 			} else if (id == R.id.btn_keyboard) {
 				switchInputMode(InputMode.TEXT);
 			} else if (id == R.id.btnEmoticon) {
 				switchInputMode(inputMode == InputMode.EMOTICON ? InputMode.TEXT : InputMode.EMOTICON);
 			} else if (id == R.id.iv_send_gift) {
-				chatView.showEmptyPage();
+				chatView.showGiftDialog();
 			}
 		}
 	};
@@ -241,7 +241,7 @@ public class ChatInput extends RelativeLayout implements TextWatcher {
 						// True while the finger is outside the panel bounds checked by
 						// isOutsideView.
 						isCancelVoice = isOutsideView(v, event);
-						chatView.setInputEnabled(isOutsideView(v, event));
+						chatView.showVoiceCancel(isOutsideView(v, event));
 					}
 				} else {
 					ToastUtils.showResToast(R.string.str_kefu_voice_tip);
@@ -292,7 +292,7 @@ public class ChatInput extends RelativeLayout implements TextWatcher {
 			case EMOTICON: {
 				emoticonPicker.setVisibility(View.GONE);
 				if (chatView != null)
-					chatView.setRefreshing(false);
+					chatView.setEmoticonPanelShown(false);
 				break;
 			}
 			case MORE:
@@ -327,7 +327,7 @@ public class ChatInput extends RelativeLayout implements TextWatcher {
 							@Override
 							public void onResult(Permission permission) {
 								if (permission.granted) {
-									chatView.refreshMessages();
+									chatView.takePhoto();
 								}
 							}
 						}, Manifest.permission.CAMERA);
@@ -337,7 +337,7 @@ public class ChatInput extends RelativeLayout implements TextWatcher {
 							@Override
 							public void onResult(Permission permission) {
 								if (permission.granted) {
-									chatView.showTypingStatus();
+									chatView.pickImage();
 								}
 							}
 						}, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -366,7 +366,7 @@ public class ChatInput extends RelativeLayout implements TextWatcher {
 									VideoInputDialog.showDialog(((FragmentActivity) activity).getSupportFragmentManager(), new VideoInputDialog.OnVideoRecordedListener() {
 										@Override
 										public void onVideoRecorded(String path) {
-											chatView.showWarning(FileManager.getFilePath(path));
+											chatView.sendVideo(FileManager.getFilePath(path));
 										}
 									});
 								}
@@ -403,7 +403,7 @@ public class ChatInput extends RelativeLayout implements TextWatcher {
 	private void startVoiceRecord() {
 		voicePanel.setText(getResources().getString(R.string.chat_release_send));
 		voicePanel.setBackground(getResources().getDrawable(R.drawable.btn_voice_pressed));
-		chatView.showLoading();
+		chatView.startVoiceRecording();
 	}
 
 	private void switchInputMode(InputMode mode) {
@@ -429,7 +429,7 @@ public class ChatInput extends RelativeLayout implements TextWatcher {
 						emoticonPicker.setVisibility(View.VISIBLE);
 						emoticonPicker.setListener(emoticonListener);
 						if (chatView != null)
-							chatView.setRefreshing(true);
+							chatView.setEmoticonPanelShown(true);
 					}
 				}, 100);
 				break;

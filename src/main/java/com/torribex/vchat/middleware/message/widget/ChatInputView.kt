@@ -100,14 +100,14 @@ class ChatInputView @JvmOverloads constructor(
                 }
                 R.id.ivEmoji -> setInputMode(if (currentInputMode == InputMode.EMOTICON) InputMode.TEXT else InputMode.EMOTICON)
                 // While ignoreTextChange is true (text set silently with focus and not edited
-                // since), a send tap goes to showNetworkError.
-                R.id.tvSend -> if (ignoreTextChange) chatView?.showNetworkError()
+                // since), a send tap goes to sendLoveMessage.
+                R.id.tvSend -> if (ignoreTextChange) chatView?.sendLoveMessage()
                 else {
-                    chatView?.hideKeyboard()
+                    chatView?.sendText()
                 }
-                R.id.ivVideoChat -> chatView?.setTabIndex(0)
-                R.id.ivVoiceChat -> chatView?.setTabIndex(1)
-                R.id.lavSendGift -> chatView?.showEmptyPage()
+                R.id.ivVideoChat -> chatView?.startCall(0)
+                R.id.ivVoiceChat -> chatView?.startCall(1)
+                R.id.lavSendGift -> chatView?.showGiftDialog()
                 R.id.ivVideo -> {
                     // The current panel is closed before the chooser opens. The top activity may
                     // be null, in which case no dialog appears.
@@ -150,7 +150,7 @@ class ChatInputView @JvmOverloads constructor(
                     MotionEvent.ACTION_MOVE -> {
                         LogUtils.logError("isTouch   ${DensityUtils.isTouchInView(view, motionEvent)}")
                         // The cancel hint shows while the finger is outside the panel.
-                        chatView?.setInputEnabled(DensityUtils.isTouchOutOfView(view, motionEvent))
+                        chatView?.showVoiceCancel(DensityUtils.isTouchOutOfView(view, motionEvent))
                     }
                 }
             }
@@ -236,7 +236,7 @@ class ChatInputView @JvmOverloads constructor(
             }
             InputMode.EMOTICON -> {
                 binding.emoticonPickerView.visibility = GONE
-                chatView?.setRefreshing(false)
+                chatView?.setEmoticonPanelShown(false)
             }
             InputMode.NONE -> {
             }
@@ -372,12 +372,12 @@ class ChatInputView @JvmOverloads constructor(
 
     private fun showReleaseSendHint() {
         binding.voicePanel.setText(R.string.chat_release_send)
-        chatView?.showLoading()
+        chatView?.startVoiceRecording()
     }
 
     private fun updateVoiceHint(cancel: Boolean) {
         binding.voicePanel.setText(R.string.chat_press_talk)
-        chatView?.setSendEnabled(cancel)
+        chatView?.stopVoiceRecording(cancel)
     }
 
     private fun showVideoDialog(activity:Activity?) {
@@ -403,11 +403,11 @@ class ChatInputView @JvmOverloads constructor(
                     when (which) {
                         0 -> PermissionHelper().requestPermissions(this, PermissionHelper.PermissionCallback {
                             if (it.granted)
-                                chatView?.refreshMessages()
+                                chatView?.takePhoto()
                         }, Manifest.permission.CAMERA)
                         1 -> PermissionHelper().requestPermissions(this, PermissionHelper.PermissionCallback {
                             if (it.granted)
-                                chatView?.showTypingStatus()
+                                chatView?.pickImage()
                         }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     }
                 }
@@ -428,7 +428,7 @@ class ChatInputView @JvmOverloads constructor(
                         // needs its supportFragmentManager.
                         VideoInputDialog.showDialog((activity as FragmentActivity).supportFragmentManager, object : VideoInputDialog.OnVideoRecordedListener {
                             override fun onVideoRecorded(videoPath: String) {
-                                view.chatView?.showWarning(FileManager.getFilePath(videoPath))
+                                view.chatView?.sendVideo(FileManager.getFilePath(videoPath))
                             }
                         })
                     }
