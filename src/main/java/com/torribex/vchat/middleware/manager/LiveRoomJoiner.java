@@ -296,31 +296,31 @@ public class LiveRoomJoiner {
      * Types 1, 2 and 4 show the loading screen before the request, and the result handlers hide
      * it. An unknown type does nothing.
      */
-    private void dispatchJoin(int groupId, int owner, int type, int joinSrc, int isContinue, int joinSrc2) {
+    private void dispatchJoin(int groupId, int owner, int type, int liveMode, int isContinue, int joinSrc) {
         if (type == 5 ||
                 type == 8 ||
                 bypassCheck) {
-            joinWithPassword(groupId, owner, joinSrc, joinSrc2);
+            joinWithPassword(groupId, owner, liveMode, joinSrc);
         } else if (type == 1) {
             showLoading();
-            joinSingleRoom(groupId, owner, joinSrc2);
+            joinSingleRoom(groupId, owner, joinSrc);
         } else if (type == 2) {
             showLoading();
-            joinMultiPersonRoom(groupId, owner, joinSrc, joinSrc2);
+            joinMultiPersonRoom(groupId, owner, liveMode, joinSrc);
         } else if (type == 4) {
             showLoading();
-            joinMultiPersonRoom(groupId, owner, joinSrc, joinSrc2);
+            joinMultiPersonRoom(groupId, owner, liveMode, joinSrc);
             // The join record is sent alongside the join request, not after it succeeds.
             reportJoinRecord(isContinue);
         } else if (type == 3 ||
                 type == 6 ||
                 type == 7) {
             showLoading();
-            joinRoomWithPassword("", groupId, owner, joinSrc, joinSrc2, null);
+            joinRoomWithPassword("", groupId, owner, liveMode, joinSrc, null);
         }
     }
 
-    private void showChangeRoomDialog(int groupId, int owner, int type, int joinSrc, int isContinue, int joinSrc2) {
+    private void showChangeRoomDialog(int groupId, int owner, int type, int liveMode, int isContinue, int joinSrc) {
         // Only the confirm button joins. Cancel or the left button just closes the dialog and
         // keeps the current room.
         new CommonDialog.Builder(context, R.layout.popupwindow_confirm)
@@ -333,7 +333,7 @@ public class LiveRoomJoiner {
                         int viewId = view.getId();
                         dialog.dismiss();
                         if (viewId == R.id.tv_right) {
-                            dispatchJoin(groupId, owner, type, joinSrc, isContinue, joinSrc2);
+                            dispatchJoin(groupId, owner, type, liveMode, isContinue, joinSrc);
                         }
                     }
 
@@ -356,11 +356,11 @@ public class LiveRoomJoiner {
         checkPermissionAndJoin(groupId, owner, type, 0, 2, 0);
     }
 
-    public void joinRoomWithMode(int groupId, int owner, int type, int joinSrc) {
-        checkPermissionAndJoin(groupId, owner, type, joinSrc, 2, 0);
+    public void joinRoomWithMode(int groupId, int owner, int type, int liveMode) {
+        checkPermissionAndJoin(groupId, owner, type, liveMode, 2, 0);
     }
 
-    public void checkPermissionAndJoin(int groupId, int owner, int type, int joinSrc, int isContinue, int joinSrc2) {
+    public void checkPermissionAndJoin(int groupId, int owner, int type, int liveMode, int isContinue, int joinSrc) {
         // A true result stops the join here and leaves it to the video-chat close flow.
         if (VideoChatManager.getInstance().confirmCloseVideoChat()) {
             return;
@@ -374,7 +374,7 @@ public class LiveRoomJoiner {
                 }
                 if (!LiveRoomFacade.isLiveRoomActive()) {
                     //没有直播间，直接进入直播间
-                    dispatchJoin(groupId, owner, type, joinSrc, isContinue, joinSrc2);
+                    dispatchJoin(groupId, owner, type, liveMode, isContinue, joinSrc);
                 } else {
                     // For the room already joined, the room is only hidden through LiveRoomFacade
                     // and no new join is made.
@@ -384,11 +384,11 @@ public class LiveRoomJoiner {
                             ToastUtils.showResToast(R.string.str_master_change_room_tip);
                         } else if (!LiveRoomManager.getInstance().isMiniVisible() && !forceEnter && ActivityStack.getTopActivity().getClass() == LiveRoomFacade.getLiveRoomClass()) {
                             //如果进入新直播间，同时直播间窗口显示时
-                            showChangeRoomDialog(groupId, owner, type, joinSrc, isContinue, joinSrc2);
+                            showChangeRoomDialog(groupId, owner, type, liveMode, isContinue, joinSrc);
                         } else {
                             // Joins straight away when the mini window is showing, forceEnter is
                             // set, or the room page is not on top.
-                            dispatchJoin(groupId, owner, type, joinSrc, isContinue, joinSrc2);
+                            dispatchJoin(groupId, owner, type, liveMode, isContinue, joinSrc);
                         }
                     } else {
                         LiveRoomFacade.setLiveRoomVisible(false);
