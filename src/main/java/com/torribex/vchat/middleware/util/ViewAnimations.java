@@ -53,9 +53,9 @@ public class ViewAnimations {
      * screen edges. fill-after keeps the final transform, but the real layout positions never
      * change.
      */
-    public static void slideApart(Context context, View title, View mSGT1Slogan) {
+    public static void slideApart(Context context, View title, View slogan) {
         title.clearAnimation();
-        mSGT1Slogan.clearAnimation();
+        slogan.clearAnimation();
         // The title must already be laid out: before that, getWidth() is 0 and both offsets are
         // computed for a zero-width view.
         final int width = title.getWidth();
@@ -87,7 +87,7 @@ public class ViewAnimations {
                 DensityUtils.dp2px(context, 30)));
 
         title.startAnimation(animationSet1);
-        mSGT1Slogan.startAnimation(animationSet2);
+        slogan.startAnimation(animationSet2);
     }
 
     public static void wobble(View view) {
@@ -229,12 +229,12 @@ public class ViewAnimations {
     }
 
     /**
-     * Adds flyView to getDamageView and animates it from (originX, originY) onto targetView's
+     * Adds flyView to container and animates it from (originX, originY) onto targetView's
      * center. It grows toward target size × 40/23 and fades to 0.1. Nothing here removes flyView
-     * from getDamageView.
+     * from container.
      */
-    public static void flyToTarget(final View flyView, View targetView, ViewGroup getDamageView, float originX, float originY,  final AnimatorListenerAdapter onEnd) {
-        getDamageView.addView(flyView);
+    public static void flyToTarget(final View flyView, View targetView, ViewGroup container, float originX, float originY,  final AnimatorListenerAdapter onEnd) {
+        container.addView(flyView);
         flyView.setTranslationX(originX);
         flyView.setTranslationY(originY);
 
@@ -677,13 +677,13 @@ public class ViewAnimations {
         startBlinking(view, 0, 500, null);
     }
 
-    public static void collapseHorizontal(final View view, final long l, final AnimationCallback anima) {
+    public static void collapseHorizontal(final View view, final long durationMillis, final AnimationCallback callback) {
         if (view == null) return;
         view.clearAnimation();
         // Squeezes the width to 0 around the horizontal center. With fill disabled, the view
-        // returns to full width at the end unless anima hides it.
+        // returns to full width at the end unless callback hides it.
         ScaleAnimation sa = new ScaleAnimation(1.f, 0.f, 1.f, 1.f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.0f);
-        sa.setDuration(l);
+        sa.setDuration(durationMillis);
         sa.setFillEnabled(false);
         sa.setAnimationListener(new Animation.AnimationListener() {
 
@@ -699,7 +699,7 @@ public class ViewAnimations {
             @Override
             public void onAnimationEnd(Animation animation) {
                 // Reports only completion (100); there is no start report.
-                if (anima != null) anima.onProgress(100);
+                if (callback != null) callback.onProgress(100);
             }
 
         });
@@ -729,8 +729,8 @@ public class ViewAnimations {
         void onProgress(int currentProgress);
     }
 
-    public static void fadeOut(final View view, final long l) {
-        fadeOutAndHide(view, l, null);
+    public static void fadeOut(final View view, final long durationMillis) {
+        fadeOutAndHide(view, durationMillis, null);
     }
 
     public static void fadeOutAndHide(final View view, final long durationMillis, final AnimationCallback callback) {
