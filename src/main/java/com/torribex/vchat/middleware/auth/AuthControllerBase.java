@@ -24,7 +24,7 @@ public abstract class AuthControllerBase implements AuthController {
     /**
      * Always returns a OneKeyLoginController, whatever the caller's state.
      */
-    public static AuthController create2(Activity activity, PhoneNumberAuthHelper authHelper) {
+    public static AuthController create(Activity activity, PhoneNumberAuthHelper authHelper) {
         return new OneKeyLoginController(activity, authHelper);
     }
 

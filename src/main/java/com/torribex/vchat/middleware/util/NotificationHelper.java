@@ -30,7 +30,7 @@ public class NotificationHelper {
     /**
      * Checks only whether notifications are allowed for the app as a whole, not per channel.
      */
-    public static boolean areNotificationsEnabled2(Context context) {
+    public static boolean areNotificationsEnabled(Context context) {
         NotificationManagerCompat manager = NotificationManagerCompat.from(context);
         boolean isOpened = manager.areNotificationsEnabled();
         return isOpened;
@@ -173,10 +173,10 @@ public class NotificationHelper {
         }
         // The built object is the one stored, so FLAG_AUTO_CANCEL set next also holds for
         // refreshNotification.
-        Notification notification1 = builder.build();
-        this.notification = notification1;
-        notification1.flags |= Notification.FLAG_AUTO_CANCEL;//点击后自动清除
-        showNotification(notificationId, notification1);
+        Notification builtNotification = builder.build();
+        this.notification = builtNotification;
+        builtNotification.flags |= Notification.FLAG_AUTO_CANCEL;//点击后自动清除
+        showNotification(notificationId, builtNotification);
     }
 
     /**

@@ -190,7 +190,7 @@ public abstract class LoginCommonActivity extends BaseMvpActivity<ViewDataBindin
             }
         });
         authHelper.setAuthSDKInfo(AUTH_SDK_SECRET);
-        authController = AuthControllerBase.create2(this, authHelper);
+        authController = AuthControllerBase.create(this, authHelper);
         authController.configureAuth();
         authHelper.getLoginToken(this, 5000);
     }

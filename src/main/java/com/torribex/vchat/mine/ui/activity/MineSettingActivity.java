@@ -312,8 +312,8 @@ public class MineSettingActivity extends BaseMvpActivity<MineSettingLayoutBindin
         tvCancel.setOnClickListener(clickListener);
         // The option matching the current system notification state is shown in the highlight
         // colour. For example, with notifications enabled, tvAcceptPush gets color_ff5e98.
-        tvNotAcceptPush.setTextColor(NotificationHelper.areNotificationsEnabled2(this) ? ContextCompat.getColor(this, R.color.color_4f4f4f) : ContextCompat.getColor(this, R.color.color_ff5e98));
-        tvAcceptPush.setTextColor(NotificationHelper.areNotificationsEnabled2(this) ? ContextCompat.getColor(this, R.color.color_ff5e98) : ContextCompat.getColor(this, R.color.color_4f4f4f));
+        tvNotAcceptPush.setTextColor(NotificationHelper.areNotificationsEnabled(this) ? ContextCompat.getColor(this, R.color.color_4f4f4f) : ContextCompat.getColor(this, R.color.color_ff5e98));
+        tvAcceptPush.setTextColor(NotificationHelper.areNotificationsEnabled(this) ? ContextCompat.getColor(this, R.color.color_ff5e98) : ContextCompat.getColor(this, R.color.color_4f4f4f));
         pushPopup = new BottomPopup.Builder(this)
                 .setContentView(contentView)
                 .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -618,7 +618,7 @@ public class MineSettingActivity extends BaseMvpActivity<MineSettingLayoutBindin
      */
     private String getPushStatusText() {
         // This reflects the system-level notification permission, not any in-app preference.
-        return getString(NotificationHelper.areNotificationsEnabled2(this) ? R.string.str_accept_push : R.string.str_not_accept_push);
+        return getString(NotificationHelper.areNotificationsEnabled(this) ? R.string.str_accept_push : R.string.str_not_accept_push);
     }
 
     @Override
