@@ -45,10 +45,10 @@ public class NotificationClickReceiver extends BroadcastReceiver {
                 // NEW_TASK is required when starting an activity from a receiver context; the ids
                 // are passed on in bigVCreatRoomExtraBundle.
                 launchIntent.setFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED | Intent.FLAG_ACTIVITY_NEW_TASK);
-                Bundle bundle1 = new Bundle();
-                bundle1.putInt("BIG_V_ID", bigVId);
-                bundle1.putInt("VIDEO_CHAT_ROOM_ROOM_ID", roomId);
-                launchIntent.putExtra("bigVCreatRoomExtraBundle", bundle1);
+                Bundle extraBundle = new Bundle();
+                extraBundle.putInt("BIG_V_ID", bigVId);
+                extraBundle.putInt("VIDEO_CHAT_ROOM_ROOM_ID", roomId);
+                launchIntent.putExtra("bigVCreatRoomExtraBundle", extraBundle);
                 context.startActivity(launchIntent);
             }
         }

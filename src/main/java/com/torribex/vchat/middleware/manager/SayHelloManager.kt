@@ -97,7 +97,7 @@ object SayHelloManager {
         )
     }
 
-    internal class SayHelloAddSubscriber(a: io.reactivex.disposables.CompositeDisposable) : RequestObserver<ApiResult<*>>(a) {
+    internal class SayHelloAddSubscriber(disposables: io.reactivex.disposables.CompositeDisposable) : RequestObserver<ApiResult<*>>(disposables) {
         override fun onSuccess(apiBase: ApiResult<*>?) = Unit
         override fun onError(e: Throwable) = Unit
     }
@@ -106,7 +106,7 @@ object SayHelloManager {
     class SayHelloSubscriber(private val bigv: Boolean, private val ids: MutableList<Int>,
                              private val sceneId: Int, private val persist: Boolean,
                              private val callback: Callback<Boolean>?,
-                             a2: io.reactivex.disposables.CompositeDisposable) : RequestObserver<ApiResult<SayHelloRes>>(a2) {
+                             disposables: io.reactivex.disposables.CompositeDisposable) : RequestObserver<ApiResult<SayHelloRes>>(disposables) {
         override fun onSuccess(apiBase: ApiResult<SayHelloRes>?) {
             if (apiBase == null) return
 

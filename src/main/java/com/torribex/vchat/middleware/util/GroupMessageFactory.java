@@ -267,16 +267,16 @@ public class GroupMessageFactory {
                 // never the shared response. Any field Gson does not serialize comes back with its
                 // default value on the copy.
                 String pushResponseJson = GsonUtils.toJson(pushGiftResponse);
-                PushGiftResponse pushGiftResponse2 = GsonUtils.fromJson(pushResponseJson, PushGiftResponse.class);
+                PushGiftResponse recipientResponse = GsonUtils.fromJson(pushResponseJson, PushGiftResponse.class);
                 // Recipient i is paired with the blind-box result at the same index, so
                 // blindBoxGifts must have at least as many entries as toUser.
                 BlindBoxGiftBean blindBoxGiftBean = blindBoxGifts.get(i);
                 List<BlindBoxGiftBean> blindBoxGiftBeanList = Collections.singletonList(blindBoxGiftBean);
-                pushGiftResponse2.setBlindBoxGift(blindBoxGiftBeanList);
+                recipientResponse.setBlindBoxGift(blindBoxGiftBeanList);
                 // This reads the type from the original response, which the loop never changes, so
                 // every iteration sees the same value.
                 if (pushGiftResponse.getGiftData().getBlindBoxGiftType() == 0) {
-                    GroupMessageBean groupMessageBean = buildGiftMessage(pushGiftResponse2, role, "");
+                    GroupMessageBean groupMessageBean = buildGiftMessage(recipientResponse, role, "");
                     groupMessageBeanList.add(groupMessageBean);
                 } else {
                     String addBlindBoxName = blindBoxGiftBean.getAddBlindBoxName();
@@ -284,20 +284,20 @@ public class GroupMessageFactory {
                         // The type is cleared only on the copy. buildGiftMessage then gets type 0,
                         // the same as the plain path above, and uses the added blind-box name for
                         // the text.
-                        pushGiftResponse2.getGiftData().setBlindBoxGiftType(0);
+                        recipientResponse.getGiftData().setBlindBoxGiftType(0);
                         if (blindBoxGiftBean.getGift().isBigBox()) {
                             String nickname = pushGiftResponse.isMysteryMan() ? SdkInitializer.getContext().getString(R.string.str_mystery_man) : pushGiftResponse.getNickname();
                             GroupMessageBean groupMessageBean = buildBigBlindBoxMessage(nickname, pushGiftResponse.getGiftData().getOriginGiftName(), blindBoxGiftBean);
                             groupMessageBeanList.add(groupMessageBean);
                         } else {
-                            GroupMessageBean groupMessageBean = buildGiftMessage(pushGiftResponse2, role, addBlindBoxName);
+                            GroupMessageBean groupMessageBean = buildGiftMessage(recipientResponse, role, addBlindBoxName);
                             groupMessageBeanList.add(groupMessageBean);
                         }
                     } else {
                         // A result with no added box name gets a message only when the gift is
                         // flagged to send one, so the returned list can be shorter than toUser.
-                        if (pushGiftResponse2.getGiftData().getIsSendMsg() == 1) {
-                            GroupMessageBean groupMessageBean = buildGiftMessage(pushGiftResponse2, role, "");
+                        if (recipientResponse.getGiftData().getIsSendMsg() == 1) {
+                            GroupMessageBean groupMessageBean = buildGiftMessage(recipientResponse, role, "");
                             groupMessageBeanList.add(groupMessageBean);
                         }
                     }
