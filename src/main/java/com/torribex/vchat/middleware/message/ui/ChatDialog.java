@@ -784,9 +784,9 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
      */
     @Override
     public void showDraftEditor(boolean isNext, Editable text, String willSendText, String errorText) {
-        Message imageMessage = new TextMessage(text, willSendText);
+        Message textMessage = new TextMessage(text, willSendText);
         if (isNext) {
-            presenter.sendMessageForType(1, imageMessage.getMessage(), willSendText);
+            presenter.sendMessageForType(1, textMessage.getMessage(), willSendText);
             binding.etInput.setTextSilently("", false);
         } else {
             if (TextUtils.isEmpty(errorText)) {
