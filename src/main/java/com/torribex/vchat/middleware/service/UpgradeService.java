@@ -164,7 +164,7 @@ public class UpgradeService extends Service implements UpdateDownloader.Download
                             // start an activity from a Service context.
                             if (!TextUtils.isEmpty(version.getGuanwang())) {
                                 Intent intent = new Intent();
-                                intent.setAction("android.intent.action.VIEW");
+                                intent.setAction(Intent.ACTION_VIEW);
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 Uri content_url = Uri.parse(version.getGuanwang());
                                 intent.setData(content_url);

@@ -1,6 +1,7 @@
 package com.torribex.vchat.middleware.message.ui;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -274,13 +275,13 @@ public class MessageDialog extends BaseDialogFragment<DialogMessageBinding, Conv
 
         // A transparent background lets the layout's own shape show; the window itself would
         // otherwise draw the theme background.
-        dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
+        dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialogWindow.setWindowAnimations(R.style.BottomDialogAnimation);
 
         WindowManager.LayoutParams layoutParams = dialogWindow.getAttributes();
         layoutParams.gravity = Gravity.BOTTOM;
-        // -1 is MATCH_PARENT, so the dialog spans the full width.
-        layoutParams.width = -1;
+        // The dialog spans the full width.
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         // Half the screen height, for example 1920 px gives 960 px.
         layoutParams.height = DensityUtils.getScreenHeight(context) / 2;
         dialogWindow.setAttributes(layoutParams);
