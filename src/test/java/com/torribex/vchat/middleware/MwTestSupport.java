@@ -10,7 +10,7 @@ import com.torribex.vchat.middleware.manager.UserManager;
 
 import org.robolectric.RuntimeEnvironment;
 
-/** Shared by the middleware job tests: the logged-in user's balance as the server answers it, and the
+/** Shared by the middleware tests: the logged-in user's balance as the server answers it, and the
  *  microphone/camera the user has allowed. */
 abstract class MwTestSupport extends AppTestBase {
     static long serverCoins() {
