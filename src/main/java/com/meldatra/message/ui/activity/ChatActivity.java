@@ -296,10 +296,10 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
         // so the UI reflects the new state.
         if (status == 1) {
             showResToast(R.string.str_black_user_success);
-            presenter.checkCallStatus(userId);
+            presenter.loadChatCheck(userId);
         } else if (status == 0) {
             showResToast(R.string.str_cancel_black_user_success);
-            presenter.checkCallStatus(userId);
+            presenter.loadChatCheck(userId);
             // Only removal can announce itself with a message to the peer.
             if (shouldAddStatusMessage) {
                 Message message = new CustomMessage(getString(R.string.removed_black));
@@ -479,7 +479,7 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
         } else {
             binding.titleBar.ivRightIcon.setImageResource(R.mipmap.more);
             presenter.loadPrivateChatMessage(userId);
-            presenter.checkCallStatus(userId);
+            presenter.loadChatCheck(userId);
             presenter.loadActivities();
         }
         presenter.markMessagesRead();
@@ -520,7 +520,7 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void black(EmptyEvent.AddBlackListEvent addBlackListEvent) {
-        presenter.checkCallStatus(userId);
+        presenter.loadChatCheck(userId);
     }
 
     @Override
@@ -843,9 +843,9 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
                         loadingDialog.show();
                     }
                     if (inMyBlack) {
-                        presenter.sendLikeRequest(ChatActivity.this.userId, 0, false);
+                        presenter.setBlacklist(ChatActivity.this.userId, 0, false);
                     } else {
-                        presenter.sendLikeRequest(ChatActivity.this.userId, 1, false);
+                        presenter.setBlacklist(ChatActivity.this.userId, 1, false);
                     }
                 }
             }
@@ -859,7 +859,7 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
                 .withString("url", AppUrls.getNobleToastRechargeUrl())
                 .navigation(this);
         dialogFragment.show(getSupportFragmentManager(), dialogFragment.getClass().getSimpleName());
-        presenter.deleteMessages(0, new Integer[]{18}, 16);
+        presenter.reportCaptureStatistics(0, new Integer[]{18}, 16);
     }
 
     private void showNobleDialog(int nobleId) {
@@ -1084,7 +1084,7 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
     protected void onResume() {
         LogUtils.logErrorWithTag("ChatActivity----", "onResume");
         super.onResume();
-        presenter.checkCallStatus(userId);
+        presenter.loadChatCheck(userId);
     }
 
     @Override
@@ -1266,7 +1266,7 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
         }
         VideoChatManager.getInstance().startCallWithText(this, index, userId, otherAvatar, ChatScene.DIALOGUE);
         Integer[] end = new Integer[]{index, 3};
-        presenter.deleteMessages(userId, end, 2);
+        presenter.reportCaptureStatistics(userId, end, 2);
     }
 
     @Override
@@ -1441,7 +1441,7 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
                 }
             } else if (res == R.id.iv_focus) {
                 // A selected focus icon means the WeChat-friend path was chosen in requestCheckV.
-                // Otherwise the tap goes to requestSendGift.
+                // Otherwise the tap goes to followBigv.
                 if (binding.ivFocus.isSelected()) {
                     DialogFragment dialogFragment = (DialogFragment) ARouter.getInstance()
                             .build("/mine/AddWeChatFriendDialog")
@@ -1449,7 +1449,7 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
                             .navigation();
                     dialogFragment.show(getSupportFragmentManager(), dialogFragment.getTag());
                 } else {
-                    presenter.requestSendGift(userId, 1);
+                    presenter.followBigv(userId, 1);
                 }
             } else if (res == R.id.titleLayout) {
                 if (checkResult != null) {

@@ -61,13 +61,13 @@ public class ChatPresenter extends BasePresenter<ChatView> {
     private TIMConversation conversation;
     private boolean loadingMessages = false;
     private final int pageSize = 20;
-    private int chatType;//聊天类型
+    private int otherUserId;
     private static ClassWithIdService homePageService;
     private long lastAutoSendTime;
 
-    public ChatPresenter(String peerId, TIMConversationType conversationType, int chatType) {
+    public ChatPresenter(String peerId, TIMConversationType conversationType, int otherUserId) {
         conversation = TIMManager.getInstance().getConversation(conversationType, peerId);
-        this.chatType = chatType;
+        this.otherUserId = otherUserId;
         // The stored time of the last auto message is read once here; sendMessageNoPush compares
         // against it to allow one auto message per calendar day.
         lastAutoSendTime = PrefsHelper.getLong2(SdkInitializer.getContext(), "sp_last_auto_send_msg_time", "sp_last_auto_send_msg_time", (long) 0, true);
@@ -170,12 +170,12 @@ public class ChatPresenter extends BasePresenter<ChatView> {
                 });
     }
 
-    public void checkCallStatus(int type) {
-        // Chat types 1 and 3 never query the call status.
-        if (chatType == 1 || chatType == 3) {
+    public void loadChatCheck(int otherId) {
+        // The chat check is never queried for users 1 and 3.
+        if (otherUserId == 1 || otherUserId == 3) {
             return;
         }
-        RxTransforms.compose(ChatApi.Holder.getInstance().getChatCheckData(UserManager.getUserId(), UserManager.getUserKey(), type))
+        RxTransforms.compose(ChatApi.Holder.getInstance().getChatCheckData(UserManager.getUserId(), UserManager.getUserKey(), otherId))
                 .subscribe(new RequestObserver<ApiResult<CheckVRes>>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {
@@ -205,7 +205,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         }
     }
 
-    public void sendLikeRequest(int id, int type, boolean checked) {
+    public void setBlacklist(int id, int type, boolean checked) {
         RxTransforms.compose(VChatApi.ApiHolder.getInstance().setBigvBlackList(UserManager.getUserId(), UserManager.getUserKey(), id, type))
                 .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
@@ -225,7 +225,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
                 });
     }
 
-    public void requestSendGift(int id, int type) {
+    public void followBigv(int id, int type) {
         RxTransforms.compose(VChatApi.ApiHolder.getInstance().focusBigv(UserManager.getUserId(), UserManager.getUserKey(), id, type, 0))
                 .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
@@ -308,7 +308,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
     }
 
     public boolean canSendFreeChat() {
-        if (chatType == 1) {
+        if (otherUserId == 1) {
             return false;
         }
         CheckVRes cheViewResult = null;
@@ -493,7 +493,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
                     view.appendIMMessage(null);
                     view.showBlacklistTip();
                     view.consumeFreeChat();
-                    if (chatType == 1 && !VersionManager.getInstance().isAosOn()) {
+                    if (otherUserId == 1 && !VersionManager.getInstance().isAosOn()) {
                         // 每天最多自动发送一次
                         if (!DateUtils.isSameDay(new Date(lastAutoSendTime), new Date(System.currentTimeMillis()))) {
                             sendAutoMessage();
@@ -551,7 +551,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
             return;
         }
         if (mMessageClickDataBean.getType() == 1) {
-            sendLikeRequest(chatType, 0, true);
+            setBlacklist(otherUserId, 0, true);
         } else if (mMessageClickDataBean.getType() == 2) {
             ServiceCustomBean serviceCustomBean = mMessageClickDataBean.getServiceCustomBean();
             if (serviceCustomBean.getType() == 1) {
@@ -578,11 +578,11 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         }
     }
 
-    public void deleteMessages(int index, Integer[] messageIds, int type) {
+    public void reportCaptureStatistics(int toUserId, Integer[] objIds, int type) {
         // The other-id list always holds a single 0, and the last argument is always 2.
-        Integer[] otherMessageIds = new Integer[]{0};
+        Integer[] values = new Integer[]{0};
         RxTransforms.compose(VChatApi.ApiHolder.getInstance().reportCaptureStatistics(UserManager.getUserId(), UserManager.getUserKey(),
-                index, messageIds, otherMessageIds, type, 2)).subscribe(new RequestObserver<ApiResult>(disposables) {
+                toUserId, objIds, values, type, 2)).subscribe(new RequestObserver<ApiResult>(disposables) {
             @Override
             public void onFailure(Throwable e) {
                 LogUtils.logError(e.getMessage());

@@ -142,7 +142,7 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
     @Override
     protected void initData() {
         if (userId != 1) {
-            presenter.checkCallStatus(userId);
+            presenter.loadChatCheck(userId);
         }
     }
 
@@ -285,7 +285,7 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
                     DialogFragment fragment = (DialogFragment) ARouter.getInstance().build("/mine/AddWeChatFriendDialog").withParcelable("dynamicUserBean", userBean).navigation();
                     fragment.show(getChildFragmentManager(), fragment.getTag());
                 } else {
-                    presenter.requestSendGift(userId, 1);
+                    presenter.followBigv(userId, 1);
                 }
             }else if (id==R.id.viewTop){
                 if (checkResult!=null) {
@@ -479,7 +479,7 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void black(EmptyEvent.AddBlackListEvent event) {
-        presenter.checkCallStatus(userId);
+        presenter.loadChatCheck(userId);
     }
 
     /**
@@ -954,7 +954,7 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
     public void startCall(int callType) {
         VideoChatManager.getInstance().startCallWithText(context, callType, userId, avatarUrl, ChatScene.DIALOGUE);
         Integer[] integers = new Integer[]{callType, 3};
-        presenter.deleteMessages(userId, integers, 2);
+        presenter.reportCaptureStatistics(userId, integers, 2);
 
     }
 
@@ -966,10 +966,10 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
     public void updateMessageStatus(int type, boolean addBlackList) {
         if (type == 1) {
             ToastUtils.showResToast(R.string.str_black_user_success);
-            presenter.checkCallStatus(userId);
+            presenter.loadChatCheck(userId);
         } else if (type == 0) {
             ToastUtils.showResToast(R.string.str_cancel_black_user_success);
-            presenter.checkCallStatus(userId);
+            presenter.loadChatCheck(userId);
             if (addBlackList) {
                 Message imTextMessage = new CustomMessage(getString(R.string.removed_black));
                 presenter.sendMessageDefault(imTextMessage.getMessage());
@@ -1049,7 +1049,7 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
     private void openRechargeWeb() {
         DialogFragment dialogFragment = (DialogFragment) ARouter.getInstance().build("/mine/RechargeWebFragment").withString("url", AppUrls.getRechargeUrl()).navigation(context);
         dialogFragment.show(getChildFragmentManager(), dialogFragment.getClass().getSimpleName());
-        presenter.deleteMessages(0, new Integer[]{18}, 16);
+        presenter.reportCaptureStatistics(0, new Integer[]{18}, 16);
     }
 
 
@@ -1109,7 +1109,7 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
                     public void onClick(Dialog dialog, View rootView, View v) {
                         int i = v.getId();
                         if (i == R.id.tv_right) {
-                            presenter.sendLikeRequest(userId, isRemoveBlackUser ? 0 : 1, false);
+                            presenter.setBlacklist(userId, isRemoveBlackUser ? 0 : 1, false);
                             dialog.dismiss();
                         } else if (i == R.id.tv_left) {
                             dialog.dismiss();
@@ -1229,7 +1229,7 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
     public void onResume() {
         super.onResume();
         if (userId != 1) {
-            presenter.checkCallStatus(userId);
+            presenter.loadChatCheck(userId);
         }
     }
 
