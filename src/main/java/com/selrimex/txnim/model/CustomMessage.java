@@ -10,6 +10,7 @@ import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.UnderlineSpan;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -191,7 +192,7 @@ public class CustomMessage extends Message {
             }
             TextView serviceText = new TextView(AppContextHolder.getContext());
             serviceText.setPadding(DensityUtil.dpToPx(12), DensityUtil.dpToPx(10), DensityUtil.dpToPx(8), DensityUtil.dpToPx(10));
-            serviceText.setTextSize(2, 14);
+            serviceText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             serviceText.setTextColor(getTextColor());
 
             SpannableStringBuilder spannableString = new SpannableStringBuilder(customMessageData.getContent());
@@ -236,7 +237,7 @@ public class CustomMessage extends Message {
             TextView loveText = new TextView(AppContextHolder.getContext());
             loveText.setPadding(DensityUtil.dpToPx(12), DensityUtil.dpToPx(10), DensityUtil.dpToPx(8), DensityUtil.dpToPx(10));
             loveText.setTextColor(getTextColor());
-            loveText.setTextSize(2, 14);
+            loveText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             loveText.setText(messageText);
             getBubbleView(holder).addView(loveText);
             if (message.isSelf()) {
@@ -343,7 +344,7 @@ public class CustomMessage extends Message {
             }else {
                 chatMessageStateTv.setPadding(DensityUtil.dpToPx(12), DensityUtil.dpToPx(10), DensityUtil.dpToPx(8), DensityUtil.dpToPx(10));
             }
-            chatMessageStateTv.setTextSize(2, 14);
+            chatMessageStateTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             chatMessageStateTv.setTextColor(getTextColor());
             String content = "";
             content += chatMessageStateBean.getContent();

@@ -1,6 +1,7 @@
 package com.selrimex.txnim.model;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -47,7 +48,7 @@ public class VoiceMessage extends Message {
         final TIMSoundElem elem = (TIMSoundElem) message.getElement(0);
         TextView text = new TextView(AppContextHolder.getContext());
         text.setPadding(DensityUtil.dpToPx(12), DensityUtil.dpToPx(10), DensityUtil.dpToPx(12), DensityUtil.dpToPx(10));
-        text.setTextSize(2, 14);
+        text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         text.setTextColor(getTextColor());
         text.setGravity(isSelf() ? Gravity.END : Gravity.START);
         text.setText(context.getString(R.string.chat_voice_duration, elem.getDuration()));
