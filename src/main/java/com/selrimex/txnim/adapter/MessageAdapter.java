@@ -90,8 +90,7 @@ public class MessageAdapter extends ArrayAdapter<Message> {
 
     @Override
     public long getItemId(int position) {
-        long currentItemId = position;
-        return currentItemId;
+        return position;
     }
 
     @Override

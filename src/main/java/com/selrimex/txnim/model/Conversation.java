@@ -37,8 +37,7 @@ abstract public class Conversation implements Comparable{
         }else if (conversation == null || this.getClass() != conversation.getClass()){
             return false;
         }else {
-            boolean b = this.identify.equals(((Conversation) conversation).identify) && this.type == ((Conversation) conversation).type;
-            return b;
+            return this.identify.equals(((Conversation) conversation).identify) && this.type == ((Conversation) conversation).type;
         }
     }
 

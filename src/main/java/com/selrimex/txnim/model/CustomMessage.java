@@ -96,8 +96,7 @@ public class CustomMessage extends Message {
     }
 
     private String decode(String txt) {
-        String result = CryptoUtils.decode(txt, "");
-        return result;
+        return CryptoUtils.decode(txt, "");
     }
 
     @Override

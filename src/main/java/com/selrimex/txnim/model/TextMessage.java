@@ -94,8 +94,7 @@ public class TextMessage extends Message {
 
         for (ImageSpan span : imageSpans) {
             //获取图片始末位置
-            int spanStart = sb.getSpanStart(span);
-            int start = spanStart;
+            int start = sb.getSpanStart(span);
             int end = sb.getSpanEnd(span);
             //添加文字
             if (spanEnd < start) {
