@@ -143,8 +143,8 @@ public class CustomMessage extends Message {
                 default:
                     messageData = dataValue;
                     if (type.equals("PrivateChatMessage")) {
-                        JsonObject jsonObject1 = new JsonParser().parse(dataValue).getAsJsonObject();
-                        int msgType = jsonObject1.get("msgType").getAsInt();
+                        JsonObject dataJson = new JsonParser().parse(dataValue).getAsJsonObject();
+                        int msgType = dataJson.get("msgType").getAsInt();
                         switch (msgType) {
                             case 1:
                                 messageText = "";

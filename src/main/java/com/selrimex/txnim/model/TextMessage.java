@@ -310,8 +310,8 @@ public class TextMessage extends Message {
                     // A face whose asset cannot be opened is skipped and appends no digits, so
                     // later offsets do not count it.
                     try {
-                        String emptyUrl = EmojiAssets.getAssetPath(faceElem.getIndex());
-                        is = context.getAssets().open(emptyUrl);
+                        String assetPath = EmojiAssets.getAssetPath(faceElem.getIndex());
+                        is = context.getAssets().open(assetPath);
                         if (is == null) break;
                         Bitmap bitmap = BitmapFactory.decodeStream(is);
                         Matrix matrix = new Matrix();
@@ -364,8 +364,8 @@ public class TextMessage extends Message {
                     try {
                         // A failed asset open drops the face completely; its digits are never
                         // appended.
-                        String emptyUrl = EmojiAssets.getAssetPath(faceElem.getIndex());
-                        is = context.getAssets().open(emptyUrl);
+                        String assetPath = EmojiAssets.getAssetPath(faceElem.getIndex());
+                        is = context.getAssets().open(assetPath);
                         if (is == null) break;
                         Bitmap bitmap = BitmapFactory.decodeStream(is);
                         Matrix matrix = new Matrix();
@@ -409,8 +409,8 @@ public class TextMessage extends Message {
                     int end = ssb.length();
                     InputStream is = null;
                     try {
-                        String emptyUrl = EmojiAssets.getAssetPath(faceElem.getIndex());
-                        is = context.getAssets().open(emptyUrl);
+                        String assetPath = EmojiAssets.getAssetPath(faceElem.getIndex());
+                        is = context.getAssets().open(assetPath);
                         if (is == null) break;
                         Bitmap bitmap = BitmapFactory.decodeStream(is);
                         Matrix matrix = new Matrix();
