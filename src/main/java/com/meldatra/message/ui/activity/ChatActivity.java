@@ -510,8 +510,7 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
     @Override
     public void pickImage() {
         // Opens the image picker only if sending is allowed.
-        boolean b = canSendMessage(checkResult);
-        if (b) {
+        if (canSendMessage(checkResult)) {
             Intent mpIntent = new Intent("android.intent.action.GET_CONTENT");
             mpIntent.setType("image/*");
             startActivityForResult(mpIntent, 200);
@@ -1104,8 +1103,7 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
     public void sendText() {
         // Empty input is ignored. Non-empty text goes through the presenter check before sending.
         if (!TextUtils.isEmpty(binding.chatInputView.getText())) {
-            boolean b = canSendMessage(checkResult);
-            if (b) {
+            if (canSendMessage(checkResult)) {
                 presenter.checkMessageText(binding.chatInputView.getText());
             }
         }
