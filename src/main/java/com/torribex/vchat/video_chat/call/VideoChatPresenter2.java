@@ -229,7 +229,7 @@ public class VideoChatPresenter2 extends BasePresenter<ChatRoomView> {
             @Override
             public void onResult(FirstRechargeBean result) {
                 if (VideoChatPresenter2.this.view != null) {
-                    VideoChatPresenter2.this.view.setCallTime(result.getIsFirst());
+                    VideoChatPresenter2.this.view.openRecharge(result.getIsFirst());
                 }
             }
 
@@ -291,7 +291,7 @@ public class VideoChatPresenter2 extends BasePresenter<ChatRoomView> {
                             for (ActivityBean bean : list) {
                                 if (bean.getUniq_name().equals(CommonConstants.RomanceKeyConfig.romanceKey)) {
                                     activityShown = true;
-                                    VideoChatPresenter2.this.view.onGiftSent();
+                                    VideoChatPresenter2.this.view.showFateKeyHint();
                                 }
                             }
                         }
@@ -362,7 +362,7 @@ public class VideoChatPresenter2 extends BasePresenter<ChatRoomView> {
                     @Override
                     public void onSuccess() {
                         if (view != null) {
-                            view.dismissDialogs();
+                            view.switchToVoiceChat();
                             sendHeartbeat();
                         }
                     }
@@ -429,7 +429,7 @@ public class VideoChatPresenter2 extends BasePresenter<ChatRoomView> {
                 }
                 // The view is refreshed even on failure so it can redraw from the stored flag.
                 if (VideoChatPresenter2.this.view != null) {
-                    VideoChatPresenter2.this.view.onTaskDone();
+                    VideoChatPresenter2.this.view.updatePropButton();
                 }
             }
 
@@ -538,7 +538,7 @@ public class VideoChatPresenter2 extends BasePresenter<ChatRoomView> {
                             } else if (status == 3) {
                                 VideoChatManager.getInstance().setCameraLimited(false);
                             }
-                            view.onCallEnd();
+                            view.onCameraStatusSent();
                         }
                     }
                 }
@@ -663,32 +663,32 @@ public class VideoChatPresenter2 extends BasePresenter<ChatRoomView> {
                 }
                 EventBus.getDefault().post(new EmptyEvent.SwitchOtherVideo());
 
-                view.resetCallState();
+                view.refreshPlaceholders();
                 break;
 
             case "openRomanceKey":
                 MateKeyBean mateKeyBean = GsonUtils.fromJson(data, MateKeyBean.class);
                 // The room closes only when the notice is for the current chat.
                 if (mateKeyBean.getChatId() == VideoChatManager.getInstance().getVideoChatId2()) {
-                    view.onRoomClosed();
+                    view.reloadActivities();
                 }
                 break;
 
             case "RecordingScreen":
-                // Screen-recording notices are ignored while a room task is shown.
-                if (!view.hasRoomTask()) {
+                // Screen-recording notices are ignored in a voice chat.
+                if (!view.isVoiceChat()) {
                     ScreenShotBean screenShotBean = GsonUtils.fromJson(data, ScreenShotBean.class);
-                    view.showCallStatus(screenShotBean.getScreencap());
+                    view.showScreenRecordWarning(screenShotBean.getScreencap());
                 }
                 break;
             case "TwoCountdown":
                 TwoMinNoticeBean twoMinNoticeBean = GsonUtils.fromJson(data, TwoMinNoticeBean.class);
-                view.setCoinBalance(twoMinNoticeBean.getSeconds());
+                view.showTwoMinuteCountdown(twoMinNoticeBean.getSeconds());
                 break;
 
             case "HiddenCountdown":
                 HiddenCountDownNoticeBean hiddenCountDownNoticeBean = GsonUtils.fromJson(data, HiddenCountDownNoticeBean.class);
-                view.onCallConnected();
+                view.finishCountdown();
                 break;
 
             case "FirstOpenTC":
@@ -700,7 +700,7 @@ public class VideoChatPresenter2 extends BasePresenter<ChatRoomView> {
                 break;
             case "RechargeSuccess":
                 RechargeNoticeBean rechargeNoticeBean = GsonUtils.fromJson(data, RechargeNoticeBean.class);
-                view.setCoinBalance(rechargeNoticeBean.getTime());
+                view.showTwoMinuteCountdown(rechargeNoticeBean.getTime());
                 break;
 
             case "ChatSendGift":
@@ -720,7 +720,7 @@ public class VideoChatPresenter2 extends BasePresenter<ChatRoomView> {
                 if (view != null) {
                     VideoChatUpdateBean updateBean = GsonUtils.fromJson(data, VideoChatUpdateBean.class);
                     VideoChatManager.getInstance().getChatBean().setUpdateData(updateBean);
-                    view.onCallStart();
+                    view.onChatUpdated();
                 }
                 break;
             case "videoChatSpueezeEnd":
@@ -741,11 +741,11 @@ public class VideoChatPresenter2 extends BasePresenter<ChatRoomView> {
                 break;
 
             case "CloseGame":
-                view.onRoomRefresh();
+                view.onGameClosed();
                 break;
 
             case "change-video-type":
-                view.dismissDialogs();
+                view.switchToVoiceChat();
                 break;
 
             case "ChatCalling":
@@ -769,7 +769,7 @@ public class VideoChatPresenter2 extends BasePresenter<ChatRoomView> {
 
     public void finishCall(boolean isResult) {
         if (view != null) {
-            view.onRoomOpen();
+            view.leaveCallChannel();
         }
         VideoChatManager.getInstance().endChat(isResult);
     }
@@ -891,13 +891,13 @@ public class VideoChatPresenter2 extends BasePresenter<ChatRoomView> {
                     VideoChatManager.getInstance().setChatBean(beanOld);
                     view.showChatInfo(result.getData());
                 } else {
-                    view.showRoomName(result.getErrMsg());
+                    view.onJoinFailed(result.getErrMsg());
                 }
             }
 
             @Override
             public void onFailure(Throwable e) {
-                view.showRoomName(SdkInitializer.getApp().getString(R.string.str_connect_video_chat_fail));
+                view.onJoinFailed(SdkInitializer.getApp().getString(R.string.str_connect_video_chat_fail));
             }
 
             @Override
@@ -1005,9 +1005,9 @@ public class VideoChatPresenter2 extends BasePresenter<ChatRoomView> {
      * 发送当前摄像头状态
      */
     public void updateCameraStatus() {
-        // Nothing is sent while a room task is shown. The view must be attached, since it is
+        // Nothing is sent in a voice chat. The view must be attached, since it is
         // dereferenced without a check.
-        if (VideoChatPresenter2.this.view.hasRoomTask()) {
+        if (VideoChatPresenter2.this.view.isVoiceChat()) {
             return;
         }
         // Camera off takes precedence over masked. Off sends 1, masked sends 2, and otherwise 0.

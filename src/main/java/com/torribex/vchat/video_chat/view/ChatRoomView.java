@@ -24,17 +24,17 @@ public interface ChatRoomView extends BaseView {
      */
     void showRoomTasks(ArrayList<RoomTaskBean> roomTasks, boolean alreadySignIn);
 
-    void onTaskDone();
+    void updatePropButton();
 
     void showRoomActivities(List<ActivityBean> activities);
 
     /**
-     * This is the only method here that returns a value, so callers read task state back from the
+     * This is the only method here that returns a value, so callers read the call mode back from the
      * view.
      */
-    boolean hasRoomTask();
+    boolean isVoiceChat();
 
-    void setCoinBalance(long balance);
+    void showTwoMinuteCountdown(long seconds);
 
     void showPushGift(PushGiftResponse pushGift);
 
@@ -42,36 +42,36 @@ public interface ChatRoomView extends BaseView {
 
     void onActivityDismissed();
 
-    void onRoomOpen();
+    void leaveCallChannel();
 
-    void onRoomClosed();
+    void reloadActivities();
 
-    void onRoomRefresh();
+    void onGameClosed();
 
-    void onGiftSent();
+    void showFateKeyHint();
 
     void showRoomError(String errorMessage);
 
-    void showRoomName(String roomName);
+    void onJoinFailed(String message);
 
     void showCallHint(String remind);
 
-    void setCallTime(int callTime);
+    void openRecharge(int isFirst);
 
     /**
-     * Takes only the nested gift; the call time arrives separately through setCallTime.
+     * Takes only the nested gift; the call time arrives separately through setCountdown.
      */
     void showCallGift(ChatCallBean.CallGift chatCallBean);
 
     void showGiftName(String giftName);
 
-    void onCallEnd();
+    void onCameraStatusSent();
 
-    void onCallConnected();
+    void finishCountdown();
 
-    void onCallStart();
+    void onChatUpdated();
 
-    void resetCallState();
+    void refreshPlaceholders();
 
     void showGroupMessage(VideoChatGroupMessageBean message);
 
@@ -84,7 +84,7 @@ public interface ChatRoomView extends BaseView {
      */
     void setCountdown(long date);
 
-    void showCallStatus(int status);
+    void showScreenRecordWarning(int status);
 
-    void dismissDialogs();
+    void switchToVoiceChat();
 }

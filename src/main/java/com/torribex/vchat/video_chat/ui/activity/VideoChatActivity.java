@@ -193,7 +193,7 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
                 surfaceView = new GLSurfaceView(this);
             }
             contentController.swapVideoViews(surfaceView);
-            resetCallState();
+            refreshPlaceholders();
         }
     }
 
@@ -323,7 +323,7 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
         int otherId = myId == masterId ? VideoChatManager.getInstance().getOtherUserId() : myId;
         // In voice mode, gifts aimed at me get no effect. Gifts aimed at the other user are still
         // drawn.
-        if (!hasRoomTask() || otherId != UserManager.getUserId()) {
+        if (!isVoiceChat() || otherId != UserManager.getUserId()) {
             View externalView = contentController.getViewForUser(otherId, true);
             View localView = contentController.getViewForUser(otherId, false);
             tipController.getEffectView().getFavorView().addGiftIfOther(0, presentGiftBean, localView, externalView, false, false);
@@ -349,7 +349,7 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
      * get the watcher object, so onResume keeps calling back here and returning early.
      */
     private void registerTaskCallback() {
-        if (hasRoomTask()) {
+        if (isVoiceChat()) {
             return;
         }
         if (taskHelper == null) {
@@ -432,7 +432,7 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
             }
         } else {
             showChatInfo(VideoChatManager.getInstance().getChatBean());
-            if (hasRoomTask()) {
+            if (isVoiceChat()) {
                 // Goes through setMicrophoneMuted, whose argument is passed as is to
                 // enableLocalAudio, so true here turns local audio on.
                 setMicrophoneMuted(true);
@@ -446,7 +446,7 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
     }
 
     @Override
-    public void setCoinBalance(long total) {
+    public void showTwoMinuteCountdown(long total) {
         tipController.showTwoMinuteCountdown(total);
     }
 
@@ -487,51 +487,51 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
     }
 
     @Override
-    public void onRoomClosed() {
-        presenter.loadActivities(hasRoomTask());
+    public void reloadActivities() {
+        presenter.loadActivities(isVoiceChat());
     }
 
     @Override
-    public boolean hasRoomTask() {
+    public boolean isVoiceChat() {
         // Voice mode is video type 1. Several paths read this, so the chat bean's video type must
-        // be updated before the UI is refreshed (see dismissDialogs).
+        // be updated before the UI is refreshed (see switchToVoiceChat).
         return VideoChatManager.getInstance().getChatBean().getVideoType() == 1;
     }
 
     @Override
-    public void onTaskDone() {
+    public void updatePropButton() {
         if (contentController != null) {
             contentController.updatePropButton();
         }
     }
 
     @Override
-    public void onGiftSent() {
+    public void showFateKeyHint() {
         if (tipController != null) {
             tipController.showGiftHint();
         }
     }
 
     @Override
-    public void onCallEnd() {
+    public void onCameraStatusSent() {
         if (rtcEngine != null) {
             rtcEngine.muteLocalVideoStream(!VideoChatManager.getInstance().isMicEnabled() || VideoChatManager.getInstance().isCameraLimited());
         }
         if (contentController != null) {
             contentController.updateCameraIcon(VideoChatManager.getInstance().isMicEnabled());
         }
-        resetCallState();
+        refreshPlaceholders();
     }
 
     @Override
-    public void resetCallState() {
+    public void refreshPlaceholders() {
         if (contentController != null) {
             contentController.refreshPlaceholders();
         }
     }
 
     @Override
-    public void setCallTime(int time) {
+    public void openRecharge(int time) {
         VideoChatBean chatBean = VideoChatManager.getInstance().getChatBean();
         boolean callContinue = VideoChatManager.getInstance().getCallState() == 1;
         // time 1 opens the first-recharge page with call details so the call can be resumed. Any
@@ -591,7 +591,7 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
             functionController.show();
             tipController.show4();
             tipController.requestDailyRoomTask();
-            onRoomClosed();
+            reloadActivities();
             presenter.loadTurntableFree();
             registerTaskCallback();
             // Starts the daily task day check from the connect time, so checkDailyTask does not
@@ -621,7 +621,7 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
         // Nothing happens while a hang-up is pending, when the camera permission is off, or in
         // voice mode.
         if (!hangUpPending && CameraPermissionUtils.isCameraOpen()) {
-            if (!hasRoomTask()) {
+            if (!isVoiceChat()) {
                 super.onExit();
             }
         }
@@ -644,7 +644,7 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
     }
 
     @Override
-    public void onRoomRefresh() {
+    public void onGameClosed() {
         // The peer closed the game: the game panel closes here too.
         tipController.stopTurntable();
     }
@@ -655,7 +655,7 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
     }
 
     @Override
-    public void onCallStart() {
+    public void onChatUpdated() {
         if (contentController != null) {
             contentController.updateGiftAmounts();
         }
@@ -679,7 +679,7 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
     }
 
     @Override
-    public void showRoomName(String roomName) {
+    public void onJoinFailed(String message) {
         presenter.finishCall(false);
     }
 
@@ -705,7 +705,7 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
     }
 
     @Override
-    public void dismissDialogs() {
+    public void switchToVoiceChat() {
         showToast(R.string.str_is_change_to_voice_chat);
         VideoChatManager.getInstance().getChatBean().setVideoType(1);
         contentController.updateUserInfo();
@@ -759,7 +759,7 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
     }
 
     @Override
-    public void showCallStatus(int type) {
+    public void showScreenRecordWarning(int type) {
         tipController.showWarning(getString(type == 2 ? R.string.str_recording_screen_shot_msg : R.string.str_recording_screen_msg), "", 3000, 2);
     }
 
@@ -790,7 +790,7 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
         @Override
         public void onAudioVolumeIndication(AudioVolumeInfo[] speakers, int totalVolume) {
             // Talking indicators are used only in voice mode.
-            if (!hasRoomTask()) return;
+            if (!isVoiceChat()) return;
             // An empty report clears both indicators.
             if (speakers.length == 0) {
                 if (contentController != null) {
@@ -847,7 +847,7 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
             // States 1 and 2 play the connect ring every time they arrive. A new renderer is made
             // only when the partner's uid differs from the one being rendered or no surface exists
             // yet, so repeated callbacks reuse the view.
-            if (!hasRoomTask() && (state == 1 || state == 2)) {
+            if (!isVoiceChat() && (state == 1 || state == 2)) {
                 presenter.showCallState(RingingType.FATE_PAIR_CONNECT);
                 if (contentController != null) {
                     SurfaceView surface = contentController.getSurfaceView();
@@ -951,7 +951,7 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
             } else if (viewId == R.id.ib_call_accept) {
                 // In voice mode, or with the camera switched off, no camera permission is
                 // requested before answering.
-                boolean askPermission = !hasRoomTask() && CameraPermissionUtils.isCameraOpen();
+                boolean askPermission = !isVoiceChat() && CameraPermissionUtils.isCameraOpen();
                 requestPermission(askPermission, new PermissionListener() {
                     @Override
                     public void onPermissionResult(Permission permission) {
@@ -1101,7 +1101,7 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
     }
 
     @Override
-    public void onCallConnected() {
+    public void finishCountdown() {
         tipController.finishCountdown();
     }
 
@@ -1129,7 +1129,7 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
     }
 
     @Override
-    public void onRoomOpen() {
+    public void leaveCallChannel() {
         LogUtils.logError("手动杀掉" + VideoChatManager.getInstance().getImGroupId());
         // Same ownership check as finish(): only this activity's own channel is left.
         if (AgoraManager.getInstance().getEventHandler() == rtcEventHandler) {
@@ -1275,7 +1275,7 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
         checkDailyTask();
         // Activities are reloaded once more when time reaches exactly 95.
         if (time == 95) {
-            onRoomClosed();
+            reloadActivities();
         }
     }
 
@@ -1375,7 +1375,7 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
     @Override
     protected void onResume() {
         super.onResume();
-        if (hasRoomTask()) {
+        if (isVoiceChat()) {
             // The proximity sensor is used only in voice mode.
             sensorManager.registerListener(this, proximitySensor, SensorManager.SENSOR_DELAY_NORMAL);
         }
@@ -1463,7 +1463,7 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
                 VideoChatBean chatBean = (VideoChatBean) obj;
                 // With the camera usable in video mode, the room is rejoined and the stored decals
                 // applied. Otherwise the room is entered without them.
-                if (activity.isVideoCapable() && CameraPermissionUtils.isCameraOpen() && !activity.hasRoomTask()) {
+                if (activity.isVideoCapable() && CameraPermissionUtils.isCameraOpen() && !activity.isVoiceChat()) {
                     activity.rejoinChannel(UserManager.getUserId(), UserManager.getUserKey(), 1, chatBean.getVideoChatId(), 0);
                     activity.applyDecal(true, chatBean.getDecal());
                     activity.applyDecal(false, chatBean.getToDecal());
