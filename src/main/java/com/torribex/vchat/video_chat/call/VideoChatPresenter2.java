@@ -407,7 +407,7 @@ public class VideoChatPresenter2 extends BasePresenter<ChatRoomView> {
         RxTransforms.compose(VideoChatApi.Provider.get().changeChatVideoType(UserManager.getUserId(), UserManager.getUserKey(), getChatType())).subscribe(observer);
     }
 
-    public void switchCallMode() {
+    public void toggleNewGiftSwitch() {
         // The requested mode is the inverse of the stored flag: 1 becomes 0, anything else becomes
         // 1. It is stored only if the server accepts it.
         int mode = UserManager.getOpenNewGift() == 1 ? 0 : 1;

@@ -127,7 +127,7 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
     private PowerManager powerManager;
     private PowerManager.WakeLock wakeLock;
     /**
-     * Starts at 0, the epoch, which is never "today". onCallConnected2 sets it to the connect
+     * Starts at 0, the epoch, which is never "today". onPeerJoined sets it to the connect
      * time, so the first daily task check during a call fires only after the date changes.
      */
     private long lastDailyTaskTime = 0;
@@ -149,7 +149,7 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
      */
     protected boolean speakerEnabled = false;
     protected boolean headsetPlugged = false;
-    private static final String TAG2 = BaseVideoCallActivity.class.getSimpleName();
+    private static final String WAKE_LOCK_TAG = BaseVideoCallActivity.class.getSimpleName();
 
     @Override
     protected VideoChatPresenter2 createPresenter() {
@@ -299,7 +299,7 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {//android 5.0
             LogUtils.logError("setScreenOff: 熄灭屏幕");
             if (wakeLock == null) {
-                wakeLock = powerManager.newWakeLock(PowerManager.PROXIMITY_SCREEN_OFF_WAKE_LOCK, TAG2);
+                wakeLock = powerManager.newWakeLock(PowerManager.PROXIMITY_SCREEN_OFF_WAKE_LOCK, WAKE_LOCK_TAG);
             }
             wakeLock.acquire(10 * 60 * 1000L /*10 minutes*/);
         }
@@ -451,7 +451,7 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
     }
 
     @Override
-    public void onMenuFlag1() {
+    public void onSwitchCameraClick() {
         if (VideoChatManager.getInstance().isMicEnabled()) {
             restartPreview();
             if (renderer != null) {
@@ -464,7 +464,7 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
     }
 
     @Override
-    public void onMenuFlag2() {
+    public void onBeautyClick() {
         if (VideoChatManager.getInstance().isMicEnabled()) {
             if (controlView.getVisibility() != View.VISIBLE) {
                 functionController.setViewVisibility(View.GONE);
@@ -476,14 +476,14 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
     }
 
     @Override
-    public void onMenuFlag3() {
+    public void onReportClick() {
         ReportFragmentDialog.showReportDialogWithoutMom(getSupportFragmentManager(), 3, true,
                 0, VideoChatManager.getInstance().getOtherUserId(), presenter.getChatType(), false, "", 1, false);
     }
 
     @Override
-    public void onMenuFlag4() {
-        presenter.switchCallMode();
+    public void onPropsClick() {
+        presenter.toggleNewGiftSwitch();
     }
 
     @Override
@@ -573,7 +573,7 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
      * even if the join callback repeats. The pending code-3 hang-up timer is cancelled first,
      * whether or not setup runs.
      */
-    public void onCallConnected2() {
+    public void onPeerJoined() {
         if (VideoChatManager.getInstance().isFatePairActivityOpen()) {
             setFatePairMode(false);
         }
@@ -589,7 +589,7 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
             dialController.setVisibilityState(View.GONE);
             contentController.updateUserInfo();
             functionController.show();
-            tipController.show4();
+            tipController.showTipAndCountdowns();
             tipController.requestDailyRoomTask();
             reloadActivities();
             presenter.loadTurntableFree();
@@ -872,7 +872,7 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
                 // come every 500 ms with smoothing 3 and voice activity detection.
                 setSpeakerphone(false);
                 rtcEngine.enableAudioVolumeIndication(500, 3, true);
-                onCallConnected2();
+                onPeerJoined();
             }
             // Runs for any joining uid, including users other than the partner.
             presenter.updateCameraStatus();
@@ -1022,7 +1022,7 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
             } else if (viewId == R.id.videoChatFunctionMenuibtn) {
                 VideoChatMenuDialog.showDialog(getSupportFragmentManager(), this);
             } else if (viewId == R.id.tvReport) {
-                onMenuFlag3();
+                onReportClick();
             } else if (viewId == R.id.ivMini) {
                 //弹框提示缩小或者前往设置打开权限
                 if (FloatViewManager.checkOverlayPermission()) {
@@ -1051,7 +1051,7 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
             } else if (viewId == R.id.changeToAudio) {
                 presenter.sendChangeVideoType();
             } else if (viewId == R.id.ivSwitchDaoJu) {
-                onMenuFlag4();
+                onPropsClick();
             }
         }
     }
@@ -1264,7 +1264,7 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
     }
 
     @Override
-    public void onCountdownTick2(long time) {
+    public void onCallTimerTick(long time) {
         // Example: time 60 or 120 sends a heartbeat, while time 0 and time 61 do not.
         long remainder = time % 60;
         LogUtils.logError("updateTime   time = " + time + " , " + remainder);

@@ -227,7 +227,7 @@ public class VideoChatTipController implements VideoChatGameView.GameCallback {
     /**
      * 显示提示、免费倒计时及两分钟倒计时
      **/
-    public void show4() {
+    public void showTipAndCountdowns() {
         VideoChatBean chatBean = VideoChatManager.getInstance().getChatBean();
         if (!isVideoTypeOne()) binding.getRoot().bringToFront();
         binding.warningTopTip.showTip(true, 5000, null);

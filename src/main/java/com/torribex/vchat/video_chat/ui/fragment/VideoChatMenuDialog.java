@@ -76,19 +76,19 @@ public class VideoChatMenuDialog extends BaseMvpDialogFragment<DialogVideoChatMe
             int flag = ((VideoChatMenuBasicAdapter)adapter).getItem(position).getFlag();
             if(flag == 1) {
                 if (listener != null){
-                    listener.onMenuFlag1();
+                    listener.onSwitchCameraClick();
                 }
             }else if (flag == 2){
                 if (listener != null){
-                    listener.onMenuFlag2();
+                    listener.onBeautyClick();
                 }
             }else if (flag == 3){
                 if (listener != null){
-                    listener.onMenuFlag3();
+                    listener.onReportClick();
                 }
             }else if (flag == 4){
                 if (listener != null){
-                    listener.onMenuFlag4();
+                    listener.onPropsClick();
                 }
             }
             // Basic items always close the dialog, whether or not a listener was called.
@@ -107,10 +107,10 @@ public class VideoChatMenuDialog extends BaseMvpDialogFragment<DialogVideoChatMe
 
 
     public interface MenuListener{
-        void onMenuFlag1();
-        void onMenuFlag2();
-        void onMenuFlag3();
-        void onMenuFlag4();
+        void onSwitchCameraClick();
+        void onBeautyClick();
+        void onReportClick();
+        void onPropsClick();
         void onRecreationItemClick(ActivityBean activityBean);
     }
 
