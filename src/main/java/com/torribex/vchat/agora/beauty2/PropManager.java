@@ -62,7 +62,7 @@ public class PropManager extends AbstractPropDataFactory {
         return params;
     }
 
-    public void addProp2(Prop prop){
+    public void addProp(Prop prop){
         sdk.getPropContainer().addProp(prop);
     }
 
@@ -101,7 +101,7 @@ public class PropManager extends AbstractPropDataFactory {
         // A null or blank path clears the current prop and item instead of loading one.
         if (path == null || path.trim().length() == 0){
             if (this.prop != null){
-                removeProp2(this.prop);
+                removeProp(this.prop);
             }
             this.item = null;
             this.prop = null;
@@ -130,28 +130,28 @@ public class PropManager extends AbstractPropDataFactory {
         }
         // Replacing rather than adding keeps one prop per manager; on the first load the old prop
         // is null.
-        replaceProp2(this.prop, prop);
+        replaceProp(this.prop, prop);
         this.item = item;
         this.prop = prop;
     }
 
-    public void removeProp2(Prop prop){
+    public void removeProp(Prop prop){
         sdk.getPropContainer().removeProp(prop);
     }
-    public void replaceProp2(Prop oldPro, Prop newPro){
+    public void replaceProp(Prop oldPro, Prop newPro){
         sdk.getPropContainer().replaceProp(oldPro, newPro);
     }
 
     public void toggleParams(boolean on){
         if (on) {
             if (params == null) ensureParams();
-            addProp2(params);
+            addProp(params);
         }
         else {
             // Dropping params makes the next toggleParams(true) build a new object with the
             // default attributes.
             if (params != null) {
-                removeProp2(params);
+                removeProp(params);
                 params = null;
             }
         }
