@@ -236,7 +236,7 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
 
     @Override
     public void showToast(String hint) {
-        showToast2(hint);
+        showToastOrNetworkError(hint);
     }
 
     @Override
@@ -490,10 +490,10 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
-        showToast2(notice);
+        showToastOrNetworkError(notice);
     }
 
-    public void showToast2(String notice) {
+    public void showToastOrNetworkError(String notice) {
         // An empty message falls back to the network-unavailable text.
         if (TextUtils.isEmpty(notice)) {
             ToastUtils.showResToastChecked(com.torribex.vchat.mine.R.string.err_network_not_available, false, false);
@@ -627,7 +627,7 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
             presenter.sendMessageForType(1, message.getMessage(), content);
             binding.chatInputView.setTextSilently("", false);
         } else {
-            showToast2(tip);
+            showToastOrNetworkError(tip);
         }
     }
 
@@ -667,7 +667,7 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
 
     @Override
     public void showStatusText(String text) {
-        showToast2(text);
+        showToastOrNetworkError(text);
     }
 
     @Override
