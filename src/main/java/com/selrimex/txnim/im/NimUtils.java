@@ -49,7 +49,7 @@ public class NimUtils {
     }
 
     /**
-     * Asks for one group and passes only the result whose id equals groupId to onSuccess3. If the
+     * Asks for one group and passes only the result whose id equals groupId to onSuccess. If the
      * reply holds no such result, neither callback method runs, so callers must not wait for one.
      * callback is used without a null check.
      */
@@ -60,7 +60,7 @@ public class NimUtils {
             @Override
             public void onError(int i, String s) {
                 LogUtils.logError("获取群资料失败           " + groupId + s);
-                callback.onError2();
+                callback.onError();
                 reLoginIm(i);
             }
 
@@ -69,7 +69,7 @@ public class NimUtils {
                 for (int i = 0; i < timGroupDetailInfoResults.size(); i++) {
                     TIMGroupDetailInfoResult result = timGroupDetailInfoResults.get(i);
                     if (result.getGroupId().equals(groupId)) {
-                        callback.onSuccess3(result);
+                        callback.onSuccess(result);
                         break;
                     }
                 }
@@ -129,11 +129,11 @@ public class NimUtils {
     }
 
     public interface UserProfileCallBack {
-        void onSuccess2(TimUserRes timeUserRes);
+        void onSuccess(TimUserRes timeUserRes);
     }
 
     /**
-     * Errors still go to onSuccess2, with a result holding only the identifier, so callers can
+     * Errors still go to onSuccess, with a result holding only the identifier, so callers can
      * show a fallback. If parsing throws, for example on a non-numeric "Level", the exception is
      * only logged and callBack is never called.
      */
@@ -146,7 +146,7 @@ public class NimUtils {
             public void onError(int i, String s) {
                 TimUserRes res = new TimUserRes();
                 res.setIdentify(identifier);
-                callBack.onSuccess2(res);
+                callBack.onSuccess(res);
                 reLoginIm(i);
                 LogUtils.logErrorWithTag("NimUtils", "getUsersProfile onError identify =" + identifier + ",errorCode" + i + "," + s);
             }
@@ -218,7 +218,7 @@ public class NimUtils {
                     res.setSay(say);
 
                     com.torribex.common.utils.LogUtils.logErrorWithTag("NimUtils", res.toString());
-                    callBack.onSuccess2(res);
+                    callBack.onSuccess(res);
                     com.torribex.common.utils.LogUtils.logErrorWithTag("NimUtils", "getUsersProfile  = " + res.toString());
                 } catch (Exception e) {
                     LogUtils.logError(e.getMessage());
@@ -231,7 +231,7 @@ public class NimUtils {
     public interface JoinGroupCallBack {
         void onSuccess();
 
-        void onError3();
+        void onError();
     }
 
     /**
@@ -247,7 +247,7 @@ public class NimUtils {
                     if (code == 10013) {
                         callback.onSuccess();
                     } else {
-                        callback.onError3();
+                        callback.onError();
                     }
                 }
                 // This runs after the callback and whether or not callback is null.
@@ -340,7 +340,7 @@ public class NimUtils {
      * 发群聊文本消息
      */
     public static void sendGroupTextMessage(String to, String msg,MessageSendCallBack callback){
-        // A non-zero addElement result goes to onError4 with that code, and nothing is sent.
+        // A non-zero addElement result goes to onError with that code, and nothing is sent.
         TIMMessage message = new TIMMessage();
         final TIMTextElem elem = new TIMTextElem();
         elem.setText(msg);
@@ -348,7 +348,7 @@ public class NimUtils {
         int resultCode = message.addElement(elem);
         if (resultCode != 0) {
             if(callback != null){
-                callback.onError4(resultCode);
+                callback.onError(resultCode);
             }
             return;
         }
@@ -368,7 +368,7 @@ public class NimUtils {
         int resultCode = message.addElement(elem);
         if (resultCode != 0) {
             if(callback != null){
-                callback.onError4(resultCode);
+                callback.onError(resultCode);
             }
             return;
         }
@@ -387,7 +387,7 @@ public class NimUtils {
                 //发送消息失败
                 LogUtils.logErrorWithTag("NimUtils","发送消息失败 errorCode="+code+","+msg);
                 if(callback != null){
-                    callback.onError4(code);
+                    callback.onError(code);
                 }
                 reLoginIm(code);
             }
@@ -427,7 +427,7 @@ public class NimUtils {
                 //发送消息失败
                 LogUtils.logErrorWithTag("NimUtils","发送消息失败 errorCode="+code+","+msg);
                 if(callback != null){
-                    callback.onError4(code);
+                    callback.onError(code);
                 }
                 reLoginIm(code);
             }
@@ -444,11 +444,11 @@ public class NimUtils {
 
     public interface MessageSendCallBack {
         void onSuccess();
-        void onError4(int code);
+        void onError(int code);
     }
 
     public interface GroupInfoCallBack {
-        void onSuccess3(TIMGroupDetailInfoResult result);
-        void onError2();
+        void onSuccess(TIMGroupDetailInfoResult result);
+        void onError();
     }
 }

@@ -429,7 +429,7 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
         // the peer profile arrives. Until then messageAdapter is null.
         NimUtils.fetchUserProfile(conversationId, new NimUtils.UserProfileCallBack() {
             @Override
-            public void onSuccess2(final TimUserRes userIno) {
+            public void onSuccess(final TimUserRes userIno) {
 
                 dynamicUser = GsonUtils.fromJson(GsonUtils.toJson(userIno), DynamicUserBean.class);
                 dynamicUser.setUserId(ChatActivity.this.userId);
@@ -610,7 +610,7 @@ public class ChatActivity extends BaseMvpActivity<ActivityChatBinding, ChatPrese
             } else {
                 NimUtils.fetchUserProfile(conversationId, new NimUtils.UserProfileCallBack() {
                     @Override
-                    public void onSuccess2(TimUserRes userInfo) {
+                    public void onSuccess(TimUserRes userInfo) {
                         binding.titleBar.tvTitle.setText(userInfo.getNickName());
                     }
                 });

@@ -238,7 +238,7 @@ public class MessageVCoinActivity extends BaseMvpActivity<ActivityMessageVcoinBi
 
             @Override
 
-            public void onError4(int code) {
+            public void onError(int code) {
 
 
 

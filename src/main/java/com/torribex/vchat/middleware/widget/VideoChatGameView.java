@@ -616,7 +616,7 @@ public class VideoChatGameView extends ConstraintLayout implements GameBridge.Ga
             }
 
             @Override
-            public void onError4(int code) {
+            public void onError(int code) {
                 LogUtils.logError("拉起失败 ：" + code);
             }
         });

@@ -526,12 +526,12 @@ public class MultiPersonLiveController {
     private void sendGroupNotice() {
         NimUtils.fetchGroupInfo(getRoomInfo().getImGroup(), new NimUtils.GroupInfoCallBack() {
             @Override
-            public void onError2() {
+            public void onError() {
                 LogUtils.logError("timerror");
             }
 
             @Override
-            public void onSuccess3(TIMGroupDetailInfoResult result) {
+            public void onSuccess(TIMGroupDetailInfoResult result) {
                 GroupMessageBean bean = new GroupMessageBean();
                 bean.setRole("system");
                 bean.setMsg(result.getGroupNotification());
@@ -590,7 +590,7 @@ public class MultiPersonLiveController {
                                 }
 
                                 @Override
-                                public void onError4(int code) {
+                                public void onError(int code) {
 
                                 }
                             });

@@ -727,7 +727,7 @@ public class LiveRoomPresenter extends BasePresenter<RoomView> {
             }
 
             @Override
-            public void onError4(int code) {
+            public void onError(int code) {
                 handleImErrorCode(code);
             }
         });
@@ -1087,7 +1087,7 @@ public class LiveRoomPresenter extends BasePresenter<RoomView> {
             }
 
             @Override
-            public void onError4(int code) {
+            public void onError(int code) {
                 // When handleImErrorCode has not reported the code as a silence, the raw code is
                 // appended, for example "操作失败 80001".
                 if (!handleImErrorCode(code)) {
@@ -1146,7 +1146,7 @@ public class LiveRoomPresenter extends BasePresenter<RoomView> {
             }
 
             @Override
-            public void onError4(int code) {
+            public void onError(int code) {
                 handleImErrorCode(code);
             }
         });

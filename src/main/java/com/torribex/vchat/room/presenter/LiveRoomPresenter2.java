@@ -189,7 +189,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
                     }
 
                     @Override
-                    public void onError4(int i) {
+                    public void onError(int i) {
                         // Any code other than 10017 also gets a generic failure toast with the
                         // code appended.
                         if (!handleImErrorCode(i)) {
@@ -686,7 +686,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
             }
 
             @Override
-            public void onError4(int i) {
+            public void onError(int i) {
                 handleImErrorCode(i);
             }
         });
@@ -905,7 +905,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
                     }
 
                     @Override
-                    public void onError4(int i) {
+                    public void onError(int i) {
                         handleImErrorCode(i);
                     }
                 });

@@ -478,7 +478,7 @@ public class LiveRoomPresenter3 extends BasePresenter<RoomMainView> {
             }
 
             @Override
-            public void onError4(int code) {
+            public void onError(int code) {
                 if (!handleSendError(code)) {
                     if (view != null) {
                         view.showMainToast("操作失败 " + code);
@@ -707,12 +707,12 @@ public class LiveRoomPresenter3 extends BasePresenter<RoomMainView> {
     public void loadGroupInfo(JoinMultiPersonLiveBean bean) {
         NimUtils.fetchGroupInfo(bean.getImGroup(), new NimUtils.GroupInfoCallBack() {
             @Override
-            public void onError2() {
+            public void onError() {
                 LogUtils.logError("timerror");
             }
 
             @Override
-            public void onSuccess3(TIMGroupDetailInfoResult imRoom) {
+            public void onSuccess(TIMGroupDetailInfoResult imRoom) {
                 GroupMessageBean message = new GroupMessageBean();
                 message.setRole("system");
                 message.setMsg(imRoom.getGroupNotification());
@@ -990,7 +990,7 @@ public class LiveRoomPresenter3 extends BasePresenter<RoomMainView> {
                 }
 
                 @Override
-                public void onError4(int code) {
+                public void onError(int code) {
 
                 }
             });
@@ -1047,7 +1047,7 @@ public class LiveRoomPresenter3 extends BasePresenter<RoomMainView> {
                             }
 
                             @Override
-                            public void onError4(int code) {
+                            public void onError(int code) {
 
                             }
                         });
@@ -1568,7 +1568,7 @@ public class LiveRoomPresenter3 extends BasePresenter<RoomMainView> {
             }
 
             @Override
-            public void onError4(int code) {
+            public void onError(int code) {
                 handleSendError(code);
             }
         });
@@ -1671,7 +1671,7 @@ public class LiveRoomPresenter3 extends BasePresenter<RoomMainView> {
             }
 
             @Override
-            public void onError4(int code) {
+            public void onError(int code) {
                 // Errors other than 10017 and 80001 are not shown to the user.
                 handleSendError(code);
             }

@@ -1028,7 +1028,7 @@ public class RoomPresenter extends BasePresenter<LiveRoomView> {
                     // The send result is ignored, so a failed IM send is not reported to the user.
                     NimUtils.sendGroupTextMessage(group, GsonUtils.toJson(noticeBean), new NimUtils.MessageSendCallBack() {
                         @Override
-                        public void onError4(int code) {
+                        public void onError(int code) {
 
                         }
 

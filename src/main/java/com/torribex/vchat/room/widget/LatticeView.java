@@ -104,7 +104,7 @@ public class LatticeView extends FrameLayout implements View.OnLongClickListener
                 }
 
                 @Override
-                public void onError4(int code) {
+                public void onError(int code) {
 
                 }
             });

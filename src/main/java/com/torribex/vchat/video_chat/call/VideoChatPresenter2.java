@@ -355,7 +355,7 @@ public class VideoChatPresenter2 extends BasePresenter<ChatRoomView> {
                 GsonUtils.toJson(bean),
                 new NimUtils.MessageSendCallBack() {
                     @Override
-                    public void onError4(int i) {
+                    public void onError(int i) {
 
                     }
 
@@ -380,7 +380,7 @@ public class VideoChatPresenter2 extends BasePresenter<ChatRoomView> {
                 GsonUtils.toJson(bean),
                 new NimUtils.MessageSendCallBack() {
                     @Override
-                    public void onError4(int i) {
+                    public void onError(int i) {
 
                     }
 
@@ -489,7 +489,7 @@ public class VideoChatPresenter2 extends BasePresenter<ChatRoomView> {
                 GsonUtils.toJson(bean),
                 new NimUtils.MessageSendCallBack() {
                     @Override
-                    public void onError4(int i) {
+                    public void onError(int i) {
 
                     }
 
@@ -519,7 +519,7 @@ public class VideoChatPresenter2 extends BasePresenter<ChatRoomView> {
                 GsonUtils.toJson(bean),
                 new NimUtils.MessageSendCallBack() {
                     @Override
-                    public void onError4(int i) {
+                    public void onError(int i) {
 
                     }
 
@@ -790,7 +790,7 @@ public class VideoChatPresenter2 extends BasePresenter<ChatRoomView> {
                 GsonUtils.toJson(bean),
                 new NimUtils.MessageSendCallBack() {
                     @Override
-                    public void onError4(int i) {
+                    public void onError(int i) {
                         LogUtils.d("sendChatCallMsg", "error = " + i);
                     }
 

@@ -69,7 +69,7 @@ public class GiftPresenter extends BasePresenter<GiftView> {
         NimUtils.sendC2CTextMessage(id, receivedMsg, new NimUtils.MessageSendCallBack() {
 
             @Override
-            public void onError4(int code) {
+            public void onError(int code) {
                 view.showSendError("");
             }
 

@@ -282,7 +282,7 @@ public class AppraiseActivity extends BaseMvpActivity<ActivityAppraiseBinding, C
                 }
 
                 @Override
-                public void onError4(int code) {
+                public void onError(int code) {
 
                 }
             });

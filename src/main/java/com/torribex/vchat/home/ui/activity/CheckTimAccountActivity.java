@@ -42,7 +42,7 @@ public class CheckTimAccountActivity extends BaseMvpActivity {
     private void queryAccount(String account) {
         NimUtils.fetchUserProfile(account, new NimUtils.UserProfileCallBack() {
             @Override
-            public void onSuccess2(TimUserRes res) {
+            public void onSuccess(TimUserRes res) {
                 // A lookup counts as failed when the nickname is empty or equals the account name
                 // itself.
                 if (account.equals(res.getNickName()) || TextUtils.isEmpty(res.getNickName())) {

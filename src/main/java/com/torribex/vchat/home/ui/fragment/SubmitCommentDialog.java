@@ -187,7 +187,7 @@ public class SubmitCommentDialog extends BaseDialogFragment<ActivitySubmitCommen
                 }
 
                 @Override
-                public void onError4(int errCode) {
+                public void onError(int errCode) {
                 }
             });
         }

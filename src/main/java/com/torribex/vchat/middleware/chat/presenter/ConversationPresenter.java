@@ -45,7 +45,7 @@ public class ConversationPresenter extends BasePresenter<ConversationListView> {
             data.add(info);
             NimUtils.fetchUserProfile(conversation.getPeer(), new NimUtils.UserProfileCallBack() {
                 @Override
-                public void onSuccess2(TimUserRes res) {
+                public void onSuccess(TimUserRes res) {
                     info.setNickname(res.getNickName());
                     info.setAvatar(res.getAvatar());
                     info.setCategoryId(res.getCategoryId());

@@ -170,7 +170,7 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
 
         NimUtils.fetchUserProfile(peerIdentifier, new NimUtils.UserProfileCallBack() {
             @Override
-            public void onSuccess2(TimUserRes user) {
+            public void onSuccess(TimUserRes user) {
                 userBean = GsonUtils.fromJson(GsonUtils.toJson(user), DynamicUserBean.class);
                 userBean.setUserId(userId);
                 if (TextUtils.isEmpty(avatarUrl)) {
@@ -493,7 +493,7 @@ public class ChatDialog extends BaseDialogFragment<DialogChatBinding, ChatPresen
             } else {
                 NimUtils.fetchUserProfile(peerIdentifier, new NimUtils.UserProfileCallBack() {
                     @Override
-                    public void onSuccess2(TimUserRes user) {
+                    public void onSuccess(TimUserRes user) {
                         binding.tvTitle.setText(user.getNickName());
                     }
                 });

@@ -238,7 +238,7 @@ public class NewUserDialog extends BaseDialogFragment<FragmentUserDialogBinding,
                         }
 
                         @Override
-                        public void onError4(int errorCode) {
+                        public void onError(int errorCode) {
 
                         }
                     });
@@ -875,7 +875,7 @@ public class NewUserDialog extends BaseDialogFragment<FragmentUserDialogBinding,
                             }
 
                             @Override
-                            public void onError4(int errorCode) {
+                            public void onError(int errorCode) {
 
                             }
                         });

@@ -355,7 +355,7 @@ public class FanCardActivity extends BaseMvpActivity<ActivityFansCardBinding, Fa
                     }
 
                     @Override
-                    public void onError4(int errorCode) {
+                    public void onError(int errorCode) {
                     }
                 });
             }

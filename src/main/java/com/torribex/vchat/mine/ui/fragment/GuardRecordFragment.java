@@ -121,7 +121,7 @@ public class GuardRecordFragment extends BaseMvpFragment<FragmentGuardRecordBind
               }
 
               @Override
-              public void onError4(int code) {
+              public void onError(int code) {
 
               }
             });

@@ -377,7 +377,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
                 }
 
                 @Override
-                public void onError4(int errorCode) {
+                public void onError(int errorCode) {
                     if (!handleSendError(errorCode)) {
                         ToastUtils.showTextToast("操作失败 " + errorCode);
                     }
@@ -991,7 +991,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
                     }
 
                     @Override
-                    public void onError4(int errorCode) {
+                    public void onError(int errorCode) {
                         handleSendError(errorCode);
                     }
                 });
@@ -1983,7 +1983,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
     private void loadGroupNotice() {
         NimUtils.fetchGroupInfo(joinRes.getImGroup(), new NimUtils.GroupInfoCallBack() {
             @Override
-            public void onSuccess3(TIMGroupDetailInfoResult groupDetailInfo) {
+            public void onSuccess(TIMGroupDetailInfoResult groupDetailInfo) {
                 GroupMessageBean groupMessageBean = new GroupMessageBean();
                 groupMessageBean.setRole("system");
                 groupMessageBean.setMsg(groupDetailInfo.getGroupNotification());
@@ -1995,7 +1995,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
             }
 
             @Override
-            public void onError2() {
+            public void onError() {
 
             }
         });

@@ -375,7 +375,7 @@ public class RedPackageDialogFragment extends BaseDialogFragment<SearchRedPackag
                 }
 
                 @Override
-                public void onError4(int errorCode) {
+                public void onError(int errorCode) {
 
                 }
             });
