@@ -17,7 +17,7 @@ public class ChatStartPresenter extends BasePresenter<HeartBeatView> {
     public void startChat(int chatType) {
         if (view != null) {
             // The view is notified before the request, so it updates even if the request fails.
-            view.onHeartBeatTick();
+            view.showLoadingDialog();
         }
         RxTransforms.compose(VChatApi.ApiHolder.getInstance().startLikeChat(UserManager.getUserId(), UserManager.getUserKey(),
                 chatType))
@@ -31,13 +31,13 @@ public class ChatStartPresenter extends BasePresenter<HeartBeatView> {
                             LogUtils.logMessage(CommonConstants.MatchMateConfig.matchMate);
                             view.showHeartBeatStart(apiResult.getData());
                         } else {
-                            // Every failure first resets the view through onHeartBeatStart, then
+                            // Every failure first resets the view through dismissLoadingDialog, then
                             // shows the code-specific handling: 603 stops, 5 shows an error, and
                             // anything else shows the message.
-                            view.onHeartBeatStart();
+                            view.dismissLoadingDialog();
                             int errCode = apiResult.getErrCode();
                             if (errCode == 603) {
-                                view.onHeartBeatStop();
+                                view.onFreeCountUsedUp();
                             } else if (errCode == 5) {
                                 view.showHeartBeatError(apiResult.getErrMsg());
                             } else {
@@ -49,7 +49,7 @@ public class ChatStartPresenter extends BasePresenter<HeartBeatView> {
                     @Override
                     public void throwable(Throwable e) {
                         // Network failures reset the view the same way and show an empty message.
-                        view.onHeartBeatStart();
+                        view.dismissLoadingDialog();
                         view.showMessage("");
                     }
                 });

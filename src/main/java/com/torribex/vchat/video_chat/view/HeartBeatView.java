@@ -11,11 +11,11 @@ public interface HeartBeatView extends BaseView {
 
     void showMessage(String message);
 
-    void onHeartBeatTick();
+    void showLoadingDialog();
 
-    void onHeartBeatStart();
+    void dismissLoadingDialog();
 
-    void onHeartBeatStop();
+    void onFreeCountUsedUp();
 
     void showHeartBeatError(String msg);
 }

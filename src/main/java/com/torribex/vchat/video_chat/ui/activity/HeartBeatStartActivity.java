@@ -120,7 +120,7 @@ public class HeartBeatStartActivity extends BaseMvpActivity<ActivityHeartBeatSta
 
 
     @Override
-    public void onHeartBeatStart() {
+    public void dismissLoadingDialog() {
         // The null check covers a callback arriving before initViews has built the dialog.
         if (loadingDialog != null)
             loadingDialog.dismiss();
@@ -146,7 +146,7 @@ public class HeartBeatStartActivity extends BaseMvpActivity<ActivityHeartBeatSta
     public void showHeartBeatStart(HeartBeatStartBean heartBeatStartBean) {
         // The loading dialog is dismissed before the match screen opens, and isLimitCamera is
         // passed through to it unchanged.
-        onHeartBeatStart();
+        dismissLoadingDialog();
         ARouter.getInstance().build("/VideoChat/HeartBeatMateActivity")
                 .withBoolean("isLimitCamera", heartBeatStartBean.isLimitCamera())
                 .navigation(this);
@@ -158,15 +158,15 @@ public class HeartBeatStartActivity extends BaseMvpActivity<ActivityHeartBeatSta
     }
 
     @Override
-    public void onHeartBeatTick() {
-        // A tick shows the loading dialog; onHeartBeatStart and showHeartBeatStart are what hide
+    public void showLoadingDialog() {
+        // This shows the loading dialog; dismissLoadingDialog and showHeartBeatStart are what hide
         // it again.
         if (null != loadingDialog)
             loadingDialog.show();
     }
 
     @Override
-    public void onHeartBeatStop() {
+    public void onFreeCountUsedUp() {
         jumpToRecharge();
     }
 
