@@ -69,7 +69,7 @@ public class ChatHeartBeatPresenter extends BasePresenter<LikeChatView> {
                             // Only error 603 gets a reaction. Success and every other error are
                             // ignored.
                             if (apiResult.getErrCode() == 603) {
-                                view.onLikeStart();
+                                view.onFreeCountUsedUp();
                             }
                         }
                     }
@@ -169,7 +169,7 @@ public class ChatHeartBeatPresenter extends BasePresenter<LikeChatView> {
                     @Override
                     public void result(ApiResult apiResult) {
                         if (apiResult.isResult()) {
-                            view.onLikeClosed();
+                            view.onReportSuccess();
                         } else {
                             view.showLikeError(apiResult.getErrMsg());
                         }
@@ -230,10 +230,10 @@ public class ChatHeartBeatPresenter extends BasePresenter<LikeChatView> {
                     @Override
                     public void result(ApiResult<HeartBeatStartBean> apiResult) {
                         if (!apiResult.isResult()) {
-                            // 603 starts the like flow, 5 shows a plain message, and any other
+                            // 603 opens recharge, 5 shows a plain message, and any other
                             // code shows an error.
                             if (apiResult.getErrCode() == 603) {
-                                view.onLikeStart();
+                                view.onFreeCountUsedUp();
                             } else if (apiResult.getErrCode() == 5) {
                                 view.showLikeMessage(apiResult.getErrMsg());
                             } else {
@@ -241,9 +241,9 @@ public class ChatHeartBeatPresenter extends BasePresenter<LikeChatView> {
                             }
                         } else {
                             if (apiResult.getData() != null) {
-                                // On success, the view's like state follows isLimitCamera; a null
+                                // On success, the view's camera limit follows isLimitCamera; a null
                                 // payload leaves it unchanged.
-                                view.setLikeEnabled(apiResult.getData().isLimitCamera());
+                                view.setLimitCamera(apiResult.getData().isLimitCamera());
                             }
                         }
                     }
@@ -281,12 +281,12 @@ public class ChatHeartBeatPresenter extends BasePresenter<LikeChatView> {
             if (presenter == null) return;
             if (what == 1) {
                 LikeChatStarLightBean starLight = (LikeChatStarLightBean) msg.obj;
-                // When no chat of either kind is possible, non-big-V users just lose the dialog,
-                // while big-V users end the session.
+                // When no chat of either kind is possible, non-big-V users leave through
+                // startFakeCallAndExit, while big-V users end the session.
                 if (!starLight.isCanFreeChat() && !starLight.isCanChat()) {
                     if (!UserManager.isBigv()) {
                         if (presenter.view != null) {
-                            presenter.view.hideLikeDialog();
+                            presenter.view.startFakeCallAndExit();
                         }
                     } else {
                         if (presenter.view != null) {
@@ -296,7 +296,7 @@ public class ChatHeartBeatPresenter extends BasePresenter<LikeChatView> {
                 } else {
                     if (!UserManager.isBigv()) {
                         if (presenter.view != null) {
-                            presenter.view.showStarLight(starLight);
+                            presenter.view.startCallAndExit(starLight);
                         }
                     }
                     // When a chat is possible, the session ends 5 s later through message 4 for
@@ -310,7 +310,7 @@ public class ChatHeartBeatPresenter extends BasePresenter<LikeChatView> {
             } else if (what == 3) {
                 // 如果没有大V，进行提示
                 if (presenter.view != null) {
-                    presenter.view.showLikeCount(R.string.str_temporary_has_no_bigv_please_mate_later);
+                    presenter.view.showToastRes(R.string.str_temporary_has_no_bigv_please_mate_later);
                     // Re-arms message 3 so the prompt repeats.
                     presenter.startHeartBeat();
                 }

@@ -11,13 +11,13 @@ public interface LikeChatView extends BaseView {
 
     void showLikeError(String msg);
 
-    void setLikeEnabled(boolean enabled);
+    void setLimitCamera(boolean enabled);
 
-    void onLikeStart();
+    void onFreeCountUsedUp();
 
-    void hideLikeDialog();
+    void startFakeCallAndExit();
 
-    void showLikeCount(int likeCount);
+    void showToastRes(int stringRes);
 
     /**
      * The finished count is passed separately from the task bean.
@@ -26,11 +26,11 @@ public interface LikeChatView extends BaseView {
 
     void showLikeMessage(String message);
 
-    void showStarLight(LikeChatStarLightBean lightBean);
+    void startCallAndExit(LikeChatStarLightBean lightBean);
 
     void onLikeRefresh();
 
     void onLikeFinish();
 
-    void onLikeClosed();
+    void onReportSuccess();
 }

@@ -468,7 +468,7 @@ public class HeartBeatMateActivity extends BaseVideoCallActivity<ViewDataBinding
     }
 
     @Override
-    public void onLikeStart() {
+    public void onFreeCountUsedUp() {
         // Accounts below the configured level go to the recharge page titled for a used-up free
         // count. Others go to the general recharge page.
         if (UserManager.getUserData().getLevel() < LoginCache.getConfig().getJumpLongRechargeLevel()) {
@@ -493,7 +493,7 @@ public class HeartBeatMateActivity extends BaseVideoCallActivity<ViewDataBinding
     }
 
     @Override
-    public void hideLikeDialog() {
+    public void startFakeCallAndExit() {
         if (likeChatSuccess != null) {
             DynamicUserBean dynamicUserBean = UserManager.isBigv() ?
                     likeChatSuccess.getUserBaseData() :
@@ -597,7 +597,7 @@ public class HeartBeatMateActivity extends BaseVideoCallActivity<ViewDataBinding
     }
 
     @Override
-    public void onLikeClosed() {
+    public void onReportSuccess() {
         ToastUtils.showResToast(R.string.report_success);
         onLikeFinish();
     }
@@ -655,7 +655,7 @@ public class HeartBeatMateActivity extends BaseVideoCallActivity<ViewDataBinding
     }
 
     @Override
-    public void showStarLight(LikeChatStarLightBean starLightBean) {
+    public void startCallAndExit(LikeChatStarLightBean starLightBean) {
         if (likeChatSuccess != null) {
             DynamicUserBean userData = UserManager.isBigv() ?
                     likeChatSuccess.getUserBaseData() :
@@ -712,15 +712,15 @@ public class HeartBeatMateActivity extends BaseVideoCallActivity<ViewDataBinding
     }
 
     @Override
-    public void showLikeCount(int likeCount) {
-        ToastUtils.showResToast(likeCount);
+    public void showToastRes(int stringRes) {
+        ToastUtils.showResToast(stringRes);
     }
 
     @Override
     public void showLikeError(String errorString) {
         if (TextUtils.isEmpty(errorString)) {
             // An empty message falls back to the no-network text.
-            showLikeCount(R.string.err_network_not_available);
+            showToastRes(R.string.err_network_not_available);
         } else {
             ToastUtils.showTextToast(errorString);
         }
@@ -967,9 +967,9 @@ public class HeartBeatMateActivity extends BaseVideoCallActivity<ViewDataBinding
     }
 
     @Override
-    public void setLikeEnabled(boolean likeEnabled) {
+    public void setLimitCamera(boolean limited) {
         // The value drives limitCamera and its overlay.
-        limitCamera = likeEnabled;
-        ViewUtils.setViewVisible(binding.cameraLimitLayout, likeEnabled, true);
+        limitCamera = limited;
+        ViewUtils.setViewVisible(binding.cameraLimitLayout, limited, true);
     }
 }
