@@ -102,7 +102,7 @@ public class VideoChatPresenter extends BasePresenter<VideoChatView> {
                     public void result(FirstRechargeBean rechargeBeanApiResult) {
                         // Only isFirst reaches the view. Request errors are ignored.
                         if (view != null) {
-                            view.onChatStatus(rechargeBeanApiResult.getIsFirst());
+                            view.showRecharge(rechargeBeanApiResult.getIsFirst());
                         }
                     }
 
@@ -148,10 +148,10 @@ public class VideoChatPresenter extends BasePresenter<VideoChatView> {
                         if (view != null) {
                             long second = Long.parseLong(String.valueOf(o));
                             if (second == 3 && callType == 1) {
-                                view.onHangUp();
+                                view.acceptCall();
                             } else if (second == 60) {
-                                view.onVideoStart();
-                                view.onChatConnected();
+                                view.closeRechargePage();
+                                view.cancelCall();
                             }
                         }
                     }

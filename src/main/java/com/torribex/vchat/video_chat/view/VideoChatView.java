@@ -11,14 +11,14 @@ public interface VideoChatView extends BaseView {
 
     void showToast(String string);
 
-    void onVideoStart();
+    void closeRechargePage();
 
-    void onChatConnected();
+    void cancelCall();
 
-    void onHangUp();
+    void acceptCall();
 
     /**
      * The status value is passed through as a raw int.
      */
-    void onChatStatus(int status);
+    void showRecharge(int status);
 }

@@ -75,7 +75,7 @@ public class FakeVideoChatActivity extends BaseMvpActivity<DialogFakeVideoChatLa
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        // Ringing starts before the chat info request. It is stopped in finish() or onHangUp().
+        // Ringing starts before the chat info request. It is stopped in finish() or acceptCall().
         presenter.dispatchStatus(chatType);
         presenter.connectChat(toUserId, chatType, videoType);
         binding.ibCallCancel.setOnClickListener(clickListener);
@@ -83,7 +83,7 @@ public class FakeVideoChatActivity extends BaseMvpActivity<DialogFakeVideoChatLa
     }
 
     @Override
-    public void onChatConnected() {
+    public void cancelCall() {
         finish();
     }
 
@@ -313,17 +313,17 @@ public class FakeVideoChatActivity extends BaseMvpActivity<DialogFakeVideoChatLa
     }
 
     /**
-     * Cancel goes through onChatConnected, which finishes the activity. Accept goes through
-     * onHangUp, which requests the answer.
+     * Cancel goes through cancelCall, which finishes the activity. Accept goes through
+     * acceptCall, which requests the answer.
      */
     private SingleClickListener clickListener = new SingleClickListener() {
         @Override
         public void onNoDoubleClick(View v) {
             int i = v.getId();
             if (i == R.id.ib_call_cancel) {
-                onChatConnected();
+                cancelCall();
             } else if (i == R.id.ib_call_accept) {
-                onHangUp();
+                acceptCall();
             }
         }
     };
@@ -365,7 +365,7 @@ public class FakeVideoChatActivity extends BaseMvpActivity<DialogFakeVideoChatLa
     }
 
     @Override
-    public void onHangUp() {
+    public void acceptCall() {
         // The answer request passes 1 for the calling side and 2 otherwise.
         presenter.destroy();
         presenter.checkFirstRecharge(getPackageName(), chatType == 1 ? 1 : 2);
@@ -403,11 +403,11 @@ public class FakeVideoChatActivity extends BaseMvpActivity<DialogFakeVideoChatLa
         // Clearing the flag here is what allows a later status to open recharge again. The
         // activity then closes.
         isRechargeShowing = false;
-        onChatConnected();
+        cancelCall();
     }
 
     @Override
-    public void onChatStatus(int status) {
+    public void showRecharge(int status) {
         // The flag guards against opening a second recharge screen while one is already showing.
         if (isRechargeShowing) return;
         isRechargeShowing = true;
@@ -438,7 +438,7 @@ public class FakeVideoChatActivity extends BaseMvpActivity<DialogFakeVideoChatLa
     }
 
     @Override
-    public void onVideoStart() {
+    public void closeRechargePage() {
         ActivityStack.finishActivityByClass(RouterUtils.getRouteClass("/mine/RechargeWebActivityClassService"));
     }
 }
