@@ -433,9 +433,9 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
         } else {
             showChatInfo(VideoChatManager.getInstance().getChatBean());
             if (isVoiceChat()) {
-                // Goes through setMicrophoneMuted, whose argument is passed as is to
+                // Goes through setMicrophoneEnabled, whose argument is passed as is to
                 // enableLocalAudio, so true here turns local audio on.
-                setMicrophoneMuted(true);
+                setMicrophoneEnabled(true);
             }
         }
     }
@@ -671,10 +671,10 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
      * captures and publishes local audio and false stops both.
      */
     @Override
-    public void setMicrophoneMuted(boolean muted) {
+    public void setMicrophoneEnabled(boolean enabled) {
         if (rtcEngine != null) {
-            rtcEngine.enableLocalAudio(muted);
-            rtcEngine.muteLocalAudioStream(!muted);
+            rtcEngine.enableLocalAudio(enabled);
+            rtcEngine.muteLocalAudioStream(!enabled);
         }
     }
 
