@@ -77,7 +77,7 @@ public class AgoraManager {
      * Uses the singleton's engine, so it throws if init has not created one. The face-detect flag
      * is passed as 1 or 0, and hidden render mode fills the view by cropping the overflow.
      */
-    public static void setupRemoteVideo2(View surfaceView, int peerUid, boolean enableFaceDetect) {
+    public static void setupRemoteVideo(View surfaceView, int peerUid, boolean enableFaceDetect) {
         int errorCode = getInstance().getRtcEngine()
                 .setupRemoteVideo(new VideoCanvas(surfaceView, VideoCanvas.RENDER_MODE_HIDDEN,
                                                   peerUid, enableFaceDetect ? 1 : 0));

@@ -354,7 +354,7 @@ class VideoChatMiniLayout : MoveView {
                 if (surfaceView.parent == null) {
                     binding.flVideoContainer.addView(surfaceView)
                 }
-                AgoraManager.setupRemoteVideo2(surfaceView, targetUserId, videoChatRoomBean.isCUser)
+                AgoraManager.setupRemoteVideo(surfaceView, targetUserId, videoChatRoomBean.isCUser)
             }
         } else {
             binding.tvCameraClose.visibility = View.VISIBLE

@@ -193,7 +193,7 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
                 SurfaceView surface = bigvSurface = RtcEngine.CreateRendererView(context);
                 bigvViewUid = uid;//记录当前显示的uid
                 attachSurface(binding.bigvContainer, surface);
-                AgoraManager.setupRemoteVideo2(surface, uid, isCUser);
+                AgoraManager.setupRemoteVideo(surface, uid, isCUser);
             }
 
         } else {
@@ -201,7 +201,7 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
                 SurfaceView surface = pkSurface = RtcEngine.CreateRendererView(context);
                 pkViewUid = uid;//记录当前显示的uid
                 attachSurface(binding.pkContainer, surface);
-                AgoraManager.setupRemoteVideo2(surface, uid, isCUser);
+                AgoraManager.setupRemoteVideo(surface, uid, isCUser);
             }
         }
     }

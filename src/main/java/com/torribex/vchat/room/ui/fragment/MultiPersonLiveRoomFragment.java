@@ -489,7 +489,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
                             if (uid == seatBean.getId()) {
                                 LogUtils.logError("\u627e\u5230\u4e86surfaceview,\u5e76\u4e14\u52a0\u5165 uid = " + uid);
                                 v.setSurface(uid, surfaceView);
-                                AgoraManager.setupRemoteVideo2(surfaceView, uid, presenter.isCUserSeat(uid));
+                                AgoraManager.setupRemoteVideo(surfaceView, uid, presenter.isCUserSeat(uid));
                                 surfaceViews.remove(surfaceView);
                                 i--;
                                 LogUtils.logError("\u52a0\u5165surfaceview\u6210\u529f,\u6e05\u9664\u7f13\u5b58");
@@ -1423,7 +1423,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
                     seatView.setSurface(frameHeight, surfaceView);
                 }
                 // 设置远端视图
-                AgoraManager.setupRemoteVideo2(surfaceView, frameHeight, presenter.isCUserSeat(frameHeight));
+                AgoraManager.setupRemoteVideo(surfaceView, frameHeight, presenter.isCUserSeat(frameHeight));
             } else {
                 SurfaceView surfaceView = RtcEngine.CreateRendererView(context);
                 surfaceView.setTag(frameHeight);

@@ -575,7 +575,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 							if (viewId == selfUserId) {
 								refreshLocalSurface();
 							} else {
-								AgoraManager.setupRemoteVideo2(null, viewId, presenter.isUserCUser(viewId));
+								AgoraManager.setupRemoteVideo(null, viewId, presenter.isUserCUser(viewId));
 							}
 							((ViewGroup) parent).removeAllViews();
 						}
@@ -2020,7 +2020,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 					presenter.findSeatIndexByUserId(UserManager.getUserId()));
 		} else {
 			flVideo.addView(surfaceView);
-			AgoraManager.setupRemoteVideo2(surfaceView, userId, presenter.isUserCUser(userId));
+			AgoraManager.setupRemoteVideo(surfaceView, userId, presenter.isUserCUser(userId));
 		}
 	}
 
@@ -2036,7 +2036,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 				if (viewId == selfUserId) {
 					refreshLocalSurface();
 				} else {
-					AgoraManager.setupRemoteVideo2(null, viewId, presenter.isUserCUser(viewId));
+					AgoraManager.setupRemoteVideo(null, viewId, presenter.isUserCUser(viewId));
 				}
 			}
 		}

@@ -682,7 +682,7 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
             bottomBinding.flContent.removeAllViews();
             bottomBinding.flContent.setTag(userId);
             bottomBinding.flContent.addView(surfaceView);
-            AgoraManager.setupRemoteVideo2(surfaceView, userId, presenter.isCUserOnSeat(userId));
+            AgoraManager.setupRemoteVideo(surfaceView, userId, presenter.isCUserOnSeat(userId));
         }
     }
 

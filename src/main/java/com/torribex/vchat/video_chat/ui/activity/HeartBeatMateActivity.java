@@ -184,7 +184,7 @@ public class HeartBeatMateActivity extends BaseVideoCallActivity<ViewDataBinding
 
             binding.remoteVideoContainer.removeAllViews();
             SurfaceView mRemoteSurfaceView = RtcEngine.CreateRendererView(this);
-            AgoraManager.setupRemoteVideo2(mRemoteSurfaceView, uid, dynamicUserBean.isCUser());
+            AgoraManager.setupRemoteVideo(mRemoteSurfaceView, uid, dynamicUserBean.isCUser());
             binding.remoteVideoContainer.addView(mRemoteSurfaceView);
             remoteUid = uid;
         }

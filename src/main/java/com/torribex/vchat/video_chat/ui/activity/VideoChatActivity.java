@@ -855,7 +855,7 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
                         boolean beauty = VideoChatManager.getInstance().getChatBean().isCUser();
                         surface = RtcEngine.CreateRendererView(VideoChatActivity.this);
                         contentController.setRenderView(uid, surface, beauty);
-                        AgoraManager.setupRemoteVideo2(surface, uid, beauty);
+                        AgoraManager.setupRemoteVideo(surface, uid, beauty);
                     }
                 }
             }

@@ -201,7 +201,7 @@ public class VideoChatLayoutManager {
     }
 
     private void bindRender(GLSurfaceView glSurfaceView) {
-        AgoraManager.setupRemoteVideo2(surfaceView, renderUid, mirrored);
+        AgoraManager.setupRemoteVideo(surfaceView, renderUid, mirrored);
     }
 
     private void updateGiftBackgrounds() {
@@ -493,7 +493,7 @@ public class VideoChatLayoutManager {
     public void hideRender() {
         // Passing null unbinds the remote video; showRender restores the sizes and rebinds it with
         // the stored uid and mirror flag.
-        AgoraManager.setupRemoteVideo2(null, renderUid, mirrored);
+        AgoraManager.setupRemoteVideo(null, renderUid, mirrored);
         setSurfaceSize(true, binding.frameOne);
         setSurfaceSize(true, binding.frameTwo);
     }
