@@ -113,7 +113,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLayoutBinding, VideoChatPresenter2> implements ChatRoomView, CallDialPresenter.CallDialCallback, VideoChatFunctionController.VideoChatFunctionCallback, VideoChatTipController.VideoChatTipCallback, VideoChatMenuDialog.MenuListener {
     private CallDialPresenter dialController;
     private VideoChatFunctionController functionController;
-    private ScreenFileWatcher taskHelper;
+    private ScreenFileWatcher screenWatcher;
     private VideoChatTipController tipController;
     private VideoChatLayoutManager contentController;
     //点亮星球弹窗是否首次打开
@@ -348,17 +348,17 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
      * Screen capture watching runs only in video mode and never for big-V users. Big-V users still
      * get the watcher object, so onResume keeps calling back here and returning early.
      */
-    private void registerTaskCallback() {
+    private void watchScreenCaptures() {
         if (isVoiceChat()) {
             return;
         }
-        if (taskHelper == null) {
-            taskHelper = new ScreenFileWatcher();
+        if (screenWatcher == null) {
+            screenWatcher = new ScreenFileWatcher();
         }
         if (UserManager.isBigv()) {
             return;
         }
-        taskHelper.startWatching(new ScreenFileWatcher.Listener() {
+        screenWatcher.startWatching(new ScreenFileWatcher.Listener() {
             @Override
             public void onEvent(int event, String path) {
                 // Event 0 reports a type-2 capture message straight away, event 1 goes through the
@@ -593,7 +593,7 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
             tipController.requestDailyRoomTask();
             reloadActivities();
             presenter.loadTurntableFree();
-            registerTaskCallback();
+            watchScreenCaptures();
             // Starts the daily task day check from the connect time, so checkDailyTask does not
             // fire right after connecting.
             lastDailyTaskTime = System.currentTimeMillis();
@@ -1361,8 +1361,8 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
         // started again on resume.
         sensorManager.unregisterListener(this);
         releaseScreenOffLock();
-        if (taskHelper != null) {
-            taskHelper.release();
+        if (screenWatcher != null) {
+            screenWatcher.release();
         }
     }
 
@@ -1379,8 +1379,8 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
             // The proximity sensor is used only in voice mode.
             sensorManager.registerListener(this, proximitySensor, SensorManager.SENSOR_DELAY_NORMAL);
         }
-        if (taskHelper != null) {
-            registerTaskCallback();
+        if (screenWatcher != null) {
+            watchScreenCaptures();
         }
     }
 
