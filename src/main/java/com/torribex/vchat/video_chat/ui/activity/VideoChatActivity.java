@@ -696,7 +696,7 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
             EventBus.getDefault().post(new VideoChatTipEvent(2, true));
         }
         BaseMvpDialogFragment.dismissAllDialogs(getSupportFragmentManager());
-        tipController.showRoomMessage(isRecommended, url);
+        tipController.switchGame(isRecommended, url);
     }
 
     @Override

@@ -369,7 +369,7 @@ public class VideoChatTipController implements VideoChatGameView.GameCallback {
     }
 
 
-    public void showRoomMessage(boolean isStart, String content) {
+    public void switchGame(boolean isStart, String content) {
         if (!TextUtils.isEmpty(content))
             binding.gameView.switchGame(isStart, content, VideoChatManager.getInstance().getVideoChatId2());
     }
