@@ -48,8 +48,8 @@ public class MessageEvaluateActivity extends BaseMvpActivity<ActivityMessageEval
     /**
      * The argument does not update pageNum.
      */
-    private void requestData(int pageNum1) {
-        presenter.requestEvaluate(pageNum1);
+    private void requestData(int page) {
+        presenter.requestEvaluate(page);
 
     }
 
