@@ -195,9 +195,9 @@ public class ActivityHeartBeatMateLayoutBindingImpl extends ActivityHeartBeatMat
         return false;
     }
     private boolean handleBanner(com.torribex.vchat.middleware.databinding.ActivityBannerBinding Banner, int fieldId) {
-        // Only a change to idFirst marks this binding dirty; other field ids are ignored and
+        // Only a change to BR._all marks this binding dirty; other field ids are ignored and
         // return false.
-        if (fieldId == com.torribex.vchat.video_chat.VideoChatIds.idFirst) {
+        if (fieldId == com.torribex.vchat.video_chat.BR._all) {
         synchronized(this) {
                 pendingFlags |= 0x1L;
         }

@@ -58,7 +58,7 @@ public class ActivityHeartBeatStartLayoutBindingImpl extends ActivityHeartBeatSt
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x2 marks everything dirty; 0x1 comes only from a banner idFirst change.
+                // 0x2 marks everything dirty; 0x1 comes only from a banner BR._all change.
                 pendingFlags = 0x2L;
         }
         banner.invalidateAll();
@@ -99,8 +99,8 @@ public class ActivityHeartBeatStartLayoutBindingImpl extends ActivityHeartBeatSt
         return false;
     }
     private boolean handleBanner(com.torribex.vchat.middleware.databinding.ActivityBannerBinding Banner, int fieldId) {
-        // Any field id other than idFirst leaves the flags untouched.
-        if (fieldId == com.torribex.vchat.video_chat.VideoChatIds.idFirst) {
+        // Any field id other than BR._all leaves the flags untouched.
+        if (fieldId == com.torribex.vchat.video_chat.BR._all) {
         synchronized(this) {
                 pendingFlags |= 0x1L;
         }
