@@ -208,7 +208,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
   /**
-   * Names of the bindable property ids, indexed by id. Id 0 is "_all", matching BindingIds.ALL.
+   * Names of the bindable property ids, indexed by id. Id 0 is "_all", matching BR._all.
    */
   private static class BrNames {
     static final SparseArray<String> names = new SparseArray<String>(4);
