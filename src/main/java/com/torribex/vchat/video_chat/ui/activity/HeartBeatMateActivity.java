@@ -698,9 +698,9 @@ public class HeartBeatMateActivity extends BaseVideoCallActivity<ViewDataBinding
         }
     }
 
-    public void setLocalCameraEnabled(boolean b) {
-        binding.ivRightCameraStaus.setSelected(b);
-        if (b) {
+    public void setLocalCameraEnabled(boolean enabled) {
+        binding.ivRightCameraStaus.setSelected(enabled);
+        if (enabled) {
             // The local view is added only if the container is empty. Adding a view that already
             // has a parent would throw.
             if (binding.localVideoContainer.getChildCount() <= 0 && surfaceView != null) binding.localVideoContainer.addView(surfaceView);
@@ -708,7 +708,7 @@ public class HeartBeatMateActivity extends BaseVideoCallActivity<ViewDataBinding
             binding.localVideoContainer.removeAllViews();
         }
         // When the camera is off, the local video stream is muted as well as hidden.
-        if (rtcEngine != null) rtcEngine.muteLocalVideoStream(!b);
+        if (rtcEngine != null) rtcEngine.muteLocalVideoStream(!enabled);
     }
 
     @Override
@@ -726,11 +726,11 @@ public class HeartBeatMateActivity extends BaseVideoCallActivity<ViewDataBinding
         }
     }
 
-    public void showTopTip(String name, long level) {
+    public void showTopTip(String name, long duration) {
         binding.topTipLayout.setVisibility(View.VISIBLE);
         binding.tvTopTip.setText(name);
         binding.lavPoliceCar.playAnimation();
-        binding.topTipView.showTip(true, level, new TopTipView.ResultListener() {
+        binding.topTipView.showTip(true, duration, new TopTipView.ResultListener() {
             @Override
             public void onResult(Boolean aBoolean) {
                 binding.lavPoliceCar.cancelAnimation();
@@ -835,12 +835,12 @@ public class HeartBeatMateActivity extends BaseVideoCallActivity<ViewDataBinding
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void likeChatAccuse(LikeChatAccuseBean LikeChatAccuseBean) {
+    public void likeChatAccuse(LikeChatAccuseBean accuseBean) {
         // A bigv account leaves only on an accusation with chatId 0. A user leaves on any
         // accusation.
         if (UserManager.isBigv()) {
             //结束通话
-            if (LikeChatAccuseBean.getChatId() == 0) exit();
+            if (accuseBean.getChatId() == 0) exit();
         } else {
             //结束通话
             exit();
@@ -848,7 +848,7 @@ public class HeartBeatMateActivity extends BaseVideoCallActivity<ViewDataBinding
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void likeChatChangeBean(LikeChatChangeBean LikeChatChangeBean) {
+    public void likeChatChangeBean(LikeChatChangeBean changeBean) {
         // Clearing agoraChannelId makes the next LikeChatSuccess join fresh. Non-bigv users keep
         // theirs and switch channels instead.
         if (UserManager.isBigv()) {
