@@ -435,7 +435,7 @@ public class AgoraManager {
         }
     }
 
-    public void openParameterService() {
+    public void clearParameterCache() {
         ((ParameterObtainService) ARouter.getInstance().build("/main/ParameterObtainService")
                 .navigation()).clearCache();
     }
@@ -532,7 +532,7 @@ public class AgoraManager {
             if (FileUtils.isReadableFile(path)) {
                 FUAIKit.getInstance().loadAIProcessor(path, modelType);
             } else {
-                openParameterService();
+                clearParameterCache();
             }
         }
     }
