@@ -37,14 +37,13 @@ public class LoginPresenter extends BasePresenter<AccountLoginView> {
 
 
     /**
-     * Waits for install attribution data before sending the login. str5 is sent as unionId and
-     * urlType as sex.
+     * Waits for install attribution data before sending the login.
      */
-    public void thirdPartyLoginAsync(String str, String nickname, String image, String thirdType, String str5, int urlType) {
+    public void thirdPartyLoginAsync(String openId, String nickname, String image, String thirdType, String unionId, int sex) {
         OpenInstallHelper.fetchInstallData(new OpenInstallHelper.InstallCallback() {
             @Override
             public void onInstallData(String channelCode, String inviteUserId, String openinstallData) {
-                thirdPartyLogin(str, nickname, image, thirdType, str5, urlType, inviteUserId, channelCode, openinstallData);
+                thirdPartyLogin(openId, nickname, image, thirdType, unionId, sex, inviteUserId, channelCode, openinstallData);
             }
         });
     }
@@ -263,7 +262,7 @@ public class LoginPresenter extends BasePresenter<AccountLoginView> {
                     }
 
                     @Override
-                    public void onSuccess(ApiResult aBoolean) {
+                    public void onSuccess(ApiResult apiResult) {
 
                     }
                 });

@@ -41,7 +41,7 @@ public class PageActivity extends BaseMvpActivity<ActivtiyViewpageCurreBinding,S
      * True when width/height is at least 9:16. For example, 1080x1920 gives 0.5625 and uses the
      * plain guide images, while 1080x2340 gives about 0.46 and uses the _x images.
      */
-    private boolean isNarrowScreen() {
+    private boolean isWideScreen() {
         double ratio = (double) DensityUtils.getScreenWidth(this) / DensityUtils.getScreenHeight(this);
         Log.e("手机比例", "width/height=" + ratio);
         return ratio >= 0.5625;
@@ -65,30 +65,30 @@ public class PageActivity extends BaseMvpActivity<ActivtiyViewpageCurreBinding,S
      */
     private void initPages(LayoutInflater mInflater) {
         @SuppressLint("InflateParams")
-        View view1 = mInflater.inflate(R.layout.activtiy_viewpage_curre, null);
+        View guidePage1 = mInflater.inflate(R.layout.activtiy_viewpage_curre, null);
         @SuppressLint("InflateParams")
-        View view2 = mInflater.inflate(R.layout.activtiy_viewpage_curre, null);
+        View guidePage2 = mInflater.inflate(R.layout.activtiy_viewpage_curre, null);
         @SuppressLint("InflateParams")
-        View view3 = mInflater.inflate(R.layout.activtiy_viewpage_curre, null);
+        View guidePage3 = mInflater.inflate(R.layout.activtiy_viewpage_curre, null);
         @SuppressLint("InflateParams")
-        View view4 = mInflater.inflate(R.layout.activtiy_viewpage_curre, null);
-        if (isNarrowScreen()) {
-            setGuideImage(view1, R.mipmap.bg_guide1);
-            setGuideImage(view2, R.mipmap.bg_guide2);
-            setGuideImage(view3, R.mipmap.bg_guide3);
-            setGuideImage(view4, R.mipmap.bg_guide4);
+        View guidePage4 = mInflater.inflate(R.layout.activtiy_viewpage_curre, null);
+        if (isWideScreen()) {
+            setGuideImage(guidePage1, R.mipmap.bg_guide1);
+            setGuideImage(guidePage2, R.mipmap.bg_guide2);
+            setGuideImage(guidePage3, R.mipmap.bg_guide3);
+            setGuideImage(guidePage4, R.mipmap.bg_guide4);
         } else {
-            setGuideImage(view1, R.mipmap.bg_guide1_x);
-            setGuideImage(view2, R.mipmap.bg_guide2_x);
-            setGuideImage(view3, R.mipmap.bg_guide3_x);
-            setGuideImage(view4, R.mipmap.bg_guide4_x);
+            setGuideImage(guidePage1, R.mipmap.bg_guide1_x);
+            setGuideImage(guidePage2, R.mipmap.bg_guide2_x);
+            setGuideImage(guidePage3, R.mipmap.bg_guide3_x);
+            setGuideImage(guidePage4, R.mipmap.bg_guide4_x);
         }
         // The adapter is given this list, so pageViews must be created before this call, as
         // initViews does.
-        pageViews.add(view1);
-        pageViews.add(view2);
-        pageViews.add(view3);
-        pageViews.add(view4);
+        pageViews.add(guidePage1);
+        pageViews.add(guidePage2);
+        pageViews.add(guidePage3);
+        pageViews.add(guidePage4);
         // 创建一个View适配器
         pagerAdapter = new MyPagerAdapter(pageViews);
         viewPager.setAdapter(pagerAdapter);
