@@ -18,7 +18,6 @@ import com.torribex.vchat.middleware.manager.UserManager;
 import com.torribex.vchat.middleware.manager.UserSessionUtils;
 import com.torribex.vchat.middleware.model.login.AccountBean;
 import com.torribex.vchat.middleware.model.login.LoginRes;
-import com.torribex.vchat.middleware.model.login.UserInfoRes;
 import com.torribex.vchat.middleware.util.OpenInstallHelper;
 import com.torribex.vchat.middleware.util.ToastUtils;
 
@@ -93,10 +92,10 @@ public class LoginPresenter2 extends BasePresenter<PhoneRegisterView> {
                 if (view != null) {
                     // OpenInstall.reportRegister is sent only when the server marks the account as
                     // new.
-                    if (((UserInfoRes) res.getData()).isNew()) {
+                    if (res.getData().isNew()) {
                         OpenInstall.reportRegister();
                     }
-                    OpenInstallHelper.reportEffectPoint(((UserInfoRes) res.getData()).isNew() ? CommonConstants.AnalyticsEvents.phoneRegister
+                    OpenInstallHelper.reportEffectPoint(res.getData().isNew() ? CommonConstants.AnalyticsEvents.phoneRegister
                             : CommonConstants.AnalyticsEvents.phoneLogin);
                     // needKick records whether a session existed before logoutAccount ends it.
                     // kickOtherAccounts uses it after the new result is saved.

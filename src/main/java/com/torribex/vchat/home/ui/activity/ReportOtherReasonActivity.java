@@ -71,11 +71,11 @@ public class ReportOtherReasonActivity extends BaseMvpActivity<ViewDataBinding, 
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        backLayout = (LinearLayout) this.findViewById(R.id.activityBack);
-        titleView = (TextView) this.findViewById(R.id.activityTitle);
+        backLayout = this.findViewById(R.id.activityBack);
+        titleView = this.findViewById(R.id.activityTitle);
         titleView.setText(R.string.report_title);
-        reasonEdit = (EditText) this.findViewById(R.id.other_reason_et);
-        confirmView = (TextView) this.findViewById(R.id.confirm_tv);
+        reasonEdit = this.findViewById(R.id.other_reason_et);
+        confirmView = this.findViewById(R.id.confirm_tv);
         reasonEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -326,7 +326,7 @@ public class AreaChooseActivity extends BaseMvpActivity<ActivityAreaChooseLayout
     @SuppressLint("ClickableViewAccessibility")
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        TextView textView = (TextView) findViewById(R.id.activityTitle);
+        TextView textView = findViewById(R.id.activityTitle);
         textView.setText(R.string.str_choose_country);
         textView.setTextColor(ContextCompat.getColor(this, R.color.color_000000));
         textView.setTextSize(18);

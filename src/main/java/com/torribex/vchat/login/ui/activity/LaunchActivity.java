@@ -170,7 +170,7 @@ public class LaunchActivity extends BaseMvpActivity<ViewDataBinding, LaunchPrese
                 }
             }
         }
-        splashImage = (ImageView) findViewById(R.id.img_launch);
+        splashImage = findViewById(R.id.img_launch);
         //将LoadPhotoURL加载到启动图
         loadSplashImage();
         // 开启版本检查

@@ -226,12 +226,12 @@ public class RestOneActivity extends BaseMvpActivity<ViewDataBinding, LoginPrese
         TextView tvTittle = findViewById(R.id.activityTitle);
         tvTittle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 17.2f);
         tvTittle.setText(R.string.str_forgot_password_tip);
-        phoneEditText = (ClearEditText) findViewById(R.id.phone_et);
-        captchaEditText = (ClearEditText) findViewById(R.id.captcha_et);
-        captchaButton = (TextView) findViewById(R.id.captcha_get_tv);
+        phoneEditText = findViewById(R.id.phone_et);
+        captchaEditText = findViewById(R.id.captcha_et);
+        captchaButton = findViewById(R.id.captcha_get_tv);
         passwordEditText = findViewById(R.id.password_et);
         captchaButton.setEnabled(false);
-        errorTipView = (TextView) findViewById(R.id.error_tip_tv);
+        errorTipView = findViewById(R.id.error_tip_tv);
 
         findViewById(R.id.activityBack).setOnClickListener(clickListener);
         captchaButton.setOnClickListener(clickListener);
@@ -340,7 +340,7 @@ public class RestOneActivity extends BaseMvpActivity<ViewDataBinding, LoginPrese
             }
         });
 
-        areaCodeView = (TextView) findViewById(R.id.tvLocationNum);
+        areaCodeView = findViewById(R.id.tvLocationNum);
         // A stored area code, if any, replaces the layout's default label before the first phone
         // check.
         String savedCode = AreaChooseActivity.getSavedAreaCode();

@@ -94,8 +94,8 @@ public class RestTwoActivity extends BaseMvpActivity<ViewDataBinding, ResetPassw
         TextView tvTittle = findViewById(R.id.activityTitle);
         tvTittle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 17.2f);
         tvTittle.setText(R.string.reset_password_title);
-        passwordEditText = (ClearEditText) findViewById(R.id.password_et);
-        errorTipView = (TextView) findViewById(R.id.error_tip_tv);
+        passwordEditText = findViewById(R.id.password_et);
+        errorTipView = findViewById(R.id.error_tip_tv);
         findViewById(R.id.activityBack).setOnClickListener(clickListener);
         TextView tvSubmit =findViewById(R.id.submit_tv);
         tvSubmit.setOnClickListener(clickListener);
