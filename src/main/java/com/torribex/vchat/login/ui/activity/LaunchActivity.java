@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode;
 @Route(path = "/login/LaunchActivity")
 public class LaunchActivity extends BaseMvpActivity<ViewDataBinding, LaunchPresenter> implements LoginView {
     private ImageView splashImage;
-    private ConfirmPopup loadingPopup;
+    private ConfirmPopup errorPopup;
 
     /**
      * With no network it shows an error popup whose text depends on isAosOn. Retry calls this
@@ -110,14 +110,14 @@ public class LaunchActivity extends BaseMvpActivity<ViewDataBinding, LaunchPrese
             GlideImageLoader.loadWithThumbnail(this, R.mipmap.qidong, photoURL, splashImage);
         }
     }
-    private void showErrorDialog(int str) {
+    private void showErrorDialog(int messageRes) {
         // The popup is built now but shown 500 ms later, and only if the activity is not
         // finishing, so it never attaches to a closing window.
-        loadingPopup = new ConfirmPopup(this, getString(str), getString(R.string.str_cancel), getString(R.string.str_retry), new SingleClickListener() {
+        errorPopup = new ConfirmPopup(this, getString(messageRes), getString(R.string.str_cancel), getString(R.string.str_retry), new SingleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
                 int id = v.getId();
-                loadingPopup.dismiss();
+                errorPopup.dismiss();
                 if (id == R.id.tv_left) {
                     onBackPressed();
                 } else if (id == R.id.tv_right) {
@@ -132,7 +132,7 @@ public class LaunchActivity extends BaseMvpActivity<ViewDataBinding, LaunchPrese
             @Override
             public void run() {
                 if (!isFinishing()) {
-                    loadingPopup.showAtLocation(splashImage, Gravity.CENTER, 0, 0);
+                    errorPopup.showAtLocation(splashImage, Gravity.CENTER, 0, 0);
                 }
             }
         }, 500);
@@ -227,8 +227,8 @@ public class LaunchActivity extends BaseMvpActivity<ViewDataBinding, LaunchPrese
     @Override
     protected void onDestroy() {
         // Dismissed here so a showing popup does not outlive its window.
-        if (loadingPopup != null && loadingPopup.isShowing()) {
-            loadingPopup.dismiss();
+        if (errorPopup != null && errorPopup.isShowing()) {
+            errorPopup.dismiss();
         }
         super.onDestroy();
     }
