@@ -71,13 +71,13 @@ public class EditDynamicPresenter extends BasePresenter<EditDynamicView> {
             // The recorder's path is read before stopRecording runs.
             audioPath = recorder.getFilePath();
         }
-        view.hideProgress();
+        view.showRecordedVoice();
         stopRecording();
     }
 
     public void clearImages() {
         imageItems.clear();
-        view.hideKeyboard();
+        view.refreshMediaPanels();
     }
 
     public void clearVideo() {
@@ -88,14 +88,14 @@ public class EditDynamicPresenter extends BasePresenter<EditDynamicView> {
         videoPath = null;
         coverPath = null;
 
-        view.hideKeyboard();
+        view.refreshMediaPanels();
     }
 
     public void clearAudio() {
         stopRecording();
         recorder.deleteRecord();
         audioPath = null;
-        view.showTopicPicker();
+        view.resetRecorder();
     }
 
     public List<ImageItem> getImageItems() {
@@ -159,7 +159,7 @@ public class EditDynamicPresenter extends BasePresenter<EditDynamicView> {
         return getImageItems().size() > 1;
     }
 
-    public boolean canStartRecording() {
+    public boolean hasUnconfirmedRecording() {
         // True only when no audio path is saved yet and the recorder is either recording or holds
         // a file.
         return TextUtils.isEmpty(getAudioPath())
@@ -173,12 +173,12 @@ public class EditDynamicPresenter extends BasePresenter<EditDynamicView> {
             countDownTimer = new CountDownTimer(duration,500) {
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    view.setDynamicId(millisUntilFinished);
+                    view.showPlaybackTimeLeft(millisUntilFinished);
                 }
 
                 @Override
                 public void onFinish() {
-                    view.showCancelDialog();
+                    view.showStopped();
                 }
             };
             File mp3File = new File(recorder.getFilePath());
@@ -186,11 +186,11 @@ public class EditDynamicPresenter extends BasePresenter<EditDynamicView> {
             fis = new FileInputStream(mp3File);
             AudioPlayer.getInstance().play(fis);
             countDownTimer.start();
-            view.showPermissionTip();
+            view.showPlaying();
         } catch (Exception e) {
             // Any failure, such as an unparsable duration or a missing file, ends the same way as
             // a finished playback.
-            view.showCancelDialog();
+            view.showStopped();
         }
     }
 
@@ -280,17 +280,17 @@ public class EditDynamicPresenter extends BasePresenter<EditDynamicView> {
             @Override
             public void onTick(long l) {
                 // Passes elapsed time, not remaining time. With 45000 ms left, this passes 15000.
-                view.setTopicId(60000L - l);
+                view.showRecordedTime(60000L - l);
             }
 
             @Override
             public void onFinish() {
                 recorder.stopRecording();
-                view.dismissLoading();
+                view.onRecordingFinished();
             }
         };
         countDownTimer.start();
-        view.showMediaPicker();
+        view.showRecording();
     }
 
     public void stopRecording() {
@@ -299,7 +299,7 @@ public class EditDynamicPresenter extends BasePresenter<EditDynamicView> {
             countDownTimer.cancel();
         }
         AudioPlayer.getInstance().stop();
-        view.showCancelDialog();
+        view.showStopped();
 
     }
 
@@ -327,16 +327,16 @@ public class EditDynamicPresenter extends BasePresenter<EditDynamicView> {
         // media.
         int mediaType = view.getMediaType();
         if (mediaType == 1) {
-            view.setContent("0%");
+            view.showUploadProgress("0%");
             uploadImage(0);
         } else if (mediaType == 2) {
-            view.setContent("0%");
+            view.showUploadProgress("0%");
             uploadVideoCover();
         } else if (mediaType == 3) {
-            view.setContent("0%");
+            view.showUploadProgress("0%");
             uploadAudio();
         } else {
-            view.setContent("100%");
+            view.showUploadProgress("100%");
             publishWithoutMedia();
         }
     }
@@ -355,7 +355,7 @@ public class EditDynamicPresenter extends BasePresenter<EditDynamicView> {
         int total = imageItems.size();
         double prop = new BigDecimal(String.valueOf(index)).divide(new BigDecimal(String.valueOf(total)), 4, BigDecimal.ROUND_HALF_UP).doubleValue();
         String s = new DecimalFormat("#0.00").format((0.5 * prop + 0.5) * 100) + "%";
-        view.setContent(s);
+        view.showUploadProgress(s);
         LogUtils.logError("setUploadProgress=" + s);
     }
 
@@ -374,7 +374,7 @@ public class EditDynamicPresenter extends BasePresenter<EditDynamicView> {
         // An item with no path, such as the blank slot, ends the chain. It publishes the ids
         // gathered so far, or publishes with no media if there are none.
         if (item.getImagePath() == null) {
-            view.setContent("100%");
+            view.showUploadProgress("100%");
             if (uploadedImageIds.size() > 0) publishDynamic(1, uploadedImageIds);
             else publishWithoutMedia();
         } else {
@@ -405,7 +405,7 @@ public class EditDynamicPresenter extends BasePresenter<EditDynamicView> {
                 public void uploadFileFail() {
                     // A failed upload stops the chain. Later images are not tried.
                     if (view != null) {
-                        view.setLocation(null);
+                        view.onPublishFailed(null);
                     }
                 }
 
@@ -424,13 +424,13 @@ public class EditDynamicPresenter extends BasePresenter<EditDynamicView> {
             UploadFileUtil.uploadFileWithInfo(1, coverPath, fileInfo, new UploadCallBack<ImageBean>() {
                 @Override
                 public void uploadFileSuccess(ImageBean imageBean) {
-                    view.setContent("5%");
+                    view.showUploadProgress("5%");
                     uploadVideo(imageBean.getId());
                 }
 
                 @Override
                 public void uploadFileFail() {
-                    view.setLocation(null);
+                    view.onPublishFailed(null);
                 }
 
                 @Override
@@ -455,12 +455,12 @@ public class EditDynamicPresenter extends BasePresenter<EditDynamicView> {
 
                 @Override
                 public void uploadFileFail() {
-                    view.setLocation(null);
+                    view.onPublishFailed(null);
                 }
 
                 @Override
                 public void uploadProgress(int progress) {
-                    view.setContent(progress + "%");
+                    view.showUploadProgress(progress + "%");
                 }
             });
         } else {
@@ -482,12 +482,12 @@ public class EditDynamicPresenter extends BasePresenter<EditDynamicView> {
 
                 @Override
                 public void uploadFileFail() {
-                    view.setLocation(null);
+                    view.onPublishFailed(null);
                 }
 
                 @Override
                 public void uploadProgress(int progress) {
-                    view.setContent(progress + "%");
+                    view.showUploadProgress(progress + "%");
                 }
             });
 
@@ -503,22 +503,22 @@ public class EditDynamicPresenter extends BasePresenter<EditDynamicView> {
         RxTransforms.compose(DynamicApi.ApiHolder.getInstance().uploadMoment(
                 UserManager.getUserId(),
                 UserManager.getUserKey(),
-                view.getLocation(),
+                view.getInputText(),
                 type,
                 imageIds,
-                view.getContent()))
+                view.getTopicIds()))
                 .subscribe(new RequestObserver<ApiResult<EditDynamicBean>>(disposables) {
                     @Override
                     public void onError(Throwable e) {
-                        view.setLocation(null);
+                        view.onPublishFailed(null);
                     }
 
                     @Override
                     public void onNext(ApiResult<EditDynamicBean> result) {
                         if (result.isResult()) {
-                            view.showEditData(result.getData());
+                            view.onPublishSuccess(result.getData());
                         } else {
-                            view.setLocation(result.getErrMsg());
+                            view.onPublishFailed(result.getErrMsg());
                         }
                     }
                 });

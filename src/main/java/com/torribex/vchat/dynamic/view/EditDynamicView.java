@@ -9,63 +9,63 @@ import com.torribex.vchat.dynamic.model.EditDynamicBean;
 
 public interface EditDynamicView extends BaseView {
     /**
-     * 设置动态的ID
+     * Milliseconds left of the recording being played back
      */
-    void setDynamicId(long id);
+    void showPlaybackTimeLeft(long millisLeft);
     /**
-     * 展示编辑页面的数据
+     * The moment was published
      */
-    void showEditData(EditDynamicBean data);
+    void onPublishSuccess(EditDynamicBean data);
     /**
-     * 隐藏键盘
+     * Shows the panels of the checked media type
      */
-    void hideKeyboard();
+    void refreshMediaPanels();
     /**
-     * 设置话题ID
+     * Milliseconds recorded so far
      */
-    void setTopicId(long id);
+    void showRecordedTime(long elapsedMillis);
     /**
-     * 显示话题选择
+     * Puts the recorder panel back to its first state
      */
-    void showTopicPicker();
+    void resetRecorder();
     /**
-     * 显示媒体选择器
+     * Recording has started
      */
-    void showMediaPicker();
+    void showRecording();
     /**
-     * 设置地址
+     * An upload or the publish failed; message may be null
      */
-    void setLocation(String address);
+    void onPublishFailed(String message);
     /**
-     * 设置内容
+     * Upload progress text, such as "50%"
      */
-    void setContent(String content);
+    void showUploadProgress(String progress);
     /**
-     * 获取内容
+     * Selected topic ids, comma separated
      */
-    String getContent();
+    String getTopicIds();
     /**
-     * 获取定位
+     * The typed text
      */
-    String getLocation();
+    String getInputText();
     /**
      * 获取发布类型
      */
     int getMediaType();
     /**
-     * 显示取消的dialog
+     * Recording or playback has stopped
      */
-    void showCancelDialog();
+    void showStopped();
     /**
-     * 隐藏进度
+     * The recording was confirmed
      */
-    void hideProgress();
+    void showRecordedVoice();
     /**
-     * hide the loading dialog
+     * Recording ended at its time limit or when finished early
      */
-    void dismissLoading();
+    void onRecordingFinished();
     /**
-     * 显示权限提示
+     * Playback has started
      */
-    void showPermissionTip();
+    void showPlaying();
 }

@@ -74,7 +74,7 @@ public class EditDynamicActivity extends BaseMvpActivity<ActivityEditDynamicLayo
     @Autowired
     ArrayList<DynamicTopicBean> topicList;
     /**
-     * Reused by every getContent call and cleared at its start, so IDs never pile up across calls.
+     * Reused by every getTopicIds call and cleared at its start, so IDs never pile up across calls.
      */
     private StringBuilder topicIdBuilder = new StringBuilder();
     private AddTopicAdapter topicAdapter;
@@ -82,8 +82,8 @@ public class EditDynamicActivity extends BaseMvpActivity<ActivityEditDynamicLayo
     private VideoProgressDialog uploadingDialog;
     /**
      * Moves INIT to RECORDING when audio permission is granted. It moves RECORDING to SHOW in
-     * dismissLoading or showCancelDialog, SHOW to PLAYING in showPermissionTip, and back to INIT
-     * in showTopicPicker.
+     * onRecordingFinished or showStopped, SHOW to PLAYING in showPlaying, and back to INIT
+     * in resetRecorder.
      */
     private int recordState = RECORD_STATE_INIT;
     // 录音状态
@@ -196,7 +196,7 @@ public class EditDynamicActivity extends BaseMvpActivity<ActivityEditDynamicLayo
                     // shown, new images go in from index 2.
                     imageAdapter.addData(surplusSize - 1, list);
                     presenter.refreshImageList(imageAdapter);
-                    hideKeyboard();
+                    refreshMediaPanels();
                     break;
                 // Result of selectVideo: the video path is stored, and a cover is built from the
                 // video and its exported cover.
@@ -218,7 +218,7 @@ public class EditDynamicActivity extends BaseMvpActivity<ActivityEditDynamicLayo
                             videoData.height = DensityUtils.dpToPx(this, 153);
                         }
                         binding.ivVideoFrame.setImageBitmap(bmp);
-                        hideKeyboard();
+                        refreshMediaPanels();
                     } catch (Exception e) {
                         LogUtils.logError(e.getMessage());
                         finish();
@@ -254,9 +254,9 @@ public class EditDynamicActivity extends BaseMvpActivity<ActivityEditDynamicLayo
      * 有未提交的内容对话弹出
      */
     private void confirmExit() {
-        // Asks before leaving when there is typed text or any media, or while canStartRecording
+        // Asks before leaving when there is typed text or any media, or while hasUnconfirmedRecording
         // reports true.
-        if (!TextUtils.isEmpty(getLocation()) || presenter.hasAnyMedia() || presenter.canStartRecording()) {
+        if (!TextUtils.isEmpty(getInputText()) || presenter.hasAnyMedia() || presenter.hasUnconfirmedRecording()) {
             new CommonDialog.Builder(this, R.layout.popupwindow_confirm)
                     .setCancelable(true).setText(R.id.tv_popup_wind_message, getString(R.string.str_has_no_push_content_do_you_leave))
                     .setText(R.id.tv_left, getString(R.string.str_continue_to_write)).setText(R.id.tv_right, getString(R.string.str_leave_to_cruel)).setOnClickListener(new CommonDialog.ButtonListener() {
@@ -284,7 +284,7 @@ public class EditDynamicActivity extends BaseMvpActivity<ActivityEditDynamicLayo
     }
 
     @Override
-    public String getContent() {
+    public String getTopicIds() {
         // Topic IDs are joined with commas, so IDs 12 and 7 give "12,7". When only the placeholder
         // is listed, the result is "0".
         topicIdBuilder.setLength(0);
@@ -297,7 +297,7 @@ public class EditDynamicActivity extends BaseMvpActivity<ActivityEditDynamicLayo
     }
 
     @Override
-    public void hideKeyboard() {
+    public void refreshMediaPanels() {
         // Media type codes are 1 image, 2 video, 3 voice, and 0 when there is no media. With 0,
         // every media panel below is hidden.
         int mediaType = getMediaType();
@@ -315,15 +315,15 @@ public class EditDynamicActivity extends BaseMvpActivity<ActivityEditDynamicLayo
     }
 
     private final SingleClickListener clickListener = new SingleClickListener() {
-        // While canStartRecording reports true, only these views still respond: start, confirm,
+        // While hasUnconfirmedRecording reports true, only these views still respond: start, confirm,
         // delete audio and back.
         private List<Integer> clickableIds = Arrays.asList(R.id.btnVoiceStart, R.id.ibVoiceConfirm, R.id.ivDeleteAudio, R.id.activityBack);
 
         @Override
         public void onNoDoubleClick(View v) {
             int id = v.getId();
-            // Blocks every other button while canStartRecording reports true.
-            if (presenter.canStartRecording() && !clickableIds.contains(id)) {
+            // Blocks every other button while hasUnconfirmedRecording reports true.
+            if (presenter.hasUnconfirmedRecording() && !clickableIds.contains(id)) {
                 ToastUtils.showResToast(R.string.unable_to_perform_this_operation);//不能执行此操作
                 return;
             }
@@ -344,7 +344,7 @@ public class EditDynamicActivity extends BaseMvpActivity<ActivityEditDynamicLayo
 
                 } else if (recordState == RECORD_STATE_RECORDING) {
                     // Stops recording before the time limit; the presenter then calls
-                    // dismissLoading.
+                    // onRecordingFinished.
                     presenter.finishRecordingEarly();//提前完成录音
                 } else if (recordState == RECORD_STATE_SHOW) {//播放
                     // A finished recording is played back from the same button.
@@ -419,7 +419,7 @@ public class EditDynamicActivity extends BaseMvpActivity<ActivityEditDynamicLayo
      * 显示录音中状态
      */
     @Override
-    public void showMediaPicker() {
+    public void showRecording() {
         binding.tvRecordTip.setText(R.string.str_recording);
         binding.btnVoiceStart.setSelected(true);
         binding.lavRecord.setImageResource(R.mipmap.dynamic_audio_record_stop);
@@ -451,16 +451,16 @@ public class EditDynamicActivity extends BaseMvpActivity<ActivityEditDynamicLayo
     }
 
     @Override
-    public void setContent(String content) {
+    public void showUploadProgress(String progress) {
         // The dialog is created on first use and then reused. Back and outside taps cannot close
-        // it; showEditData or setLocation dismiss it.
+        // it; onPublishSuccess or onPublishFailed dismiss it.
         ThreadUtils.post(new Runnable() {
             @Override
             public void run() {
                 if (uploadingDialog == null)
                     uploadingDialog = new VideoProgressDialog(EditDynamicActivity.this, R.style.MyDialogStyle);
-                // The content is appended to the uploading label on every call.
-                uploadingDialog.setProgress(getString(R.string.str_uploading) + content);
+                // The progress is appended to the uploading label on every call.
+                uploadingDialog.setProgress(getString(R.string.str_uploading) + progress);
                 uploadingDialog.setProgressText(getString(R.string.please_no_close));
                 uploadingDialog.setCancelable(false);
                 uploadingDialog.setCanceledOnTouchOutside(false);
@@ -471,7 +471,7 @@ public class EditDynamicActivity extends BaseMvpActivity<ActivityEditDynamicLayo
     }
 
     @Override
-    public String getLocation() {
+    public String getInputText() {
         // Returns the typed text; the confirm-exit check and the publish button both read it.
         return binding.etContent.getText().toString();
     }
@@ -493,7 +493,7 @@ public class EditDynamicActivity extends BaseMvpActivity<ActivityEditDynamicLayo
     }
 
     @Override
-    public void showCancelDialog() {
+    public void showStopped() {
         // Ends recording or playback visuals only on the views currently shown, either the record
         // panel or the recorded-voice row.
         if (binding.lavRecord.getVisibility() == View.VISIBLE) {
@@ -512,7 +512,7 @@ public class EditDynamicActivity extends BaseMvpActivity<ActivityEditDynamicLayo
     }
 
     @Override
-    public void showTopicPicker() {//初始化
+    public void resetRecorder() {//初始化
         // Resets the recorder panel to its first state with a zero duration.
         recordState = RECORD_STATE_INIT;
         setDurationText(binding.tvRecordDuration, 0);
@@ -525,7 +525,7 @@ public class EditDynamicActivity extends BaseMvpActivity<ActivityEditDynamicLayo
     }
 
     @Override
-    public void showPermissionTip() {//播放中
+    public void showPlaying() {//播放中
         // Marks playback as running so the next tap on the record button or tvVoice stops it.
         recordState = RECORD_STATE_PLAYING;
         binding.tvRecordTip.setVisibility(View.VISIBLE);
@@ -541,7 +541,7 @@ public class EditDynamicActivity extends BaseMvpActivity<ActivityEditDynamicLayo
     }
 
     @Override
-    public void dismissLoading() {//录音完成
+    public void onRecordingFinished() {//录音完成
         // Recordings shorter than 5 seconds are discarded. Longer ones move to SHOW with play
         // controls.
         if (presenter.getRecordDuration() < 5) {
@@ -559,7 +559,7 @@ public class EditDynamicActivity extends BaseMvpActivity<ActivityEditDynamicLayo
     }
 
     @Override
-    public void hideProgress() {
+    public void showRecordedVoice() {
         binding.voiceRecordLayout.setVisibility(View.GONE);
         binding.recordedVoiceLayout.setVisibility(presenter.getAudioPath() != null ? View.VISIBLE : View.GONE);
         updateDurationText(binding.tvVoice);
@@ -567,7 +567,7 @@ public class EditDynamicActivity extends BaseMvpActivity<ActivityEditDynamicLayo
     }
 
     @Override
-    public void showEditData(EditDynamicBean bean) {
+    public void onPublishSuccess(EditDynamicBean bean) {
         binding.etContent.setText("");
         // 清空数据
         presenter.clearAllMedia();
@@ -601,29 +601,29 @@ public class EditDynamicActivity extends BaseMvpActivity<ActivityEditDynamicLayo
     }
 
     @Override
-    public void setTopicId(long topicId) {
+    public void showRecordedTime(long elapsedMillis) {
         // The value is in milliseconds and is shown in whole seconds, so 12500 shows as 12.
-        setDurationText(binding.tvRecordDuration, topicId / 1000);
+        setDurationText(binding.tvRecordDuration, elapsedMillis / 1000);
     }
 
     @Override
-    public void setDynamicId(long dynamicId) {
+    public void showPlaybackTimeLeft(long millisLeft) {
         // Only duration views that are visible are updated. Milliseconds are truncated to seconds.
         if (binding.tvVoice.getVisibility() == View.VISIBLE)
-            setDurationText(binding.tvVoice, dynamicId / 1000);
+            setDurationText(binding.tvVoice, millisLeft / 1000);
         if (binding.tvRecordDuration.getVisibility() == View.VISIBLE)
-            setDurationText(binding.tvRecordDuration, dynamicId / 1000);
+            setDurationText(binding.tvRecordDuration, millisLeft / 1000);
     }
 
     @Override
-    public void setLocation(String location) {
+    public void onPublishFailed(String message) {
         // Upload failed: the dialog is closed and a message shown. An empty message falls back to
         // the generic upload-failed text.
         if (uploadingDialog != null) uploadingDialog.dismiss();
-        if (TextUtils.isEmpty(location)) {
+        if (TextUtils.isEmpty(message)) {
             showToast(R.string.upload_fail);
         } else {
-            showErrorMessage(location);//提示错误信息
+            showErrorMessage(message);//提示错误信息
         }
     }
 
@@ -653,7 +653,7 @@ public class EditDynamicActivity extends BaseMvpActivity<ActivityEditDynamicLayo
     private void updatePublishButton() {
         // Only plain spaces are removed, so text made only of newlines or tabs still enables
         // publish.
-        String text = getLocation().replace(" ", "");
+        String text = getInputText().replace(" ", "");
         if (!TextUtils.isEmpty(text)) {
             binding.titleBar.activityRightTv.setEnabled(true);
         } else {
@@ -697,9 +697,9 @@ public class EditDynamicActivity extends BaseMvpActivity<ActivityEditDynamicLayo
             } else {
                 // Voice stays selected while audio exists or recording is active. The toast is
                 // shown only when not recording.
-                if (presenter.getAudioPath() != null || presenter.canStartRecording()) {
+                if (presenter.getAudioPath() != null || presenter.hasUnconfirmedRecording()) {
                     group.check(R.id.rbVoice);
-                    if (!presenter.canStartRecording())
+                    if (!presenter.hasUnconfirmedRecording())
                         ToastUtils.showResToast(R.string.str_dont_support_update_identical_media);
                 } else {
                     // With no media attached, switching type only updates text focus.
@@ -760,7 +760,7 @@ public class EditDynamicActivity extends BaseMvpActivity<ActivityEditDynamicLayo
                 // refresh.
                 this.imageAdapter.remove(position);
                 presenter.refreshImageList(this.imageAdapter);
-                hideKeyboard();
+                refreshMediaPanels();
             } else if (id == R.id.iv) {//点击图片
                 // A row with an empty path is the add row and opens the picker.
                 if (TextUtils.isEmpty(imageItem.getImagePath())) {//添加图片
@@ -856,8 +856,8 @@ public class EditDynamicActivity extends BaseMvpActivity<ActivityEditDynamicLayo
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {//点击事件话题
         if (adapter == topicAdapter) {
-            // Topics cannot be changed while canStartRecording reports true.
-            if (presenter.canStartRecording()) {
+            // Topics cannot be changed while hasUnconfirmedRecording reports true.
+            if (presenter.hasUnconfirmedRecording()) {
                 ToastUtils.showResToast(R.string.unable_to_perform_this_operation);
                 return;
             }
