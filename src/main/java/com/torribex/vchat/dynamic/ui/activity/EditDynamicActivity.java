@@ -11,6 +11,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -111,7 +112,7 @@ public class EditDynamicActivity extends BaseMvpActivity<ActivityEditDynamicLayo
     @Override
     protected void initViews(Bundle savedInstanceState) {
         setLightStatusBar(false);
-        setSoftInputMode(16);
+        setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         binding.titleBar.activityRight.setVisibility(View.VISIBLE);
         binding.titleBar.activityRightTv.setOnClickListener(clickListener);
         // Publish starts disabled; updatePublishButton enables it once the text holds a character
@@ -328,9 +329,9 @@ public class EditDynamicActivity extends BaseMvpActivity<ActivityEditDynamicLayo
                 return;
             }
             if (id == R.id.btnVoiceStart) {//录音按钮
-                // 0 is RECORD_STATE_INIT. Recording starts only after audio permission is granted,
-                // and text editing is locked while it runs.
-                if (recordState == 0) {
+                // Recording starts only after audio permission is granted, and text editing is
+                // locked while it runs.
+                if (recordState == RECORD_STATE_INIT) {
                     new PermissionHelper().requestAudioPermission(new PermissionHelper.PermissionCallback() {
                         @Override
                         public void onResult(Permission permission) {
