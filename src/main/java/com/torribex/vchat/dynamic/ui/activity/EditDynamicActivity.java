@@ -208,15 +208,15 @@ public class EditDynamicActivity extends BaseMvpActivity<ActivityEditDynamicLayo
                         data.getStringExtra("firstFramePath");
                         presenter.setVideoPath(videoPath);
                         Bitmap bmp = presenter.compressCover(videoPath, exportCoverPath);
-                        ConstraintLayout.LayoutParams videoData = (ConstraintLayout.LayoutParams) binding.ivVideoFrame.getLayoutParams();
+                        ConstraintLayout.LayoutParams frameParams = (ConstraintLayout.LayoutParams) binding.ivVideoFrame.getLayoutParams();
                         // A landscape cover gets a 153x115 dp frame. A square or portrait cover
                         // gets 115x153 dp.
                         if (bmp.getWidth() > bmp.getHeight()) {
-                            videoData.width = DensityUtils.dpToPx(this, 153);
-                            videoData.height = DensityUtils.dpToPx(this, 115);
+                            frameParams.width = DensityUtils.dpToPx(this, 153);
+                            frameParams.height = DensityUtils.dpToPx(this, 115);
                         } else {
-                            videoData.width = DensityUtils.dpToPx(this, 115);
-                            videoData.height = DensityUtils.dpToPx(this, 153);
+                            frameParams.width = DensityUtils.dpToPx(this, 115);
+                            frameParams.height = DensityUtils.dpToPx(this, 153);
                         }
                         binding.ivVideoFrame.setImageBitmap(bmp);
                         refreshMediaPanels();
