@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
@@ -114,8 +115,8 @@ public class DynamicFragment extends BaseMvpFragment<FragmentDynamicLayoutBindin
                 titleView.setIncludeFontPadding(false);
                 titleView.setSelectedColor(ContextCompat.getColor(context, R.color.color_202020));
                 titleView.setNormalColor(ContextCompat.getColor(context, R.color.color_202020));
-                titleView.setSelectedTextSize(1, 23.2f);
-                titleView.setNormalTextSize(1, 14.2f);
+                titleView.setSelectedTextSize(TypedValue.COMPLEX_UNIT_DIP, 23.2f);
+                titleView.setNormalTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.2f);
                 titleView.setBoldText(true);
                 titleView.setText(tabTitles.get(index));
                 titleView.setOnClickListener(new SingleClickListener() {

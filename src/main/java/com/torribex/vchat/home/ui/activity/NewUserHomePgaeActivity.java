@@ -10,6 +10,7 @@ import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.StyleSpan;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
@@ -624,8 +625,8 @@ public class NewUserHomePgaeActivity extends BaseMvpActivity<ActivityNewUserHome
                 ScaleTransitionPagerTitleView titleView = new ScaleTransitionPagerTitleView(context);
                 titleView.setSelectedColor(ContextCompat.getColor(context, R.color.color_202020));
                 titleView.setNormalColor(ContextCompat.getColor(context, R.color.color_202020));
-                titleView.setSelectedTextSize(1, 23.2f);
-                titleView.setNormalTextSize(1, 14.2f);
+                titleView.setSelectedTextSize(TypedValue.COMPLEX_UNIT_DIP, 23.2f);
+                titleView.setNormalTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.2f);
                 titleView.setBoldText(true);
                 titleView.setText(titles.get(index));
                 titleView.setOnClickListener(new View.OnClickListener() {
