@@ -162,9 +162,7 @@ public class HomeFragment extends BaseMvpFragment<HomeFragmentBinding, HomePrese
                     if (tags.getId() == 99999 && UserManager.isBigv()) {
                         return SquareFragment.newInstance();
                     } else {
-                        int id;
-
-                        id = tags.getId();
+                        int id = tags.getId();
 
                         return (Fragment) ARouter.getInstance()
                                 .build("/home/HomeItemFragment")
@@ -233,7 +231,7 @@ public class HomeFragment extends BaseMvpFragment<HomeFragmentBinding, HomePrese
                         // Tapping the tab already shown posts a scroll-to-top event keyed by a tag
                         // id instead of switching pages.
                         if (i == binding.homeViewPager.getCurrentItem()) {
-                            EventBus.getDefault().post(new HomeItemToTopEvent(((LoginRes.Tags) LoginCache.getTags().get(i)).getId()));
+                            EventBus.getDefault().post(new HomeItemToTopEvent(LoginCache.getTags().get(i).getId()));
                         } else {
                             // A title index past the pager's page count is ignored.
                             if (i < pagerAdapter.getCount()) {
