@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
@@ -216,8 +217,8 @@ public class HomeFragment extends BaseMvpFragment<HomeFragmentBinding, HomePrese
                 ScaleTransitionPagerTitleView titleView = new ScaleTransitionPagerTitleView(context);
                 titleView.setSelectedColor(ContextCompat.getColor(context, R.color.color_202020));
                 titleView.setNormalColor(ContextCompat.getColor(context, R.color.color_505050));
-                titleView.setSelectedTextSize(1, 22);
-                titleView.setNormalTextSize(1, 14.2f);
+                titleView.setSelectedTextSize(TypedValue.COMPLEX_UNIT_DIP, 22);
+                titleView.setNormalTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.2f);
 
                 titleView.setBoldText(true);
                 titleView.setText(tagTitles.get(i));
