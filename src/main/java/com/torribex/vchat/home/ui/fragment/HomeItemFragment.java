@@ -527,9 +527,9 @@ public class HomeItemFragment extends BaseMvpFragment<HomeItemFragmentBinding, H
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                // Items of view type 0x111 take the whole row; every other item takes one of the
+                // The header takes the whole row; every other item takes one of the
                 // two spans.
-                return adapter.getItemViewType(position) == 0x111
+                return adapter.getItemViewType(position) == BaseQuickAdapter.HEADER_VIEW
                         ? gridLayoutManager.getSpanCount() : 1;
             }
         });
