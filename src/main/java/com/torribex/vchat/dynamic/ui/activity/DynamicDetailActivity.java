@@ -308,10 +308,10 @@ public class DynamicDetailActivity extends BaseMvpActivity<ActivityDynamicDetail
         binding.srl.setFooterView(new CustomFooterLayout<>(this));
         binding.srl.setOnRefreshListener(new me.dkzwm.widget.srl.RefreshingListenerAdapter() {
             @Override
-            public void onRefreshBegin(boolean b) {
+            public void onRefreshBegin(boolean isRefresh) {
                 // true is a pull-to-refresh, which reloads the dynamic and with it page 1 of
                 // comments. false loads the next page.
-                if (b) {
+                if (isRefresh) {
                     presenter.loadDynamicContent(momId);
                 } else {
                     presenter.loadComments(momId, currentPage + 1, 0, 0, false);

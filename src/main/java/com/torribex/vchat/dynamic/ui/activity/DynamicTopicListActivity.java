@@ -120,7 +120,7 @@ public class DynamicTopicListActivity extends BaseMvpActivity<ActivityDynamicTop
             }
 
             @Override
-            public void onRefreshComplete(boolean isRefresh) {
+            public void onRefreshComplete(boolean isSuccessful) {
 
             }
         });

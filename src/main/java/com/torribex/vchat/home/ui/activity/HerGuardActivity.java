@@ -132,7 +132,7 @@ public class HerGuardActivity extends BaseMvpActivity<ActivityHerGuardBinding, G
             }
 
             @Override
-            public void onRefreshComplete(boolean b) {
+            public void onRefreshComplete(boolean isSuccessful) {
 
             }
         });

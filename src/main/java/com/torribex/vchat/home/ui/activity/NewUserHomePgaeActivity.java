@@ -412,11 +412,11 @@ public class NewUserHomePgaeActivity extends BaseMvpActivity<ActivityNewUserHome
         // moved onto the main thread.
         binding.refreshLayout.setOnRefreshListener(new me.dkzwm.widget.srl.RefreshingListenerAdapter() {
             @Override
-            public void onRefreshBegin(boolean isTriggeredByUser) {
+            public void onRefreshBegin(boolean isRefresh) {
                 ThreadUtils.runOnMainThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (isTriggeredByUser) {
+                        if (isRefresh) {
                             refreshPending = true;
                             presenter.loadUserParty(userId);
                             binding.refreshLayout.refreshComplete();

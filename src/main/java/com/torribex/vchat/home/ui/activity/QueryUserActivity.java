@@ -174,7 +174,7 @@ public class QueryUserActivity extends BaseMvpActivity<ActivityQueryUserBinding,
             }
 
             @Override
-            public void onRefreshComplete(boolean b) {
+            public void onRefreshComplete(boolean isSuccessful) {
 
             }
         });

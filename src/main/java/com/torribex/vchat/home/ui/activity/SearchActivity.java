@@ -201,10 +201,10 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchBinding, Searc
         });
         binding.refreshLayout.setOnRefreshListener(new SmoothRefreshLayout.OnRefreshListener() {
             @Override
-            public void onRefreshBegin(boolean b) {
+            public void onRefreshBegin(boolean isRefresh) {
                 // true starts over from page 1; false asks for the next page, with currentPage
                 // incremented before the call.
-                if (b) {
+                if (isRefresh) {
                     String keyword = binding.etSearch.getText().toString().trim();
                     if (searchType == 1) {
                         // Type 1 prefers the stored keyword, so a refresh reloads the last
@@ -236,7 +236,7 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchBinding, Searc
             }
 
             @Override
-            public void onRefreshComplete(boolean b) {
+            public void onRefreshComplete(boolean isSuccessful) {
 
             }
         });

@@ -122,7 +122,7 @@ public class UserVisitorActivity extends BaseMvpActivity<ActivityVisitorBinding,
             }
 
             @Override
-            public void onRefreshComplete(boolean isRefresh) {
+            public void onRefreshComplete(boolean isSuccessful) {
 
             }
         });

@@ -94,7 +94,7 @@ public class VideoPlayActivity extends BaseMvpActivity<ActivityVideoPalyBinding,
     private void initListeners() {
         binding.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 

@@ -64,7 +64,7 @@ public class HomeCommentFragment extends BaseMvpFragment<FragmnetHomeCommentBind
 
         binding.refreshLayout.setOnRefreshListener(new SmoothRefreshLayout.OnRefreshListener() {
             @Override
-            public void onRefreshComplete(boolean isRefresh) {
+            public void onRefreshComplete(boolean isSuccessful) {
             }
 
             @Override

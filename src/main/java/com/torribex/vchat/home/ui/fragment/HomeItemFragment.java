@@ -486,7 +486,7 @@ public class HomeItemFragment extends BaseMvpFragment<HomeItemFragmentBinding, H
             }
 
             @Override
-            public void onRefreshComplete(boolean b) {
+            public void onRefreshComplete(boolean isSuccessful) {
 
             }
         });

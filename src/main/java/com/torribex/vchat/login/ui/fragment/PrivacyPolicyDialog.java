@@ -84,7 +84,7 @@ public class PrivacyPolicyDialog extends BaseDialogFragment<DialogPrivacypolicyL
         // Each debounced checkbox change is copied to the agree button's selected state.
         binding.cbAgreement.setOnCheckedChangeListener(new CheckDebounceListener() {
             @Override
-            public void onDebouncedCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onDebouncedCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 refreshAgreeState();
             }
         });

@@ -664,7 +664,7 @@ public class NewVHomepageActivity extends BaseMvpActivity<ActivityNewHomepageBin
         RefreshLayoutConfig.setupRefreshNoLoadMore(binding.smoothReshlayout, this);
         binding.smoothReshlayout.setOnRefreshListener(new me.dkzwm.widget.srl.RefreshingListenerAdapter() {
             @Override
-            public void onRefreshBegin(boolean b) {
+            public void onRefreshBegin(boolean isRefresh) {
                 presenter.loadVHome(userId);
                 binding.smoothReshlayout.refreshComplete();
             }
