@@ -356,12 +356,12 @@ public class VideoDynamicPlayActivity extends BaseMvpActivity<ActivityVideoDynam
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        int i = view.getId();
+        int id = view.getId();
         if (adapter instanceof DynamicPreviewVideoFragmentAdapter) {
             // Stored on every item click, and the gift handler later adds to this same item.
             currentContent = this.adapter.getItem(position);
             DynamicUserBean userInfo = currentContent.getUserBaseData();
-            if (i == R.id.tvMessage) {
+            if (id == R.id.tvMessage) {
                 //发私信
                 ARouter.getInstance().build("/message/ChatActivity")
                         .withInt("userId", currentContent.getUserBaseData().getUserId())
@@ -369,19 +369,19 @@ public class VideoDynamicPlayActivity extends BaseMvpActivity<ActivityVideoDynam
                         .navigation(this);
 
 
-            } else if (i == R.id.ivFocus) {//一键关注
+            } else if (id == R.id.ivFocus) {//一键关注
                 presenter.updateFocus(currentContent.getMomId(), userInfo.getUserId(), !currentContent.isFocus());
 
 
-            } else if (i == R.id.viewClick) {
+            } else if (id == R.id.viewClick) {
                 if (!currentContent.isOfficial()) {
                     UserHomeNavigator.Companion.navigateToUserHome(userInfo);
                 }
-            } else if (i == R.id.tvNickname || i == R.id.dcaivAvatar) {//点击昵称
+            } else if (id == R.id.tvNickname || id == R.id.dcaivAvatar) {//点击昵称
                 if (!currentContent.isOfficial()) {
                     UserHomeNavigator.Companion.navigateToUserHome(userInfo);
                 }
-            } else if (i == R.id.ivCall) {//点击呼叫
+            } else if (id == R.id.ivCall) {//点击呼叫
                 // Calling yourself is refused, as is a call from one big-V account to another.
                 if (currentContent.getUserId() == UserManager.getUserId()) {
                     ToastUtils.showResToast(R.string.can_not_call_yourself);

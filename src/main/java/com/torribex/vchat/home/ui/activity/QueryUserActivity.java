@@ -144,16 +144,16 @@ public class QueryUserActivity extends BaseMvpActivity<ActivityQueryUserBinding,
                 // both navigation paths accept.
                 DynamicUserBean userBean = (QueryUserBean.DataBean) adapter.getData().get(position);
                 if (userBean != null) {
-                    int i = view.getId();
-                    if (i == R.id.dcaivAvatar) {
+                    int id = view.getId();
+                    if (id == R.id.dcaivAvatar) {
                         UserHomeNavigator.Companion.navigateToUserHome(userBean);
-                    } else if (i == R.id.relative_query_user) {
+                    } else if (id == R.id.relative_query_user) {
                         // The chat screen gets both userId and nickname from the row.
                         ARouter.getInstance().build("/message/ChatActivity")
                                 .withInt("userId", userBean.getUserId())
                                 .withString("nickname", userBean.getNickname())
                                 .navigation(QueryUserActivity.this);
-                    } else if (i == R.id.tv_send_message) {
+                    } else if (id == R.id.tv_send_message) {
                         sayHello(userBean.getUserId());
                     }
                 }
@@ -183,10 +183,10 @@ public class QueryUserActivity extends BaseMvpActivity<ActivityQueryUserBinding,
     private SingleClickListener clickListener = new SingleClickListener() {
         @Override
         public void onNoDoubleClick(View v) {
-            int i = v.getId();
-            if (i == R.id.back) {
+            int id = v.getId();
+            if (id == R.id.back) {
                 finish();
-            } else if (i == R.id.ll_menu) {
+            } else if (id == R.id.ll_menu) {
                 showFilterMenu();
             }
         }
