@@ -37,7 +37,7 @@ public class ReserveTest extends AppTestBase {
         assertEquals(main.getString(R.string.str_you_have_reserve_success_please_wait), ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 5 (reserve) with three other big-Vs online: the reservation brings up the recommend dialog, and its cancel
+    /** Reserving with three other big-Vs online: the reservation brings up the recommend dialog, and its cancel
      *  button closes it. */
     @Test
     public void recommendDialogCancels() throws Exception {

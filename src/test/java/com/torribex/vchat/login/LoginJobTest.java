@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 public class LoginJobTest extends AppTestBase {
     static final String PHONE = "13800000001";
 
-    /** Job b: the phone button of the login choice screen opens LoginActivity; a wrong password shows the
+    /** The phone button of the login choice screen opens LoginActivity; a wrong password shows the
      *  server's message and stays; the right one stores the session, logs into IM and opens the main screen. */
     @Test
     public void passwordLogin() throws Exception {
@@ -74,7 +74,7 @@ public class LoginJobTest extends AppTestBase {
         assertEquals(LoginCache.getConfig().getIdentifierPre() + account.get("userId").getAsLong(), TIMManager.getInstance().getLoginUser());
     }
 
-    /** Job c: with a stored session LaunchActivity checks it with the server and opens the main screen;
+    /** With a stored session LaunchActivity checks it with the server and opens the main screen;
      *  once the server no longer knows the key (code 12) it opens the login choice screen. */
     @Test
     public void returnStart() throws Exception {
@@ -95,7 +95,7 @@ public class LoginJobTest extends AppTestBase {
         assertEquals(LoginQuickActivity.class.getName(), quick.getComponent().getClassName());
     }
 
-    /** Job d: LoginActivity's links open registration (captcha from the server, then register: a new account
+    /** LoginActivity's links open registration (captcha from the server, then register: a new account
      *  that is logged in and sent to the main screen) and the password reset of 13800000002 (an empty phone
      *  number refused with the app's own message; a Get code and a countdown that read, captcha, new password,
      *  logged in with it). Sign up and Next are off until their form is filled, look other on, and read both ways. */
@@ -154,7 +154,7 @@ public class LoginJobTest extends AppTestBase {
         assertEquals("new54321", ServerState.user(phone).get("password").getAsString());
     }
 
-    /** Job e: WeChat, QQ, Weibo and one-key sign-in on the login choice screen reach their stand-ins and come
+    /** WeChat, QQ, Weibo and one-key sign-in on the login choice screen reach their stand-ins and come
      *  back with "unavailable" as a toast, the screen staying; the area-code chooser of the registration returns
      *  the picked code to the screen. */
     @Test
