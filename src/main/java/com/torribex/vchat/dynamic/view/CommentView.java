@@ -42,7 +42,7 @@ public interface CommentView extends BaseView {
 
     void showMessage(String s);
 
-    void showContentInfo(DynamicContentBean comment);
+    void showContentInfo(DynamicContentBean content);
 
     /**
      * num is the new count for that commentId, unlike ContentView.updateCounts, which takes a list

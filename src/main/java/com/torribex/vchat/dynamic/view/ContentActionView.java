@@ -25,5 +25,5 @@ public interface ContentActionView extends BaseView {
      * Same signature as in CommentView and DynamicDetailView, so one screen can implement these
      * views together.
      */
-    void showContentInfo(DynamicContentBean comment);
+    void showContentInfo(DynamicContentBean content);
 }

@@ -28,5 +28,5 @@ public interface DynamicDetailView extends BaseView {
     /**
      * 展示内容信息
      */
-    void showContentInfo(DynamicContentBean isFocus);
+    void showContentInfo(DynamicContentBean content);
 }
