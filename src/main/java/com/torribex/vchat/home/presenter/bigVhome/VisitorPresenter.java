@@ -18,12 +18,12 @@ import java.util.List;
  */
 public class VisitorPresenter extends BasePresenter<VisitorView> {
     /**
-     * Fire-and-forget report with both callbacks empty. The second id array is always the single
+     * Fire-and-forget report with both callbacks empty. The value array is always the single
      * value 0.
      */
-    private void sendBatch(int oid,int newest,Integer[] ids) {
-        Integer[] ids1={0};
-        RxTransforms.compose(VChatApi.ApiHolder.getInstance().reportCaptureStatistics(UserManager.getUserId(), UserManager.getUserKey(),oid,ids,ids1,newest,2)).subscribe(new RequestObserver<ApiResult>(disposables) {
+    private void sendBatch(int oid,int type,Integer[] ids) {
+        Integer[] values={0};
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().reportCaptureStatistics(UserManager.getUserId(), UserManager.getUserKey(),oid,ids,values,type,2)).subscribe(new RequestObserver<ApiResult>(disposables) {
             @Override
             public void onFailure(Throwable throwable) {
 
@@ -36,11 +36,11 @@ public class VisitorPresenter extends BasePresenter<VisitorView> {
         });
     }
     /**
-     * chargeNum is never sent to the server. It is only returned to the view together with count
+     * position is never sent to the server. It is only returned to the view together with type
      * once the request succeeds.
      */
-    public void sendPoints(int id,int count,int chargeNum) {
-        RxTransforms.compose(VChatApi.ApiHolder.getInstance().focusBigv(UserManager.getUserId(), UserManager.getUserKey(),id,count,0)).subscribe(new RequestObserver<ApiResult>(disposables) {
+    public void follow(int userId,int type,int position) {
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().focusBigv(UserManager.getUserId(), UserManager.getUserKey(),userId,type,0)).subscribe(new RequestObserver<ApiResult>(disposables) {
             @Override
             public void onFailure(Throwable throwable) {
                 view.showVisitorError("");
@@ -49,7 +49,7 @@ public class VisitorPresenter extends BasePresenter<VisitorView> {
             @Override
             public void onSuccess(ApiResult apiResult) {
                 if (apiResult.isResult()) {
-                    view.updateVisitorCount(count,chargeNum);
+                    view.updateFollowState(type,position);
                 } else {
                     view.showVisitorError(apiResult.getErrMsg());
                 }
@@ -61,7 +61,7 @@ public class VisitorPresenter extends BasePresenter<VisitorView> {
      * IndexOutOfBoundsException. When isall is true, oid stays 0, but list is still passed on to
      * sayHello.
      */
-    public void markVisited(int newest,boolean isall,List<Integer> list) {
+    public void sayHello(int position,boolean isall,List<Integer> list) {
         // The first entry is always 1 and the second mirrors isall: true gives {1, 1}, false gives
         // {1, 0}.
         Integer[] ids={1,isall?1:0};
@@ -74,8 +74,8 @@ public class VisitorPresenter extends BasePresenter<VisitorView> {
         sendBatch(oid,30,ids);
         SayHelloManager.INSTANCE.sayHello(list, 0, isall, 1, 0,true,null);
     }
-    public void loadVisitors(int page,int pageSize) {
-        RxTransforms.compose(HomeApi.ApiHolder.getInstance().getVisitorsList(UserManager.getUserId(),UserManager.getUserKey(),page,pageSize)).subscribe(new RequestObserver<UserVisitorResponse>(disposables) {
+    public void loadVisitors(int toUserId,int page) {
+        RxTransforms.compose(HomeApi.ApiHolder.getInstance().getVisitorsList(UserManager.getUserId(),UserManager.getUserKey(),toUserId,page)).subscribe(new RequestObserver<UserVisitorResponse>(disposables) {
             @Override
             public void onFailure(Throwable throwable) {
                 view.showVisitorMessage("");

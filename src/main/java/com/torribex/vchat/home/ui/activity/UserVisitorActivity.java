@@ -139,12 +139,12 @@ public class UserVisitorActivity extends BaseMvpActivity<ActivityVisitorBinding,
                     // along. Otherwise the button toggles follow: the second argument is the
                     // inverse of the current focused flag.
                     if (!SayHelloManager.INSTANCE.containsId(bean.getUserId())) {
-                        presenter.markVisited(position, false, Collections.singletonList(bean.getUserId()));
+                        presenter.sayHello(position, false, Collections.singletonList(bean.getUserId()));
                     } else {
                         if (bean.getFocused() == 1) {
-                            presenter.sendPoints(bean.getUserId(), 0, position);
+                            presenter.follow(bean.getUserId(), 0, position);
                         } else {
-                            presenter.sendPoints(bean.getUserId(), 1, position);
+                            presenter.follow(bean.getUserId(), 1, position);
                         }
                     }
                 }
@@ -222,13 +222,13 @@ public class UserVisitorActivity extends BaseMvpActivity<ActivityVisitorBinding,
                     }
                 }
                 // Position -1 with true marks a one-key batch rather than a single row.
-                presenter.markVisited(-1, true, new ArrayList<>(randomIdSet));
+                presenter.sayHello(-1, true, new ArrayList<>(randomIdSet));
             }
         }
     };
 
     @Override
-    public void updateVisitorCount(int isFocused, int position) {
+    public void updateFollowState(int isFocused, int position) {
         //更改关注按钮状态
         UserVisitorBean.ListBean listBean = visitorAdapter.getItem(position);
         // The null check covers a position that no longer maps to an item.

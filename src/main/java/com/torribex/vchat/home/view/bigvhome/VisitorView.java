@@ -4,7 +4,7 @@ import com.torribex.common.base.callback.BaseView;
 import com.torribex.vchat.middleware.model.UserVisitorResponse;
 
 /**
- * updateVisitorCount sets totalVisitor on the entry at position.
+ * updateFollowState sets isFocused on the entry at position.
  */
 public interface VisitorView extends BaseView {
 
@@ -12,7 +12,7 @@ public interface VisitorView extends BaseView {
 
     void showVisitorError(String msg);
 
-    void updateVisitorCount(int position, int totalVisitor);
+    void updateFollowState(int isFocused, int position);
 
     void showVisitorMessage(String msg);
 }
