@@ -19,66 +19,66 @@ public class DynamicActionPresenter extends BasePresenter<PublishView> {
         RxTransforms.compose(DynamicApi.ApiHolder.getInstance().deleteMoment(UserManager.getUserId(), UserManager.getUserKey(), momentId)).subscribe(new RequestObserver<ApiResult>(disposables) {
             @Override
             public void onSuccess(ApiResult bean) {
-                // On success onPublishStart runs, otherwise onDraftSaved. The server message is
+                // On success onDeleted runs, otherwise onActionFailed. The server message is
                 // toasted in both cases.
                 if (bean.isResult()) {
-                    view.onPublishStart();
+                    view.onDeleted();
                 } else {
-                    view.onDraftSaved();
+                    view.onActionFailed();
                 }
                 view.showError(bean.getErrMsg());
             }
 
             @Override
             public void onFailure(Throwable e) {
-                // A failed request also ends with onDraftSaved, as a rejected delete does.
+                // A failed request also ends with onActionFailed, as a rejected delete does.
                 view.showError(null);
-                view.onDraftSaved();
+                view.onActionFailed();
             }
         });
     }
 
-    public void setAttention(int momentId, boolean onLine) {
+    public void setBlocked(int userId, boolean block) {
         RxTransforms.compose(VChatApi.ApiHolder.getInstance().setBigvBlackList(UserManager.getUserId(),
-                UserManager.getUserKey(), momentId, onLine ? 1 : 0)).subscribe(new RequestObserver<ApiResult>(disposables) {
+                UserManager.getUserKey(), userId, block ? 1 : 0)).subscribe(new RequestObserver<ApiResult>(disposables) {
             @Override
             public void onSuccess(ApiResult stringApiResult) {
                 if (stringApiResult.isResult()) {
-                    view.onPublishResult(stringApiResult.getErrMsg(), onLine);
+                    view.onBlockChanged(stringApiResult.getErrMsg(), block);
                 } else {
-                    view.onDraftSaved();
+                    view.onActionFailed();
                 }
             }
 
             @Override
             public void onFailure(Throwable e) {
-                // On failure onPublishResult gets the previous value, with an empty
-                // message, before onDraftSaved.
-                view.onPublishResult("", !onLine);
-                view.onDraftSaved();
+                // On failure onBlockChanged gets the previous value, with an empty
+                // message, before onActionFailed.
+                view.onBlockChanged("", !block);
+                view.onActionFailed();
             }
         });
     }
 
-    public void setBlockState(int momentId, boolean status) {
+    public void setFocus(int userId, boolean focus) {
         RxTransforms.compose(VChatApi.ApiHolder.getInstance().focusBigv(UserManager.getUserId(),
-                UserManager.getUserKey(), momentId, status ? 1 : 0, 0)).subscribe(new RequestObserver<ApiResult>(disposables) {
+                UserManager.getUserKey(), userId, focus ? 1 : 0, 0)).subscribe(new RequestObserver<ApiResult>(disposables) {
             @Override
             public void onSuccess(ApiResult stringApiResult) {
                 // The toast comes before the state update and is shown whatever the result.
                 view.showError(stringApiResult.getErrMsg());
                 if (stringApiResult.isResult()) {
-                    view.setPublishEnabled(status);
+                    view.onFocusChanged(focus);
                 } else {
-                    view.onDraftSaved();
+                    view.onActionFailed();
                 }
             }
 
             @Override
             public void onFailure(Throwable e) {
-                // On failure the previous status is applied before onDraftSaved.
-                view.setPublishEnabled(!status);
-                view.onDraftSaved();
+                // On failure the previous state is applied before onActionFailed.
+                view.onFocusChanged(!focus);
+                view.onActionFailed();
             }
         });
     }

@@ -3,27 +3,27 @@ package com.torribex.vchat.dynamic.view;
 import com.torribex.common.base.callback.BaseView;
 
 /**
- * 动态发布
+ * Results of the actions in a moment's menu
  */
 public interface PublishView extends BaseView {
     /**
-     * set the publish button is enable or not
+     * follow state after the follow request
      */
-    void setPublishEnabled(boolean enable);
+    void onFocusChanged(boolean isFocus);
     /**
-     * draft saved
+     * the request failed or was refused
      */
-    void onDraftSaved();
+    void onActionFailed();
     /**
      * show the error message
      */
     void showError(String message);
     /**
-     * publishing now
+     * the moment was deleted
      */
-    void onPublishStart();
+    void onDeleted();
     /**
-     * publish call back
+     * block state after the block request, with the server message
      */
-    void onPublishResult(String message, boolean success);
+    void onBlockChanged(String message, boolean isBlocked);
 }

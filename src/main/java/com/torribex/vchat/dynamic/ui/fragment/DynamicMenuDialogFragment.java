@@ -45,7 +45,7 @@ public class DynamicMenuDialogFragment extends BaseDialogFragment<FragmentDialog
     @Autowired
     String nickname;
     /**
-     * Picks between the block and unblock labels. onPublishResult overwrites it, so a later
+     * Picks between the block and unblock labels. onBlockChanged overwrites it, so a later
      * confirm sends the opposite state.
      */
     @Autowired
@@ -103,7 +103,7 @@ public class DynamicMenuDialogFragment extends BaseDialogFragment<FragmentDialog
                         // is closed later by the presenter callback. Cancel closes both dialogs.
                         if (trigger.getId() == R.id.tv_right) {
                             if (isBlock) {
-                                presenter.setAttention(momUserId, !inMyBlack);
+                                presenter.setBlocked(momUserId, !inMyBlack);
                             } else {
                                 presenter.deleteDynamic(momId);
                             }
@@ -190,9 +190,9 @@ public class DynamicMenuDialogFragment extends BaseDialogFragment<FragmentDialog
      * Follow result: forwarded to the caller's row at momLocation, then the menu closes.
      */
     @Override
-    public void setPublishEnabled(boolean enabled) {
+    public void onFocusChanged(boolean focused) {
         if (listener != null)
-            listener.updateFocus(enabled, momLocation);
+            listener.updateFocus(focused, momLocation);
         dismiss();
     }
 
@@ -200,19 +200,19 @@ public class DynamicMenuDialogFragment extends BaseDialogFragment<FragmentDialog
      * Delete accepted: the caller removes the row at momLocation, then the menu closes.
      */
     @Override
-    public void onPublishStart() {
+    public void onDeleted() {
         if (listener != null)
             listener.removeItem(momLocation);
         dismiss();
     }
 
     @Override
-    public void onPublishResult(String msg, boolean enabled) {
+    public void onBlockChanged(String msg, boolean blocked) {
         // Stored so inMyBlack matches the new block state. The message goes through showError, so
         // an empty message shows the network error toast.
-        inMyBlack = enabled;
+        inMyBlack = blocked;
         if (listener != null) {
-            listener.updateBlack(enabled, momLocation);
+            listener.updateBlack(blocked, momLocation);
         }
         showError(msg);
         dismiss();
@@ -229,7 +229,7 @@ public class DynamicMenuDialogFragment extends BaseDialogFragment<FragmentDialog
     }
 
     @Override
-    public void onDraftSaved() {
+    public void onActionFailed() {
         dismiss();
     }
 
@@ -242,7 +242,7 @@ public class DynamicMenuDialogFragment extends BaseDialogFragment<FragmentDialog
 
 
             case 1:
-                presenter.setBlockState(momUserId, !isFocus);
+                presenter.setFocus(momUserId, !isFocus);
                 break;
             case 2:
                 share();
