@@ -15,27 +15,27 @@ import com.torribex.vchat.middleware.model.smallvideo.OneVideoDel;
 import java.util.List;
 
 /**
- * All five requests report errors through showGiftError, so the view cannot tell from that
+ * All five requests report errors through showRequestError, so the view cannot tell from that
  * callback alone which call failed.
  */
 public class RedPacketPresenter extends BasePresenter<GiftView> {
     /**
-     * type goes to the server and is also handed back to showMessageResult, so the view can tell
+     * type goes to the server and is also handed back to showVideoActionResult, so the view can tell
      * which list this page belongs to.
      */
-    public void loadMessage(int page,int type) {
-        RxTransforms.compose(HomeApi.ApiHolder.getInstance().actionVideo(UserManager.getUserId(), UserManager.getUserKey(),page,type)).subscribe(new RequestObserver<ApiResult<SimpleMessageBean>>(disposables) {
+    public void sendVideoAction(int videoId,int type) {
+        RxTransforms.compose(HomeApi.ApiHolder.getInstance().actionVideo(UserManager.getUserId(), UserManager.getUserKey(),videoId,type)).subscribe(new RequestObserver<ApiResult<SimpleMessageBean>>(disposables) {
             @Override
             public void onFailure(Throwable throwable) {
-                view.showGiftError("");
+                view.showRequestError("");
             }
 
             @Override
-            public void onSuccess(ApiResult<SimpleMessageBean> loadBigListResponse) {
-                if (loadBigListResponse.isResult()) {
-                    view.showMessageResult(loadBigListResponse,type);
+            public void onSuccess(ApiResult<SimpleMessageBean> apiResult) {
+                if (apiResult.isResult()) {
+                    view.showVideoActionResult(apiResult,type);
                 } else {
-                    view.showGiftError(loadBigListResponse.getErrMsg());
+                    view.showRequestError(apiResult.getErrMsg());
                 }
             }
 
@@ -47,21 +47,21 @@ public class RedPacketPresenter extends BasePresenter<GiftView> {
     }
     /**
      * Goes through VChatApi.focusBigv with the last argument fixed at 0. type is passed back to
-     * showGiftResult unchanged.
+     * showFollowResult unchanged.
      */
-    public void sendGift(int id,int type) {
-        RxTransforms.compose(VChatApi.ApiHolder.getInstance().focusBigv(UserManager.getUserId(), UserManager.getUserKey(), id,type,0)).subscribe(new RequestObserver<ApiResult>(disposables) {
+    public void followUser(int userId,int type) {
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().focusBigv(UserManager.getUserId(), UserManager.getUserKey(), userId,type,0)).subscribe(new RequestObserver<ApiResult>(disposables) {
             @Override
             public void onFailure(Throwable throwable) {
-                view.showGiftError("");
+                view.showRequestError("");
             }
 
             @Override
-            public void onSuccess(ApiResult extendVideoListResponse) {
-                if (extendVideoListResponse.isResult()) {
-                    view.showGiftResult(extendVideoListResponse,type);
+            public void onSuccess(ApiResult apiResult) {
+                if (apiResult.isResult()) {
+                    view.showFollowResult(apiResult,type);
                 } else {
-                    view.showGiftError(extendVideoListResponse.getErrMsg());
+                    view.showRequestError(apiResult.getErrMsg());
                 }
             }
 
@@ -72,22 +72,22 @@ public class RedPacketPresenter extends BasePresenter<GiftView> {
         });
     }
     /**
-     * type is passed back to showVideoResult unchanged, so the view can match the reply to the
+     * type is passed back to showLikeResult unchanged, so the view can match the reply to the
      * action it started.
      */
-    public void loadRedPacket(int id,int type) {
-        RxTransforms.compose(HomeApi.ApiHolder.getInstance().focusVideo(UserManager.getUserId(), UserManager.getUserKey(), id,type)).subscribe(new RequestObserver<ApiResult>(disposables) {
+    public void likeVideo(int videoId,int type) {
+        RxTransforms.compose(HomeApi.ApiHolder.getInstance().focusVideo(UserManager.getUserId(), UserManager.getUserKey(), videoId,type)).subscribe(new RequestObserver<ApiResult>(disposables) {
             @Override
             public void onFailure(Throwable throwable) {
-                view.showGiftError("");
+                view.showRequestError("");
             }
 
             @Override
-            public void onSuccess(ApiResult extendVideoListResponse) {
-                if (extendVideoListResponse.isResult()) {
-                    view.showVideoResult(extendVideoListResponse,type);
+            public void onSuccess(ApiResult apiResult) {
+                if (apiResult.isResult()) {
+                    view.showLikeResult(apiResult,type);
                 } else {
-                    view.showGiftError(extendVideoListResponse.getErrMsg());
+                    view.showRequestError(apiResult.getErrMsg());
                 }
             }
 
@@ -107,7 +107,7 @@ public class RedPacketPresenter extends BasePresenter<GiftView> {
             @Override
             public void onFailure(Throwable throwable) {
                 if (view != null) {
-                    view.showGiftError("");
+                    view.showRequestError("");
                 }
             }
 
@@ -117,7 +117,7 @@ public class RedPacketPresenter extends BasePresenter<GiftView> {
                     if (giftResponse.isResult()) {
                         view.showGifts(giftResponse);
                     } else {
-                        view.showGiftError(giftResponse.getErrMsg());
+                        view.showRequestError(giftResponse.getErrMsg());
                     }
                 }
             }
@@ -125,7 +125,7 @@ public class RedPacketPresenter extends BasePresenter<GiftView> {
     }
 
     /**
-     * Fetches details for one video and passes the whole ApiResult to showVideoDeleted. Only the
+     * Fetches details for one video and passes the whole ApiResult to showVideoDetail. Only the
      * failure path checks for a detached view.
      */
     public void loadOneVideo(int videoId) {
@@ -133,16 +133,16 @@ public class RedPacketPresenter extends BasePresenter<GiftView> {
             @Override
             public void onFailure(Throwable throwable) {
                 if (view != null) {
-                    view.showGiftError("");
+                    view.showRequestError("");
                 }
             }
 
             @Override
             public void onSuccess(ApiResult<OneVideoDel> apiResult) {
                 if (apiResult.isResult()) {
-                    view.showVideoDeleted(apiResult);
+                    view.showVideoDetail(apiResult);
                 } else {
-                    view.showGiftError(apiResult.getErrMsg());
+                    view.showRequestError(apiResult.getErrMsg());
                 }
             }
 

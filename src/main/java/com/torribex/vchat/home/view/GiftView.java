@@ -9,20 +9,20 @@ import com.torribex.vchat.middleware.model.smallvideo.OneVideoDel;
 import java.util.List;
 
 /**
- * Gift, video and message results each carry a list position so the matching entry can be updated.
- * showVideoDeleted receives the whole ApiResult.
+ * Follow, like and video action results each carry the request type they were sent with.
+ * showVideoDetail receives the whole ApiResult.
  */
 public interface GiftView extends BaseView {
 
     void showGifts(ApiResult<List<PushGiftResponse>> result);
 
-    void showGiftResult(ApiResult result, int position);
+    void showFollowResult(ApiResult result, int requestType);
 
-    void showGiftError(String msg);
+    void showRequestError(String msg);
 
-    void showVideoResult(ApiResult result, int position);
+    void showLikeResult(ApiResult result, int requestType);
 
-    void showMessageResult(ApiResult<SimpleMessageBean> result, int position);
+    void showVideoActionResult(ApiResult<SimpleMessageBean> result, int requestType);
 
-    void showVideoDeleted(ApiResult<OneVideoDel> oneVideoDelApiResult);
+    void showVideoDetail(ApiResult<OneVideoDel> oneVideoDelApiResult);
 }

@@ -152,7 +152,7 @@ public class VideoPlayFragment extends BaseMvpFragment<VideoPlayFragmentBinding,
                 if (isLocked()) {
                     showBuyPopup();
                 } else {
-                    presenter.sendGift(video.getUserId(), 1);
+                    presenter.followUser(video.getUserId(), 1);
                 }
             } else if (v.getId() == R.id.video_load_fail) {
                 if (isLocked()) {
@@ -205,7 +205,7 @@ public class VideoPlayFragment extends BaseMvpFragment<VideoPlayFragmentBinding,
                     // request is in flight.
                     if (!videoDetail.getFocused() && !focusPending) {
                         focusPending = true;
-                        presenter.loadRedPacket(video.getId(), 1);
+                        presenter.likeVideo(video.getId(), 1);
                     }
                 }
             }
@@ -460,7 +460,7 @@ public class VideoPlayFragment extends BaseMvpFragment<VideoPlayFragmentBinding,
                 public void onClick(View v) {
                     if (v.getId() == R.id.tv_video_price) {
                         if (amountEnough) {
-                            presenter.loadMessage(video.getId(), 1);
+                            presenter.sendVideoAction(video.getId(), 1);
                         } else {
                             showRechargeDialog();
                         }
@@ -523,15 +523,15 @@ public class VideoPlayFragment extends BaseMvpFragment<VideoPlayFragmentBinding,
 
     private void toggleLike() {
         ViewAnimations.bounceAndSetBackground(R.mipmap.video_like, binding.videoRightLayout.ivFollowVideo, false, 400);
-        // focusPending blocks a second like or unlike until showVideoResult clears it. Without a
+        // focusPending blocks a second like or unlike until showLikeResult clears it. Without a
         // loaded detail, only the bounce animation runs.
         if (videoDetail != null && !focusPending) {
             if (videoDetail.getFocused()) {
                 focusPending = true;
-                presenter.loadRedPacket(video.getId(), 0);
+                presenter.likeVideo(video.getId(), 0);
             } else {
                 focusPending = true;
-                presenter.loadRedPacket(video.getId(), 1);
+                presenter.likeVideo(video.getId(), 1);
                 ViewAnimations.scaleFadeOut(binding.videoRightLayout.likeAnimView);
                 // Passing 0,0 places the heart effect at the screen centre rather than at a touch
                 // point.
@@ -662,7 +662,7 @@ public class VideoPlayFragment extends BaseMvpFragment<VideoPlayFragmentBinding,
     }
 
     public void reportShare() {
-        presenter.loadMessage(video.getId(), 2);
+        presenter.sendVideoAction(video.getId(), 2);
     }
 
     public void stopPlayback() {
@@ -689,7 +689,7 @@ public class VideoPlayFragment extends BaseMvpFragment<VideoPlayFragmentBinding,
     }
 
     @Override
-    public void showGiftResult(ApiResult result, int requestType) {
+    public void showFollowResult(ApiResult result, int requestType) {
         // Sending gift type 1 through the follow button counts as following the poster. Other
         // screens are told through AttentionUpdateEvent.
         if (videoDetail != null) {
@@ -704,7 +704,7 @@ public class VideoPlayFragment extends BaseMvpFragment<VideoPlayFragmentBinding,
     }
 
     @Override
-    public void showGiftError(String message) {
+    public void showRequestError(String message) {
         if (TextUtils.isEmpty(message)) {
             ToastUtils.showResToast(R.string.err_network_not_available);
         } else {
@@ -713,7 +713,7 @@ public class VideoPlayFragment extends BaseMvpFragment<VideoPlayFragmentBinding,
     }
 
     @Override
-    public void showMessageResult(ApiResult<SimpleMessageBean> result, int requestType) {
+    public void showVideoActionResult(ApiResult<SimpleMessageBean> result, int requestType) {
         if (requestType == 1) {
             UserManager.setVcoinAmount(result.getData().getVcoinAmount());
             // Marking the video as paid makes isLocked() false, so the reload below starts
@@ -729,9 +729,9 @@ public class VideoPlayFragment extends BaseMvpFragment<VideoPlayFragmentBinding,
         } else if (requestType == 2) {
             video.setShareNum(video.getShareNum() + 1);
             binding.videoRightLayout.tvShareNum.setText(NumberFormatUtils.formatTenThousandCn(video.getShareNum()));
-            // A non-empty message makes showGiftError show it as text, so this is how the share
+            // A non-empty message makes showRequestError show it as text, so this is how the share
             // success toast is shown.
-            showGiftError(getString(R.string.share_success));
+            showRequestError(getString(R.string.share_success));
         } else if (requestType == 3) {
             video.setSeeNum(video.getSeeNum() + 1);
             binding.videoRightLayout.tvSeeNum.setText(NumberFormatUtils.formatTenThousandCn(video.getSeeNum()));
@@ -779,7 +779,7 @@ public class VideoPlayFragment extends BaseMvpFragment<VideoPlayFragmentBinding,
                 if (paused) {
                     this.player.pause();
                 }
-                presenter.loadMessage(video.getId(), 3);
+                presenter.sendVideoAction(video.getId(), 3);
                 break;
             case 2004: // playback began
                 if (paused) {
@@ -833,7 +833,7 @@ public class VideoPlayFragment extends BaseMvpFragment<VideoPlayFragmentBinding,
     }
 
     @Override
-    public void showVideoDeleted(ApiResult<OneVideoDel> result) {
+    public void showVideoDetail(ApiResult<OneVideoDel> result) {
         videoDetail = result.getData();
         // From here on, hiding the page stops playback instead of cancelling the pending load.
         dataLoaded = true;
@@ -890,7 +890,7 @@ public class VideoPlayFragment extends BaseMvpFragment<VideoPlayFragmentBinding,
     }
 
     @Override
-    public void showVideoResult(ApiResult result, int requestType) {
+    public void showLikeResult(ApiResult result, int requestType) {
         // Cleared first so a finished request of either type frees the like button again.
         focusPending = false;
         if (requestType == 1) {
