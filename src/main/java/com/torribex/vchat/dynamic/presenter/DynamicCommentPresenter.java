@@ -113,13 +113,13 @@ public class DynamicCommentPresenter extends BasePresenter<CommentView> {
 
     /**
      * Returns true when the moment needs no VIP, or when the user has a nobleId above 0 or is
-     * big-V. Otherwise it calls removeComment(1) on the view and returns false.
+     * big-V. Otherwise it calls showNobleRequired(1) on the view and returns false.
      */
     public boolean checkVipAccess(DynamicContentBean data) {
         boolean needVip = data.isNeedVip();
         if (needVip) {
             if (UserManager.getUserData().getNobleId() <= 0 && !UserManager.isBigv()) {
-                view.removeComment(1);
+                view.showNobleRequired(1);
                 return false;
             }
         }
@@ -161,30 +161,30 @@ public class DynamicCommentPresenter extends BasePresenter<CommentView> {
         });
     }
 
-    public void toggleLike(final DynamicCommentBean commentBean, final int position) {
+    public void toggleLike(final DynamicCommentBean commentBean, final int toComId) {
         // like holds the current state as 1 or 0, and the request sends its opposite.
         final int like = commentBean.isMyLike() ? 1 : 0;
         // Update the UI first, then send the inverted like state
-        view.updateCommentState(commentBean.getCommentId(), like == 0, position);
+        view.updateCommentState(commentBean.getCommentId(), like == 0, toComId);
         // If the request fails or is rejected, the previous state is shown again.
         RxTransforms.compose(DynamicApi.ApiHolder.getInstance().likeComment(UserManager.getUserId(), UserManager.getUserKey(),
                 commentBean.getCommentId(), like == 0 ? 1 : 0)).subscribe(new RequestObserver<ApiResult>(disposables) {
             @Override
             public void onSuccess(ApiResult bean) {
                 if (!bean.isResult()) {
-                    view.updateCommentState(commentBean.getCommentId(), like == 1, position);
+                    view.updateCommentState(commentBean.getCommentId(), like == 1, toComId);
                 }
             }
 
             @Override
             public void onFailure(Throwable e) {
                 LogUtils.logError(e.getMessage());
-                view.updateCommentState(commentBean.getCommentId(), like == 1, position);
+                view.updateCommentState(commentBean.getCommentId(), like == 1, toComId);
             }
         });
     }
 
-    public void deleteVideo(final int momentId, final int commentId, final int position) {
+    public void deleteComment(final int momentId, final int commentId, final int toComId) {
         RxTransforms.compose(DynamicApi.ApiHolder.getInstance().deleteComment(UserManager.getUserId(), UserManager.getUserKey(), momentId, commentId))
                 .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
@@ -192,7 +192,7 @@ public class DynamicCommentPresenter extends BasePresenter<CommentView> {
                         // The count and the deleted notice change only when the server confirms; a
                         // rejected delete shows nothing.
                         if (bean.isResult()) {
-                            view.updateCommentCount(commentId, position);
+                            view.removeDeletedComment(commentId, toComId);
                             view.onCommentDeleted(R.string.delete_video_success);
                         }
                     }
@@ -232,18 +232,18 @@ public class DynamicCommentPresenter extends BasePresenter<CommentView> {
         return -1;
     }
 
-    public void loadComments(final int momentId, final int commentId, final int page, final int position, final boolean replaceReplies) {
+    public void loadComments(final int momentId, final int page, final int commentId, final int position, final boolean isHot) {
         RxTransforms.compose(DynamicApi.ApiHolder.getInstance().getCommentDetail(UserManager.getUserId(), UserManager.getUserKey(),
-                momentId, commentId, page))
+                momentId, page, commentId))
                 .subscribe(new RequestObserver<ApiResult<DynamicCommentDetailBean>>(disposables) {
 
                     @Override
                     public void onSuccess(ApiResult<DynamicCommentDetailBean> continueLoadData) {
                         if (continueLoadData.isResult()) {
-                            // Page 0 loads the comment's detail; any other page loads more replies
-                            // into the item at position.
-                            if (page != 0) {
-                                view.showReplies(continueLoadData.getData(), position, replaceReplies);
+                            // Comment id 0 loads the moment's comment list; a comment's id loads more
+                            // of its replies into the item at position.
+                            if (commentId != 0) {
+                                view.showReplies(continueLoadData.getData(), position, isHot);
                             } else {
                                 view.showCommentDetail(continueLoadData.getData());
                             }
@@ -254,12 +254,12 @@ public class DynamicCommentPresenter extends BasePresenter<CommentView> {
 
                     @Override
                     public void onFailure(Throwable e) {
-                        // On failure a later page only shows a toast, while page 0 reports through
-                        // onReplyAdded(0, null).
-                        if (page != 0) {
+                        // On failure replies only show a toast, while the comment list reports
+                        // through onLoadFailed(0, null).
+                        if (commentId != 0) {
                             view.showError("加载评论失败");
                         } else {
-                            view.onReplyAdded(0, null);
+                            view.onLoadFailed(0, null);
                         }
                     }
                 });
@@ -276,13 +276,13 @@ public class DynamicCommentPresenter extends BasePresenter<CommentView> {
                         } else {
                             // A rejection passes the server's code and message, and a network
                             // failure passes 0 and null.
-                            view.onReplyAdded(bigvDetailBean.getErrCode(), bigvDetailBean.getErrMsg());
+                            view.onLoadFailed(bigvDetailBean.getErrCode(), bigvDetailBean.getErrMsg());
                         }
                     }
 
                     @Override
                     public void onFailure(Throwable e) {
-                        view.onReplyAdded(0, null);
+                        view.onLoadFailed(0, null);
                     }
                 });
     }

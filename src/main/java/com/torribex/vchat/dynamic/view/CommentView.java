@@ -19,17 +19,17 @@ public interface CommentView extends BaseView {
     void showError(String message);
     /**
      * 展示更多的回复
-     * @param more 是否还有更多数据
+     * @param isHot whether the comment at position is in the hot list
      */
-    void showReplies(DynamicCommentDetailBean replies, int number, boolean more);
+    void showReplies(DynamicCommentDetailBean replies, int position, boolean isHot);
     /**
-     * 回复评论成功
+     * Loading the moment or its comment list failed; errCode is 0 when the request itself failed
      */
-    void onReplyAdded(int replyId, String content);
+    void onLoadFailed(int errCode, String errMsg);
     /**
      * 删除评论
      */
-    void onCommentDeleted(int commentId);
+    void onCommentDeleted(int messageRes);
 
     /**
      * targetId names the item whose focus state changed; focus is the new state.
@@ -38,21 +38,20 @@ public interface CommentView extends BaseView {
 
     void addComment(DynamicCommentBean comment);
 
-    void removeComment(int commentId);
+    void showNobleRequired(int nobleId);
 
     void showMessage(String s);
 
     void showContentInfo(DynamicContentBean content);
 
     /**
-     * num is the new count for that commentId, unlike ContentView.updateCounts, which takes a list
-     * position.
+     * toComId is the parent of a deleted reply, or 0 for a top-level comment.
      */
-    void updateCommentCount(int commentId, int num);
+    void removeDeletedComment(int commentId, int toComId);
 
     /**
-     * Passes both the new like state and the resulting like count, so the view sets them and does
-     * not compute the count itself.
+     * toComId is the parent of a reply, or 0 for a top-level comment; the view works out the like
+     * count itself.
      */
-    void updateCommentState(int commentId, boolean isLike, int likeNum);
+    void updateCommentState(int commentId, boolean isLike, int toComId);
 }

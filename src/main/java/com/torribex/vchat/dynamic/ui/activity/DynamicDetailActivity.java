@@ -440,7 +440,7 @@ public class DynamicDetailActivity extends BaseMvpActivity<ActivityDynamicDetail
                 }
                 // Both buttons close the dialog, and only the right one deletes.
                 if (v.getId() == R.id.tv_right) {
-                    presenter.deleteVideo(momId, commentId, toComId);
+                    presenter.deleteComment(momId, commentId, toComId);
                 }
             }
         });
@@ -473,7 +473,7 @@ public class DynamicDetailActivity extends BaseMvpActivity<ActivityDynamicDetail
                 if (v.getId() == R.id.delete_tv) {
                     if (popupWindow != null) {
                         popupWindow.dismiss();
-                        presenter.deleteVideo(momId, commentId, toComId);
+                        presenter.deleteComment(momId, commentId, toComId);
                     }
                 } else if (v.getId() == R.id.tv_cancel) {
                     if (popupWindow != null) {
@@ -508,7 +508,7 @@ public class DynamicDetailActivity extends BaseMvpActivity<ActivityDynamicDetail
     }
 
     @Override
-    public void onReplyAdded(int resultCode, String errorMsg) {
+    public void onLoadFailed(int resultCode, String errorMsg) {
 
         // 902 finishes the screen. The error view and message are still shown in every case.
         if (resultCode == 902) {
@@ -794,7 +794,7 @@ public class DynamicDetailActivity extends BaseMvpActivity<ActivityDynamicDetail
      * are touched.
      */
     @Override
-    public void updateCommentCount(int commentId, int toComId) {
+    public void removeDeletedComment(int commentId, int toComId) {
         dynamic.setCommentCount(dynamic.getCommentCount() - 1);
         int commentCount = dynamic.getCommentCount();
         headBinding.tvAllComment.setText(commentCount > 0 ? getString(R.string.str_all_comment_format, commentCount) : getString(R.string.str_all_comment));
@@ -891,7 +891,7 @@ public class DynamicDetailActivity extends BaseMvpActivity<ActivityDynamicDetail
     }
 
     @Override
-    public void removeComment(int nobleId) {
+    public void showNobleRequired(int nobleId) {
         // The button reads "open" when the user has no noble level (0) and "upgrade" otherwise.
         // The right button opens the nobility page for the required level.
         confirmDialog = new ConfirmPopup(this,

@@ -155,7 +155,7 @@ public class DynamicDetailDialog extends BaseDialogFragment<DialogDynamicDetailL
     };
 
     @Override
-    public void onReplyAdded(int code, String message) {
+    public void onLoadFailed(int code, String message) {
         // Code 902 also closes the dialog, but the error state and message below still run.
         if (code == 902) {
             dismiss();
@@ -454,7 +454,7 @@ public class DynamicDetailDialog extends BaseDialogFragment<DialogDynamicDetailL
     }
 
     @Override
-    public void updateCommentCount(int commentId, int toComId) {
+    public void removeDeletedComment(int commentId, int toComId) {
 
         // The shown count is lowered locally; it is not reloaded from the server.
         dynamicContent.setCommentCount(dynamicContent.getCommentCount() - 1);
@@ -656,7 +656,7 @@ public class DynamicDetailDialog extends BaseDialogFragment<DialogDynamicDetailL
                         if (confirmDialog != null) confirmDialog.dismiss();
                         int resId = v.getId();
                         if (resId == R.id.tv_right) {
-                            presenter.deleteVideo(momId, commentId, toComId);
+                            presenter.deleteComment(momId, commentId, toComId);
                         }
                     }
                 });
@@ -664,7 +664,7 @@ public class DynamicDetailDialog extends BaseDialogFragment<DialogDynamicDetailL
     }
 
     @Override
-    public void removeComment(int nobleId) {
+    public void showNobleRequired(int nobleId) {
         // A nobleId of 0 for the current user selects the opening label; any other value selects
         // the upgrade label.
         confirmDialog = new ConfirmPopup(context,
@@ -735,7 +735,7 @@ public class DynamicDetailDialog extends BaseDialogFragment<DialogDynamicDetailL
                 if (resId == R.id.delete_tv) {
                     if (popupWindow != null) {
                         popupWindow.dismiss();
-                        presenter.deleteVideo(momId, commentId, toComId);
+                        presenter.deleteComment(momId, commentId, toComId);
                     }
                 } else if (resId == R.id.tv_cancel) {
                     if (popupWindow != null) popupWindow.dismiss();
