@@ -53,16 +53,16 @@ public class DynamicContentPresenter extends BasePresenter<ContentActionView> {
         });
     }
 
-    public void updateDynamicLikeState(final int momentId, final boolean like) {
-        // The like flag is sent as 1 or 0 through focusBigv, with 0 as the last argument.
+    public void updateFocus(final int userId, final boolean focus) {
+        // The follow flag is sent as 1 or 0 through focusBigv, with 0 as the last argument.
         RxTransforms.compose(VChatApi.ApiHolder.getInstance().focusBigv(UserManager.getUserId(),
-                UserManager.getUserKey(), momentId, like ? 1 : 0, 0)).subscribe(new RequestObserver<ApiResult>(disposables) {
+                UserManager.getUserKey(), userId, focus ? 1 : 0, 0)).subscribe(new RequestObserver<ApiResult>(disposables) {
             @Override
             public void onSuccess(ApiResult stringApiResult) {
-                // setLikeState runs only on success, while the server message is toasted either
+                // setFocusState runs only on success, while the server message is toasted either
                 // way.
                 if (stringApiResult.isResult()) {
-                    view.setLikeState(like, 0);
+                    view.setFocusState(focus, 0);
                 }
                 view.showError(stringApiResult.getErrMsg());
             }

@@ -17,9 +17,9 @@ public interface ContentActionView extends BaseView {
      */
     void showLikeResult(String msg);
     /**
-     * 设置点赞状态
+     * 设置关注状态
      */
-    void setLikeState(boolean isLike, int likeNum);
+    void setFocusState(boolean isFocus, int position);
 
     /**
      * Same signature as in CommentView and DynamicDetailView, so one screen can implement these

@@ -167,7 +167,7 @@ public class DynamicPicturePreviewActivity extends BaseMvpActivity<ActivityDynam
             } else if (id == R.id.ivFocus) {
                 if (dynamicContent != null) {
                     // Sends the opposite of the current follow state for the post's author.
-                    presenter.updateDynamicLikeState(dynamicContent.getUserId(), !dynamicContent.isFocus());
+                    presenter.updateFocus(dynamicContent.getUserId(), !dynamicContent.isFocus());
                 }
 
             } else if (id == R.id.tvNickname || id == R.id.dcaivAvatar) {
@@ -278,10 +278,10 @@ public class DynamicPicturePreviewActivity extends BaseMvpActivity<ActivityDynam
     }
 
     @Override
-    public void setLikeState(boolean likeState, int position) {
+    public void setFocusState(boolean focusState, int position) {
         // Type 7 carries the new follow state, keyed by the momId from the intent.
-        EventBus.getDefault().post(new DynamicOperationEvent(momId, 7, likeState));
-        dynamicContent.setFocus(likeState);
+        EventBus.getDefault().post(new DynamicOperationEvent(momId, 7, focusState));
+        dynamicContent.setFocus(focusState);
         // Swaps the follow and followed icons over 200 ms.
         ViewAnimations.flipViews(binding.mediaContent.ivFocus, binding.mediaContent.ivFocused, 200L);
     }
