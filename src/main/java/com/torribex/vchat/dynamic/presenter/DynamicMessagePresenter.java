@@ -13,15 +13,15 @@ import com.torribex.vchat.middleware.manager.UserManager;
  * Presenter for the moment message list and its read and clear requests.
  */
 public class DynamicMessagePresenter extends BasePresenter<MessageView> {
-    public void removeLike(final int comId) {
+    public void clearMessages(final int messageId) {
         RxTransforms.compose(DynamicApi.ApiHolder.getInstance().clearMessages(UserManager.getUserId(),
-                UserManager.getUserKey(), comId)).subscribe(new RequestObserver<ApiResult>(disposables) {
+                UserManager.getUserKey(), messageId)).subscribe(new RequestObserver<ApiResult>(disposables) {
             @Override
             public void onSuccess(ApiResult result) {
-                // setUnreadCount gets the same comId that was cleared, and only after the server
+                // onMessagesCleared gets the same messageId that was cleared, and only after the server
                 // confirms.
                 if (result.isResult()) {
-                    view.setUnreadCount(comId);
+                    view.onMessagesCleared(messageId);
                 } else {
                     view.showToast(result.getErrMsg());
                 }

@@ -21,7 +21,7 @@ public interface MessageView extends BaseView {
      */
     void showToast(String message);
     /**
-     * 设置未读数量
+     * The messages with this id were cleared, or all of them for 0
      */
-    void setUnreadCount(int num);
+    void onMessagesCleared(int messageId);
 }

@@ -60,7 +60,7 @@ public class DynamicMessageActivity extends BaseMvpActivity<ActivityDynamicMessa
             swipeMenuBridge.closeMenu();
             // position indexes the adapter's current data, so the list must not change between the
             // swipe and this lookup.
-            presenter.removeLike(adapter.getData().get(position).getMessageId());
+            presenter.clearMessages(adapter.getData().get(position).getMessageId());
         }
     };
 
@@ -70,8 +70,8 @@ public class DynamicMessageActivity extends BaseMvpActivity<ActivityDynamicMessa
             int id = v.getId();
             if (id == R.id.activityRight) {
                 // A message id of 0 is used for the clear-up button, matching the zero case in
-                // setUnreadCount, which reloads page one instead of removing a row.
-                presenter.removeLike(0);
+                // onMessagesCleared, which reloads page one instead of removing a row.
+                presenter.clearMessages(0);
             } else if (id == R.id.activityBack) {
                 finish();
             }
@@ -152,7 +152,7 @@ public class DynamicMessageActivity extends BaseMvpActivity<ActivityDynamicMessa
     }
 
     @Override
-    public void setUnreadCount(int messageId) {
+    public void onMessagesCleared(int messageId) {
 
         // Zero reloads the whole list from page 1; any other id removes the rows whose message id
         // matches it.
