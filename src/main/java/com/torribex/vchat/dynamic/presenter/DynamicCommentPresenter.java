@@ -270,13 +270,13 @@ public class DynamicCommentPresenter extends BasePresenter<CommentView> {
                 UserManager.getUserKey(), momentId))
                 .subscribe(new RequestObserver<ApiResult<DynamicContentBean>>(disposables) {
                     @Override
-                    public void onSuccess(ApiResult<DynamicContentBean> bigvDetailBean) {
-                        if (bigvDetailBean.isResult()) {
-                            view.showContentInfo(bigvDetailBean.getData());
+                    public void onSuccess(ApiResult<DynamicContentBean> momentResult) {
+                        if (momentResult.isResult()) {
+                            view.showContentInfo(momentResult.getData());
                         } else {
                             // A rejection passes the server's code and message, and a network
                             // failure passes 0 and null.
-                            view.onLoadFailed(bigvDetailBean.getErrCode(), bigvDetailBean.getErrMsg());
+                            view.onLoadFailed(momentResult.getErrCode(), momentResult.getErrMsg());
                         }
                     }
 

@@ -42,11 +42,11 @@ public class CommentPresenter extends BasePresenter<CommentView> {
             }
 
             @Override
-            public void onSuccess(ApiResult<CommentBean> extendVideoListResponse) {
-                if (extendVideoListResponse.isResult()) {
-                    view.showCommentResult(extendVideoListResponse);
+            public void onSuccess(ApiResult<CommentBean> apiResult) {
+                if (apiResult.isResult()) {
+                    view.showCommentResult(apiResult);
                 } else {
-                    view.showCommentMessage(extendVideoListResponse.getErrMsg());
+                    view.showCommentMessage(apiResult.getErrMsg());
                 }
             }
         });
@@ -85,9 +85,9 @@ public class CommentPresenter extends BasePresenter<CommentView> {
             }
 
             @Override
-            public void onSuccess(ApiResult<List<ReservedBigResponse>> extendVideoListResponse) {
-                if (extendVideoListResponse.isResult()) {
-                    view.showCommentList(extendVideoListResponse);
+            public void onSuccess(ApiResult<List<ReservedBigResponse>> apiResult) {
+                if (apiResult.isResult()) {
+                    view.showCommentList(apiResult);
                 } else {
                     view.showCommentError(SdkInitializer.getApp().getString(R.string.str_comment_success));
                 }
@@ -108,11 +108,11 @@ public class CommentPresenter extends BasePresenter<CommentView> {
             }
 
             @Override
-            public void onSuccess(ApiResult extendVideoListResponse) {
-                if (extendVideoListResponse.isResult()) {
+            public void onSuccess(ApiResult apiResult) {
+                if (apiResult.isResult()) {
                     view.deleteComments(ids);
                 } else {
-                    view.showDeleteError(extendVideoListResponse.getErrMsg());
+                    view.showDeleteError(apiResult.getErrMsg());
                 }
             }
         });
