@@ -29,21 +29,21 @@ public class PartyPresenter extends BasePresenter<PartyView> {
         return Color.argb(a, r, g, b);
     }
 
-    public void sendPartyAction(int id, int type) {
+    public void follow(int userId, int type) {
         // A network error reports an empty message. A server-side failure passes its errMsg
         // instead.
-        RxTransforms.compose(VChatApi.ApiHolder.getInstance().focusBigv(UserManager.getUserId(), UserManager.getUserKey(), id, type, 0)).subscribe(new RequestObserver<ApiResult>(disposables) {
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().focusBigv(UserManager.getUserId(), UserManager.getUserKey(), userId, type, 0)).subscribe(new RequestObserver<ApiResult>(disposables) {
             @Override
             public void onError(Throwable e) {
-                view.showPartyError("");
+                view.showFollowError("");
             }
 
             @Override
             public void onNext(ApiResult data) {
                 if (data.isResult()) {
-                    view.showPartySuccess();
+                    view.showFollowSuccess();
                 } else {
-                    view.showPartyError(data.getErrMsg());
+                    view.showFollowError(data.getErrMsg());
                 }
             }
         });
@@ -53,7 +53,7 @@ public class PartyPresenter extends BasePresenter<PartyView> {
 
 
     public void loadUserParty(int uid) {
-        // Failures go to showPartyListError, not showPartyError, so data loading and party actions
+        // Failures go to showPartyListError, not showFollowError, so data loading and follow actions
         // report separately.
         RxTransforms.compose(VChatApi.ApiHolder.getInstance().getUserDetail(UserManager.getUserId(), UserManager.getUserKey(), uid)).subscribe(new RequestObserver<ApiResult<UserPartiDataBean>>(disposables) {
             @Override

@@ -168,7 +168,7 @@ public class NewUserHomePgaeActivity extends BaseMvpActivity<ActivityNewUserHome
 
 
     @Override
-    public void showPartyError(String error) {
+    public void showFollowError(String error) {
         hideLoading();
         if (TextUtils.isEmpty(error)) {
             ToastUtils.showResToast(R.string.err_network_not_available);
@@ -490,14 +490,14 @@ public class NewUserHomePgaeActivity extends BaseMvpActivity<ActivityNewUserHome
                     ToastUtils.showResToast(R.string.str_focus_fail);
                     return;
                 }
-                // Sends 1 to follow and 0 to unfollow. focusState flips only when showPartySuccess
+                // Sends 1 to follow and 0 to unfollow. focusState flips only when showFollowSuccess
                 // reports success.
                 if (focusState == 0) {
                     showLoading();
-                    presenter.sendPartyAction(userId, 1);
+                    presenter.follow(userId, 1);
                 } else if (focusState == 1) {
                     showLoading();
-                    presenter.sendPartyAction(userId, 0);
+                    presenter.follow(userId, 0);
                 }
 
             } else if (R.id.iv_refresh == id) {
@@ -543,7 +543,7 @@ public class NewUserHomePgaeActivity extends BaseMvpActivity<ActivityNewUserHome
     }
 
     @Override
-    public void showPartySuccess() {
+    public void showFollowSuccess() {
         hideLoading();
         if (focusState == 0) {
             fansCount += 1;

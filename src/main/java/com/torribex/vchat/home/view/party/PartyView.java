@@ -5,14 +5,14 @@ import com.torribex.common.base.callback.BaseView;
 import com.torribex.vchat.middleware.model.UserPartiDataBean;
 
 /**
- * Success and error callbacks report party actions. showPartyData and showPartyListError report
+ * Success and error callbacks report follow actions. showPartyData and showPartyListError report
  * the user data load.
  */
 public interface PartyView extends BaseView {
 
-    void showPartySuccess();
+    void showFollowSuccess();
 
-    void showPartyError(String msg);
+    void showFollowError(String msg);
 
     void showPartyData(ApiResult<UserPartiDataBean> data);
 
