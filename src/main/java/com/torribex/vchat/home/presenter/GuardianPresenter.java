@@ -12,11 +12,11 @@ import com.torribex.vchat.middleware.model.GuardianBean;
 public class GuardianPresenter extends BasePresenter<GuardianView> {
 
     /**
-     * state is never sent to the server; it is echoed to the view together with hide only after a
-     * successful result.
+     * position is never sent to the server; it is echoed to the view together with hide only after
+     * a successful result.
      */
-    public void updateGuardianSetting(int channel, boolean hide, int num, int state) {
-        RxTransforms.compose(VChatApi.ApiHolder.getInstance().changeGuardHide(UserManager.getUserId(), UserManager.getUserKey(), channel, hide, num)).subscribe(new RequestObserver<ApiResult>(disposables) {
+    public void updateGuardianSetting(int bigvId, boolean hide, int levelId, int position) {
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().changeGuardHide(UserManager.getUserId(), UserManager.getUserKey(), bigvId, hide, levelId)).subscribe(new RequestObserver<ApiResult>(disposables) {
             @Override
             public void onError(Throwable e) {
                 // A network error shows an empty message and leaves the view's state untouched.
@@ -26,7 +26,7 @@ public class GuardianPresenter extends BasePresenter<GuardianView> {
             @Override
             public void onNext(ApiResult guardianBeanApiResult) {
                 if (guardianBeanApiResult.isResult()) {
-                    view.updateGuardianState(state, hide);
+                    view.updateGuardianState(position, hide);
                 } else {
                     view.showGuardianMessage(guardianBeanApiResult.getErrMsg());
                 }
@@ -34,10 +34,10 @@ public class GuardianPresenter extends BasePresenter<GuardianView> {
         });
     }
 
-    public void loadGuardian(int channel, int type) {
-        // Only type is sent with the request. A network error gives showGuardianError with an
+    public void loadGuardian(int channel, int page) {
+        // Only page is sent with the request. A network error gives showGuardianError with an
         // empty string, and a failed result gives the server's errMsg.
-        RxTransforms.compose(VChatApi.ApiHolder.getInstance().getGuardList(UserManager.getUserId(), UserManager.getUserKey(), type)).subscribe(new RequestObserver<GuardianBean>(disposables) {
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().getGuardList(UserManager.getUserId(), UserManager.getUserKey(), page)).subscribe(new RequestObserver<GuardianBean>(disposables) {
             @Override
             public void onError(Throwable e) {
                 view.showGuardianError("");

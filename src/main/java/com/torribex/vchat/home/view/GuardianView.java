@@ -4,7 +4,7 @@ import com.torribex.common.base.callback.BaseView;
 import com.torribex.vchat.middleware.model.GuardianBean;
 
 /**
- * updateGuardianState applies the new open state to one entry, found by position.
+ * updateGuardianState applies the new hide state to one entry, found by position.
  */
 public interface GuardianView extends BaseView {
     void showGuardian(GuardianBean data);
@@ -13,5 +13,5 @@ public interface GuardianView extends BaseView {
 
     void showGuardianMessage(String msg);
 
-    void updateGuardianState(int position, boolean isOpen);
+    void updateGuardianState(int position, boolean isHide);
 }
