@@ -16,8 +16,8 @@ public class GifPresenter extends BasePresenter<GifView> {
      * The response type is used directly, not wrapped in ApiResult. The empty onComplete replaces
      * the base observer's completion handling for this request.
      */
-    public void loadGifs(int page, int pageSize, int newest) {
-        RxTransforms.compose(HomeApi.ApiHolder.getInstance().getBigvGiftBox(UserManager.getUserId(), UserManager.getUserKey(), page, pageSize, newest)).subscribe(new RequestObserver<GifGarkResponse>(disposables) {
+    public void loadGifs(int bigvId, int type, int year) {
+        RxTransforms.compose(HomeApi.ApiHolder.getInstance().getBigvGiftBox(UserManager.getUserId(), UserManager.getUserKey(), bigvId, type, year)).subscribe(new RequestObserver<GifGarkResponse>(disposables) {
             @Override
             public void onComplete() {
             }

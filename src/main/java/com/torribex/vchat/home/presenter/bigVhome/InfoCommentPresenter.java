@@ -16,8 +16,8 @@ public class InfoCommentPresenter extends BasePresenter<InfoCommentView> {
      * Loads one page of comments. A network failure shows "" and a rejected result shows the
      * server's errMsg.
      */
-    public void loadInfoComments(int page, int pageSize) {
-        RxTransforms.compose(HomeApi.ApiHolder.getInstance().getBigvComments(UserManager.getUserId(), UserManager.getUserKey(), page, pageSize)).subscribe(new RequestObserver<InfoCommentResponse>(disposables) {
+    public void loadInfoComments(int bigvId, int page) {
+        RxTransforms.compose(HomeApi.ApiHolder.getInstance().getBigvComments(UserManager.getUserId(), UserManager.getUserKey(), bigvId, page)).subscribe(new RequestObserver<InfoCommentResponse>(disposables) {
             @Override
             public void onFailure(Throwable throwable) {
                 view.showInfoError("");
