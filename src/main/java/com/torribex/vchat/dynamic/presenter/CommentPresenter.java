@@ -56,13 +56,13 @@ public class CommentPresenter extends BasePresenter<ContentView> {
     /**
      * 加载动态
      */
-    public void loadContent(int topicId, int momId, int page) {
-        // When hasMoreContent is true, the topic detail request keyed by topicId is used;
-        // otherwise the moment list keyed by momId is used. The other id is ignored.
-        if (view.hasMoreContent()) {
+    public void loadContent(int topicId, int type, int page) {
+        // When isTopicMode is true, the topic detail request keyed by topicId is used;
+        // otherwise the moment list of that type is used. The other value is ignored.
+        if (view.isTopicMode()) {
             loadTopicDetail(topicId, page);
         } else {
-            loadDetail(momId, page);
+            loadMomentList(type, page);
         }
 
     }
@@ -71,9 +71,9 @@ public class CommentPresenter extends BasePresenter<ContentView> {
     /**
      * 加载动态
      */
-    public void loadDetail(int momId, int page) {
+    public void loadMomentList(int type, int page) {
         RxTransforms.compose(VChatApi.ApiHolder.getInstance().getMomentList(UserManager.getUserId(),
-                UserManager.getUserKey(), momId, 0, page))
+                UserManager.getUserKey(), type, 0, page))
                 .subscribe(new RequestObserver<ApiResult<DynamicContentResponse>>(disposables) {
                     @Override
                     public void onError(Throwable e) {
@@ -119,10 +119,10 @@ public class CommentPresenter extends BasePresenter<ContentView> {
     }
 
     /**
-     * count is not computed here; it is passed to updateCounts unchanged, and only after a
+     * status is not computed here; it is passed to updateStatus unchanged, and only after a
      * successful response.
      */
-    public void setRecommendedMoment(int position, int momentId, int type, int count) {
+    public void setRecommendedMoment(int position, int momentId, int type, int status) {
         RxTransforms.compose(DynamicApi.ApiHolder.getInstance().setRecommended(UserManager.getUserId(),
                 UserManager.getUserKey(), momentId, type))
                 .subscribe(new RequestObserver<ApiResult>(disposables) {
@@ -136,7 +136,7 @@ public class CommentPresenter extends BasePresenter<ContentView> {
                         // The view can be detached before the response arrives; the null check
                         // covers that case.
                         if (view != null && tApiResult.isResult()) {
-                            view.updateCounts(position, count);
+                            view.updateStatus(position, status);
                         }
                     }
                 });

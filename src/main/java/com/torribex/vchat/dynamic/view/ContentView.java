@@ -21,11 +21,11 @@ public interface ContentView extends BaseView {
      */
     void showToast(String message);
     /**
-     * 是否还有更多内容
+     * 是否为话题模式
      */
-    boolean hasMoreContent();
+    boolean isTopicMode();
     /**
-     * 局部更新数量
+     * 局部更新推荐状态
      */
-    void updateCounts(int position, int commentNum);
+    void updateStatus(int position, int status);
 }

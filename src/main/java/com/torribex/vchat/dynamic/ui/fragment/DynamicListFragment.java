@@ -100,7 +100,7 @@ public class DynamicListFragment extends BaseMvpFragment<FragmentDyanmicRecommen
      */
     private DynamicContentBean currentDynamic;
     /**
-     * This is set only in topic mode. showContent touches it only under the same hasMoreContent
+     * This is set only in topic mode. showContent touches it only under the same isTopicMode
      * check.
      */
     private HeadDynamicTopicDetailBinding headBinding;
@@ -135,14 +135,14 @@ public class DynamicListFragment extends BaseMvpFragment<FragmentDyanmicRecommen
 
         binding.rv.setLayoutManager(new LinearLayoutManager(context));
         // The second flag is true only for a bigv user viewing a topic list.
-        adapter = new DynamicAdapter(context, UserManager.isBigv() && hasMoreContent());
+        adapter = new DynamicAdapter(context, UserManager.isBigv() && isTopicMode());
         // Keeps the topic header visible above the empty view when the list has no items.
         adapter.setHeaderAndEmpty(true);
         adapter.setOnItemChildClickListener(this);
         adapter.setOnItemClickListener(this);
         adapter.setEmptyView(emptyView);
 
-        if (hasMoreContent()) addTopicHeader();
+        if (isTopicMode()) addTopicHeader();
 
         binding.rv.setAdapter(adapter);
         //滚动监听
@@ -162,7 +162,7 @@ public class DynamicListFragment extends BaseMvpFragment<FragmentDyanmicRecommen
         binding.srl.setEnableInterceptEventWhileLoading(true);
         binding.srl.setDisableLoadMore(false);
         // Pull-to-refresh is off inside a topic. Load-more stays on in both modes.
-        binding.srl.setDisableRefresh(hasMoreContent());
+        binding.srl.setDisableRefresh(isTopicMode());
         binding.srl.setHeaderView(new CustomHeaderLayout(context));
         CustomFooterLayout customFooterLayout = new CustomFooterLayout(context);
         customFooterLayout.setBackgroundResource(R.color.white);
@@ -207,7 +207,7 @@ public class DynamicListFragment extends BaseMvpFragment<FragmentDyanmicRecommen
     }
 
     @Override
-    public boolean hasMoreContent() {
+    public boolean isTopicMode() {
         // Topic mode is topicId != 0. A missing "topicId" argument leaves 0, which means plain
         // list mode.
         return topicId != 0;
@@ -220,7 +220,7 @@ public class DynamicListFragment extends BaseMvpFragment<FragmentDyanmicRecommen
         // items already loaded, then append.
         currentPage = dynamicContentResponse.getCurrPage();
         if (currentPage == 1) {
-            if (hasMoreContent()) {
+            if (isTopicMode()) {
                 DynamicTopicBean detail = dynamicContentResponse.getDetail();
                 detail.setTopicId(topicId);
                 EventBus.getDefault().post(new DynamicTopicEvent(detail));
@@ -267,10 +267,10 @@ public class DynamicListFragment extends BaseMvpFragment<FragmentDyanmicRecommen
     }
 
     @Override
-    public void updateCounts(int position, int type) {
+    public void updateStatus(int position, int status) {
         // In dynamicType 1 the item is removed instead of having its status updated.
         if (dynamicType != 1) {
-            adapter.getItem(position).setStatus(type);
+            adapter.getItem(position).setStatus(status);
             adapter.notifyItemChanged(position);
         } else adapter.removeAt(position);
     }
