@@ -1,7 +1,6 @@
 package com.torribex.vchat.home.presenter;
 
 import com.torribex.common.base.ApiResult;
-import com.torribex.common.base.callback.BaseView;
 import com.torribex.common.base.presenter.BasePresenter;
 import com.torribex.common.network.RequestObserver;
 import com.torribex.common.network.RxTransforms;
@@ -127,12 +126,10 @@ public class HomeDataPresenter extends BasePresenter<BannerView> {
         RxTransforms.compose(HomeApi.ApiHolder.getInstance().createHomepageClick(UserManager.getUserId(), UserManager.getUserKey(), userId)).subscribe(new RequestObserver<UserVisitorResponse>(disposables) {
             @Override
             public void onError(Throwable e) {
-                BaseView baseView = view;
             }
 
             @Override
             public void onNext(UserVisitorResponse userVisitorResponse) {
-                BaseView baseView = view;
             }
         });
 
