@@ -121,7 +121,7 @@ public class HomeDataPresenter extends BasePresenter<BannerView> {
     /**
      * 记录主页访问
      */
-    public void loadVisitorInfo(int userId) {
+    public void recordHomepageVisit(int userId) {
         // Reports the current user's click on userId's homepage; nothing is shown to the view.
         RxTransforms.compose(HomeApi.ApiHolder.getInstance().createHomepageClick(UserManager.getUserId(), UserManager.getUserKey(), userId)).subscribe(new RequestObserver<UserVisitorResponse>(disposables) {
             @Override

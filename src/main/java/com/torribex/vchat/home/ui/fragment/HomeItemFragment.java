@@ -514,10 +514,10 @@ public class HomeItemFragment extends BaseMvpFragment<HomeItemFragmentBinding, H
                     }
                 } else if (id == R.id.tvVideo) {
                     DynamicUserBean userInfo = (BigVList.DataBean) adapter.getData().get(position);
-                    // The call starts first; the visitor lookup and tag report follow for the same
+                    // The call starts first; the homepage visit and tag report follow for the same
                     // user id.
                     VideoChatManager.getInstance().startCallWithText(context, userInfo.getBigvType(), userInfo.getId(), userInfo.getAvatar(), ChatScene.HOMELIST);
-                    presenter.loadVisitorInfo(userInfo.getId());
+                    presenter.recordHomepageVisit(userInfo.getId());
                     Integer[] tags = {userInfo.getBigvType(), 15};
                     presenter.submitTags(userInfo.getId(), tags);
                 }
