@@ -48,8 +48,8 @@ public class QueryUserPresenter extends BasePresenter<QueryUserView> {
     /**
      * 找人：查询用户
      */
-    public void queryUser(int uid, int isVideo) {
-        RxTransforms.compose(HomeApi.ApiHolder.getInstance().searchBigvFilter(UserManager.getUserId(), UserManager.getUserKey(), uid, isVideo))
+    public void queryUser(int filterType, int page) {
+        RxTransforms.compose(HomeApi.ApiHolder.getInstance().searchBigvFilter(UserManager.getUserId(), UserManager.getUserKey(), filterType, page))
                 .subscribe(new RequestObserver<QueryUserBean>(disposables) {
 
                     @Override
@@ -65,7 +65,7 @@ public class QueryUserPresenter extends BasePresenter<QueryUserView> {
                     public void onNext(QueryUserBean queryUserBean) {
                         // isResult false is treated as no match, the same as a request failure.
                         if (queryUserBean.isResult()) {
-                            view.showQueryUser(queryUserBean, uid);
+                            view.showQueryUser(queryUserBean, filterType);
                         } else {
                             view.showQueryEmpty();
                         }

@@ -8,7 +8,7 @@ import com.torribex.vchat.home.model.QueryUserBean;
  */
 public interface QueryUserView extends BaseView {
 
-    void showQueryUser(QueryUserBean queryBean,int type);
+    void showQueryUser(QueryUserBean queryBean,int filterType);
 
     void showQueryEmpty();
 }
