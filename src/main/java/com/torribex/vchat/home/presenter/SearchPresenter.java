@@ -136,10 +136,10 @@ public class SearchPresenter extends BasePresenter<SearchView> {
      * @param search   搜索内容
      * @param tabIndex 页数
      */
-    public void searchFans(final String search, int tabIndex) {
+    public void searchFans(final String search, int page) {
         // Unlike searchBigv, earlier fan searches are not cancelled, so responses reach the view
         // in arrival order.
-        RxTransforms.compose(HomeApi.ApiHolder.getInstance().searchAddressList(UserManager.getUserId(), UserManager.getUserKey(), search, tabIndex))
+        RxTransforms.compose(HomeApi.ApiHolder.getInstance().searchAddressList(UserManager.getUserId(), UserManager.getUserKey(), search, page))
                 .subscribe(new RequestObserver<SearchFansResponse>(disposables) {
                     @Override
                     public void onError(@NonNull Throwable e) {
