@@ -11,7 +11,7 @@ import java.util.ArrayList;
 public class ReservePresenter extends ReservedPresenter {
 
     public void reserve(int bigvId) {
-        loadReservedBigv(bigvId);
+        reserveBigv(bigvId);
     }
 
     public void showRecommend(ArrayList<ReservedBigResponse> reserveBeans, int type) {

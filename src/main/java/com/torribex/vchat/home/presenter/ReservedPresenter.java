@@ -22,10 +22,10 @@ import java.util.List;
 public class ReservedPresenter extends BasePresenter<ReservedView> {
 
     /**
-     * 获取预约大V数据
+     * 预约大V
      */
-    public void loadReservedBigv(final int fansId) {
-        RxTransforms.compose(VChatApi.ApiHolder.getInstance().reserveBigv(UserManager.getUserId(), UserManager.getUserKey(), fansId))
+    public void reserveBigv(final int bigvId) {
+        RxTransforms.compose(VChatApi.ApiHolder.getInstance().reserveBigv(UserManager.getUserId(), UserManager.getUserKey(), bigvId))
             .subscribe(new RequestObserver<ApiResult<List<ReservedBigResponse>>>(disposables) {
                 @Override
                 public void onNext(ApiResult<List<ReservedBigResponse>> result) {
@@ -34,7 +34,7 @@ public class ReservedPresenter extends BasePresenter<ReservedView> {
                         // count, including zero, is treated as already reserved, and the section
                         // is hidden.
                         if(result.getData().size() != 3) {
-                            view.showReservedCount(R.string.str_you_have_reserve_success_please_wait);
+                            view.showReservedTip(R.string.str_you_have_reserve_success_please_wait);
                             view.hideReserved();
                         } else {
                             view.showReserved(result);

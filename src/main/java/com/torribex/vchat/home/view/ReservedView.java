@@ -14,7 +14,7 @@ public interface ReservedView extends BaseView {
 
     void hideReserved();
 
-    void showReservedCount(int count);
+    void showReservedTip(int messageRes);
 
     void showReserved(ApiResult<List<ReservedBigResponse>> result);
 

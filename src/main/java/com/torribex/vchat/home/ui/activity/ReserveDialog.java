@@ -183,7 +183,7 @@ public class ReserveDialog extends BaseDialogFragment<ReserveActivityBinding,Res
     }
 
     @Override
-    public void showReservedCount(int res) {
+    public void showReservedTip(int res) {
         ToastUtils.showResToast(res);
     }
 
@@ -192,7 +192,7 @@ public class ReserveDialog extends BaseDialogFragment<ReserveActivityBinding,Res
         // Code 100 only shows a toast. Otherwise the cast needs getData() to return an ArrayList,
         // or it throws ClassCastException.
         if (codeTelephone == 100){
-            showReservedCount(R.string.str_you_have_reserve_success_please_wait);
+            showReservedTip(R.string.str_you_have_reserve_success_please_wait);
         }else {
             presenter.showRecommend((ArrayList<ReservedBigResponse>) apiResult.getData(), 2);
         }
