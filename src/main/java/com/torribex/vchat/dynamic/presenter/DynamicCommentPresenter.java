@@ -293,7 +293,7 @@ public class DynamicCommentPresenter extends BasePresenter<CommentView> {
                 UserManager.getUserKey(), 1, momentId))
                 .subscribe(new RequestObserver<ApiResult<Object>>(disposables) {
                     @Override
-                    public void onSuccess(ApiResult<Object> noFirstRechargePopupBeanApiResult) {
+                    public void onSuccess(ApiResult<Object> result) {
                     }
 
                     @Override
