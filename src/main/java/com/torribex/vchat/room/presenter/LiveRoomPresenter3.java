@@ -113,8 +113,8 @@ public class LiveRoomPresenter3 extends BasePresenter<RoomMainView> {
 
     private void resetSpeakingSeats() {
         List<JoinLiveRes.SeatBean> seats = getRoomInfo().getSeat();
-        for (int i2 = 0; i2 < seats.size(); i2++) {
-            setSeatSpeaking(i2, false);
+        for (int i = 0; i < seats.size(); i++) {
+            setSeatSpeaking(i, false);
         }
     }
 
@@ -163,8 +163,8 @@ public class LiveRoomPresenter3 extends BasePresenter<RoomMainView> {
 
     private boolean isSeatsFull() {
         List<JoinLiveRes.SeatBean> seats = getRoomInfo().getSeat();
-        for (int i2 = 0; i2 < seats.size(); i2++) {
-            JoinLiveRes.SeatBean item = seats.get(i2);
+        for (int i = 0; i < seats.size(); i++) {
+            JoinLiveRes.SeatBean item = seats.get(i);
             // A seat id of 0 marks an empty seat. One empty seat is enough for the room not to be
             // full.
             if (item.getId() == 0) {
@@ -404,9 +404,9 @@ public class LiveRoomPresenter3 extends BasePresenter<RoomMainView> {
 
     public int findSeatIndexByUserId(int userId) {
         List<JoinLiveRes.SeatBean> seats = getRoomInfo().getSeat();
-        for (int i2 = 0; i2 < seats.size(); i2++) {
-            if (seats.get(i2).getId() == userId) {
-                return i2;
+        for (int i = 0; i < seats.size(); i++) {
+            if (seats.get(i).getId() == userId) {
+                return i;
             }
         }
         return -1;
@@ -783,8 +783,8 @@ public class LiveRoomPresenter3 extends BasePresenter<RoomMainView> {
 
     public boolean isUserCUser(int userId) {
         List<JoinLiveRes.SeatBean> seats = getRoomInfo().getSeat();
-        for (int i2 = 0; i2 < seats.size(); i2++) {
-            DynamicUserBean userBean = seats.get(i2);
+        for (int i = 0; i < seats.size(); i++) {
+            DynamicUserBean userBean = seats.get(i);
             if (userBean.getId() == userId) {
                 return userBean.isCUser();
             }
@@ -1186,8 +1186,8 @@ public class LiveRoomPresenter3 extends BasePresenter<RoomMainView> {
             setSeatSpeaking(findSeatIndexByUserId(UserManager.getUserId()), speakers[0].volume > 30);
         } else {
             List<JoinLiveRes.SeatBean> seats = getRoomInfo().getSeat();
-            for (int i2 = 0; i2 < seats.size(); i2++) {
-                int userId = seats.get(i2).getId();
+            for (int i = 0; i < seats.size(); i++) {
+                int userId = seats.get(i).getId();
                 // The current user's seat is skipped here because it is only updated from the uid
                 // 0 branch above.
                 if (userId != UserManager.getUserId()) {
@@ -1196,11 +1196,11 @@ public class LiveRoomPresenter3 extends BasePresenter<RoomMainView> {
                     // example 31 gives true and 30 gives false.
                     for (int j = 0; j < speakers.length; j++) {
                         if (userId == speakers[j].uid) {
-                            LogUtils.logError("infos volume " + speakers[j].volume + " y " + i2);
-                            setSeatSpeaking(i2, speakers[j].volume > 30);
+                            LogUtils.logError("infos volume " + speakers[j].volume + " y " + i);
+                            setSeatSpeaking(i, speakers[j].volume > 30);
                             break;
                         } else if (j == speakers.length - 1) {
-                            setSeatSpeaking(i2, false);
+                            setSeatSpeaking(i, false);
                         }
                     }
                 }
