@@ -1993,11 +1993,11 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 		if (marqueeView == null) {
 			marqueeView = new View(context);
 			marqueeView.setBackgroundResource(R.mipmap.chatroom_lamp);
-			// Width -1 is MATCH_PARENT. Height 0 with top and bottom constrained to the parent (id
-			// 0) makes the light stretch to the full seat height.
-			ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-1, 0);
-			layoutParams.topToTop = 0;
-			layoutParams.bottomToBottom = 0;
+			// A MATCH_CONSTRAINT height with top and bottom constrained to the parent makes the
+			// light stretch to the full seat height.
+			ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_CONSTRAINT);
+			layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+			layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
 			marqueeView.setLayoutParams(layoutParams);
 		}
 		// Created on first use, and again after `onDestroyView` has released it.
