@@ -519,7 +519,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
                 @Override
                 public void onRemoteVideoChanged(int uid, int state, int reason, int elapsed) {
                     if (view != null) {
-                        view.setLayoutBounds(uid, state, reason, elapsed);
+                        view.onRemoteVideoChanged(uid, state, reason, elapsed);
                     }
                 }
 

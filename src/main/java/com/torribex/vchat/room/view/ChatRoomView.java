@@ -75,9 +75,9 @@ public interface ChatRoomView extends BaseView {
     void onDynamicUsers(List<DynamicUserBean> users);
 
     /**
-     * Four int values, in this fixed order: bandExternal, seatState, seatAnchor, taskList.
+     * Four int values, in this fixed order: uid, state, reason, elapsed.
      */
-    void setLayoutBounds(int bandExternal, int seatState, int seatAnchor, int taskList);
+    void onRemoteVideoChanged(int uid, int state, int reason, int elapsed);
 
     void onQuickInputList(ApiResult<QuickInputRes> result);
 

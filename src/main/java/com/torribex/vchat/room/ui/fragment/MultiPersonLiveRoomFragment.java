@@ -466,7 +466,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
     }
 
     /**
-     * setLayoutBounds caches surfaces for users who have no seat view yet. On each refresh they
+     * onRemoteVideoChanged caches surfaces for users who have no seat view yet. On each refresh they
      * are matched by their uid tag against the beans of seats 1 to 4 and moved into the matching
      * seat. The index steps back after each remove so the element shifted into the freed slot is
      * not skipped. Untagged surfaces are dropped.
@@ -483,7 +483,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
                         SurfaceView surfaceView = surfaceViews.get(i);
                         Object tag = surfaceView.getTag();
                         if (tag != null) {
-                            // The tag holds the Integer uid set in setLayoutBounds; the cast
+                            // The tag holds the Integer uid set in onRemoteVideoChanged; the cast
                             // unboxes it.
                             int uid = (int) tag;
                             if (uid == seatBean.getId()) {
@@ -1406,30 +1406,30 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
     }
 
     /**
-     * frameHeight is used as the remote uid throughout. frameWidth 1 or 2 binds video: a seat's
+     * state 1 or 2 binds the remote uid's video: a seat's
      * existing surface is reused only if it belongs to that uid, and if the uid has no seat view
-     * yet a tagged surface is cached for bindSurfaceViews. frameWidth 4, or gravity 5, 7 or 8,
+     * yet a tagged surface is cached for bindSurfaceViews. state 4, or reason 5, 7 or 8,
      * clears the seat surface and drops the cached surfaces for that uid.
      */
     @Override
-    public void setLayoutBounds(int frameHeight, int frameWidth, int gravity, int seatNo) {
-        BigVSeatView seatView = getBigVSeatView(presenter.findSeatIndex(seatNo));
-        if (frameWidth == 1 || frameWidth == 2) {
+    public void onRemoteVideoChanged(int uid, int state, int reason, int elapsed) {
+        BigVSeatView seatView = getBigVSeatView(presenter.findSeatIndex(elapsed));
+        if (state == 1 || state == 2) {
             if (seatView != null) {
                 SurfaceView surfaceView = seatView.getNewSurfaceView();
-                if (seatView.getSurfaceUserId() != frameHeight || surfaceView == null) {
+                if (seatView.getSurfaceUserId() != uid || surfaceView == null) {
                     surfaceView = RtcEngine.CreateRendererView(context);
-                    surfaceView.setTag(frameHeight);
-                    seatView.setSurface(frameHeight, surfaceView);
+                    surfaceView.setTag(uid);
+                    seatView.setSurface(uid, surfaceView);
                 }
                 // 设置远端视图
-                AgoraManager.setupRemoteVideo(surfaceView, frameHeight, presenter.isCUserSeat(frameHeight));
+                AgoraManager.setupRemoteVideo(surfaceView, uid, presenter.isCUserSeat(uid));
             } else {
                 SurfaceView surfaceView = RtcEngine.CreateRendererView(context);
-                surfaceView.setTag(frameHeight);
+                surfaceView.setTag(uid);
                 surfaceViews.add(surfaceView);
             }
-        } else if (frameWidth == 4 || gravity == 7 || gravity == 8 || gravity == 5) {
+        } else if (state == 4 || reason == 7 || reason == 8 || reason == 5) {
             if (seatView != null) {
                 seatView.resetSurface();
             }
@@ -1440,7 +1440,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
                 SurfaceView surfaceView = surfaceViews.get(i);
                 Object tag = surfaceView.getTag();
                 if (tag != null) {
-                    if (frameHeight == (int) tag) {
+                    if (uid == (int) tag) {
                         surfaceViews.remove(surfaceView);
                         i--;
                     }
