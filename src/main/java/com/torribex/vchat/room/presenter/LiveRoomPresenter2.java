@@ -527,7 +527,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
                 @Override
                 public void onCountdown(int time) {
                     if (view != null) {
-                        view.onRankChanged(time);
+                        view.onCountdown(time);
                     }
                 }
 

@@ -63,7 +63,7 @@ public interface ChatRoomView extends BaseView {
 
     void setMicState(boolean isOpen);
 
-    void onRankChanged(int rankType);
+    void onCountdown(int seconds);
 
 
     void setOnlineCount(int onlineCount);

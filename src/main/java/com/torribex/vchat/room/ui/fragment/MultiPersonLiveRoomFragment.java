@@ -850,7 +850,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
     }
 
     @Override
-    public void onRankChanged(int seconds) {
+    public void onCountdown(int seconds) {
         // Positive seconds show the mic-closing countdown. Zero or less hides it with INVISIBLE,
         // so its layout space stays.
         if (seconds > 0) {
