@@ -1519,17 +1519,17 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
         if (index == 0) {
             getRoomBean().getMasterSeat().setSpeak(speaking);
             if (view != null) {
-                view.setMicState(speaking);
+                view.setHostSpeaking(speaking);
             }
         } else if (index > 0 && index <= 4) {
             getRoomBean().getBigvSeat().get(index - 1).setSpeak(speaking);
             if (view != null) {
-                view.setSeatState(index, speaking);
+                view.setBigvSeatSpeaking(index, speaking);
             }
         } else if (index > 4 && index < 9) {
             getRoomBean().getUserSeat().get(index - 5).setSpeak(speaking);
             if (view != null) {
-                view.setEmojiState(index - 5, speaking);
+                view.setUserSeatSpeaking(index - 5, speaking);
             }
         }
 

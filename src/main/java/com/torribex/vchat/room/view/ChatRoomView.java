@@ -48,7 +48,7 @@ public interface ChatRoomView extends BaseView {
     void setMuteState(boolean isMute);
 
 
-    void setSeatState(int state, boolean isMySelf);
+    void setBigvSeatSpeaking(int seatNo, boolean speaking);
 
     void onRefresh();
 
@@ -61,7 +61,7 @@ public interface ChatRoomView extends BaseView {
 
     void setCameraState(boolean isOpen);
 
-    void setMicState(boolean isOpen);
+    void setHostSpeaking(boolean speaking);
 
     void onCountdown(int seconds);
 
@@ -70,7 +70,7 @@ public interface ChatRoomView extends BaseView {
 
     void onEmojiEvent(int state, EmojiEvent event);
 
-    void setEmojiState(int state, boolean isShow);
+    void setUserSeatSpeaking(int position, boolean speaking);
 
     void onDynamicUsers(List<DynamicUserBean> users);
 

@@ -281,8 +281,8 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
     }
 
     @Override
-    public void setMicState(boolean mute) {
-        if (mute) {
+    public void setHostSpeaking(boolean speaking) {
+        if (speaking) {
             binding.hostSpeakingView.startRipple();
         } else {
             binding.hostSpeakingView.stopRipple();
@@ -983,10 +983,10 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
     }
 
     @Override
-    public void setEmojiState(int seatType, boolean needShow) {
+    public void setUserSeatSpeaking(int position, boolean speaking) {
         // -1 refreshes all four mic order items, positions 0 to 3.
-        if (seatType != -1) {
-            micOrderAdapter.notifyItemChanged(seatType);
+        if (position != -1) {
+            micOrderAdapter.notifyItemChanged(position);
         } else {
             micOrderAdapter.notifyItemRangeChanged(0, 4);
         }
@@ -1215,7 +1215,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
     }
 
     @Override
-    public void setSeatState(int seatNo, boolean speaking) {
+    public void setBigvSeatSpeaking(int seatNo, boolean speaking) {
         BigVSeatView v = getBigVSeatView(seatNo);
         if (v != null) {
             v.setSupportAnimating(speaking);
