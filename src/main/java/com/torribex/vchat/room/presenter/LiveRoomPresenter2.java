@@ -507,7 +507,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
      */
     public void initLiveRoom(JoinMultiPersonLiveBean joinBean) {
         if (view != null) {
-            view.onUserEnterResult(false, 0L);
+            view.muteAllRemoteVideoDelayed(false, 0L);
             roomBean = joinBean;
             roomManager = new MultiPersonLiveController(roomBean, 2, new MultiPersonLiveController.LiveRoomView() {
 
@@ -1573,13 +1573,13 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMsgHasUnread(MsgUnreadEvent event) {
         if (view != null) {
-            view.setOnlineCount(event.getTimUnReadNum());
+            view.setUnreadCount(event.getTimUnReadNum());
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMiniLiveEvent(MiniLiveEvent liveEvent) {
-        view.setInputEnabled(liveEvent.isMini());
+        view.setMiniMode(liveEvent.isMini());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

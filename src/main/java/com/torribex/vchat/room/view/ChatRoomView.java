@@ -33,12 +33,12 @@ public interface ChatRoomView extends BaseView {
     void onGiftResult(boolean isAnchor, String giftName);
     void onGiftError(String message);
     void onUserSelected(DynamicUserBean user);
-    void setInputEnabled(boolean enabled);
+    void setMiniMode(boolean isMini);
 
     void onActivityList(List<ActivityBean> list);
     void onFollowChanged();
 
-    void onUserEnterResult(boolean isRoomList, long userId);
+    void muteAllRemoteVideoDelayed(boolean mute, long delay);
 
     void onMessageCleared();
     void onKickedOut();
@@ -66,7 +66,7 @@ public interface ChatRoomView extends BaseView {
     void onCountdown(int seconds);
 
 
-    void setOnlineCount(int onlineCount);
+    void setUnreadCount(int count);
 
     void onEmojiEvent(int state, EmojiEvent event);
 

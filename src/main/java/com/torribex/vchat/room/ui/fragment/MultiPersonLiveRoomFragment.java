@@ -552,7 +552,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
     @Override
     protected void dispatchVisibility(Boolean visible) {
         super.dispatchVisibility(visible);
-        onUserEnterResult(!visible, visible ? 0L : 30L);
+        muteAllRemoteVideoDelayed(!visible, visible ? 0L : 30L);
     }
 
     /**
@@ -892,10 +892,10 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
     }
 
     @Override
-    public void setInputEnabled(boolean enabled) {
-        // Enabled closes transient UI and hides all four seat videos. Disabled shows them full
+    public void setMiniMode(boolean isMini) {
+        // Mini mode closes transient UI and hides all four seat videos. Leaving it shows them full
         // size.
-        if (enabled) {
+        if (isMini) {
             onRefresh();
             bottomBinding.seatViewFirst.hideVideo();
             bottomBinding.seatViewSecond.hideVideo();
@@ -1101,7 +1101,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
     }
 
     @Override
-    public void setOnlineCount(int count) {
+    public void setUnreadCount(int count) {
         bottomBinding.lbmv.setMsgNum(count);
     }
 
@@ -1585,7 +1585,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
     }
 
     @Override
-    public void onUserEnterResult(boolean mute, long delay) {
+    public void muteAllRemoteVideoDelayed(boolean mute, long delay) {
         AgoraManager.getInstance().muteAllRemoteVideoDelayed(mute, delay);
     }
 
