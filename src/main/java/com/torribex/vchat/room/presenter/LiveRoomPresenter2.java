@@ -555,7 +555,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
                     // The new background is stored on the bean before the view is reset.
                     getRoomBean().setMiniBackground(type);
                     if (view != null) {
-                        view.onRoomReset();
+                        view.loadBackground();
                     }
                 }
             });
@@ -932,7 +932,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
             @Override
             public void onResult(ApiResult<RoomNoticeBean> noticeBeanApiResult) {
                 if (noticeBeanApiResult.isResult()) {
-                    view.onGiftError(noticeBeanApiResult.getData().getNotice());
+                    view.onRoomNotice(noticeBeanApiResult.getData().getNotice());
                 } else {
                     view.showToast(noticeBeanApiResult.getErrMsg());
                 }
@@ -1039,15 +1039,15 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
                     if (joinSeat.getSeatLock() != 1) {
                         updateSeatUser(1, index);
                         if (view != null) {
-                            view.onRoomBanned();
+                            view.dismissSelectSeatDialog();
                         }
 
                     }
                 } else {
-                    // A non-bigv user who can manage seats gets onHistoryEnd. Everyone else gets
+                    // A non-bigv user who can manage seats gets the admin dialog. Everyone else gets
                     // the bigv-only tip.
                     if (canManageSeat(UserManager.getUserId())) {
-                        view.onHistoryEnd();
+                        view.showBlackListAndAdministratorsDialog();
                     } else {
                         if (view != null) {
                             view.showCode(R.string.str_bigv_seat_tip);
@@ -1558,7 +1558,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void sendGiftEveryBodyEvent(EmptyEvent.SendGiftEveryBody event) {
-        view.onRefreshDone();
+        view.onSendGiftToEverybody();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -23,15 +23,15 @@ public interface ChatRoomView extends BaseView {
     void onScrollBottom();
     void onRoomClosed();
     void onNewMessage(GroupMessageBean data);
-    void onRoomReset();
+    void loadBackground();
     void showToast(String message);
-    void onRefreshDone();
+    void onSendGiftToEverybody();
     /**
-     * The task list is an ArrayList, and isAnchor tells the view which role the tasks are for.
+     * The task list is an ArrayList, and showDialog tells the view whether to show it in a dialog.
      */
-    void onTaskList(ArrayList<RoomTaskBean> taskList, boolean isAnchor);
+    void onTaskList(ArrayList<RoomTaskBean> taskList, boolean showDialog);
     void onGiftResult(boolean isAnchor, String giftName);
-    void onGiftError(String message);
+    void onRoomNotice(String notice);
     void onUserSelected(DynamicUserBean user);
     void setMiniMode(boolean isMini);
 
@@ -52,7 +52,7 @@ public interface ChatRoomView extends BaseView {
 
     void onRefresh();
 
-    void onRoomBanned();
+    void dismissSelectSeatDialog();
 
     /**
      * Takes roles for both the viewer and the shown user, plus state and mute flags.
@@ -82,10 +82,9 @@ public interface ChatRoomView extends BaseView {
     void onQuickInputList(ApiResult<QuickInputRes> result);
 
     /**
-     * History arrives as an ArrayList of GroupMessageBean, and its end is signalled separately by
-     * onHistoryEnd.
+     * History arrives as an ArrayList of GroupMessageBean.
      */
     void onHistoryMessages(ArrayList<GroupMessageBean> data);
 
-    void onHistoryEnd();
+    void showBlackListAndAdministratorsDialog();
 }

@@ -232,7 +232,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
     public void onScrollBottom() {
         // Only room managers get the blacklist and admin dialog.
         if (presenter.isRoomOperator(UserManager.getUserId())) {
-            onHistoryEnd();
+            showBlackListAndAdministratorsDialog();
         }
     }
 
@@ -838,13 +838,13 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
     }
 
     @Override
-    public void onRefreshDone() {
+    public void onSendGiftToEverybody() {
         GiftSelectDialog.show3(getChildFragmentManager(), presenter.getRoomBean().getRoomType(), new SendGiftEvent(10), presenter.getRoomBean().getRoomId(), 0, 0);
     }
 
 
     @Override
-    public void onHistoryEnd() {
+    public void showBlackListAndAdministratorsDialog() {
         //设置管理 群成员
         BlackListAndAdministratorsDialog.newInstance(getChildFragmentManager(), 2, presenter.getRoomBean().getRoomId());
     }
@@ -915,7 +915,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
      * to 79.
      */
     @Override
-    public void onGiftError(String notice) {
+    public void onRoomNotice(String notice) {
         if (!TextUtils.isEmpty(notice)) {
             if (notice.length() > 80) {
                 notice = notice.substring(0, 80);
@@ -1805,7 +1805,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
         } else {
             // Dismisses and clears any open dialog first, so the null check below always builds a
             // fresh one.
-            onRoomBanned();
+            dismissSelectSeatDialog();
             if (selectSeatDialog == null) {
                 //这里传递一个copy,以便做diff值
                 ArrayList<JoinLiveRes.SeatBean> seatBeans = new ArrayList<>(presenter.getRoomBean().getBigvSeat());
@@ -1854,7 +1854,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
     }
 
     @Override
-    public void onRoomBanned() {
+    public void dismissSelectSeatDialog() {
         BaseDialogFragment fragment = selectSeatDialog;
         if (fragment != null) {
             fragment.dismiss();
@@ -1903,7 +1903,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
     }
 
     @Override
-    public void onRoomReset() {
+    public void loadBackground() {
         GlideImageLoader.loadWithThumbnail(context, R.mipmap.default_image, presenter.getRoomBean().getMiniBackground(), binding.ivBackground);
     }
 
