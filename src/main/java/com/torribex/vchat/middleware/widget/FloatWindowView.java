@@ -1686,7 +1686,7 @@ public class FloatWindowView extends FrameLayout {
         }
 
         @Override
-        public int getUserRole2() {
+        public int getRoomId() {
             return 0;
         }
 

@@ -68,7 +68,7 @@ public class LiveBottomMenuView extends ConstraintLayout {
 
         void toggleNoDisturb();
 
-        int getUserRole2();
+        int getRoomId();
 
         boolean canInviteFans();
 
@@ -352,26 +352,26 @@ public class LiveBottomMenuView extends ConstraintLayout {
                         break;
                     case 0://修改房间名称
                         if (callback != null) {
-                            EditRoomNameFragment.show(callback.getFragmentManager(), callback.getUserRole2(), callback.getRoomName(), callback.getRoomType3());
+                            EditRoomNameFragment.show(callback.getFragmentManager(), callback.getRoomId(), callback.getRoomName(), callback.getRoomType3());
                         }
                         break;
                     case 1://管理员列表
                         if (callback != null) {
                             if (callback.getRoomType3() == 2 || callback.getRoomType3() == 4) {
-                                BlackListAndAdministratorsDialog.newInstance(callback.getFragmentManager(), 3, callback.getUserRole2());
+                                BlackListAndAdministratorsDialog.newInstance(callback.getFragmentManager(), 3, callback.getRoomId());
                             } else {
-                                BlackListAndAdministratorsDialog.newInstance(callback.getFragmentManager(), 3, callback.getUserRole2());
+                                BlackListAndAdministratorsDialog.newInstance(callback.getFragmentManager(), 3, callback.getRoomId());
                             }
                         }
                         break;
                     case 10://举报
                         if (callback != null) {
-                            ReportFragmentDialog.showReportDialogWithoutMom(callback.getFragmentManager(), 4, true, 0, callback.getReportTargetId(), callback.getUserRole2(), false, "", 1, false);
+                            ReportFragmentDialog.showReportDialogWithoutMom(callback.getFragmentManager(), 4, true, 0, callback.getReportTargetId(), callback.getRoomId(), false, "", 1, false);
                         }
                         break;
                     case 11://黑名单
                         if (callback != null) {
-                            BlackListAndAdministratorsDialog.newInstance(callback.getFragmentManager(), 0, callback.getUserRole2());
+                            BlackListAndAdministratorsDialog.newInstance(callback.getFragmentManager(), 0, callback.getRoomId());
                         }
                         break;
                     case 12://静音
@@ -393,7 +393,7 @@ public class LiveBottomMenuView extends ConstraintLayout {
                         break;
                     case 15: //公告
                         if (callback != null) {
-                            ChangeRoomNoticeDialog.newInstance(callback.getFragmentManager(), callback.getUserRole2());
+                            ChangeRoomNoticeDialog.newInstance(callback.getFragmentManager(), callback.getRoomId());
                         }
                         break;
 
@@ -484,7 +484,7 @@ public class LiveBottomMenuView extends ConstraintLayout {
         if (callback != null) {
             ShareDialog.newInstance(
                     callback.getFragmentManager(), false,
-                    getContext().getString(R.string.str_share), 3, callback.getUserRole2(), null)
+                    getContext().getString(R.string.str_share), 3, callback.getRoomId(), null)
                     .setShareListener(new Callback<ShareDialog.ShareResult>() {
                         @Override
                         public void accept(ShareDialog.ShareResult shareResult) {

@@ -184,19 +184,19 @@ public class NewUserDialog extends BaseDialogFragment<FragmentUserDialogBinding,
             } else if (i == R.id.tvReport) {
                 dismiss();
                 // The second-to-last flag is 1 when the user is not yet blacklisted, otherwise 0.
-                ReportFragmentDialog.showReportDialogWithoutMom(getFragmentManager(), 2, true, 0, userId, listener == null ? 0 : listener.getUserRole2(), true, userDetail.getNickname(), !userDetail.hasAddBlack() ? 1 : 0,false);
+                ReportFragmentDialog.showReportDialogWithoutMom(getFragmentManager(), 2, true, 0, userId, listener == null ? 0 : listener.getRoomId(), true, userDetail.getNickname(), !userDetail.hasAddBlack() ? 1 : 0,false);
             } else if (i == R.id.dcaivAvatar) {
                 dismiss();
                 UserHomeNavigator.Companion.navigateToUserHome(userDetail);
             } else if (i == R.id.tvFocus) {//关注/取消关注
                 // Sends 0 to unfollow when the user is currently followed, otherwise 1.
-                presenter.setManager(userId, listener == null ? 0 : listener.getUserRole2(), userDetail.getFocused() != 0 ? 0 : 1);
+                presenter.setManager(userId, listener == null ? 0 : listener.getRoomId(), userDetail.getFocused() != 0 ? 0 : 1);
             } else if (i == R.id.tvPrivateLetter) {
                 openPrivateChat();
             } else if (i == R.id.ivAiTeTa) {
                 // ivAiTeTa is made visible only when listener is non-null, so listener is set
                 // whenever this click can happen.
-                presenter.sendAtMessage(listener.getUserRole2(), userId);
+                presenter.sendAtMessage(listener.getRoomId(), userId);
             }
         }
     };
@@ -557,7 +557,7 @@ public class NewUserDialog extends BaseDialogFragment<FragmentUserDialogBinding,
             public void onNoDoubleClick(View view) {
                 if (view.getId() == R.id.tv_right) {
                     if (action == 1) {
-                        presenter.blockUser(listener.getUserRole2(), userId, true);
+                        presenter.blockUser(listener.getRoomId(), userId, true);
                     } else {
                         if (listener != null) {
                             if (action == 2) {
@@ -626,7 +626,7 @@ public class NewUserDialog extends BaseDialogFragment<FragmentUserDialogBinding,
                     if (userBean.isSelf()) {
                         userHeadBinding.tvReport.setVisibility(View.GONE);
                     }
-                    if (listener != null && listener.getUserRole2() != 0 && !userBean.isSelf() && UserManager.isBigv()) {
+                    if (listener != null && listener.getRoomId() != 0 && !userBean.isSelf() && UserManager.isBigv()) {
                         userHeadBinding.ivAiTeTa.setVisibility(View.VISIBLE);
                     }
                     bindUserClicks();

@@ -14,7 +14,7 @@ public interface UserMenuView {
 
     int getFansLevel();
 
-    int getUserRole2();
+    int getRoomId();
 
     int getOperateType();
 

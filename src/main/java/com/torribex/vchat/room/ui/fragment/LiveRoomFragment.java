@@ -268,7 +268,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
     }
 
     @Override
-    public int getUserRole2() {
+    public int getRoomId() {
         // Returns the room id from joinRes. loadRoomNotice, loadRoomTasks and startRedPacketRain
         // receive it.
         return joinRes.getRoomId();
@@ -1702,7 +1702,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
         // Listeners are attached to adapters created above, so this call must stay after them.
         initListeners();
 
-        binding.bottomMenuView.startRedPacketRain(getUserRole2(),
+        binding.bottomMenuView.startRedPacketRain(getRoomId(),
                 joinRes.getRedPacketRain(),
                 joinRes.getRedPacketId(), joinRes.getHaveGotten(),
                 joinRes.getRedPacketStartTime(), joinRes.getRedPacketOwnerAvatar(),
@@ -2026,7 +2026,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
             }
         });
 
-        presenter.loadRoomNotice(getUserRole2());
+        presenter.loadRoomNotice(getRoomId());
 
 
     }
@@ -2971,7 +2971,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
         // micOrderAdapter.updateSeats.
         selfSeatIndex = findSeatIndex(UserManager.getUserId());
         updateRoomInfo();
-        binding.bottomMenuView.startRedPacketRain(getUserRole2(),
+        binding.bottomMenuView.startRedPacketRain(getRoomId(),
                 joinRes.getRedPacketRain(),
                 joinRes.getRedPacketId(), joinRes.getHaveGotten(),
                 joinRes.getRedPacketStartTime(), joinRes.getRedPacketOwnerAvatar(),
@@ -3369,7 +3369,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void getChatTaskList(ShowDailyRoomTask event) {
-        presenter.loadRoomTasks(getUserRole2(), event.isShow());
+        presenter.loadRoomTasks(getRoomId(), event.isShow());
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)

@@ -198,7 +198,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
     private void bindImGroup() {
         JoinMultiPersonLiveBean bean = presenter.getRoomBean();
         presenter.loadActivities();
-        presenter.loadRoomNotice(getUserRole2());
+        presenter.loadRoomNotice(getRoomId());
         bottomBinding.clSeat.setImGroupId(bean.getImGroup());
     }
 
@@ -237,11 +237,11 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
     }
 
     private void showRoomNotice() {
-        RoomnoticeDiolg.newInstance(this.getFragmentManager(), 2, getUserRole2());
+        RoomnoticeDiolg.newInstance(this.getFragmentManager(), 2, getRoomId());
     }
 
     @Override
-    public int getUserRole2() {
+    public int getRoomId() {
         return presenter.getRoomBean().getRoomId();
     }
 
@@ -345,7 +345,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
         // Runs for the current user's own seat. The view is null when the user holds none of seats
         // 1 to 4, which stops local video and hides the reward view.
         handleSeatClick(getBigVSeatView(presenter.findSeatIndex(UserManager.getUserId())));
-        bottomBinding.lbmv.startRedPacketRain(getUserRole2(), bean.getRedPacketRain(), bean.getRedPacketId(), bean.getHaveGotten(), bean.getRedPacketStartTime(), bean.getRedPacketOwnerAvatar(), isOpen, bean.getRedPacketNum());
+        bottomBinding.lbmv.startRedPacketRain(getRoomId(), bean.getRedPacketRain(), bean.getRedPacketId(), bean.getHaveGotten(), bean.getRedPacketStartTime(), bean.getRedPacketOwnerAvatar(), isOpen, bean.getRedPacketNum());
 
         updateRedPacketVisibility();
         checkDailyRoomTask();
@@ -361,7 +361,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
         // countOccupiedSeats(false). Any other count hides it.
         if (presenter.countOccupiedSeats(false) == 2) {
             bottomBinding.pkLayout.setVisibility(View.VISIBLE);
-            bottomBinding.pkLayout.updateRoomStatus(bean.isPkModeSwitch(), getUserRole2(), presenter.getSeatType(UserManager.getUserId()), bean.getRoomStatus());
+            bottomBinding.pkLayout.updateRoomStatus(bean.isPkModeSwitch(), getRoomId(), presenter.getSeatType(UserManager.getUserId()), bean.getRoomStatus());
 
             if (bean.getPkData() != null) {
                 bottomBinding.pkLayout.setMultiPkUpDate(bean.getPkData());
@@ -1179,7 +1179,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
                     // The invite is sent only when canInvite allows it, but the row is removed
                     // either way.
                     if (presenter.checkInviteFrequency(userId)) {
-                        presenter.sendInvite(userId, getUserRole2());
+                        presenter.sendInvite(userId, getRoomId());
                     }
                     inviteAdapter.remove(position);
                 }
@@ -1241,7 +1241,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
                         presenter.resetLiveState();
                     }
                 }
-            }, getUserRole2(),presenter.findSeatIndex(UserManager.getUserId()));
+            }, getRoomId(),presenter.findSeatIndex(UserManager.getUserId()));
         } else {
             presenter.resetLiveState();
         }
@@ -1750,7 +1750,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
 
     @Override
     public void showRoomTips() {
-        RoomnoticeDiolg.newInstance(getChildFragmentManager(), 2, getUserRole2());
+        RoomnoticeDiolg.newInstance(getChildFragmentManager(), 2, getRoomId());
     }
 
 
@@ -1780,13 +1780,13 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
                 seatView.resetSurface();
             }
         } else {
-            joinChannel(UserManager.getUserId(), UserManager.getUserKey(), 3, getUserRole2(), presenter.findSeatIndex(UserManager.getUserId()));
+            joinChannel(UserManager.getUserId(), UserManager.getUserKey(), 3, getRoomId(), presenter.findSeatIndex(UserManager.getUserId()));
         }
     }
 
     @Override
     public void onRedPacketClick() {
-        RedPackageDialogFragment.newInstanceForRecord(getChildFragmentManager(), 2, getUserRole2(), presenter.getRoomBean().getRedPacketId(), false).setUserOperatePanel(this);
+        RedPackageDialogFragment.newInstanceForRecord(getChildFragmentManager(), 2, getRoomId(), presenter.getRoomBean().getRedPacketId(), false).setUserOperatePanel(this);
     }
 
     public void showSelectSeatDialog() {
@@ -1911,7 +1911,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
     public void onTitleClick() {
         // Bigv users pick free bigvs to invite; other users apply for a seat.
         if (UserManager.isBigv()) {
-            presenter.loadDynamicUsers(getUserRole2());
+            presenter.loadDynamicUsers(getRoomId());
         } else {
             presenter.updateSeatUser(1, 0);
         }
@@ -1956,7 +1956,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
                                     }).showAtLocation(binding.getRoot(), Gravity.CENTER, 0, 0);
                                 }
                             }
-                        }, getUserRole2(), presenter.findSeatIndex(UserManager.getUserId()));
+                        }, getRoomId(), presenter.findSeatIndex(UserManager.getUserId()));
                     }
                 } else {
                     presenter.setUserMic(bean.getId(), enable ? 1 : 0);
@@ -1976,7 +1976,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
         // With showDialog false, any open task dialog is closed and the list goes into the inline
         // task view, bounded by the top of clSeat and the height of lbmv.
         if (showDialog) {
-            DailyRoomTaskDialogFragment.show(getFragmentManager(), list, getUserRole2());
+            DailyRoomTaskDialogFragment.show(getFragmentManager(), list, getRoomId());
         } else {
             BaseDialogFragment.dismissDialogsOf(getFragmentManager(), DailyRoomTaskDialogFragment.class);
             bottomBinding.treasureBoxView.setTaskList(list, presenter.getRoomBean().getUseType());

@@ -300,7 +300,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 	@Override
 	public void onRedPacketClick() {
 		RedPackageDialogFragment.newInstanceForRecord(getChildFragmentManager(), 2,
-				getUserRole2(), presenter.getRoomInfo().getRedPacketId(), false).setUserOperatePanel(this);
+				getRoomId(), presenter.getRoomInfo().getRedPacketId(), false).setUserOperatePanel(this);
 	}
 
 	@Override
@@ -654,7 +654,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 	}
 
 	@Override
-	public int getUserRole2() {
+	public int getRoomId() {
 		return presenter.getRoomInfo().getRoomId();
 	}
 
@@ -885,7 +885,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 	};
 
 	private void showNoticeDialog() {
-		RoomnoticeDiolg.newInstance(getChildFragmentManager(), 3, getUserRole2());
+		RoomnoticeDiolg.newInstance(getChildFragmentManager(), 3, getRoomId());
 	}
 
 	private SingleClickListener clickListener = new SingleClickListener() {
@@ -976,7 +976,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 		binding.tvRoomProfitValue.setText(NumberFormatUtils.formatTenThousandCn(bean.getAwardNum()));
 		headAdapter.setNewData(bean.getRankListTotal());
 		binding.tvValue.setText(NumberFormatUtils.formatTenThousandCn(bean.getRankListTotalNum()));
-		bottomBinding.lbmv.startRedPacketRain(getUserRole2(), presenter.getRoomInfo().getRedPacketRain(), presenter.getRoomInfo().getRedPacketId(), presenter.getRoomInfo().getHaveGotten(), presenter.getRoomInfo().getRedPacketStartTime(), presenter.getRoomInfo().getRedPacketOwnerAvatar(), isSDKRefresh, presenter.getRoomInfo().getRedPacketNum());
+		bottomBinding.lbmv.startRedPacketRain(getRoomId(), presenter.getRoomInfo().getRedPacketRain(), presenter.getRoomInfo().getRedPacketId(), presenter.getRoomInfo().getHaveGotten(), presenter.getRoomInfo().getRedPacketStartTime(), presenter.getRoomInfo().getRedPacketOwnerAvatar(), isSDKRefresh, presenter.getRoomInfo().getRedPacketNum());
 		bottomBinding.effectPlayView.setHasRedRain(!bean.isHasPassword());
 		LiveRoomManager.getInstance().setPkInProgress(presenter.getSeatLevel(UserManager.getUserId()) == 1);
 		postTipEvent();
@@ -1096,7 +1096,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 	@Override
 	public void onMainTasks(ArrayList<RoomTaskBean> tasks, boolean isRefresh) {
 		if (isRefresh) {
-			DailyRoomTaskDialogFragment.show(getFragmentManager(), tasks, getUserRole2());
+			DailyRoomTaskDialogFragment.show(getFragmentManager(), tasks, getRoomId());
 		} else {
 			BaseDialogFragment.dismissDialogsOf(getFragmentManager(), DailyRoomTaskDialogFragment.class);
 			bottomBinding.taskView.setTaskList(tasks, presenter.getRoomInfo().getUseType());
@@ -2016,7 +2016,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 			refreshLocalSurface();
 			flVideo.addView(surfaceView);
 			setLocalVideoEnabled(true);
-			joinChannel(UserManager.getUserId(), UserManager.getUserKey(), 3, getUserRole2(),
+			joinChannel(UserManager.getUserId(), UserManager.getUserKey(), 3, getRoomId(),
 					presenter.findSeatIndexByUserId(UserManager.getUserId()));
 		} else {
 			flVideo.addView(surfaceView);
@@ -2082,7 +2082,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 
 	private void loadRoomState() {
 		presenter.loadActivities();
-		presenter.onLoadNotice(getUserRole2());
+		presenter.onLoadNotice(getRoomId());
 		binding.tvRoomName.setText(presenter.getBigVSeat().getNickname());
 		presenter.loadGroupInfo(presenter.getRoomInfo());
 		setMainFlags(presenter.isOwner(selfUserId), joinRes.isFocus());
@@ -2293,7 +2293,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 				}
 				DeviceUtils.vibrate(50L);
 				showLoading();
-				presenter.changeSeatState(getUserRole2(), bean.getIndex(), bean.getSeatLock() == 0? 1 : 0);
+				presenter.changeSeatState(getRoomId(), bean.getIndex(), bean.getSeatLock() == 0? 1 : 0);
 			}
 		}
 		return true;

@@ -202,7 +202,7 @@ public class PkRankChildFragment extends BaseMvpFragment<FragmentPkRankChildBind
                                 }
 
                                 @Override
-                                public int getUserRole2() {
+                                public int getRoomId() {
                                     return 0;
                                 }
 

@@ -406,7 +406,7 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
 
     private void initLiveRoom() {
         presenter.loadActivities();
-        presenter.loadRoomNotice(getUserRole2());
+        presenter.loadRoomNotice(getRoomId());
     }
 
     private void showCloseRoomDialog() {
@@ -484,7 +484,7 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
 
     @Override
     public void onRedPacketClick() {
-        RedPackageDialogFragment.newInstanceForRecord(getChildFragmentManager(), 2, getUserRole2(), presenter.getJoinLiveBean().getRedPacketId(), false).setUserOperatePanel(this);
+        RedPackageDialogFragment.newInstanceForRecord(getChildFragmentManager(), 2, getRoomId(), presenter.getJoinLiveBean().getRedPacketId(), false).setUserOperatePanel(this);
     }
 
     @Override
@@ -499,7 +499,7 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
     public void updateVideoState(boolean isSeat) {
         presenter.setSpeakerMuted(isSeat);
         if (isSeat) {
-            joinChannel(UserManager.getUserId(), UserManager.getUserKey(), 3, getUserRole2(), presenter.findSeatIndex(UserManager.getUserId()));
+            joinChannel(UserManager.getUserId(), UserManager.getUserKey(), 3, getRoomId(), presenter.findSeatIndex(UserManager.getUserId()));
         } else {
             releaseRender();
         }
@@ -606,7 +606,7 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
         multiUserMicAdapter.updateSeats(roomInfo);
         updateMenu();
         updateSeatView(boss);
-        bottomBinding.lbmv.startRedPacketRain(getUserRole2(), presenter.getJoinLiveBean().getRedPacketRain(), presenter.getJoinLiveBean().getRedPacketId(), presenter.getJoinLiveBean().getHaveGotten(), presenter.getJoinLiveBean().getRedPacketStartTime(), presenter.getJoinLiveBean().getRedPacketOwnerAvatar(), isMuted, presenter.getJoinLiveBean().getRedPacketNum());
+        bottomBinding.lbmv.startRedPacketRain(getRoomId(), presenter.getJoinLiveBean().getRedPacketRain(), presenter.getJoinLiveBean().getRedPacketId(), presenter.getJoinLiveBean().getHaveGotten(), presenter.getJoinLiveBean().getRedPacketStartTime(), presenter.getJoinLiveBean().getRedPacketOwnerAvatar(), isMuted, presenter.getJoinLiveBean().getRedPacketNum());
         notifyChatVisibility();
         requestDailyTaskIfNeeded();
     }
@@ -891,7 +891,7 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
     @Override
     public void showRoomTasks(ArrayList<RoomTaskBean> taskBeanArrayList, boolean showDaily) {
         if (showDaily) {
-            DailyRoomTaskDialogFragment.show(getFragmentManager(), taskBeanArrayList, getUserRole2());
+            DailyRoomTaskDialogFragment.show(getFragmentManager(), taskBeanArrayList, getRoomId());
         } else {
             BaseDialogFragment.dismissDialogsOf(getFragmentManager(), DailyRoomTaskDialogFragment.class);
             bottomBinding.treasureBoxView.setTaskList(taskBeanArrayList, presenter.getJoinLiveBean().getUseType());
@@ -1047,7 +1047,7 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
     }
 
     @Override
-    public int getUserRole2() {
+    public int getRoomId() {
         return presenter.getJoinLiveBean().getRoomId();
     }
 
@@ -1544,7 +1544,7 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
     }
 
     private void showRoomNotice() {
-        RoomnoticeDiolg.newInstance(getFragmentManager(), 4, getUserRole2());
+        RoomnoticeDiolg.newInstance(getFragmentManager(), 4, getRoomId());
     }
 
     @Override
