@@ -86,7 +86,7 @@ public class LiveBottomMenuView extends ConstraintLayout {
 
         void onShareResult(ShareDialog.ShareResult shareResult);
 
-        int getRoomType3();
+        int getRoomType();
 
         void onSendGift();
 
@@ -352,12 +352,12 @@ public class LiveBottomMenuView extends ConstraintLayout {
                         break;
                     case 0://修改房间名称
                         if (callback != null) {
-                            EditRoomNameFragment.show(callback.getFragmentManager(), callback.getRoomId(), callback.getRoomName(), callback.getRoomType3());
+                            EditRoomNameFragment.show(callback.getFragmentManager(), callback.getRoomId(), callback.getRoomName(), callback.getRoomType());
                         }
                         break;
                     case 1://管理员列表
                         if (callback != null) {
-                            if (callback.getRoomType3() == 2 || callback.getRoomType3() == 4) {
+                            if (callback.getRoomType() == 2 || callback.getRoomType() == 4) {
                                 BlackListAndAdministratorsDialog.newInstance(callback.getFragmentManager(), 3, callback.getRoomId());
                             } else {
                                 BlackListAndAdministratorsDialog.newInstance(callback.getFragmentManager(), 3, callback.getRoomId());
@@ -618,7 +618,7 @@ public class LiveBottomMenuView extends ConstraintLayout {
             boolean closed = UserManager.getOpenNewGift() == 0;
             moreMenuItems.add(new MenuItem2(9, R.string.str_daju, closed ? R.mipmap.room_popup_btn_daoju_off : R.mipmap.room_popup_btn_daoju_on));//道具
 
-            if (callback.getRoomType3() == 1) {
+            if (callback.getRoomType() == 1) {
 
                 if (UserManager.isSuperManager()) {
                     moreMenuItems.add(new MenuItem2(7, R.string.str_close_room, R.mipmap.room_popup_btn_closeroom));
@@ -643,7 +643,7 @@ public class LiveBottomMenuView extends ConstraintLayout {
                 } else {
                     moreMenuItems.add(new MenuItem2(8, R.string.str_exit_room, R.mipmap.room_popup_btn_changenam_exit));
                 }
-            } else if (callback.getRoomType3() == 2) {
+            } else if (callback.getRoomType() == 2) {
                 if (callback.getUserRole() == NewUserDialog.Role.MASTER) {
                     moreMenuItems.add(new MenuItem2(11, R.string.room_blacklist_str, R.mipmap.room_popup_btn_blacklist));
                 }
@@ -652,7 +652,7 @@ public class LiveBottomMenuView extends ConstraintLayout {
                 moreMenuItems.add(new MenuItem2(5, off ? R.string.str_nodisturbing_off : R.string.str_nodisturbing_on, off ? R.mipmap.room_popup_btn_nodisturb_off : R.mipmap.room_popup_btn_nodisturb_on));
                 moreMenuItems.add(new MenuItem2(18, R.string.str_room_tips, R.mipmap.room_popup_btn_bulletin));
                 moreMenuItems.add(new MenuItem2(8, R.string.str_exit_room, R.mipmap.room_popup_btn_changenam_exit));
-            } else if (callback.getRoomType3() == 3) {
+            } else if (callback.getRoomType() == 3) {
                 // In type 3 rooms, a master whose ManagerCallback reports roleFlag 1 counts as
                 // admin and gets exit room (8) instead of close room (7). A callback that is not a
                 // ManagerCallback is never admin here.
@@ -675,7 +675,7 @@ public class LiveBottomMenuView extends ConstraintLayout {
 
                     moreMenuItems.add(new MenuItem2(8, R.string.str_exit_room, R.mipmap.room_popup_btn_changenam_exit));
                 }
-            } else if (callback.getRoomType3() == 4) {
+            } else if (callback.getRoomType() == 4) {
                 if (callback.getUserRole() == NewUserDialog.Role.MASTER) {
                     moreMenuItems.add(new MenuItem2(11, R.string.room_blacklist_str, R.mipmap.room_popup_btn_blacklist));
                 }
@@ -694,12 +694,12 @@ public class LiveBottomMenuView extends ConstraintLayout {
     public List<MenuItem2> buildTopMenuItems() {
         topMenuItems.clear();
         if (callback != null) {
-            if (callback.getRoomType3() == 1) {
+            if (callback.getRoomType() == 1) {
                 if (callback.getUserRole() == NewUserDialog.Role.MASTER && !UserManager.isSuperManager()) {
                     topMenuItems.add(new MenuItem2(0, R.string.str_change_room_name, R.mipmap.room_popup_btn_changename));
                     topMenuItems.add(new MenuItem2(1, R.string.str_admin_list, R.mipmap.room_popup_btn_administrator));
                 }
-            } else if (callback.getRoomType3() == 2) {
+            } else if (callback.getRoomType() == 2) {
                 // In types 2, 3 and 4, a super manager gets no top items at all.
                 if (UserManager.isSuperManager()) {
                     return topMenuItems;
@@ -719,7 +719,7 @@ public class LiveBottomMenuView extends ConstraintLayout {
                     topMenuItems.add(new MenuItem2(3, R.string.str_beckoning_model, ((HostCallback) callback).getPkMode() == 0 ? R.mipmap.room_popup_btn_pk_off : R.mipmap.room_popup_btn_pk_on));
                     topMenuItems.add(new MenuItem2(2, R.string.str_live_mode, ((HostCallback) callback).getLiveMode() == 0 ? R.mipmap.room_popup_btn_lifemode_off : R.mipmap.room_popup_btn_lifemode_on));
                 }
-            } else if (callback.getRoomType3() == 3) {
+            } else if (callback.getRoomType() == 3) {
                 if (UserManager.isSuperManager()) {
                     return topMenuItems;
                 }
@@ -749,7 +749,7 @@ public class LiveBottomMenuView extends ConstraintLayout {
                     topMenuItems.add(new MenuItem2(3, R.string.str_beckoning_model, ((HostCallback) callback).getPkMode() == 0 ? R.mipmap.room_popup_btn_pk_off : R.mipmap.room_popup_btn_pk_on));
                 }
 
-            } else if (callback.getRoomType3() == 4) {
+            } else if (callback.getRoomType() == 4) {
                 if (UserManager.isSuperManager()) {
                     return topMenuItems;
                 }
@@ -801,7 +801,7 @@ public class LiveBottomMenuView extends ConstraintLayout {
      */
     public void setMenu(JoinLiveRes.SeatBean seatBean) {
         if (callback != null) {
-            if (callback.getRoomType3() == 2) {
+            if (callback.getRoomType() == 2) {
                 if (seatBean.getId() > 0) {
                     msgButton.setVisibility(VISIBLE);
                     // A micOn of 0 shows the speak button and hides the mic. Any other value shows
@@ -820,7 +820,7 @@ public class LiveBottomMenuView extends ConstraintLayout {
                     micButton.setVisibility(GONE);
                     expressionButton.setVisibility(GONE);
                 }
-            } else if (callback.getRoomType3() == 3) {
+            } else if (callback.getRoomType() == 3) {
                 // In type 3 rooms, speak and mic stay hidden even when seated, and only expression
                 // follows the seat.
                 if (seatBean.getId() > 0) {
@@ -834,7 +834,7 @@ public class LiveBottomMenuView extends ConstraintLayout {
                     micButton.setVisibility(GONE);
                     expressionButton.setVisibility(GONE);
                 }
-            } else if (callback.getRoomType3() == 4) {
+            } else if (callback.getRoomType() == 4) {
                 if (seatBean.getId() > 0) {
                     msgButton.setVisibility(VISIBLE);
                     speakButton.setVisibility(seatBean.getMicOn() == 0 ? VISIBLE : GONE);

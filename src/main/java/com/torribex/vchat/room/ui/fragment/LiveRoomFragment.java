@@ -535,7 +535,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
             }
         }
 
-        org.greenrobot.eventbus.EventBus.getDefault().post(new SendGiftEvent(6, roomId, getRoomType3(), targets, bean.isCloseAnonymous()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new SendGiftEvent(6, roomId, getRoomType(), targets, bean.isCloseAnonymous()));
     }
 
     // 播放表情礼物
@@ -2204,7 +2204,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
     }
 
     @Override
-    public int getRoomType3() {
+    public int getRoomType() {
         return 1;
     }
 

@@ -152,7 +152,7 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
     private WeakHostHandler delayHandler;
 
     @Override
-    public int getRoomType3() {
+    public int getRoomType() {
         return 2;
     }
 

@@ -639,7 +639,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 	}
 
 	@Override
-	public int getRoomType3() {
+	public int getRoomType() {
 		return 3;
 	}
 

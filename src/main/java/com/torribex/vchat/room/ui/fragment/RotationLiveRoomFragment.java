@@ -657,7 +657,7 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
     }
 
     @Override
-    public int getRoomType3() {
+    public int getRoomType() {
         return 4;
     }
 
