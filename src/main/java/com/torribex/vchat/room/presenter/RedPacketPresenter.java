@@ -52,7 +52,7 @@ public class RedPacketPresenter extends BasePresenter<RedPacketView> {
                     if (null != data.getData() && !TextUtils.isEmpty(data.getData().getInfo())) {
                         message = data.getData().getInfo();
                     }
-                    view.onRedPacketFail(message);
+                    view.onMessageChecked(message);
                 }
             }
         });

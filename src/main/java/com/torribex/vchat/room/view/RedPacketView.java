@@ -5,13 +5,13 @@ import com.torribex.vchat.middleware.model.redpacket.GetRedPackageDataBean;
 import com.torribex.vchat.middleware.model.redpacket.SimpleMessageBean;
 
 /**
- * onRedPacketError carries a numeric code, unlike onRedPacketFail. onRedPacketEmpty is a separate
+ * onRedPacketError carries a numeric code, unlike onMessageChecked. onRedPacketEmpty is a separate
  * callback from the data callback.
  */
 public interface RedPacketView extends BaseView {
     void onGetRedPacketData(GetRedPackageDataBean data);
     void onRedPacketError(int code, String message);
-    void onRedPacketFail(String message);
+    void onMessageChecked(String message);
 
     void onRedPacketEmpty();
 

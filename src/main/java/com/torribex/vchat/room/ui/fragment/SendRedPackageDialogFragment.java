@@ -340,8 +340,8 @@ public class SendRedPackageDialogFragment extends BaseDialogFragment<SendRedPack
   }
 
   @Override
-  public void onRedPacketFail(String msg) {
-    // The failure text is written into the message field, replacing what the user typed.
+  public void onMessageChecked(String msg) {
+    // The checked text is written into the message field, replacing what the user typed.
     binding.etMessage.setText(msg);
   }
 
