@@ -104,8 +104,8 @@ public class RedPacketPresenter extends BasePresenter<RedPacketView> {
         }
 
         @Override
-        public void onFocusChange(View view, boolean b) {
-            if (!b) {
+        public void onFocusChange(View view, boolean hasFocus) {
+            if (!hasFocus) {
                 // view and editText are the same widget, because bindFocusFormatter attaches the
                 // listener to the field it formats.
                 if (view.getId() == R.id.et_v_coin) {
