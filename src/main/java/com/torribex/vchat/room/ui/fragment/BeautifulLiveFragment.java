@@ -451,11 +451,11 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
         initRtcEngine();
         // The current user id is the channel uid, so remote callbacks can compare uids with user
         // ids.
-        int i = rtcEngine.joinChannel(agoraToken, agoraId, "", UserManager.getUserId());
+        int result = rtcEngine.joinChannel(agoraToken, agoraId, "", UserManager.getUserId());
         // Runs even when the join returned an error; the error view is shown after it.
         setupLocalVideo();
         //返回值小于0表示加入失败
-        if (i < 0) {
+        if (result < 0) {
             onLiveStateChanged();
             return false;
         }
@@ -774,8 +774,8 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
     protected void dispatchVisibility(Boolean isVisibleToUser) {
         super.dispatchVisibility(isVisibleToUser);
         // Hidden pages get 30 as the second argument and visible pages get 0.
-        long max = isVisibleToUser.booleanValue() ? 0 : 30;
-        AgoraManager.getInstance().muteAllRemoteVideoDelayed(!isVisibleToUser, max);
+        long delay = isVisibleToUser.booleanValue() ? 0 : 30;
+        AgoraManager.getInstance().muteAllRemoteVideoDelayed(!isVisibleToUser, delay);
     }
 
     public void setClientRoleAndMute(boolean role, boolean mute) {
