@@ -124,13 +124,13 @@ public class LiveRoomPresenter3 extends BasePresenter<RoomMainView> {
 
     private void hideLoading() {
         if (view != null) {
-            view.onMainReset();
+            view.hideMainLoading();
         }
     }
 
     private void showLoading() {
         if (view != null)
-            view.onMainRefresh();
+            view.showMainLoading();
     }
 
     private void disposeTimer() {
@@ -497,7 +497,7 @@ public class LiveRoomPresenter3 extends BasePresenter<RoomMainView> {
                     public void onError(Throwable e) {
                         if (view != null) {
                             view.showMainCode(R.string.err_network_not_available);
-                            view.onMainReset();
+                            view.hideMainLoading();
                         }
                     }
 
@@ -573,7 +573,7 @@ public class LiveRoomPresenter3 extends BasePresenter<RoomMainView> {
                     public void onError(Throwable e) {
                         if (view != null) {
                             view.showMainCode(R.string.err_network_not_available);
-                            view.onMainReset();
+                            view.hideMainLoading();
                         }
                     }
 
@@ -1062,7 +1062,7 @@ public class LiveRoomPresenter3 extends BasePresenter<RoomMainView> {
         if ((index >= 0) & (index < 9)) {
             getRoomInfo().getSeat().get(index).setSpeak(speaking);
             if (view != null)
-                view.setMainSeatState(index, speaking);
+                view.setMainSeatSpeaking(index, speaking);
         }
     }
 
@@ -1268,7 +1268,7 @@ public class LiveRoomPresenter3 extends BasePresenter<RoomMainView> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLiveRoomClose(EmptyEvent.LiveRoomCloseEvent event) {
         if (view != null)
-            view.onMainMessagesCleared();
+            view.dismissMainDialogs();
         // liveClosing is set while the owner's closeFreeRoom request is in flight. It stops this
         // close event from sending a second leave request at the same time. It is reset only on a
         // network error, so after a successful close it stays true.
@@ -1315,14 +1315,14 @@ public class LiveRoomPresenter3 extends BasePresenter<RoomMainView> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMiniLiveEvent(MiniLiveEvent event) {
         if (view != null) {
-            view.setMainInputEnabled(event.isMini());
+            view.setMainMiniMode(event.isMini());
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMsgHasUnread(MsgUnreadEvent event) {
         if (view != null)
-            view.setMainOnlineCount(event.getTimUnReadNum());
+            view.setMainUnreadCount(event.getTimUnReadNum());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1389,7 +1389,7 @@ public class LiveRoomPresenter3 extends BasePresenter<RoomMainView> {
                     @Override
                     public void onSuccess(ApiResult<RoomNoticeBean> result) {
                         if (result.isResult()) {
-                            view.onMainGiftError(result.getData().getNotice());
+                            view.onMainRoomNotice(result.getData().getNotice());
                         } else {
                             view.showMainToast(result.getErrMsg());
                         }
@@ -1684,7 +1684,7 @@ public class LiveRoomPresenter3 extends BasePresenter<RoomMainView> {
                 .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onError(Throwable e) {
-                        view.onMainReset();
+                        view.hideMainLoading();
                         view.showMainToast("");
                     }
 

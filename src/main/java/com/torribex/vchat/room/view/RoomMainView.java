@@ -25,11 +25,11 @@ public interface RoomMainView extends BaseView {
     void onMainLoadStart();
     void onMainLoadEnd();
     void showMainCode(int code);
-    void setMainInputEnabled(boolean enabled);
+    void setMainMiniMode(boolean isMini);
     void setMainMute(boolean isMute);
     void setMainCameraState(boolean isOpen);
 
-    void setMainSeatState(int state, boolean isMySelf);
+    void setMainSeatSpeaking(int seatIndex, boolean speaking);
 
     void setMainFlags(boolean isFront, boolean debug);
 
@@ -49,14 +49,14 @@ public interface RoomMainView extends BaseView {
     void onMainMultiJoin(boolean alert, JoinMultiPersonLiveBean liveBean);
 
     void onMainRotationCamera(RotationRoomOpenCameraBean rotationRoomOpenCameraBean);
-    void setMainOnlineCount(int count);
+    void setMainUnreadCount(int count);
     void onMainEmoji(int state, EmojiEvent emojiEvent);
     void onMainGiftResult(boolean isAnchor, String userName);
-    void onMainGiftError(String err);
+    void onMainRoomNotice(String notice);
     void onMainTasks(ArrayList<RoomTaskBean> taskList, boolean isAnchor);
     void onMainUserSelected(DynamicUserBean user);
 
-    void onMainMessagesCleared();
+    void dismissMainDialogs();
 
     /**
      * Takes the same arguments in the same order as ChatRoomView.showNewUserDialog.
@@ -65,7 +65,7 @@ public interface RoomMainView extends BaseView {
 
     void onMainSetToSeat(RoomSetToSeatEvent event);
 
-    void onMainReset();
+    void hideMainLoading();
 
     void onMainNewMessage(GroupMessageBean data);
 
@@ -83,7 +83,7 @@ public interface RoomMainView extends BaseView {
 
     void onMainState(int state);
 
-    void onMainRefresh();
+    void showMainLoading();
 
     /**
      * onMainCode and showMainCode both take an int code and are separate callbacks.

@@ -608,7 +608,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 	//更新锁麦结果
 	@Override
 	public void onMainRankChanged(int mode) {
-		onMainReset();
+		hideMainLoading();
 		showMainToast(getString(mode == 1? R.string.str_set_seat_lock_success : R.string.str_set_seat_unlock));
 	}
 
@@ -1004,7 +1004,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 
 	@Override
 	public void onMainNotice(String s) {
-		onMainReset();
+		hideMainLoading();
 		showMainToast(s);
 	}
 
@@ -1036,7 +1036,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 	}
 
 	@Override
-	public void onMainReset() {
+	public void hideMainLoading() {
 		if (loadingPopup != null) {
 			loadingPopup.dismiss();
 		}
@@ -1050,7 +1050,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 	}
 
 	@Override
-	public void onMainRefresh() {
+	public void showMainLoading() {
 		showLoading();
 	}
 
@@ -1074,7 +1074,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 	}
 
 	@Override
-	public void onMainMessagesCleared() {
+	public void dismissMainDialogs() {
 		BaseDialogFragment.dismissAllDialogs(getChildFragmentManager());
 	}
 
@@ -1131,13 +1131,13 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 	}
 
 	@Override
-	public void setMainOnlineCount(int count) {
+	public void setMainUnreadCount(int count) {
 		bottomBinding.lbmv.setMsgNum(count);
 	}
 
 	@Override
-	public void setMainInputEnabled(boolean inputEnabled) {
-		if (inputEnabled) {
+	public void setMainMiniMode(boolean isMini) {
+		if (isMini) {
 			closeDialogs();
 		}
 		int childCount = bottomBinding.rvSeat.getChildCount();
@@ -1146,10 +1146,10 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 				View view = bottomBinding.rvSeat.getChildAt(i);
 				FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.flVideo);
 				ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) frameLayout.getLayoutParams();
-				// While input is enabled, every visible seat's video frame shrinks to 1x1 px
+				// In mini mode, every visible seat's video frame shrinks to 1x1 px
 				// instead of being removed, so its surface stays attached. -1 restores
 				// MATCH_PARENT.
-				if (inputEnabled) {
+				if (isMini) {
 					layoutParams.width = 1;
 					layoutParams.height = 1;
 				} else {
@@ -1181,7 +1181,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 	 * cleared here, and only when it was showing.
 	 */
 	public void closeDialogs() {
-		onMainReset();
+		hideMainLoading();
 		if (popupDialog != null) {
 			popupDialog.dismiss();
 		}
@@ -1273,7 +1273,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 	}
 
 	@Override
-	public void setMainSeatState(int seatIndex, boolean isMicOn) {
+	public void setMainSeatSpeaking(int seatIndex, boolean speaking) {
 		if (seatIndex != -1) {
 			seatAdapter.notifyItemChanged(seatIndex, 0);
 		}
@@ -1331,7 +1331,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 
 	//房间公告消息
 	@Override
-	public void onMainGiftError(String notice) {
+	public void onMainRoomNotice(String notice) {
 		if (!TextUtils.isEmpty(notice)) {
 			//公告过长时截断
 			String content = notice.length() > 80 ? getString(R.string.str_room_notice_end, notice.substring(0, 80)) : notice;
