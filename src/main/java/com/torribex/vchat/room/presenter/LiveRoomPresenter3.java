@@ -292,9 +292,9 @@ public class LiveRoomPresenter3 extends BasePresenter<RoomMainView> {
         getRoomInfo().setIsManager(managerState ? 1 : 0);
     }
 
-    public void changeSeatState(int hasManager, int targetSeatIndex, int seatIndex) {
+    public void changeSeatState(int roomId, int seatIndex, int lock) {
         RxTransforms.compose(com.torribex.vchat.middleware.api.RoomApi.Holder.getInstance()
-                .setSeatLock(UserManager.getUserId(), UserManager.getUserKey(), hasManager, targetSeatIndex, seatIndex))
+                .setSeatLock(UserManager.getUserId(), UserManager.getUserKey(), roomId, seatIndex, lock))
                 .subscribe(new RequestObserver<ApiResult>(disposables) {
                     @Override
                     public void onError(Throwable e) {
@@ -304,7 +304,7 @@ public class LiveRoomPresenter3 extends BasePresenter<RoomMainView> {
                     @Override
                     public void onSuccess(ApiResult result) {
                         if (result.isResult()) {
-                            view.onMainRankChanged(seatIndex);
+                            view.onMainSeatLockChanged(lock);
                         } else {
                             view.onMainNotice(result.getErrMsg());
                         }
@@ -896,7 +896,7 @@ public class LiveRoomPresenter3 extends BasePresenter<RoomMainView> {
         if (event.getType() == 1) {
             view.setMainCameraState(event.getRoomType() == 1);
         } else if (event.getType() == 2) {
-            view.onMainState(event.getSeatNum());
+            view.onMainSeatNumChanged(event.getSeatNum());
         }
     }
 
@@ -996,7 +996,7 @@ public class LiveRoomPresenter3 extends BasePresenter<RoomMainView> {
             });
         } else {
             if (view != null) {
-                view.onMainUserId(10L);
+                view.showMainRetryAfter(10L);
             }
         }
     }
@@ -1109,7 +1109,7 @@ public class LiveRoomPresenter3 extends BasePresenter<RoomMainView> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void muteRemoteAudio(MuteRemoteAudio event) {
         if (view != null) {
-            view.setMainBanned(event.isMute());
+            view.setMainRemoteAudioMuted(event.isMute());
         }
     }
 
@@ -1722,7 +1722,7 @@ public class LiveRoomPresenter3 extends BasePresenter<RoomMainView> {
         } else {
             if (isOwner(UserManager.getUserId())) {
                 if (view != null)
-                    view.onMainCode(getRoomInfo().getRoomId());
+                    view.showMainOnlineList(getRoomInfo().getRoomId());
             } else {
                 // On an empty seat, a user who is not the owner gets a 50 ms vibration and then a
                 // request for that seat's own index.

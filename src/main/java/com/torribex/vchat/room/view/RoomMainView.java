@@ -31,13 +31,13 @@ public interface RoomMainView extends BaseView {
 
     void setMainSeatSpeaking(int seatIndex, boolean speaking);
 
-    void setMainFlags(boolean isFront, boolean debug);
+    void setMainFlags(boolean isOwner, boolean isFocus);
 
     void showMainToast(String message);
 
     void onMainQuickInput(ApiResult<QuickInputRes> result);
 
-    void setMainBanned(boolean banned);
+    void setMainRemoteAudioMuted(boolean muted);
 
     void onMainRoomClosed();
 
@@ -73,7 +73,7 @@ public interface RoomMainView extends BaseView {
 
     void onMainRefreshDone();
 
-    void onMainRankChanged(int rankType);
+    void onMainSeatLockChanged(int lock);
     /**
      * The notice arrives as a plain String.
      */
@@ -81,19 +81,16 @@ public interface RoomMainView extends BaseView {
 
     void onFreeRoomAward(FreeRoomAwardBean freeRoomAwardBean);
 
-    void onMainState(int state);
+    void onMainSeatNumChanged(int seatNum);
 
     void showMainLoading();
 
-    /**
-     * onMainCode and showMainCode both take an int code and are separate callbacks.
-     */
-    void onMainCode(int code);
+    void showMainOnlineList(int roomId);
 
     /**
      * History arrives as an ArrayList of GroupMessageBean.
      */
     void onMainHistory(ArrayList<GroupMessageBean> data);
 
-    void onMainUserId(long userId);
+    void showMainRetryAfter(long seconds);
 }

@@ -232,7 +232,7 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 
 	@Override
 	public void setMuted(boolean muted) {
-		setMainBanned(muted);
+		setMainRemoteAudioMuted(muted);
 	}
 
 	//加入频道
@@ -256,8 +256,8 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 
 	//在线列表
 	@Override
-	public void onMainCode(int index) {
-		NineOnlineListDialogFragment.newInstance(getChildFragmentManager(), index);
+	public void showMainOnlineList(int roomId) {
+		NineOnlineListDialogFragment.newInstance(getChildFragmentManager(), roomId);
 	}
 
 	@Override
@@ -285,9 +285,9 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 
 	//设置座位数，更新视频配置
 	@Override
-	public void onMainState(int state) {
+	public void onMainSeatNumChanged(int seatNum) {
 		stopMarquee();
-		presenter.getRoomInfo().setSeatNum(state);
+		presenter.getRoomInfo().setSeatNum(seatNum);
 		gridLayoutManager.setSpanCount(presenter.getSeatNum() == 4? 2 : 3);
 		seatAdapter.setNewData(presenter.getRoomInfo().getSeat());
 		updateMarqueeVisibility();
@@ -607,9 +607,9 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 
 	//更新锁麦结果
 	@Override
-	public void onMainRankChanged(int mode) {
+	public void onMainSeatLockChanged(int lock) {
 		hideMainLoading();
-		showMainToast(getString(mode == 1? R.string.str_set_seat_lock_success : R.string.str_set_seat_unlock));
+		showMainToast(getString(lock == 1? R.string.str_set_seat_lock_success : R.string.str_set_seat_unlock));
 	}
 
 	@Override
@@ -659,8 +659,8 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 	}
 
 	@Override
-	public void onMainUserId(long userId) {
-		showMainToast(getString(R.string.str_please_apply_after_time, userId));
+	public void showMainRetryAfter(long seconds) {
+		showMainToast(getString(R.string.str_please_apply_after_time, seconds));
 	}
 
 	@Override
@@ -1166,9 +1166,9 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 	 * muted.
 	 */
 	@Override
-	public void setMainBanned(boolean isBan) {
-		remoteAudioMuted = isBan ? 1 : 0;
-		rtcEngine.muteAllRemoteAudioStreams(isBan);
+	public void setMainRemoteAudioMuted(boolean muted) {
+		remoteAudioMuted = muted ? 1 : 0;
+		rtcEngine.muteAllRemoteAudioStreams(muted);
 	}
 
 	@Override
