@@ -1147,14 +1147,13 @@ public class NinePeopleLiveFragment extends BaseVideoFragment<FragmentNinePeople
 				FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.flVideo);
 				ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) frameLayout.getLayoutParams();
 				// In mini mode, every visible seat's video frame shrinks to 1x1 px
-				// instead of being removed, so its surface stays attached. -1 restores
-				// MATCH_PARENT.
+				// instead of being removed, so its surface stays attached.
 				if (isMini) {
 					layoutParams.width = 1;
 					layoutParams.height = 1;
 				} else {
-					layoutParams.width = -1;
-					layoutParams.height = -1;
+					layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+					layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
 				}
 				frameLayout.setLayoutParams(layoutParams);
 			}
