@@ -246,7 +246,7 @@ public class BigVSeatView extends ConstraintLayout {
         //麦克风状态
         ViewGroup.MarginLayoutParams pmargin3 = (ConstraintLayout.LayoutParams) binding.smallSeatInfo.ivMic.getLayoutParams();
         //语音动画
-        ViewGroup.MarginLayoutParams pmargin4 = (ConstraintLayout.LayoutParams) binding.smallSeatInfo.speakAnim.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.smallSeatInfo.speakAnim.getLayoutParams();
         ViewGroup.MarginLayoutParams pmargin5 = (ConstraintLayout.LayoutParams) binding.smallSeatInfo.nameBg.getLayoutParams();
 
         if (bigVSeatViewSize == 1) {
@@ -265,8 +265,8 @@ public class BigVSeatView extends ConstraintLayout {
             pmargin3.width = DensityUtils.dp2px(getContext(), 19);
             pmargin3.height = DensityUtils.dp2px(getContext(), 19);
             //语音
-            pmargin4.width = DensityUtils.dp2px(getContext(), 23);
-            pmargin4.height = DensityUtils.dp2px(getContext(), 23);
+            layoutParams.width = DensityUtils.dp2px(getContext(), 23);
+            layoutParams.height = DensityUtils.dp2px(getContext(), 23);
 
             pmargin5.width = DensityUtils.dp2px(getContext(), 82);
             pmargin5.height = DensityUtils.dp2px(getContext(), 16);
@@ -287,8 +287,8 @@ public class BigVSeatView extends ConstraintLayout {
             pmargin3.width = DensityUtils.dp2px(getContext(), 19);
             pmargin3.height = DensityUtils.dp2px(getContext(), 19);
             //语音
-            pmargin4.width = DensityUtils.dp2px(getContext(), 23);
-            pmargin4.height = DensityUtils.dp2px(getContext(), 23);
+            layoutParams.width = DensityUtils.dp2px(getContext(), 23);
+            layoutParams.height = DensityUtils.dp2px(getContext(), 23);
 
             pmargin5.width = DensityUtils.dp2px(getContext(), 82);
             pmargin5.height = DensityUtils.dp2px(getContext(), 16);
@@ -308,8 +308,8 @@ public class BigVSeatView extends ConstraintLayout {
             pmargin3.width = DensityUtils.dp2px(getContext(), 16);
             pmargin3.height = DensityUtils.dp2px(getContext(), 16);
             //语音
-            pmargin4.width = DensityUtils.dp2px(getContext(), 27);
-            pmargin4.height = DensityUtils.dp2px(getContext(), 27);
+            layoutParams.width = DensityUtils.dp2px(getContext(), 27);
+            layoutParams.height = DensityUtils.dp2px(getContext(), 27);
 
             pmargin5.width = DensityUtils.dp2px(getContext(), 68);
             pmargin5.height = DensityUtils.dp2px(getContext(), 13);
@@ -321,7 +321,7 @@ public class BigVSeatView extends ConstraintLayout {
         binding.smallSeatInfo.bloodBg.setLayoutParams(pmargin1);
         binding.smallSeatInfo.bloodWarning.setLayoutParams(pmargin2);
         binding.smallSeatInfo.ivMic.setLayoutParams(pmargin3);
-        binding.smallSeatInfo.speakAnim.setLayoutParams(pmargin4);
+        binding.smallSeatInfo.speakAnim.setLayoutParams(layoutParams);
         binding.smallSeatInfo.nameBg.setLayoutParams(pmargin5);
     }
 
@@ -1031,23 +1031,23 @@ public class BigVSeatView extends ConstraintLayout {
      * 使视频变小 或 隐藏
      */
     public void hideVideo() {
-        ViewGroup.LayoutParams pmargin4 = binding.flVideo.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.flVideo.getLayoutParams();
         // A 1×1 size keeps the video child attached and visible rather than hiding it, so its
         // surface is kept. showVideoFullSize restores the full size.
-        pmargin4.width = 1;
-        pmargin4.height = 1;
-        binding.flVideo.setLayoutParams(pmargin4);
+        layoutParams.width = 1;
+        layoutParams.height = 1;
+        binding.flVideo.setLayoutParams(layoutParams);
     }
 
     /**
      * 使视频变大
      */
     public void showVideoFullSize() {
-        ViewGroup.LayoutParams pmargin4 = binding.flVideo.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.flVideo.getLayoutParams();
         // -1 is MATCH_PARENT.
-        pmargin4.width = -1;
-        pmargin4.height = -1;
-        binding.flVideo.setLayoutParams(pmargin4);
+        layoutParams.width = -1;
+        layoutParams.height = -1;
+        binding.flVideo.setLayoutParams(layoutParams);
     }
 
     @Override
