@@ -1044,9 +1044,8 @@ public class BigVSeatView extends ConstraintLayout {
      */
     public void showVideoFullSize() {
         ViewGroup.LayoutParams layoutParams = binding.flVideo.getLayoutParams();
-        // -1 is MATCH_PARENT.
-        layoutParams.width = -1;
-        layoutParams.height = -1;
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
         binding.flVideo.setLayoutParams(layoutParams);
     }
 

@@ -1235,7 +1235,7 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
 
     /**
      * Minimising shrinks the video container to 1x1 px instead of removing it, so the renderer
-     * stays attached. -1 is MATCH_PARENT and restores the full size.
+     * stays attached. MATCH_PARENT restores the full size.
      */
     @Override
     public void setMicEnabled2(boolean minimized) {
@@ -1247,8 +1247,8 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
             bottomBinding.flContent.setLayoutParams(layoutParams);
         } else {
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) bottomBinding.flContent.getLayoutParams();
-            layoutParams.width = -1;
-            layoutParams.height = -1;
+            layoutParams.width = ConstraintLayout.LayoutParams.MATCH_PARENT;
+            layoutParams.height = ConstraintLayout.LayoutParams.MATCH_PARENT;
             bottomBinding.flContent.setLayoutParams(layoutParams);
         }
     }
