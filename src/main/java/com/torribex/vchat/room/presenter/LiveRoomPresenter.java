@@ -1172,13 +1172,13 @@ public class LiveRoomPresenter extends BasePresenter<RoomView> {
     public void onNameUpdateEvent(UpdateNameEvent event) {
         getJoinLiveBean().setName(event.getName());
         if (view != null) {
-            view.showTaskTip(event.getName());
+            view.showRoomName(event.getName());
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMiniLiveEvent(MiniLiveEvent event) {
-        view.setMicEnabled2(event.isMini());
+        view.setMiniMode(event.isMini());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1246,25 +1246,25 @@ public class LiveRoomPresenter extends BasePresenter<RoomView> {
     }
 
     /**
-     * Maps a getAllSeats index to its seat and view call. 0 is the master seat via setFollowState,
-     * 1 is the host seat via updateSeatLock, and 2 to 5 are userSeat[index - 2] via
-     * setItemChecked(index - 2). Any other index, including -1 from findSeatIndex, is ignored.
+     * Maps a getAllSeats index to its seat and view call. 0 is the master seat via setMasterSeatSpeaking,
+     * 1 is the host seat via setHostSeatSpeaking, and 2 to 5 are userSeat[index - 2] via
+     * setUserSeatSpeaking(index - 2). Any other index, including -1 from findSeatIndex, is ignored.
      */
     public void setSeatSpeaking(int index, boolean isSpeaking) {
         if (index == 0) {
             getJoinLiveBean().getMasterSeat().setSpeak(isSpeaking);
             if (view != null) {
-                view.setFollowState(isSpeaking);
+                view.setMasterSeatSpeaking(isSpeaking);
             }
         } else if (index == 1) {
             getHostSeat().setSpeak(isSpeaking);
             if (view != null) {
-                view.updateSeatLock(index, isSpeaking);
+                view.setHostSeatSpeaking(index, isSpeaking);
             }
         } else if (index > 1 && index < 6) {
             getJoinLiveBean().getUserSeat().get(index - 2).setSpeak(isSpeaking);
             if (view != null) {
-                view.setItemChecked(index - 2, isSpeaking);
+                view.setUserSeatSpeaking(index - 2, isSpeaking);
             }
         }
     }

@@ -49,8 +49,7 @@ public interface RoomView extends BaseView {
     //显示房间状态
     void showRoomStatus(boolean isLiving, String num);
 
-    //显示锁麦状态
-    void updateSeatLock(int position, boolean isLocked);
+    void setHostSeatSpeaking(int index, boolean speaking);
 
     //显示是否静音
     void setMuteState(boolean mute);
@@ -58,8 +57,7 @@ public interface RoomView extends BaseView {
     //显示座位状态
     void setAnchorConnected(boolean connected);
 
-    //设置关注状态
-    void setFollowState(boolean b);
+    void setMasterSeatSpeaking(boolean speaking);
 
     //显示任务
     void showRoomTasks(ArrayList<RoomTaskBean> arrayList, boolean isFreeRoom);
@@ -102,9 +100,9 @@ public interface RoomView extends BaseView {
     void hideProgress();
 
     /**
-     * Receives the tip text as it is, with no null default applied here.
+     * Receives the room name as it is, with no null default applied here.
      */
-    void showTaskTip(String s);
+    void showRoomName(String name);
 
     /**
      * Receives the emoji event together with a separate size value.
@@ -113,14 +111,14 @@ public interface RoomView extends BaseView {
 
     void setLoadingState(boolean aBoolean);
 
-    void setMicEnabled2(boolean aBoolean);
+    void setMiniMode(boolean isMini);
 
     void dismissDialog2();
 
     /**
-     * Sets the checked state of the item at position; isClicked is the new state, not a toggle.
+     * Sets the speaking state of the user seat at position; speaking is the new state, not a toggle.
      */
-    void setItemChecked(int position, boolean isClicked);
+    void setUserSeatSpeaking(int position, boolean speaking);
 
     /**
      * Called when there is nothing to list, in place of showing data.

@@ -243,7 +243,7 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
      * -1 means "all": the four mic-order rows 0..3 are refreshed together.
      */
     @Override
-    public void setItemChecked(int index, boolean checked) {
+    public void setUserSeatSpeaking(int index, boolean speaking) {
         if (index != -1) {
             multiUserMicAdapter.notifyItemChanged(index);
         } else {
@@ -531,8 +531,8 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
     }
 
     @Override
-    public void showTaskTip(String tip) {
-        binding.tvRoomName.setText(tip);
+    public void showRoomName(String name) {
+        binding.tvRoomName.setText(name);
     }
 
     @Override
@@ -553,8 +553,8 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
     }
 
     @Override
-    public void setFollowState(boolean isFollow) {
-        if (isFollow) {
+    public void setMasterSeatSpeaking(boolean speaking) {
+        if (speaking) {
             bottomBinding.ravHost.startRipple();
         } else {
             bottomBinding.ravHost.stopRipple();
@@ -638,8 +638,8 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
     }
 
     @Override
-    public void updateSeatLock(int type, boolean isLock) {
-        if (isLock) {
+    public void setHostSeatSpeaking(int index, boolean speaking) {
+        if (speaking) {
             binding.anchorRipple.startRipple();
         } else {
             binding.anchorRipple.stopRipple();
@@ -1238,8 +1238,8 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
      * stays attached. MATCH_PARENT restores the full size.
      */
     @Override
-    public void setMicEnabled2(boolean minimized) {
-        if (minimized) {
+    public void setMiniMode(boolean isMini) {
+        if (isMini) {
             hideProgress();
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) bottomBinding.flContent.getLayoutParams();
             layoutParams.width = 1;
