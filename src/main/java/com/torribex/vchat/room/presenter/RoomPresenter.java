@@ -145,8 +145,8 @@ public class RoomPresenter extends BasePresenter<LiveRoomView> {
                 // This maps the tick to the seconds left. Tick 0 gives 10 and tick 10 gives 0, so
                 // the view counts down 10, 9, … 0. The cast cannot overflow because aLong never
                 // exceeds 10.
-                int position = (int) (10 - aLong);
-                view.onLiveRankChanged(position);
+                int seconds = (int) (10 - aLong);
+                view.onLiveCountdown(seconds);
             }
 
             @Override
@@ -207,7 +207,7 @@ public class RoomPresenter extends BasePresenter<LiveRoomView> {
             public void onFailure(Throwable e) {
                 view.onLiveCode(R.string.err_network_not_available);
                 if (view != null) {
-                    view.setLiveMute(false);
+                    view.setLiveLoading(false);
                 }
             }
 
@@ -225,10 +225,10 @@ public class RoomPresenter extends BasePresenter<LiveRoomView> {
                     }
                 }
 
-                // The mute flag is cleared whatever the result, so the view does not stay in its
+                // The loading flag is cleared whatever the result, so the view does not stay in its
                 // busy state.
                 if (view != null) {
-                    view.setLiveMute(false);
+                    view.setLiveLoading(false);
                 }
 
                 if (TextUtils.isEmpty(response.getErrMsg())) {
@@ -483,14 +483,14 @@ public class RoomPresenter extends BasePresenter<LiveRoomView> {
                 // unsuccessful server result leaves it true.
                 roomJoined = true;
                 if (showStatus && view != null) {
-                    view.setLiveMute(true);
+                    view.setLiveLoading(true);
                 }
             }
 
             @Override
             public void onFailure(Throwable e) {
                 if (view != null) {
-                    view.setLiveMute(false);
+                    view.setLiveLoading(false);
                 }
                 roomJoined = false;
             }
@@ -498,7 +498,7 @@ public class RoomPresenter extends BasePresenter<LiveRoomView> {
             @Override
             public void onSuccess(ApiResult<LiveRoomStatusBean> response) {
                 if (view != null) {
-                    view.setLiveMute(false);
+                    view.setLiveLoading(false);
                     if (response.isResult()) {
                         if (showStatus) {
                             view.onLiveStatus(response.getData());
@@ -754,8 +754,8 @@ public class RoomPresenter extends BasePresenter<LiveRoomView> {
             @Override
             public void onSuccess(ApiResult<RoomNoticeBean> response) {
                 if (response.isResult()) {
-                    // The notice text is delivered through onLiveGiftError.
-                    view.onLiveGiftError(response.getData().getNotice());
+                    // The notice text is delivered through onLiveRoomNotice.
+                    view.onLiveRoomNotice(response.getData().getNotice());
                 } else {
                     view.showLiveError(response.getErrMsg());
                 }
@@ -795,7 +795,7 @@ public class RoomPresenter extends BasePresenter<LiveRoomView> {
                             view.onLiveMessage(groupMessageBean, false, false);
                         }
                     } else if(aLong == 60){
-                        view.onLiveLoadEnd();
+                        view.showAutoFocusDialog();
                     }
                 }
             }
@@ -822,7 +822,7 @@ public class RoomPresenter extends BasePresenter<LiveRoomView> {
             @Override
             public void onFailure(Throwable e) {
                 if (view != null) {
-                    view.onLiveNotice(false, content, "");
+                    view.onLiveTextChecked(false, content, "");
                 }
             }
 
@@ -832,7 +832,7 @@ public class RoomPresenter extends BasePresenter<LiveRoomView> {
                     // On success, the server's info replaces the typed text when it is non-empty,
                     // and otherwise the original content is passed on. On failure, the original
                     // content is passed with false.
-                    view.onLiveNotice(response.isResult(), response.getData() != null && !TextUtils.isEmpty(response.getData().getInfo())
+                    view.onLiveTextChecked(response.isResult(), response.getData() != null && !TextUtils.isEmpty(response.getData().getInfo())
                             ? response.getData().getInfo()
                             : content, response.getErrMsg());
                 }
@@ -850,14 +850,14 @@ public class RoomPresenter extends BasePresenter<LiveRoomView> {
             public void onFailure(Throwable e) {
                 view.onLiveCode(R.string.err_network_not_available);
                 if (view != null) {
-                    view.setLiveMute(false);
+                    view.setLiveLoading(false);
                 }
             }
 
             @Override
             public void onSuccess(ApiResult response) {
                 if (view != null) {
-                    view.setLiveMute(false);
+                    view.setLiveLoading(false);
                 }
                 // The local switch state is updated only after the server accepts it. A rejected
                 // request leaves the cached value unchanged.
@@ -1197,7 +1197,7 @@ public class RoomPresenter extends BasePresenter<LiveRoomView> {
         } else {
             customMsgStarted = false;
             cancelMicCountdown();
-            view.onLiveRankChanged(0);
+            view.onLiveCountdown(0);
         }   
     }
 }

@@ -18,7 +18,7 @@ import java.util.List;
  */
 public interface LiveRoomView extends BaseView {
     void onLiveLoadStart();
-    void onLiveLoadEnd();
+    void showAutoFocusDialog();
     void showLiveError(String error);
     void onLiveCode(int code);
     void onLiveRoomReset();
@@ -34,15 +34,15 @@ public interface LiveRoomView extends BaseView {
     void onPushGift(boolean b, PushGiftResponse data);
     void onLiveRoomError(int errorCode, String errorMsg);
     void onLiveTip(String tip);
-    void onLiveTasks(ArrayList<RoomTaskBean> taskList, boolean isAnchor);
+    void onLiveTasks(ArrayList<RoomTaskBean> taskList, boolean isShow);
     void onLiveGiftResult(boolean isAnchor, String giftName);
-    void onLiveGiftError(String error);
+    void onLiveRoomNotice(String notice);
     void onLiveFail(int code, String error);
     void onLiveEmoji(EmojiEvent event);
     void onLiveActivities(List<ActivityBean> list);
-    void onLiveRankChanged(int rankType);
+    void onLiveCountdown(int seconds);
     void onFocusCheck(UserCheckFocusBean checkFocusBean);
-    void setLiveFlags(boolean isFront, boolean debug);
+    void setLiveFlags(boolean isBigv, boolean mute);
     /**
      * One message callback carries the loading and end flags together.
      */
@@ -52,8 +52,8 @@ public interface LiveRoomView extends BaseView {
      */
     JoinLiveRes getJoinLiveRes();
     void onLiveStatus(LiveRoomStatusBean liveStatus);
-    void onLiveNotice(boolean showBand, String routine, String total);
-    void setLiveMute(boolean mute);
+    void onLiveTextChecked(boolean success, String text, String message);
+    void setLiveLoading(boolean show);
     /**
      * warnTime is an int, and it is paired with its message.
      */

@@ -417,13 +417,13 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
      */
     @Override
     public void toggleNoDisturb() {
-        setLiveMute(true);
+        setLiveLoading(true);
         presenter.updateMicState(UserManager.getNoDisturbing() == 1 ? 0 : 1, -1);
     }
 
     @Override
     public void openProps() {
-        setLiveMute(true);
+        setLiveLoading(true);
         presenter.setRoomLockState(UserManager.getOpenNewGift() == 1 ? 0 : 1);
     }
 
@@ -453,7 +453,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
      * button makes the same follow call as the follow text. Full width, 218 dp tall.
      */
     @Override
-    public void onLiveLoadEnd() {
+    public void showAutoFocusDialog() {
         if (joinRes.getFocus() == 0 && !LiveRoomManager.getInstance().isMiniVisible()) {
             View currentView = LayoutInflater.from(context).inflate(R.layout.dialog_auto_focus, null);
             DecorateCircleAvatarImageView dcaivAvatar = (DecorateCircleAvatarImageView) currentView.findViewById(R.id.dcaivAvatar);
@@ -839,10 +839,10 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
     }
 
     @Override
-    public void onLiveNotice(boolean success, String notice, String message) {
+    public void onLiveTextChecked(boolean success, String text, String message) {
         if (success) {
-            // The notice is masked with maskLongAlphanumeric before it is sent as a chat line.
-            sendText(PrivacyMaskUtils.maskLongAlphanumeric(notice));
+            // The text is masked with maskLongAlphanumeric before it is sent as a chat line.
+            sendText(PrivacyMaskUtils.maskLongAlphanumeric(text));
         } else {
             ToastUtils.showTextToast(message);
         }
@@ -1090,7 +1090,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
      * pinned first message.
      */
     @Override
-    public void onLiveGiftError(String message) {
+    public void onLiveRoomNotice(String message) {
         if (!TextUtils.isEmpty(message)) {
             if (message.length() > 80) {
                 message = getString(R.string.str_room_notice_end, message.substring(0, 80));
@@ -3200,7 +3200,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
      * The loading dialog is created only when first shown, so hiding before any show does nothing.
      */
     @Override
-    public void setLiveMute(boolean show) {
+    public void setLiveLoading(boolean show) {
         if (show && loadingPopup == null) {
             loadingPopup = new LoadingDialog.Builder(context).build();
         }
@@ -3285,12 +3285,12 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
      * keeps its space.
      */
     @Override
-    public void onLiveRankChanged(int rank) {
-        if (rank > 0) {
+    public void onLiveCountdown(int seconds) {
+        if (seconds > 0) {
             if (binding.closeMicCountDownText.getVisibility() != View.VISIBLE) {
                 binding.closeMicCountDownText.setVisibility(View.VISIBLE);
             }
-            binding.closeMicCountDownText.setText(getString(R.string.str_close_mic_some_seconds, rank));
+            binding.closeMicCountDownText.setText(getString(R.string.str_close_mic_some_seconds, seconds));
         } else {
             binding.closeMicCountDownText.setVisibility(View.INVISIBLE);
         }
