@@ -1,6 +1,7 @@
 package com.torribex.vchat.room.ui.fragment;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.Editable;
@@ -142,12 +143,12 @@ public class ChangeRoomNoticeDialog extends BaseDialogFragment<DialogChangeRoomN
             dialog.setCancelable(false);
             Window dialogWindow = dialog.getWindow();
             WindowManager.LayoutParams params = dialogWindow.getAttributes();
-            // The window fills the screen. ColorDrawable(0) is fully transparent, so only the
-            // layout's own background shows.
+            // The window fills the screen with a transparent background, so only the layout's own
+            // background shows.
             params.width = WindowManager.LayoutParams.MATCH_PARENT;
             params.height = WindowManager.LayoutParams.MATCH_PARENT;
             dialog.getWindow().setAttributes(params);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.torribex.vchat.room.ui.fragment
 
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.text.TextUtils
@@ -163,7 +164,7 @@ class MultiPkRankDialog : BaseDialogFragment<DialogMultiPkRankLayoutBinding, Mul
     override fun onStart() {
         super.onStart()
         val window: Window? = dialog?.window
-        window?.setBackgroundDrawable(ColorDrawable(0))
+        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         window?.setWindowAnimations(R.style.BottomDialogAnimation)
         val params: WindowManager.LayoutParams? = window?.attributes
         params?.dimAmount = 0f

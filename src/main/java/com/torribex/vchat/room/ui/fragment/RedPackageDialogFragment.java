@@ -1,5 +1,6 @@
 package com.torribex.vchat.room.ui.fragment;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -216,7 +217,7 @@ public class RedPackageDialogFragment extends BaseDialogFragment<SearchRedPackag
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = DensityUtils.dp2px(context, 287.2f);
         window.setAttributes(params);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     @Override

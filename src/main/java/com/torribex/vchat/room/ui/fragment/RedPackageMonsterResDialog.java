@@ -1,5 +1,6 @@
 package com.torribex.vchat.room.ui.fragment;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -135,7 +136,7 @@ public class RedPackageMonsterResDialog extends BaseDialogFragment<DialogRedPack
     public void onStart() {
         super.onStart();
         // A fully transparent window background, so only the layout's own images show.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Neither back nor an outside touch closes the dialog; only tvGotSuccess or tvGot does.
         getDialog().setCancelable(false);
         getDialog().setCanceledOnTouchOutside(false);

@@ -1,5 +1,6 @@
 package com.torribex.vchat.room.ui.fragment;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -77,7 +78,7 @@ public class RedPackageRainResultDialog extends BaseDialogFragment<DialogRedPack
         params.height = DensityUtils.dp2px(context, 280.0F);
         window.setAttributes(params);
         // Transparent so the card artwork shows without the default dialog frame.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getDialog().setCancelable(false);
         getDialog().setCanceledOnTouchOutside(false);
     }

@@ -1,5 +1,6 @@
 package com.torribex.vchat.room.ui.fragment;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -223,7 +224,7 @@ public class RotationOpenCameraDialog extends BaseDialogFragment<DialogRotationR
             // Full screen width with a transparent background. The height is left as it is.
             param.width = WindowManager.LayoutParams.MATCH_PARENT;
             window.setAttributes(param);
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
     }
 }

@@ -2,6 +2,7 @@ package com.torribex.vchat.room.ui.fragment;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -220,7 +221,7 @@ public class SendRedPackageDialogFragment extends BaseDialogFragment<SendRedPack
     params.width = DensityUtils.dp2px(context, 316.2f);
     window.setAttributes(params);
     // A color of 0 is fully transparent, so the layout's own background shows.
-    window.setBackgroundDrawable(new ColorDrawable(0));
+    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     getDialog().setCanceledOnTouchOutside(false);
   }
 
