@@ -17,7 +17,7 @@ import okhttp3.WebSocket;
  * One OkHttp WebSocket to url for userId, driven from its own thread through getHandler():
  * 0 connect, 1 close, 2 release, 6 reconnect. State: 0 closed, 1 connecting, 2 open.
  * After a drop it reconnects through ReconnectManager while reconnecting is enabled.
- * A received text frame goes to the listener as a WebSocketMessage and, as text, to onError(String),
+ * A received text frame goes to the listener as a WebSocketMessage and, as text, to onTextMessage(String),
  * where the app's one listener (HomeWebSocketPresenter) reads the pushes.
  */
 public class WebSocketClient implements Handler.Callback {
@@ -126,7 +126,7 @@ public class WebSocketClient implements Handler.Callback {
         @Override
         public void onMessage(WebSocket webSocket, String text) {
             if (listener != null) listener.onMessage(new WebSocketMessage(text));
-            if (listener != null) listener.onError(text);
+            if (listener != null) listener.onTextMessage(text);
         }
 
         @Override

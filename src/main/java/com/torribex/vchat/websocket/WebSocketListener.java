@@ -9,7 +9,7 @@ public interface WebSocketListener {
 
     void onDisconnected();
 
-    void onError(String msg);
+    void onTextMessage(String text);
 
     void onMessage(WebSocketMessage message);
 

@@ -77,7 +77,7 @@ public class HomeWebSocketPresenter extends BasePresenter<UserActionView> {
         webSocket = new WebSocketClient(UserManager.getUserId(), LoginCache.getConfig().getWebSocket(), isReconnect);
         webSocket.setListener(new WebSocketListener() {
             @Override
-            public void onError(final String message) {
+            public void onTextMessage(final String message) {
                 // The view is touched only on the UI thread. A parse failure or a null in the
                 // chain is caught and printed, so that push is dropped without a crash.
                 ThreadUtils.runOnUiThread(new Runnable() {
