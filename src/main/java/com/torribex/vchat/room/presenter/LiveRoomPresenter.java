@@ -1415,7 +1415,7 @@ public class LiveRoomPresenter extends BasePresenter<RoomView> {
 
     @Override
     public void detachView() {
-        // Resources are released first so dismissDialog2 runs against the current view before the
+        // Resources are released first so onRoomReleased runs against the current view before the
         // base class detaches it.
         releaseResources();
         super.detachView();
@@ -1433,7 +1433,7 @@ public class LiveRoomPresenter extends BasePresenter<RoomView> {
 
     private void releaseResources() {
         if (view != null) {
-            view.dismissDialog2();
+            view.onRoomReleased();
         }
         if (liveController != null) {
             liveController.release();

@@ -113,7 +113,7 @@ public interface RoomView extends BaseView {
 
     void setMiniMode(boolean isMini);
 
-    void dismissDialog2();
+    void onRoomReleased();
 
     /**
      * Sets the speaking state of the user seat at position; speaking is the new state, not a toggle.

@@ -177,7 +177,7 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
      * teardown. The keyboard listener is unregistered only if it was ever created.
      */
     @Override
-    public void dismissDialog2() {
+    public void onRoomReleased() {
         cancelMessages(0);
         releaseRender();
         if (pageStateManager != null) {
