@@ -1067,21 +1067,21 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
         if (type == 1) {
             content = getString(R.string.str_sure_close_live);
         } else {
-            String str1 = getString(R.string.str_sure_live_setting);
+            String tips = getString(R.string.str_sure_live_setting);
             // The setting time is divided by 60 with integer division, e.g. 300 becomes 5 and 90
             // becomes 1. The lead sentence is set at 14sp in the dark colour and the details at
             // 12sp in grey.
-            SpannableString spannableString = new SpannableString(str1 + getString(R.string.str_live_setting,
+            SpannableString spannableString = new SpannableString(tips + getString(R.string.str_live_setting,
                     presenter.getJoinLiveBean().getLiveValueTime() / 60, presenter.getJoinLiveBean().getLiveValueMax(),
                     presenter.getJoinLiveBean().getLiveValueSeatInterval()));
             spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_010101)),
-                    0, str1.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    0, tips.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_a2a2a2)),
-                    str1.length(), spannableString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    tips.length(), spannableString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(new AbsoluteSizeSpan((int) DensityUtils.sp2px(context, 14)),
-                    0, str1.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    0, tips.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(new AbsoluteSizeSpan((int) DensityUtils.sp2px(context, 12)),
-                    str1.length(), spannableString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    tips.length(), spannableString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             content = spannableString;
         }
         new ConfirmPopup(context, content, getString(R.string.cancel), getString(R.string.str_sure), new SingleClickListener() {
