@@ -203,7 +203,7 @@ public class LiveRoomPresenter extends BasePresenter<RoomView> {
         } else if (UserManager.isBigv()) {
             updateSeatState(1, 1);
         } else if (view != null) {
-            view.showRank(R.string.str_bigv_seat_tip);
+            view.showResToast(R.string.str_bigv_seat_tip);
         }
     }
 
@@ -238,7 +238,7 @@ public class LiveRoomPresenter extends BasePresenter<RoomView> {
                     @Override
                     public void onFailure(Throwable e) {
                         if (view != null) {
-                            view.showRank(R.string.err_network_not_available);
+                            view.showResToast(R.string.err_network_not_available);
                         }
                     }
 
@@ -291,7 +291,7 @@ public class LiveRoomPresenter extends BasePresenter<RoomView> {
         if (seatBean.getId() > 0) {
             checkMemberAndShowMenu(seatBean, 2, seatBean.getMicOn() == 0);
         } else if (view != null) {
-            view.showRank(R.string.str_empty_seat_tip);
+            view.showResToast(R.string.str_empty_seat_tip);
         }
     }
 
@@ -307,7 +307,7 @@ public class LiveRoomPresenter extends BasePresenter<RoomView> {
                     @Override
                     public void onFailure(Throwable e) {
                         if (view != null) {
-                            view.showRank(R.string.err_network_not_available);
+                            view.showResToast(R.string.err_network_not_available);
                         }
                     }
 
@@ -436,12 +436,12 @@ public class LiveRoomPresenter extends BasePresenter<RoomView> {
     private boolean handleImErrorCode(int code) {
         if (code == 10017) {
             if (view != null) {
-                view.showRank(R.string.str_silence_tip);
+                view.showResToast(R.string.str_silence_tip);
             }
             return true;
         } else if (code == 80001) {
             if (view != null) {
-                view.showRank(R.string.str_content_illegal);
+                view.showResToast(R.string.str_content_illegal);
             }
         }
         return false;
@@ -452,7 +452,7 @@ public class LiveRoomPresenter extends BasePresenter<RoomView> {
                 .subscribe(new RequestObserver<ApiResult<RoomNoticeBean>>(disposables) {
                     @Override
                     public void onFailure(Throwable e) {
-                        view.showRank(com.torribex.vchat.middleware.R.string.err_network_not_available);
+                        view.showResToast(com.torribex.vchat.middleware.R.string.err_network_not_available);
                     }
 
                     @Override
@@ -477,7 +477,7 @@ public class LiveRoomPresenter extends BasePresenter<RoomView> {
                     @Override
                     public void onFailure(Throwable e) {
                         if (view != null) {
-                            view.showRank(R.string.err_network_not_available);
+                            view.showResToast(R.string.err_network_not_available);
                         }
                     }
 
@@ -536,7 +536,7 @@ public class LiveRoomPresenter extends BasePresenter<RoomView> {
                     @Override
                     public void onError(int i, String s) {
                         if (view != null) {
-                            view.showRank(R.string.err_network_not_available);
+                            view.showResToast(R.string.err_network_not_available);
                         }
 
                     }
@@ -551,7 +551,7 @@ public class LiveRoomPresenter extends BasePresenter<RoomView> {
                         // A silenced sender sends nothing. The tip is the only feedback.
                         if (isSilenced(timGroupMemberInfo)) {
                             if (view != null) {
-                                view.showRank(R.string.str_silence_tip);
+                                view.showResToast(R.string.str_silence_tip);
                             }
                             return;
                         }
@@ -780,7 +780,7 @@ public class LiveRoomPresenter extends BasePresenter<RoomView> {
                     @Override
                     public void onFailure(Throwable e) {
                         if (view != null) {
-                            view.showRank(R.string.err_network_not_available);
+                            view.showResToast(R.string.err_network_not_available);
                         }
                     }
 
@@ -855,7 +855,7 @@ public class LiveRoomPresenter extends BasePresenter<RoomView> {
                     @Override
                     public void onFailure(Throwable e) {
                         if (view != null) {
-                            view.showRank(R.string.err_network_not_available);
+                            view.showResToast(R.string.err_network_not_available);
                         }
                     }
 
@@ -895,7 +895,7 @@ public class LiveRoomPresenter extends BasePresenter<RoomView> {
                     @Override
                     public void onFailure(Throwable e) {
                         if (view != null) {
-                            view.showRank(R.string.err_network_not_available);
+                            view.showResToast(R.string.err_network_not_available);
                             view.setLoadingState(false);
                         }
                     }
@@ -925,7 +925,7 @@ public class LiveRoomPresenter extends BasePresenter<RoomView> {
                     @Override
                     public void onFailure(Throwable e) {
                         if (view != null) {
-                            view.showRank(R.string.err_network_not_available);
+                            view.showResToast(R.string.err_network_not_available);
                             view.setLoadingState(false);
                         }
                     }
@@ -1045,7 +1045,7 @@ public class LiveRoomPresenter extends BasePresenter<RoomView> {
                     @Override
                     public void onFailure(Throwable e) {
                         if (view != null) {
-                            view.showRank(R.string.err_network_not_available);
+                            view.showResToast(R.string.err_network_not_available);
                             view.showRoomClosed();
                         }
                     }
@@ -1104,7 +1104,7 @@ public class LiveRoomPresenter extends BasePresenter<RoomView> {
         // yet.
         if (lastEmojiTime != 0 && System.currentTimeMillis() - lastEmojiTime < 3200) {
             if (view != null) {
-                view.showRank(R.string.str_emoji_double_hit_tip);
+                view.showResToast(R.string.str_emoji_double_hit_tip);
             }
             return;
         }
@@ -1325,7 +1325,7 @@ public class LiveRoomPresenter extends BasePresenter<RoomView> {
                     @Override
                     public void onFailure(Throwable e) {
                         if (view != null) {
-                            view.showRank(R.string.err_network_not_available);
+                            view.showResToast(R.string.err_network_not_available);
                         }
                     }
 
@@ -1337,7 +1337,7 @@ public class LiveRoomPresenter extends BasePresenter<RoomView> {
                             }
                         } else {
                             if (view != null) {
-                                view.showRank(R.string.str_invitation_online_fans_success);
+                                view.showResToast(R.string.str_invitation_online_fans_success);
                             }
                         }
                     }
@@ -1372,7 +1372,7 @@ public class LiveRoomPresenter extends BasePresenter<RoomView> {
                     @Override
                     public void onFailure(Throwable e) {
                         if (view != null) {
-                            view.showRank(R.string.err_network_not_available);
+                            view.showResToast(R.string.err_network_not_available);
                         }
                     }
 

@@ -68,9 +68,7 @@ public interface RoomView extends BaseView {
     //显示用户弹窗
     void showUserDialog(DynamicUserBean bean, int position, boolean showManager, boolean enable, Role role, Role otherRole);
 
-    //显示排行榜
-
-    void showRank(int type);
+    void showResToast(int resId);
 
     /**
      * Shows one user's card from the full user bean, not from an id.

@@ -766,7 +766,7 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
         if (!TextUtils.isEmpty(message)) {
             ToastUtils.showTextToast(message);
         } else {
-            showRank(R.string.err_network_not_available);
+            showResToast(R.string.err_network_not_available);
         }
     }
 
@@ -784,9 +784,9 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
      * A resource id of 0 falls back to the network-unavailable text.
      */
     @Override
-    public void showRank(int type) {
-        if (type != 0) {
-            ToastUtils.showResToast(type);
+    public void showResToast(int resId) {
+        if (resId != 0) {
+            ToastUtils.showResToast(resId);
         } else {
             ToastUtils.showResToast(R.string.err_network_not_available);
         }
@@ -1305,14 +1305,14 @@ public class RotationLiveRoomFragment extends BaseVideoFragment<FragmentRotation
             if (!TextUtils.isEmpty(msg)) {
                 showMessage(msg);
             } else {
-                showRank(R.string.operate_fail);
+                showResToast(R.string.operate_fail);
             }
         }
     }
 
     @Override
     public void refreshRoomInfo() {
-        showRank(R.string.str_intimate_success);
+        showResToast(R.string.str_intimate_success);
     }
 
     /**
