@@ -65,7 +65,7 @@ public class DecorationTest extends MineTestBase {
         assertTrue("the app left the Me tab", !main.isFinishing() && me.isVisible());
         clickRow(head, R.string.str_me_decoration_center);
         DecorationCenterActivity centre = open(DecorationCenterActivity.class);
-        RecyclerView shop = laidOut((RecyclerView) centre.findViewById(R.id.activity_decoration_center_e));
+        RecyclerView shop = laidOut((RecyclerView) centre.findViewById(R.id.rv_decoration_special));
         shop.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_view).performClick();   // Gold pendant, 10 a day
         idleFor(300);
         shown(centre, ConversionDecorationDialog.class).getView().findViewById(R.id.tvOk).performClick();
@@ -77,7 +77,7 @@ public class DecorationTest extends MineTestBase {
         assertEquals(4930, coins());                                           // 7 days
         long end = endOf("13800000001", 1);
 
-        centre.findViewById(R.id.decoration_statusbar_c).performClick();       // my decorations, the speech pendant tab
+        centre.findViewById(R.id.tv_my_decoration).performClick();       // my decorations, the speech pendant tab
         MeDecorationActivity mine = open(MeDecorationActivity.class);
         ((androidx.viewpager.widget.ViewPager) mine.findViewById(R.id.viewPage)).setCurrentItem(1);
         idleFor(1000);
@@ -104,7 +104,7 @@ public class DecorationTest extends MineTestBase {
     @Test
     public void shortOfCoinsRecharges() throws Exception {
         DecorationCenterActivity centre = centre("13800000002");                // Bob: 10 coins
-        RecyclerView types = laidOut((RecyclerView) centre.findViewById(R.id.activity_decoration_center_f));
+        RecyclerView types = laidOut((RecyclerView) centre.findViewById(R.id.rv_decoration_type));
         types.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_view).performClick();   // speech pendants
         SpeechPendantActivity page = openDrawn(SpeechPendantActivity.class);   // the first pendant selected as the page loads
         tabsRead(page.findViewById(R.id.magic_indicator));

@@ -27,7 +27,7 @@ public class GoodNumberTest extends MineTestBase {
         RecyclerView head = openMine(phone).getView().findViewById(R.id.head_recycler_view);
         clickRow(head, R.string.str_me_decoration_center);
         DecorationCenterActivity centre = open(DecorationCenterActivity.class);
-        RecyclerView types = centre.findViewById(R.id.activity_decoration_center_f);
+        RecyclerView types = centre.findViewById(R.id.rv_decoration_type);
         laidOut(types).findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.item_view).performClick();
         GoodNumberActivity numbers = open(GoodNumberActivity.class);
         Fragment page = null;

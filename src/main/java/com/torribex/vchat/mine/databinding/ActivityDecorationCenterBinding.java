@@ -10,26 +10,26 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityDecorationCenterBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View activityDecorationCenterB;
+  public final android.view.View bannerLayout;
 
   @NonNull
-  public final com.torribex.vchat.mine.databinding.DecorationStatusbarBinding decorationStatusbar;
+  public final com.torribex.vchat.mine.databinding.DecorationStatusbarBinding titleBar;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView activityDecorationCenterD;
+  public final androidx.recyclerview.widget.RecyclerView rvDecorationBigSpecial;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView activityDecorationCenterE;
+  public final androidx.recyclerview.widget.RecyclerView rvDecorationSpecial;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView activityDecorationCenterF;
+  public final androidx.recyclerview.widget.RecyclerView rvDecorationType;
 
-  protected ActivityDecorationCenterBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View activityDecorationCenterB, com.torribex.vchat.mine.databinding.DecorationStatusbarBinding decorationStatusbar, androidx.recyclerview.widget.RecyclerView activityDecorationCenterD, androidx.recyclerview.widget.RecyclerView activityDecorationCenterE, androidx.recyclerview.widget.RecyclerView activityDecorationCenterF) {
+  protected ActivityDecorationCenterBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View bannerLayout, com.torribex.vchat.mine.databinding.DecorationStatusbarBinding titleBar, androidx.recyclerview.widget.RecyclerView rvDecorationBigSpecial, androidx.recyclerview.widget.RecyclerView rvDecorationSpecial, androidx.recyclerview.widget.RecyclerView rvDecorationType) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.activityDecorationCenterB = activityDecorationCenterB;
-    this.decorationStatusbar = decorationStatusbar;
-    this.activityDecorationCenterD = activityDecorationCenterD;
-    this.activityDecorationCenterE = activityDecorationCenterE;
-    this.activityDecorationCenterF = activityDecorationCenterF;
+    this.bannerLayout = bannerLayout;
+    this.titleBar = titleBar;
+    this.rvDecorationBigSpecial = rvDecorationBigSpecial;
+    this.rvDecorationSpecial = rvDecorationSpecial;
+    this.rvDecorationType = rvDecorationType;
   }
 }

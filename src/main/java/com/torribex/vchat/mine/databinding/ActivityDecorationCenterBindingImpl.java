@@ -20,10 +20,10 @@ public class ActivityDecorationCenterBindingImpl extends ActivityDecorationCente
         includedLayouts = new IncludedLayouts(6);
         includedLayouts.setIncludes(0, new String[] {"decoration_statusbar"}, new int[] {2}, new int[] {R.layout.decoration_statusbar});
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.id.activity_decoration_center_b, 1);
-        viewIdMap.put(R.id.activity_decoration_center_d, 3);
-        viewIdMap.put(R.id.activity_decoration_center_e, 4);
-        viewIdMap.put(R.id.activity_decoration_center_f, 5);
+        viewIdMap.put(R.id.banner_layout, 1);
+        viewIdMap.put(R.id.rv_decoration_big_special, 3);
+        viewIdMap.put(R.id.rv_decoration_special, 4);
+        viewIdMap.put(R.id.rv_decoration_type, 5);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -41,7 +41,7 @@ public class ActivityDecorationCenterBindingImpl extends ActivityDecorationCente
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             );
-        setContainedBinding(this.decorationStatusbar);
+        setContainedBinding(this.titleBar);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -53,7 +53,7 @@ public class ActivityDecorationCenterBindingImpl extends ActivityDecorationCente
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        decorationStatusbar.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -64,7 +64,7 @@ public class ActivityDecorationCenterBindingImpl extends ActivityDecorationCente
                 return true;
             }
         }
-        if (decorationStatusbar.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -83,7 +83,7 @@ public class ActivityDecorationCenterBindingImpl extends ActivityDecorationCente
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        decorationStatusbar.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -91,6 +91,6 @@ public class ActivityDecorationCenterBindingImpl extends ActivityDecorationCente
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(decorationStatusbar);
+        executeBindingsOn(titleBar);
     }
 }

@@ -10,18 +10,18 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DecorationStatusbarBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View decorationStatusbarA;
+  public final android.view.View tvBack;
 
   @NonNull
-  public final android.view.View decorationStatusbarB;
+  public final android.view.View viewRedTip;
 
   @NonNull
-  public final android.view.View decorationStatusbarC;
+  public final android.view.View tvMyDecoration;
 
-  protected DecorationStatusbarBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View decorationStatusbarA, android.view.View decorationStatusbarB, android.view.View decorationStatusbarC) {
+  protected DecorationStatusbarBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View tvBack, android.view.View viewRedTip, android.view.View tvMyDecoration) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.decorationStatusbarA = decorationStatusbarA;
-    this.decorationStatusbarB = decorationStatusbarB;
-    this.decorationStatusbarC = decorationStatusbarC;
+    this.tvBack = tvBack;
+    this.viewRedTip = viewRedTip;
+    this.tvMyDecoration = tvMyDecoration;
   }
 }

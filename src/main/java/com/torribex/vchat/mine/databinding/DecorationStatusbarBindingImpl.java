@@ -19,9 +19,9 @@ public class DecorationStatusbarBindingImpl extends DecorationStatusbarBinding  
     static {
         includedLayouts = null;
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.id.decoration_statusbar_a, 1);
-        viewIdMap.put(R.id.decoration_statusbar_b, 2);
-        viewIdMap.put(R.id.decoration_statusbar_c, 3);
+        viewIdMap.put(R.id.tv_back, 1);
+        viewIdMap.put(R.id.view_red_tip, 2);
+        viewIdMap.put(R.id.tv_my_decoration, 3);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -131,25 +131,25 @@ public class DecorationCenterActivity extends BaseMvpActivity<ActivityDecoration
     private void initRecyclerViews() {
         typeAdapter = new DecorationTypeAdapter(this);
         GridLayoutManager typeManager = new GridLayoutManager(this, 5, GridLayoutManager.VERTICAL,false);
-        binding.activityDecorationCenterF.setAdapter(typeAdapter);
-        binding.activityDecorationCenterF.setLayoutManager(typeManager);
+        binding.rvDecorationType.setAdapter(typeAdapter);
+        binding.rvDecorationType.setLayoutManager(typeManager);
 
         specialAdapter = new DecorationSpecialAdapter(this);
         GridLayoutManager specialManager = new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL,false);
-        binding.activityDecorationCenterE.setAdapter(specialAdapter);
+        binding.rvDecorationSpecial.setAdapter(specialAdapter);
         // The span argument 3 matches the grid's three columns. The two-column grid below passes
         // 2.
-        binding.activityDecorationCenterE.addItemDecoration(new CustomDecoration(12, 12, 3, false, true, false, false, 0));
-        binding.activityDecorationCenterE.setLayoutManager(specialManager);
+        binding.rvDecorationSpecial.addItemDecoration(new CustomDecoration(12, 12, 3, false, true, false, false, 0));
+        binding.rvDecorationSpecial.setLayoutManager(specialManager);
 
         bigSpecialAdapter = new DecorationBigSpecialAdapter(this);
         GridLayoutManager bigSpecialManager = new GridLayoutManager(this, 2, GridLayoutManager.VERTICAL,false);
-        binding.activityDecorationCenterD.setAdapter(bigSpecialAdapter);
-        binding.activityDecorationCenterD.addItemDecoration(new CustomDecoration(12, 12, 2, false, true, false, false, 0));
-        binding.activityDecorationCenterD.setLayoutManager(bigSpecialManager);
+        binding.rvDecorationBigSpecial.setAdapter(bigSpecialAdapter);
+        binding.rvDecorationBigSpecial.addItemDecoration(new CustomDecoration(12, 12, 2, false, true, false, false, 0));
+        binding.rvDecorationBigSpecial.setLayoutManager(bigSpecialManager);
 
-        binding.decorationStatusbar.decorationStatusbarC.setOnClickListener(clickListener);
-        binding.decorationStatusbar.decorationStatusbarA.setOnClickListener(clickListener);
+        binding.titleBar.tvMyDecoration.setOnClickListener(clickListener);
+        binding.titleBar.tvBack.setOnClickListener(clickListener);
 
         typeAdapter.setOnItemChildClickListener(this);
         specialAdapter.setOnItemChildClickListener(this);
@@ -160,9 +160,9 @@ public class DecorationCenterActivity extends BaseMvpActivity<ActivityDecoration
         @Override
         public void onNoDoubleClick(View view) {
             //返回
-            if (view == binding.decorationStatusbar.decorationStatusbarA) {
+            if (view == binding.titleBar.tvBack) {
                 finish();
-            } else if (view == binding.decorationStatusbar.decorationStatusbarC) {
+            } else if (view == binding.titleBar.tvMyDecoration) {
                 //我的装扮
                 ArrayList list = new ArrayList();
                 // The flags go to MeDecorationActivity as 1/0 integers. A null Boolean here would
@@ -250,7 +250,7 @@ public class DecorationCenterActivity extends BaseMvpActivity<ActivityDecoration
         // hides the dot and resets the nine flags.
         if (requestCode == 3) {
             presenter.markRead();
-            binding.decorationStatusbar.decorationStatusbarB.setVisibility(View.GONE);
+            binding.titleBar.viewRedTip.setVisibility(View.GONE);
             hasNewList.clear();
             for (int i = 0; i < 9; i++) {
                 hasNewList.add(false);
@@ -277,7 +277,7 @@ public class DecorationCenterActivity extends BaseMvpActivity<ActivityDecoration
         // The banner view is looked up only once. Later calls reuse it and reset images and
         // listeners.
         if (bannerView == null) {
-            bannerView = binding.activityDecorationCenterB;
+            bannerView = binding.bannerLayout;
             bannerView.setVisibility(View.VISIBLE);
             banner = bannerView.findViewById(R.id.banner);
         }
@@ -503,6 +503,6 @@ public class DecorationCenterActivity extends BaseMvpActivity<ActivityDecoration
                 break;
             }
         }
-        binding.decorationStatusbar.decorationStatusbarB.setVisibility(hasNew ? View.VISIBLE : View.GONE);
+        binding.titleBar.viewRedTip.setVisibility(hasNew ? View.VISIBLE : View.GONE);
     }
 }
