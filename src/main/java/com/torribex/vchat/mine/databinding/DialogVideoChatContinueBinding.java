@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DialogVideoChatContinueBinding extends ViewDataBinding {
   @NonNull
-  public final com.torribex.vchat.middleware.widget.DecorateCircleAvatarImageView dialogVideoChatContinueB;
+  public final com.torribex.vchat.middleware.widget.DecorateCircleAvatarImageView dcaivContinueAvatar;
 
   @NonNull
   public final android.widget.TextView tvContinueContent;
@@ -27,9 +27,9 @@ public abstract class DialogVideoChatContinueBinding extends ViewDataBinding {
   @NonNull
   public final android.view.View tvWait;
 
-  protected DialogVideoChatContinueBinding(Object _bindingComponent, View _root, int _localFieldCount, com.torribex.vchat.middleware.widget.DecorateCircleAvatarImageView dialogVideoChatContinueB, android.widget.TextView tvContinueContent, android.widget.TextView tvContinueName, android.widget.TextView tvContinueTitle, android.view.View tvNow, android.view.View tvWait) {
+  protected DialogVideoChatContinueBinding(Object _bindingComponent, View _root, int _localFieldCount, com.torribex.vchat.middleware.widget.DecorateCircleAvatarImageView dcaivContinueAvatar, android.widget.TextView tvContinueContent, android.widget.TextView tvContinueName, android.widget.TextView tvContinueTitle, android.view.View tvNow, android.view.View tvWait) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.dialogVideoChatContinueB = dialogVideoChatContinueB;
+    this.dcaivContinueAvatar = dcaivContinueAvatar;
     this.tvContinueContent = tvContinueContent;
     this.tvContinueName = tvContinueName;
     this.tvContinueTitle = tvContinueTitle;

@@ -19,7 +19,7 @@ public class DialogVideoChatContinueBindingImpl extends DialogVideoChatContinueB
     static {
         includedLayouts = null;
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.id.dialog_video_chat_continue_b, 1);
+        viewIdMap.put(R.id.dcaivContinueAvatar, 1);
         viewIdMap.put(R.id.tvContinueContent, 2);
         viewIdMap.put(R.id.tvContinueName, 3);
         viewIdMap.put(R.id.tvContinueTitle, 4);

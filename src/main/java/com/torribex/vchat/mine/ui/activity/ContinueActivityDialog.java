@@ -43,7 +43,7 @@ public class ContinueActivityDialog extends BaseMvpActivity<DialogVideoChatConti
         lp.height = WindowManager.LayoutParams.MATCH_PARENT;
         // Taps outside do not close the dialog, so the user has to choose one of the two buttons.
         setFinishOnTouchOutside(false);
-        binding.dialogVideoChatContinueB.setAvatar(chatBean);
+        binding.dcaivContinueAvatar.setAvatar(chatBean);
         binding.tvContinueName.setText(chatBean.getNickname());
         // isCall() picks which pair of texts is shown, here and on the next line.
         binding.tvContinueTitle.setText(chatBean.isCall() ? R.string.str_call_me_quickly : R.string.str_wait_for_you_long_time);
