@@ -10,22 +10,22 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FragmentNewFansBlacklistIntimateBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView fragmentNewFansBlacklistIntimateA;
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
-  public final me.dkzwm.widget.srl.SmoothRefreshLayout fragmentNewFansBlacklistIntimateB;
+  public final me.dkzwm.widget.srl.SmoothRefreshLayout refreshLayout;
 
   @NonNull
-  public final com.torribex.vchat.middleware.widget.LoadingView fragmentNewFansBlacklistIntimateC;
+  public final com.torribex.vchat.middleware.widget.LoadingView loadingView;
 
   @NonNull
-  public final android.widget.TextView fragmentNewFansBlacklistIntimateD;
+  public final android.widget.TextView tvListNum;
 
-  protected FragmentNewFansBlacklistIntimateBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView fragmentNewFansBlacklistIntimateA, me.dkzwm.widget.srl.SmoothRefreshLayout fragmentNewFansBlacklistIntimateB, com.torribex.vchat.middleware.widget.LoadingView fragmentNewFansBlacklistIntimateC, android.widget.TextView fragmentNewFansBlacklistIntimateD) {
+  protected FragmentNewFansBlacklistIntimateBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView, me.dkzwm.widget.srl.SmoothRefreshLayout refreshLayout, com.torribex.vchat.middleware.widget.LoadingView loadingView, android.widget.TextView tvListNum) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.fragmentNewFansBlacklistIntimateA = fragmentNewFansBlacklistIntimateA;
-    this.fragmentNewFansBlacklistIntimateB = fragmentNewFansBlacklistIntimateB;
-    this.fragmentNewFansBlacklistIntimateC = fragmentNewFansBlacklistIntimateC;
-    this.fragmentNewFansBlacklistIntimateD = fragmentNewFansBlacklistIntimateD;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+    this.loadingView = loadingView;
+    this.tvListNum = tvListNum;
   }
 }

@@ -19,10 +19,10 @@ public class FragmentNewFansBlacklistIntimateBindingImpl extends FragmentNewFans
     static {
         includedLayouts = null;
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.id.fragment_new_fans_blacklist_intimate_a, 1);
-        viewIdMap.put(R.id.fragment_new_fans_blacklist_intimate_b, 2);
-        viewIdMap.put(R.id.fragment_new_fans_blacklist_intimate_c, 3);
-        viewIdMap.put(R.id.fragment_new_fans_blacklist_intimate_d, 4);
+        viewIdMap.put(R.id.recycler_view, 1);
+        viewIdMap.put(R.id.refresh_layout, 2);
+        viewIdMap.put(R.id.loading_view, 3);
+        viewIdMap.put(R.id.tv_list_num, 4);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;

@@ -91,7 +91,7 @@ public class FansBlackListIntimateFragnemt extends BaseMvpFragment<FragmentNewFa
         adapter.removeAt(resCode);
         --totalNum;
         if (startType == 7) {
-            binding.fragmentNewFansBlacklistIntimateD.setText(getString(R.string.str_management_list_num, totalNum));
+            binding.tvListNum.setText(getString(R.string.str_management_list_num, totalNum));
         } else {
             updateCountText(totalNum);
         }
@@ -110,32 +110,32 @@ public class FansBlackListIntimateFragnemt extends BaseMvpFragment<FragmentNewFa
         messageType = getArguments().getInt("meesgaeType", 0);
         headerLayout = new CustomHeaderLayout(context);
         LinearLayoutManager manager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
-        binding.fragmentNewFansBlacklistIntimateA.setLayoutManager(manager);
+        binding.recyclerView.setLayoutManager(manager);
         adapter = new FansBlackListIntimateAdapter(context, startType);
         adapter.setEmptyView(createEmptyView());
         adapter.setOnItemChildClickListener(this);
-        binding.fragmentNewFansBlacklistIntimateC.setListener(new SingleClickListener() {
+        binding.loadingView.setListener(new SingleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                binding.fragmentNewFansBlacklistIntimateC.showLoading();
+                binding.loadingView.showLoading();
                 loadData();
             }
         });
-        binding.fragmentNewFansBlacklistIntimateA.setAdapter(adapter);
-        binding.fragmentNewFansBlacklistIntimateB.setHeaderView(headerLayout);
-        binding.fragmentNewFansBlacklistIntimateB.setFooterView(new CustomFooterLayout(context));
-        binding.fragmentNewFansBlacklistIntimateB.setResistanceOfHeader((float) 3);
-        binding.fragmentNewFansBlacklistIntimateB.setResistanceOfFooter((float) 3);
-        binding.fragmentNewFansBlacklistIntimateB.setEnableOverScroll(false);
+        binding.recyclerView.setAdapter(adapter);
+        binding.refreshLayout.setHeaderView(headerLayout);
+        binding.refreshLayout.setFooterView(new CustomFooterLayout(context));
+        binding.refreshLayout.setResistanceOfHeader((float) 3);
+        binding.refreshLayout.setResistanceOfFooter((float) 3);
+        binding.refreshLayout.setEnableOverScroll(false);
         // Types 1, 6 and 5 only refresh; every other type also loads more.
         if (startType == 1 || startType == 6 || startType == 5) {
-            binding.fragmentNewFansBlacklistIntimateB.setDisableRefresh(false);
-            binding.fragmentNewFansBlacklistIntimateB.setDisableLoadMore(true);
+            binding.refreshLayout.setDisableRefresh(false);
+            binding.refreshLayout.setDisableLoadMore(true);
         } else {
-            binding.fragmentNewFansBlacklistIntimateB.setDisableRefresh(false);
-            binding.fragmentNewFansBlacklistIntimateB.setDisableLoadMore(false);
+            binding.refreshLayout.setDisableRefresh(false);
+            binding.refreshLayout.setDisableLoadMore(false);
         }
-        binding.fragmentNewFansBlacklistIntimateB.setOnRefreshListener(new SmoothRefreshLayout.OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new SmoothRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefreshBegin(boolean b2) {
                 // A refresh resets page to 0, so the request asks for page 1; a load-more request
@@ -150,7 +150,7 @@ public class FansBlackListIntimateFragnemt extends BaseMvpFragment<FragmentNewFa
                         loadData();
                     }
                 }
-                binding.fragmentNewFansBlacklistIntimateB.refreshComplete();
+                binding.refreshLayout.refreshComplete();
             }
 
             @Override
@@ -160,9 +160,9 @@ public class FansBlackListIntimateFragnemt extends BaseMvpFragment<FragmentNewFa
 
         // Only messageType 10 reserves a 47 bottom margin.
         if (messageType == 10) {
-            ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) binding.fragmentNewFansBlacklistIntimateB.getLayoutParams();
+            ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) binding.refreshLayout.getLayoutParams();
             marginLayoutParams.setMargins(0, 0, 0, UIUtil.dip2px(context, 47.0));//4个参数按顺序分别是左上右下
-            binding.fragmentNewFansBlacklistIntimateB.setLayoutParams(marginLayoutParams);
+            binding.refreshLayout.setLayoutParams(marginLayoutParams);
 
         }
 
@@ -185,7 +185,7 @@ public class FansBlackListIntimateFragnemt extends BaseMvpFragment<FragmentNewFa
     public void showRequestResult(ApiResult apiResult) {
         // Shown again here because onFail hides it.
         adapter.getEmptyView().setVisibility(View.VISIBLE);
-        binding.fragmentNewFansBlacklistIntimateC.hide();
+        binding.loadingView.hide();
         switch (startType) {
             case 1:
                 IntimacyDayWeekResponse intimacyDayWeekResponse = (IntimacyDayWeekResponse) apiResult;
@@ -242,7 +242,7 @@ public class FansBlackListIntimateFragnemt extends BaseMvpFragment<FragmentNewFa
                 BlackListResponse bl = ((BlackListResponse) apiResult);
                 // Only type 2 uses the partly greyed count text; types 7 and 8 set plain text.
                 totalNum = bl.getAllNum();
-                binding.fragmentNewFansBlacklistIntimateD.setVisibility(View.VISIBLE);
+                binding.tvListNum.setVisibility(View.VISIBLE);
                 updateCountText(totalNum);
                 page = bl.getCurrPage();
                 isEnd = bl.isEnd();
@@ -260,9 +260,9 @@ public class FansBlackListIntimateFragnemt extends BaseMvpFragment<FragmentNewFa
             case 7:
                 BlackListResponse response = ((BlackListResponse) apiResult);
                 totalNum = response.getAllNum();
-                binding.fragmentNewFansBlacklistIntimateD.setVisibility(View.VISIBLE);
-                binding.fragmentNewFansBlacklistIntimateD.setText(getString(R.string.str_management_list_num, totalNum));
-                binding.fragmentNewFansBlacklistIntimateB.setDisableLoadMore(true);
+                binding.tvListNum.setVisibility(View.VISIBLE);
+                binding.tvListNum.setText(getString(R.string.str_management_list_num, totalNum));
+                binding.refreshLayout.setDisableLoadMore(true);
                 if (isRefreshing) {
                     adapter.setNewData(response.getData());
                 } else {
@@ -273,8 +273,8 @@ public class FansBlackListIntimateFragnemt extends BaseMvpFragment<FragmentNewFa
             case 8:
                 BlackListResponse blackListResponse = ((BlackListResponse) apiResult);
                 totalNum = blackListResponse.getAllNum();
-                binding.fragmentNewFansBlacklistIntimateD.setVisibility(View.VISIBLE);
-                binding.fragmentNewFansBlacklistIntimateD.setText(getString(R.string.str_black_list_num, totalNum));
+                binding.tvListNum.setVisibility(View.VISIBLE);
+                binding.tvListNum.setText(getString(R.string.str_black_list_num, totalNum));
                 page = blackListResponse.getCurrPage();
                 isEnd = blackListResponse.isEnd();
                 if (isRefreshing) {
@@ -293,12 +293,12 @@ public class FansBlackListIntimateFragnemt extends BaseMvpFragment<FragmentNewFa
         if (isLoadingMore) {
             isLoadingMore = false;
         }
-        binding.fragmentNewFansBlacklistIntimateB.refreshComplete();
+        binding.refreshLayout.refreshComplete();
         // Types 1, 6 and 7 never update isEnd, so they keep its last value.
         if (isEnd) {
-            binding.fragmentNewFansBlacklistIntimateB.setEnableNoMoreData(true);
+            binding.refreshLayout.setEnableNoMoreData(true);
         } else {
-            binding.fragmentNewFansBlacklistIntimateB.setEnableNoMoreData(false);
+            binding.refreshLayout.setEnableNoMoreData(false);
         }
     }
 
@@ -314,7 +314,7 @@ public class FansBlackListIntimateFragnemt extends BaseMvpFragment<FragmentNewFa
 
     @Override
     protected void initData() {
-        binding.fragmentNewFansBlacklistIntimateC.showLoading();
+        binding.loadingView.showLoading();
         loadData();
     }
 
@@ -395,7 +395,7 @@ public class FansBlackListIntimateFragnemt extends BaseMvpFragment<FragmentNewFa
         SpannableStringBuilder style = new SpannableStringBuilder(tips);
         style.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_a2a2a2)), 3, tips.length(),
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        binding.fragmentNewFansBlacklistIntimateD.setText(style);
+        binding.tvListNum.setText(style);
     }
 
     /**
@@ -413,17 +413,17 @@ public class FansBlackListIntimateFragnemt extends BaseMvpFragment<FragmentNewFa
             adapter.getEmptyView().setVisibility(View.GONE);
         }
 
-        if ( binding.fragmentNewFansBlacklistIntimateA.getChildCount() <= 0) {
-             binding.fragmentNewFansBlacklistIntimateC.showFailure();
+        if ( binding.recyclerView.getChildCount() <= 0) {
+             binding.loadingView.showFailure();
         } else {
-             binding.fragmentNewFansBlacklistIntimateC.showFailure();
+             binding.loadingView.showFailure();
         }
         if (isLoadingMore) {
-            binding.fragmentNewFansBlacklistIntimateB.refreshComplete();
+            binding.refreshLayout.refreshComplete();
             isLoadingMore = false;
         }
         if (isRefreshing) {
-            binding.fragmentNewFansBlacklistIntimateB.refreshComplete();
+            binding.refreshLayout.refreshComplete();
             isRefreshing = false;
         }
         if (TextUtils.isEmpty(errorMsg)) {
