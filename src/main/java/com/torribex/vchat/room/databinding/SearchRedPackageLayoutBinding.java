@@ -12,19 +12,19 @@ import com.airbnb.lottie.LottieAnimationView;
  */
 public abstract class SearchRedPackageLayoutBinding extends ViewDataBinding {
     @NonNull
-    public final LottieAnimationView a;
+    public final LottieAnimationView lottieLoading;
     @NonNull
-    public final ImageView b;
+    public final ImageView ivRedPackageIcon;
     @NonNull
-    public final ViewStubProxy c;
+    public final ViewStubProxy stubRedPackagePage;
 
     protected SearchRedPackageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , LottieAnimationView a
-        , ImageView b
-        , ViewStubProxy c) {
+        , LottieAnimationView lottieLoading
+        , ImageView ivRedPackageIcon
+        , ViewStubProxy stubRedPackagePage) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
+        this.lottieLoading = lottieLoading;
+        this.ivRedPackageIcon = ivRedPackageIcon;
+        this.stubRedPackagePage = stubRedPackagePage;
     }
 }

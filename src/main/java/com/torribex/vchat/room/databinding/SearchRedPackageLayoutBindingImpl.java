@@ -20,9 +20,9 @@ public class SearchRedPackageLayoutBindingImpl extends SearchRedPackageLayoutBin
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.a, 1);
-        sViewsWithIds.put(R.id.b, 2);
-        sViewsWithIds.put(R.id.c, 3);
+        sViewsWithIds.put(R.id.lottie_loading, 1);
+        sViewsWithIds.put(R.id.iv_red_package_icon, 2);
+        sViewsWithIds.put(R.id.stub_red_package_page, 3);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
@@ -38,7 +38,7 @@ public class SearchRedPackageLayoutBindingImpl extends SearchRedPackageLayoutBin
             , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[3])
         );
         if (bindings[0] != null) ((View) bindings[0]).setTag(null);
-        this.c.setContainingBinding(this);
+        this.stubRedPackagePage.setContainingBinding(this);
         setRootTag(root);
         invalidateAll();
     }

@@ -103,7 +103,7 @@ public class RedPackageDialogFragment extends BaseDialogFragment<SearchRedPackag
     RedPackageResultLayoutBinding resultBinding;
 
     /**
-     * Taps are ignored while binding.a is visible, which is the state startLoadingAnimation sets.
+     * Taps are ignored while binding.lottieLoading is visible, which is the state startLoadingAnimation sets.
      * This keeps a second grab or condition request from firing while one is pending.
      */
     private final SingleClickListener clickListener = new SingleClickListener() {
@@ -114,7 +114,7 @@ public class RedPackageDialogFragment extends BaseDialogFragment<SearchRedPackag
                 hideGrabView();
             } else if (v.getId() == R.id.bt_grab_red_package) {
                 if (status == 2 || status == 1) {
-                    if (binding.a.getVisibility() != View.VISIBLE) {
+                    if (binding.lottieLoading.getVisibility() != View.VISIBLE) {
                         if (canGet == 0) {
                             if (!TextUtils.isEmpty(commandText) && userOperatePanel != null) {
                                 userOperatePanel.showNickname(commandText);
@@ -193,9 +193,9 @@ public class RedPackageDialogFragment extends BaseDialogFragment<SearchRedPackag
     protected void initViews(Bundle savedInstanceState) {
         // Loading starts before the request so the grab button stays inert until a callback hides
         // the animation.
-        ViewUtils.playLottie(binding.a, CommonConstants.EffectZipUrls.redpacketZip);
+        ViewUtils.playLottie(binding.lottieLoading, CommonConstants.EffectZipUrls.redpacketZip);
         startLoadingAnimation();
-        binding.b.setOnClickListener(clickListener);
+        binding.ivRedPackageIcon.setOnClickListener(clickListener);
         // Records use the result lookup; anything else loads the live packet state.
         if (isRedPackageRecord) {
             presenter.lookRedPacketResult(redPackageId);
@@ -205,7 +205,7 @@ public class RedPackageDialogFragment extends BaseDialogFragment<SearchRedPackag
     }
 
     private void hideGrabView() {
-        binding.a.setVisibility(View.INVISIBLE);
+        binding.lottieLoading.setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -439,7 +439,7 @@ public class RedPackageDialogFragment extends BaseDialogFragment<SearchRedPackag
     }
 
     private void startLoadingAnimation() {
-        ViewUtils.setLottieVisible(binding.a, true, true);
+        ViewUtils.setLottieVisible(binding.lottieLoading, true, true);
     }
 
     private void startLoadingAnimationForCountdown(LookRedPacketBean bean) {
@@ -469,8 +469,8 @@ public class RedPackageDialogFragment extends BaseDialogFragment<SearchRedPackag
      */
     private void showStartView(LookRedPacketBean bean) {
         if (status != 3) {
-            binding.c.getViewStub().setLayoutResource(R.layout.red_package_start_layout);
-            binding.c.setOnInflateListener(new ViewStub.OnInflateListener() {
+            binding.stubRedPackagePage.getViewStub().setLayoutResource(R.layout.red_package_start_layout);
+            binding.stubRedPackagePage.setOnInflateListener(new ViewStub.OnInflateListener() {
                 @Override
                 public void onInflate(ViewStub stub, View inflated) {
                     startBinding = DataBindingUtil.findBinding(inflated);
@@ -479,23 +479,23 @@ public class RedPackageDialogFragment extends BaseDialogFragment<SearchRedPackag
                     bindRedPacketData(bean, null);
                 }
             });
-            binding.c.getViewStub().inflate();
+            binding.stubRedPackagePage.getViewStub().inflate();
         } else if (status == 3) {
-            binding.c.getViewStub().setLayoutResource(R.layout.red_package_grab_layout);
-            binding.c.setOnInflateListener(new ViewStub.OnInflateListener() {
+            binding.stubRedPackagePage.getViewStub().setLayoutResource(R.layout.red_package_grab_layout);
+            binding.stubRedPackagePage.setOnInflateListener(new ViewStub.OnInflateListener() {
                 @Override
                 public void onInflate(ViewStub stub, View inflated) {
                     grabBinding = DataBindingUtil.findBinding(inflated);
                     bindRedPacketData(bean, null);
                 }
             });
-            binding.c.getViewStub().inflate();
+            binding.stubRedPackagePage.getViewStub().inflate();
         }
     }
 
     private void showResultView(LookRedPacketResultBean resultBean) {
-        binding.c.getViewStub().setLayoutResource(R.layout.red_package_result_layout);
-        binding.c.setOnInflateListener(new ViewStub.OnInflateListener() {
+        binding.stubRedPackagePage.getViewStub().setLayoutResource(R.layout.red_package_result_layout);
+        binding.stubRedPackagePage.setOnInflateListener(new ViewStub.OnInflateListener() {
             @Override
             public void onInflate(ViewStub stub, View inflated) {
                 resultBinding = DataBindingUtil.findBinding(inflated);
@@ -503,7 +503,7 @@ public class RedPackageDialogFragment extends BaseDialogFragment<SearchRedPackag
 
             }
         });
-        binding.c.getViewStub().inflate();
+        binding.stubRedPackagePage.getViewStub().inflate();
 
     }
     /**
