@@ -13,59 +13,59 @@ import com.torribex.vchat.middleware.widget.TimeTextView;
  */
 public abstract class RedPackageStartLayoutBinding extends ViewDataBinding {
     @NonNull
-    public final TextView a;
+    public final TextView btGrabRedPackage;
     @NonNull
-    public final DecorateCircleAvatarImageView b;
+    public final DecorateCircleAvatarImageView ivOwnerAvatar;
     @NonNull
-    public final ImageView d;
+    public final ImageView ivOwnerBadge;
     @NonNull
-    public final View e;
+    public final View tvCoinsLabel;
     @NonNull
-    public final View f;
+    public final View tvOpensIn;
     @NonNull
-    public final TextView g;
+    public final TextView tvHasGrabNum;
     @NonNull
-    public final TextView i;
+    public final TextView tvRedPackageDesc;
     @NonNull
-    public final TextView j;
+    public final TextView tvRedPackageNum;
     @NonNull
-    public final View k;
+    public final View tvAllTaken;
     @NonNull
-    public final TextView l;
+    public final TextView tvRedPackageValue;
     @NonNull
-    public final TimeTextView n;
+    public final TimeTextView tvCountdown;
     @NonNull
-    public final TextView o;
+    public final TextView tvRedPackageTitle;
     @NonNull
-    public final TextView p;
+    public final TextView tvOwnerName;
 
     protected RedPackageStartLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView a
-        , DecorateCircleAvatarImageView b
-        , ImageView d
-        , View e
-        , View f
-        , TextView g
-        , TextView i
-        , TextView j
-        , View k
-        , TextView l
-        , TimeTextView n
-        , TextView o
-        , TextView p) {
+        , TextView btGrabRedPackage
+        , DecorateCircleAvatarImageView ivOwnerAvatar
+        , ImageView ivOwnerBadge
+        , View tvCoinsLabel
+        , View tvOpensIn
+        , TextView tvHasGrabNum
+        , TextView tvRedPackageDesc
+        , TextView tvRedPackageNum
+        , View tvAllTaken
+        , TextView tvRedPackageValue
+        , TimeTextView tvCountdown
+        , TextView tvRedPackageTitle
+        , TextView tvOwnerName) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
-        this.n = n;
-        this.o = o;
-        this.p = p;
+        this.btGrabRedPackage = btGrabRedPackage;
+        this.ivOwnerAvatar = ivOwnerAvatar;
+        this.ivOwnerBadge = ivOwnerBadge;
+        this.tvCoinsLabel = tvCoinsLabel;
+        this.tvOpensIn = tvOpensIn;
+        this.tvHasGrabNum = tvHasGrabNum;
+        this.tvRedPackageDesc = tvRedPackageDesc;
+        this.tvRedPackageNum = tvRedPackageNum;
+        this.tvAllTaken = tvAllTaken;
+        this.tvRedPackageValue = tvRedPackageValue;
+        this.tvCountdown = tvCountdown;
+        this.tvRedPackageTitle = tvRedPackageTitle;
+        this.tvOwnerName = tvOwnerName;
     }
 }

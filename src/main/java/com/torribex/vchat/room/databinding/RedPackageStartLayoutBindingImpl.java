@@ -21,18 +21,18 @@ public class RedPackageStartLayoutBindingImpl extends RedPackageStartLayoutBindi
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.bt_grab_red_package, 1);
-        sViewsWithIds.put(R.id.b, 2);
-        sViewsWithIds.put(R.id.d, 3);
-        sViewsWithIds.put(R.id.e, 4);
-        sViewsWithIds.put(R.id.f, 5);
-        sViewsWithIds.put(R.id.g, 6);
-        sViewsWithIds.put(R.id.i, 7);
-        sViewsWithIds.put(R.id.j, 8);
-        sViewsWithIds.put(R.id.k, 9);
-        sViewsWithIds.put(R.id.l, 10);
-        sViewsWithIds.put(R.id.n, 11);
-        sViewsWithIds.put(R.id.o, 12);
-        sViewsWithIds.put(R.id.p, 13);
+        sViewsWithIds.put(R.id.iv_owner_avatar, 2);
+        sViewsWithIds.put(R.id.iv_owner_badge, 3);
+        sViewsWithIds.put(R.id.tv_coins_label, 4);
+        sViewsWithIds.put(R.id.tv_opens_in, 5);
+        sViewsWithIds.put(R.id.tv_has_grab_num, 6);
+        sViewsWithIds.put(R.id.tv_red_package_desc, 7);
+        sViewsWithIds.put(R.id.tv_red_package_num, 8);
+        sViewsWithIds.put(R.id.tv_all_taken, 9);
+        sViewsWithIds.put(R.id.tv_red_package_value, 10);
+        sViewsWithIds.put(R.id.tv_countdown, 11);
+        sViewsWithIds.put(R.id.tv_red_package_title, 12);
+        sViewsWithIds.put(R.id.tv_owner_name, 13);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

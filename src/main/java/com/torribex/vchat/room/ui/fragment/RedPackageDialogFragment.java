@@ -327,20 +327,20 @@ public class RedPackageDialogFragment extends BaseDialogFragment<SearchRedPackag
     @Override
     public void onLookRedPacketRetry() {
         // startBinding exists only after the start layout was inflated (status other than 3).
-        startBinding.a.setClickable(false);
+        startBinding.btGrabRedPackage.setClickable(false);
     }
 
     private void bindStartButton(int redPackageStatus){
         // Status 3 inflates the grab layout, which has no start button to bind.
         if (redPackageStatus != 3) {
-            startBinding.a.setOnClickListener(clickListener);
+            startBinding.btGrabRedPackage.setOnClickListener(clickListener);
         }
     }
 
     @Override
     public void onLookRedPacketRefresh() {
         hideGrabView();
-        startBinding.a.setClickable(true);
+        startBinding.btGrabRedPackage.setClickable(true);
     }
 
     @Override
@@ -384,57 +384,57 @@ public class RedPackageDialogFragment extends BaseDialogFragment<SearchRedPackag
     }
 
     private void refreshButtonState() {
-        // While the countdown runs (status 1) with nothing left to meet, f is shown and the button
+        // While the countdown runs (status 1) with nothing left to meet, tvOpensIn is shown and the button
         // is hidden. Any pending condition shows the button with its prompt. canGet 4 sets no text
         // here.
         if (status == 1) {
-            startBinding.e.setVisibility(View.VISIBLE);
+            startBinding.tvCoinsLabel.setVisibility(View.VISIBLE);
             if (canGet == 0) {
-                startBinding.f.setVisibility(View.VISIBLE);
-                startBinding.a.setVisibility(View.INVISIBLE);
-                startBinding.g.setVisibility(View.INVISIBLE);
+                startBinding.tvOpensIn.setVisibility(View.VISIBLE);
+                startBinding.btGrabRedPackage.setVisibility(View.INVISIBLE);
+                startBinding.tvHasGrabNum.setVisibility(View.INVISIBLE);
             } else {
-                startBinding.f.setVisibility(View.GONE);
-                startBinding.a.setVisibility(View.VISIBLE);
-                startBinding.g.setVisibility(View.VISIBLE);
+                startBinding.tvOpensIn.setVisibility(View.GONE);
+                startBinding.btGrabRedPackage.setVisibility(View.VISIBLE);
+                startBinding.tvHasGrabNum.setVisibility(View.VISIBLE);
                 if (canGet == 1) {
-                    startBinding.a.setText(type == 1 ? R.string.red_package_focus_master : R.string.red_package_focus_ta);
+                    startBinding.btGrabRedPackage.setText(type == 1 ? R.string.red_package_focus_master : R.string.red_package_focus_ta);
                 } else if (canGet == 2) {
-                    startBinding.a.setText(R.string.red_package_should_send_gift);
+                    startBinding.btGrabRedPackage.setText(R.string.red_package_should_send_gift);
                 } else if (canGet == 3) {
-                    startBinding.a.setText(R.string.red_wear_fans_card_to_ta);
+                    startBinding.btGrabRedPackage.setText(R.string.red_wear_fans_card_to_ta);
                 }
             }
         } else if (status == 2) {
-            startBinding.e.setVisibility(View.VISIBLE);
-            startBinding.f.setVisibility(View.INVISIBLE);
-            startBinding.a.setVisibility(View.VISIBLE);
-            startBinding.g.setVisibility(View.VISIBLE);
+            startBinding.tvCoinsLabel.setVisibility(View.VISIBLE);
+            startBinding.tvOpensIn.setVisibility(View.INVISIBLE);
+            startBinding.btGrabRedPackage.setVisibility(View.VISIBLE);
+            startBinding.tvHasGrabNum.setVisibility(View.VISIBLE);
             if (canGet == 0) {
                 // A command text is shown in the button with the command itself highlighted in
                 // black.
                 if (!TextUtils.isEmpty(commandText)) {
-                    startBinding.a.setText(SpanUtils.highlightKeyword(getString(R.string.str_send_something, commandText),
+                    startBinding.btGrabRedPackage.setText(SpanUtils.highlightKeyword(getString(R.string.str_send_something, commandText),
                             commandText, ContextCompat.getColor(context, R.color.black)));
                 } else {
-                    startBinding.a.setText(R.string.grab_red_package);
+                    startBinding.btGrabRedPackage.setText(R.string.grab_red_package);
                 }
             } else if (canGet == 1) {
-                startBinding.a.setText(type == 1 ? R.string.red_package_focus_master : R.string.red_package_focus_ta);
+                startBinding.btGrabRedPackage.setText(type == 1 ? R.string.red_package_focus_master : R.string.red_package_focus_ta);
             } else if (canGet == 2) {
-                startBinding.a.setText(R.string.red_package_should_send_gift);
+                startBinding.btGrabRedPackage.setText(R.string.red_package_should_send_gift);
             } else if (canGet == 3) {
-                startBinding.a.setText(R.string.red_wear_fans_card_to_ta);
+                startBinding.btGrabRedPackage.setText(R.string.red_wear_fans_card_to_ta);
             }
         } else if (status == 4) {
-            startBinding.e.setVisibility(View.INVISIBLE);
-            startBinding.f.setVisibility(View.INVISIBLE);
-            startBinding.k.setVisibility(View.VISIBLE);
-            startBinding.a.setVisibility(View.VISIBLE);
-            startBinding.a.setText(R.string.red_package_look_all_result);
+            startBinding.tvCoinsLabel.setVisibility(View.INVISIBLE);
+            startBinding.tvOpensIn.setVisibility(View.INVISIBLE);
+            startBinding.tvAllTaken.setVisibility(View.VISIBLE);
+            startBinding.btGrabRedPackage.setVisibility(View.VISIBLE);
+            startBinding.btGrabRedPackage.setText(R.string.red_package_look_all_result);
         } else if (status == 5) {
-            startBinding.o.setVisibility(View.INVISIBLE);
-            startBinding.b.setVisibility(View.INVISIBLE);
+            startBinding.tvRedPackageTitle.setVisibility(View.INVISIBLE);
+            startBinding.ivOwnerAvatar.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -446,7 +446,7 @@ public class RedPackageDialogFragment extends BaseDialogFragment<SearchRedPackag
         LogUtils.logError("查看红包页面：" + DateUtils.formatDate(Calendar.getInstance().getTime(), DateUtils.chineseDateTimeFormat));
         // When the countdown ends, status flips to 2 and the buttons are redrawn without a new
         // request.
-        startBinding.n.startRoomCountdown(bean.getRedPacket().getTime(), 1, "", true, true, new TimeTextView.CountdownListener() {
+        startBinding.tvCountdown.startRoomCountdown(bean.getRedPacket().getTime(), 1, "", true, true, new TimeTextView.CountdownListener() {
             @Override
             public void onTick(long duration) {
 
@@ -518,30 +518,30 @@ public class RedPackageDialogFragment extends BaseDialogFragment<SearchRedPackag
             DynamicUserBean owner = redPacketBean.getOwner();
             description = redPacketBean.getDesc();
             if(bean.getStatus()==1){
-                startBinding.b.setAvatar(owner);
-                startBinding.o.setText(redPacketBean.getTitle());
-                startBinding.p.setText(owner.getNickname());
-                startBinding.l.setText(String.valueOf(redPacketBean.getRedPacketValue()));
-                startBinding.i.setText(redPacketBean.getDesc());
-                startBinding.j.setText(getString(R.string.red_package_num, bean.getTotal()));
-                startBinding.d.setImageResource(IconUtils.getUserBadgeIcon(1, owner));
+                startBinding.ivOwnerAvatar.setAvatar(owner);
+                startBinding.tvRedPackageTitle.setText(redPacketBean.getTitle());
+                startBinding.tvOwnerName.setText(owner.getNickname());
+                startBinding.tvRedPackageValue.setText(String.valueOf(redPacketBean.getRedPacketValue()));
+                startBinding.tvRedPackageDesc.setText(redPacketBean.getDesc());
+                startBinding.tvRedPackageNum.setText(getString(R.string.red_package_num, bean.getTotal()));
+                startBinding.ivOwnerBadge.setImageResource(IconUtils.getUserBadgeIcon(1, owner));
                 // With a condition still pending only the total is shown. Otherwise it shows
                 // grabbed versus total, for example 3 of 10.
                 if(canGet != 0){
-                    startBinding.g.setText( getString(R.string.red_package_num, bean.getTotal()));
+                    startBinding.tvHasGrabNum.setText( getString(R.string.red_package_num, bean.getTotal()));
                 }else{
-                    startBinding.g.setText(getString(R.string.red_package_has_grab_num, bean.getIsGottonNums(), bean.getTotal()));
+                    startBinding.tvHasGrabNum.setText(getString(R.string.red_package_has_grab_num, bean.getIsGottonNums(), bean.getTotal()));
                 }
                 // Only status 1 runs a countdown.
                 startLoadingAnimationForCountdown(bean);
             }else if(bean.getStatus()==2){
-                startBinding.b.setAvatar(owner);
-                startBinding.o.setText(redPacketBean.getTitle());
-                startBinding.p.setText(owner.getNickname());
-                startBinding.l.setText(String.valueOf(redPacketBean.getRedPacketValue()));
-                startBinding.i.setText(redPacketBean.getDesc());
-                startBinding.g.setText(getString(R.string.red_package_has_grab_num, bean.getIsGottonNums(), bean.getTotal()));
-                startBinding.d.setImageResource(IconUtils.getUserBadgeIcon(1, owner));
+                startBinding.ivOwnerAvatar.setAvatar(owner);
+                startBinding.tvRedPackageTitle.setText(redPacketBean.getTitle());
+                startBinding.tvOwnerName.setText(owner.getNickname());
+                startBinding.tvRedPackageValue.setText(String.valueOf(redPacketBean.getRedPacketValue()));
+                startBinding.tvRedPackageDesc.setText(redPacketBean.getDesc());
+                startBinding.tvHasGrabNum.setText(getString(R.string.red_package_has_grab_num, bean.getIsGottonNums(), bean.getTotal()));
+                startBinding.ivOwnerBadge.setImageResource(IconUtils.getUserBadgeIcon(1, owner));
             } else if (bean.getStatus() == 3) {
                 grabBinding.a.setAvatar(owner);
                 grabBinding.g.setText(redPacketBean.getTitle());
@@ -555,10 +555,10 @@ public class RedPackageDialogFragment extends BaseDialogFragment<SearchRedPackag
                 grabBinding.e.setText(context.getString(R.string.red_package_grab_result, bean.getIsGottonNums(), bean.getTotal()));
                 grabBinding.c.setImageResource(IconUtils.getUserBadgeIcon(1, owner));
             } else if (bean.getStatus() == 4) {
-                startBinding.b.setAvatar(owner);
-                startBinding.o.setText(redPacketBean.getTitle());
-                startBinding.p.setText(owner.getNickname());
-                startBinding.d.setImageResource(IconUtils.getUserBadgeIcon(1, owner));
+                startBinding.ivOwnerAvatar.setAvatar(owner);
+                startBinding.tvRedPackageTitle.setText(redPacketBean.getTitle());
+                startBinding.tvOwnerName.setText(owner.getNickname());
+                startBinding.ivOwnerBadge.setImageResource(IconUtils.getUserBadgeIcon(1, owner));
             } else if (bean.getStatus() == 5) {
 
             } else if (bean.getStatus() == 6) {
