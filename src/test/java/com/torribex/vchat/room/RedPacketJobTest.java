@@ -73,7 +73,7 @@ public class RedPacketJobTest extends AppTestBase {
         for (int i = 0; i < 20 && (result == null || result == look); i++) { idleFor(100); result = find(room.getSupportFragmentManager(), RedPackageDialogFragment.class); }
         assertTrue("the result is not shown", result != null && result != look);
         idleFor(1000);   // the result's own look-up answers
-        assertEquals(String.valueOf(got), ((TextView) result.getView().findViewById(R.id.f)).getText().toString());
+        assertEquals(String.valueOf(got), ((TextView) result.getView().findViewById(R.id.tv_got_coins)).getText().toString());
         laidOut(result.getDialog().getWindow().getDecorView());   // the takers list: Alice's row shows her coins
         assertEquals(String.valueOf(got), find(result.getView(), TextView.class, t -> t.getId() == R.id.tv_item_coin).getText().toString());
         long at = packet.getAsJsonArray("takers").get(0).getAsJsonObject().get("time").getAsLong();   // and when she took it

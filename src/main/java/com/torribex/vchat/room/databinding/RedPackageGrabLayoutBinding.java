@@ -13,35 +13,35 @@ import com.torribex.vchat.middleware.widget.DecorateCircleAvatarImageView;
  */
 public abstract class RedPackageGrabLayoutBinding extends ViewDataBinding {
     @NonNull
-    public final DecorateCircleAvatarImageView a;
+    public final DecorateCircleAvatarImageView ivOwnerAvatar;
     @NonNull
-    public final ImageView c;
+    public final ImageView ivOwnerBadge;
     @NonNull
-    public final RecyclerView d;
+    public final RecyclerView rvGrabList;
     @NonNull
-    public final TextView e;
+    public final TextView tvGrabResult;
     @NonNull
-    public final TextView f;
+    public final TextView tvGotCoins;
     @NonNull
-    public final TextView g;
+    public final TextView tvRedPackageTitle;
     @NonNull
-    public final TextView h;
+    public final TextView tvOwnerName;
 
     protected RedPackageGrabLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , DecorateCircleAvatarImageView a
-        , ImageView c
-        , RecyclerView d
-        , TextView e
-        , TextView f
-        , TextView g
-        , TextView h) {
+        , DecorateCircleAvatarImageView ivOwnerAvatar
+        , ImageView ivOwnerBadge
+        , RecyclerView rvGrabList
+        , TextView tvGrabResult
+        , TextView tvGotCoins
+        , TextView tvRedPackageTitle
+        , TextView tvOwnerName) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
+        this.ivOwnerAvatar = ivOwnerAvatar;
+        this.ivOwnerBadge = ivOwnerBadge;
+        this.rvGrabList = rvGrabList;
+        this.tvGrabResult = tvGrabResult;
+        this.tvGotCoins = tvGotCoins;
+        this.tvRedPackageTitle = tvRedPackageTitle;
+        this.tvOwnerName = tvOwnerName;
     }
 }

@@ -20,13 +20,13 @@ public class RedPackageGrabLayoutBindingImpl extends RedPackageGrabLayoutBinding
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.a, 1);
-        sViewsWithIds.put(R.id.c, 2);
-        sViewsWithIds.put(R.id.d, 3);
-        sViewsWithIds.put(R.id.e, 4);
-        sViewsWithIds.put(R.id.f, 5);
-        sViewsWithIds.put(R.id.g, 6);
-        sViewsWithIds.put(R.id.h, 7);
+        sViewsWithIds.put(R.id.iv_owner_avatar, 1);
+        sViewsWithIds.put(R.id.iv_owner_badge, 2);
+        sViewsWithIds.put(R.id.rv_grab_list, 3);
+        sViewsWithIds.put(R.id.tv_grab_result, 4);
+        sViewsWithIds.put(R.id.tv_got_coins, 5);
+        sViewsWithIds.put(R.id.tv_red_package_title, 6);
+        sViewsWithIds.put(R.id.tv_owner_name, 7);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -543,17 +543,17 @@ public class RedPackageDialogFragment extends BaseDialogFragment<SearchRedPackag
                 startBinding.tvHasGrabNum.setText(getString(R.string.red_package_has_grab_num, bean.getIsGottonNums(), bean.getTotal()));
                 startBinding.ivOwnerBadge.setImageResource(IconUtils.getUserBadgeIcon(1, owner));
             } else if (bean.getStatus() == 3) {
-                grabBinding.a.setAvatar(owner);
-                grabBinding.g.setText(redPacketBean.getTitle());
-                grabBinding.h.setText(owner.getNickname());
-                grabBinding.f.setText(String.valueOf(bean.getMyGetVcoin()));
+                grabBinding.ivOwnerAvatar.setAvatar(owner);
+                grabBinding.tvRedPackageTitle.setText(redPacketBean.getTitle());
+                grabBinding.tvOwnerName.setText(owner.getNickname());
+                grabBinding.tvGotCoins.setText(String.valueOf(bean.getMyGetVcoin()));
                 RedPackageAllGetVcoinAdapter adapter = new RedPackageAllGetVcoinAdapter(context);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
-                grabBinding.d.setLayoutManager(layoutManager);
-                grabBinding.d.setAdapter(adapter);
+                grabBinding.rvGrabList.setLayoutManager(layoutManager);
+                grabBinding.rvGrabList.setAdapter(adapter);
                 adapter.setNewData(bean.getAllGetVcoin());
-                grabBinding.e.setText(context.getString(R.string.red_package_grab_result, bean.getIsGottonNums(), bean.getTotal()));
-                grabBinding.c.setImageResource(IconUtils.getUserBadgeIcon(1, owner));
+                grabBinding.tvGrabResult.setText(context.getString(R.string.red_package_grab_result, bean.getIsGottonNums(), bean.getTotal()));
+                grabBinding.ivOwnerBadge.setImageResource(IconUtils.getUserBadgeIcon(1, owner));
             } else if (bean.getStatus() == 4) {
                 startBinding.ivOwnerAvatar.setAvatar(owner);
                 startBinding.tvRedPackageTitle.setText(redPacketBean.getTitle());
