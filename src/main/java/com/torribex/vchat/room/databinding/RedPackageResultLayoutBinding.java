@@ -13,31 +13,31 @@ import com.torribex.vchat.middleware.widget.DecorateCircleAvatarImageView;
  */
 public abstract class RedPackageResultLayoutBinding extends ViewDataBinding {
     @NonNull
-    public final DecorateCircleAvatarImageView a;
+    public final DecorateCircleAvatarImageView ivOwnerAvatar;
     @NonNull
-    public final ImageView b;
+    public final ImageView ivOwnerBadge;
     @NonNull
-    public final RecyclerView c;
+    public final RecyclerView rvGrabList;
     @NonNull
-    public final TextView d;
+    public final TextView tvGrabResult;
     @NonNull
-    public final TextView e;
+    public final TextView tvRedPackageTitle;
     @NonNull
-    public final TextView f;
+    public final TextView tvOwnerName;
 
     protected RedPackageResultLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , DecorateCircleAvatarImageView a
-        , ImageView b
-        , RecyclerView c
-        , TextView d
-        , TextView e
-        , TextView f) {
+        , DecorateCircleAvatarImageView ivOwnerAvatar
+        , ImageView ivOwnerBadge
+        , RecyclerView rvGrabList
+        , TextView tvGrabResult
+        , TextView tvRedPackageTitle
+        , TextView tvOwnerName) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
+        this.ivOwnerAvatar = ivOwnerAvatar;
+        this.ivOwnerBadge = ivOwnerBadge;
+        this.rvGrabList = rvGrabList;
+        this.tvGrabResult = tvGrabResult;
+        this.tvRedPackageTitle = tvRedPackageTitle;
+        this.tvOwnerName = tvOwnerName;
     }
 }

@@ -20,12 +20,12 @@ public class RedPackageResultLayoutBindingImpl extends RedPackageResultLayoutBin
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.a, 1);
-        sViewsWithIds.put(R.id.b, 2);
-        sViewsWithIds.put(R.id.c, 3);
-        sViewsWithIds.put(R.id.d, 4);
-        sViewsWithIds.put(R.id.e, 5);
-        sViewsWithIds.put(R.id.f, 6);
+        sViewsWithIds.put(R.id.iv_owner_avatar, 1);
+        sViewsWithIds.put(R.id.iv_owner_badge, 2);
+        sViewsWithIds.put(R.id.rv_grab_list, 3);
+        sViewsWithIds.put(R.id.tv_grab_result, 4);
+        sViewsWithIds.put(R.id.tv_red_package_title, 5);
+        sViewsWithIds.put(R.id.tv_owner_name, 6);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

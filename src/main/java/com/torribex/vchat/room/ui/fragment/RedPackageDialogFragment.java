@@ -566,16 +566,16 @@ public class RedPackageDialogFragment extends BaseDialogFragment<SearchRedPackag
             }
         }else if(resultBean != null){
             LookRedPacketResultBean.RedPacketBean redPacketBean = resultBean.getRedPacket();
-            resultBinding.a.setAvatar(redPacketBean);
-            resultBinding.e.setText(redPacketBean.getTitle());
-            resultBinding.f.setText(redPacketBean.getNickname());
+            resultBinding.ivOwnerAvatar.setAvatar(redPacketBean);
+            resultBinding.tvRedPackageTitle.setText(redPacketBean.getTitle());
+            resultBinding.tvOwnerName.setText(redPacketBean.getNickname());
             RedPackageAllGetVcoinAdapter adapter = new RedPackageAllGetVcoinAdapter(context);
             LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
-            resultBinding.c.setLayoutManager(layoutManager);
-            resultBinding.c.setAdapter(adapter);
+            resultBinding.rvGrabList.setLayoutManager(layoutManager);
+            resultBinding.rvGrabList.setAdapter(adapter);
             adapter.setNewData(resultBean.getAllGetVcoin());
-            resultBinding.d.setText(context.getString(R.string.red_package_grab_result, resultBean.getIsGottonNums(), resultBean.getTotal()));
-            resultBinding.b.setImageResource(IconUtils.getUserBadgeIcon(1, redPacketBean));
+            resultBinding.tvGrabResult.setText(context.getString(R.string.red_package_grab_result, resultBean.getIsGottonNums(), resultBean.getTotal()));
+            resultBinding.ivOwnerBadge.setImageResource(IconUtils.getUserBadgeIcon(1, redPacketBean));
         }
     }
 
