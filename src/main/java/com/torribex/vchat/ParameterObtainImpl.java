@@ -67,7 +67,7 @@ public class ParameterObtainImpl implements ParameterObtainService {
         // with no login data yet (no config), gets an empty string.
         LoginRes.Config config = LoginCache.getLoginRes().getConfig();
         if(config != null && "dev".equals(config.getAppEnv())){
-            return PrefsHelper.getString2(SdkInitializer.getContext(), "appkey", "appkey", false);
+            return PrefsHelper.getString(SdkInitializer.getContext(), "appkey", "appkey", false);
         } else {
             return "";
         }

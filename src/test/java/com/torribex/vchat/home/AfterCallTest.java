@@ -43,7 +43,7 @@ public class AfterCallTest extends CallTestBase {
     public void rateAndReportAfterCall() throws Exception {
         VideoChatActivity call = dial();   // the call as a profile's video button starts it
         answer();                          // Mia answers on her device
-        int chatId = VideoChatManager.getInstance().getVideoChatId2();
+        int chatId = VideoChatManager.getInstance().getVideoChatId();
 
         // She hangs up with the call screen's red button: the screen closes and the rating dialog comes up
         call.findViewById(R.id.video_chat_function_hang_up_ibtn).performClick();

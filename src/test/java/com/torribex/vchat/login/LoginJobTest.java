@@ -69,8 +69,8 @@ public class LoginJobTest extends AppTestBase {
         assertNotNull("the login opened nothing", main);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         JsonObject account = ServerState.user(PHONE);
-        assertEquals(account.get("userId").getAsLong(), PrefsHelper.getLong2(login, "sp_chat_table", "user_id", 0, false));
-        assertEquals(account.get("userKey").getAsString(), PrefsHelper.getString2(login, "sp_chat_table", "user_key", false));
+        assertEquals(account.get("userId").getAsLong(), PrefsHelper.getLong(login, "sp_chat_table", "user_id", 0, false));
+        assertEquals(account.get("userKey").getAsString(), PrefsHelper.getString(login, "sp_chat_table", "user_key", false));
         assertEquals(LoginCache.getConfig().getIdentifierPre() + account.get("userId").getAsLong(), TIMManager.getInstance().getLoginUser());
     }
 

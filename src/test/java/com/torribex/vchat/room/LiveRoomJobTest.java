@@ -78,7 +78,7 @@ public class LiveRoomJobTest extends AppTestBase {
         assertNotNull("no live page", find(room.getSupportFragmentManager(), BeautifulLiveFragment.class));
         LiveRoomFragment ui = find(room.getSupportFragmentManager(), LiveRoomFragment.class);
         assertNotNull("no room ui", ui);
-        assertEquals(3001, LiveRoomManager.getInstance().getRoomId2());
+        assertEquals(3001, LiveRoomManager.getInstance().getRoomId());
         String group = ui.getJoinLiveRes().getImGroup();
         assertNotNull("the join answer names no IM group", group);
         RecyclerView lines = laidOut(room.getWindow().getDecorView()).findViewById(R.id.msgRV);
@@ -168,7 +168,7 @@ public class LiveRoomJobTest extends AppTestBase {
         bob.call("live/join", "roomId", 3001);
         write(find(room.getSupportFragmentManager(), LiveRoomFragment.class).getJoinLiveRes().getImGroup(), bob.userId, "Bob", lines(30));
         dragsOlderAndBack(room, room.findViewById(R.id.msgRV));
-        assertEquals(3001, LiveRoomManager.getInstance().getRoomId2());
+        assertEquals(3001, LiveRoomManager.getInstance().getRoomId());
     }
 
     /** n chat lines' words. */

@@ -639,10 +639,10 @@ public class MultiRoomJobTest extends AppTestBase {
         // 3003 shown, then the last room
         pager.setCurrentItem(2, false);
         idleFor(3000);
-        assertEquals(3003, LiveRoomManager.getInstance().getRoomId2());
+        assertEquals(3003, LiveRoomManager.getInstance().getRoomId());
         pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
         idleFor(3000);
-        assertEquals(3004, LiveRoomManager.getInstance().getRoomId2());
+        assertEquals(3004, LiveRoomManager.getInstance().getRoomId());
         LiveRoomJobTest.drag(room, pager, .95f, .5f, -600, 600);
         assertTrue("an upward drag on the last room pulled no load-more", ((me.dkzwm.widget.srl.SmoothRefreshLayout) room.findViewById(R.id.smoothRefreshLayout)).isLoadingMore());
         idleFor(3000);
@@ -672,7 +672,7 @@ public class MultiRoomJobTest extends AppTestBase {
         LiveRoomJobTest.drag(room, room.findViewById(R.id.viewPagerSlide), .95f, .5f, dy, 100);
         frames(room);
         idleFor(3000);
-        return LiveRoomManager.getInstance().getRoomId2();
+        return LiveRoomManager.getInstance().getRoomId();
     }
 
     /** Whether the server lists Alice (10001) as a member of the room. */
@@ -750,7 +750,7 @@ public class MultiRoomJobTest extends AppTestBase {
         java.util.List<Class<? extends androidx.fragment.app.Fragment>> pages = java.util.List.of(MultiPersonLiveRoomFragment.class, NinePeopleLiveFragment.class, RotationLiveRoomFragment.class);
         for (int id = 3002; id <= 3004; id++) {
             ViewPager pager = room.findViewById(R.id.viewPagerSlide);   // the pager steps on to the room
-            for (int i = 0; i < pager.getAdapter().getCount() && LiveRoomManager.getInstance().getRoomId2() != id; i++) {
+            for (int i = 0; i < pager.getAdapter().getCount() && LiveRoomManager.getInstance().getRoomId() != id; i++) {
                 pager.setCurrentItem(i, false);
                 idleFor(3000);
             }

@@ -107,7 +107,7 @@ public class RoomOverJobTest extends AppTestBase {
         if (LiveRoomJobTest.room(3001).has("closed")) ServerState.openLiveRoom(20001, "Lily's room");
         ActivityController<LiveRoomActivity> room = LiveRoomJobTest.enter(login("13800000001", "123456"), 1);
         MultiRoomJobTest.guidesAway(room.get());
-        new ApiPeer("13900000001").call("live/close", "roomId", LiveRoomManager.getInstance().getRoomId2());
+        new ApiPeer("13900000001").call("live/close", "roomId", LiveRoomManager.getInstance().getRoomId());
         passTime(3000);
         OverAloneRoomFragment f = find(room.get().getSupportFragmentManager(), OverAloneRoomFragment.class);
         assertNotNull("Alice's page shows no end page", f);

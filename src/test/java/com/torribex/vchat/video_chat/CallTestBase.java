@@ -64,7 +64,7 @@ public abstract class CallTestBase extends AppTestBase {
 
     /** Mia answers on her device: chat/connect, then her engine joins the call's channel. */
     protected void answer() throws Exception {
-        int chatId = VideoChatManager.getInstance().getVideoChatId2();
+        int chatId = VideoChatManager.getInstance().getVideoChatId();
         new ApiPeer("13900000002").call("chat/connect", "videoChatId", chatId);
         peer = RtcEngine.create(RuntimeEnvironment.getApplication(), "app", new IRtcEngineEventHandler() { });
         peer.joinChannel("token", VideoChatManager.getInstance().getChatBean().getAgoraId(), "", 20002);

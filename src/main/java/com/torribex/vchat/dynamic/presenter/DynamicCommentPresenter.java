@@ -50,7 +50,7 @@ public class DynamicCommentPresenter extends BasePresenter<CommentView> {
                     userBean.setAvatar(UserManager.getUserData().getAvatar());
                     userBean.setNickname(UserManager.getUserData().getNickname());
                     userBean.setIsBigv(UserManager.isBigv() ? 1 : 0);
-                    userBean.setBigvType(UserManager.getBigvType2());
+                    userBean.setBigvType(UserManager.getBigvType());
                     userBean.setNobleId(UserManager.getUserData().getNobleId());
                     userBean.setQueenId(UserManager.getUserData().getQueenId());
                     // This runs after the isBigv() line above, so the flag taken from user data is

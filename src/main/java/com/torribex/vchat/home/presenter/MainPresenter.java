@@ -246,7 +246,7 @@ public class MainPresenter extends BasePresenter<RewardView> {
     public void updateUserIp(Context context) {
         // Holds the next allowed update time in seconds, as returned by the server; the default 0
         // lets the first call through.
-        long time = PrefsHelper.getLong2(context, "UPDATE_USER_IP", "UPDATE_USER_IP_KEY",0L, true);
+        long time = PrefsHelper.getLong(context, "UPDATE_USER_IP", "UPDATE_USER_IP_KEY",0L, true);
         // Milliseconds are truncated to seconds before comparing, so 5,999 ms counts as 5 s.
         if (Calendar.getInstance().getTimeInMillis() / 1000 < time) {
             return;

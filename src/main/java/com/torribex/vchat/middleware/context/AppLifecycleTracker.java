@@ -84,7 +84,7 @@ public class AppLifecycleTracker implements Application.ActivityLifecycleCallbac
     private void checkVersion(final Activity activity) {
         // The launch screen never triggers a check.
         if (activity.getClass() == launchService.getTargetClass()) return;
-        long time2 = PrefsHelper.getLong2(activity, "CHECK_VERSION_TIME", "CHECK_VERSION_TIME_KEY", 0L, false);
+        long time2 = PrefsHelper.getLong(activity, "CHECK_VERSION_TIME", "CHECK_VERSION_TIME_KEY", 0L, false);
         long nowTime = Calendar.getInstance().getTimeInMillis();
         //判断 时间差是否大于24小时 如果大于24小时那么 刷一下检查版本
         if (nowTime - time2 > 24 * 60 * 60 * 1000) {
@@ -103,7 +103,7 @@ public class AppLifecycleTracker implements Application.ActivityLifecycleCallbac
     }
 
     private void updateUserIp(final Context context) {
-        long time = PrefsHelper.getLong2(context, "UPDATE_USER_IP", "UPDATE_USER_IP_KEY", 0L, true);
+        long time = PrefsHelper.getLong(context, "UPDATE_USER_IP", "UPDATE_USER_IP_KEY", 0L, true);
         // The stored value is the time from the server, compared against now in seconds. A default
         // of 0 means the first run always qualifies.
         if (Calendar.getInstance().getTimeInMillis() / 1000 >= time) {

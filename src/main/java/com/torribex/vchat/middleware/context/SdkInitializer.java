@@ -113,7 +113,7 @@ public class SdkInitializer {
             // On API 29+ with no cached id, ChannelLoader is asked for one. An empty answer falls
             // back to DeviceUtils. Only a non-empty value is cached, so an empty result is retried
             // on the next init.
-            String imei = PrefsHelper.getString2(getContext(), "NEW_IMEI", "NEW_IMEI", false);
+            String imei = PrefsHelper.getString(getContext(), "NEW_IMEI", "NEW_IMEI", false);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && TextUtils.isEmpty(imei)) {
                 ChannelLoader channelLoader = new ChannelLoader((s) -> {
                     String newImei = s;

@@ -20,7 +20,7 @@ public class CameraPermissionUtils {
         if (UserManager.isBigv()) {
             return true;
         }
-        return PrefsHelper.getBoolean2(SdkInitializer.getApp(), "SP_CAMARE_IS_OPEN", "CAMARE_IS_OPEN" + UserManager.getUserId(), false, true);
+        return PrefsHelper.getBoolean(SdkInitializer.getApp(), "SP_CAMARE_IS_OPEN", "CAMARE_IS_OPEN" + UserManager.getUserId(), false, true);
     }
 
     public static boolean isCameraReady() {

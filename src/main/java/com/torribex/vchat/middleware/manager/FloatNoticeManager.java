@@ -73,7 +73,7 @@ public class FloatNoticeManager {
                     // configured level who have that game id. They are never kept when game
                     // notices are shielded.
                     if (bigGiftRollingBean.getType() == 2) {
-                        if ((UserManager.isBigv() || (UserManager.getUserData().getLevel() >= LoginCache.getConfig().getShowGameGlobalNotice() && UserManager.getGameIds2().contains(bigGiftRollingBean.getGameId()))) && UserManager.getUserData().getIsShieldGameNotice() != 1) {
+                        if ((UserManager.isBigv() || (UserManager.getUserData().getLevel() >= LoginCache.getConfig().getShowGameGlobalNotice() && UserManager.getGameIds().contains(bigGiftRollingBean.getGameId()))) && UserManager.getUserData().getIsShieldGameNotice() != 1) {
                             continue;
                         }
                         list.remove(bigGiftRollingBean);

@@ -22,7 +22,7 @@ public class GuardExpireManager {
      */
     public static void loadGuardExpireList() {
         if (guardExpireList == null) {
-            guardExpireList = GsonUtils.fromJsonType(PrefsHelper.getString2(SdkInitializer.getApp(),
+            guardExpireList = GsonUtils.fromJsonType(PrefsHelper.getString(SdkInitializer.getApp(),
                     "SP_GUARD_EXPIRE_MSG_TIME", UserManager.getUserId() + "", true),
                     new TypeToken<List<SendGuradExpirTimeBean>>() {
                     });

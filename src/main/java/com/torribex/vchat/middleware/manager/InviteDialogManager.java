@@ -111,7 +111,7 @@ public class InviteDialogManager {
                         int id = v.getId();
                         if (id != R.id.tvRefuse && id == R.id.tvAccept) {
                             RoomSetToSeatEvent.FromRoom fromRoom = event.getFromRoom();
-                            int currentRoomId = LiveRoomManager.getInstance().getRoomId2();
+                            int currentRoomId = LiveRoomManager.getInstance().getRoomId();
                             // A room id of 0 means not in a room, so the user joins the inviting
                             // room muted. In the same room, the event is reposted on EventBus for
                             // subscribers. In another room, accepting only closes the dialog.

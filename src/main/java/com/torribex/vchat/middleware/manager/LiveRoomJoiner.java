@@ -115,7 +115,7 @@ public class LiveRoomJoiner {
      */
     private void joinWithPassword(int roomId, int ownerId, int liveMode, int joinSrc) {
         //获取房间密码
-        String password = PrefsHelper.getString2(context, "JOIN_ROOM_PASSWORD_" + UserManager.getUserId(), "" + (UserManager.getUserId() + roomId), true);
+        String password = PrefsHelper.getString(context, "JOIN_ROOM_PASSWORD_" + UserManager.getUserId(), "" + (UserManager.getUserId() + roomId), true);
 		/*
 		 * 继续进入房间
 		 * 1.有密码 走密码进房接口 如果密码错误执行第二步
@@ -378,7 +378,7 @@ public class LiveRoomJoiner {
                 } else {
                     // For the room already joined, the room is only hidden through LiveRoomFacade
                     // and no new join is made.
-                    if (LiveRoomManager.getInstance().getRoomId2() != groupId) {
+                    if (LiveRoomManager.getInstance().getRoomId() != groupId) {
                         // The room owner cannot switch rooms. Only a toast is shown.
                         if (LiveRoomManager.getInstance().isOwnerCheck(true)) {
                             ToastUtils.showResToast(R.string.str_master_change_room_tip);

@@ -165,7 +165,7 @@ public class LiveRoomManager {
      */
     public String getRoomAvatar() {
         if (this.getRoom() != null) {
-            int roomType = this.getRoomType2();
+            int roomType = this.getRoomType();
             if (roomType == 1) {
                 DynamicUserBean joinLiveRes = this.getRoom().getJoinLiveRes();
                 if (joinLiveRes != null) {
@@ -183,7 +183,7 @@ public class LiveRoomManager {
 
     public String getRoomName() {
         if (this.getRoom() != null) {
-            int roomType = this.getRoomType2();
+            int roomType = this.getRoomType();
             if (roomType == 1) {
                 JoinLiveRes joinLiveRes = this.getRoom().getJoinLiveRes();
                 if (joinLiveRes != null) {
@@ -223,7 +223,7 @@ public class LiveRoomManager {
     /**
      * Returns 0 when no room is set.
      */
-    public int getRoomId2() {
+    public int getRoomId() {
         if (this.getRoom() == null) {
             return 0;
         }
@@ -237,7 +237,7 @@ public class LiveRoomManager {
     /**
      * Requires a room to be set; callers check getRoom() first.
      */
-    public int getRoomType2() {
+    public int getRoomType() {
         return this.getRoom().getRoomType();
     }
 
@@ -257,7 +257,7 @@ public class LiveRoomManager {
             return flag;
         }
         int uid = UserManager.getUserId();
-        int roomType = this.getRoomType2();
+        int roomType = this.getRoomType();
         if (roomType == 1) {
             JoinLiveRes joinLiveRes = this.getRoom().getJoinLiveRes();
             if (joinLiveRes != null && joinLiveRes.getBigvId() == uid) {

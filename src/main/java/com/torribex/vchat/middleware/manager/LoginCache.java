@@ -51,7 +51,7 @@ public class LoginCache {
      * rather than null.
      */
     public static LoginRes getLoginRes() {
-        String strLoginRes = PrefsHelper.getString2(SdkInitializer.getApp(), "sp_chat_table", "sp_login_res", false);
+        String strLoginRes = PrefsHelper.getString(SdkInitializer.getApp(), "sp_chat_table", "sp_login_res", false);
         if (loginRes == null) {
             if (!TextUtils.isEmpty(strLoginRes)) {
                 loginRes = GsonUtils.fromJson(strLoginRes, LoginRes.class);
@@ -86,7 +86,7 @@ public class LoginCache {
      * @return AccountBean集合
      */
     public static List<AccountBean> getHistoryAccounts() {
-        String strHistoryData = PrefsHelper.getString2(SdkInitializer.getApp(), "sp_history_login_table", "sp_history_login_table", false);
+        String strHistoryData = PrefsHelper.getString(SdkInitializer.getApp(), "sp_history_login_table", "sp_history_login_table", false);
         List<AccountBean> userDataList = TextUtils.isEmpty(strHistoryData) ? new ArrayList<>() : GsonUtils.fromJsonType(strHistoryData, new TypeToken<List<AccountBean>>() {
         });
         // Only the first 10 entries are returned. addAccountHistory can write 11, so the last

@@ -84,7 +84,7 @@ class PopActivityDialog {
                     // When don't-remind is checked, the current user id is prepended to the stored
                     // value. For example, "12" for user 34 becomes "34,12". Each checked dismissal
                     // prepends again.
-                    val spFirstOpen = PrefsHelper.getString2(activity, "sp_first_open", spKeyPrefix, true)
+                    val spFirstOpen = PrefsHelper.getString(activity, "sp_first_open", spKeyPrefix, true)
                     if (!isDontRemind) return@OnDismissListener
 
                     val userInfo = UserManager.getUserInfo()

@@ -52,7 +52,7 @@ public class RemarkManager {
      * callers can add to it without a null check.
      */
     public static void loadRemarks() {
-        String value = PrefsHelper.getString2(SdkInitializer.getContext(), "SP_REMARK_LIST", UserManager.getUserId() + "", true);
+        String value = PrefsHelper.getString(SdkInitializer.getContext(), "SP_REMARK_LIST", UserManager.getUserId() + "", true);
         remarks = new Gson().fromJson(value,
                 new TypeToken<List<UserRemarksRes>>() {
                 }.getType());

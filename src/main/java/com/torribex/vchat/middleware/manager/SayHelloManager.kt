@@ -42,7 +42,7 @@ object SayHelloManager {
      * ids is a getter over the lazy set, so it is usable here even though it is declared later in
      * the object.
      */
-    private var saveData = PrefsHelper.getString2(SdkInitializer.getApp(), SP_SAY_HELLOW_ID_DATA, SP_SAY_HELLOW_ID_DATA, true)
+    private var saveData = PrefsHelper.getString(SdkInitializer.getApp(), SP_SAY_HELLOW_ID_DATA, SP_SAY_HELLOW_ID_DATA, true)
         .let {
             if (TextUtils.isEmpty(it)) {
                 SayHelloSaveBean()

@@ -30,7 +30,7 @@ public class UserManager {
 
     private static boolean bigvFlag;
 
-    public static void setGameIds2(List<Integer> gameIds) {
+    public static void setGameIds(List<Integer> gameIds) {
         getUserData().setGameIds(gameIds);
         saveUserData(getUserData());
     }
@@ -118,7 +118,7 @@ public class UserManager {
     }
 
     /**
-     * The sp_user_phone_number store is kept, so getPhoneNumber2() can still read from it
+     * The sp_user_phone_number store is kept, so getPhoneNumber() can still read from it
      * afterwards.
      */
     public static void clearUserData() {
@@ -128,7 +128,7 @@ public class UserManager {
         PrefsHelper.clear(SdkInitializer.getContext(), "appkey", false);
     }
 
-    public static int getBigvType2() {
+    public static int getBigvType() {
         if (UserManager.isBigv()) {
             return getUserData().getBigv().getBigvType();
         }
@@ -150,14 +150,14 @@ public class UserManager {
         }
     }
 
-    public static int getIsOneFree2() {
+    public static int getIsOneFree() {
         if (getUserData().getBigv() != null) {
             return getUserData().getBigv().getIsOneFree();
         }
         return 0;
     }
 
-    public static List<Integer> getGameIds2() {
+    public static List<Integer> getGameIds() {
         if (getUserData().getGameIds() == null) {
             return new ArrayList<>();
         }
@@ -180,7 +180,7 @@ public class UserManager {
         if (cachedMyUserInfo == null) {
             synchronized (MyUserInfoDataBean.class) {
                 if (cachedMyUserInfo == null) {
-                    String json = PrefsHelper.getString2(SdkInitializer.getApp(), "sp_chat_table", "user_data_info", false);
+                    String json = PrefsHelper.getString(SdkInitializer.getApp(), "sp_chat_table", "user_data_info", false);
                     if (TextUtils.isEmpty(json)) {
                         cachedMyUserInfo = new MyUserInfoDataBean();
                         if (cachedUserInfo == null) {
@@ -197,7 +197,7 @@ public class UserManager {
         return cachedMyUserInfo;
     }
 
-    public static int getSex2() {
+    public static int getSex() {
         if (getUserData() != null) {
             return getUserData().getSex();
         }
@@ -225,7 +225,7 @@ public class UserManager {
         if (cachedUserInfo.getUserId() > 0) {
             id = cachedUserInfo.getUserId();
         } else {
-            id = (int) PrefsHelper.getLong2(SdkInitializer.getApp(), "sp_chat_table", "user_id", 0L, false);
+            id = (int) PrefsHelper.getLong(SdkInitializer.getApp(), "sp_chat_table", "user_id", 0L, false);
         }
         if (id == 0) {
             if (ActivityStack.getInstance().hasActivity(RouterUtils.getRouteClass("/VideoChat/VideoChatClassService"))) {
@@ -237,7 +237,7 @@ public class UserManager {
 
     public static UserInfoRes getUserInfo() {
         if (cachedUserInfo == null) {
-            String json = PrefsHelper.getString2(SdkInitializer.getApp(), "sp_chat_table", "user_info", false);
+            String json = PrefsHelper.getString(SdkInitializer.getApp(), "sp_chat_table", "user_info", false);
             if (TextUtils.isEmpty(json)) {
                 cachedUserInfo = new UserInfoRes();
             } else {
@@ -255,17 +255,17 @@ public class UserManager {
             cachedUserInfo = getUserInfo();
         String key = cachedUserInfo.getUserKey();
         if (TextUtils.isEmpty(key)) {
-            key = PrefsHelper.getString2(SdkInitializer.getApp(), "sp_chat_table", "user_key", false);
+            key = PrefsHelper.getString(SdkInitializer.getApp(), "sp_chat_table", "user_key", false);
             cachedUserInfo.setUserKey(key);
         }
         return key;
     }
 
-    public static String getPhoneNumber2() {
+    public static String getPhoneNumber() {
         if (isLoggedIn()) {
             return getUserData().getPhoneNumber();
         }
-        return PrefsHelper.getString2(SdkInitializer.getApp().getApplicationContext(), "sp_user_phone_number", "phone_number", false);
+        return PrefsHelper.getString(SdkInitializer.getApp().getApplicationContext(), "sp_user_phone_number", "phone_number", false);
     }
 
 
@@ -280,8 +280,8 @@ public class UserManager {
      * required.
      */
     public static boolean isLoggedIn() {
-        long id = PrefsHelper.getLong2(SdkInitializer.getApp(), "sp_chat_table", "user_id", 0L, false);
-        String key = PrefsHelper.getString2(SdkInitializer.getApp(), "sp_chat_table", "user_key", false);
+        long id = PrefsHelper.getLong(SdkInitializer.getApp(), "sp_chat_table", "user_id", 0L, false);
+        String key = PrefsHelper.getString(SdkInitializer.getApp(), "sp_chat_table", "user_key", false);
         return !(id == 0 || TextUtils.isEmpty(key));
     }
 

@@ -33,7 +33,7 @@ public class VersionManager {
     }
 
     public static boolean isFirstOpen() {
-        return PrefsHelper.getBoolean2(SdkInitializer.getContext(), SP, "first_open", true, false);
+        return PrefsHelper.getBoolean(SdkInitializer.getContext(), SP, "first_open", true, false);
     }
 
     public static void setFirstOpen(boolean firstOpen) {
@@ -45,7 +45,7 @@ public class VersionManager {
      */
     public CheckVersionRes getVersionInfo() {
         if (versionInfo == null) {
-            String json = PrefsHelper.getString2(SdkInitializer.getContext(), SP, "version_res", false);
+            String json = PrefsHelper.getString(SdkInitializer.getContext(), SP, "version_res", false);
             CheckVersionRes res = TextUtils.isEmpty(json) ? null : GsonUtils.fromJson(json, CheckVersionRes.class);
             if (res == null) res = new CheckVersionRes();
             if (res.getConfig() == null) res.setConfig(new CheckVersionRes.Config());

@@ -235,7 +235,7 @@ public class VideoChatManager {
         if (ActivityStack.getInstance().hasActivity(RouterUtils.getRouteClass("/home/MainClassService"))) {
             BaseDialogFragment dialogFragment = (BaseDialogFragment)
                     ARouter.getInstance().build("/home/SubmitCommentDialog")
-                            .withInt("avChatId", getVideoChatId2())
+                            .withInt("avChatId", getVideoChatId())
                             .withString("receiverId", String.valueOf(getOtherUserId()))
                             .navigation(context);
             if (ActivityStack.getTopActivity() instanceof FragmentActivity) {
@@ -286,13 +286,13 @@ public class VideoChatManager {
     }
 
 
-    public String getNickname2() {
+    public String getNickname() {
         return getChatBean() != null ? getChatBean().getNickname() : "";
     }
 
     private Context context;
 
-    public String getAvatar2() {
+    public String getAvatar() {
         return getChatBean() != null ? getChatBean().getAvatar() : "";
     }
 
@@ -391,7 +391,7 @@ public class VideoChatManager {
     private String imGroupId;
 
 
-    public String getAgoraId2() {
+    public String getAgoraId() {
         if (getChatBean() != null) {
             agoraId = getChatBean().getAgoraId();
         } else {
@@ -408,7 +408,7 @@ public class VideoChatManager {
 
     private String avatarUrl;
 
-    public int getVideoChatId2() {
+    public int getVideoChatId() {
         if (getChatBean() != null) {
             cachedVideoChatId = getChatBean().getVideoChatId();
         }
@@ -554,7 +554,7 @@ public class VideoChatManager {
     }
 
     public void cancelVideoChat() {
-        hangUpVideoChat(getVideoChatId2());
+        hangUpVideoChat(getVideoChatId());
     }
 
     public boolean isHangUp() {
@@ -656,7 +656,7 @@ public class VideoChatManager {
      */
     public void startCall(Context context, int freeFlag, int videoType, int userId, String avatarUrl, ChatScene chatScene) {
         if (UserManager.isBigv()) {
-            videoType = UserManager.getBigvType2();
+            videoType = UserManager.getBigvType();
         }
         startVideoChat(context, freeFlag, videoType, userId, avatarUrl, 0, chatScene);
     }
@@ -668,7 +668,7 @@ public class VideoChatManager {
 
     public void startCallSimple(Context context, int videoType, int userId, ChatScene chatScene) {
         if (UserManager.isBigv()) {
-            videoType = UserManager.getBigvType2();
+            videoType = UserManager.getBigvType();
         }
         // freeFlag 0 means even bigv callers go through checkFreeCallAndStart.
         startCall(context, 0, videoType, userId, null, chatScene);
@@ -676,7 +676,7 @@ public class VideoChatManager {
 
     public void startCallWithText(Context context, int videoType, int userId, String avaterText, ChatScene chatScene) {
         if (UserManager.isBigv()) {
-            videoType = UserManager.getBigvType2();
+            videoType = UserManager.getBigvType();
         }
         startCall(context, 0, videoType, userId, avaterText, chatScene);
     }
@@ -820,8 +820,8 @@ public class VideoChatManager {
         }
 
         if (LiveRoomManager.getInstance().isPkInProgress()
-                && LiveRoomManager.getInstance().getRoomType2() == 2) {
-            pendingVideoChatId = LiveRoomManager.getInstance().getRoomId2();
+                && LiveRoomManager.getInstance().getRoomType() == 2) {
+            pendingVideoChatId = LiveRoomManager.getInstance().getRoomId();
         }
 
         if (closeLive) {
@@ -933,7 +933,7 @@ public class VideoChatManager {
         RxTransforms.compose(VChatApi.ApiHolder.getInstance()
                 .logChatHandup(UserManager.getUserId(),
                         UserManager.getUserKey()
-                        , getVideoChatId2(), getAgoraId2(),
+                        , getVideoChatId(), getAgoraId(),
                         getImGroupId(), result, "")).subscribe(new RequestObserver<ApiResult>(disposables) {
             @Override
             public void onError(Throwable e) {

@@ -40,7 +40,7 @@ public class GroupMessageFactory {
         // The colour is the resource's ARGB int in lowercase hex without leading zeros. An opaque
         // 0xFF9D85FF becomes "#ff9d85ff". A mystery sender overrides the big-V colours, and big-V
         // users are split by sex.
-        groupMessageBean.setColor("#" + Integer.toHexString(ContextCompat.getColor(SdkInitializer.getContext(), isMysteryMan ? R.color.color_9d85ff : (UserManager.isBigv() ? (UserManager.getSex2() == 1 ? R.color.color_7ac1ff : R.color.color_ff5ee3) : R.color.color_86fff9))));
+        groupMessageBean.setColor("#" + Integer.toHexString(ContextCompat.getColor(SdkInitializer.getContext(), isMysteryMan ? R.color.color_9d85ff : (UserManager.isBigv() ? (UserManager.getSex() == 1 ? R.color.color_7ac1ff : R.color.color_ff5ee3) : R.color.color_86fff9))));
         List<String> highlightWords = new ArrayList<>();
         StringBuilder stringBuilder = new StringBuilder();
         for (int i = 0; i < equipmentBoxRewardBean.getRewardData().size(); i++) {
@@ -345,7 +345,7 @@ public class GroupMessageFactory {
         groupMessageBean.setQueenId(UserManager.getUserData().getQueenId());
         groupMessageBean.setNobleId(UserManager.getUserData().getNobleId());
         groupMessageBean.setSex(UserManager.getUserData().getSex());
-        groupMessageBean.setBigvType(UserManager.getBigvType2());
+        groupMessageBean.setBigvType(UserManager.getBigvType());
         groupMessageBean.setNew(UserManager.getUserData().isNew());
         groupMessageBean.setDecorationSay(UserManager.getUserData().getDecorationSay());
         groupMessageBean.setFansCard(UserManager.getUserData().getFansCard());

@@ -477,7 +477,7 @@ public class IconUtils {
             int value = ContextCompat.getColor(SdkInitializer.getContext(), R.color.color_ffdb4b);
             color = ("#" + Integer.toHexString(value));
         } else if (UserManager.isBigv()) {
-            if (UserManager.getSex2() == 1) {
+            if (UserManager.getSex() == 1) {
                 //男
                 int value = ContextCompat.getColor(SdkInitializer.getContext(), R.color.color_7ac1ff);
                 color = ("#" + Integer.toHexString(value));

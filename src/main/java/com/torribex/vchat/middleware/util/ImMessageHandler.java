@@ -254,7 +254,7 @@ public class ImMessageHandler {
 
     private void handleIllegalChat(PushMessage message) {
         String content = message.getContent();
-        if (message.getId() == VideoChatManager.getInstance().getVideoChatId2()) {
+        if (message.getId() == VideoChatManager.getInstance().getVideoChatId()) {
             EventBus.getDefault().post(new VideoChatEvent("videoChatViolationEnd", content));
         } else {
             Class liveRoomClass = LiveRoomFacade.getLiveRoomClass();
@@ -382,7 +382,7 @@ public class ImMessageHandler {
                     }
                 } else if ("room-set-to-seat".equals(type)) {
                     RoomSetToSeatEvent seatEvent = GsonUtils.fromJson(root.getString("data"), RoomSetToSeatEvent.class);
-                    int roomId = LiveRoomManager.getInstance().getRoomId2();
+                    int roomId = LiveRoomManager.getInstance().getRoomId();
                     if (seatEvent.getType() == 1) {
                         if (seatEvent.getToUserId() == UserManager.getUserId() && (roomId == 0 || roomId == seatEvent.getFromRoom().getRoomId()) && !this.isInVideoChat()) {
                             InviteDialogManager.getInstance().showSeatInvite(seatEvent);

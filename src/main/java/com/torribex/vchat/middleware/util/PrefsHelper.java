@@ -12,18 +12,18 @@ import com.torribex.vchat.middleware.manager.UserManager;
 
 public class PrefsHelper {
 
-    public static boolean getBoolean2(Context context, String prefsName, String key, boolean def,
+    public static boolean getBoolean(Context context, String prefsName, String key, boolean def,
                                       boolean userLocal) {
         SharedPreferences prefs = getPrefs(context, prefsName, userLocal);
         return prefs.getBoolean(key, def);
     }
 
-    public static int getInt2(Context context, String prefsName, String key, int def, boolean userLocal) {
+    public static int getInt(Context context, String prefsName, String key, int def, boolean userLocal) {
         SharedPreferences prefs = getPrefs(context, prefsName, userLocal);
         return prefs.getInt(key, def);
     }
 
-    public static long getLong2(Context context, String prefsName, String key, long def, boolean userLocal) {
+    public static long getLong(Context context, String prefsName, String key, long def, boolean userLocal) {
         SharedPreferences prefs = getPrefs(context, prefsName, userLocal);
         return prefs.getLong(key, def);
     }
@@ -37,7 +37,7 @@ public class PrefsHelper {
         return context.getSharedPreferences(newPrefsName, Context.MODE_PRIVATE);
     }
 
-    public static String getString2(Context context, String prefsName, String key, boolean userLocal) {
+    public static String getString(Context context, String prefsName, String key, boolean userLocal) {
         SharedPreferences prefs = getPrefs(context, prefsName, userLocal);
         return prefs.getString(key, "");
     }

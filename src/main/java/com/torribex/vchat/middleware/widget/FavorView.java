@@ -330,7 +330,7 @@ public class FavorView extends SurfaceView implements SurfaceHolder.Callback {
         // reading them. The caches are then emptied, and later gifts reload them.
         stopThread();
         if (soundPlayer != null) {
-            soundPlayer.release2();
+            soundPlayer.release();
         }
         for (Bitmap b : bitmaps.values()) {
             recycleBitmap(b);

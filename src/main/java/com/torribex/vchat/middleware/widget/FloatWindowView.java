@@ -986,7 +986,7 @@ public class FloatWindowView extends FrameLayout {
                     // releases the effect bitmap and the player before ending the banner.
                     if (finished) {
                         releaseSvga(svga);
-                        player.release2();
+                        player.release();
                         dismissCurrent();
                     } else {
                         player.loadSound(StoragePaths.giftCacheDir + giftBean.getMp3());
@@ -995,12 +995,12 @@ public class FloatWindowView extends FrameLayout {
 
                 @Override
                 public void onError() {
-                    player.release2();
+                    player.release();
                     dismissCurrent();
                 }
             });
         } catch (Exception e) {
-            player.release2();
+            player.release();
             throw new IllegalStateException(e);
         }
 
@@ -1295,7 +1295,7 @@ public class FloatWindowView extends FrameLayout {
             return;
         }
         // A non-empty password stored for this user and room lets the join skip its check.
-        String password = PrefsHelper.getString2(activity, "JOIN_ROOM_PASSWORD_" + UserManager.getUserId(), (UserManager.getUserId() + roomId) + "", true);
+        String password = PrefsHelper.getString(activity, "JOIN_ROOM_PASSWORD_" + UserManager.getUserId(), (UserManager.getUserId() + roomId) + "", true);
         new LiveRoomJoiner(activity)
                 .setBypassCheck(!TextUtils.isEmpty(password))
                 .joinRoom(rollingBean.getRoomId(), rollingBean.getOwnerId(), rollingBean.getRoomType());
@@ -1648,7 +1648,7 @@ public class FloatWindowView extends FrameLayout {
             if (user == null) {
                 return;
             }
-            VideoChatManager.getInstance().startCallWithText(ActivityStack.getTopActivity(), user.getBigvType(), user.getId(), user.getAvatar(), ChatScene.fromCode(LiveRoomManager.getInstance().getRoomType2()));
+            VideoChatManager.getInstance().startCallWithText(ActivityStack.getTopActivity(), user.getBigvType(), user.getId(), user.getAvatar(), ChatScene.fromCode(LiveRoomManager.getInstance().getRoomType()));
         }
 
 

@@ -182,8 +182,8 @@ class LiveSlyzView @JvmOverloads constructor(
             // happens before the PK check, so it runs even when the view stays hidden.
             PrefsHelper.putBoolean(context, "sp_live_slyz_view", "sp_slyz_sign_up_is_click", false, true)
             PrefsHelper.putBoolean(context, "sp_live_slyz_view", "sp_slyz_sign_up_is_success", false, true)
-            // Hidden during a PK when roomType2 is 2.
-            val isHidden = LiveRoomManager.getInstance().isPkInProgress && LiveRoomManager.getInstance().roomType2 == 2
+            // Hidden during a PK when roomType is 2.
+            val isHidden = LiveRoomManager.getInstance().isPkInProgress && LiveRoomManager.getInstance().roomType == 2
             if (isHidden) {
                 bing.mainCl.visibility = View.GONE
                 return
@@ -199,7 +199,7 @@ class LiveSlyzView @JvmOverloads constructor(
             bing.lavBg.cancelAnimation()
             bing.lavBg.setImageBitmap(null)
             // Once the sign-up success flag is true, the type 2 view stays hidden.
-            if (PrefsHelper.getBoolean2(context, "sp_live_slyz_view", "sp_slyz_sign_up_is_success", false, true))
+            if (PrefsHelper.getBoolean(context, "sp_live_slyz_view", "sp_slyz_sign_up_is_success", false, true))
                 bing.mainCl.visibility = View.GONE
             else {
                 ViewUtils.playLottie(bing.lavBg, EffectZipUrls.loveEffectZip)
@@ -208,7 +208,7 @@ class LiveSlyzView @JvmOverloads constructor(
                 bing.mainCl.visibility = View.VISIBLE
                 // The sign-up screen opens on every type 2 setData until the click flag becomes
                 // true.
-                if (!PrefsHelper.getBoolean2(context, "sp_live_slyz_view", "sp_slyz_sign_up_is_click", false, true))
+                if (!PrefsHelper.getBoolean(context, "sp_live_slyz_view", "sp_slyz_sign_up_is_click", false, true))
                     context.startActivity(Intent(context, SlyzSignUpDialog::class.java))
             }
         }

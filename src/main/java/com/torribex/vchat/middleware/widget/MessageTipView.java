@@ -115,9 +115,9 @@ public class MessageTipView extends FrameLayout {
                 binding.callView.setEnabled(false);
                 binding.callIcon.setEnabled(false);
                 Integer[] types = new Integer[1];
-                types[0] = UserManager.getBigvType2();
+                types[0] = UserManager.getBigvType();
                 sendRequest(currentTip.getUserId(), types, 21);
-                VideoChatManager.getInstance().startCallWithText(ActivityStack.getTopActivity(), UserManager.getBigvType2(), currentTip.getUserId(), currentTip.getAvatar(), ChatScene.MESSAGRTIP);
+                VideoChatManager.getInstance().startCallWithText(ActivityStack.getTopActivity(), UserManager.getBigvType(), currentTip.getUserId(), currentTip.getAvatar(), ChatScene.MESSAGRTIP);
                 setTipVisible(false);
             } else if (id == R.id.tvReply) {
                 binding.tvReply.setEnabled(false);

@@ -140,7 +140,7 @@ public class NewMarqueeTextView extends View implements Runnable {
                     if (NewMarqueeTextView.this.running) {
                         NewMarqueeTextView.this.stop();
                     } else {
-                        NewMarqueeTextView.this.start2();
+                        NewMarqueeTextView.this.start();
                     }
                 }
 
@@ -180,7 +180,7 @@ public class NewMarqueeTextView extends View implements Runnable {
      * Does nothing while running. Otherwise any leftover thread is interrupted and replaced, so
      * only one thread advances the offset.
      */
-    public void start2() {
+    public void start() {
         if (!this.running) {
             if (this.scrollThread != null) {
                 this.scrollThread.interrupt();
@@ -357,7 +357,7 @@ public class NewMarqueeTextView extends View implements Runnable {
 
             // New content starts scrolling automatically.
             if (!this.running) {
-                this.start2();
+                this.start();
             }
 
         }

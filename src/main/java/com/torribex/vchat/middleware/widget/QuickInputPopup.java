@@ -867,7 +867,7 @@ public class QuickInputPopup {
      */
     public static List<String> mergeQuickTexts(List<String> texts) {
         List<String> quicks = new ArrayList<>();
-        List<String> push = GsonUtils.fromJsonType(PrefsHelper.getString2(SdkInitializer.getApp(), "QUICK_TEXT", UserManager.getUserId() + "", true), new com.google.gson.reflect.TypeToken<List<String>>() {
+        List<String> push = GsonUtils.fromJsonType(PrefsHelper.getString(SdkInitializer.getApp(), "QUICK_TEXT", UserManager.getUserId() + "", true), new com.google.gson.reflect.TypeToken<List<String>>() {
         });
         if (push == null || push.size() == 0) {
             quicks.addAll(texts);
@@ -907,7 +907,7 @@ public class QuickInputPopup {
      * ["a","b","c"] plus "b" gives ["b","a","c"].
      */
     public static void saveQuickText(Context context, String text) {
-        String push = PrefsHelper.getString2(context, "QUICK_TEXT", UserManager.getUserId() + "", true);
+        String push = PrefsHelper.getString(context, "QUICK_TEXT", UserManager.getUserId() + "", true);
         List<String> list = new ArrayList<>();
         List<String> quickTexts = GsonUtils.fromJsonType(push, new com.google.gson.reflect.TypeToken<List<String>>() {
         });

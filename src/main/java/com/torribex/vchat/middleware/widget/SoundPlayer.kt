@@ -59,7 +59,7 @@ open class SoundPlayer(private val context: Context,private val leftVolume:Float
     /**
      * 主动调用销毁
      */
-    fun release2() {
+    fun release() {
         // Set before release, so isReleased reports true from here on.
         released = true
         stopSound()

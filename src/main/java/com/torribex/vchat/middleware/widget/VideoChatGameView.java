@@ -98,7 +98,7 @@ public class VideoChatGameView extends ConstraintLayout implements GameBridge.Ga
                 // 转盘
                 DataTurntableView turntableView = (DataTurntableView) v;
                 switchGame(true, AppUrls.resolveBaseUrl() + turntableView.getTurntableFree().getHtmlUrl(),
-                        VideoChatManager.getInstance().getVideoChatId2());
+                        VideoChatManager.getInstance().getVideoChatId());
             }
         }
     };
@@ -130,7 +130,7 @@ public class VideoChatGameView extends ConstraintLayout implements GameBridge.Ga
         super.onDetachedFromWindow();
         EventBus.getDefault().unregister(this);
         if (null != webView) {
-            closeGame2();
+            closeGame();
         }
         if (null != wxApi) {
             wxApi.detach();
@@ -225,7 +225,7 @@ public class VideoChatGameView extends ConstraintLayout implements GameBridge.Ga
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 if (request.isForMainFrame()) {
-                    closeGame2();
+                    closeGame();
                 }
             }
 
@@ -467,7 +467,7 @@ public class VideoChatGameView extends ConstraintLayout implements GameBridge.Ga
             @Override
             public void run() {
                 sendGameNotice(null, "CloseGame");
-                closeGame2();
+                closeGame();
             }
         });
     }
@@ -644,7 +644,7 @@ public class VideoChatGameView extends ConstraintLayout implements GameBridge.Ga
     /**
      * 关闭游戏
      */
-    public void closeGame2() {
+    public void closeGame() {
         VideoChatManager.getInstance().setInBackground(false);
         if (VideoChatManager.getInstance().isClosing()) {
             EventBus.getDefault().post(new VideoChatTipEvent(2, false));

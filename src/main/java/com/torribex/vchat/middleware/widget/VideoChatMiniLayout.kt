@@ -126,7 +126,7 @@ class VideoChatMiniLayout : MoveView {
             EventBus.getDefault().unregister(this)
         }
         // 0 removes every pending message, including a queued delayed camera open.
-        removeMessages2(0)
+        removeMessages(0)
         closeCamera()
         stopCamera()
         destroyed = true
@@ -454,7 +454,7 @@ class VideoChatMiniLayout : MoveView {
         binding.ivBg.isSelected = left
     }
 
-    private fun removeMessages2(what: Int) {
+    private fun removeMessages(what: Int) {
         // A what of 0 means every message and callback, not message 0.
         if (what == 0) {
             myHandler.removeCallbacksAndMessages(null)
@@ -464,7 +464,7 @@ class VideoChatMiniLayout : MoveView {
     }
 
     private fun sendMessageDelayed(what: Int, delayed: Long) {
-        removeMessages2(what)
+        removeMessages(what)
         myHandler.sendEmptyMessageDelayed(what, delayed)
     }
 

@@ -86,10 +86,10 @@ public class SpeechHeaderAdapter extends BaseAdapterWrapper<DecorationBean> {
             // preview with the current user's level, nickname and good number
             sayView.setVisibility(View.VISIBLE);
 
-            // Bigv users get a tag chosen by getBigvType2 and a nickname colour chosen by sex (1
+            // Bigv users get a tag chosen by getBigvType and a nickname colour chosen by sex (1
             // or anything else). Other users get their level icon and a fixed colour.
             if (UserManager.isBigv()) {
-                levelView.setImageResource(UserManager.getBigvType2() == 0 ? R.mipmap.tag_yanzhi : R.mipmap.tag_shengyou);
+                levelView.setImageResource(UserManager.getBigvType() == 0 ? R.mipmap.tag_yanzhi : R.mipmap.tag_shengyou);
                 if (UserManager.getUserInfo().getSex()==1){
                     nicknameView.setTextColor(context.getResources().getColor(R.color.color_7ac1ff));
                     nicknameTipView.setTextColor(context.getResources().getColor(R.color.color_7ac1ff));

@@ -71,7 +71,7 @@ public class GameCenterPresenter extends BasePresenter<GameCenterView> {
                             // The saved list may be null or empty; then no item counts as local.
                             // Matching uses contains, so it depends on how GameCenterItemRes
                             // defines equality.
-                            List<GameCenterItemRes> localList = GsonUtils.fromJsonType(PrefsHelper.getString2(SdkInitializer.getApp(), "sp_game_center_list", "sp_game_center_list", true), new TypeToken<List<GameCenterItemRes>>() {
+                            List<GameCenterItemRes> localList = GsonUtils.fromJsonType(PrefsHelper.getString(SdkInitializer.getApp(), "sp_game_center_list", "sp_game_center_list", true), new TypeToken<List<GameCenterItemRes>>() {
                             });
                             List<GameCenterItemRes> gameCenterItemRes_list_top = new ArrayList<>();
                             List<GameCenterItemRes> gameCenterItemRes_list_local = new ArrayList<>();
@@ -118,7 +118,7 @@ public class GameCenterPresenter extends BasePresenter<GameCenterView> {
                             // Ids are stored only when the list is non-empty, so an empty result
                             // keeps the previously stored ids.
                             if (localIds.size() > 0) {
-                                UserManager.setGameIds2(localIds);
+                                UserManager.setGameIds(localIds);
                             }
                             view.showGameCenter(gameCenterItemRes_list_local, gameCenterItemRes_list_all
                                     , result.getData().getGameNoticeHideMsg());

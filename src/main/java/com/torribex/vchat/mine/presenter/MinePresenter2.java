@@ -134,7 +134,7 @@ public class MinePresenter2 extends BasePresenter<MomentCheckView> {
                             // The saved pick list may be missing or empty; both cases are handled
                             // below by skipping the pick group. Matching uses contains(), so it
                             // relies on GameCenterItemRes equality.
-                            List<GameCenterItemRes> pickInfoList = GsonUtils.fromJsonType(PrefsHelper.getString2(SdkInitializer.getApp(), "sp_game_center_list", "sp_game_center_list", true), new TypeToken<List<GameCenterItemRes>>() {});
+                            List<GameCenterItemRes> pickInfoList = GsonUtils.fromJsonType(PrefsHelper.getString(SdkInitializer.getApp(), "sp_game_center_list", "sp_game_center_list", true), new TypeToken<List<GameCenterItemRes>>() {});
 
                             List<GameCenterItemRes> topList = new ArrayList<>();
                             List<GameCenterItemRes> pickList = new ArrayList<>();
@@ -188,7 +188,7 @@ public class MinePresenter2 extends BasePresenter<MomentCheckView> {
                             // An empty game list leaves the previously stored ids unchanged,
                             // rather than clearing them.
                             if (gameIds.size() > 0) {
-                                UserManager.setGameIds2(gameIds);
+                                UserManager.setGameIds(gameIds);
                             }
                         }
                     }

@@ -1288,7 +1288,7 @@ public class LiveRoomPresenter2 extends BasePresenter<ChatRoomView> {
         RxTransforms.compose(RoomApi.Holder.getInstance().leaveSeat(
                 UserManager.getUserId(),
                 UserManager.getUserKey(),
-                LiveRoomManager.getInstance().getRoomId2(),
+                LiveRoomManager.getInstance().getRoomId(),
                 findSeatIndex(UserManager.getUserId()),
                 showLoading ? 1 : 0,
                 2))

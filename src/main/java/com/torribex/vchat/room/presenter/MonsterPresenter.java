@@ -139,7 +139,7 @@ public class MonsterPresenter extends BasePresenter<MonsterView2> {
         if (!monsterBuying) {
             monsterBuying = true;
             RxTransforms.compose(LiveApi.Holder.getInstance().getNewMonsterBuyTool(UserManager.getUserId(),
-                    UserManager.getUserKey(), type, LiveRoomManager.getInstance().getRoomId2()))
+                    UserManager.getUserKey(), type, LiveRoomManager.getInstance().getRoomId()))
                     .subscribe(new RequestObserver<ApiResult<NewMonsterBuyToolBean>>(disposables) {
                         @Override
                         public void onFailure(Throwable e) {

@@ -71,7 +71,7 @@ public class RoomPasswordDialog extends BaseDialogFragment<DialogSettingPassword
         }
         // The last saved password is stored per user id, keyed by room id. initViews reads it with
         // the same key that onTipHidden writes.
-        String password = PrefsHelper.getString2(context, "CREATE_ROOM_PASSWORD_" + UserManager.getCachedUserId(), "" + roomId, true);
+        String password = PrefsHelper.getString(context, "CREATE_ROOM_PASSWORD_" + UserManager.getCachedUserId(), "" + roomId, true);
 
         binding.etPassword.addTextChangedListener(new TextWatcher() {
             @Override

@@ -49,7 +49,7 @@ public class VideoChatPresenter extends BasePresenter<VideoChatView> {
     public void detachView() {
         super.detachView();
         if (ringtoneDialog != null) {
-            ringtoneDialog.release2();
+            ringtoneDialog.release();
         }
     }
 

@@ -265,7 +265,7 @@ public class VideoChatPresenter2 extends BasePresenter<ChatRoomView> {
         notifyChatStatus(5);
         releaseCallResources();
         if (callStateHelper != null) {
-            callStateHelper.release2();
+            callStateHelper.release();
         }
     }
 
@@ -323,7 +323,7 @@ public class VideoChatPresenter2 extends BasePresenter<ChatRoomView> {
         super.onStop();
         // While stopped, the call is shown as non-cancellable notification id 5. updateView and
         // detachView cancel that id.
-        showCallNotification(false, 5, String.format(SdkInitializer.getContext().getString(R.string.avchat_notification), VideoChatManager.getInstance().getNickname2()),
+        showCallNotification(false, 5, String.format(SdkInitializer.getContext().getString(R.string.avchat_notification), VideoChatManager.getInstance().getNickname()),
                 SdkInitializer.getContext().getString(R.string.avchat_call));
     }
 
@@ -643,7 +643,7 @@ public class VideoChatPresenter2 extends BasePresenter<ChatRoomView> {
                     // Callee side: a cancellable missed-call notification with id 4 is shown
                     // unless the call was cancelled or hung up. The call is finished either way.
                     if (!VideoChatManager.getInstance().isCancelled() && !VideoChatManager.getInstance().isYourHangUp()) {
-                        showCallNotification(true, 4, VideoChatManager.getInstance().getNickname2() + ": 【视频通话】",
+                        showCallNotification(true, 4, VideoChatManager.getInstance().getNickname() + ": 【视频通话】",
                                 SdkInitializer.getContext().getString(R.string.avchat_no_pickup_call));
                     }
                     finishCall(true);
@@ -669,7 +669,7 @@ public class VideoChatPresenter2 extends BasePresenter<ChatRoomView> {
             case "openRomanceKey":
                 MateKeyBean mateKeyBean = GsonUtils.fromJson(data, MateKeyBean.class);
                 // The room closes only when the notice is for the current chat.
-                if (mateKeyBean.getChatId() == VideoChatManager.getInstance().getVideoChatId2()) {
+                if (mateKeyBean.getChatId() == VideoChatManager.getInstance().getVideoChatId()) {
                     view.reloadActivities();
                 }
                 break;

@@ -55,7 +55,7 @@ public class VisitorAdapter extends BaseAdapterWrapper<UserVisitorBean.ListBean>
         }
         // The greet button needs all four: the current user is big-V, canGreet, the visitor allows
         // greeting, and the user's bigvType is not 1. Otherwise the row shows follow state.
-        if (UserManager.isBigv() && canGreet && item.isCanGreeting() && UserManager.getBigvType2() != 1) {
+        if (UserManager.isBigv() && canGreet && item.isCanGreeting() && UserManager.getBigvType() != 1) {
             holder.setImageResource(R.id.iv_focus, R.mipmap.visitors_greet);
             // ll_diamond ends GONE on every path. tv_diamond_num is filled only when greeting
             // gifting is on and its count is non-zero.

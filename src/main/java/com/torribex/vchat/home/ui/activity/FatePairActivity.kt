@@ -104,7 +104,7 @@ class FatePairActivity : BaseMiniActivity<ActivityFatePairBinding, FatePairPrese
         binding.lav.setRenderMode(RenderMode.HARDWARE)
         binding.lavLightning.setRenderMode(RenderMode.HARDWARE)
         // alternate between the two ringtones on each launch
-        var ringIndex = PrefsHelper.getInt2(this, "sp_fate_pair", "sp_fate_pair_ringing", -1, true)
+        var ringIndex = PrefsHelper.getInt(this, "sp_fate_pair", "sp_fate_pair_ringing", -1, true)
         ++ringIndex
         if (ringIndex > 1) {
             ringIndex = 0
@@ -238,7 +238,7 @@ class FatePairActivity : BaseMiniActivity<ActivityFatePairBinding, FatePairPrese
                     // The flag defaults to true. tvCancel stores false, and neither button
                     // finishes the screen. The next back press with the flag false restores it to
                     // true and finishes.
-                    if (PrefsHelper.getBoolean2(
+                    if (PrefsHelper.getBoolean(
                             this@FatePairActivity, "sp_fate_pair",
                             "sp_fate_pair_show_back_dialog", true, true
                         )

@@ -193,7 +193,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainPrese
      * user's ID is absent from that list; otherwise the chain moves on to the daily sign step.
      */
     private void checkFirstOpenGuide() {
-        String isFirstOpen = PrefsHelper.getString2(this, "sp_first_open", "MAIN_ACTIVITY", true);
+        String isFirstOpen = PrefsHelper.getString(this, "sp_first_open", "MAIN_ACTIVITY", true);
         if (!Arrays.asList(isFirstOpen.split(",")).contains("" + UserManager.getUserInfo().getUserId())) {
             presenter.loadPopActivity();
         } else {
@@ -321,7 +321,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainPrese
      * then to the first-open guide or the daily sign.
      */
     private void showPressionGuide() {
-        if (PrefsHelper.getBoolean2(this, "sp_first_open", "MAIN_PRESSION", false, false)) {
+        if (PrefsHelper.getBoolean(this, "sp_first_open", "MAIN_PRESSION", false, false)) {
             showYoungModeDialog();
         } else {
             new PermissionGuideDialog(this, 1).showNoticeDialog();
@@ -490,7 +490,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainPrese
             showNoDisturbingPop(null);
             return;
         }
-        String time = PrefsHelper.getString2(this, "OPEN_DAILY_SIGN", "DAILY_SIGN_KEY", false);
+        String time = PrefsHelper.getString(this, "OPEN_DAILY_SIGN", "DAILY_SIGN_KEY", false);
         // The stored value is epoch milliseconds as a string. A missing value, or one from another
         // calendar day, loads the sign popup; for example, a value stored yesterday at 23:59 loads
         // it again today.

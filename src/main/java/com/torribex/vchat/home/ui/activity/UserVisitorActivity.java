@@ -163,8 +163,8 @@ public class UserVisitorActivity extends BaseMvpActivity<ActivityVisitorBinding,
             // Greeting controls show only to a bigV viewing their own list whose bigvType2 is not
             // 1. The button is enabled only for type 0, with the feature on and a positive count.
             // Any other type gets a disabled button.
-            if (UserManager.isBigv() && visitedUserId == UserManager.getUserId() && UserManager.getBigvType2() != 1) {
-                if (greetingEnabled && canGreetingCount > 0 && UserManager.getBigvType2() == 0) {
+            if (UserManager.isBigv() && visitedUserId == UserManager.getUserId() && UserManager.getBigvType() != 1) {
+                if (greetingEnabled && canGreetingCount > 0 && UserManager.getBigvType() == 0) {
                     binding.tvHelloAll.setEnabled(true);
                     binding.greetingTip.setVisibility(View.GONE);
                     binding.tvHelloAll.setVisibility(View.VISIBLE);

@@ -296,7 +296,7 @@ public class HomeFragment extends BaseMvpFragment<HomeFragmentBinding, HomePrese
 
         refreshTopIcons();
 
-        String address = PrefsHelper.getString2(SdkInitializer.getApp(), "sp_save_address_table", "city_selelct", false);
+        String address = PrefsHelper.getString(SdkInitializer.getApp(), "sp_save_address_table", "city_selelct", false);
         // An empty saved address leaves province and newUserProvince null, which keeps the
         // new-user frame eligible to show.
         if (address.length() > 0) {

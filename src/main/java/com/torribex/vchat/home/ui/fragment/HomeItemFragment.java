@@ -446,7 +446,7 @@ public class HomeItemFragment extends BaseMvpFragment<HomeItemFragmentBinding, H
     private void initListStyle(boolean model) {
         // The saved style is stored per user id; the server's image model is used only as the
         // default. True means linear, so grid is its negation.
-        boolean currModel = PrefsHelper.getBoolean2(SdkInitializer.getContext(), "sp_home_list_style", "sp_home_list_style" + UserManager.getUserId(), model, false);
+        boolean currModel = PrefsHelper.getBoolean(SdkInitializer.getContext(), "sp_home_list_style", "sp_home_list_style" + UserManager.getUserId(), model, false);
         EventBus.getDefault().post(new HomeDefaultImgStyleEvent(currModel));
         onItemStyleSwitchEvent(new SwitchItemStyleEvent(!currModel));
     }

@@ -251,7 +251,7 @@ public class VideoPlayFragment extends BaseMvpFragment<VideoPlayFragmentBinding,
         if (nobleId < freeMinNobleId) {
             return video.getIsPay() && !video.getHasPaid() && !isSelf;
         } else {
-            String time = PrefsHelper.getString2(context, "noble_see_video_tip_time", "" + UserManager.getUserId(), true);
+            String time = PrefsHelper.getString(context, "noble_see_video_tip_time", "" + UserManager.getUserId(), true);
             String toDay = DateUtils.getCurrentTimeString();
             LogUtils.logErrorWithTag("VideoPlayFragment", "time=" + time + ",toDay=" + toDay);
             boolean isSame = toDay.equals(time);

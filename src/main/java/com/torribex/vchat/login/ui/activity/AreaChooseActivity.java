@@ -93,7 +93,7 @@ public class AreaChooseActivity extends BaseMvpActivity<ActivityAreaChooseLayout
     public static String getSavedAreaCode() {
         // Reads the same table and key that finishWithAreaCode writes, so it returns the last
         // non-empty code picked here.
-        String nubmer = PrefsHelper.getString2(SdkInitializer.getContext(), "area_code_table", "area_code_key", false);
+        String nubmer = PrefsHelper.getString(SdkInitializer.getContext(), "area_code_table", "area_code_key", false);
         return nubmer;
     }
 

@@ -70,7 +70,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         this.otherUserId = otherUserId;
         // The stored time of the last auto message is read once here; sendMessageNoPush compares
         // against it to allow one auto message per calendar day.
-        lastAutoSendTime = PrefsHelper.getLong2(SdkInitializer.getContext(), "sp_last_auto_send_msg_time", "sp_last_auto_send_msg_time", (long) 0, true);
+        lastAutoSendTime = PrefsHelper.getLong(SdkInitializer.getContext(), "sp_last_auto_send_msg_time", "sp_last_auto_send_msg_time", (long) 0, true);
     }
 
     public static boolean isSystemMessage(CustomMessage customMessage) {

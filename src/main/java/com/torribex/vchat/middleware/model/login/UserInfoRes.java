@@ -147,7 +147,7 @@ public class UserInfoRes extends DynamicUserBean implements Parcelable{
         if (TextUtils.isEmpty(userKey)) {
             // The fetched value is cached in the field, so this getter changes state and later
             // calls skip the lookup.
-            userKey = PrefsHelper.getString2(SdkInitializer.getApp(), "sp_chat_table", "user_key", false);
+            userKey = PrefsHelper.getString(SdkInitializer.getApp(), "sp_chat_table", "user_key", false);
         }
         return userKey == null ? "" : userKey;
     }

@@ -219,7 +219,7 @@ public class EffectPlayView extends ConstraintLayout implements ValueAnimator.An
 
     private void init(Context context) {
         handler = new PlayHandler(this);
-        effectEnabled = PrefsHelper.getBoolean2(context, "ROOM_EFFECT_SWITCH", "ROOM_EFFECT_SWITCH_KEY", false, true);
+        effectEnabled = PrefsHelper.getBoolean(context, "ROOM_EFFECT_SWITCH", "ROOM_EFFECT_SWITCH_KEY", false, true);
         LayoutInflater.from(context).inflate(R.layout.layout_effectplayview, this);
         svgaContainer = findViewById(R.id.flSvga);
         effectImage = findViewById(R.id.ivEffect);
@@ -545,7 +545,7 @@ public class EffectPlayView extends ConstraintLayout implements ValueAnimator.An
             if (EventBus.getDefault().isRegistered(this)) {
                 EventBus.getDefault().unregister(this);
             }
-            if (soundPlayer != null) soundPlayer.release2();
+            if (soundPlayer != null) soundPlayer.release();
             if (null != handler) {
                 // Pending play messages are removed so the handler cannot run against a detached
                 // view.

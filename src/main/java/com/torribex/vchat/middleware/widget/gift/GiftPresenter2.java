@@ -90,7 +90,7 @@ public class GiftPresenter2 extends BasePresenter<GiftView2> {
                         if (result.isResult()) {
                             // The flag reads true until the first successful send, so the tip is
                             // shown once and the flag is cleared before showing it.
-                            if (PrefsHelper.getBoolean2(SdkInitializer.getContext(),
+                            if (PrefsHelper.getBoolean(SdkInitializer.getContext(),
                                     "LAST_TIME_SEND_GIFT_BIGV", "LAST_TIME_SEND_GIFT_IS_ANONYMOUS", true, true)) {
                                 PrefsHelper.putBoolean(SdkInitializer.getContext(),
                                         "LAST_TIME_SEND_GIFT_BIGV", "LAST_TIME_SEND_GIFT_IS_ANONYMOUS", false, true);

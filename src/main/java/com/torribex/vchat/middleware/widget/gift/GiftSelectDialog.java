@@ -632,7 +632,7 @@ public class GiftSelectDialog extends BaseMvpDialogFragment<DialogfragmetGiftSel
                 }
             } else {
                 //记忆上次选择的麦序
-                String string = PrefsHelper.getString2(context, "LAST_TIME_SEND_GIFT_BIGV", "LAST_TIME_SEND_GIFT_BIGV_ID" + UserManager.getUserId(), true);
+                String string = PrefsHelper.getString(context, "LAST_TIME_SEND_GIFT_BIGV", "LAST_TIME_SEND_GIFT_BIGV_ID" + UserManager.getUserId(), true);
 
                 // The stored value is the whole SendGiftEvent saved as JSON after a guard-mode
                 // send.

@@ -283,7 +283,7 @@ public class GiftUiView extends RelativeLayout {
     }
   }
 
-  public void clear2() {
+  public void clear() {
     if (loopView != null && adapter != null) {
       adapter.getGifts().clear();
     }

@@ -401,7 +401,7 @@ class MonsterView : ConstraintLayout {
     override fun onTouchEvent(event: MotionEvent?): Boolean {
         if (fighting) {
             if (event!!.action == MotionEvent.ACTION_DOWN) {
-                val autoChallenge = PrefsHelper.getBoolean2(
+                val autoChallenge = PrefsHelper.getBoolean(
                     SdkInitializer.getContext(),
                     "sp_buy_monster_prop_is_prompt",
                     "sp_buy_monster_prop_is_prompt_key",
@@ -602,7 +602,7 @@ class MonsterView : ConstraintLayout {
             thunderPlayer.release()
         }
         cancelRedRain(0)
-        ringingPlayer.release2()
+        ringingPlayer.release()
         emptyBit.recycle()
     }
 

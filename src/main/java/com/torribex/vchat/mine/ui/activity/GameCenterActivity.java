@@ -306,7 +306,7 @@ public class GameCenterActivity extends BaseMvpActivity<ActivityGameCenterBindin
         if (gameItems != null) {
             final List<GameCenterItemRes> selectedGameItems=new ArrayList<>();
             final ImageView confirm;
-            String savedListStr = PrefsHelper.getString2(SdkInitializer.getApp(), "sp_game_center_list",
+            String savedListStr = PrefsHelper.getString(SdkInitializer.getApp(), "sp_game_center_list",
                     "sp_game_center_list", true);
             List<GameCenterItemRes> savedList = GsonUtils.fromJsonType(savedListStr, new TypeToken<List<GameCenterItemRes>>() {
             });

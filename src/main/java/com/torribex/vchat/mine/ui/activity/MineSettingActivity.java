@@ -149,7 +149,7 @@ public class MineSettingActivity extends BaseMvpActivity<MineSettingLayoutBindin
             // would read one entry and write another.
             String key = "sp_im_notification_tone" + UserManager.getUserId();
             // If the user has no stored value, the toggle defaults to on.
-            isOpen = PrefsHelper.getBoolean2(MineSettingActivity.this, "sp_im_notification_tone", key, true, false);
+            isOpen = PrefsHelper.getBoolean(MineSettingActivity.this, "sp_im_notification_tone", key, true, false);
             menuListDate = MineMenuList.getMineSettingMenuList(getPushStatusText(), isOpen);
         }
         adapter.setNewData(menuListDate);
@@ -192,7 +192,7 @@ public class MineSettingActivity extends BaseMvpActivity<MineSettingLayoutBindin
                 AccountManagerActivity.start(this);
                 break;
             case 17:
-                if (TextTruncateUtils.isEmpty(UserManager.getPhoneNumber2())) {
+                if (TextTruncateUtils.isEmpty(UserManager.getPhoneNumber())) {
                     BindPhoneDialog.openDialogOrPromo(this, getSupportFragmentManager(), true, true, false);
                 } else {
                     PhoneBoundActivity.start(this);

@@ -44,7 +44,7 @@ public class PhoneBoundActivity extends BaseMvpActivity {
         // Masks the middle of the number by keeping the first 3 characters and everything from
         // index 7. For example, 13812345678 becomes 138****5678. Empty numbers, and numbers of 7
         // characters or fewer, show an empty text.
-        String num = UserManager.getPhoneNumber2();
+        String num = UserManager.getPhoneNumber();
         String newNum = "";
         if (!TextUtils.isEmpty(num) && num.length() > 7){
             newNum = num.substring(0, 3) + "****" + num.substring(7, num.length());

@@ -173,7 +173,7 @@ public class PrivilegeSettingActivity extends BaseMvpActivity<ActivityPrivilegeS
     }
 
     private void showIntimacyHidePopup() {
-        boolean isTipNow = PrefsHelper.getBoolean2(this, "IS_QUESTION_INTIMATE_HIDE", "IS_QUESTION_INTIMATE_HIDE_KEY", true, true);
+        boolean isTipNow = PrefsHelper.getBoolean(this, "IS_QUESTION_INTIMATE_HIDE", "IS_QUESTION_INTIMATE_HIDE_KEY", true, true);
         // The prompt appears only if the preference flag is true (its default) and intimacy is
         // currently not hidden (0). Otherwise the value is toggled at once.
         if(isTipNow && UserManager.getUserData().isIntimacyIsHide() == 0) {

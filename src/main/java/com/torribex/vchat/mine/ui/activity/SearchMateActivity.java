@@ -71,7 +71,7 @@ public class SearchMateActivity extends BaseMvpActivity<ActivitySearchMateBindin
 
     @Override
     public void showFreeChatUser(FreeChatUserBean userBean) {
-        VideoChatManager.getInstance().startCall(this, 1, UserManager.getBigvType2(), userBean.getUserId(), userBean.getAvatar(), ChatScene.FREE);
+        VideoChatManager.getInstance().startCall(this, 1, UserManager.getBigvType(), userBean.getUserId(), userBean.getAvatar(), ChatScene.FREE);
         // Unticking fires checkedListener, which calls stopFreeChat for checkBox once the call
         // has been started.
         binding.checkBox.setChecked(false);

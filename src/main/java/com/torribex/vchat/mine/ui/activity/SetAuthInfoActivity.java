@@ -206,7 +206,7 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
             } else if (v.getId() == R.id.tvPhone) {
                 // Phone binding is offered only when no number is bound yet; the result arrives as
                 // a MineBindPhoneEvent.
-                if (!SetAuthInfoActivity.this.isReviewMode() && TextUtils.isEmpty(UserManager.getPhoneNumber2())) {
+                if (!SetAuthInfoActivity.this.isReviewMode() && TextUtils.isEmpty(UserManager.getPhoneNumber())) {
                     BindPhoneDialog.openDialog(SetAuthInfoActivity.this, SetAuthInfoActivity.this.getSupportFragmentManager(), false, false);
                 }
             } else if (v.getId() == R.id.tvSex) {
@@ -797,7 +797,7 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
             this.photoAdapter = new PhotoAdapter(this, this.bigVType, this.images);
             this.binding.photoRv.setAdapter(this.photoAdapter);
             this.binding.tvSubmit.setText(R.string.set_auth_info_submit);
-            this.phoneNumber = UserManager.getPhoneNumber2();
+            this.phoneNumber = UserManager.getPhoneNumber();
             if (!TextUtils.isEmpty(this.phoneNumber)) {
                 this.binding.tvPhone.setText(this.phoneNumber);
             }
@@ -1074,7 +1074,7 @@ public class SetAuthInfoActivity extends BaseMvpActivity<ActivityNewSetAuthInfoL
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void hideBindPhoneRedPoint(MineBindPhoneEvent mineBindPhoneEvent) {
-        this.phoneNumber = UserManager.getPhoneNumber2();
+        this.phoneNumber = UserManager.getPhoneNumber();
         this.binding.tvPhone.setText(this.phoneNumber);
         checkSubmitEnabled();
     }

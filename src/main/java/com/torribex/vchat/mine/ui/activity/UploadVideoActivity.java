@@ -44,7 +44,7 @@ public class UploadVideoActivity extends BaseMvpActivity<ActivityUploadSmallVide
     }
 
     /**
-     * The right-side text is shown only when UserManager.getBigvType2() returns 0. The right icon
+     * The right-side text is shown only when UserManager.getBigvType() returns 0. The right icon
      * is always shown.
      */
     @Override
@@ -57,7 +57,7 @@ public class UploadVideoActivity extends BaseMvpActivity<ActivityUploadSmallVide
         //显示右图标
         findViewById(R.id.activityRightIv).setVisibility(View.VISIBLE);
         //设置右文字及点击事件
-        findViewById(R.id.activityRight).setVisibility(UserManager.getBigvType2() == 0 ? View.VISIBLE : View.GONE);
+        findViewById(R.id.activityRight).setVisibility(UserManager.getBigvType() == 0 ? View.VISIBLE : View.GONE);
 
         findViewById(R.id.activityBack).setOnClickListener(clickListener);
         findViewById(R.id.activityRight).setOnClickListener(clickListener);

@@ -648,7 +648,7 @@ public class MeDecorationTypeFragment extends BaseMvpFragment<FragmentMeDecorati
         HEAD_PREVIEW_VIEW.setVisibility(View.VISIBLE);
 
         if (UserManager.isBigv()) {
-            levelImage.setImageResource(UserManager.getBigvType2() == 0 ? R.mipmap.tag_yanzhi : R.mipmap.tag_shengyou);
+            levelImage.setImageResource(UserManager.getBigvType() == 0 ? R.mipmap.tag_yanzhi : R.mipmap.tag_shengyou);
             if (UserManager.getUserInfo().getSex() == 1) {
                 nickname.setTextColor(getResources().getColor(R.color.color_7ac1ff));
                 nicknameTip.setTextColor(getResources().getColor(R.color.color_7ac1ff));

@@ -211,7 +211,7 @@ public class MineFragment extends BaseMvpFragment<FragmentMineLayoutBinding, Min
         // The prompt only appears when hiding, meaning intimacy is currently 0, and the "ask
         // again" pref is still true (default true). Unhiding never asks and goes straight to the
         // request.
-        if (PrefsHelper.getBoolean2(context, "IS_QUESTION_INTIMATE_HIDE", "IS_QUESTION_INTIMATE_HIDE_KEY", true, true) && UserManager.getUserData().isIntimacyIsHide() == 0) {
+        if (PrefsHelper.getBoolean(context, "IS_QUESTION_INTIMATE_HIDE", "IS_QUESTION_INTIMATE_HIDE_KEY", true, true) && UserManager.getUserData().isIntimacyIsHide() == 0) {
             View contentView = LayoutInflater.from(this.context).inflate(com.torribex.vchat.middleware.R.layout.popupwindow_confirm_is_inquiry,
                     new LinearLayout(this.context));
             TextView messageTv = contentView.findViewById(R.id.tv_popup_wind_message);
@@ -263,7 +263,7 @@ public class MineFragment extends BaseMvpFragment<FragmentMineLayoutBinding, Min
             if (UserManager.isBigv()) {
                 headMenuList = MineMenuList.getMineBigVHeadMenu(getUserInfo().getBigv().getFreeChatType() >= 0);
                 this.menuList = MineMenuList.getBigVMenuList(UserManager.getNoDisturbing() == 1,
-                        UserManager.getIsOneFree2() == 1, UserManager.getBigvType2());
+                        UserManager.getIsOneFree() == 1, UserManager.getBigvType());
             } else {
                 this.headMenuList = MineMenuList.getMineUserHeadMenu();
                 this.menuList = MineMenuList.getNoVMenuList(UserManager.getNoDisturbing() == 1,
@@ -579,7 +579,7 @@ public class MineFragment extends BaseMvpFragment<FragmentMineLayoutBinding, Min
         // The bind-phone prompt needs all of these: no stored phone number, a logged-in user (id
         // not 0), and no video chat class on the stack. When called with true, no
         // CommonWebActivity may be open either. The event handler always passes true.
-        if (TextUtils.isEmpty(UserManager.getPhoneNumber2())
+        if (TextUtils.isEmpty(UserManager.getPhoneNumber())
                 && UserManager.getUserData().getUserId() != 0
                 && !ActivityStack.getInstance().hasActivity(RouterUtils.getRouteClass("/VideoChat/VideoChatClassService"))
                 && (!b || !ActivityStack.getInstance().hasActivity(CommonWebActivity.class))) {
@@ -629,7 +629,7 @@ public class MineFragment extends BaseMvpFragment<FragmentMineLayoutBinding, Min
 
             case 16:
                 showLoading();
-                presenter.saveInvisibleStatus(-1, UserManager.getIsOneFree2() == 1 ? 0 : 1);
+                presenter.saveInvisibleStatus(-1, UserManager.getIsOneFree() == 1 ? 0 : 1);
                 break;
 
             case 19:
@@ -906,14 +906,14 @@ public class MineFragment extends BaseMvpFragment<FragmentMineLayoutBinding, Min
             }
         }
         String today = DateUtils.getCurrentTimeString();
-        int showDailyTask = PrefsHelper.getInt2(context, "MINE_SETTING" + UserManager.getUserId(), "MINE_EVERYDAY_TASK_" + today + UserManager.getUserId(), 0, true);
+        int showDailyTask = PrefsHelper.getInt(context, "MINE_SETTING" + UserManager.getUserId(), "MINE_EVERYDAY_TASK_" + today + UserManager.getUserId(), 0, true);
         // No mark for today means the task was not opened today. The whole per-user file is then
         // cleared, so earlier days' keys do not pile up.
         if (showDailyTask == 0) {
             PrefsHelper.clear(context, "MINE_SETTING" + UserManager.getUserId(), true);
         }
         if (UserManager.isBigv() || UserManager.getUserData().getIsShowGameCenter() == 1) {
-            long localGameHomeTime = PrefsHelper.getLong2(SdkInitializer.getApp(), "sp_game_center", "sp_game_center_time", 0L,true);
+            long localGameHomeTime = PrefsHelper.getLong(SdkInitializer.getApp(), "sp_game_center", "sp_game_center_time", 0L,true);
             // Set only when the last visit was not today and the current time is at or past
             // getTimeOfDayMillis(10). With no visit stored the time is 0, which is never today.
             // This is checked only for bigv users or when the game center is shown.
@@ -985,7 +985,7 @@ public class MineFragment extends BaseMvpFragment<FragmentMineLayoutBinding, Min
                 // shows the audit page. Category 1 or below edits plain user info.
                 if (userInfo.getCategoryId() > 1) {
                     if (reviewing != 1 && reviewing != 2) {
-                        SetAuthInfoActivity.start(context, 1, UserManager.getBigvType2());
+                        SetAuthInfoActivity.start(context, 1, UserManager.getBigvType());
                     } else {
                         ARouter.getInstance().build("/mine/CommonWebActivity").
                                 withString("title", SdkInitializer.getApp().getString(R.string.set_auth_info_in_auditing)).

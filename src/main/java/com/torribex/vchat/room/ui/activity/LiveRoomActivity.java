@@ -300,7 +300,7 @@ public class LiveRoomActivity extends BaseMiniActivity<ActivityLiveroomBinding, 
         // The preference holds user ids separated by commas. Parts are compared whole, so with
         // "12,34" user 34 matches and user 3 does not. A match means the pop window is not
         // scheduled.
-        if (!Arrays.asList(PrefsHelper.getString2(this, "sp_first_open", "LIVE_ACTIVITY", true).split(",")).contains(UserManager.getUserId() + "")) {
+        if (!Arrays.asList(PrefsHelper.getString(this, "sp_first_open", "LIVE_ACTIVITY", true).split(",")).contains(UserManager.getUserId() + "")) {
             // The delay comes from the login config. sendDelayedMessage replaces any pending
             // SHOW_POP_WINDOW.
             sendDelayedMessage(LiveRoomHandler.SHOW_POP_WINDOW, LoginCache.getConfig().getRoomActivityPopTime());
@@ -523,7 +523,7 @@ public class LiveRoomActivity extends BaseMiniActivity<ActivityLiveroomBinding, 
                 // back at 8000 ms does not. If backgroundTime is still 0, the difference is the
                 // epoch time, so it always logs.
                 if (Calendar.getInstance().getTimeInMillis() - backgroundTime > 10000) {
-                    presenter.logMonsterEvent(LiveRoomManager.getInstance().getRoomId2());
+                    presenter.logMonsterEvent(LiveRoomManager.getInstance().getRoomId());
                 }
             } else {
                 backgroundTime = Calendar.getInstance().getTimeInMillis();
@@ -690,7 +690,7 @@ public class LiveRoomActivity extends BaseMiniActivity<ActivityLiveroomBinding, 
             // The pager is rebuilt only when there was no data of that kind yet or the new room id
             // differs from the current room. If both extras are present, the multi-person one
             // wins.
-            int curRoomId = LiveRoomManager.getInstance().getRoomId2();
+            int curRoomId = LiveRoomManager.getInstance().getRoomId();
             if (joinMultiPersonLiveBeanNew != null) {
                 if (joinMultiPersonLiveBean == null || joinMultiPersonLiveBeanNew.getRoomId() != curRoomId) {
                     joinMultiPersonLiveBean = joinMultiPersonLiveBeanNew;
@@ -748,7 +748,7 @@ public class LiveRoomActivity extends BaseMiniActivity<ActivityLiveroomBinding, 
 
     private void showRookieSlide() {
         // The flag is cleared before inflating, so the slide guide shows only once.
-        if (PrefsHelper.getBoolean2(this, "ROOKIE_COURSE", "ROOKIE_COURSE_SLIDE", true, false)) {
+        if (PrefsHelper.getBoolean(this, "ROOKIE_COURSE", "ROOKIE_COURSE_SLIDE", true, false)) {
             PrefsHelper.putBoolean(this, "ROOKIE_COURSE", "ROOKIE_COURSE_SLIDE", false, false);
             rookieSlideView = ((ViewStub) findViewWithCache(R.id.vsRookieSlide)).inflate();
             rookieSlideView.setClickable(true);

@@ -287,7 +287,7 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
             rtcEngine = null;
         }
         if (giftView != null) {
-            giftView.clear2();
+            giftView.clear();
             binding.rootLayout.removeView(giftView);
             giftView = null;
         }
@@ -1178,7 +1178,7 @@ public class BeautifulLiveFragment extends BaseVideoFragment<FragmentBeautifulLi
         leaveRoom();
         GlideImageLoader.clear(context, binding.ivRoomBg);
         if (networkWarningView != null) {
-            networkWarningView.release2();
+            networkWarningView.release();
         }
     }
 

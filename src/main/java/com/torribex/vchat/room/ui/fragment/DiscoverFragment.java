@@ -79,7 +79,7 @@ public class DiscoverFragment extends BaseMvpFragment<FragmentDiscoverBinding, C
 
                 } else {
                     if (LiveRoomManager.getInstance().isOwnerCheck(true)) {
-                        new LiveRoomJoiner(context).joinRoom(LiveRoomManager.getInstance().getRoomId2(), UserManager.getUserId(), LiveRoomManager.getInstance().getRoomType2());
+                        new LiveRoomJoiner(context).joinRoom(LiveRoomManager.getInstance().getRoomId(), UserManager.getUserId(), LiveRoomManager.getInstance().getRoomType());
                     } else {
                         showCloseRoomDialog();
                     }

@@ -827,7 +827,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
         groupMessageBean.setUserId(UserManager.getUserId());
         groupMessageBean.setNobleId(UserManager.getUserData().getNobleId());
         groupMessageBean.setSex(UserManager.getUserData().getSex());
-        groupMessageBean.setBigvType(UserManager.getBigvType2());
+        groupMessageBean.setBigvType(UserManager.getBigvType());
         presenter.sendGroupMessage(getJoinLiveRes().getRoomId(), groupMessageBean);
     }
 
@@ -864,7 +864,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
         groupMessageBean.setColor("#" + Integer.toHexString(ContextCompat.getColor(SdkInitializer.getContext(), R.color.color_86fff9)));
         groupMessageBean.setNobleId(UserManager.getUserData().getNobleId());
         groupMessageBean.setSex(UserManager.getUserData().getSex());
-        groupMessageBean.setBigvType(UserManager.getBigvType2());
+        groupMessageBean.setBigvType(UserManager.getBigvType());
         sendGroupMessage(groupMessageBean);
     }
 
@@ -880,7 +880,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
         groupMessageBean.setMsg("@" + getString(R.string.in_room_at, atUserBean.getUser().getNickname(), atUserBean.getMsg()));
         groupMessageBean.setUserId(Integer.valueOf("" + atUserBean.getBigv().getUserId()));
         groupMessageBean.setSex(UserManager.getUserData().getSex());
-        groupMessageBean.setBigvType(UserManager.getBigvType2());
+        groupMessageBean.setBigvType(UserManager.getBigvType());
         sendGroupMessage(groupMessageBean);
     }
 
@@ -962,7 +962,7 @@ public class LiveRoomFragment extends BaseMvpFragment<FragmentLiveRoomLayoutBind
                     groupMessageBean.setUserId(UserManager.getUserId());
                     groupMessageBean.setNobleId(UserManager.getUserData().getNobleId());
                     groupMessageBean.setSex(UserManager.getUserData().getSex());
-                    groupMessageBean.setBigvType(UserManager.getBigvType2());
+                    groupMessageBean.setBigvType(UserManager.getBigvType());
 
                     sendGroupMessage(groupMessageBean, UserManager.isSuperManager());
                 }

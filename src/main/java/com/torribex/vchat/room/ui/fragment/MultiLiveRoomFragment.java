@@ -154,7 +154,7 @@ public class MultiLiveRoomFragment extends BaseMvpFragment<ActivityMultipersonLi
         presenter.getDisposables().clear();
         ImMessageHandler.getInstance().setLiveGroupId("");
         if (giftView != null) {
-            giftView.clear2();
+            giftView.clear();
             binding.rootLayout.removeView(giftView);
             giftView = null;
         }
@@ -245,7 +245,7 @@ public class MultiLiveRoomFragment extends BaseMvpFragment<ActivityMultipersonLi
 
     private void postRookieEvent() {
         if (chatRoom.getRoomType() == 2 &&
-                PrefsHelper.getBoolean2(context, "ROOKIE_COURSE", "ROOKIE_COURSE_MULTI", true, false)) {
+                PrefsHelper.getBoolean(context, "ROOKIE_COURSE", "ROOKIE_COURSE_MULTI", true, false)) {
             EventBus.getDefault().post(new EmptyEvent.MultiRookie());
         }
     }
@@ -565,7 +565,7 @@ public class MultiLiveRoomFragment extends BaseMvpFragment<ActivityMultipersonLi
         resetRoom();
         GlideImageLoader.clear(context, binding.background);
         if (networkWarningView != null) {
-            networkWarningView.release2();
+            networkWarningView.release();
         }
         if (loadingDialog != null) {
             loadingDialog.dismiss();

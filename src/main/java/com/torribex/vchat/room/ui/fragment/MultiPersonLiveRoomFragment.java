@@ -430,8 +430,8 @@ public class MultiPersonLiveRoomFragment extends BaseVideoFragment<FragmentMulti
         int seatNum = presenter.countOccupiedSeats(true);
         bottomBinding.clSeat.layoutSeats(false, true, firstIdx);
         // The seat counter shows only for roles other than USER. For this role check, a bigv with
-        // getBigvType2() == 1 is treated as a non-bigv.
-        boolean showMag = NewUserDialog.Role.USER != presenter.getUserRoleType(UserManager.getUserId(), presenter.isAdmin(), UserManager.isBigv() && UserManager.getBigvType2() != 1);
+        // getBigvType() == 1 is treated as a non-bigv.
+        boolean showMag = NewUserDialog.Role.USER != presenter.getUserRoleType(UserManager.getUserId(), presenter.isAdmin(), UserManager.isBigv() && UserManager.getBigvType() != 1);
         binding.tvSeatNum.setVisibility(showMag ? View.VISIBLE : View.GONE);
         binding.tvSeatNum.setText(getString(R.string.str_seatNum, seatNum));
     }

@@ -51,7 +51,7 @@ public class OverMoreRoomFragment extends BaseMvpFragment<FragmentOvermoreRoomBi
     protected void initData() {
         // The user load and the countdown start together; each reports back through its own
         // callback.
-        presenter.loadDynamicUser(LiveRoomManager.getInstance().getRoomId2());
+        presenter.loadDynamicUser(LiveRoomManager.getInstance().getRoomId());
         presenter.startCountdown();
     }
 

@@ -333,7 +333,7 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
     private void setMinimized(boolean minimize) {
         // Stored per user and defaults to true. Each minimize tap flips the stored value and
         // applies it, and a non-minimize call reapplies the stored value without changing it.
-        boolean isClose = PrefsHelper.getBoolean2(SdkInitializer.getApp(), "SP_VIDEO_MINIMIZE", "VIDEO_MINIMIZE" + UserManager.getUserId(), true, true);
+        boolean isClose = PrefsHelper.getBoolean(SdkInitializer.getApp(), "SP_VIDEO_MINIMIZE", "VIDEO_MINIMIZE" + UserManager.getUserId(), true, true);
         if (contentController != null && functionController != null) {
             if (minimize) {
                 contentController.setSurfaceVisible(!isClose, true);
@@ -413,7 +413,7 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
         if (VideoChatManager.getInstance().getCallState() == 0) {
             LiveRoomFacade.setLiveRoomVisible(true);
         }
-        presenter.setChatType(VideoChatManager.getInstance().getVideoChatId2());
+        presenter.setChatType(VideoChatManager.getInstance().getVideoChatId());
         setWindowFlags();
         // The dial and content layouts are bound here; showChatInfo binds the function and tip
         // layouts. Both must happen before anything touches those controllers.
@@ -964,12 +964,12 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
             } else if (viewId == R.id.video_chat_function_sendgift_ibtn || viewId == R.id.video_chat_function_sendgift_seizeaseat_ibtn || viewId == R.id.videoChatFunctionSendgiftSeizeaseatIbtn2 || viewId == R.id.videoChatFunctionSendgiftIbtn2) {
                 functionController.hideTip();
                 SendGiftEvent sendGiftEvent = new SendGiftEvent(1, VideoChatManager.getInstance().getChatBean().getVideoType() == 1, new JoinLiveRes.SeatBean(VideoChatManager.getInstance().getOtherUserId(),
-                        VideoChatManager.getInstance().getNickname2(), VideoChatManager.getInstance().getAvatar2(), UserManager.isBigv() ? 0 : 1));
+                        VideoChatManager.getInstance().getNickname(), VideoChatManager.getInstance().getAvatar(), UserManager.isBigv() ? 0 : 1));
                 GiftSelectDialog.showWithIds(getSupportFragmentManager(), sendGiftEvent, 0, 0, presenter.getChatType());
             } else if (viewId == R.id.video_chat_function_switch_camera_switch_ibtn) {
                 showBeautyControl(false, true);
             } else if (viewId == R.id.video_chat_function_remarks_ibtn) {
-                new RemarkPopupWindow(this, VideoChatManager.getInstance().getNickname2(), VideoChatManager.getInstance().getChatBean().getRemarkDescription()).showAtLocation(view, Gravity.BOTTOM, 0, 0);
+                new RemarkPopupWindow(this, VideoChatManager.getInstance().getNickname(), VideoChatManager.getInstance().getChatBean().getRemarkDescription()).showAtLocation(view, Gravity.BOTTOM, 0, 0);
             } else if (viewId == R.id.video_chat_function_hang_up_ibtn) {
                 presenter.hangUpCall(presenter.getChatType());
             } else if (viewId == R.id.video_chat_connect_big_frameLayout) {
@@ -1150,7 +1150,7 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
         // true opens the task dialog. false closes any open task dialog and shows the list inline
         // instead.
         if (animate) {
-            DailyRoomTaskDialogFragment.show(getSupportFragmentManager(), roomTasks, VideoChatManager.getInstance().getVideoChatId2(), getString(R.string.str_chat_daily_task));
+            DailyRoomTaskDialogFragment.show(getSupportFragmentManager(), roomTasks, VideoChatManager.getInstance().getVideoChatId(), getString(R.string.str_chat_daily_task));
         } else {
             BaseDialogFragment.dismissDialogsOf(getSupportFragmentManager(), DailyRoomTaskDialogFragment.class);
             tipController.setRoomTasks(roomTasks);
@@ -1166,7 +1166,7 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
     public void onActivityDismissed() {
         DialogFragment fragment = (DialogFragment) ARouter.getInstance().build("/VideoChat/LightUpStarDialog")
                 .withInt("bigvId", VideoChatManager.getInstance().getOtherUserId())
-                .withInt("videoChatId", VideoChatManager.getInstance().getVideoChatId2())
+                .withInt("videoChatId", VideoChatManager.getInstance().getVideoChatId())
                 .withString("imGroup", VideoChatManager.getInstance().getImGroupId())
                 .withBoolean("isFirstOpenLightUpStarDialog", firstOpenLightUpDialog)
                 .navigation();
@@ -1182,7 +1182,7 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
     public void onLightUoStarEvent(LightUpStarEvent lightUpStarEvent) {
         boolean isAll = lightUpStarEvent.isAll();
         String myName = UserManager.getUserData().getNickname();
-        String otherName = VideoChatManager.getInstance().getNickname2();
+        String otherName = VideoChatManager.getInstance().getNickname();
         // The start message goes out only once per activity, before the first result message.
         if (firstLightUpMessage) {
             presenter.sendGroupMessage(new VideoChatGroupMessageBean(getString(R.string.str_start_light_up_star, myName, otherName), UserManager.getUserId(), "#ff86FFF9", "systemMsg"));
@@ -1287,7 +1287,7 @@ public class VideoChatActivity extends BaseVideoCallActivity<ActivityVideoChatLa
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getChatTaskList(ShowDailyRoomTask dailyRoomTask) {
-        presenter.loadRoomTasks(VideoChatManager.getInstance().getVideoChatId2(), dailyRoomTask.isShow());
+        presenter.loadRoomTasks(VideoChatManager.getInstance().getVideoChatId(), dailyRoomTask.isShow());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

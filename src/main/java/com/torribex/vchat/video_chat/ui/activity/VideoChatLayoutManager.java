@@ -184,7 +184,7 @@ public class VideoChatLayoutManager {
         binding.cameraToggle.setVisibility(UserManager.isBigv() ? View.INVISIBLE : View.VISIBLE);
         // The key literals join to the same key that updateCameraIcon writes false, so the hint
         // keeps showing until the camera button is used.
-        boolean isFirstOpen = PrefsHelper.getBoolean2(SdkInitializer.getContext(), "SP_CAMARE_IS_OPEN", "CAMARE_IS_FIR"
+        boolean isFirstOpen = PrefsHelper.getBoolean(SdkInitializer.getContext(), "SP_CAMARE_IS_OPEN", "CAMARE_IS_FIR"
                 + "ST_OPEN", false, true);
         binding.cameraHint.setVisibility(isFirstOpen ? View.VISIBLE : View.GONE);
         binding.controlsLayout.setVisibility(isVideoTypeOne() ? View.GONE : View.VISIBLE);

@@ -267,7 +267,7 @@ public class VideoChatTipController implements VideoChatGameView.GameCallback {
 
 
     public void stopTurntable() {
-        binding.gameView.closeGame2();
+        binding.gameView.closeGame();
     }
 
     public void showTurntableFree(boolean isFree, TurntableFreeBean freeBean) {
@@ -371,7 +371,7 @@ public class VideoChatTipController implements VideoChatGameView.GameCallback {
 
     public void switchGame(boolean isStart, String content) {
         if (!TextUtils.isEmpty(content))
-            binding.gameView.switchGame(isStart, content, VideoChatManager.getInstance().getVideoChatId2());
+            binding.gameView.switchGame(isStart, content, VideoChatManager.getInstance().getVideoChatId());
     }
 
     public void finishCountdown() {
@@ -418,14 +418,14 @@ public class VideoChatTipController implements VideoChatGameView.GameCallback {
     }
 
     public void pauseTurntable() {
-        binding.gameView.closeGame2();
+        binding.gameView.closeGame();
     }
 
     public void release() {
         if (warningToast != null) {
-            warningToast.release2();
+            warningToast.release();
         }
-        binding.giftUiView.clear2();
+        binding.giftUiView.clear();
         binding.treasureBoxView.release();
         // finishCountdown() still needs the callback and binding, so it runs before they are
         // cleared.

@@ -110,7 +110,7 @@ class LightUpStarDialog : BaseDialogFragment<DialogLightUpStarLayoutBinding, WxF
         binding.tvBtn.setOnClickListener(clickListener)
 
         // Opens the explanation automatically until LightUpExplainDialog has cleared this flag.
-        if (PrefsHelper.getBoolean2(context, "sp_first_open",
+        if (PrefsHelper.getBoolean(context, "sp_first_open",
                 "sp_first_open_light_up_explain_dialog", true, true)) {
             showExplainDialog()
         }
