@@ -34,7 +34,7 @@ public class NimUtils {
     /**
      * Both outcomes are only logged; the caller gets no result.
      */
-    public static void quitGroup2(final String groupId) {
+    public static void quitGroup(final String groupId) {
         TIMGroupManager.getInstance().quitGroup(groupId, new TIMCallBack() {
             @Override
             public void onError(int i, String s) {

@@ -27,7 +27,7 @@ public class KeyboardUtils {
     /**
      * Focuses the view and shows the keyboard for it.
      */
-    public static void showSoftInput2(Context context, View view, int flags) {
+    public static void showSoftInput(Context context, View view, int flags) {
         InputMethodManager imm = imm(context);
         if (imm != null && view != null) {
             view.setFocusable(true);

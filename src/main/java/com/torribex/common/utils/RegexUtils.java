@@ -5,7 +5,7 @@ package com.torribex.common.utils;
  */
 public class RegexUtils {
 
-    public static boolean matches2(String text, String regex) {
+    public static boolean matches(String text, String regex) {
         return text != null && text.matches(regex);
     }
 }

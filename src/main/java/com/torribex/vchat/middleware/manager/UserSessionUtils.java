@@ -120,7 +120,7 @@ public class UserSessionUtils {
         String groupId = LoginCache.getConfig().getOnlineGroupId();
         // The IM group is left only when the config holds a group id.
         if (!TextUtils.isEmpty(groupId)) {
-            NimUtils.quitGroup2(groupId);
+            NimUtils.quitGroup(groupId);
         }
         //退出腾讯云登录
         NimUtils.logoutIm(new TIMCallBack() {

@@ -40,7 +40,7 @@ public class LoginPresenter extends BasePresenter<AccountListView> {
         String id = LoginCache.getConfig().getOnlineGroupId();
         // Quitting the group is skipped when no online group id is cached.
         if (!TextUtils.isEmpty(id)) {
-            NimUtils.quitGroup2(id);
+            NimUtils.quitGroup(id);
         }
         LogUtils.logError("\u63a5\u53e3\u767b\u5f55\u6210\u529f");
         // 登录IM

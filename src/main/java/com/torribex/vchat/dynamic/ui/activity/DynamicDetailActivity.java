@@ -457,7 +457,7 @@ public class DynamicDetailActivity extends BaseMvpActivity<ActivityDynamicDetail
         this.replyParentId = toComId;
         binding.et.setHint(targetUser == null ? getString(R.string.str_comment_to_you_heart_say_some_nice) : getString(R.string.str_reply_someone, targetUser.getNickname()));
         binding.et.requestFocus();
-        KeyboardUtils.showSoftInput2(this, binding.et, 0);
+        KeyboardUtils.showSoftInput(this, binding.et, 0);
         hasComment = false;
     }
 

@@ -895,7 +895,7 @@ public class EditDynamicActivity extends BaseMvpActivity<ActivityEditDynamicLayo
                 if (hasFocus) {
                     binding.etContent.requestFocus();
                     binding.voiceRecordLayout.setVisibility(View.GONE);
-                    KeyboardUtils.showSoftInput2(EditDynamicActivity.this, binding.etContent, 0);
+                    KeyboardUtils.showSoftInput(EditDynamicActivity.this, binding.etContent, 0);
                 } else {
 
                     binding.etContent.clearFocus();

@@ -714,7 +714,7 @@ public class DynamicDetailDialog extends BaseDialogFragment<DialogDynamicDetailL
         binding.commentInput.setHint(isAddFirstComment ? getString(R.string.str_comment_to_you_heart_say_some_nice)
                 : getString(R.string.str_reply_someone, replyUser.getNickname()));
         binding.commentInput.requestFocus();
-        KeyboardUtils.showSoftInput2(context, binding.commentInput, 0);
+        KeyboardUtils.showSoftInput(context, binding.commentInput, 0);
         // Clear the auto-open flag so showCommentDetail does not open the input again.
         hasComment = false;
     }

@@ -77,7 +77,7 @@ public class AreaChooseActivity extends BaseMvpActivity<ActivityAreaChooseLayout
                 finishWithAreaCode(getString(R.string.str_86));
             } else if (v.getId() == R.id.ivSearch) {
                 binding.searchEdit.requestFocus();
-                KeyboardUtils.showSoftInput2(AreaChooseActivity.this, binding.searchEdit, InputMethodManager.SHOW_FORCED);
+                KeyboardUtils.showSoftInput(AreaChooseActivity.this, binding.searchEdit, InputMethodManager.SHOW_FORCED);
                 updateSearchState();
             } else if (v.getId() == R.id.tvCancel) {
                 binding.searchEdit.clearFocus();

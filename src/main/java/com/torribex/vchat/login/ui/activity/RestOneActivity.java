@@ -205,7 +205,7 @@ public class RestOneActivity extends BaseMvpActivity<ViewDataBinding, LoginPrese
 
     /** 8 to 16 letters or digits, not all digits (so "12345678" is refused). */
     private static boolean isAllowedPassword(String password) {
-        return RegexUtils.matches2(password, "[a-zA-Z0-9]{8,16}") && !RegexUtils.matches2(password, "^-?\\d+$");
+        return RegexUtils.matches(password, "[a-zA-Z0-9]{8,16}") && !RegexUtils.matches(password, "^-?\\d+$");
     }
 
     @Override

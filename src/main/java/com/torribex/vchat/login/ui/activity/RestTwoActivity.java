@@ -56,7 +56,7 @@ public class RestTwoActivity extends BaseMvpActivity<ViewDataBinding, ResetPassw
      */
     private boolean validatePassword() {
         newPassword = passwordEditText.getText().toString().trim();
-        if (!RegexUtils.matches2(newPassword, "[a-zA-Z0-9]{8,16}")) {
+        if (!RegexUtils.matches(newPassword, "[a-zA-Z0-9]{8,16}")) {
             errorTipView.setVisibility(View.VISIBLE);
             errorTipView.setText(R.string.register_err_password_len_invalid);
             return false;
@@ -103,7 +103,7 @@ public class RestTwoActivity extends BaseMvpActivity<ViewDataBinding, ResetPassw
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String passwordEditTextS = passwordEditText.getText().toString().trim();
-                if (RegexUtils.matches2(passwordEditTextS, "[a-zA-Z0-9]{8,16}") && !RegexUtils.matches2(passwordEditTextS, "^-?\\d+$")) {
+                if (RegexUtils.matches(passwordEditTextS, "[a-zA-Z0-9]{8,16}") && !RegexUtils.matches(passwordEditTextS, "^-?\\d+$")) {
                     errorTipView.setVisibility(View.INVISIBLE);
                     tvSubmit.setEnabled(true);
                 } else {

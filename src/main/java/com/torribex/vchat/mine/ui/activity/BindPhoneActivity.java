@@ -77,7 +77,7 @@ public class BindPhoneActivity extends
   private boolean validateInput() {
     phone = binding.etPhone.getText().toString().trim();
     if (!TextTruncateUtils.isEmpty(phone)) {
-      if (!RegexUtils.matches2(phone, "[0-9]{11}")) {
+      if (!RegexUtils.matches(phone, "[0-9]{11}")) {
         binding.tvError.setVisibility(View.VISIBLE);
         binding.tvError.setText(R.string.error_reg_phone_invalid);
         return false;
@@ -90,8 +90,8 @@ public class BindPhoneActivity extends
     password = binding.etPassword.getText().toString().trim();
     // The password must match [a-zA-Z0-9]{8,16} and must not be all digits. For example,
     // "abc12345" passes but "12345678" fails.
-    if (!RegexUtils.matches2(password, "[a-zA-Z0-9]{8,16}")
-        || RegexUtils.matches2(password, "^-?\\d+$")) {
+    if (!RegexUtils.matches(password, "[a-zA-Z0-9]{8,16}")
+        || RegexUtils.matches(password, "^-?\\d+$")) {
       binding.tvError.setVisibility(View.VISIBLE);
       binding.tvError.setText(R.string.err_password_len_invalid);
       return false;
@@ -127,7 +127,7 @@ public class BindPhoneActivity extends
     binding.tvError.setVisibility(View.INVISIBLE);
     phone = binding.etPhone.getText().toString().trim();
     if (!TextTruncateUtils.isEmpty(phone)) {
-      if (!RegexUtils.matches2(phone, "[0-9]{11}")) {
+      if (!RegexUtils.matches(phone, "[0-9]{11}")) {
         binding.tvError.setVisibility(View.VISIBLE);
         binding.tvError.setText(R.string.error_reg_phone_invalid);
         return;
@@ -166,11 +166,11 @@ public class BindPhoneActivity extends
       public void onTextChanged(CharSequence s, int start, int before, int count) {
         // All three fields are reread on every change, so the buttons end up right whatever order
         // the user fills them in.
-        if (RegexUtils.matches2(binding.etPhone.getText().toString().trim(), "[0-9]{11}")) {
+        if (RegexUtils.matches(binding.etPhone.getText().toString().trim(), "[0-9]{11}")) {
           binding.countdownBtn.setEnabled(true);
           String password = binding.etPassword.getText().toString().trim();
-          if (RegexUtils.matches2(password, "[a-zA-Z0-9]{8,16}")
-              && !RegexUtils.matches2(password, "^-?\\d+$")) {
+          if (RegexUtils.matches(password, "[a-zA-Z0-9]{8,16}")
+              && !RegexUtils.matches(password, "^-?\\d+$")) {
             binding.tvError.setVisibility(View.INVISIBLE);
             String captcha = binding.etCaptcha.getText().toString().trim();
             if (captcha.length() > 0) {
@@ -203,10 +203,10 @@ public class BindPhoneActivity extends
 
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
-        if (RegexUtils.matches2(binding.etPhone.getText().toString().trim(), "[0-9]{11}")) {
+        if (RegexUtils.matches(binding.etPhone.getText().toString().trim(), "[0-9]{11}")) {
           String password = binding.etPassword.getText().toString().trim();
-          if (RegexUtils.matches2(password, "[a-zA-Z0-9]{8,16}")
-              && !RegexUtils.matches2(password, "^-?\\d+$")) {
+          if (RegexUtils.matches(password, "[a-zA-Z0-9]{8,16}")
+              && !RegexUtils.matches(password, "^-?\\d+$")) {
             binding.tvError.setVisibility(View.INVISIBLE);
             String captcha = binding.etCaptcha.getText().toString().trim();
             if (captcha.length() > 0) {
@@ -237,10 +237,10 @@ public class BindPhoneActivity extends
 
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
-        if (RegexUtils.matches2(binding.etPhone.getText().toString().trim(), "[0-9]{11}")) {
+        if (RegexUtils.matches(binding.etPhone.getText().toString().trim(), "[0-9]{11}")) {
           String password = binding.etPassword.getText().toString().trim();
-          if (RegexUtils.matches2(password, "[a-zA-Z0-9]{8,16}")
-              && !RegexUtils.matches2(password, "^-?\\d+$")) {
+          if (RegexUtils.matches(password, "[a-zA-Z0-9]{8,16}")
+              && !RegexUtils.matches(password, "^-?\\d+$")) {
             binding.tvError.setVisibility(View.INVISIBLE);
             String captcha = binding.etCaptcha.getText().toString().trim();
             // This watcher needs exactly 6 captcha characters, while the phone and password
