@@ -209,7 +209,7 @@ public class MessageVCoinAdpter extends BaseAdapterWrapper<MessageVCoinResponse.
                 break;
             }
             // Unknown types set a null amount and a generic description. setItemContent still
-            // loads the avatar from toUser.
+            // loads the avatar from toUser, if there is one.
             default:
                 setItemContent(holder, null, SpannableStringBuilder.valueOf(getHostContext().getString(R.string.message_vcoin_default_desc)), item);
                 break;
@@ -218,10 +218,10 @@ public class MessageVCoinAdpter extends BaseAdapterWrapper<MessageVCoinResponse.
 
     /**
      * Loads the avatar with default_avatar as the placeholder, then sets the amount and
-     * description. item.getToUser() must be non-null, because its avatar is read directly.
+     * description. A record without toUser gets the placeholder.
      */
     private void setItemContent(final BaseHolderWrapper holder, SpannableStringBuilder amount, SpannableStringBuilder desc, MessageVCoinResponse.DataBean item) {
-        holder.setImageUrl(context,R.id.message_vcoin_user_avatar_img, R.mipmap.default_avatar, item.getToUser().getAvatar());
+        holder.setImageUrl(context,R.id.message_vcoin_user_avatar_img, R.mipmap.default_avatar, item.getToUser() == null ? null : item.getToUser().getAvatar());
         holder.setText(R.id.message_vcoin_amount_tv, amount);
         holder.setText(R.id.message_vcoin_desc_tv, desc);
     }

@@ -310,7 +310,7 @@ public class NimUtils {
             String sigTemp = "";
             if (commonService != null) {
                 identifyTemp = commonService.getIdentify();
-                sigTemp = commonService.getNickname();
+                sigTemp = commonService.getSig();
             }
             // The second value is never logged, only "***" or "".
             LogUtils.logError("identify =" + identifyTemp + "  ,sig =" + (TextUtils.isEmpty(sigTemp) ? "" : "***"));

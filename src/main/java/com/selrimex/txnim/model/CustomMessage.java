@@ -337,6 +337,9 @@ public class CustomMessage extends Message {
             });
             getBubbleView(holder).addView(dynamicNoticeView);
         } else if ("chatClickMessage".equals(messageType)) {
+            if (chatMessageStateBean == null){
+                return;
+            }
             TextView chatMessageStateTv = new TextView(AppContextHolder.getContext());
             if (isSelf()){
                 chatMessageStateTv.setPadding(DensityUtil.dpToPx(8), DensityUtil.dpToPx(10), DensityUtil.dpToPx(12), DensityUtil.dpToPx(10));

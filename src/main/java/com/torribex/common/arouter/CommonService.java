@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.template.IProvider;
 public interface CommonService extends IProvider {
     String getIdentify();
 
-    String getNickname();
+    String getSig();
 
     String getAvatarUrl();
 

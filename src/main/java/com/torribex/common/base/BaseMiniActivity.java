@@ -123,10 +123,10 @@ public abstract class BaseMiniActivity<VDB extends ViewDataBinding, P extends Ba
     protected void setWindowOpaque(boolean opaque) {
         Window mainWindow = getWindow();
         if (opaque) {
-            // On notch screens, full screen comes from hiding the status bar rather than from
-            // FLAG_FULLSCREEN.
+            // On notch screens the status bar stays shown (setStatusBarVisible keeps it there)
+            // and FLAG_FULLSCREEN is not set.
             if (DensityUtils.isNotchScreen(this)) {
-                setStatusBarHidden(true);
+                setStatusBarVisible(true);
                 setNavigationBarDark(false);
             } else {
                 mainWindow.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -138,7 +138,7 @@ public abstract class BaseMiniActivity<VDB extends ViewDataBinding, P extends Ba
             mainWindow.getDecorView().setAlpha(1);
         } else {
             Utils.convertActivityToTranslucent(this);
-            setStatusBarHidden(true);
+            setStatusBarVisible(true);
             setNavigationBarDark(false);
             mainWindow.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             WindowManager.LayoutParams lp = mainWindow.getAttributes();

@@ -94,7 +94,7 @@ public abstract class BaseMvpActivity<VDB extends ViewDataBinding, P extends Bas
 
     private void initImmersionBar() {
         immersionBar = ImmersionBar.with(this);
-        setStatusBarHidden(isStatusBarTransparent());
+        setStatusBarVisible(isStatusBarTransparent());
     }
 
     /**
@@ -346,9 +346,9 @@ public abstract class BaseMvpActivity<VDB extends ViewDataBinding, P extends Bas
         }
     }
 
-    public void setStatusBarHidden(boolean isStatusBarHidden) {
+    public void setStatusBarVisible(boolean visible) {
         if (immersionBar != null) {
-            if (isStatusBarHidden || DensityUtils.isNotchScreen(this)) {
+            if (visible || DensityUtils.isNotchScreen(this)) {
                 immersionBar.hideBar(BarHide.FLAG_SHOW_BAR).init();
             } else {
                 immersionBar.hideBar(BarHide.FLAG_HIDE_STATUS_BAR).init();

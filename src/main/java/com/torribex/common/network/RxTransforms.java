@@ -13,14 +13,18 @@ public class RxTransforms {
 
     private static final ObservableTransformer resultTransformer;
 
-    // 为true时不把接口返回的错误code交给ErrorHandler处理
-    private static boolean ignoreErrors = false;
-
     static {
-        resultTransformer = new ResultTransformer();
+        resultTransformer = new ResultTransformer(false);
     }
 
     private static class ResultTransformer<T extends ApiResult> implements ObservableTransformer<T, T> {
+
+        // 为true时不把接口返回的错误code交给ErrorHandler处理
+        private final boolean ignoreErrors;
+
+        ResultTransformer(boolean ignoreErrors) {
+            this.ignoreErrors = ignoreErrors;
+        }
 
         private <T extends ApiResult> Observable<T> checkResult(T result) {
             return Observable.just(result)
@@ -59,7 +63,6 @@ public class RxTransforms {
      * 最后结果处理
      */
     public static <T extends ApiResult> ObservableSource<T> compose(Observable<T> observable) {
-        ignoreErrors = false;
         return observable.compose(resultTransformer);
     }
 
@@ -67,8 +70,7 @@ public class RxTransforms {
      * 最后结果处理带错误处理标识
      */
     public static <T extends ApiResult> ObservableSource<T> composeWithFlag(Observable<T> observable, boolean ignoreError) {
-        ignoreErrors = ignoreError;
-        return observable.compose(resultTransformer);
+        return observable.compose(new ResultTransformer(ignoreError));
     }
 
 }

@@ -346,10 +346,10 @@ public class AgoraManager {
         }
     };
 
-    public static FUCameraConfig createVideoConfig(int targetFps, int maxBps, boolean front) {
+    public static FUCameraConfig createVideoConfig(int width, int height, boolean front) {
         FUCameraConfig videoConfig = new FUCameraConfig();
-        videoConfig.cameraWidth = targetFps;
-        videoConfig.cameraHeight = maxBps;
+        videoConfig.cameraWidth = width;
+        videoConfig.cameraHeight = height;
         videoConfig.cameraFacing = front ? CameraFacingEnum.CAMERA_FRONT : CameraFacingEnum.CAMERA_BACK;
         return videoConfig;
     }

@@ -1,5 +1,7 @@
 package com.torribex.common.base.adapter;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -9,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class CommonViewHolder extends RecyclerView.ViewHolder {
     /**
-     * Only subclasses can create this holder; it passes no itemView to the superclass.
+     * Only subclasses can create this holder, with the row's view.
      */
-    protected CommonViewHolder() {
-        super(null);
+    protected CommonViewHolder(View itemView) {
+        super(itemView);
     }
 }

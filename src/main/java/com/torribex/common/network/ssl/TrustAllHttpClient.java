@@ -12,7 +12,7 @@ import okhttp3.OkHttpClient;
 
 /**
  * A plain OkHttp client (no common headers, 30 s timeouts) that, as its name says, accepts any
- * server certificate and host name. Used for the OSS token requests.
+ * server certificate and host name.
  */
 public class TrustAllHttpClient {
 

@@ -128,6 +128,7 @@ public class HomeDynamicAdapter extends BaseAdapterWrapper<DynamicContentBean> {
                     // Any other voice row shows its full duration at rest, even if another voice
                     // is playing.
                     tvVoice.setCurrentTime(bean.getDuration());
+                    lavPlay.pauseAnimation();
                     lavPlay.setProgress(0);
                     ivPlayVoice.setSelected(false);
                 }

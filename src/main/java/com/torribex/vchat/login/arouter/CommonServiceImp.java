@@ -54,7 +54,7 @@ public class CommonServiceImp implements CommonService {
     }
 
     @Override
-    public String getNickname() {
+    public String getSig() {
         return UserManager.getUserInfo().getSig();
     }
 

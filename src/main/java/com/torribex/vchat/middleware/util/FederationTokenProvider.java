@@ -8,7 +8,6 @@ import com.alibaba.sdk.android.oss.common.auth.OSSFederationCredentialProvider;
 import com.alibaba.sdk.android.oss.common.auth.OSSFederationToken;
 import com.google.gson.Gson;
 import com.torribex.common.net.AppUrls;
-import com.torribex.common.network.ssl.TrustAllHttpClient;
 import com.torribex.common.utils.CryptoUtils;
 import com.torribex.vchat.middleware.manager.UserManager;
 import com.torribex.vchat.middleware.model.UserReq;
@@ -16,6 +15,7 @@ import com.torribex.vchat.middleware.model.UserReq;
 import java.io.IOException;
 
 import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
@@ -53,7 +53,7 @@ public class FederationTokenProvider extends OSSFederationCredentialProvider {
         builder.post(body);
         Request request = builder.build();
         try {
-            Response response = TrustAllHttpClient.create().newCall(request).execute();
+            Response response = new OkHttpClient().newCall(request).execute();
             if (response.isSuccessful()) {
                 String responseContent = response.body().string();
                 if(AppUrls.releaseEnv){

@@ -261,7 +261,7 @@ public class VideoChatGameView extends ConstraintLayout implements GameBridge.Ga
         webView.addJavascriptInterface(bridge, "android");
 
         if (android.os.Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         syncCookie();
     }

@@ -40,7 +40,7 @@ public class LiveVideoPresenter extends BasePresenter<LiveVideoView> {
 
     public void loadLiveVideos(int page) {
         // getChatMessages gets 0 as toUserId (every peer) and page as its fourth, the slots
-        // VideoPresenter fills with page and type.
+        // VideoPresenter fills with the peer's id and page.
         RxTransforms.compose(ApiHolder.getInstance().getChatMessages(UserManager.getUserId(), UserManager.getUserKey(), 0, page))
                 .subscribe(new RequestObserver<MessageVideoResponse>(disposables) {
 

@@ -41,10 +41,10 @@ public class VideoPresenter extends BasePresenter<VideoView2> {
     }
 
     /**
-     * getChatMessages takes toUserId (here page) before page (here type), the reverse of this method's parameter order.
+     * getChatMessages takes toUserId before page, the reverse of this method's parameter order.
      */
-    public void loadVideoList(int type, int page) {
-        RxTransforms.compose(ApiHolder.getInstance().getChatMessages(UserManager.getUserId(), UserManager.getUserKey(), page, type))
+    public void loadVideoList(int page, int toUserId) {
+        RxTransforms.compose(ApiHolder.getInstance().getChatMessages(UserManager.getUserId(), UserManager.getUserKey(), toUserId, page))
                 .subscribe(new RequestObserver<MessageVideoResponse>(disposables) {
                     @Override
                     public void onFailed(Throwable e) {

@@ -22,7 +22,8 @@ public final class OpenDeviceIdProxy implements IInterface {
 
 
     /**
-     * A reply int of 0 is read as enabled. Any other value, or a failed call, returns false.
+     * Transaction 2 asks whether tracking is limited: a reply int of 0 (not limited) is read as
+     * enabled. Any other value, or a failed call, returns false.
      */
     public boolean isOpenDeviceEnabled() {
         Parcel _data = Parcel.obtain();
@@ -33,7 +34,7 @@ public final class OpenDeviceIdProxy implements IInterface {
             // The interface token is written before anything else so the remote side accepts the
             // call.
             _data.writeInterfaceToken("com.uodis.opendevice.aidl.OpenDeviceIdentifierService");
-            remote.transact(1, _data, _reply, 0);
+            remote.transact(2, _data, _reply, 0);
             _reply.readException();
             result = _reply.readInt() == 0;
         } catch (Throwable e) {

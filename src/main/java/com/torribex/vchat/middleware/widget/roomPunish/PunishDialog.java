@@ -84,7 +84,7 @@ public class PunishDialog extends BaseMvpDialogFragment<FragmentLivePunishBindin
             handler.removeCallbacksAndMessages(null);
         }
         presenter.punish(this.punishment, pkId);
-        dismiss();
+        dismissAllowingStateLoss();
     }
 
     @Override

@@ -571,7 +571,7 @@ public class NewUserDialog extends BaseDialogFragment<FragmentUserDialogBinding,
                     }
                 }
             }
-        }).showAtLocation(binding.getRoot(), Gravity.CENTER, 0, 0);
+        }).showAtLocation(requireActivity().getWindow().getDecorView(), Gravity.CENTER, 0, 0);
 
     }
 

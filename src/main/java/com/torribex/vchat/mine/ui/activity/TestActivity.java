@@ -136,7 +136,7 @@ public class TestActivity extends BaseMvpActivity {
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        setStatusBarHidden(true);
+        setStatusBarVisible(true);
 
         testButton = (Button) findViewWithCache(R.id.btn);
 

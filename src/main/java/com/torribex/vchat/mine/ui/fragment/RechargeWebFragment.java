@@ -263,7 +263,7 @@ public class RechargeWebFragment extends BaseDialogFragment<ViewDataBinding, Pur
         webJsBridge.setSimpleJavaScript(this);
         webView.addJavascriptInterface(webJsBridge, "android");
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         syncCookies();
