@@ -65,6 +65,10 @@ public class RecordsJobTest extends AppTestBase {
         View coin = row(list(coins.get().getWindow().getDecorView(), R.id.recyclerView), 0);   // the gift's income: today, with its amount
         assertTrue(text(coin, R.id.message_time_top_tv).startsWith(coins.get().getString(R.string.str_today)));
         assertTrue(text(coin, R.id.message_vcoin_amount_tv).startsWith("+"));
+        RecyclerView coinList = list(coins.get().getWindow().getDecorView(), R.id.recyclerView);   // a row of a kind the app doesn't know, with no other side
+        ((com.meldatra.message.adpter.MessageVCoinAdpter) coinList.getAdapter()).addData(new com.google.gson.Gson().fromJson(
+                "{\"id\":9,\"postTime\":0,\"vCoinAmount\":5,\"type\":\"system_grant\"}", com.meldatra.message.model.MessageVCoinResponse.DataBean.class));
+        assertEquals(coins.get().getString(R.string.message_vcoin_default_desc), text(row(coinList, coinList.getAdapter().getItemCount() - 1), R.id.message_vcoin_desc_tv));
 
         ActivityController<MessageVideoConversationActivity> calls = MessageJobs.tapAndOpen(row(head, 0), MessageVideoConversationActivity.class);
         RecyclerView peers = calls.get().findViewById(R.id.rv_recycler);

@@ -24,6 +24,7 @@ import java.lang.reflect.Proxy;
 import java.util.concurrent.atomic.AtomicReference;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import io.reactivex.disposables.CompositeDisposable;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -73,9 +74,12 @@ public class ApiEnvelopeTest {
         server.shutdown();
     }
 
-    private void request(AtomicReference<ApiResult<PushUrl>> data, AtomicReference<Throwable> error) {
-        Api api = RetrofitHolder.getRetrofit().create(Api.class);
-        RxTransforms.compose(api.getPushUrl(7, "key")).subscribe(new RequestObserver<ApiResult<PushUrl>>(disposables) {
+    private static Api api() {
+        return RetrofitHolder.getRetrofit().create(Api.class);
+    }
+
+    private void request(ObservableSource<ApiResult<PushUrl>> call, AtomicReference<ApiResult<PushUrl>> data, AtomicReference<Throwable> error) {
+        call.subscribe(new RequestObserver<ApiResult<PushUrl>>(disposables) {
             @Override
             public void onSuccess(ApiResult<PushUrl> result) {
                 data.set(result);
@@ -101,7 +105,7 @@ public class ApiEnvelopeTest {
                 "{\"result\":true,\"errorCode\":0,\"errMsg\":\"\",\"data\":{\"pushUrl\":\"rtmp://push.example/1\"}}"));
         AtomicReference<ApiResult<PushUrl>> data = new AtomicReference<>();
         AtomicReference<Throwable> error = new AtomicReference<>();
-        request(data, error);
+        request(RxTransforms.compose(api().getPushUrl(7, "key")), data, error);
 
         assertNull(error.get());
         assertNotNull(data.get());
@@ -121,12 +125,30 @@ public class ApiEnvelopeTest {
         server.enqueue(new MockResponse().setBody("{\"result\":false,\"errorCode\":12,\"errMsg\":\"token error\"}"));
         AtomicReference<ApiResult<PushUrl>> data = new AtomicReference<>();
         AtomicReference<Throwable> error = new AtomicReference<>();
-        request(data, error);
+        request(RxTransforms.compose(api().getPushUrl(7, "key")), data, error);
 
         assertNotNull(handled.get());
         assertEquals(12, handled.get().getErrCode());
         assertNull(data.get());
         assertTrue(error.get() instanceof ApiException);
         assertEquals("token error", error.get().getMessage());
+    }
+
+    /** A request that shows its own errors (composeWithFlag true, as the login's captcha check) keeps that while
+     *  another request is composed before its answer: the error code reaches it, not the ErrorHandler. */
+    @Test
+    public void ignoredErrorStaysWithItsRequest() {
+        AtomicReference<ApiResult> handled = new AtomicReference<>();
+        CallbackRegistry.register(12, handled::set);
+        server.enqueue(new MockResponse().setBody("{\"result\":false,\"errorCode\":12,\"errMsg\":\"token error\"}"));
+        AtomicReference<ApiResult<PushUrl>> data = new AtomicReference<>();
+        AtomicReference<Throwable> error = new AtomicReference<>();
+        ObservableSource<ApiResult<PushUrl>> flagged = RxTransforms.composeWithFlag(api().getPushUrl(7, "key"), true);
+        RxTransforms.compose(api().getPushUrl(8, "other"));
+        request(flagged, data, error);
+
+        assertNull(handled.get());
+        assertNull(error.get());
+        assertEquals(12, data.get().getErrCode());
     }
 }
