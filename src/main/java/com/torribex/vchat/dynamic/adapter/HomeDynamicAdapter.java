@@ -155,6 +155,8 @@ public class HomeDynamicAdapter extends BaseAdapterWrapper<DynamicContentBean> {
     @Override
     protected void convertPayload(BaseHolderWrapper helper, DynamicContentBean item, List<Object> payloads) {
         int payload = (int) payloads.get(0);
+        // Gift (3), like (1) and focus (2) payloads: the gift count is the one of them this row shows.
+        helper.setText(R.id.tvCandy, NumberFormatUtils.formatThousand(item.getGiftNum()));
     }
 
 }
