@@ -269,6 +269,22 @@ public class ChatJobTest extends AppTestBase {
         assertEquals("hello Mia", last.getJSONObject("msg").getJSONArray("elems").getJSONObject(0).getString("text"));
     }
 
+    /** A chat-click note from Lily whose data is null, then a text: the chat opens, draws its list and shows the text. */
+    @Test
+    public void chatClickWithoutData() throws Exception {
+        ImPeer lily = new ImPeer("vchat_20001");
+        String note = java.util.Base64.getEncoder().encodeToString("{\"type\":\"chatClickMessage\",\"data\":null}".getBytes("UTF-8"));
+        ImPeer.call("/im/send", new JSONObject().put("from", lily.id).put("convType", 1).put("convId", "vchat_10001")
+                .put("msg", new JSONObject().put("elems", new JSONArray().put(new JSONObject().put("type", "Custom").put("data", note)))));
+        lily.sendText("vchat_10001", "after the note");
+        RecyclerView conversations = MessageJobs.messageTab("13800000001");
+        ChatActivity chat = MessageJobs.tapAndOpen(MessageJobs.conversation(conversations, "Lily"), ChatActivity.class).get();
+        ListView list = laidOut(chat.<ListView>findViewById(R.id.list));
+        idleFor(500);
+        assertTrue("the chat closed", !chat.isFinishing());
+        assertNotNull("the text after the note isn't on screen", find(list, TextView.class, t -> "after the note".equals(t.getText().toString())));
+    }
+
     /** Opens the chat's more menu and taps one of its rows. */
     static void menu(ChatActivity chat, int row) throws Exception {
         chat.findViewById(R.id.right_layout).performClick();
