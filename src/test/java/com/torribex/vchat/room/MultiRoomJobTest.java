@@ -132,6 +132,9 @@ public class MultiRoomJobTest extends AppTestBase {
         SelectSeatDialog seats = find(page.getChildFragmentManager(), SelectSeatDialog.class);
         assertNotNull("the seat count opened no seat list", seats);
         RecyclerView rv = laidOut(seats.getDialog().getWindow().getDecorView()).findViewById(R.id.rv);
+        // the owner manages the room: the seat list shows the admins' tip in place of "Apply for a seat"
+        assertEquals(View.VISIBLE, rv.getRootView().findViewById(R.id.tvManagerTip).getVisibility());
+        assertEquals(View.INVISIBLE, rv.getRootView().findViewById(R.id.tvTitle2).getVisibility());
         rv.findViewHolderForAdapterPosition(1).itemView.performClick();
         idleFor(1500);
         assertEquals(1, seat(3002, 2).get("seatLock").getAsInt());

@@ -154,6 +154,12 @@ public class RoomRankJobTest extends AppTestBase {
         pull(rows, -500);
         assertEquals("the list repeats its rows", 1, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size());
         assertTrue("the list's end never comes", ((me.dkzwm.widget.srl.SmoothRefreshLayout) rows.getParent()).isEnabledNoMoreData());
+        // twenty more hosts come in: a pull down lists a first page that is not the end, so more can be loaded again
+        com.google.gson.JsonArray members = LiveRoomJobTest.room(3002).getAsJsonArray("members");
+        for (int i = 0; i < 20; i++) members.add(20001);
+        pull(rows, 500);
+        for (int i = 0; i < 20; i++) members.remove(members.size() - 1);
+        assertFalse("the list's end stays after a refresh", ((me.dkzwm.widget.srl.SmoothRefreshLayout) rows.getParent()).isEnabledNoMoreData());
     }
 
     /** The notice: the nine-seat room's host (its menu offers the notice) types a line and taps Close: the dialog closes and

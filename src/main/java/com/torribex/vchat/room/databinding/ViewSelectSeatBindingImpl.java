@@ -39,9 +39,9 @@ public class ViewSelectSeatBindingImpl extends ViewSelectSeatBinding {
             , (android.widget.FrameLayout) bindings[0]
             , (android.widget.ImageView) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
-            , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[7]
             );
         // The root is overlayLayout itself, so its mapping tag is cleared here rather than on a
         // separate root field.

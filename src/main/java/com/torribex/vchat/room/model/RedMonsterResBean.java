@@ -69,10 +69,13 @@ public class RedMonsterResBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Only hasGet and then success go into the parcel, one byte each (1 or 0); a new field
-        // must be added at the same position in the constructor.
+        // hasGet and success go in as one byte each (1 or 0), then the users and the rewards; a new
+        // field must be added at the same position in the constructor.
         dest.writeByte(this.hasGet ? (byte) 1 : (byte) 0);
         dest.writeByte(this.success ? (byte) 1 : (byte) 0);
+        dest.writeParcelable(this.bestUser, flags);
+        dest.writeParcelable(this.worstUser, flags);
+        dest.writeTypedList(this.yourRes);
     }
 
     public RedMonsterResBean() {
@@ -81,9 +84,10 @@ public class RedMonsterResBean implements Parcelable {
     protected RedMonsterResBean(Parcel in) {
         // Reads in write order; any nonzero byte counts as true.
         this.hasGet = in.readByte() != 0;
-        // After this constructor the users are null and getYourRes returns an empty list, since
-        // none of them are read here.
         this.success = in.readByte() != 0;
+        this.bestUser = in.readParcelable(DynamicUserBean.class.getClassLoader());
+        this.worstUser = in.readParcelable(DynamicUserBean.class.getClassLoader());
+        this.yourRes = in.createTypedArrayList(GiftRes.CREATOR);
     }
 
     public static final Parcelable.Creator<RedMonsterResBean> CREATOR = new Parcelable.Creator<RedMonsterResBean>() {

@@ -157,8 +157,9 @@ public class BlackListAndAdministratorsDialog extends BaseDialogFragment<DialogB
                 adapter.setNewData(response.getData());
             }
             if (response.isEnd()) {
-                // The no-more flag is only ever set here, never cleared.
                 binding.refreshLayout.setEnableNoMoreData(true);
+            } else {
+                binding.refreshLayout.setEnableNoMoreData(false);
             }
             binding.refreshLayout.refreshComplete();
         }
@@ -191,6 +192,8 @@ public class BlackListAndAdministratorsDialog extends BaseDialogFragment<DialogB
         binding.title.setText(getString(R.string.str_black_list_title, totalCount));
         if (response.isEnd()) {
             binding.refreshLayout.setEnableNoMoreData(true);
+        } else {
+            binding.refreshLayout.setEnableNoMoreData(false);
         }
         binding.refreshLayout.refreshComplete();
     }
