@@ -391,7 +391,7 @@ public class CustomMessage extends Message {
 
     public String getIdentifier() {
         CommonService commonService = (CommonService) ARouter.getInstance().build("/login/CommonServiceImp").navigation();
-        return commonService != null ? commonService.getAvatarUrl() : "";
+        return commonService != null ? commonService.getIdentifierPre() : "";
     }
 
     public String getMessageType() {

@@ -245,7 +245,7 @@ public class TextMessage extends Message {
             // Links are enabled only when the sender equals the service's returned value with "1"
             // or "3" appended. With no service that value is "", so the senders "1" and "3" match.
             CommonService commonServiceImp = (CommonService) ARouter.getInstance().build("/login/CommonServiceImp").navigation();
-            String timAdminId = commonServiceImp != null ? commonServiceImp.getAvatarUrl() : "";
+            String timAdminId = commonServiceImp != null ? commonServiceImp.getIdentifierPre() : "";
             if (message.getSender().equals(timAdminId + "1")
                     || message.getSender().equals(timAdminId + "3")
             ) {

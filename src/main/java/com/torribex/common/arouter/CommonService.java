@@ -11,7 +11,7 @@ public interface CommonService extends IProvider {
 
     String getSig();
 
-    String getAvatarUrl();
+    String getIdentifierPre();
 
     void refreshUserInfo();
 

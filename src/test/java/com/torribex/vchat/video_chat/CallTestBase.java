@@ -47,12 +47,17 @@ public abstract class CallTestBase extends AppTestBase {
     /** Alice logs in and calls Mia as the profile's video button does (NewVHomepageActivity iv_v_home_chat);
      *  the call screen opens dialing. */
     protected VideoChatActivity dial() throws Exception {
+        return dial(2);
+    }
+
+    /** The same with a call type: 2 as above, 1 the voice call. */
+    protected VideoChatActivity dial(int videoType) throws Exception {
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         main = login("13800000001", "123456");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
         CameraPermissionUtils.saveCameraOpen(true);   // Alice's camera setting is on (mine's SwitchCameraDialog)
-        VideoChatManager.getInstance().startCallWithText(main, 2, 20002, "", ChatScene.V_DETAIL);
+        VideoChatManager.getInstance().startCallWithText(main, videoType, 20002, "", ChatScene.V_DETAIL);
         Intent call = nextStarted();
         assertNotNull("the call screen did not open", call);
         assertEquals(VideoChatActivity.class.getName(), call.getComponent().getClassName());

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 /** The simulated call a user short of one minute's coins gets (chat/create answers 603). */
@@ -48,6 +50,27 @@ public class FakeCallTest extends CallTestBase {
 
         // cancel: chat/fake-complete and the screen closes
         cancelEnds(act);
+    }
+
+    /** The line drops as Bob dials (chat/fake-create goes unanswered): after the wait (callWaitTimeout) and the
+     *  no-answer tone the screen closes. */
+    @Test
+    public void fakeCallWithoutLine() throws Exception {
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        MainActivity main = login("13800000002", "123456");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        VideoChatManager.getInstance().startCallWithText(main, 2, 20002, "", ChatScene.V_DETAIL);
+        Intent fake = nextStarted();
+        long wait = ServerState.config().get("callWaitTimeout").getAsLong();
+        ApiServer.stop();
+        try {
+            FakeVideoChatActivity act = Robolectric.buildActivity(FakeVideoChatActivity.class, fake).setup().get();
+            idleFor(1000);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(wait + 3));
+            assertTrue("the call screen stays", act.isFinishing());
+        } finally {
+            ApiServer.start(9916);
+        }
     }
 
     /** The incoming fake call: Bob, with no paid call yet, gets one fakeGetChat from an online host (Lily) the config's delay after

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import static org.robolectric.Shadows.shadowOf;
 
 import java.io.OutputStream;
@@ -129,5 +130,19 @@ public class InCallTest extends CallTestBase {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         assertEquals("Mia", ((TextView) popup.getContentView().findViewById(R.id.remark_nickname_tv)).getText().toString());
+    }
+
+    /** A voice call: the bar's Minimize, without the overlay permission, asks first. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void voiceCallMinimize() throws Exception {
+        VideoChatActivity act = dial(1);
+        answer();
+        fingerTap(act, act.findViewById(R.id.ivMini));
+        idleFor(300);
+        assertTrue("no minimize prompt", ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
+                && find(d.getWindow().getDecorView(), TextView.class, t -> t.getText().toString().equals(act.getString(R.string.str_videochat_mini_tip))) != null));
+        act.findViewById(R.id.video_chat_function_hang_up_ibtn).performClick();   // the call ends for the next test
+        for (int i = 0; i < 200 && !act.isFinishing(); i++) idleFor(100);
     }
 }

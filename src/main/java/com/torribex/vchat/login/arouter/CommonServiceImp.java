@@ -59,7 +59,7 @@ public class CommonServiceImp implements CommonService {
     }
 
     @Override
-    public String getAvatarUrl() {
+    public String getIdentifierPre() {
         return LoginCache.getConfig().getIdentifierPre();
     }
 

@@ -224,6 +224,13 @@ public class VideoChatPresenter extends BasePresenter<VideoChatView> {
                 case 5:
                     presenter.updateCallStatus(RingtoneDialog.RingingType.RING);
                     break;
+                case 6:
+                case 7:
+                    // The tone has played: the call ends.
+                    if (presenter.view != null) {
+                        presenter.view.cancelCall();
+                    }
+                    break;
             }
         }
     }

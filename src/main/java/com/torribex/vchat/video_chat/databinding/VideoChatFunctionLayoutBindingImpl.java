@@ -75,7 +75,7 @@ public class VideoChatFunctionLayoutBindingImpl extends VideoChatFunctionLayoutB
         this.thirdCheckBox.setTag(null);
         this.firstImage.setTag(null);
         this.firstImageButton.setTag(null);
-        this.firstText.setTag(null);
+        this.secondText.setTag(null);
         this.secondLayout.setTag(null);
         this.thirdImageButton.setTag(null);
         this.secondImageButton.setTag(null);
@@ -167,7 +167,7 @@ public class VideoChatFunctionLayoutBindingImpl extends VideoChatFunctionLayoutB
             this.thirdCheckBox.setOnClickListener(activityClickListenerNctFriendsaddandroidViewViewOnClickListener);
             this.firstImage.setOnClickListener(activityClickListenerNctFriendsaddandroidViewViewOnClickListener);
             this.firstImageButton.setOnClickListener(activityClickListenerNctFriendsaddandroidViewViewOnClickListener);
-            this.firstText.setOnClickListener(activityClickListenerNctFriendsaddandroidViewViewOnClickListener);
+            this.secondText.setOnClickListener(activityClickListenerNctFriendsaddandroidViewViewOnClickListener);
             this.thirdImageButton.setOnClickListener(activityClickListenerNctFriendsaddandroidViewViewOnClickListener);
             this.secondImageButton.setOnClickListener(activityClickListenerNctFriendsaddandroidViewViewOnClickListener);
             this.fourthImageButton.setOnClickListener(activityClickListenerNctFriendsaddandroidViewViewOnClickListener);

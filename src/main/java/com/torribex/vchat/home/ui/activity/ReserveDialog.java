@@ -88,7 +88,7 @@ public class ReserveDialog extends BaseDialogFragment<ReserveActivityBinding,Res
                         }
                     }
                 });
-        confirmDialog.showAtLocation(rootView, Gravity.CENTER, 0, 0);
+        confirmDialog.showAtLocation(requireActivity().getWindow().getDecorView(), Gravity.CENTER, 0, 0);
     }
 
     @Override
