@@ -238,12 +238,11 @@ public abstract class BaseMvpActivity<VDB extends ViewDataBinding, P extends Bas
 
     protected void onCreate(Bundle savedInstanceState) {
         // Saved fragment state has to be removed before super.onCreate, which restores fragments
-        // from it. On this path the counter is not increased.
+        // from it.
         if (savedInstanceState != null && shouldClearFragmentState()) {
             savedInstanceState.remove("android:support:fragments");
-        } else {
-            ActivityStack.increaseCounter();
         }
+        ActivityStack.increaseCounter();
         super.onCreate(savedInstanceState);
         swipeBackLayout = getSwipeBackLayout();
         swipeBackLayout.setEdgeTrackingEnabled(SwipeBackLayout.EDGE_LEFT);

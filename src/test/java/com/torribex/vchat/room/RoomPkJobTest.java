@@ -146,5 +146,15 @@ public class RoomPkJobTest extends AppTestBase {
             if (f instanceof com.torribex.vchat.room.ui.fragment.BeautifulLiveFragment && f.getUserVisibleHint()) page = (com.torribex.vchat.room.ui.fragment.BeautifulLiveFragment) f;
         assertNotNull("no live page", page);
         assertEquals("the link is not shown", View.VISIBLE, page.getView().findViewById(R.id.ivPkCover).getVisibility());
+        // the server's update ends the link while the room has power: the room is drawn with the small head's ring
+        LiveRoomFragment ui = find(page.getChildFragmentManager(), LiveRoomFragment.class);
+        JsonObject update = new com.google.gson.Gson().toJsonTree(ui.getJoinLiveRes()).getAsJsonObject(), notice = new JsonObject();
+        update.addProperty("pkStatus", 0);
+        update.addProperty("powerOn", 1);
+        notice.addProperty("type", "live-UpdateData");
+        notice.add("data", update);
+        com.torribex.server.ImStore.post(ServerState.config().get("imAdmin").getAsString(), 2, ui.getJoinLiveRes().getImGroup(), notice);
+        idleFor(2000);
+        MultiRoomJobTest.drawn(room);
     }
 }

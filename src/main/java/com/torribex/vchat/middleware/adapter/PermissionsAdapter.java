@@ -50,6 +50,10 @@ public class PermissionsAdapter extends BaseAdapterWrapper<PermissionsItemBean> 
         
     }
     
+    public void setSelectChangeListener(SelectChangeListener listener) {
+        this.listener = listener;
+    }
+    
     public interface SelectChangeListener {
         void onSelectChanged();
     }

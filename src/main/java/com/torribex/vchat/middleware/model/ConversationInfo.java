@@ -47,11 +47,11 @@ public class ConversationInfo extends DynamicUserBean implements Comparable<Conv
     }
 
     /**
-     * Unlike the other beans here, superclass state is neither read here nor written in
-     * writeToParcel. The order must match writeToParcel. type and lastMessage are not parcelled
-     * and come back null.
+     * The superclass part is read first. The order must match writeToParcel. type and lastMessage
+     * are not parcelled and come back null.
      */
     protected ConversationInfo(Parcel in) {
+        super(in);
         this.itemType = in.readInt();
         this.identify = in.readString();
         this.remark = in.readString();
@@ -194,6 +194,7 @@ public class ConversationInfo extends DynamicUserBean implements Comparable<Conv
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
         dest.writeInt(this.itemType);
         dest.writeString(this.identify);
         dest.writeString(this.remark);

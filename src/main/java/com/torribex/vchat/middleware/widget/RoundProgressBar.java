@@ -303,6 +303,7 @@ public class RoundProgressBar extends View {
         if (indicatorBitmap == null) {
             indicatorBitmap = BitmapFactory.decodeResource(getResources(), indicatorRes);
         }
+        if (indicatorBitmap == null) return;
         float location[] = getLocation();
         // indicatorX/Y hold the top-left of the drawn bitmap, and onTouchEvent reuses them as the
         // hit box.

@@ -11,6 +11,12 @@ class GhostFragment : Fragment() {
     private var callback: ((Intent?) -> Unit)? = null
     private var requestCode = -1
 
+    fun init(requestCode: Int, intent: Intent, callback: (Intent?) -> Unit) {
+        this.requestCode = requestCode
+        this.pendingIntent = intent
+        this.callback = callback
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
