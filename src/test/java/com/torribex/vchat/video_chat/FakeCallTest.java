@@ -32,11 +32,7 @@ import java.util.concurrent.TimeUnit;
 public class FakeCallTest extends CallTestBase {
     @Test
     public void fakeCall() throws Exception {
-        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
-        MainActivity main = login("13800000002", "123456");   // Bob: 10 coins, Mia asks 40 a minute
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
-        VideoChatManager.getInstance().startCallWithText(main, 2, 20002, "", ChatScene.V_DETAIL);
-        Intent fake = nextStarted();
+        Intent fake = bobCallsMia();
         assertNotNull(fake);
         assertEquals(FakeVideoChatActivity.class.getName(), fake.getComponent().getClassName());
         FakeVideoChatActivity act = Robolectric.buildActivity(FakeVideoChatActivity.class, fake).setup().get();
@@ -52,15 +48,20 @@ public class FakeCallTest extends CallTestBase {
         cancelEnds(act);
     }
 
-    /** The line drops as Bob dials (chat/fake-create goes unanswered): after the wait (callWaitTimeout) and the
-     *  no-answer tone the screen closes. */
-    @Test
-    public void fakeCallWithoutLine() throws Exception {
+    /** Bob (10 coins; Mia asks 40 a minute) calls Mia: the intent of the screen that opens. */
+    private Intent bobCallsMia() throws Exception {
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         MainActivity main = login("13800000002", "123456");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         VideoChatManager.getInstance().startCallWithText(main, 2, 20002, "", ChatScene.V_DETAIL);
-        Intent fake = nextStarted();
+        return nextStarted();
+    }
+
+    /** The line drops as Bob dials (chat/fake-create goes unanswered): after the wait (callWaitTimeout) and the
+     *  no-answer tone the screen closes. */
+    @Test
+    public void fakeCallWithoutLine() throws Exception {
+        Intent fake = bobCallsMia();
         long wait = ServerState.config().get("callWaitTimeout").getAsLong();
         ApiServer.stop();
         try {

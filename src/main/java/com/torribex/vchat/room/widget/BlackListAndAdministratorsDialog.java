@@ -156,11 +156,7 @@ public class BlackListAndAdministratorsDialog extends BaseDialogFragment<DialogB
             } else {
                 adapter.setNewData(response.getData());
             }
-            if (response.isEnd()) {
-                binding.refreshLayout.setEnableNoMoreData(true);
-            } else {
-                binding.refreshLayout.setEnableNoMoreData(false);
-            }
+            binding.refreshLayout.setEnableNoMoreData(response.isEnd());
             binding.refreshLayout.refreshComplete();
         }
 
@@ -190,11 +186,7 @@ public class BlackListAndAdministratorsDialog extends BaseDialogFragment<DialogB
         }
         totalCount = response.getAllNum();
         binding.title.setText(getString(R.string.str_black_list_title, totalCount));
-        if (response.isEnd()) {
-            binding.refreshLayout.setEnableNoMoreData(true);
-        } else {
-            binding.refreshLayout.setEnableNoMoreData(false);
-        }
+        binding.refreshLayout.setEnableNoMoreData(response.isEnd());
         binding.refreshLayout.refreshComplete();
     }
 
