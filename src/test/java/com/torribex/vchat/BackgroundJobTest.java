@@ -42,10 +42,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -75,6 +77,8 @@ public class BackgroundJobTest extends AppTestBase {
         JsonObject version = ServerState.version();
         version.addProperty("versionCode", 10700);
         version.addProperty("importance", "important");
+        // one device: the storage where the app fixed its folders (each test gets a new one, the classes stay)
+        ShadowEnvironment.setExternalStoragePublicDirectory(Paths.get(StoragePaths.appRootDir, "..", "..", "..", "..").normalize());
         try {
             Robolectric.buildActivity(LaunchActivity.class).setup();
             Intent service = null;
@@ -90,7 +94,8 @@ public class BackgroundJobTest extends AppTestBase {
             Intent install = nextStarted();
             assertEquals(Intent.ACTION_VIEW, install.getAction());
             assertEquals("application/vnd.android.package-archive", install.getType());
-            assertTrue("no package downloaded", new File(install.getData().getPath()).length() > 0);
+            assertEquals("content", install.getData().getScheme());      // a file Uri throws on Android 7 and later
+            assertTrue("no package downloaded", new File(StoragePaths.appRootDir, install.getData().getLastPathSegment()).length() > 0);
             idleFor(100);
             TextView progress = dialog.findViewById(com.torribex.vchat.middleware.R.id.progressTv);
             assertTrue(progress.getText().toString(), progress.getText().toString().endsWith("100%"));

@@ -104,6 +104,7 @@ public class WebSocketClient implements Handler.Callback {
         return true;
     }
 
+    /** Posted to the handler's thread, so it runs after message 0 has stored the socket that dropped. */
     private void dropped(WebSocket webSocket) {
         if (webSocket != socket) {
             return;
@@ -138,13 +139,13 @@ public class WebSocketClient implements Handler.Callback {
         public void onClosed(WebSocket webSocket, int code, String reason) {
             LogUtils.logError("websocket closed " + code);
             if (listener != null) listener.onDisconnected();
-            dropped(webSocket);
+            handler.post(() -> dropped(webSocket));
         }
 
         @Override
         public void onFailure(WebSocket webSocket, Throwable t, Response response) {
             if (listener != null) listener.onFailure(t);
-            dropped(webSocket);
+            handler.post(() -> dropped(webSocket));
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.torribex.vchat.middleware.util;
 
 import android.content.Intent;
-import android.net.Uri;
 
+import com.torribex.common.utils.FileProviderUtils;
 import com.torribex.common.utils.LogUtils;
 import com.torribex.vchat.middleware.context.SdkInitializer;
 import com.torribex.vchat.middleware.model.login.CheckVersionRes;
@@ -101,7 +101,7 @@ public class UpdateDownloader {
                 return;
             }
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setDataAndType(Uri.fromFile(new File(path)), "application/vnd.android.package-archive");
+            intent.setDataAndType(FileProviderUtils.getUriForFile(SdkInitializer.getContext(), new File(path)), "application/vnd.android.package-archive");
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             SdkInitializer.getContext().startActivity(intent);
             callback.onSuccess();
